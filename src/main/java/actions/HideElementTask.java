@@ -1,0 +1,20 @@
+package actions;
+
+import app.ads.render.SafeRunnable;
+import ui.VisibilityChanger;
+
+/**
+ * Final hide step: makes the element invisible when delayVisibility runs it.
+ */
+public final class HideElementTask implements SafeRunnable {
+    public final VisibilityChanger $element;
+    public HideElementTask(VisibilityChanger $element) {
+        super();
+        this.$element = $element;
+    }
+
+    @Override
+    public final void run() {
+        $element.setVisible(false);
+    }
+}

@@ -1,0 +1,17 @@
+package ad.control;
+
+import android.util.Log;
+
+import biz.jallevan.common.SdkInitListener;
+
+public final class AdInitListener implements
+         SdkInitListener {
+
+  @Override
+  public final void onInitComplete() {
+    // Only logs, and only in debug mode; completion triggers nothing else here.
+    if (AdManager.debug) {
+      Log.i("ValtaRa:", " AdManager:  tryInitJallevan: complete initialized ");
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package ad.control
+
+import valtara.viewext.inflaterOf
+import ads.nativeshow.NativeAdFactory
+import ads.nativeshow.NativeAdHolder
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import app.ads.nativead.NativeAdInfoGroupHolder2
+import app.ads.nativelayout.NativeAdLayoutK
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import viewbind.ViewLookup
+
+/**
+ * Inflates the style 213 banner layout and binds its required children, throwing if one is absent.
+ */
+class BannerStyle213Factory : NativeAdFactory {
+
+    override fun create(parent: FrameLayout): NativeAdHolder {
+        // attachToRoot is false, so the view is not added to parent; parent only provides layout
+        // params.
+        val view = parent.inflaterOf().inflate(R.layout.nextgen_native_banner_style_213, parent, false)
+        // viewId tracks the ID currently being looked up, so the message at the end names the
+        // first child not found.
+        var viewId = R.id.adChoice
+        // The cast throws ClassCastException if a view with this ID has another type.
+        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        if (adChoice != null) {
+            // The root must be a NativeAdView, and it fills two constructor slots.
+            val nativeAd = view as NativeAdView
+            viewId = R.id.bodyTV
+            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            if (body != null) {
+                viewId = R.id.ctaTV
+                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                if (cta != null) {
+                    viewId = R.id.iconIV
+                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    if (icon != null) {
+                        viewId = R.id.infoViewGroup
+                        val infoViewGroup = ViewLookup.findChildView(R.id.infoViewGroup, view) as RelativeLayout?
+                        if (infoViewGroup != null) {
+                            viewId = R.id.logoIconContainer
+                            // The container is checked for presence only and is not passed to the
+                            // layout.
+                            if ((ViewLookup.findChildView(R.id.logoIconContainer, view) as CardView?) != null) {
+                                viewId = R.id.titleTV
+                                val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                                if (title != null) {
+                                    return NativeAdInfoGroupHolder2(
+                                        NativeAdLayoutK(
+                                            nativeAd,
+                                            adChoice,
+                                            nativeAd,
+                                            body,
+                                            cta,
+                                            icon,
+                                            infoViewGroup,
+                                            title
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; viewId is always a valid R.id at this point.
+        val resourceName = view.resources.getResourceName(viewId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,14 @@
+package ad.control
+
+import ads.layout.MaxNativeBanner225Layout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Returns a new MaxNativeBanner225Layout on every call; no instance is shared.
+ */
+class MaxNativeBanner225LayoutProvider : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return MaxNativeBanner225Layout()
+    }
+}

@@ -1,0 +1,14 @@
+package ad.control
+
+import ads.layout.MaxNativeBanner226Layout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Returns a new MaxNativeBanner226Layout on every call; no instance is shared.
+ */
+class MaxNativeBanner226LayoutProvider : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return MaxNativeBanner226Layout()
+    }
+}

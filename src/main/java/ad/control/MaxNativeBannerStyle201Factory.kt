@@ -1,0 +1,19 @@
+package ad.control
+
+import jallatix.AdDataSource
+import ads.style.MaxNativeBannerDataSource201
+import valtara.style.MaxNativeBannerStyle201
+import valtara.view.AdFactory
+import valtara.view.NativeAdStyle
+
+/**
+ * Pairs style 201 with data source 201. Each call creates a fresh instance.
+ */
+class MaxNativeBannerStyle201Factory : AdFactory {
+    override fun createEventHandler(): NativeAdStyle {
+        return MaxNativeBannerStyle201()
+    }
+    override fun createDataSource(): AdDataSource {
+        return MaxNativeBannerDataSource201()
+    }
+}

@@ -1,0 +1,19 @@
+package ad.control
+
+import jallatix.AdDataSource
+import ads.style.MaxNativeBannerDataSource203
+import valtara.style.MaxNativeBannerStyle203
+import valtara.view.AdFactory
+import valtara.view.NativeAdStyle
+
+/**
+ * Pairs style 203 with data source 203. Each call creates a fresh instance.
+ */
+class MaxNativeBannerStyle203Factory : AdFactory {
+    override fun createEventHandler(): NativeAdStyle {
+        return MaxNativeBannerStyle203()
+    }
+    override fun createDataSource(): AdDataSource {
+        return MaxNativeBannerDataSource203()
+    }
+}

@@ -1,0 +1,19 @@
+package ad.control
+
+import jallatix.AdDataSource
+import ads.style.MaxNativeBannerDataSource235
+import valtara.style.MaxNativeBannerStyle235
+import valtara.view.AdFactory
+import valtara.view.NativeAdStyle
+
+/**
+ * Pairs style 235 with data source 235. Each call creates a fresh instance.
+ */
+class MaxNativeBannerStyle235Factory : AdFactory {
+    override fun createEventHandler(): NativeAdStyle {
+        return MaxNativeBannerStyle235()
+    }
+    override fun createDataSource(): AdDataSource {
+        return MaxNativeBannerDataSource235()
+    }
+}

@@ -1,0 +1,12 @@
+package ad.control
+
+import ads.layout.NativeStyle315MediaLayout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Supplies the style 315 media layout config and keeps no state.
+ */
+class ModelProviderAv3 : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig = NativeStyle315MediaLayout.create()
+}

@@ -1,0 +1,13 @@
+package ad.control
+
+import ads.layout.NativeBannerStyle218Layout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Supplies the banner style 218 layout config and keeps no state.
+ */
+class ModelProviderAv4 : NativeAdProvider {
+
+    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle218Layout.create()
+}

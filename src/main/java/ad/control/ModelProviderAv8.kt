@@ -1,0 +1,13 @@
+package ad.control
+
+import ads.layout.NativeBannerStyle220Layout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Supplies the banner style 220 layout config and keeps no state.
+ */
+class ModelProviderAv8 : NativeAdProvider {
+
+    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle220Layout.create()
+}

@@ -1,0 +1,15 @@
+package ad.control
+
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+import ads.layout.NativeStyle311MediaLayout
+
+/**
+ * Returns a new layout config on every call; nothing is cached.
+ */
+class NativeModelFactory309 : NativeAdProvider {
+
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return NativeStyle311MediaLayout()
+    }
+}

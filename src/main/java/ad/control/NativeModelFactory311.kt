@@ -1,0 +1,15 @@
+package ad.control
+
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+import ads.layout.NativeStyle312MediaLayout
+
+/**
+ * Returns a new layout config on every call; nothing is cached.
+ */
+class NativeModelFactory311 : NativeAdProvider {
+
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return NativeStyle312MediaLayout()
+    }
+}

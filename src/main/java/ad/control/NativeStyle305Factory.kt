@@ -1,0 +1,69 @@
+package ad.control
+
+import valtara.viewext.inflaterOf
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import bindingutil.ViewBindingLookup
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import ads.nativeshow.NativeAdFactory
+import ads.nativeshow.NativeAdHolder
+import app.ads.nativelayout.NativeAdWithMediaTitleBinding
+import app.ads.nativead.NativeAdWithMediaTitleHolder
+
+/**
+ * Builds the media holder for layout nextgen_native_style_305. It needs a MediaView and its
+ * FrameLayout group as well as the text, icon and container views.
+ */
+class NativeStyle305Factory : NativeAdFactory {
+    override fun create(parent: FrameLayout): NativeAdHolder {
+        // Passing parent with attachToRoot false gives the view layout params from parent but does
+        // not attach it, so the caller must add it.
+        val inflaterView = parent.inflaterOf().inflate(R.layout.nextgen_native_style_305, parent, false)
+        // Lookups run in this order: adChoice, bodyTV, ctaTV, iconIV, logoIconContainer,
+        // mediaContent, mediaGroup, rlAd, titleTV. The first absent ID throws a
+        // NullPointerException naming that resource, so a layout missing several views reports
+        // only the earliest. Keep the constructor arguments in the order the binding expects, not
+        // the lookup order.
+        return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.adChoice, inflaterView)?.let { adChoice ->
+            val adMediaView = inflaterView as NativeAdView
+            // The cast just above requires the layout root to be a NativeAdView, or a
+            // ClassCastException is thrown. That same root fills both the first and third
+            // constructor arguments.
+            return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.bodyTV, inflaterView)?.let { bodyTV ->
+                return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.ctaTV, inflaterView)?.let { ctaTV ->
+                    return ViewBindingLookup.findChildViewById<AppCompatImageView>(R.id.iconIV, inflaterView)?.let { iconIV ->
+                        return ViewBindingLookup.findChildViewById<CardView>(R.id.logoIconContainer, inflaterView)?.let { logoIconContainer ->
+                            return ViewBindingLookup.findChildViewById<MediaView>(R.id.mediaContent, inflaterView)?.let { mediaContent ->
+                                return ViewBindingLookup.findChildViewById<FrameLayout>(R.id.mediaGroup, inflaterView)?.let { mediaGroup ->
+                                    return ViewBindingLookup.findChildViewById<RelativeLayout>(R.id.rlAd, inflaterView)?.let { rlAd ->
+                                        return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.titleTV, inflaterView)?.let { titleTV ->
+                                            NativeAdWithMediaTitleHolder(
+                                                NativeAdWithMediaTitleBinding(
+                                                    adMediaView,
+                                                    adChoice,
+                                                    adMediaView,
+                                                    bodyTV,
+                                                    ctaTV,
+                                                    iconIV,
+                                                    mediaContent,
+                                                    mediaGroup,
+                                                    rlAd,
+                                                    titleTV
+                                                )
+                                            )
+                                        } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.titleTV)))
+                                    } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.rlAd)))
+                                } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.mediaGroup)))
+                            } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.mediaContent)))
+                        } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.logoIconContainer)))
+                    } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.iconIV)))
+                } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.ctaTV)))
+            } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.bodyTV)))
+        } ?: throw NullPointerException("Missing required view with ID: ".plus(inflaterView.resources.getResourceName(R.id.adChoice)))
+    }
+}

@@ -1,0 +1,91 @@
+package ad.control
+
+import valtara.viewext.inflaterOf
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import app.ads.nativead.MediaAdHolder
+import app.ads.nativelayout.NativeAdMediaButtonBinding
+import ads.nativeshow.NativeAdFactory
+import ads.nativeshow.NativeAdHolder
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
+import com.ikeyboard.theme.thunder.neon.wolf.R
+
+/**
+ * Builds holders for media style 327, the only factory here whose call-to-action is a button.
+ * getViewType keeps the interface's own value.
+ */
+class NativeStyle327Factory : NativeAdFactory {
+
+    override fun createHolder(
+        parent: FrameLayout
+    ): NativeAdHolder {
+        // attachToRoot is false, so the caller must add the view to parent.
+        val rootView = parent.inflaterOf().inflate(R.layout.nextgen_native_style_327,parent,false)
+        return rootView.let {
+            val id = R.id.adChoice
+            // A missing view throws NullPointerException naming the resource. Later IDs are not
+            // checked.
+            val adChoice = it.findViewById<AppCompatTextView>(id) ?: run {
+                val name = rootView.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            // Throws ClassCastException unless the layout root is a NativeAdView.
+            val itemBg = rootView as NativeAdView
+            val id2 = R.id.bodyTV
+            val bodyTV = it.findViewById<AppCompatTextView>(id2) ?: run {
+                val name = rootView.resources.getResourceName(id2)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id3 = R.id.ctaTV
+            // ctaTV must be an AppCompatButton in this layout. A text view under this ID throws
+            // ClassCastException, not NullPointerException.
+            val ctaTV = it.findViewById<AppCompatButton>(id3) ?: run {
+                val name = rootView.resources.getResourceName(id3)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id4 = R.id.iconIV
+            val iconIV = it.findViewById<AppCompatImageView>(id4) ?: run {
+                val name = rootView.resources.getResourceName(id4)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id5 = R.id.logoIconContainer
+            // required by the layout, but not kept in the binding
+            val logoIconContainer = it.findViewById<CardView>(id5) ?: run {
+                val name = rootView.resources.getResourceName(id5)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id6 = R.id.mediaContent
+            val mediaContent = it.findViewById<MediaView>(id6) ?: run {
+                val name = rootView.resources.getResourceName(id6)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id7 = R.id.mediaGroup
+            val mediaGroup = it.findViewById<FrameLayout>(id7) ?: run {
+                val name = rootView.resources.getResourceName(id7)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id8 = R.id.rlAd
+            val rlAd = it.findViewById<RelativeLayout>(id8) ?: run {
+                val name = rootView.resources.getResourceName(id8)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            val id9 = R.id.titleTV
+            val titleTV = it.findViewById<AppCompatTextView>(id9) ?: run {
+                val name = rootView.resources.getResourceName(id9)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+            // the root is both the binding root and the ad view
+            NativeAdMediaButtonBinding(
+                itemBg, adChoice, itemBg, bodyTV, ctaTV, iconIV, mediaContent, mediaGroup, rlAd, titleTV
+            )
+        }.let {
+            // MediaAdHolder gets the binding, whose cta field is the button.
+            MediaAdHolder(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ad.control
+
+import ads.layout.NativeStyle400MediaLayout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Returns a new NativeStyle400MediaLayout on every call; no instance is shared.
+ */
+class NativeStyle400LayoutProvider : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return NativeStyle400MediaLayout()
+    }
+}

@@ -1,0 +1,14 @@
+package ad.control
+
+import ads.layout.NativeStyle321MediaLayout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Returns a new NativeStyle321MediaLayout config on every call.
+ */
+class ProviderSourceO1 : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return NativeStyle321MediaLayout()
+    }
+}

@@ -1,0 +1,14 @@
+package ad.control
+
+import ads.layout.NativeBannerStyle223Layout
+import app.nativead.NativeAdLayoutConfig
+import app.nativead.NativeAdProvider
+
+/**
+ * Returns a new NativeBannerStyle223Layout config on every call.
+ */
+class ProviderSourceO2 : NativeAdProvider {
+    override fun getViewConfig(): NativeAdLayoutConfig {
+        return NativeBannerStyle223Layout()
+    }
+}

@@ -1,0 +1,16 @@
+package ad.source
+
+import ads.request.AdLoader
+import ads.show.AdEventListener
+
+interface AdSource {
+    val name: String
+
+    /**
+     * Optional setup hook that does nothing unless a source overrides it.
+     */
+    fun create() {}
+
+    fun adLoader(request: AdSourceRequest): AdLoader
+    fun adShower(request: AdSourceRequest): AdEventListener?
+}

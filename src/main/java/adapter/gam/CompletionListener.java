@@ -1,0 +1,8 @@
+package adapter.gam;
+
+/**
+ * Single-method callback, so it can be implemented as a lambda.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

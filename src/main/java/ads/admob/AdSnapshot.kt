@@ -1,0 +1,24 @@
+package ads.admob
+
+import ad.control.PeldeRo.AdMobReportListener
+import ad.control.PeldeRo.PlaceholderReporter
+
+/**
+ * Holds the maps and optional listeners for one report. Only pending may be null.
+ */
+class AdSnapshot(
+    val cache: LinkedHashMap<Any, Any>,
+    val pending: LinkedHashMap<Any, Any>?,
+    val listener: AdMobReportListener?,
+    val callback: PlaceholderReporter?
+) {
+    /**
+     * Both maps start empty and non-null, unlike the snapshot's optional pending map.
+     */
+    class SnapshotBuilder {
+        val cache = LinkedHashMap<Any, Any>()
+        val pending = LinkedHashMap<Any, Any>()
+    }
+
+    companion object
+}

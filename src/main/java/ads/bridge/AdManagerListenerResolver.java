@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class AdManagerListenerResolver implements Function3 {
+
+    public final AdViewHolder2 holder;
+
+    public AdManagerListenerResolver(AdViewHolder2 adViewHolder2) {
+        this.holder = adViewHolder2;
+    }
+
+    @Override
+    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+        this.holder.getClass();
+        return ((AdManagerAdView) ArgumentUtils.getArgument(arrayList, 0, AdManagerAdView.class)).getAdListener();
+    }
+}

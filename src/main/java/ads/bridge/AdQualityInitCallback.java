@@ -1,0 +1,27 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+public final class AdQualityInitCallback implements ISAdQualityInitListener {
+    public final SdkInitTask sdkHolder;
+
+    public AdQualityInitCallback(SdkInitTask sdkHolder) {
+        this.sdkHolder = sdkHolder;
+    }
+
+    @Override
+    public final void adQualitySdkInitFailed(ISAdQualityInitError failureReason, String message) {
+        var initListeners = sdkHolder.sdkState.initListeners;
+        // Notify the listeners
+        SdkState.notifyInitListeners(initListeners, failureReason, message);
+    }
+
+    @Override
+    public final void adQualitySdkInitSuccess() {
+        String tag = SdkState.TAG;
+        var sdkState = sdkHolder.sdkState;
+        // Execute the task
+        Dispatcher.execute(new SdkStateTask(sdkState, 1));
+    }
+}

@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+public final class AdViewUnitIdProvider implements Function3 {
+    public final PublisherAdViewOwner source;
+
+    public AdViewUnitIdProvider(PublisherAdViewOwner publisherAdViewOwner) {
+        this.source = publisherAdViewOwner;
+    }
+
+    @Override // ads.bridge.Function3
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        this.source.getClass();
+        return ((AdView) ArgumentUtils.getArgument(arrayList, 0, AdView.class)).getAdUnitId();
+    }
+}

@@ -1,0 +1,18 @@
+package ads.bridge;
+
+import com.amazon.aps.ads.ApsAd;
+
+import java.util.ArrayList;
+
+public final class ApsAdLoaderFunction implements Function3 {
+    public final AdHelper adapter;
+
+    public ApsAdLoaderFunction(AdHelper adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, CallContext context) {
+        return ((ApsAd) args.get(0)).getAdLoader();
+    }
+}

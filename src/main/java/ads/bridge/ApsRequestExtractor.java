@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.amazon.aps.ads.ApsAd;
+
+import java.util.ArrayList;
+
+public final class ApsRequestExtractor implements Function3 {
+    public final ApsAdHolder owner;
+
+    public ApsRequestExtractor(ApsAdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, CallContext kwargs) {
+        ApsAd apsAd = (ApsAd) args.get(0);
+        owner.getClass();
+        return apsAd.getApsAdRequest();
+    }
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public abstract class BaseTask extends BaseTask2
+{
+}

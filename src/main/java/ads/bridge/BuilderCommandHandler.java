@@ -1,0 +1,88 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BuilderCommandHandler extends ConfigStrings implements AdEventHandler {
+    public static final String booleanKey = StringFog.decrypt("", "");
+    public static final String intKey = StringFog.decrypt("", "");
+    public static final String numberKey = StringFog.decrypt("", "");
+    public static final String classKey = StringFog.decrypt("", "");
+    public static final String listKey = StringFog.decrypt("", "");
+    public static final String addClassKey = StringFog.decrypt("", "");
+    public final PendingState options = new PendingState();
+
+    @Override
+    public final Object handle(AdSession2 session, String command, ArrayList args, CallContext callContext, ScopedEnvironment environment) {
+        PendingState pendingState = this.options;
+        try {
+            if (command.equals(booleanKey)) {
+                pendingState.active = (Boolean) ArgumentUtils.getArg(args, 0, Boolean.class);
+                return this;
+            }
+            if (command.equals(intKey)) {
+                pendingState.limit = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                return this;
+            }
+            if (command.equals(classKey)) {
+                pendingState.type = (Class) ArgumentUtils.getArg(args, 0, Class.class);
+                return this;
+            }
+            if (command.equals(listKey)) {
+                pendingState.values = (List) ArgumentUtils.getArg(args, 0, List.class);
+                return this;
+            }
+            if (command.equals(StringFog.decrypt("", ""))) {
+                pendingState.extraFlags = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.extraFlags;
+                return this;
+            }
+            if (command.equals(StringFog.decrypt("", ""))) {
+                pendingState.flags = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.flags;
+                return this;
+            }
+            if (command.equals(numberKey)) {
+                pendingState.number = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                return this;
+            }
+            if (command.equals(StringFog.decrypt("", ""))) {
+                boolean option = (Boolean) ArgumentUtils.getArg(args, 0, Boolean.class);
+                // The second argument is optional; -1 when absent
+                int optionValue = args.size() > 1 ? ((Integer) ArgumentUtils.getArg(args, 1, Integer.class)).intValue() : -1;
+                pendingState.option = option;
+                pendingState.optionValue = optionValue;
+                return this;
+            }
+            if (command.equals(StringFog.decrypt("", ""))) {
+                pendingState.flags = 0;
+                pendingState.extraFlags = 0;
+                pendingState.option = false;
+                pendingState.optionValue = 0;
+                pendingState.types.clear();
+                pendingState.type = null;
+                pendingState.number = 0;
+                pendingState.active = true;
+                pendingState.values = null;
+                pendingState.limit = -1;
+                return this;
+            }
+            if (command.equals(addClassKey)) {
+                pendingState.types.add((Class) ArgumentUtils.getArg(args, 0, Class.class));
+                return this;
+            }
+            if (command.equals(StringFog.decrypt("", ""))) {
+                return pendingState;
+            }
+            new ErrorMessageRequest(session, environment, StringFog.decrypt("", ""), command).send(session.getSessionKey());
+            return null;
+        } catch (Exception e) {
+            // Any failure is reported and yields null
+            String sessionKey = session.getSessionKey();
+            StringBuilder builder = new StringBuilder();
+            StringUtils.append("", "", command, builder);
+            ErrorReporter.report(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ads.bridge;
+
+import app.ads.session.AbstractRule;
+
+public final class ClassAssignableRule extends AbstractRule {
+    public ClassAssignableRule(Class rvalue) {
+        super(rvalue);
+    }
+
+    @Override
+    public final boolean matches(final MemberAccess lvalue) {
+        final Class<?> subType = ((ReflectiveFieldAccessor) lvalue).field.getType();
+        final Class<?> superType = (Class) this.value;
+        return superType.isAssignableFrom(subType);
+    }
+}

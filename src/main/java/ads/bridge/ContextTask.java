@@ -1,0 +1,14 @@
+package ads.bridge;
+
+public final class ContextTask extends BaseTask2 {
+    public final SdkBridge host;
+
+    public ContextTask(SdkBridge host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void start() {
+        TaskRunner.execute(new RefreshTask(this));
+    }
+}

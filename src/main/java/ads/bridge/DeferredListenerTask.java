@@ -1,0 +1,24 @@
+package ads.bridge;
+
+public final class DeferredListenerTask extends BaseTask2 {
+  public final DeferredCallback callback;
+  public final CacheProvider state;
+
+  public DeferredListenerTask(CacheProvider provider, DeferredCallback callback) {
+    this.state = provider;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+    boolean initialized;
+    synchronized (state) {
+      initialized = state.initialized;
+    }
+    if (initialized) {
+      callback.notifyReady();
+    } else {
+      state.pendingCallbacks.add(callback);
+    }
+  }
+}

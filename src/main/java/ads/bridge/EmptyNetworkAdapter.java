@@ -1,0 +1,31 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
+
+public final class EmptyNetworkAdapter extends AbstractBridge {
+    @Override
+    public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final HashMap createFunctions() {
+        return new HashMap();
+    }
+
+    @Override
+    public final Class loadClass(String str) {
+        return null;
+    }
+
+    public EmptyNetworkAdapter(String str) {
+        super(str);
+    }
+}

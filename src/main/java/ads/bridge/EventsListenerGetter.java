@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
+
+import java.util.ArrayList;
+
+public final class EventsListenerGetter implements Function3 {
+
+    public final InneractiveOwner owner;
+
+    public EventsListenerGetter(InneractiveOwner inneractiveOwner) {
+        owner = inneractiveOwner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList list, CallContext callContext) {
+        owner.getClass();
+        return ((InneractiveFullscreenVideoContentController) list.get(0)).getEventsListener();
+    }
+}

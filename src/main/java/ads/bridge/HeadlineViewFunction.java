@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+
+public final class HeadlineViewFunction implements Function3 {
+    public final AdViewHolder2 holder;
+
+    public HeadlineViewFunction(AdViewHolder2 adViewHolder2) {
+        this.holder = adViewHolder2;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        this.holder.getClass();
+        return ((UnifiedNativeAdView) ArgumentUtils.argumentAt(arrayList, 0, UnifiedNativeAdView.class)).getHeadlineView();
+    }
+}

@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.chartboost.sdk.InPlay.CBInPlay;
+
+import java.util.ArrayList;
+
+public final class InPlayAppNameExtractor implements BridgeFunction {
+    public final InPlayOwner inPlayOwner;
+
+    public InPlayAppNameExtractor(InPlayOwner inPlayOwner) {
+        this.inPlayOwner = inPlayOwner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        var inPlay = (CBInPlay) args.get(0);
+        return inPlay.getAppName();
+    }
+}

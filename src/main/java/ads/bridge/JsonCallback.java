@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    JSONObject handle(String functionId, JSONObject request);
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class LabelledTask extends ThrowingMatcherBase {
+
+    @Override
+    public final String getLabel() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final boolean isPositive(int count) {
+        return count > 0;
+    }
+    
+    public LabelledTask(ExpressionNode left, ExpressionNode right, int style) {
+        super(left, right, style);
+    }
+}

@@ -1,0 +1,24 @@
+package ads.bridge;
+
+import android.app.Activity;
+
+public final class LifecycleReporter extends ActivityEventBase {
+
+    public final AdSession2 session;
+
+    public LifecycleReporter(AdSession2 adSession2) {
+        session = adSession2;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        String key = ConfigKeys.ACTIVITY_PAUSED;
+        session.postEvent(key, AdSession2.buildAdInfo(session, activity));
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        String key = ConfigKeys.ACTIVITY_RESUMED;
+        session.postEvent(key, AdSession2.buildAdInfo(session, activity));
+    }
+}

@@ -1,0 +1,18 @@
+package ads.bridge;
+
+public final class ListenerRemover extends BaseTask2 {
+
+    public final Task2 listener;
+    public final CallbackDispatcher registry;
+
+    public ListenerRemover(CallbackDispatcher registry, Task2 listener) {
+        super();
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public void dispose() {
+        registry.listeners.remove(listener);
+    }
+}

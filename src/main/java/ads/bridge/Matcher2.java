@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface Matcher2 {
+    boolean matches(MemberAccess access);
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.fyber.fairbid.mediation.MediationManager;
+
+import java.util.ArrayList;
+
+public final class MediationManagerGetter implements Function3 {
+
+    public final DemandSourceOwner handler;
+
+    public MediationManagerGetter(DemandSourceOwner demandSourceOwner) {
+        handler = demandSourceOwner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList list, CallContext callContext) {
+        handler.getClass();
+        return MediationManager.Companion.getInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+public interface NamedAdSource {
+    String getName();
+
+    ClientInfo getAd();
+}

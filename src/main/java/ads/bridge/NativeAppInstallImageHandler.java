@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class NativeAppInstallImageHandler implements Function3 {
+
+    public final PublisherAdViewOwner owner;
+
+    public NativeAppInstallImageHandler(PublisherAdViewOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+       NativeAppInstallAdView target = (NativeAppInstallAdView) ListItemUtils.getArg(args, 0, NativeAppInstallAdView.class);
+       return target.getImageView();
+    }
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+
+public final class NativeContentMediaViewHandler implements Function3 {
+
+    public final PublisherAdViewOwner adapter;
+
+    public NativeContentMediaViewHandler(PublisherAdViewOwner adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        NativeContentAdView target = (NativeContentAdView) ListItemUtils.getArg(args, 0, NativeContentAdView.class);
+        return target.getMediaView();
+    }
+}

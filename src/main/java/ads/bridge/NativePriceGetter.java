@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+public final class NativePriceGetter implements Function3 {
+    public final AdViewHolder2 owner;
+
+    public NativePriceGetter(AdViewHolder2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList list, CallContext context) {
+        Class<NativeAdView> type = NativeAdView.class;
+        owner.getClass();
+        NativeAdView view = (NativeAdView) ArgumentUtils.castArg(list, 0, type);
+        return view.getPriceView();
+    }
+}

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+public final class NativeStarRatingResolver implements Function3 {
+
+
+    public final AdViewHolder2 holder;
+
+    public NativeStarRatingResolver(AdViewHolder2 adViewHolder2) {
+        this.holder = adViewHolder2;
+    }
+
+    @Override
+    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+        this.holder.getClass();
+        return ((NativeAdView) ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class)).getStarRatingView();
+    }
+}

@@ -1,0 +1,26 @@
+package ads.bridge;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class NotifyViewListenersTask extends BaseTask2 {
+    public final ImpressionTask container;
+    public final View view;
+
+    public NotifyViewListenersTask(ImpressionTask container, View view) {
+        this.container = container;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ViewListenerRegistry registry = ((AdContextHolder2) container.payload).registry;
+        View view = this.view;
+        synchronized (registry) {
+            for (ViewEventListener listener : (ArrayList<ViewEventListener>) registry.listeners) {
+                listener.notifyViewHidden(view);
+            }
+        }
+    }
+}

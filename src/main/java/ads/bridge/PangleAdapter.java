@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class PangleAdapter extends BaseSdkAdapter
+{
+    public PangleAdapter() {
+    }
+
+    @Override // ads.bridge.BaseSdkAdapter
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override // ads.bridge.BaseSdkAdapter
+    public final Class getSdkClass() {
+        return PAGSdk.class;
+    }
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.ArrayList;
+
+public final class PublisherAdSizeExtractor implements BridgeFunction {
+    public final PublisherAdViewOwner adSizeOwner;
+
+    public PublisherAdSizeExtractor(PublisherAdViewOwner adSizeOwner) {
+        this.adSizeOwner = adSizeOwner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        Class<PublisherAdView> viewType = PublisherAdView.class;
+        PublisherAdView adView = (PublisherAdView) Arguments.getArgument(args, 0, viewType);
+        return adView.getAdSize();
+    }
+}

@@ -1,0 +1,23 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONObject;
+
+public final class ReportEventTask extends BaseTask2
+{
+    public final AdManager tracker;
+
+    public ReportEventTask(AdManager adManager) {
+        this.tracker = adManager;
+    }
+
+    @Override
+    public final void run() {
+        AdManager adManager = this.tracker;
+        com.google.android.play.core.assetpacks.w4_2 packManager = adManager.packManager;
+        String decrypt = StringFog.decrypt("", "");
+        TaskRunner.submit(new PackEntryTask(0, packManager, decrypt));
+        adManager.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
+    }
+}

@@ -1,0 +1,19 @@
+package ads.bridge;
+
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
+
+import java.util.ArrayList;
+
+public final class ResponseInfoFunction implements Function3 {
+    public final AdapterInfoOwner holder;
+
+    public ResponseInfoFunction(AdapterInfoOwner adapterInfoOwner) {
+        this.holder = adapterInfoOwner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        this.holder.getClass();
+        return ((ResponseInfo) ArgumentUtils.argumentAt(arrayList, 0, ResponseInfo.class)).c();
+    }
+}

@@ -1,0 +1,42 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+
+import java.util.concurrent.Executors;
+
+public final class ScheduledTask implements AdCallback {
+    public final AdLoadTask2 store;
+    public final AdStateListener listener;
+    public final MoreAppsBinding callback;
+
+    public ScheduledTask(AdLoadTask2 store, AdStateListener listener, MoreAppsBinding callback) {
+        this.store = store;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete() {
+        ufb82 receiver = this.store.owner.receiver;
+        synchronized (receiver) {
+            receiver.c.remove(this);
+        }
+        AdLoadTask2 task = this.store;
+        NetworkMonitor netMon = task.owner;
+
+        AdStateListener listener = this.listener;
+        MoreAppsBinding callback = this.callback;
+        if (netMon.receiverStopped) {
+            Logger.log(NetworkMonitor.CONNECTIVITY_KEY, StringFog.decrypt("", ""));
+        } else {
+            AdLoadTask2 adLoadTask = new AdLoadTask2(netMon, listener, callback);
+            String logTag = Constants2.DEFAULT_KEY;
+            try {
+                Executors.newSingleThreadExecutor().execute(adLoadTask);
+            } catch (Throwable e) {
+                StringUtils.logThrowable(Constants2.DEFAULT_KEY, StringFog.decrypt("", ""), e, false);
+            }
+        }
+    }
+}

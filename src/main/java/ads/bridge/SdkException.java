@@ -1,0 +1,7 @@
+package ads.bridge;
+
+public final class SdkException extends Exception {
+    public SdkException(String str) {
+        super(str);
+    }
+}

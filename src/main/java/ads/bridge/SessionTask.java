@@ -1,0 +1,51 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+
+import java.util.HashSet;
+
+public final class SessionTask extends BaseTask2 {
+
+    public final int kind;
+    public final BaseTask2 task;
+
+    public SessionTask(BaseTask2 task, int kind) {
+        super();
+        this.kind = kind;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                SdkBridge bridge = ((SessionHolder) this.task).bridge;
+                String str = SdkBridge.logTag;
+                boolean ready;
+                synchronized (bridge) {
+                    ready = CacheProvider.getInstance().isReady();
+                }
+                if (ready) {
+                    SdkBridge.notifyInitResult(((SessionHolder) this.task).bridge);
+                }
+                return;
+            }
+            default: {
+                ufb82 receiver = ((ReceiverTask) this.task).receiver;
+                String tag = ufb82.d;
+                synchronized (receiver) {
+                    receiver.b = true;
+                }
+                ufb82 current = ((ReceiverTask) this.task).receiver;
+                HashSet observers;
+                synchronized (current) {
+                    observers = new HashSet<>(current.c);
+                }
+                for (StateObserver observer : (HashSet<StateObserver>) observers) {
+                    observer.onStateChanged();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface Task2 {
+    void execute();
+}

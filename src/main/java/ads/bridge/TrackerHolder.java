@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public final class TrackerHolder {
+    public final SortItem tracker = new SortItem();
+}

@@ -1,0 +1,20 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+public final class VideoUrlsAccessor implements Function3 {
+    public final MediaFileHelper source;
+
+    public VideoUrlsAccessor(MediaFileHelper source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        AdParams adData = (AdParams) args.get(0);
+        this.source.getClass();
+        return adData.getVideoFileUrlsList();
+    }
+}

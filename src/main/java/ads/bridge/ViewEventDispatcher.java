@@ -1,0 +1,34 @@
+package ads.bridge;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewEventDispatcher implements ViewListener {
+    public final AdSession2 bridge;
+    public final ViewCallback handler;
+    public final List args;
+    public final WebBridgeFunctions owner;
+    public final ScopedEnvironment context;
+
+    public ViewEventDispatcher(WebBridgeFunctions owner, ViewCallback handler, ScopedEnvironment context, AdSession2 bridge, List args) {
+        this.args = args;
+        this.owner = owner;
+        this.context = context;
+        this.handler = handler;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onEvent(BindData data, View view) {
+        ScopedEnvironment scope = this.context;
+
+        Object[] argsArray = new Object[]{this, data, view};
+        ArrayList finalArgs = WebBridgeFunctions.mergeArgs(owner, this.args, argsArray);
+
+        ViewCallback handler = this.handler;
+
+        handler.invoke(scope, scope.root, this.bridge, finalArgs);
+    }
+}

@@ -1,0 +1,45 @@
+package ads.bridge;
+
+import android.webkit.WebView;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONObject;
+
+public final class WebViewInjectTask extends BaseTask2 {
+    public final Token config;
+    public final WebView webView;
+
+    public WebViewInjectTask(Token configuration, WebView view) {
+        this.config = configuration;
+        this.webView = view;
+    }
+
+    @Override
+    public final void run() {
+        Token token = this.config;
+        token.getClass();
+        String taskContent = Token.defaultInstance.name;
+        try {
+            String placeholder = StringFog.decrypt("", "");
+            RemoteConfig remoteConfig = CacheProvider.getInstance().configReader;
+            JSONObject values;
+            synchronized (remoteConfig) {
+                values = remoteConfig.values;
+            }
+            taskContent = taskContent.replace(placeholder,
+                    values.optString(StringFog.decrypt("", ""), remoteConfig.fallbackValue));
+            taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.enabled);
+            if (token.enabled) {
+                taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.tag);
+            } else {
+                taskContent = taskContent.replace(StringFog.decrypt("", ""), "");
+            }
+            taskContent = taskContent.replace(StringFog.decrypt("", ""), token.name);
+        } catch (Throwable e) {
+            Logger.logError(Token.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+        }
+        String encoded = StringUtils.encode(taskContent.getBytes());
+        TaskRunner.execute(new WebViewLoadUrlTask(this, encoded));
+    }
+}

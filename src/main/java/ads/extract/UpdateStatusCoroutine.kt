@@ -1,0 +1,25 @@
+package ads.extract
+
+import com.kk.subscribe.ui.model.SubscribeHeader
+import com.kk.subscribe.ui.model.SubscribeSuccessFul
+import kotlin.collections.v
+
+/**
+ * When subscribed, only the headers plus one success entry remain; otherwise the existing items
+ * are kept. The state is saved even when the list is null.
+ */
+internal suspend fun UpdateStatusCoroutine(subscriptionState: Boolean, viewModel: SubscribeViewModel) {
+    viewModel.mutableSubscribeState.value = subscriptionState
+    (viewModel.mutableItems.value as List<Any>?)?.let {
+        val updateList = ArrayList<Any>()
+        if (subscriptionState) {
+            updateList.addAll(it.filterIsInstance<SubscribeHeader>())
+            updateList.add(SubscribeSuccessFul())
+        } else {
+            updateList.addAll(it)
+            updateList.v(IsSubscribeSuccessFul())
+        }
+        viewModel.mutableItems.value = updateList
+    }
+    Subscribe2.saveSubscriptionState(subscriptionState)
+}

@@ -1,0 +1,21 @@
+package ads.show
+
+class ShowParams {
+    var enabled = false
+
+    var bannerAutoRefresh = false
+    var parentOid = ""
+
+    companion object {
+        /**
+         * Yields all defaults: not enabled and no banner auto refresh.
+         */
+        fun create() = ShowParams().apply {
+            parentOid = ""
+        }
+    }
+
+    override fun toString(): String {
+        return "ShowParams(bannerAutoRefresh=$bannerAutoRefresh, parentOid=$parentOid extra=null)"
+    }
+}

@@ -1,0 +1,14 @@
+package ads.style
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+
+/**
+ * The only override; everything else comes from BannerStyleLayout.
+ */
+class NativeBannerStyle222 : BannerStyleLayout() {
+    override fun getLayoutId(): Int {
+        return R.layout.jallevan_meta_native_banner_style_222
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package ads.unit
+
+import collection.ArraySet
+
+object AdUnitRegistry {
+    /**
+     * Ad unit values with a request in flight, shared by every AdLoader.
+     */
+    val loadingIds = ArraySet<String>()
+}

@@ -1,0 +1,12 @@
+package ai.art
+
+data class AlleDorSizeItem(
+  val name: String,
+  val ratio: Float,
+  val imgResId: Int
+) {
+    /**
+     * Because it is declared outside the constructor, equals, hashCode and copy ignore it.
+     */
+    var selected: Boolean = false
+}

@@ -1,0 +1,27 @@
+package ai.art.dialog
+
+import ai.events.AiWatermarkRwEvent
+import ai.velvovo.VelvoVoHelper
+import app.galvedex.GalvedexRewardManager
+import com.bralerix.plugin.track.TrackSpec
+import intents.getPageName
+import kotlinx.coroutines.delay
+
+/**
+ * This runs after the reward timeout. For eligible users it clears the wait flag so a late
+ * impression is ignored, then opens the Galvedex page instead.
+ */
+internal suspend fun AlleDorUnlockDialog.startTimeoutGalvedex() {
+    // 等待超时
+    delay(GalvedexRewardManager.getRewardTimeout())
+    if (VelvoVoHelper.isUserEligible()) {
+        // 广告请求超时，取消等待并走 Galvedex 流程
+        isWaitingForAd = false
+        val context = activity ?: return
+        GalvedexRewardManager.openRewardPage(context, resultLauncher, TrackSpec().apply {
+            putExtra("page_name", context.intent.getPageName(""))
+            putExtra("enter_type", "reward_video_timeout")
+            putExtra("oid", AiWatermarkRwEvent.WATERMARK.oid)
+        })
+    }
+}

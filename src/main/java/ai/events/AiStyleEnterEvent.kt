@@ -1,0 +1,17 @@
+package ai.events
+
+import ad.control.AdSession2
+
+class AiStyleEnterEvent(
+    oid: String,
+    loadAd: Boolean
+) : AdSession2(oid, loadAd) {
+
+    companion object {
+        /**
+         * Built with loadAd false. JvmField makes ENTER a static field for Java.
+         */
+        @JvmField
+        val ENTER = AiStyleEnterEvent("ai_style_enter_i", false)
+    }
+}

@@ -1,0 +1,26 @@
+package ai.love.keyboard
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.glide.ResourceTarget
+import app.glide.transition.Transition
+import app.theme.KeyboardTheme
+
+class BackgroundLoadCallback(
+    private val constraintLayout: View,
+    private val theme: KeyboardTheme,
+) : ResourceTarget<Drawable>() {
+    /**
+     * Records the drawable with its theme, so later binds under the same theme skip blurring.
+     */
+    override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
+        constraintLayout.background = drawable
+        EmojiBottomViewHolder.Companion.cachedBackground = Pair<KeyboardTheme, Drawable>(theme, drawable)
+    }
+
+    /**
+     * Clearing leaves the current background in place.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

@@ -1,0 +1,40 @@
+package ai.love.keyboard
+
+import android.content.Intent
+import android.view.View
+import app.argument.ArgumentReader
+import app.coroutine.Deferred
+import app.intent.IntentExtras
+import app.keyboard.ui.KeyboardLayoutHelper
+import app.module.ModuleKey
+import tortetro.ModuleBinding
+import com.android.inputmethod.latin.LatinIME
+import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
+import com.bralerix.ai.chat.data.model.AiChatItem
+import com.bralerix.ai.chat.data.model.TorteTroCache
+
+class SolreRaPresenter {
+    var pendingJob: Deferred? = null
+    var toastJob: Deferred? = null
+    var resultHandler: ModuleBinding? = null
+    /**
+     * Histories are keyed by role item, so lookups depend on its equals and hashCode.
+     */
+    val chatHistories = hashMapOf<AiAssistRoleDataItem, MutableList<AiChatItem>>()
+
+    companion object {
+        // Shows the keyboard container and background, sets the keyboard height to 0, then opens
+        // the AI love editor with the input text.
+        fun openEditor(inputText: String, torteTroCache: TorteTroCache) {
+            KeyboardLayoutHelper.getKeyboardContainer()?.visibility = View.VISIBLE
+            LatinIME.instance?.inputViewHolder?.rootView?.backgroundContainer?.visibility = View.VISIBLE
+            KeyboardLayoutHelper.setKeyboardHeight(0)
+            val intent = Intent()
+            IntentExtras.putText(intent, inputText)
+            // The cache is stored before the dispatch, so it is already present when the intent is
+            // handled.
+            ArgumentReader.instance.put(torteTroCache, "ai_love_edit_cache")
+            KeyboardLayoutHelper.dispatchIntent(ModuleKey.EXTRA_AI_LOVE_EDIT, intent)
+        }
+    }
+}

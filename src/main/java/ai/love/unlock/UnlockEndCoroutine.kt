@@ -1,0 +1,57 @@
+package ai.love.unlock
+
+import ai.assist.role.SolreRaManager
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.ai.love.activity.SolreRaDetailActivity
+import e90.ToastUtils
+import com.bralerix.utils.app.PrefUtils
+
+class UnlockEndCoroutine(
+    private val unlocked: Boolean,
+    private val activity: SolreRaDetailActivity,
+) {
+    suspend fun run() {
+        // A failed unlock skips the progress update and tracking.
+        if (!unlocked) {
+            activity.onUnlockFailed()
+            return
+        }
+
+        SolreRaManager.updateUnlockProgress(
+            activity.unlockType,
+            activity.requiredRewardCount,
+            activity.unlockTargetId,
+            activity.unlockTargetIndex
+        )
+
+        // unlockType 0 depends on the stored reward count. Other types finish at once.
+        if (activity.unlockType == 0) {
+            var count = PrefUtils.getInt("key_ai_love_reward_count", 0)
+            if (count >= activity.requiredRewardCount) {
+                ToastUtils.show(R.string.unlock_successfully)
+                activity.finish()
+            } else {//未达到最大奖励值时
+                activity.binding!!.getNowButton.setContent(
+                    String.format(
+                        activity.getString(R.string.ai_love_get_now1),
+                        count,
+                        activity.requiredRewardCount
+                    )
+                )
+            }
+            // Reported count is kept within 1..requiredRewardCount
+            count = if (count > activity.requiredRewardCount) activity.requiredRewardCount else count
+            // For example, with required 3, a stored 5 reports 3 and a stored 0 reports 1. If
+            // required is below 1, the report is still 1.
+            count = if (count < 1) 1 else count
+            activity.tracker.reportUnlocked(activity.requiredRewardCount, count, "time")
+        } else {
+            ToastUtils.show(R.string.unlock_successfully)
+            activity.finish()
+
+
+            // Other types always report 1 of 1, tagged "number".
+            activity.tracker.reportUnlocked(1, 1, "number")
+        }
+    }
+}

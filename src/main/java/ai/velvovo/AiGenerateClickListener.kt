@@ -1,0 +1,37 @@
+package ai.velvovo
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.galvedex.GalvedexRewardManager
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.widget.ViewVisibilityUtils
+import app.ui.binding.AiUnlockDialogBinding
+import app.torrazo.DiyTrackHelper
+import kotlinx.coroutines.launch
+import reward.RewardAdManager
+
+/** Shows the reward ad if it is ready, otherwise loads it and starts the Galvedex timeout. */
+class AiGenerateClickListener(val fragment: AiUnlockDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (RewardAdManager.isReady()) {
+            RewardAdManager.show(fragment.requireActivity())
+            fragment.getUnlockViewModel().onUnlockStarted(true)
+        } else {
+            (fragment.binding!! as AiUnlockDialogBinding).layoutLoading.tvLoading.setText(fragment.getString(R.string.loading))
+            ViewVisibilityUtils.show((fragment.binding!! as AiUnlockDialogBinding).layoutLoading.root)
+            // Set before loading, so the flag is already true when a load result arrives.
+            fragment.waitingForReward = true
+            RewardAdManager.load(fragment.requireActivity())
+            if (GalvedexRewardManager.isRewardEnabled()) {
+                val currentJob = fragment.timeoutJob
+                // A tap while the job is still active does not restart the timeout. The job lives
+                // in lifecycleScope, so it is cancelled with the fragment.
+                if (currentJob == null || !currentJob.isActive) {
+                    fragment.timeoutJob = fragment.lifecycleScope.launch { timeoutGalvedexCoroutine(fragment) }
+                }
+            }
+        }
+        // Tracked on both branches, whether or not the ad was ready.
+        DiyTrackHelper.trackAiUnlockClick(fragment.getUnlockViewModel().aiItem.value)
+    }
+}

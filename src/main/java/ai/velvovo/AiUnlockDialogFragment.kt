@@ -1,0 +1,315 @@
+package ai.velvovo
+
+import ad.control.ObservedAd
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.galvedex.GalvedexRewardManager
+import app.ui.base.BaseDialogFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.widget.ViewUtils
+import databinding.AiUnlockAgainBinding
+import app.mibetro.MibeTroHelper
+import helper.AdViewHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import rewardad.AdSourceProvider
+import rewardad.RewardAdManager
+import app.torrazo.DiyTrackHelper
+import app.common.resource.UriHelper
+import app.diy.ai.AiChooseStyleViewModel
+
+class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
+    private val tag = "AiUnlockDialogFragment"
+
+    private val viewModel by activityViewModels<AiChooseStyleViewModel>()
+    /**
+     * Cleared by every reward callback and by the Galvedex fallback. onLoadTimeout does nothing
+     * unless it is true.
+     */
+    var waitingForReward = false
+    private var timeoutJob: Job? = null
+    private var trackOnDismiss = true
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ) = AiUnlockAgainBinding.inflate(inflater, container, false)
+
+    override fun getAdContainer(): AdContainerView? = _binding?.adContainer
+    override fun getAdProvider() = AdSourceProvider.instance
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.KeyboardUnlockDialog)
+        lifecycleScope.launch {
+            GalvedexRewardManager.fetchRewardConfig()
+        }
+    }
+
+    override fun onPrepareView() {
+        RewardAdManager.instance.addListener(unlockListener)
+        binding.btnUnlock.setOnClickListener(AiGenerateClickListener(this))
+
+        binding.btnClose.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnNext.setOnClickListener {
+            // Disabled so repeated taps cannot dismiss again.
+            it.isEnabled = false
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnRetry.setOnClickListener {
+            // Disabled to block repeated retries while startAiRequest(true) restarts generation.
+            it.isEnabled = false
+            getUnlockViewModel().startAiRequest(true)
+            hideStatusCard()
+        }
+
+        binding.btnApply.setOnClickListener {
+            trackOnDismiss = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun createResultLauncher(): ActivityResultLauncher<Intent>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            hideStatusCard()
+        }
+
+    override fun onLoadData() {
+        MibeTroHelper.currentItemView.observe(viewLifecycleOwner) { item ->
+            item ?: return@observe
+            bindItemState(item)
+        }
+        // Binds and tracks the current selection once right away. Later updates arrive through
+        // currentItemView.
+        getUnlockViewModel().selectedItem.value?.let {
+            DiyTrackHelper.trackAiShow(it)
+            bindItemState(it)
+        }
+    }
+
+    /**
+     * Listener on the shared RewardAdManager, added in onPrepareView and removed in onDestroyView
+     * so no callbacks reach this fragment after its view is gone.
+     */
+    private val unlockListener = object : ObservedAd() {
+        override fun onLoadSuccess(oid: String) {
+            super.onLoadSuccess(oid)
+            waitingForReward = false
+            // The style list is refetched whether or not the reward was earned. Only a rewarded
+            // result moves the selected item to status 1, reassigning the same object so observers
+            // of mutableSelectedItem see the change.
+            getUnlockViewModel().fetchStyleList(rewarded)
+            if (rewarded) {
+                val selectedItemData = getUnlockViewModel().mutableSelectedItem
+                selectedItemData.value?.let {
+                    it.status = 1
+                    selectedItemData.value = it
+                }
+                hideStatusCard()
+                DiyTrackHelper.trackAiUnlock(getUnlockViewModel().selectedItem.value)
+            } else {
+                hideStatusCard()
+            }
+            MibeTroHelper.notifyUnlockResult(rewarded)
+        }
+        override fun onLoadError(oid: String, errorMsg: String) {
+            waitingForReward = false
+        }
+
+        override fun onLoadTimeout(oid: String) {
+            // Acts only while waitingForReward is set. Clearing it and cancelling timeoutJob keeps
+            // this path and the delayed Galvedex fallback from both handling the same attempt.
+            if (waitingForReward) {
+                waitingForReward = false
+                timeoutJob?.cancel()
+                val activity = activity ?: return
+                // Returns without showing an ad or starting a request when the host activity is
+                // gone.
+                if (AdViewHelper.isActivityGone(activity)) return
+                RewardAdManager.instance.show(activity)
+                getUnlockViewModel().startAiRequest(true)
+            }
+        }
+    }
+
+    // Falls back to the Galvedex reward page when the reward video does not arrive in time.
+    fun startTimeoutGalvedex() {
+        // Kept so onLoadTimeout can cancel it. It runs in lifecycleScope, so it also ends with the
+        // fragment. After timeoutMillis(), if Galvedex is enabled, it opens the reward page through
+        // resultLauncher and restarts the AI request. That launcher's result only hides the status
+        // card.
+        timeoutJob = lifecycleScope.launch {
+            delay(GalvedexRewardManager.timeoutMillis())
+            if (isGalvedexEnabled()) {
+                waitingForReward = false
+                val activity = activity ?: return@launch
+                if (AdViewHelper.isActivityGone(activity)) return@launch
+                GalvedexRewardManager.openRewardPage(
+                    activity,
+                    resultLauncher,
+                    TrackSpec().apply {
+                        putExtra("page_name", DiyTrackHelper.pages)
+                        putExtra("enter_type", "reward_video_timeout")
+                        putExtra("oid", RewardAdManager.instance.oid)
+                    },
+                )
+                getUnlockViewModel().startAiRequest(true)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        RewardAdManager.instance.removeListener(unlockListener)
+        super.onDestroyView()
+    }
+
+    private fun getUnlockViewModel() = viewModel
+
+    private fun hideStatusCard() {
+        ViewUtils.gone(binding.layoutStatus.root)
+    }
+
+    private fun bindItemState(item: DiyBgAiItem) {
+        // Every optional section is hidden first so each status shows only its own views. A status
+        // outside 0..3 leaves them all hidden and the title unchanged.
+        ViewUtils.gone(binding.llUnlockContent)
+        ViewUtils.gone(binding.btnNext)
+        ViewUtils.gone(binding.btnApply)
+        ViewUtils.gone(binding.btnRetry)
+        ViewUtils.gone(binding.cardStart)
+        ViewUtils.gone(binding.cardCenter)
+        ViewUtils.gone(binding.cardFail)
+        ViewUtils.gone(binding.cardSuccess)
+        // Status: 0 locked, 1 unlocked, 2 generated, 3 failed
+        when (item.status) {
+            0 -> {
+                binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
+                ViewUtils.visible(binding.llUnlockContent)
+                ViewUtils.visible(binding.cardStart)
+                binding.tvFeatureDesc.text = item.item.featureDesc
+
+                Glide.with(binding.ivStartOriginal)
+                    .load(item.originalUrl)
+                    .H(true)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .into(binding.ivStartOriginal)
+                Glide.with(binding.ivFeature)
+                    .load(item.item.featureImage)
+                    .z(R.color.diy_ai_holder_color)
+                    .into(binding.ivFeature)
+                // Progress per status is 8 locked, 54 unlocked or failed, and 100 generated. The
+                // two step markers follow the same stages.
+                binding.progressBar.progress = 8
+                binding.stepUnlocked.isSelected = false
+                binding.stepGenerated.isSelected = false
+            }
+            1 -> {
+                binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
+                ViewUtils.visible(binding.cardCenter)
+                ViewUtils.visible(binding.btnNext)
+                Glide.with(binding.ivCenterOriginal)
+                    .load(item.originalUrl)
+                    .H(true)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .into(binding.ivCenterOriginal)
+                binding.progressBar.progress = 54
+                binding.stepUnlocked.isSelected = true
+                binding.stepGenerated.isSelected = false
+            }
+            2 -> {
+                binding.tvTitle.text = getString(R.string.diy_ai_unlock_success_title)
+                ViewUtils.visible(binding.cardSuccess)
+                ViewUtils.visible(binding.btnApply)
+                // Uses the local targetUri when it is non-empty, otherwise targetOnlineUrl, or an
+                // empty string when that is null.
+                if (UriHelper.toSafeString(item.targetUri).isNotEmpty()) {
+                    Glide.with(binding.ivResult)
+                        .load(item.targetUri)
+                        .H(true)
+                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .into(binding.ivResult)
+                } else {
+                    Glide.with(binding.ivResult)
+                        .load(item.targetOnlineUrl.orEmpty())
+                        .z(R.color.diy_ai_holder_color)
+                        .into(binding.ivResult)
+                }
+                binding.progressBar.progress = 100
+                binding.stepUnlocked.isSelected = true
+                binding.stepGenerated.isSelected = true
+            }
+            3 -> {
+                binding.tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
+                ViewUtils.visible(binding.cardFail)
+                ViewUtils.visible(binding.btnRetry)
+                Glide.with(binding.ivCenterOriginal)
+                    .load(item.originalUrl)
+                    .H(true)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .into(binding.ivFailOriginal)
+                binding.progressBar.progress = 54
+                binding.stepUnlocked.isSelected = true
+                binding.stepGenerated.isSelected = false
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val item = getUnlockViewModel().selectedItem.value
+        // Apply clears trackOnDismiss, so only close, next or other dismissals are tracked as an
+        // exit click.
+        if (trackOnDismiss) {
+            DiyTrackHelper.trackAiExitClick(item)
+        }
+        // Statuses 1, 2 and 3 also finish the host activity. Status 2 first sets
+        // loadingStateSource to true, and status 3 first moves currentItem to status 4. A status
+        // of 0 or null leaves the activity open.
+        when (item?.status) {
+            1 -> {
+                activity?.finish()
+            }
+            2 -> {
+                activity?.finish()
+                MibeTroHelper.loadingStateSource.value = true
+            }
+            3 -> {
+                MibeTroHelper.currentItem.value?.let {
+                    it.status = 4
+                    MibeTroHelper.currentItem.value = it
+                }
+                activity?.finish()
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted so view.width is already measured. The window then takes the content's width and
+        // wraps its height.
+        view.post {
+            dialog?.window?.setLayout(view.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+}

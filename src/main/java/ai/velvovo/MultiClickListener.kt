@@ -1,0 +1,113 @@
+package ai.velvovo
+
+import analytics.EventLogger
+import analytics.EventTracker
+import analytics.TrackParams
+import android.content.Intent
+import android.view.View
+import board.BoardRouter
+import boardtype.BoardType
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity
+import com.applovin.impl.y1_2
+import com.giphy.sdk.ui.views.UserProfileInfoLoader
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.plugin.manager.App
+import com.bralerix.ui.tryout.TryoutKeyboardActivity
+import common.LaunchHelper
+import diystate.DiyUnlockState
+import diytrack.MibeTroUnlockTracker
+import gifsource.GifSourceManager
+import helpers.EventPosts
+import imestate.ImeSetupChecker
+import intenttrack.IntentTracker
+import io.bidmachine.media3.ui.PlayerControlView
+import org.greenrobot.eventbus.EventBus
+import roleplay.RoleUnlockAgainDialogFragment
+import themeapply.ApplyExtras
+import toolbar.ToolbarGifEntry
+
+class MultiClickListener(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(clickView: View?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as AiVelvoVoDialogFragment
+                fragment.isRewardPending = false
+                DiyUnlockState.closeEvent.k(true)
+                fragment.dismissAllowingStateLoss()
+                MibeTroUnlockTracker.trackClose(fragment.viewModel.selectedAiItem.d())
+            }
+
+            1 -> {
+                y1_2.b(target as y1_2, clickView)
+            }
+
+            2 -> {
+                UserProfileInfoLoader.e(target as UserProfileInfoLoader, clickView)
+            }
+            3 -> {
+                ((target as ToolbarGifEntry).let{
+                    val intent = Intent()
+                    val entryModel = it.entryModel
+                    intent.putExtra("red_dot", entryModel?.isRedDot)
+                    val mJumpType = GifSourceManager.instance.config.jumpType
+                    intent.putExtra("source", mJumpType)
+                    when (mJumpType) {
+                        1 -> EventTracker.track("pellevex", "toolbar_click", null)
+                        6 -> EventTracker.track("giphy", "toolbar_click", null)
+                        else -> {}
+                    }
+                    BoardRouter.open(BoardType.BOARD_EMOJI, intent)
+                    EventPosts.post(3, null, EventBus.getDefault())
+                })
+            }
+
+            4 -> {
+                val playerView = (target as PlayerControlView.a_2).`this$0$`
+                val player = playerView.j0
+                if (player != null && player.c(29)) {
+                    val parameters = playerView.j0.d()
+                    playerView.j0.u(parameters.a().b(1).i(1).a())
+                    val text = playerView.resources.getString(R.string.exo_track_selection_auto)
+                    playerView.f.j[1] = text
+                    playerView.k.dismiss()
+                }
+            }
+            5 -> {
+                (target as RoleUnlockAgainDialogFragment).dismissAllowingStateLoss()
+            }
+            else -> {
+                val activity = target as TryoutKeyboardActivity
+                if (ImeSetupChecker.needSetup(activity)) {
+                    val bundle = ApplyExtras.build(
+                        activity.source,
+                        activity.themeName,
+                        activity.themeData,
+                        activity.themeExtra,
+                        "rs_preview_page"
+                    )
+                    val intent = SetupKeyboardActivity.newIntent(activity, bundle)
+                    LaunchHelper.launch(activity.setupLauncher, intent)
+                } else {
+                    activity.onKeyboardReady()
+                }
+                if (activity.hasIntentTrack()) {
+                    val tracker = activity.intentTracker
+                    val intent = activity.intent
+                    IntentTracker.track(intent, "activate_click")
+                } else {
+                    val context = App.getContext()
+                    val params = TrackParams.of(context)
+                    params.put("name", activity.themeName)
+                    params.put("key", activity.themeKey)
+                    params.put("n", ApplyExtras.applyCount(activity).toString())
+                    params.put("source", activity.source)
+                    EventLogger.log("theme_apply_page", "activate_click", params)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package aichat.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.h_2;
+
+import com.bralerix.ai.chat.data.model.AiChatCountItem;
+
+import db.sqlite.SQLiteStatement;
+
+public final class AiChatCountDeleteAdapter extends h_2
+{
+
+    @Override
+    public final void a(@NonNull SQLiteStatement statement, @NonNull Object any)
+    {
+        AiChatCountItem item = (AiChatCountItem) any;
+        // A NULL key never equals anything in SQL, so such an item deletes no rows.
+        if (item.getKey() == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindText(1, item.getKey());
+        }
+    }
+
+    @Override
+    @NonNull
+    public final String b()
+    {
+        return "DELETE FROM `ai_chat_count` WHERE `key` = ?";
+    }
+}

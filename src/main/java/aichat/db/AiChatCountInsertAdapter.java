@@ -1,0 +1,50 @@
+package aichat.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import com.bralerix.ai.chat.data.model.AiChatCountItem;
+
+import db.sqlite.SQLiteStatement;
+
+public final class AiChatCountInsertAdapter extends j_2
+{
+
+    @Override
+    public final void a(@NonNull SQLiteStatement statement, @NonNull Object any)
+    {
+        // Parameters are 1-based and follow the column order in the statement below.
+        AiChatCountItem item = (AiChatCountItem) any;
+        if (item.getKey() == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindText(1, item.getKey());
+        }
+
+        if (item.getTitle() == null) {
+            statement.bindNull(2);
+        }
+        else {
+            statement.bindText(2, item.getTitle());
+        }
+
+        // count and time are bound as longs; only key, title and extra can be NULL.
+        statement.bindLong(3, item.getCount());
+        statement.bindLong(4, item.getTime());
+        if (item.getExtra() == null) {
+            statement.bindNull(5);
+        }
+        else {
+            statement.bindText(5, item.getExtra());
+        }
+    }
+
+    @Override
+    @NonNull
+    public final String b()
+    {
+        // A row that breaks a uniqueness constraint replaces the existing row instead of failing.
+        return "INSERT OR REPLACE INTO `ai_chat_count` (`key`,`title`,`count`,`time`,`extra`) VALUES (?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,51 @@
+package alledor.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ai.art.AlleDorGenerateAdapter
+import app.ui.binding.WatermarkCardBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bralerix.ai.art.data.AlleDorGenerateItem
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
+
+class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, RecyclerView.ViewHolder>() {
+
+    var recyclerView: RecyclerView? = null
+    /**
+     * Read only in createViewHolder. Existing holders keep the ratio they were built with, so set
+     * it before items are shown.
+     */
+    var ratio: Float = 1.0f
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = WatermarkCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ResultViewHolder(binding, ratio)
+    }
+
+    override fun bind(holder: RecyclerView.ViewHolder, data: AlleDorGenerateItem) {
+        val result = data
+        // Holders of any other type are skipped without binding.
+        val resultHolder = holder as? ResultViewHolder ?: return
+        if (result.isRemoveWatermark) {
+            resultHolder.binding.watermark.hide()
+        } else {
+            resultHolder.binding.watermark.show()
+        }
+        // With no targetUri, the image view keeps whatever it already shows.
+        result.targetUri?.let {
+            with(resultHolder.binding.imageView) {
+                Glide.with(this).load(it).H(true)
+                    .diskCacheStrategy(DiskCacheStrategy.a).into(this)
+            }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Keeps a reference to the RecyclerView this adapter is attached to.
+        this.recyclerView = recyclerView
+    }
+}

@@ -1,0 +1,14 @@
+package alledor.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CardItemBinding3
+import app.ui.callbacks2.ActionFunction
+
+/**
+ * The card view is the item root. The listener is the one the adapter had when this holder was
+ * created, and may be null.
+ */
+class EditFeatureHolder(
+    val binding: CardItemBinding3,
+    val listener: ActionFunction?
+) : RecyclerView.ViewHolder(binding.cardView)

@@ -1,0 +1,27 @@
+package alledor.adapter;
+
+import android.view.View;
+
+import app.ui.callbacks2.ActionFunction;
+
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
+
+public final class FeatureItemClickListener implements View.OnClickListener {
+    public final EditFeatureHolder owner;
+    public final AiPicToPicFeatureItem item;
+
+    public FeatureItemClickListener(EditFeatureHolder editFeatureHolder, AiPicToPicFeatureItem aiPicToPicFeatureItem) {
+        this.owner = editFeatureHolder;
+        this.item = aiPicToPicFeatureItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The owner's listener is looked up on each click, so later changes to it apply; a null
+        // listener makes the click a no-op.
+        ActionFunction actionFunction = this.owner.listener;
+        if (actionFunction != null) {
+            actionFunction.invoke(this.item);
+        }
+    }
+}

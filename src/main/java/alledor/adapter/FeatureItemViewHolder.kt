@@ -1,0 +1,14 @@
+package alledor.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.RatioCardDetailBinding
+import app.wallpaper.detail.ActionDispatcher
+
+/**
+ * The listener is fixed at creation; later changes to the adapter's listener don't reach existing
+ * holders.
+ */
+class FeatureItemViewHolder(
+    val binding: RatioCardDetailBinding,
+    val listener: ActionDispatcher?
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,26 @@
+package alledor.adapter;
+
+import android.view.View;
+
+import ai.art.AlleDorSize;
+import app.wallpaper.detail.UiActionLambda;
+
+public final class ItemDetailClickListener implements View.OnClickListener {
+    public final SizeViewHolder owner;
+    public final AlleDorSize item;
+
+    public ItemDetailClickListener(SizeViewHolder sizeViewHolder, AlleDorSize alleDorSize) {
+        this.owner = sizeViewHolder;
+        this.item = alleDorSize;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read at click time, so a listener set after the holder was bound still receives the
+        // size; with none set, nothing happens.
+        UiActionLambda uiActionLambda = this.owner.listener;
+        if (uiActionLambda != null) {
+            uiActionLambda.invoke(this.item);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package alledor.adapter;
+
+import android.view.View;
+
+import app.ui.callbacks2.ActionFunction;
+import app.ui.callbacks2.ResultActionFunction;
+import app.wallpaper.home.WallpaperHomeFragment;
+import diy.button.DiyButtonAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quaberia.diy.theme.res.button.model.DiyButtonItem;
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
+import com.bralerix.data.model.Item;
+
+/**
+ * The type picks the roles of owner and item; casts fail with ClassCastException if the pair does
+ * not match the type.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    public MultiActionClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ActionFunction actionFunction = ((SimpleCardViewHolder) this.owner).listener;
+                if (actionFunction != null) {
+                    actionFunction.invoke((AiPicToPicFeatureItem) this.item);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                ((TabLayout.g_2) this.owner).a();
+                ((WallpaperHomeFragment) this.item).emptyClickListener.getClass();
+                break;
+            }
+            default: {
+                // Here the roles are swapped: owner holds the clicked item and item holds the
+                // DiyButtonAdapter.
+                Item item = (Item) this.owner;
+                // Only DiyButtonItem clicks reach the adapter listener; other items are ignored.
+                if (item instanceof DiyButtonItem) {
+                    ResultActionFunction resultActionFunction = ((DiyButtonAdapter) this.item).listener;
+                    if (resultActionFunction != null) {
+                        resultActionFunction.invoke(item);
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

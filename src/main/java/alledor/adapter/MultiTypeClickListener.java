@@ -1,0 +1,75 @@
+package alledor.adapter;
+
+import android.view.View;
+
+import app.callbacks.UiEventLambda2;
+import app.sticker.list.StickerFragment;
+import app.wallpaper.detail.ActionDispatcher;
+import app.wallpaper.home.ItemListAdapter;
+import app.wallpaper.home.WallpaperPageViewHolder;
+
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
+import com.bralerix.data.model.Item;
+import com.bralerix.ui.list.StickerResViewItem;
+import com.bralerix.ui.maker.data.InsStoryTemplate;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The type decides how source and item are cast; a pair that does not match the type throws
+ * ClassCastException on click.
+ */
+public final class MultiTypeClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object source;
+    public final Object item;
+
+    public MultiTypeClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.source = obj;
+        this.item = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 expects a view holder and a feature item, type 1 an adapter and a wallpaper view
+        // holder, and any other value a sticker listener and a sticker item.
+        switch (this.type) {
+            case 0: {
+                ActionDispatcher actionDispatcher = ((FeatureItemViewHolder) this.source).listener;
+                if (actionDispatcher != null) {
+                    actionDispatcher.invoke((AiPicToPicFeatureItem) this.item);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                ItemListAdapter itemListAdapter = (ItemListAdapter) this.source;
+                ArrayList arrayList = itemListAdapter.items;
+                // The position is taken at click time, not bind time, so it follows moves made
+                // since binding.
+                Item item = (Item) CollectionsKt.T(((WallpaperPageViewHolder) this.item).getBindingAdapterPosition(), arrayList);
+                // Only story templates are forwarded; other item types, and a null result, are
+                // ignored.
+                if (item instanceof InsStoryTemplate) {
+                    UiEventLambda2 uiEventLambda2 = itemListAdapter.itemClickCallback;
+                    if (uiEventLambda2 != null) {
+                        uiEventLambda2.invoke(item);
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                StickerFragment.StickerClickListener stickerClickListener = (StickerFragment.StickerClickListener) this.source;
+                if (stickerClickListener != null) {
+                    stickerClickListener.onStickerClick((StickerResViewItem) this.item);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

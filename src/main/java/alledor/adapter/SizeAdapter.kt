@@ -1,0 +1,41 @@
+package alledor.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FrameImageTextBinding
+import app.wallpaper.detail.UiActionLambda
+import ai.art.AlleDorSize
+
+/**
+ * The listener is handed to holders at creation, so it must be set before the list first lays out.
+ */
+class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<AlleDorSize>()
+    var listener: UiActionLambda? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = FrameImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return SizeViewHolder(binding,listener)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items.getOrNull(position)
+        if(holder is SizeViewHolder && item != null){
+            // Selection is applied to both views on every bind so recycled holders never show a
+            // stale selected state.
+            holder.binding.tvRatio.isSelected = item.isSelected
+            holder.binding.ivIcon.isSelected = item.isSelected
+            holder.binding.tvRatio.text = item.name
+            holder.binding.ivIcon.setImageResource(item.imgResId)
+            holder.binding.root.setOnClickListener(
+                ItemDetailClickListener(holder,item)
+            )
+        }
+    }
+}

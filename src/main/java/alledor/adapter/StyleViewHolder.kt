@@ -1,0 +1,13 @@
+package alledor.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.DataEventCallback
+import app.ui.binding.CardItemBinding
+
+/**
+ * The root is rootCard, the view StyleAdapter gives its click listener to.
+ */
+class StyleViewHolder(
+    val binding: CardItemBinding,
+    val clickCallback: DataEventCallback?
+) : RecyclerView.ViewHolder(binding.rootCard)

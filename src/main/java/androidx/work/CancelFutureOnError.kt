@@ -1,0 +1,15 @@
+package androidx.work
+
+import concurrent.CancellableFuture
+
+/**
+ * Adapts a failure callback into cancelling the wrapped future.
+ */
+internal class CancelFutureOnError(
+    @JvmField val future: CancellableFuture<Any>
+) : Function1<Throwable, Unit> {
+    override fun invoke(t: Throwable) {
+        // Passing false cancels without interrupting a task that is already running.
+        future.cancel(false)
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.work;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class y_2 {}

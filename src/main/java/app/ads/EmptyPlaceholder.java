@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no fields or methods; only the implicit no-argument constructor exists.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,35 @@
+package app.ads
+
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.internal.consent_sdk.zzpv
+import result.ResultCallback
+import tracking.TrackingCallback
+
+/**
+ * Callback invoked when an activity from which we expect a result ends.
+ */
+class SettingsResultHandler : video.ListenerRegistry.Event, ResultCallback {
+
+    /**
+     * Only casts the argument; no other effect.
+     */
+    override fun invoke(p1: Any?) {
+        p1 as TrackingCallback
+    }
+
+    override fun onActivityResult(p1: Any?) {
+        p1 as ActivityResult
+    }
+
+    companion object {
+        @JvmStatic
+        fun sizePlus(value: Int, first: Int, second: Int): Int {
+            return zzpv.zzC(value) + first + second
+        }
+
+        @JvmStatic
+        fun concat(first: String, second: String, third: String, fourth: String): String {
+            return StringBuilder(first).append(second).append(third).append(fourth).toString()
+        }
+    }
+}

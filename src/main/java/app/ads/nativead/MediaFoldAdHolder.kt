@@ -1,0 +1,42 @@
+package app.ads.nativead
+
+import ads.nativeshow.NativeAdHolder
+import valtara.ui.AdViewHelper
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.ads.nativelayout.MediaNativeAdBindingTall
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
+import com.ikeyboard.theme.thunder.neon.wolf.R
+
+/**
+ * Media holder built from the tall binding. It overrides getAfterFoldAdHeight, which the holders
+ * that do not override it inherit from NativeAdHolder.
+ */
+class MediaFoldAdHolder(binding: MediaNativeAdBindingTall) : NativeAdHolder {
+    companion object {
+
+    }
+    override val root: NativeAdView = binding.root
+    override val adView: NativeAdView = binding.adView
+    override val mediaView: MediaView = binding.mediaContent
+    override val titleView: AppCompatTextView = binding.titleTV
+    override val bodyView: AppCompatTextView = binding.bodyTV
+    override val ctaView: TextView = binding.ctaTV
+    override val iconView: AppCompatImageView = binding.iconIV
+    override val adTagView: AppCompatTextView = binding.adChoice
+    override val infoView: View = binding.rlAd
+    override val mediaGroup: View = binding.mediaGroup
+
+    /**
+     * Returns a pixel size from ad_style_small_ad_height_400, resolved through the given context's
+     * resources. MediaFoldAltAdHolder reads a separate _401 dimen, so the two heights change
+     * independently.
+     */
+    override fun getAfterFoldAdHeight(context: Context): Int {
+        return AdViewHelper.getDimensionPixelSizeSafe(R.dimen.ad_style_small_ad_height_400, context = context)
+    }
+}

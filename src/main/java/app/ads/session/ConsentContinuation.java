@@ -1,0 +1,26 @@
+package app.ads.session;
+
+public final class ConsentContinuation extends qi0.d_2
+{
+	public Object result;
+
+	public int labelBits;
+
+	public final StickerItemClickListener outer;
+
+	public ConsentContinuation( StickerItemClickListener owner, qi0.d_2 completion )
+	{
+		super( completion );
+
+		outer = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend( Object value )
+	{
+		result = value;
+		// The top bit marks a resumed call, so checkConsent() takes its state from this object.
+		labelBits |= 0x8000_0000;
+		return outer.checkConsent( null, this );
+	}
+}

@@ -1,0 +1,11 @@
+package app.ads.session
+
+import versioning.Version
+
+class VersionProviderHolder {
+    /**
+     * Exposes the shared singleton as a function, so callers depend only on the () -> Version
+     * type.
+     */
+    val currentVersionProvider: () -> Version = CurrentVersionProvider
+}

@@ -1,0 +1,184 @@
+package app.callbacks
+
+import ads.admob.AdInspectorClosedListener
+import ads.admob.AdsUtils
+import android.view.View
+import debug.tools.DebugConfigReader
+import app.ui.binding.BannerHomeBinding
+import app.ui.binding.DiscoverHomeBinding
+import app.ui.callbacks2.BannerRefreshTask
+import wallpaper.setup.SetWallpaperDialog
+import com.applovin.sdk.AppLovinSdk
+import com.google.android.libraries.ads.mobile.sdk.MobileAds
+import com.google.android.play.core.assetpacks.u3_2
+import com.kk.debug.tools.DebugMainActivity
+import com.kk.debug.tools.ad.DebugAdActivity
+import com.kk.debug.tools.api.DebugApiActivity
+import com.kk.debug.tools.firebase.DebugFirebaseActivity
+import com.kk.debug.tools.model.DebugItemOptions
+import com.kk.debug.tools.points.DebugPointsActivity
+import com.kk.debug.tools.subscribe.DebugSubscribeActivity
+import com.kk.debug.tools.system.DebugSystemActivity
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.B
+import com.bralerix.ai.art.activity.AlleDorResultActivity
+import com.bralerix.ai.art.data.AlleDorGenerateItem
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
+import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
+import com.bralerix.ui.main.home2.data.HomeBannerConfig
+import com.tallatro.videowallpaper.VideoWallpaperService
+import kotlin.reflect.KClass
+import render.draw.RenderScope
+import render.state.ComponentHolder
+import track.AnalyticsLog
+import track.params.TrackParams
+
+/**
+ * Dispatches on id and casts receiver and p1 separately in each branch, so a receiver or argument
+ * of the wrong type for that id throws ClassCastException.
+ */
+class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?) -> Any?  {
+
+    override operator fun invoke(p1: Any?): Any? = when (id) {
+        0 -> (receiver as ThemeUnlockDialog).let { dialog ->
+            val viewModel = dialog.unlockViewModel
+            viewModel.onUnlockClick()
+            Unit
+        }
+
+        1 -> (p1 as List<AlleDorGenerateItem>).let { list ->
+            (receiver as AlleDorResultActivity).let { activity ->
+                activity.bannerAdapter.also { adapter ->
+                    list.firstOrNull()?.let { item ->
+                        adapter.ratio = item.sizeItem
+                    }
+                    adapter.setResults(list)
+                    // One less than the result count, so 3 results give 2. The refresh task is
+                    // posted only when there are at least two results, and it runs 100 ms later on
+                    // the banner view's queue.
+                    val bannerSize = adapter.resultItems.size - 1
+                    if (bannerSize > 0) {
+                        (activity.binding!! as BannerHomeBinding).bannerView.postDelayed(
+                            BannerRefreshTask(activity, bannerSize),
+                            100L
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+
+        2 -> (receiver as SetWallpaperDialog).let { dialog ->
+            val videoService: KClass<VideoWallpaperService> = VideoWallpaperService::class
+            dialog.setLiveWallpaper(videoService)
+            Unit
+        }
+
+        3 -> B.a(receiver as ComponentHolder, p1 as RenderScope)
+
+        4 -> ((p1 as Int))
+            .let { progress ->
+                (receiver as BritenixPreviewFragment).let { fragment ->
+                    fragment.ownerRef?.get()?.setProgress(progress)
+                    // Apply-ready is shown only at exactly 100. If the owner reference is null or
+                    // cleared, neither update happens.
+                    if (progress == 100) {
+                        fragment.ownerRef?.get()?.showApplyReady()
+                    }
+                }
+            }
+
+        5 -> (p1 as DebugItemOptions).let { item ->
+            (receiver as DebugMainActivity).let { activity ->
+                when (item.id) {
+                    0 -> activity.launchActivity(DebugSystemActivity::class.java)
+                    10 -> activity.launchActivity(DebugApiActivity::class.java)
+                    20 -> activity.launchActivity(DebugSubscribeActivity::class.java)
+                    40 -> activity.launchActivity(DebugFirebaseActivity::class.java)
+                    50 -> activity.launchActivity(DebugPointsActivity::class.java)
+                    30 -> activity.launchActivity(DebugAdActivity::class.java)
+                    31 -> if (DebugConfigReader.adDebugger != null) {
+                        AdsUtils.initialized
+                        MobileAds.openAdInspector(AdInspectorClosedListener())
+                    }
+
+                    32 -> if (DebugConfigReader.adDebugger != null) {
+                        AppLovinSdk.getInstance(activity)
+                            .showMediationDebugger()
+                    }
+
+                    33 -> if (DebugConfigReader.adDebugger != null) {
+                    }
+
+                    else -> if (DebugConfigReader.adDebugger != null) {
+                    }
+                }
+            }
+            Unit
+        }
+
+        6 -> ((p1 as HomeBannerConfig))
+            .let { config ->
+                (receiver as DiscoverHomeActivity).let { activity ->
+                    activity.tracker.let { adapter ->
+                        try {
+                            // Any Throwable in this block, including a null binding, is swallowed
+                            // by the catch below. A failure partway can leave the card and
+                            // indicator visible with no banners bound.
+                            val itemList = config.bannerList
+                            if (!itemList.isNullOrEmpty()) {
+                                (activity.binding!! as DiscoverHomeBinding).cardView.visibility = View.VISIBLE
+                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator.visibility = View.VISIBLE
+                                // Setup runs only while the adapter holds no banners. A later
+                                // config only changes visibility and never replaces banners that
+                                // are already bound.
+                                if (adapter.bannerItems.size < 1) {
+                                    adapter.clickListener = ThemeDownloadBinding(activity, 2)
+                                    (activity.binding!! as DiscoverHomeBinding).bannerView.let { bannerView ->
+                                        bannerView.setLoopTime(config.intervalTime.toLong() * 1000)
+                                        adapter.setBanners(itemList)
+                                        bannerView.attachLifecycle(activity)
+                                        bannerView.setPageChangeListener(
+                                            u3_2(
+                                                activity
+                                            )
+                                        )
+                                        // Looping and the indicator are enabled only for more than
+                                        // one banner. A single banner is shown static with no
+                                        // indicator.
+                                        bannerView.bindAdapter(
+                                            adapter,
+                                            itemList.size > 1
+                                        )
+                                        if (itemList.size > 1) {
+                                            bannerView.bindIndicator(
+                                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator,
+                                                false
+                                            )
+                                        }
+                                        val firstItem = itemList.firstOrNull()
+                                        if (firstItem != null) {
+                                            activity.viewModel.onBannerSelected(firstItem)
+                                        }
+                                    }
+                                }
+                            } else {
+                                (activity.binding!! as DiscoverHomeBinding).cardView.visibility = View.GONE
+                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator.visibility = View.GONE
+                            }
+                        } catch (e: Throwable) {
+                            // Banner setup failures are ignored.
+                        }
+                    }
+                }
+                Unit
+            }
+
+        else -> (p1 as TrackSpec).let { spec ->
+            TrackParams.append(receiver as TrackSpec)
+            AnalyticsLog.logEvent("diy_theme_unlock_page", "apply_click", spec)
+            Unit
+        }
+    }
+
+}

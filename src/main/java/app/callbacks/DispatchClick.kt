@@ -1,0 +1,43 @@
+package app.callbacks
+
+import android.view.View
+import com.google.android.material.internal.j_2
+import com.bralerix.ai.art.activity.AlleDorPreviewActivity
+import kotlin.jvm.functions.Function1
+import app.sticker.list.StickerListFragment
+import app.ralvetra.unlock.RalveTraUnlockFragment2
+
+/**
+ * The k value picks the handler, and p1 is cast to the argument that kind expects. The result is
+ * always Unit.
+ */
+class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        val target = t
+        when (k) {
+            0 -> {
+                p1 as View
+                (target as UnlockDialogFragment2).unlockViewModel().onUnlockClick()
+            }
+            1 -> {
+                val select = p1 as Boolean?
+                target as AlleDorPreviewActivity
+                // A null binding throws here.
+                j_2.b(select, target.binding!!.loadingView)
+            }
+            2 -> {
+                val items = p1 as List<Nothing>?
+                target as StickerListFragment
+                // A null list throws instead of clearing the adapter.
+                target.adapter.setData(items!!)
+            }
+            else -> {
+                p1 as View
+                target as RalveTraUnlockFragment2
+                target.onUnlockButtonClick()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,171 @@
+package app.callbacks
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.ui.themes.detail.ThemeDetailViewModel
+import com.bralerix.widget.ViewVisibilityUtils
+import app.ui.base.FullscreenDialogFragment
+import app.ui.binding.AdCenterLayoutBinding
+import app.keyboard.tracking.ActivityDownloadHelper
+import app.keyboard.tracking.ActivityUnlockHelper
+import app.keyboard.tracking.UnlockNativeAdHelper
+import raltetor.AdCoverManager
+import ad.control.BaseNativeAdStrategy
+import utils.ClickUtils
+import utils.EventObserver
+
+class DownloadFragment : FullscreenDialogFragment() {
+
+    private val viewModel by activityViewModels<ThemeUnlockViewModel>()
+
+    private val themeViewModel by activityViewModels<ThemeDetailViewModel>()
+
+    private var unlockType = 0
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        viewModel.progressLive.observe(viewLifecycleOwner) {
+        }
+        viewModel.unitEventLive.observe(viewLifecycleOwner) {
+        }
+        viewModel.loadingEventLive.observe(viewLifecycleOwner) {
+        }
+        viewModel.intEventLive.observe(viewLifecycleOwner, EventObserver { uiState ->
+        })
+        viewModel.unlockEventLive.observe(viewLifecycleOwner, EventObserver {
+        })
+
+        themeViewModel.theme.observe(viewLifecycleOwner) {
+            bindTheme(it)
+        }
+        // Observing only delivers once the view lifecycle is started, so the current theme is
+        // bound here at once; binding it again later just reloads the same image and title.
+        themeViewModel.theme.value?.let { bindTheme(it) }
+        val binding = (binding as AdCenterLayoutBinding)
+        ClickUtils.setOnClick({
+            viewModel.onUnlockClick()
+        }, binding.tvUnlock)
+        ClickUtils.setOnClick({
+            viewModel.onApplyClick()
+        }, binding.tvApply)
+        ClickUtils.setOnClick({
+            viewModel.onDownloadClick()
+        }, binding.tvDownload)
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun prepareView() {
+        // With no arguments or no "key_type" entry, unlockType stays 0, which updateState treats
+        // as the unlock-button state.
+        arguments?.let { unlockType = it.getInt("key_type") }
+        updateState(unlockType)
+        val binding = (binding as AdCenterLayoutBinding)
+        binding.tvDownloadPercent.text = "${0}%"
+        activity?.apply { ActivityUnlockHelper.instance.loadAd(this) }
+        AdCoverManager.showAdCovered()
+    }
+
+    override fun getAdProvider(): BaseNativeAdStrategy {
+        return UnlockNativeAdHelper.instance
+    }
+
+    override fun getAdContainer(): AdContainerView? {
+        // The nullable cast lets this return null when no binding exists, instead of throwing.
+        val binding = (binding as AdCenterLayoutBinding?)
+        return binding?.adContainer
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is created, so it goes in onCreate and not in a
+        // later callback.
+        setStyle(STYLE_NO_FRAME, R.style.KeyboardUnlockDialog)
+    }
+
+    override fun onDestroyView() {
+        // This undoes showAdCovered from prepareView, so the cover never outlives the view.
+        AdCoverManager.hideAdCovered()
+        // This preloads the download ad, so it is ready the next time this fragment resumes.
+        activity?.apply { ActivityDownloadHelper.instance.loadAd(this) }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including when returning from the background, not only on
+        // first display.
+        activity?.apply { ActivityDownloadHelper.instance.showAd(this) }
+    }
+
+    fun showInitialState() {
+        // Only type 0 brings the unlock button back; for other unmatched types, the else branch in
+        // updateState leaves every button hidden.
+        if (unlockType == 0) {
+            val binding = (binding as AdCenterLayoutBinding)
+            ViewVisibilityUtils.show(binding.tvUnlock)
+            ViewVisibilityUtils.hide(binding.flLoadingBar)
+        }
+    }
+
+    fun showDownloading() {
+        val binding = (binding as AdCenterLayoutBinding)
+        ViewVisibilityUtils.hide(binding.tvDownload)
+        ViewVisibilityUtils.hide(binding.tvDownloadPercent)
+        ViewVisibilityUtils.hide(binding.tvUnlock)
+        ViewVisibilityUtils.hide(binding.flLoadingBar)
+        ViewVisibilityUtils.show(binding.tvApply)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AdCenterLayoutBinding {
+        return AdCenterLayoutBinding.inflate(layoutInflater, group, false)
+    }
+    fun bindTheme(theme: Theme) {
+        val binding = (binding as AdCenterLayoutBinding)
+        Glide.with(binding.backImage).load(theme.preview).placeholder(R.drawable.promotion_theme_placeholder).into(binding.backImage)
+        binding.titleText.text = theme.name
+    }
+
+    // 1: download button, 2: download percent, 3: apply button, otherwise: unlock button
+    fun updateState(state: Int) {
+        val binding = (binding as AdCenterLayoutBinding)
+        when (state) {
+            1 -> {
+                ViewVisibilityUtils.show(binding.tvDownload)
+                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding.tvUnlock)
+                ViewVisibilityUtils.hide(binding.tvApply)
+                ViewVisibilityUtils.hide(binding.flLoadingBar)
+
+            }
+            2 -> {
+                ViewVisibilityUtils.show(binding.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding.tvDownload)
+                ViewVisibilityUtils.hide(binding.tvUnlock)
+                ViewVisibilityUtils.hide(binding.flLoadingBar)
+                ViewVisibilityUtils.hide(binding.tvApply)
+            }
+            3 -> {
+                // State 3 leaves only the apply button visible.
+                showDownloading()
+            }
+            else -> {
+                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding.tvDownload)
+                ViewVisibilityUtils.hide(binding.tvUnlock)
+                ViewVisibilityUtils.hide(binding.tvApply)
+                showInitialState()
+                // The label is skipped when the fragment is detached and has no context.
+                context?.let { binding.tvUnlock.setContent(viewModel.getUnlockLabel(it)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks
+
+import android.view.View
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.parallax.wallpaper.ParallaxWallpaperService
+import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
+import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
+import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
+
+import app.ui.binding.BannerBinding
+import app.ui.binding.PhotoMakerBinding
+import app.ui.binding.StatusListPageBinding
+
+import wallpaper.setup.SetWallpaperDialog
+
+/**
+ * Mode picks the owner type; only modes 2 and 4 read the result.
+ */
+class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
+
+    override fun invoke(result: Any?) {
+        when (mode) {
+            0 -> (owner as ResultDialogFragment).getUnlockViewModel().onUnlockClick()
+            1 -> (owner as SetWallpaperDialog).setLiveWallpaper(ParallaxWallpaperService::class)
+            2 -> with(owner as BritenixPreviewFragment) {
+                val isError = result as Boolean?
+                var binding = binding!! as StatusListPageBinding
+                // Content is hidden whatever isError holds; only the status view depends on it.
+                binding.contentView.visibility = View.INVISIBLE
+                binding = this.binding!! as StatusListPageBinding
+                com.google.android.material.internal.j_2.b(isError, binding.statusView)
+            }
+            3 -> with(owner as PuzzleWallpaperActivity) {
+                progressDialog?.showApplyReady()
+                (binding!! as PhotoMakerBinding).text.setText(getString(R.string.apply))
+                // The result page opens only once a pending result exists.
+                if (viewModel.pendingResult.d() != null) openResultPage()
+            }
+            else -> with(owner as DiscoverHomeActivity) {
+                val loading = result as Boolean
+                val v = (binding!! as BannerBinding).recyclerView as View
+                // Loading hides the list entirely with GONE, unlike the INVISIBLE used for britenix
+                // content.
+                v.visibility = if (loading) View.GONE else View.VISIBLE
+                com.google.android.material.internal.k_2.d(loading, (binding!! as BannerBinding).statusPage)
+            }
+        }
+    }
+}

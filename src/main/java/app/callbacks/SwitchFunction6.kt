@@ -1,0 +1,66 @@
+package app.callbacks
+
+import android.app.Activity
+import android.view.View
+import app.compat2.BackPressCallback
+import com.inmobi.media.X
+import com.inmobi.media.l1_2
+import com.inmobi.media.n1_2
+import com.bralerix.selledor.AutoWallpaperDetailActivity
+import com.bralerix.data.model.wallpaper.Wallpaper
+import com.bralerix.plugin.track.TrackSpec
+import wallpaper.log.DetailExitIn
+import track.AnalyticsLogKt
+import app.torrazo.DiyTrackHelper
+import wallpaperpack.RalveTraWallpaperAdapter
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
+class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (p1 as View)
+                val dialog = target as ThemeCreateViewModel
+                dialog.viewModel.onSecondaryClick()
+                Unit
+            }
+
+            1 -> {
+                (p1 as BackPressCallback)
+                val activity: Activity = target as AutoWallpaperDetailActivity
+                val ad = DetailExitIn.ad
+                // The exit ad is shown first, and finish always follows.
+                ad.showAd(activity)
+                activity.finish()
+                Unit
+            }
+
+            // Matches by key only, and every other field is ignored.
+            2 -> (p1 as Wallpaper).key == (target as Wallpaper).key
+            3 -> l1_2.a(target as n1_2, p1 as X)
+            4 -> {
+                (p1 as View)
+                (target as RalveTraWallpaperAdapter.ThemeWallpaperViewHolder).let {
+                    // A row click goes to the primary button when shown, else to the secondary; if
+                    // neither is shown, nothing happens.
+                    when {
+                        it.binding.primaryButton.isShown -> it.binding.primaryButton.performClick()
+                        it.binding.secondaryButton.isShown -> it.binding.secondaryButton.performClick()
+                    }
+                }
+                Unit
+            }
+
+            else -> {
+                // Common params go onto the captured spec, while the reported spec is p1.
+                val spec = p1 as TrackSpec
+                DiyTrackHelper.appendCommonParams(target as TrackSpec)
+                AnalyticsLogKt.report("diy_theme_stay_popup", "continue", spec)
+                Unit
+            }
+
+        }
+    }
+}

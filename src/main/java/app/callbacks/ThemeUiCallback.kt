@@ -1,0 +1,111 @@
+package app.callbacks
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.google.android.material.internal.updateErrorVisibility
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
+import com.bralerix.ai.art.activity.AlleDorDetailActivity
+import com.bralerix.data.model.ResStickerItem
+import com.bralerix.data.model.common.ViewState
+import com.bralerix.data.model.pack.KeyboardDetail
+import com.bralerix.ui.detail.StickerDetailActivity
+import com.bralerix.ui.themes.detail.ThemeDetailActivity
+import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
+import diy.preview.DiyPreviewFragment
+import sydatia.RalveTraListFragment
+import theme.pack.list.ThemeRecommendListAdapter
+import ralvetra.PreviewImageListener
+
+/**
+ * actionId picks the branch, and target must be the type that branch casts to or a
+ * ClassCastException is thrown. Any id above 6 falls through to the StickerDetailActivity branch.
+ */
+class ThemeUiCallback(private val target: Any, private val actionId: Int) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?): Unit =
+        when(actionId){
+            0    -> with(target as ThemeDetailActivity) {
+                val isShow = it as Boolean
+                if (isShow) {
+                    // Only true shows the error page; false changes nothing. Retry requests data
+                    // again for the same theme id.
+                    binding.showNetworkError { viewModel.requestData(theme.id) }
+                }
+            }
+            1    -> with(target as AlleDorDetailActivity) {
+                updateErrorVisibility(it as Boolean, binding.statusPage)
+            }
+            2    -> with(target as DownloadRecommendFragment) {
+                bindList(it as List<Nothing>, true)
+            }
+            3    -> with(target as RalveTraListFragment) {
+                (binding.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(it as List<Nothing>)
+            }
+            4    -> with(target as TorraZoResultActivity) {
+                // The Boolean cast only checks the payload type; its value is ignored.
+                it as Boolean
+                with(binding) {
+                    progressLayout.root.hide()
+                    tvApply.show()
+                }
+                // This is set only after the progress layout is hidden and the apply button is
+                // shown.
+                viewModel.isApplyReady = true
+            }
+            5    -> with(target as DiyPreviewFragment) {
+                it as Boolean
+                val buttonEffect = viewModel.effectHolder.buttonEffect
+                binding.keyboardView.setButtonEffect(buttonEffect)
+            }
+            6    -> with(target as RalveTraKeyboardDetailFragment) {
+                val vs = it as ViewState<*>
+                // 1: loading, 2: loaded, anything else: failed
+                when (vs.state) {
+                    1 -> {
+                        binding.statusPage.setLoadingVisible(true)
+                    }
+                    2 -> {
+                        // vs.date may be null; the content layout is still shown, just without a
+                        // preview image.
+                        val detail = vs.date as KeyboardDetail?
+                        binding.contentLayout.visibility = View.VISIBLE
+                        binding.statusPage.setLoadingVisible(false)
+                        detail?.let { contentData ->
+                            if (contentData.previewImg.isNotEmpty()) {
+                                // An empty previewImg skips the load, so iconImage keeps its
+                                // current drawable.
+                                Glide.with(this)
+                                    .load(contentData.previewImg)
+                                    .placeholder(R.drawable.placeholder_theme_detail_preview)
+                                    .listener(PreviewImageListener(this))
+                                    .into(binding.iconImage)
+                            }
+                        }
+                    }
+                    else -> {
+                        // Loading is hidden before the error is shown, so both are never visible
+                        // together.
+                        binding.statusPage.setLoadingVisible(false)
+                        binding.statusPage.setErrorVisible(true)
+                    }
+                }
+            }
+            else -> with(target as StickerDetailActivity) {
+                val item = it as ResStickerItem
+                Glide.with(binding.imageTwo)
+                    .load(item.thumbUrl)
+                    .into(binding.imageTwo)
+                // A null title shows as empty text.
+                binding.textView.text = item.title ?: ""
+                with(binding.actionContainer) {
+                    show()
+                }
+
+                stickerAdapter.submitList(item)
+            }
+        }
+
+}

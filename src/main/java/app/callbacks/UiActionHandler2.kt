@@ -1,0 +1,71 @@
+package app.callbacks
+
+import android.view.View
+import app.home.KeyboardHomeFragment
+import app.home.preview.PreviewBannerViewHolder
+import app.stats.event.SdDetailExitEvent
+import app.ralvetra.unlock.RalveTraUnlockFragment
+import app.ui.binding.UnlockThemeBinding
+import com.inmobi.media.hg_2
+import com.kk.debug.tools.system.DebugSystemActivity
+import com.bralerix.sound.ui.SoundDetailActivity
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import com.bralerix.widget.ViewVisibilityUtils
+
+// ui动作处理器
+class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * The kind selects the branch; target and p1 must match its casts. Any kind outside 0 to 4
+     * goes to the DebugSystemActivity branch.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (target as ThemeUnlockDialog).run {
+            viewModel.onSecondaryAction()
+
+        }
+        1 -> hg_2.a((target as hg_2),(p1 as Throwable))
+        2 -> (target as RalveTraUnlockFragment).run {
+           // When apply is already enabled, the flags, views and states below are all left
+           // unchanged.
+           if (packViewModel.isApplyEnabled()) return@run
+
+            keyboardViewModel.trackShowType = true
+
+            zalleRioViewModel.trackClick = true
+            wallpaperViewModel.trackClick = true
+
+            // rootProvider!! throws if no binding is set.
+            ViewVisibilityUtils.setVisibleTwice((rootProvider!! as UnlockThemeBinding).headerLayout.root)
+            ViewVisibilityUtils.setVisibleInvisible((rootProvider!! as UnlockThemeBinding).tvApply)
+
+            val currentActivity = activity
+
+            packViewModel.trackApplyClick(currentActivity?.intent)
+            keyboardViewModel.clickType = "button"
+            wallpaperViewModel.clickType = "button"
+            zalleRioViewModel.clickType = "button"
+
+            // pendingUnlock is set before buildApplyStates runs.
+            packViewModel.pendingUnlock = true
+            packViewModel.buildApplyStates()
+        }
+        // The click is forwarded only when the host's parent is a KeyboardHomeFragment; otherwise
+        // it is dropped.
+        3 -> {
+            (target as PreviewBannerViewHolder).listener?.run {
+                (hostFragment.parentFragment as? KeyboardHomeFragment)?.onBannerClick(p1 as HomeBannerItem)
+            }
+            Unit
+        }
+        4 -> (target as SoundDetailActivity).run {
+            SdDetailExitEvent.detailExitI.showAd(this)
+            finish()
+        }
+        else -> (target as DebugSystemActivity).binding.run {
+            // The container and status view always get opposite visibility.
+            container.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+            statusView.visibility = if (p1) View.GONE else View.VISIBLE
+        }
+    }
+}

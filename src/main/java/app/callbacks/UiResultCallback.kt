@@ -1,0 +1,90 @@
+package app.callbacks
+
+import alledor.adapter.ResultViewHolder
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import diy.button.DiyButtonFragment
+import com.google.android.material.internal.j_2
+import com.google.android.material.internal.k_2
+import com.bralerix.ai.art.activity.AlleDorResultActivity
+import diy.effect.EffectFragment
+import image.producers.DiyPreviewFragment
+import ui.holder.LoadState
+import app.wallpaper.home.WallpaperHomeFragment
+
+/**
+ * Dispatches on kind, casting target and value per branch; a mismatch throws ClassCastException.
+ * Kinds beyond 4 reach the last branch.
+ */
+class UiResultCallback(
+    val target: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as DownloadFragment).getDownloadViewModel().reload()
+                Unit
+            }
+
+            1 -> {
+                val activity = target as AlleDorResultActivity
+                val currentItem = activity.binding.bannerView.currentItem
+                // The holder is found only if the current banner page is laid out; otherwise
+                // nothing is saved.
+                val holder = activity.bannerAdapter.recyclerView?.findViewHolderForAdapterPosition(currentItem)
+                val view = if (holder is ResultViewHolder) holder.binding.resultLayout else null
+                if (view != null) {
+                    // Render the visible result page into a bitmap
+                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(bitmap))
+                    activity.viewModel.saveResultImage(bitmap)
+                }
+                Unit
+            }
+
+            2 -> {
+                val loadState = value as LoadState?
+                val fragment = target as WallpaperHomeFragment
+                // Both indicators are cleared first so at most one shows; a null or any other
+                // state leaves both hidden.
+                fragment.binding.statusPage.setErrorVisible(false)
+                fragment.binding.statusPage.setLoadingVisible(false)
+                when (loadState) {
+                    LoadState.Loading -> {
+                        fragment.binding.statusPage.setLoadingVisible(true)
+                    }
+
+                    LoadState.Error -> {
+                        fragment.binding.statusPage.setErrorVisible(true)
+                    }
+
+                    else -> {
+                    }
+                }
+                Unit
+            }
+
+            3 -> {
+                // A null bitmap is passed through unchanged.
+                val bitmap = value as Bitmap?
+                (target as DiyPreviewFragment).binding.keyboardView.setKbBackground(bitmap)
+                Unit
+            }
+
+            4 -> {
+                val loading = value as Boolean
+                val fragment = target as DiyButtonFragment
+                k_2.d(loading, fragment.binding.recycler)
+                Unit
+            }
+
+            else -> {
+                val error = value as Boolean
+                val fragment = target as EffectFragment
+                j_2.b(error, fragment.binding.recycler)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.data.db
+
+import com.bralerix.ai.chat.data.model.AiChatCountItem
+
+class AiChatGetByKeyCoroutine(private val key: String) {
+    suspend operator fun invoke(): AiChatCountItem? {
+        // Any database error returns null, the same as a missing key.
+        return try {
+            AppDatabaseHolder.database.getPushThemeDao().queryByKey(this.key)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.data.db
+
+class BritenixGroupsCoroutine(private val type: Int) {
+    suspend operator fun invoke(): Any {
+        // A query error returns an empty list instead of propagating.
+        return try {
+            BritenixDbHelper.database.getWallpaperDao().getKbGroups(this.type)
+        } catch (e: Exception) {
+            emptyList<Any>()
+        }
+    }
+}

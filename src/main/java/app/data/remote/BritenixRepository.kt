@@ -1,0 +1,104 @@
+package app.data.remote
+
+import android.content.res.Resources
+import app.data.db.BritenixRemoveRecent
+import app.data.db.BritenixSaveRecent
+import app.data.db.BritenixUnlockedListQuery
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.inputmethod.keyboard.ui.model.EmoticonEntity
+import com.bralerix.ui.britenix.data.BritenixRecent
+import com.bralerix.ui.britenix.list.BritenixViewItem
+import britenix.BritenixCategory
+import britenix.BritenixPageCategory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+object BritenixRepository {
+    private val lazyHelper = lazy(com.moloco.sdk.service_locator.h_2(1))
+
+    // Adds the built-in GIF emoticon categories that are in neither of the given name lists.
+    @JvmStatic
+    fun addGifEmoticons(
+        emoticons: ArrayList<EmoticonEntity>,
+        res: Resources,
+        recentsAll: ArrayList<String>,
+        recentsNew: ArrayList<String>?
+    ) {
+        val defaultLocale = Locale.getDefault()
+        val faceText = res.getString(R.string.gif_face).uppercase(defaultLocale)
+        // Names are compared upper-cased in the default locale, so both lists must hold
+        // upper-cased names. The entity itself is added with the string as it stands. A null
+        // recentsNew counts as not containing the name.
+        if (!recentsAll.contains(faceText) && (recentsNew == null || !recentsNew.contains(faceText))) {
+            emoticons.add(EmoticonEntity(res.getString(R.string.gif_face), 1, R.drawable.emoticon_face))
+        }
+        val angryText = res.getString(R.string.gif_angry).uppercase(defaultLocale)
+        if (!recentsAll.contains(angryText) && (recentsNew == null || !recentsNew.contains(angryText))) {
+            emoticons.add(EmoticonEntity(res.getString(R.string.gif_angry), 1, R.drawable.emoticon_angry))
+        }
+        val sadText = res.getString(R.string.gif_sad).uppercase(defaultLocale)
+        if (!recentsAll.contains(sadText) && (recentsNew == null || !recentsNew.contains(sadText))) {
+            emoticons.add(EmoticonEntity(res.getString(R.string.gif_sad), 1, R.drawable.emoticon_sad))
+        }
+        val animalText = res.getString(R.string.gif_animal).uppercase(defaultLocale)
+        if (!recentsAll.contains(animalText) && (recentsNew == null || !recentsNew.contains(animalText))) {
+            emoticons.add(EmoticonEntity(res.getString(R.string.gif_animal), 1, R.drawable.emoticon_animal))
+        }
+        val kissingText = res.getString(R.string.gif_kissing).uppercase(defaultLocale)
+        if (!recentsAll.contains(kissingText) && (recentsNew == null || !recentsNew.contains(kissingText))) {
+            emoticons.add(EmoticonEntity(res.getString(R.string.gif_kissing), 1, R.drawable.emoticon_kiss))
+        }
+    }
+
+    suspend fun loadBritenixPage(pageType: Int, limit: Int, categoryKey: String): List<BritenixViewItem> {
+        // Always reads from offset 20, whatever the limit.
+        return loadBritenixItems(categoryKey, pageType, limit, 20)
+    }
+
+    suspend fun getDefaultSection(default: BritenixCategory, categoryKey: String): BritenixPageCategory {
+        val pageDataset = DatasetRemoteDataSource.fetchPage("britenix", categoryKey)
+        val firstSection = pageDataset?.sections?.firstOrNull()
+        // With no page data or no sections, the default title is used with an empty key.
+        return if (firstSection == null) {
+            BritenixPageCategory(default, default.title, "")
+        } else {
+            BritenixPageCategory(default, firstSection.title, firstSection.key)
+        }
+    }
+
+    suspend fun getBritenixItem(pageType: Int, categoryKey: String): BritenixViewItem? {
+        val dataItem = DatasetRemoteDataSource.fetchBritenixItem(categoryKey)
+        return if (dataItem == null) null else BritenixViewItem.fromDataItem(dataItem)
+    }
+
+    suspend fun loadBritenixItems(categoryKey: String, pageType: Int, limit: Int, offset: Int): List<BritenixViewItem> {
+        val sectionData = DatasetRemoteDataSource.getBritenixSectionData(limit, offset, categoryKey)
+        val firstSection = sectionData?.sections?.firstOrNull()
+        // Missing data or an empty section list gives an empty result, and the unlock sync is
+        // skipped.
+        val items = firstSection?.items ?: return emptyList()
+        val viewItems = items.map { BritenixViewItem.fromDataItem(it) }
+        // Items are marked unlocked in place before they are returned.
+        syncBritenixStatus(viewItems, pageType)
+        return viewItems
+    }
+
+    suspend fun saveRecent(recent: BritenixRecent) {
+        // Both steps run on IO one after the other, so the remove finishes before the save starts.
+        withContext(Dispatchers.IO, BritenixRemoveRecent(recent))
+        withContext(Dispatchers.IO, BritenixSaveRecent(recent))
+    }
+
+    // Marks every item whose key matches a stored unlocked profile as unlocked.
+    suspend fun syncBritenixStatus(items: List<BritenixViewItem>, pageType: Int) {
+        val unlockedKeys = withContext(Dispatchers.IO, BritenixUnlockedListQuery(pageType))
+        for (profile in unlockedKeys) {
+            val profileKey = profile.key
+            // Only the first item with a matching key is unlocked. Later duplicates keep their
+            // state, and no item is ever set back to locked here.
+            val itemToUnlock = items.firstOrNull { it.key == profileKey }
+            itemToUnlock?.setUnlocked(true)
+        }
+    }
+}

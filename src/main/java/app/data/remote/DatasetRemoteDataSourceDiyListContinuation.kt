@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.data.remote
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the state of a suspended getDiyList call; ContinuationImpl calls invokeSuspend on resume.
+ */
+internal class DatasetRemoteDataSourceDiyListContinuation(
+    val dataSource: DatasetRemoteDataSource,
+    completion: Continuation<Any?>?
+) :
+    ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        //标记为恢复调用，复用此continuation
+        this.label = this.label or Int.MIN_VALUE
+        return dataSource.getDiyList(0,null,this)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Common supplier type that ScopedProvider.wrap returns.
+ */
+public interface Supplier<T> extends hi0.a_2<T> {}

@@ -1,0 +1,114 @@
+package app.discover2
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.adapter.RalveTraAdapter
+import discover.viewmodel.DiscoverCategoryViewModel
+import discover.viewmodel.DiscoverRalveTraViewModel
+import app.quanenia.FeedNa
+import app.quanenia.PreviewEnterInteraction
+import app.quanenia.PreviewNab
+import app.ui.base.BaseCompatFragment
+import app.ui.binding.RecyclerStatusBinding2
+
+class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
+    val discoverViewModel by viewModels<DiscoverRalveTraViewModel>()
+    private val activityViewModel by activityViewModels<DiscoverCategoryViewModel>()
+    private val adapter = RalveTraAdapter()
+    override fun onLoadData() {
+        with(discoverViewModel) {
+            // Null loading values are ignored, so the spinner keeps its last state.
+            loadingState.observe(viewLifecycleOwner, Observer { isLoading ->
+                isLoading?.let {
+                    showLoading(isLoading)
+                }
+            })
+            error.observe(viewLifecycleOwner, Observer { errorMsg ->
+                errorMsg?.let {
+                    // An empty message falls back to the generic error page instead of showing
+                    // blank text.
+                    if (TextUtils.isEmpty(it)) {
+                        binding!!.statusPage.showError()
+                    } else {
+                        binding!!.statusPage.showErrorMessage(it)
+                    }
+                }
+            })
+            items.observe(viewLifecycleOwner, Observer { items ->
+                items?.let {
+                    // An empty first page shows the empty state, and the adapter keeps whatever it
+                    // held before.
+                    if (it.isEmpty()) {
+                        binding!!.statusPage.showEmpty()
+                    } else {
+                        this@DiscoverRalvetraFragment.showContent()
+                        adapter.submit(it)
+                    }
+                }
+            })
+            moreItems.observe(viewLifecycleOwner, Observer { items ->
+                items?.let {
+                    // An empty next page means no more pages, so paging is ended rather than
+                    // completed.
+                    if (it.isEmpty()) {
+                        onLoadMoreEnd()
+                    } else {
+                        adapter.append(it)
+                        onLoadMoreComplete()
+                    }
+                }
+            })
+            // Retry always restarts from the first page, not from the failed next page.
+            binding!!.statusPage.setRetryListener {
+                this@DiscoverRalvetraFragment.discoverViewModel.loadInitial()
+            }
+            loadInitial()
+        }
+    }
+    override fun onPrepareView() {
+        discoverViewModel.query = arguments?.getString("request_key")
+        val context = requireActivity()
+        // The preview gets a snapshot of the items at click time, or an empty array if none have
+        // loaded yet.
+        adapter.clickListener = { position: Int, view: View ->
+            val lastState = activityViewModel.lastState
+            val currentItems = discoverViewModel.items.value ?: emptyList()
+            val action2 = DiscoverWallpaperFragmentDirections.actionPackDetailFragment2ToWallpaperPreviewFragment(
+                position, lastState, currentItems.toTypedArray()
+            )
+            val cardView = view as CardView
+            post(cardView, {
+                // Navigation waits for a post on the clicked card, not the click callback.
+                navigate(cardView, action2)
+            })
+        }
+        binding!!.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+        binding!!.recyclerView.adapter = adapter
+        val owner = binding!!.recyclerView.layoutManager
+        // The lookup is attached only while the manager is a GridLayoutManager, which the line
+        // above just set.
+        val layoutManager = if (owner is GridLayoutManager) owner else null
+        layoutManager?.apply {
+            spanCount = 2
+            spanSizeLookup = RalvetraSpanSizeLookup(this@DiscoverRalvetraFragment)
+        }
+        binding!!.recyclerView.addOnScrollListener(RalvetraScrollListener(this))
+    }
+    override fun onResume() {
+        super.onResume()
+        // These preloads run on every resume, not just the first.
+        FeedNa.feedNa.loadAdWithType(requireActivity())
+        PreviewNab.previewNab.resolveVariant().preload(requireActivity())
+        PreviewEnterInteraction.previewEnterI.loadAd(requireActivity())
+    }
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding2 =
+        RecyclerStatusBinding2.inflate(inflater, container, false)
+}

@@ -1,0 +1,90 @@
+package app.diy.callback
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
+import com.bralerix.model.CustomTheme2
+import theme.custom.CustomThemeResources
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import themestore.CustomThemeStore.ThemeHolder
+import java.util.HashSet
+
+class DiyPartSaveViewModel(application: Application) : AndroidViewModel(application) {
+
+    companion object {
+        private const val PROGRESS_LOADING_DELAY = 1100L
+        private const val PROGRESS_LOADING_MAX_VALUE = 100
+        private const val PROGRESS_LOADING_START_VALUE = 25
+    }
+
+    val mutableProgress = MutableLiveData<Int>()
+    /**
+     * progress is the same object as mutableProgress, so both names post and observe identical
+     * values.
+     */
+    val progress: MutableLiveData<Int> = mutableProgress
+
+    val mutableSaved = MutableLiveData<Boolean>()
+    val saved: MutableLiveData<Boolean> = mutableSaved
+
+    val mutableSaveFailed = MutableLiveData<Boolean>()
+    val saveFailed: MutableLiveData<Boolean> = mutableSaveFailed
+
+    val mutableResult = MutableLiveData<CustomThemeResources>()
+    val result: MutableLiveData<CustomThemeResources> = mutableResult
+
+    val mutableApplied = MutableLiveData<Boolean>()
+    val applied: MutableLiveData<Boolean> = mutableApplied
+
+    fun applyResult() {
+        val themeResources = result.d() ?: return
+        ThemeHolder.saver.applyTheme(themeResources)
+        mutableApplied.k(true)
+    }
+
+    /**
+     * A null customTheme2 reports failure at once and leaves progress untouched. Otherwise
+     * progress goes to 25, the theme is saved off the main scope, and then progress goes to 100
+     * before failure or success.
+     */
+    fun saveCustomTheme(
+        customTheme2: CustomTheme2?,
+        bgBitmap: Bitmap?,
+        diyCompleteTheme: DiyCompleteTheme?,
+        unlockedSet: HashSet<String>
+    ) {
+        if (customTheme2 != null) {
+            viewModelScope.launch {
+                updateProgress(PROGRESS_LOADING_START_VALUE)
+                val saveCustomThemeInfo = withContext(Dispatchers.a) {
+                    SaveCustomThemeInfo(bgBitmap, diyCompleteTheme, customTheme2, this@DiyPartSaveViewModel, unlockedSet)
+                }
+                // This delay runs however quickly the save returns, so progress 100 and the
+                // outcome always arrive at least 1100 ms after the save finishes.
+                delay(PROGRESS_LOADING_DELAY)
+                updateProgress(PROGRESS_LOADING_MAX_VALUE)
+                if (saveCustomThemeInfo == null) {
+                    mutableSaveFailed.i(true)
+                } else {
+                    // result is set before saved so that observers reacting to saved can already
+                    // reach it through applyResult.
+                    mutableResult.k(saveCustomThemeInfo)
+                    mutableSaved.k(true)
+                }
+            }
+            return
+        }
+        mutableSaveFailed.k(true)
+    }
+
+    fun updateProgress(progress: Int) {
+        mutableProgress.i(progress)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.diy.callback
+
+import app.home.ThemePageFragment
+import app.ui.binding.DiyCompleteBinding
+import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
+import com.quaberia.diy.theme.complete.DiyUnlockSharedViewModel
+import com.bralerix.widget.ViewVisibilityUtils
+
+class ThemeUiLambda(val target: Any, val kind: Int) : (Any?) -> Any {
+    override fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> {
+                // The value is only type-checked. A null value is accepted.
+                arg as Boolean?
+                val activity = target as TorraZoCompleteActivity
+                // The unlock state is set first. The panel is then swapped for the action button,
+                // and refresh is fired last.
+                activity.sharedViewModel().themeState.k(DiyUnlockSharedViewModel.UnlockState(2))
+                val binding = activity.binding as DiyCompleteBinding
+                ViewVisibilityUtils.hide(binding.unlockPanel.root)
+                ViewVisibilityUtils.show(binding.btnAction)
+                activity.sharedViewModel().refresh.k(Unit)
+                return Unit
+            }
+            else -> {
+                val list = arg as List<*>
+                val adapter = (target as ThemePageFragment).adapter
+                // If there is no adapter, the list is dropped.
+                adapter?.setItems(list)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.diy.result
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CenterTextGridBinding
+import com.airbnb.lottie.c_2
+
+/**
+ * Both click listeners cast onItemClickListener.a to TorraZoComplete2Activity, so anything else
+ * there fails on click.
+ */
+class UnlockViewHolder(
+    val binding: CenterTextGridBinding,
+    val onItemClickListener: c_2
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object
+}

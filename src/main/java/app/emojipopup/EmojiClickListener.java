@@ -1,0 +1,27 @@
+package app.emojipopup;
+
+import android.view.View;
+
+import locator.ServiceLocator;
+import locator.ServiceType;
+import services.EmojiService;
+
+// Class to handle emoji click
+public final class EmojiClickListener implements View.OnClickListener {
+    public final EmojiDataItem item;
+    public final View.OnClickListener listener;
+
+    public EmojiClickListener(EmojiDataItem item, View.OnClickListener listener) {
+        this.item = item;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((EmojiService) ServiceLocator.getService(ServiceType.SERVICE_EMOJI)).onEmojiClicked(this.item);
+        View.OnClickListener onClickListener = this.listener;
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+    }
+}

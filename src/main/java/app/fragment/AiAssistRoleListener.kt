@@ -1,0 +1,29 @@
+package app.fragment
+
+import ai.chat.local.AiChatLocalRepository
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
+import com.bralerix.ui.main.MainActivity
+
+class AiAssistRoleListener(private val activity: MainActivity): AiChatLocalRepository.RoleListObserver {
+    override fun onItemLoaded(item: AiAssistRoleDataItem?) {
+        val binding = activity.binding
+        // Nothing happens while the activity has no binding.
+        binding?.run {
+            val avatar = item?.aiAsisstantContent?.avatar
+            val avatarBinding = chatLayout.binding
+            // A null item or an empty avatar URL falls through to the default image.
+            if (!avatar.isNullOrEmpty()) {
+                Glide.with(avatarBinding.ivAvatar)
+                    .load(avatar)
+                    .placeholder(R.color.ai_chat_placeholder)
+                    .into(avatarBinding.ivAvatar)
+                // Skips the default image so it does not replace the Glide load.
+                return
+            }
+            avatarBinding.ivAvatar.setImageResource(R.drawable.ai_chat_default_avatar)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.giphy
+
+import app.event.EventSender
+import app.giphy.data.RecentSets
+import app.giphy.model.GiphySource
+import app.status.StatusProvider
+import com.bralerix.plugin.track.TrackSpec
+import track.logEvent
+import track.setSource
+
+class GiphyEventSender : EventSender {
+    override fun sendShowEvent() {
+        logEvent("giphy", "gif_show", TrackSpec().apply {
+            // Show events always report source type 1.
+            setSource(GiphySource.forType(1))
+            putExtra("status", StatusProvider.currentStatus())
+        })
+    }
+
+    override fun recordKeyword(info: String?) {
+        // A null keyword is recorded as an empty string.
+        RecentSets.add(info ?: "")
+
+    }
+
+    companion object
+}

@@ -1,0 +1,198 @@
+package app.giphy2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import android.view.inputmethod.InputConnection
+import app.image.ImageChecker
+import app.input.InputController
+import app.keyboard.input.InputConnectionHolder
+import app.keyboard.util.AppStateFlags
+import app.share.ActivityLauncher
+import com.android.inputmethod.latin.LatinIME
+import com.giphy.sdk.core.models.Media
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.utils.app.InputMethodUtils
+import com.bralerix.utils.app.PackageUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * GiPHY 分享兼容层
+ *
+ * 负责：
+ * - prepareShareFile / downloadShareFile — 从 Fresco 缓存拷贝 Media 到分享路径（IO）
+ * - launchShare / shareWithMimeType / shareWithFallback — 媒体 Intent 拉起对外分享
+ * - pendingInputConnection — 外部分享失败时用于回填链接的 InputConnection
+ */
+object GiphyShareCompat {
+
+    /**
+     * Set just before an external share starts. The fallback path commits the link into it once
+     * and then clears it. On success it stays set.
+     */
+    var pendingInputConnection: InputConnection? = null
+
+    data class PrepareShareResult(
+        val title: String,
+        val shareFile: File,
+        val realShareUrl: String,
+        val fileType: Int,
+    ) {
+        val mimeType: String
+            get() = when (fileType) {
+                1 -> "image/jpeg"
+                2 -> "image/png"
+                3 -> "image/gif"
+                5 -> if (InputMethodUtils.isWhatsAppInputActive()) "image/webp.wasticker" else "image/webp"
+                6 -> "video/mp4"
+                else -> "image/*"
+            }
+    }
+
+    // ---- External Share ----
+
+    suspend fun downloadShareFile(
+        context: Context, key: String, shareFile: File
+    ): Boolean {
+        val copySuccess = withContext(Dispatchers.IO) {
+            try {
+                val cachedFile = GiphyDiskCache.getDiskImageFile(context, key)
+                if (cachedFile != null && cachedFile.exists()) {
+                    // copyTo does not overwrite. An existing shareFile throws, which is caught and
+                    // reported as false.
+                    cachedFile.copyTo(shareFile)
+                    true
+                } else {
+                    Log.e("GiphyImageLoader", "copyDiskImageFile: file does not exist for key: $key")
+                    false
+                }
+            } catch (e: Exception) {
+                Log.e("GiphyImageLoader", "copyDiskImageFile: error copying file for key: $key, error: ${e.message}", e)
+                false
+            }
+        }
+        return if (copySuccess) true
+        else {
+            Log.e("GiphyShareCompat", "downloadShareFile: Failed to move copy to share path: ${shareFile.absolutePath}")
+            false
+        }
+    }
+
+    suspend fun launchShare(context: Context, media: Media, inputConnection: InputConnection?) {
+        val title = media.title.orEmpty()
+        val prepareResult = withContext(Dispatchers.IO) {
+            prepareShareFile(media, context, title)
+        }
+        if (prepareResult == null) {
+            val originalUrl = media.images.fixedHeightDownsampled?.gifUrl
+            Log.e("GiphyShareCompat", "launchShare: prepareShareFile result failed for $originalUrl")
+            showToast(context.getString(R.string.load_failed))
+            return
+        }
+
+        // In this state the link is committed as text instead of sharing a file. This needs a
+        // non-empty URL and a live LatinIME.
+        if (AppStateFlags.isActive()) {
+            val shareUrl = prepareResult.realShareUrl
+            if (!TextUtils.isEmpty(shareUrl) && LatinIME.sInstance != null) {
+                InputController.DEFAULT.commitPlainText(shareUrl)
+            } else {
+                showToast(context.getString(R.string.text_share_failed))
+            }
+            return
+        }
+        val packageName = InputConnectionHolder.packageName
+        // Stored before dispatch so that a failed share can put the link into this field.
+        pendingInputConnection = inputConnection
+        when (prepareResult.fileType) {
+            6 -> shareWithFallback(context, prepareResult)
+            1 -> shareWithMimeType(context, prepareResult, prepareResult.mimeType)
+            2 -> {
+                // Messenger on API 25+ gets PNGs declared as image/jpeg.
+                val mimeType = if (packageName == "com.facebook.orca" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) "image/jpeg" else "image/png"
+                shareWithMimeType(context, prepareResult, mimeType)
+            }
+            3 -> shareWithMimeType(context, prepareResult, prepareResult.mimeType)
+            5 -> {
+                val mimeType = if (InputMethodUtils.isWhatsAppInputActive()) "image/webp.wasticker" else "image/webp"
+                shareWithMimeType(context, prepareResult, mimeType)
+            }
+            else -> shareWithFallback(context, prepareResult)
+        }
+    }
+
+    private fun shareWithMimeType(context: Context, result: PrepareShareResult, mimeType: String) {
+        val packageName = InputConnectionHolder.packageName
+        val file = result.shareFile
+        if (packageName == "com.facebook.orca" && mimeType == "image/gif"
+            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            val versionCode = PackageUtils.getVersionCode(context, packageName)
+            // Messenger builds below this version code skip straight to the Intent share for GIFs.
+            if (versionCode < 49938297) {
+                shareWithFallback(context, result)
+                return
+            }
+        }
+        // When the checker rejects the file for this MIME type, it is shared via Intent instead.
+        if (!ImageChecker.isValid(file, "", mimeType)) {
+            shareWithFallback(context, result)
+        }
+    }
+
+    /**
+     * Uses result.mimeType, not any override chosen by the caller. It tries the focused app's
+     * package first, then a chooser. The toast and link fallback run only if both attempts fail or
+     * anything throws.
+     */
+    private fun shareWithFallback(context: Context, result: PrepareShareResult) {
+        var showToast = false
+        try {
+            val packageName = InputConnectionHolder.packageName
+            val intent = Intent(Intent.ACTION_SEND)
+            val uri = ActivityLauncher.getFileUri(context, result.shareFile)
+            val mimeType = result.mimeType
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            // Needed because this starts an activity from a non-Activity context.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.type = mimeType
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(packageName)
+                val ok = ActivityLauncher.safeStartActivity(context, intent)
+                showToast = !ok
+                if (!ok) {
+                    val title = result.title
+                    val chooserTarget = Intent(Intent.ACTION_SEND)
+                    chooserTarget.putExtra(Intent.EXTRA_STREAM, uri)
+                    chooserTarget.type = mimeType
+                    val chooser = Intent.createChooser(chooserTarget, title)
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    showToast = !ActivityLauncher.safeStartActivity(context, chooser)
+                }
+            } else {
+                showToast = !ActivityLauncher.safeStartActivity(context, intent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showToast = true
+        }
+        // The link goes into the pending connection once, then that connection is cleared. Without
+        // one, it goes through the default InputController.
+        if (showToast) {
+            showToast(context.getString(R.string.pellevex_share_filed))
+            val realShareUrl = result.realShareUrl
+            if (!TextUtils.isEmpty(realShareUrl)) {
+                val connection = pendingInputConnection
+                if (connection != null) {
+                    connection.commitText(realShareUrl, 1)
+                    pendingInputConnection = null
+                } else {
+                    InputController.DEFAULT.commitPlainText(realShareUrl)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Empty singleton object with no members or state.
+ */
+object DefaultHolder

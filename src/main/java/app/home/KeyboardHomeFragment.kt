@@ -1,0 +1,366 @@
+package app.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.bralerix.plugin.manager.App
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.main.MainActivity
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import com.bralerix.ui.main1.activity.Main1Activity
+import com.bralerix.utils.app.PrefUtils
+import com.bralerix.widget.gone
+import com.bralerix.widget.invisible
+import com.bralerix.widget.visible
+import app.galvedex.PartnerEntryViewModel
+import app.callback.CountProvider
+import app.callbacks.PartnerEntryObserver
+import app.discover.category.DiscoverCategoryNab
+import app.diy.callback.OnTabSelectedListener
+import home.pager.CategoryPagerAdapter
+import app.remoteconfig.RemoteConfigStore
+import e90.ThemeTabTextStyler
+import app.theme.tabTextColorPair
+import app.track.event.TabJumpEvent
+import app.ui.binding.StatusPageTabsBinding
+import app.ui.callbacks.ClickHandler
+import app.ui.callbacks.PageClickListener
+import app.ui.callbacks.WallpaperClickListener
+import app.ui.home.CategoryTabAdapter
+import image.producers.EmptyClickListener
+import app.viewmodel.ViewModelFactoryProducer
+import diy.event.DiyPageEnterEvent
+import diy.event.DiyPageExitEvent
+import track.AnalyticsLog
+import track.AnalyticsReporter
+import track.EntryTypeUtil
+import track.FragmentTrackUtil
+import track.TrackParams
+import performance.threshold.ThresholdFeatureChecker
+import app.keyboard.tracking.DetailEnterEvent
+import valtara.unit.BaseAdUnit
+
+class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), CountProvider {
+
+    companion object {
+
+    }
+
+    private var pageAdapter: CategoryPagerAdapter? = null
+    private lateinit var tabLayoutMediator: TabLayoutMediator
+    private var selectedTab = 0
+    private var pendingPosition: Int = 0
+    private var pendingTitle: String? = null
+
+    private val mainViewModel: KeyboardHomeViewModel by viewModels()
+    private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = ViewModelFactoryProducer(2))
+
+    private val tabAdapter = CategoryTabAdapter()
+    private var pendingScroll = true
+
+    private val animDuration = 300
+    private var enterType = ""
+
+    private var selectPending = false
+    private var selectedIndex = -1
+
+    private val clickListener = EmptyClickListener()
+    private var pendingFlag = false
+
+    private var needsTabReset = false
+    private lateinit var scrollListener: TabScrollListener
+
+    override fun onLoadData() {
+        // Data loading is flagged on only when the host is Main1Activity.
+        mainViewModel.isLoadData = activity is Main1Activity
+        binding!!.categoryStatusView.setRetryListener(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.g_2(this, 3)
+        )
+        mainViewModel.status.observe(
+            this,
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x0_2(this, 4)
+        )
+        mainViewModel.categories.observe(
+            this,
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.y0_2(this, 4)
+        )
+        mainViewModel.getThemeHome()
+        // This observer is bound to the view lifecycle, so it is removed when the view is
+        // destroyed, unlike the two above.
+        partnerViewModel.partnerEntry.observe(viewLifecycleOwner, PartnerEntryObserver(this, 4))
+        partnerViewModel.loadEntry()
+    }
+
+    override fun onPrepareView() {
+        if (ThresholdFeatureChecker.isFeatureEnabled("list_preview")) {
+            // Stop the expand animation and keep it from repeating
+            val animation = binding!!.lavExpand
+            animation.i = false
+            animation.e.i()
+            binding!!.lavExpand.setRepeatCount(0)
+        }
+        pageAdapter = CategoryPagerAdapter(this, TabFragmentFactory(this))
+        binding!!.viewPager2.adapter = pageAdapter
+        binding!!.viewPager2.e(HomePageChangeListener(this))
+        tabLayoutMediator = TabLayoutMediator(
+            binding!!.tabLayout,
+            binding!!.viewPager2,
+            TabBinder(this, 0))
+        val themeColor = tabTextColorPair
+        binding!!.tabLayout.a(
+            ClickTabListener(ThemeTabTextStyler(binding!!.tabLayout, themeColor), this)
+        )
+        // The scroll listener exists only while auto-expansion is pending; handleTabDropdown
+        // removes it after the first unfold.
+        if (mainViewModel.autoExpandTab) {
+            scrollListener = TabScrollListener(binding!!.tabLayout, this)
+            binding!!.tabLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        tabLayoutMediator.a()
+        val layoutManager = FlexboxLayoutManager(context).apply {
+            x(0)
+            w(2)
+        }
+        tabAdapter.onTabSelected = OnTabSelectedListener(this, 10)
+        binding!!.rvTabExpand.apply {
+            this.layoutManager = layoutManager
+            setHasFixedSize(true)
+            adapter = tabAdapter
+        }
+        binding!!.lavExpand.setOnClickListener(WallpaperClickListener(this, 3))
+        binding!!.ivCloseExpand.setOnClickListener(PageClickListener(this, 4))
+        binding!!.flDiscover.setOnClickListener(ClickHandler(this, 4))
+        binding!!.vExpand.setOnClickListener(EmptyClickListener())
+    }
+
+    override fun logVisibility(visible: Boolean) {
+        super.logVisibility(visible)
+        if (visible) {
+            showStyleGuide()
+        }
+    }
+
+    /**
+     * Until categories have loaded the value is only stored and nothing is selected; 21 selects
+     * the keyboard tab, 20 and 22 the sydatia tab.
+     */
+    override fun onPendingApplied(value: Int) {
+        val categories = mainViewModel.categories.value
+        if (categories.isNullOrEmpty()) {
+            pendingValue = value
+            return
+        }
+        when (value) {
+            21 -> selectTab(pageAdapter?.indexOfType("keyboard") ?: 0)
+            20, 22 -> selectTab(pageAdapter?.indexOfType("sydatia") ?: 0)
+        }
+    }
+
+    fun getPageName(): String {
+        // Before the view exists or before any tab is added, the plain page name is returned.
+        val binding = binding ?: return "keyboard_page"
+        return if (binding.tabLayout.tabCount > 0) {
+            "keyboard_page_" + pageAdapter?.getPageTitle(binding.viewPager2.currentItem)
+        } else {
+            "keyboard_page"
+        }
+    }
+
+    fun handleTabDropdown() {
+        // A missing or non-numeric remote value counts as 0, so only the value 1 turns the
+        // dropdown on.
+        val isDropdown = (RemoteConfigStore.getString("tab_dropdown", true).toIntOrNull() ?: 0) == 1
+        // The auto-unfold happens at most once: clearing autoExpandTab and removing the scroll
+        // listener stop later calls from unfolding again.
+        if (isDropdown && binding != null && !mainViewModel.isTabExpanded && mainViewModel.autoExpandTab) {
+            if (tabAdapter.items.size > 0) {
+                unfoldTabExpand()
+                mainViewModel.autoExpandTab = false
+                // The listener only exists when autoExpandTab was true in onPrepareView, so it
+                // must be checked before removal.
+                if (::scrollListener.isInitialized) {
+                    binding!!.tabLayout.viewTreeObserver.removeOnScrollChangedListener(
+                        scrollListener
+                    )
+                }
+            } else {
+                // With no tab items yet there is nothing to show, so the reset is left flagged
+                // instead of unfolding an empty list.
+                needsTabReset = true
+            }
+        }
+    }
+
+    fun getCurrentPageName(): String {
+        val tabCount = binding?.tabLayout?.tabCount ?: 0
+        if (tabCount > 0) {
+            val currentPosition = binding?.viewPager2?.currentItem ?: 0
+            val currentTabTitle = pageAdapter?.getPageTitle(currentPosition) ?: ""
+            if (currentTabTitle.isNotEmpty()) {
+                val currentCategory =
+                    pageAdapter?.categories?.getOrNull(currentPosition)
+                // The prefix follows the category type at the current page, so a sydatia tab
+                // titled "Cute" gives "sydatia_page_Cute".
+                if (currentCategory?.type == "sydatia")
+                    return "sydatia_page_$currentTabTitle"
+                return "keyboard_page_$currentTabTitle"
+            }
+        }
+        // No tabs or an empty title fall back to the plain page name.
+        return "keyboard_page"
+    }
+
+    fun onBannerClick(banner: HomeBannerItem) {
+        if (banner.type == "keyboard") {
+            val position = pageAdapter?.indexOfTitle(banner.pageName) ?: 0
+            // A negative index means no tab matches the banner's page name, so nothing is
+            // selected.
+            if (position >= 0) {
+                selectPending = true
+                selectTab(position)
+            }
+        } else {
+            // Only MainActivity and Main1Activity handle other banner types; any other host
+            // ignores the click.
+            val act = activity
+            if (act is MainActivity) act.handleBannerClick(banner, null)
+            else if (act is Main1Activity) act.handleBannerClick(banner)
+        }
+
+        activity?.let { TabJumpEvent.instance.show(it) }
+
+        val intent = activity?.intent
+        val spec = HomeBannerTracker.buildTrackSpec(banner)
+        val context = App.getContext()
+        val params = TrackParams.buildParams(context)
+        TrackParams.applyParams(spec, params)
+        EntryTypeUtil.setEntryType(intent, "home_slide")
+        AnalyticsReporter.report("interval_banner", "click", params)
+
+        // Remember that the list was entered from the home banner
+        if (arguments == null) {
+            arguments = Bundle()
+        }
+        arguments?.putString("extra_home_list_entry_type", "home_slide")
+    }
+
+    fun foldTabExpand() {
+        binding?.let {
+            // The visibility check keeps fold idempotent, so the fold event is logged only when
+            // the list actually closes.
+            if (it.rvTabExpand.visibility == View.VISIBLE) {
+                it.rvTabExpand.gone()
+                it.flDiscover.invisible()
+                it.vExpand.invisible()
+                it.ivCloseExpand.gone()
+                it.ivMask.visible()
+                it.lavExpand.visibility = View.VISIBLE
+                mainViewModel.isTabExpanded = false
+                val spec = TrackSpec()
+                spec.setPageName(this.getPageName())
+                spec.putExtra("enter_type", enterType)
+                AnalyticsLog.logEvent("tab_list", "fold", spec)
+            }
+        }
+    }
+
+    fun unfoldTabExpand() {
+        binding?.let {
+            // Likewise, unfold logs its event only when the list was hidden before.
+            if (it.rvTabExpand.visibility != View.VISIBLE) {
+                it.lavExpand.visibility = View.GONE
+                it.ivMask.gone()
+                it.rvTabExpand.visible()
+                it.flDiscover.visible()
+                it.vExpand.visible()
+                it.ivCloseExpand.visible()
+                mainViewModel.isTabExpanded = true
+                val spec = TrackSpec()
+                spec.setPageName(this.getPageName())
+                spec.putExtra("enter_type", enterType)
+                AnalyticsLog.logEvent("tab_list", "unfold", spec)
+            }
+        }
+    }
+
+    fun showStyleGuide() {
+        val binding = binding
+        // Nothing is tracked until the view exists and holds at least one tab.
+        if (binding == null || binding.tabLayout.tabCount <= 0) {
+            return
+        }
+        FragmentTrackUtil.trackListPageShow(this, getCurrentPageName())
+
+        // The style-choose event applies only to the first page, and only when a style key has
+        // been stored.
+        if (binding.viewPager2.currentItem == 0) {
+            val key = PrefUtils.getString(
+                "pref_guid_style_key",
+                "",
+            )
+            val title = PrefUtils.getString(
+                "pref_guid_style_title",
+                "",
+            )
+            if (key!!.isNotEmpty()) {
+                val spec = TrackSpec()
+                spec.setTitle(title!!)
+                spec.setPageName("style_choose")
+                AnalyticsLog.logEvent("style_choose_tab", "show", spec)
+            }
+        }
+    }
+
+    /**
+     * A title that no page has yet is kept in pendingTitle; a match clears it and selects the page
+     * through a posted call, not inside this call.
+     */
+    fun selectTabByTitle(title: String) {
+        val position = pageAdapter?.indexOfTitle(title) ?: -1
+        if (position >= 0) {
+            pendingTitle = null
+            binding?.let {
+                it.viewPager2.post { selectTab(position) }
+            }
+        } else {
+            pendingTitle = title
+        }
+    }
+
+    fun selectTab(position: Int) {
+        val size = pageAdapter?.categories?.size ?: 0
+        // Any position outside 0 until the category count falls back to the first page, so -1 or a
+        // stale index is safe; with 5 categories, 7 selects page 0.
+        val safePos = if (position in 0..<size) position else 0
+        pendingScroll = true
+        binding?.viewPager2?.setCurrentItem(safePos)
+    }
+
+    override fun count(): Int {
+        return selectedTab
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            DetailEnterEvent.instance.load(it)
+            DiyPageEnterEvent.EVENT.load(it)
+            DiyPageExitEvent.EVENT.load(it)
+            BaseAdUnit.loadAd(
+                DiscoverCategoryNab.instance,
+                it,
+                null,
+                6,
+            )
+            TabJumpEvent.instance.load(it)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusPageTabsBinding {
+        return StatusPageTabsBinding.inflate(inflater, container, false)
+    }
+}

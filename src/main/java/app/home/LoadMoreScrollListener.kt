@@ -1,0 +1,27 @@
+package app.home
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.applovin.impl.o9_2
+
+/**
+ * Asks the fragment for the next page once the end of a linear list comes into view.
+ */
+class LoadMoreScrollListener(private val presenter: ThemeListFragment) :
+    RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager = recyclerView.layoutManager
+        // Grid managers pass because they extend LinearLayoutManager; any other manager makes this
+        // a no-op.
+        if (layoutManager !is LinearLayoutManager) return
+        // The end of the list is in sight: ask the fragment for the next page
+        if (layoutManager.findLastVisibleItemPosition() + layoutManager.childCount
+            >= layoutManager.itemCount
+        ) {
+            // Binding is null once the view is gone, so a late scroll event posts nothing.
+            presenter.binding?.let { modelBinding ->
+                modelBinding.recyclerList.post(o9_2(presenter, 5))
+            }
+        }
+    }
+}

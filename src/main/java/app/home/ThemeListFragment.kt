@@ -1,0 +1,127 @@
+package app.home
+
+import raltetor.AdCoverManager
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callback.IntCallback
+import app.callback.ValueCallback2
+import app.home.adapter.ThemeListAdapter
+import app.log.DebugLog
+import app.ui.base.BaseCompatFragment
+import app.ui.binding.ThemeHomeBinding
+import android.viewbinding.base.RootProvider
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.data.model.Item
+import com.bralerix.data.model.ThemePageItem
+import com.bralerix.ui.themes.detail.ThemeDetailNavigator
+
+/**
+ * Tab page showing a two-column grid of themes, loaded page by page through the view model, with
+ * ads turned off while an ad cover is shown.
+ */
+class ThemeListFragment : BaseCompatFragment() {
+
+    private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
+
+    val viewModel by viewModels<ThemeListViewModel2>({ owner })
+
+    var adapter: ThemeListAdapter? = null
+    private var apiKey = ""
+    private var tabName = ""
+
+    override fun onLoadData() {
+        viewModel.loading.observe(viewLifecycleOwner, this::loading)
+        viewModel.empty.observe(viewLifecycleOwner, this::empty)
+        viewModel.initialItems.observe(viewLifecycleOwner, this::cancel)
+        viewModel.moreItems.observe(viewLifecycleOwner, this::errorNextPage)
+        viewModel.itemUpdates.observe(viewLifecycleOwner, this::updateItems)
+        viewModel.eventList.observe(this, this::onEventList)
+
+        // Only ThemePageItem entries open the detail screen. Taps on any other item type are
+        // ignored.
+        adapter?.previewListener = object : ValueCallback2<Item> {
+            override fun accept(item: Item) {
+                if (item is ThemePageItem) {
+                    val pageItem = item.pageItem
+                    val intent = ThemeDetailNavigator.createItemIntent(requireActivity(), pageItem.toItem(), tabName, "more_apps")
+                    intent.putExtra("page_name", "keyboard_page_$tabName")
+                    // Assigning flags replaces any flags createItemIntent set, leaving only
+                    // CLEAR_TOP.
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    requireActivity().startActivity(intent)
+                }
+            }
+        }
+        // All adapter?. calls here do nothing if the adapter has not been created yet.
+        adapter?.adListener = object : IntCallback {
+            override fun accept(value: Int) {
+                viewModel.handlePosition(value)
+            }
+        }
+        (getBinding()!! as ThemeHomeBinding).statusPage.setRetryListener(View.OnClickListener {
+            // The loading state is shown before the reload starts, so the status page changes as
+            // soon as retry is tapped.
+            loading(true)
+            viewModel.loadInitial()
+        })
+        // Tied to the view lifecycle, so the observer goes away with the view. Hidden tabs ignore
+        // cover events, so only the visible tab switches its ads.
+        AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
+            override fun onCoverShown() {
+                if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverShow()")
+                if (!isHidden) {
+                    if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverShow() realCall")
+                    adapter?.setAdsShown(false)
+                }
+            }
+
+            override fun onCoverHidden() {
+                if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverClose()")
+                if (!isHidden) {
+                    if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverClose() realCall")
+                    adapter?.setAdsShown(true)
+                }
+            }
+        })
+    }
+
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootProvider {
+        return ThemeHomeBinding.inflate(inflater, container, false)
+    }
+
+    override fun onPrepareView() {
+        arguments?.apply {
+            // Missing arguments become "", so apiKey and tabName are never null.
+            apiKey = getString("request_api_key") ?: ""
+            tabName = getString("tab_name") ?: ""
+            getInt("tab_position", -1)
+        }
+        // The source must be set before loadInitial, which loads from it.
+        viewModel.source = apiKey
+        viewModel.loadInitial()
+        adapter = ThemeListAdapter(requireActivity())
+        (getBinding()!! as ThemeHomeBinding).recyclerList.apply {
+            layoutManager = GridLayoutManager(requireActivity(), 2)
+            // Only the "Recommend" tab gets side and top padding. The bottom padding stays 0.
+            if (tabName == "Recommend") {
+                val padding = resources.getDimensionPixelSize(R.dimen.more_apps_list_padding_horizontal)
+                setPadding(padding, resources.getDimensionPixelSize(R.dimen.keyboard_list_content_padding_top), padding, 0)
+            }
+            adapter = this@ThemeListFragment.adapter
+        }
+        ((getBinding()!! as ThemeHomeBinding).recyclerList.layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
+            gridLayoutManager.spanCount = 2
+            // ThemePageItem cells take one of the 2 spans, and every other item fills the row.
+            gridLayoutManager.spanSizeLookup = ThemeListSpanSizeLookup(this)
+        }
+        (getBinding()!! as ThemeHomeBinding).recyclerList.addOnScrollListener(ScrollListener(this))
+    }
+
+    companion object
+}

@@ -1,0 +1,296 @@
+package app.home
+
+import ad.control.AdViewDestroyer
+import raltetor.AdCoverManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callback.ExpansionPackProvider
+import app.callback.IntCallback
+import app.callback.ValueCallback2
+import app.diy.callback.ThemeUiLambda
+import app.fragment.CountProvider
+import app.home.adapter.HomeThemeAdapter
+import app.keyboard.util.InputMethodHelper
+import app.navigation.ActivityLauncher
+import app.syneno.buildKeyboardBundle
+import app.ui.base.BaseCompatFragment
+import app.ui.binding.ThemeHomeBinding
+import app.util.DensityUtils
+import app.wallpaper.list.ChatAdCallback
+import app.wallpaper.list.WallpaperCallback
+import app.wallpaper.list.WallpaperFilterHandler
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity
+import com.bralerix.data.model.Item
+import com.bralerix.data.model.ThemePageItem
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import com.bralerix.ui.themes.detail.ThemeDetailActivity
+import com.bralerix.ui.themes.detail.ThemeDetailNavigator
+import kotlin.jvm.internal.FunctionAdapter
+
+class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
+    companion object {
+        private const val EXPANSION_PACK_API_KEY = "request_api_key"
+        private const val TAB_NAME = "tab_name"
+
+        fun openKeyboardTheme(fragment: ThemePageFragment) {
+            val fragmentActivity: FragmentActivity = fragment.requireActivity()
+            // Without keyboard setup the user goes to the setup screen first, and the detail
+            // screen is not opened.
+            if (InputMethodHelper.needsInputMethodSetup(fragmentActivity)) {
+                val bundle: Bundle = buildKeyboardBundle("keyboard", "keyboard")
+                val intent = SetupKeyboardActivity.createIntent(fragmentActivity, bundle)
+                DensityUtils.launch(fragment.activityLauncher, intent)
+                return
+            }
+            val detailActivity: FragmentActivity = fragment.activity ?: return
+            val detailIntent = ThemeDetailActivity.createIntent(detailActivity, "keyboard")
+            detailIntent.putExtra("theme_details_type", 1)
+            ActivityLauncher.launch(fragment, detailIntent)
+        }
+    }
+
+    /**
+     * Scoped to this fragment and kept across configuration changes; it can't be read before the
+     * fragment is attached.
+     */
+    private val viewModelLazy: ThemePageViewModel by viewModels()
+    private var tabName: String = ""
+    var adapter: HomeThemeAdapter? = null
+    /**
+     * registerForActivityResult must be called before the fragment is created, hence a property
+     * initializer.
+     */
+    private val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(g.e_2(), com.google.firebase.messaging.q_2(this, 2))
+
+    override fun onLoadData() {
+        // Observers tied to viewLifecycleOwner are removed with the view, so a new view does not
+        // register them twice.
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(ChatAdCallback(this, 4)))
+        viewModel.visibleState.observe(viewLifecycleOwner, FunctionObserver(WallpaperCallback(this, 3)))
+        viewModel.items.observe(viewLifecycleOwner, FunctionObserver(ThemeUiLambda(this, 1)))
+        viewModel.adItems.observe(
+            viewLifecycleOwner,
+            FunctionObserver(com.moloco.sdk.internal.services.bidtoken.b0_2(this, 3))
+        )
+        viewModel.adLoadedPosition.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
+        // Owned by the fragment, not its view, so this observer stays until the fragment is
+        // destroyed.
+        viewModel.adsCleared.observe(this, FunctionObserver(kotlinx.serialization.a_2(this, 1)))
+
+        // Set up theme click listener
+        adapter?.apply {
+            itemCallback = object : ValueCallback2<Item> {
+                override fun accept(item: Item) {
+                    if (item is ThemePageItem) {
+                        openThemeDetail(item, tabName)
+                    }
+                }
+            }
+
+            launchListener = object : ThemeLaunchListener {}
+
+            adLoadListener = object : IntCallback {
+                override fun accept(i1: Int) {
+                    // The adapter reports the position where it wants an ad, and the view model
+                    // loads it.
+                    viewModel.loadAdAt(i1)
+                }
+            }
+
+            themeClickListener = object : ThemeClickListener {
+                override fun onThemeClick(item: ThemePageItem) {
+                    openThemeDetail(item, tabName)
+                }
+            }
+
+            previewListener = object : ThemePreviewListener {
+                override fun onThemePreview(item: ThemePageItem) {
+                    openThemeDetail(item, tabName)
+                }
+            }
+        }
+
+        binding!!.statusPage.setRetryListener(kotlinx.serialization.e_2(this, 3))
+
+        // Register ad cover observer
+        AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.AdCoverObserver {
+            override fun onCoverShown() {
+                // A hidden fragment leaves its ads alone when the cover changes.
+                if (!isHidden) {
+                    adapter?.setAdsShown(false)
+                }
+            }
+
+            override fun onCoverHidden() {
+                if (!isHidden) {
+                    adapter?.setAdsShown(true)
+                }
+            }
+        })
+    }
+
+    override fun onPrepareView() {
+        val arguments: Bundle? = arguments
+        val exp_apikey = arguments?.getString(EXPANSION_PACK_API_KEY) ?: ""
+        tabName = arguments?.getString(TAB_NAME) ?: ""
+        adapter = HomeThemeAdapter(requireActivity())
+        val modelBinding = binding
+        // Two spans are set here and again below. ThemeSpanSizeLookup returns 2 for full width, so
+        // the counts must match.
+        modelBinding!!.recyclerList.layoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
+        modelBinding.recyclerList.adapter = adapter
+
+        val layoutManager = binding!!.recyclerList.layoutManager
+        if (layoutManager is GridLayoutManager) {
+            layoutManager.spanCount = 2
+            layoutManager.spanSizeLookup = ThemeSpanSizeLookup(this)
+        }
+
+        binding!!.recyclerList.addOnScrollListener(ThemeScrollListener(this))
+        // The key must be set before loadItems, which reads it.
+        viewModel.apiKey = exp_apikey
+        viewModel.loadItems()
+    }
+
+    override fun logVisibility(visible: Boolean) {
+        super.logVisibility(visible)
+        if (visible) {
+            val countProvider = if (activity is CountProvider) {
+                activity as CountProvider
+            } else {
+                null
+            }
+            val parent = parentFragment
+            val expansionPackProvider: ExpansionPackProvider?
+            if (parent is ExpansionPackProvider) {
+                expansionPackProvider = parent
+            } else {
+                expansionPackProvider = null
+            }
+            // Preview and banner resume only when both the activity and the parent fragment report
+            // a count of 0. If either one is not a provider, nothing resumes.
+            if (countProvider != null && countProvider.getCount() == 0 &&
+                expansionPackProvider != null && expansionPackProvider.getCount() == 0
+            ) {
+                val holder = adapter?.themeTopHolder
+                if (holder != null) {
+                    val holderBinding = holder.binding
+                    val keyboardContainer = holderBinding.getKeyboardContainer()
+                    if (keyboardContainer != null) {
+                        keyboardContainer.resumePreview()
+                    }
+                    val bannerView = holderBinding.bannerView
+                    if (bannerView != null) {
+                        // The first visible pass only turns autoplay on. Later passes log a show
+                        // for the current banner.
+                        if (!holder.autoPlay) {
+                            holder.autoPlay = true
+                        } else {
+                            if (bannerView.canStart) {
+                                val currentItem = bannerView.currentItem
+                                if (currentItem >= 0) {
+                                    val items = holder.items
+                                    val realPosition = items.toRealPosition(currentItem)
+                                    // The mapped position is checked before indexing dataList. The
+                                    // cast expects banner data to be HomeBannerItem.
+                                    if (realPosition >= 0 && realPosition < items.dataList.size) {
+                                        val item = items.dataList[realPosition] as HomeBannerItem
+                                        HomeBannerTracker.trackShow(item)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    holder.setPlaying(true)
+                }
+            }
+        } else {
+            // Hiding always pauses, with no count check.
+            val holder = adapter?.themeTopHolder
+            if (holder != null) {
+                val keyboardContainer = holder.binding.getKeyboardContainer()
+                if (keyboardContainer != null) {
+                    keyboardContainer.pausePreview()
+                }
+                holder.setPlaying(false)
+            }
+        }
+    }
+
+    private val viewModel: ThemePageViewModel
+        get() = viewModelLazy
+
+    private fun openThemeDetail(item: ThemePageItem, tab_name: String) {
+        val pageItem = item.pageItem
+        val intent = ThemeDetailNavigator.createItemIntent(
+            requireActivity(),
+            pageItem.toItem(),
+            tab_name,
+            "more_apps"
+        )
+        // Set page name based on whether it's from style_choose or keyboard
+        if (tab_name == "style_choose") {
+            intent.putExtra("page_name", tab_name)
+        } else {
+            intent.putExtra("page_name", "keyboard_page_$tab_name")
+        }
+
+        // Assigning replaces any flags set by createItemIntent. CLEAR_TOP reuses a detail activity
+        // already in the task by finishing the ones above it.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        requireActivity().startActivity(intent)
+    }
+
+    override fun onDestroyView() {
+        // The listener is cleared first so no click reaches this fragment once its view is gone.
+        adapter?.let {
+            it.themeClickListener = null
+        }
+
+        // Clean up native ads
+        adapter?.let {
+            // Native ads in the adapter's items are destroyed while the view still exists, before
+            // super tears it down.
+            AdViewDestroyer.destroyNativeAds(it.items)
+        }
+        super.onDestroyView()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeHomeBinding =
+        ThemeHomeBinding.inflate(inflater, container)
+
+    /**
+     * Equality and hash go by the wrapped function, so two wrappers around an equal function count
+     * as one observer.
+     */
+    class FunctionObserver(callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+        private val function: Function1<Any?, Any?> = callback
+
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other is Observer<*> && other is FunctionAdapter) {
+                return functionDelegate == other.functionDelegate
+            }
+            return false
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return function
+        }
+
+        override fun hashCode(): Int {
+            return functionDelegate.hashCode()
+        }
+    }
+}

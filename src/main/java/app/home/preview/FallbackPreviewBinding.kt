@@ -1,0 +1,41 @@
+package app.home.preview
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import com.common.widgets.RatioImageView
+import com.bralerix.plugin.view.KeyboardPreviewView
+import com.bralerix.ui.banner.BannerView
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import app.ui.binding.BannerCardBinding
+import alledor.AlleDorGenerateAdapter
+
+/**
+ * Binding wrapper without a keyboard preview view.
+ * [keyboardContainer] is always null.
+ */
+class FallbackPreviewBinding(
+    val binding: BannerCardBinding,
+) : PreviewBannerBinding {
+    /**
+     * Getters read the wrapped binding on each access and hold no state of their own.
+     */
+    override fun getRoot(): View = binding.root
+    override val previewIV1: RatioImageView get() = binding.previewIV1
+    override val previewIV2: RatioImageView get() = binding.previewIV2
+    override val cardMibeTro: CardView get() = binding.cardMibeTro
+    override val flKeyboard: FrameLayout get() = binding.flKeyboard
+    /**
+     * This layout names the carousel banner rather than bannerView. The mapping keeps both
+     * variants behind one property.
+     */
+    override val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>? get() = binding.banner
+    override val ivDiy: AppCompatImageView get() = binding.ivDiy
+    override val flDiy: FrameLayout get() = binding.flDiy
+    /**
+     * Always null, so PreviewBannerViewHolder skips setting the package name. Callers must not
+     * assume a preview view exists.
+     */
+    override val keyboardContainer: KeyboardPreviewView? get() = null
+}

@@ -1,0 +1,34 @@
+package app.home.preview
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import com.common.widgets.RatioImageView
+import com.bralerix.plugin.view.KeyboardPreviewView
+import com.bralerix.ui.banner.BannerView
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import app.ui.binding.KeyboardPreviewBannerBinding
+import alledor.AlleDorGenerateAdapter
+
+/**
+ * Adapts KeyboardPreviewBannerBinding to PreviewBannerBinding. Every property is a getter that
+ * reads the binding on each access, so nothing is cached here.
+ */
+class PreviewBannerBindingImpl(
+    val binding: KeyboardPreviewBannerBinding,
+) : PreviewBannerBinding {
+    override fun getRoot(): View = binding.root
+    override val previewIV1: RatioImageView get() = binding.previewIV1
+    override val previewIV2: RatioImageView get() = binding.previewIV2
+    override val cardMibeTro: CardView get() = binding.cardMibeTro
+    override val flKeyboard: FrameLayout get() = binding.flKeyboard
+    override val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>? get() = binding.bannerView
+    override val ivDiy: AppCompatImageView get() = binding.ivDiy
+    override val flDiy: FrameLayout get() = binding.flDiy
+    /**
+     * Never null in this implementation, unlike FallbackPreviewBinding. The generated field keeps
+     * its layout id casing, KeyboardContainer.
+     */
+    override val keyboardContainer: KeyboardPreviewView get() = binding.KeyboardContainer
+}

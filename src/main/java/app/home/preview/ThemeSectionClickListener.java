@@ -1,0 +1,24 @@
+package app.home.preview;
+
+import android.view.View;
+
+import com.bralerix.data.model.ThemePageItem;
+
+public final class ThemeSectionClickListener implements View.OnClickListener {
+    public final PreviewBannerViewHolder holder;
+    public final ThemePageItem item;
+
+    public ThemeSectionClickListener(PreviewBannerViewHolder previewBannerViewHolder, ThemePageItem themePageItem) {
+        this.holder = previewBannerViewHolder;
+        this.item = themePageItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener is read at click time, so one attached after binding still fires; null
+        // ignores the click.
+        if (this.holder.itemClickListener != null) {
+            this.holder.itemClickListener.onItemClick(this.item);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.keyboard.entry;
+
+import android.view.View;
+
+import app.ads.AppHelper;
+import app.keyboard.module.ModuleKey;
+import app.keyboard.ui.KeyboardLayoutHelper;
+import app.keyboard.util.AppStateFlags;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class MenuClickListener implements View.OnClickListener {
+	
+	@Override
+	public void onClick(final View view) {
+        // Ignored while the app-state flag is active; otherwise opens the menu board and posts
+        // event 3.
+        if (AppStateFlags.isActive()) {
+            return;
+        }
+        KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_MENU, null);
+        AppHelper.postEvent(3,null,EventBus.getDefault());
+    }
+	
+}

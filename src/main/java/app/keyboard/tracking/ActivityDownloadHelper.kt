@@ -1,0 +1,13 @@
+package app.keyboard.tracking
+
+import ad.control.AdSession2
+
+class ActivityDownloadHelper(oid: String, viewActions: Boolean) :
+    AdSession2(oid, viewActions) {
+    companion object {
+        /**
+         * One shared instance passes this oid and viewActions false to AdSession2.
+         */
+        val instance: ActivityDownloadHelper = ActivityDownloadHelper("kb_unlock_exit_i", false)
+    }
+}

@@ -1,0 +1,13 @@
+package app.keyboard.tracking
+
+import ad.control.AdSession2
+
+class DetailEnterEvent(oid: String, viewActions: Boolean) :
+    AdSession2(oid, viewActions) {
+    companion object {
+        /**
+         * One shared instance passes this oid and viewActions false to AdSession2.
+         */
+        val instance: DetailEnterEvent = DetailEnterEvent("kb_detail_enter_i", false)
+    }
+}

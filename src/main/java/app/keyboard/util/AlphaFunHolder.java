@@ -1,0 +1,18 @@
+package app.keyboard.util;
+
+import com.bralerix.inputmethod.keyboard.ui.model.fun.RalleDex;
+
+public final class AlphaFunHolder {
+
+    /**
+     * single shared instance, created once when the class is loaded
+     */
+    public static final AlphaFunHolder instance;
+
+    static {
+        AlphaFunHolder holder = new AlphaFunHolder();
+        RalleDex.FunType type = RalleDex.FunType.FUN_TYPE_ALPHA;
+        instance = holder;
+    }
+
+}

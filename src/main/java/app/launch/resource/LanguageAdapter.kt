@@ -1,0 +1,92 @@
+package app.launch.resource
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.install.model.LanguageItem
+import app.locale.LocaleNameHelper
+import app.ui.binding.CardPairBinding
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import java.util.Locale
+
+class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var onItemClick: ((LanguageItem) -> Unit)? = null
+    val items: ArrayList<LanguageItem> = arrayListOf()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Every selected row is cleared, then each row equal to the given item is selected. A row that
+     * was already selected and matches is notified twice, and all equal rows end up selected.
+     */
+    fun selectItem(it: LanguageItem) {
+        val selfChangedIndex = arrayListOf<Int>()
+        val selectedIndex = arrayListOf<Int>()
+        items.forEachIndexed { index, item ->
+            if (item.isSelected) {
+                selfChangedIndex.add(index)
+                item.isSelected = false
+            }
+
+            if (item == it) {
+                selectedIndex.add(index)
+                item.isSelected = true
+            }
+        }
+
+        // Notifications are sent only after the loop, once every flag is final.
+        selfChangedIndex.forEach {
+            notifyItemChanged(it)
+        }
+        selectedIndex.forEach {
+            notifyItemChanged(it)
+        }
+    }
+
+    fun setItems(list: List<LanguageItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyItemRangeChanged(0, items.size)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // If the position is out of range, nothing is bound.
+        val item = items.getOrNull(position)
+        if (item != null) {
+            if (holder is LanguageViewHolder) {
+                // The callback is captured at bind time, so reassigning onItemClick only affects
+                // rows bound afterwards.
+                val onItemClick = onItemClick
+                val c = holder.binding
+                Glide.with(c.rightImage).load(item.iconRes).into(c.rightImage)
+
+                // show the language in its own locale, falling back to the stored name
+                var countryName = item.languageName
+                // Any exception, including a failed non-null assertion, keeps the stored language
+                // name.
+                try {
+                    val locale = Locale(item.language, "")
+                    countryName = LocaleNameHelper.capitalize(locale.getDisplayName(locale) ?: countryName, locale)!!
+                } catch (e: Exception) {
+                }
+                c.titleText.text = countryName
+
+                c.leftImage.setSelected(item.isSelected)
+
+                c.rootView.setOnClickListener { onItemClick?.invoke(item) }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val root =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_install_guid_language, parent, false)
+        return LanguageViewHolder(CardPairBinding.bind(root))
+    }
+
+    class LanguageViewHolder(val binding: CardPairBinding) : RecyclerView.ViewHolder(binding.rootView)
+}

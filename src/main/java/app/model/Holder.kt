@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Logger instance handed to [ValidValue].
+ */
+object Holder

@@ -1,0 +1,7 @@
+package app.pipeline;
+
+/**
+ * Empty abstract type with no members to inherit.
+ */
+public abstract class PipelineScope {
+}

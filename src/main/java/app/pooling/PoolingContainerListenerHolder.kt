@@ -1,0 +1,8 @@
+package app.pooling
+
+/**
+ * One per view, kept in the view tag by getListenerHolder.
+ */
+class PoolingContainerListenerHolder() {
+    internal val listeners = ArrayList<PostableView>()
+}

@@ -1,0 +1,38 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import app.keyboard.ui.KeyboardLayoutHelper;
+import app.module.ModuleKey;
+import app.prefs.PrefsManager;
+import app.theme.KeyboardTheme;
+import app.theme.ThemeManager;
+import app.tracking.AppSingletons;
+
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.bralerix.utils.app.PrefUtils;
+
+public final class PrivacyButtonListener implements View.OnClickListener {
+
+  @Override
+  public void onClick(View v) {
+      Context context = v.getContext();
+      int id = v.getId();
+      // Only yes stores privacy_has_show. Either button closes the panel below.
+      if (id == R.id.yes) {
+          PrefUtils.putBoolean("privacy_has_show", true);
+      }
+
+      // Runs for either button, so the panel closes whatever the choice.
+      KeyboardLayoutHelper.dispatchToPanel(ModuleKey.POPUP_POLICY);
+
+    if (!PrefsManager.getInstance().isVip()) {
+      KeyboardTheme theme = ThemeManager.ThemeHolder.INSTANCE.theme;
+      if (theme != null && theme.isPremium()) {
+        AppSingletons.AnalyticsTracker tracker = AppSingletons.AnalyticsTracker.INSTANCE;
+      }
+    }
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+/**
+ * Pairs an opened preferences file with an optional ordered set of preferences, which may be null.
+ */
+internal class PrefsState(
+    val prefs: SharedPreferences,
+    val pendingSet: LinkedHashSet<Preference>?
+)

@@ -1,0 +1,9 @@
+package app.prefs
+
+/**
+ * Process-wide mutable registry; iterates in insertion order and ignores duplicate entries.
+ */
+internal object SetStore {
+    @JvmField
+    val registry = LinkedHashSet<Preference>()
+}

@@ -1,0 +1,65 @@
+package app.puzzle
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.resource.Event
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.maker.InsStoryRecord
+import com.bralerix.ui.maker.data.InsStoryTemplate
+
+class PuzzleWallpaperViewModel : ViewModel() {
+
+    var template: InsStoryTemplate? = null
+    var isReady = false
+    var cropRect: RectF = RectF()
+
+    val storyItems = MutableLiveData<InsStoryRecord>()
+    /**
+     * Each *Live property is the same object as its mutable field, exposed read-only.
+     */
+    val storyItemsLive: LiveData<InsStoryRecord> = storyItems
+
+    val loadingState = MutableLiveData<Boolean>()
+    val loadingStateLive: LiveData<Boolean> = loadingState
+
+    val cropBitmap = MutableLiveData<Event<Bitmap>>()
+    val cropBitmapLive: LiveData<Event<Bitmap>> = cropBitmap
+
+    val progress = MutableLiveData<Int>()
+    val progressLive: LiveData<Int> = progress
+
+    val saveResult = MutableLiveData<Event<Boolean>>()
+    val saveResultLive: LiveData<Event<Boolean>> = saveResult
+
+    val savedUri = MutableLiveData<Uri>()
+    val savedUriLive: LiveData<Uri> = savedUri
+
+    var pageName = ""
+
+    /**
+     * Without a template, title and key are empty. unlockList is always "ad", but unlockType is
+     * set only when noAds is true.
+     */
+    fun createTrackSpec(noAds: Boolean): TrackSpec {
+        return TrackSpec().apply {
+            type = "puzzle_wallpaper"
+            title = template?.getTitle() ?: ""
+            key = template?.getKey() ?: ""
+            // The qualified this is needed because TrackSpec also has a pageName, which the apply
+            // receiver would otherwise read.
+            pageName = this@PuzzleWallpaperViewModel.pageName
+            unlockList = "ad"
+            if (noAds) {
+                unlockType = "ad"
+            }
+        }
+    }
+
+    companion object {
+
+    }
+}

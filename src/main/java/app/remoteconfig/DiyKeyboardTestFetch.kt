@@ -1,0 +1,48 @@
+package app.remoteconfig
+
+import com.bralerix.ui.themes.KeyboardDiyTestConfig
+import config.RemoteConfigStore
+import json2.gson
+import token.TypeTokenBase
+
+/**
+ * 读取 DIY 键盘测试配置
+ * 未配置、解析结果为空或出错时返回默认配置
+ * key: diykeyboard_test
+ */
+suspend fun getDiyKeyboardTest(): KeyboardDiyTestConfig {
+    return try {
+        val jsonData = RemoteConfigStore.getValue("diykeyboard_test", tagShowLog = true)
+        // An empty value means not configured, which gives zero fields and the default text.
+        if (jsonData.isEmpty()) {
+            KeyboardDiyTestConfig(
+                box = 0,
+                devicePercent = 0,
+                versionCode = 0,
+                segNum = 0,
+                text = "Come get your own designed keyboard"
+            )
+        } else {
+            val type = object : TypeTokenBase<KeyboardDiyTestConfig>() {}.type
+            // Gson returns null for JSON "null", and that falls back to the same default.
+            gson.fromJson(jsonData, type) ?: KeyboardDiyTestConfig(
+                box = 0,
+                devicePercent = 0,
+                versionCode = 0,
+                segNum = 0,
+                text = "Come get your own designed keyboard"
+            )
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Read and parse errors also yield the default. All three default literals should stay
+        // identical.
+        KeyboardDiyTestConfig(
+            box = 0,
+            devicePercent = 0,
+            versionCode = 0,
+            segNum = 0,
+            text = "Come get your own designed keyboard"
+        )
+    }
+}

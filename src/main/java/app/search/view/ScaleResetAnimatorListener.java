@@ -1,0 +1,43 @@
+package app.search.view;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * On start, sets the container to searchScale and hides both buttons with GONE (8). End and cancel
+ * both reset to scale 1 with no offset.
+ */
+public final class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
+    public final SearchBarView owner;
+
+    public ScaleResetAnimatorListener(SearchBarView searchBarView) {
+        this.owner = searchBarView;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        super.onAnimationCancel(animator);
+        SearchBarView searchBarView = this.owner;
+        // Cancel resets the same way as end, so an interrupted animation leaves the same state.
+        searchBarView.searchContainer.setScaleX(1.0f);
+        searchBarView.searchContainer.setTranslationX(0.0f);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        SearchBarView searchBarView = this.owner;
+        searchBarView.searchContainer.setScaleX(1.0f);
+        searchBarView.searchContainer.setTranslationX(0.0f);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        super.onAnimationStart(animator);
+        SearchBarView searchBarView = this.owner;
+        searchBarView.clearButton.setVisibility(8);
+        searchBarView.enterButton.setVisibility(8);
+        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
+        searchBarView.searchContainer.setTranslationX(0.0f);
+    }
+}

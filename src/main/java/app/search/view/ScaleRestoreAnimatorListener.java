@@ -1,0 +1,48 @@
+package app.search.view;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * On start, the container is at full size. End and cancel both leave it at searchScale with both
+ * buttons visible.
+ */
+public final class ScaleRestoreAnimatorListener extends AnimatorListenerAdapter {
+    public final SearchBarView owner;
+
+    public ScaleRestoreAnimatorListener(SearchBarView searchBarView) {
+        this.owner = searchBarView;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        super.onAnimationCancel(animator);
+        SearchBarView searchBarView = this.owner;
+        searchBarView.clearButton.setVisibility(0);
+        searchBarView.enterButton.setVisibility(0);
+        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
+        int i = searchBarView.searchWidth;
+        // Same offset as the update listeners. Example: width 400 and searchScale 0.9 give -20.
+        searchBarView.searchContainer.setTranslationX(-((i - (i * searchBarView.searchScale)) / 2.0f));
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        SearchBarView searchBarView = this.owner;
+        searchBarView.clearButton.setVisibility(0);
+        searchBarView.enterButton.setVisibility(0);
+        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
+        int i = searchBarView.searchWidth;
+        // End matches cancel, so the final state does not depend on how the animation stopped.
+        searchBarView.searchContainer.setTranslationX(-((i - (i * searchBarView.searchScale)) / 2.0f));
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        super.onAnimationStart(animator);
+        SearchBarView searchBarView = this.owner;
+        searchBarView.searchContainer.setScaleX(1.0f);
+        searchBarView.searchContainer.setTranslationX(0.0f);
+    }
+}

@@ -1,0 +1,20 @@
+package app.shimmer
+
+import adbinding.NativeAdBindingB
+import android.view.View
+import com.kk.valtara.widget.shape.SimpleShapeView
+import com.kk.valtara.widget.shimmer.ShimmerRelativeLayout
+import nativead.ShimmerViewHolder
+
+/**
+ * Exposes NativeAdBindingB's views through ShimmerViewHolder; root and rootView refer to the same
+ * ShimmerRelativeLayout instance.
+ */
+class NativeAdHolderB(binding: NativeAdBindingB) : ShimmerViewHolder {
+    override val root: ShimmerRelativeLayout = binding.root
+    override val rootView: View = root
+    override val iconView: SimpleShapeView = binding.logoIconContainer
+    override val titleView: SimpleShapeView = binding.titleTV
+    override val descView: SimpleShapeView = binding.bodyTV
+    override val ctaView: SimpleShapeView = binding.ctaTV
+}

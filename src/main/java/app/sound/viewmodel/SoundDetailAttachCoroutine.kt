@@ -1,0 +1,8 @@
+package app.sound.viewmodel
+
+/**
+ * Runs in the caller's context; setModelData gets no dispatcher switch here.
+ */
+suspend fun soundDetailAttachCoroutine(vm: SoundDetailViewModel) {
+    vm.setModelData()
+}

@@ -1,0 +1,27 @@
+package app.sticker.list
+
+import ads.model.EmbeddedAd
+
+class StickerAdViewItem(val ad: EmbeddedAd?) : ListItem {
+    var visible = true
+
+    /**
+     * Only ad counts for equality and hashing; the visible flag is ignored, as in toString.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StickerAdViewItem) return false
+
+        if (ad != other.ad) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return ad?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "StickerAdViewItem(ad=$ad)"
+    }
+}

@@ -1,0 +1,169 @@
+package app.sticker.list
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bralerix.ui.list.StickerResViewItem
+import com.bralerix.utils.app.DimenUtils
+
+@SuppressLint("NotifyDataSetChanged")
+class StickerListAdapter(
+    val clickListener: StickerClickListener?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = mutableListOf<ListItem>()
+
+    var adLoader: OwnerRef<StickerListAdLoader>? = null
+
+    /**
+     * These type codes must match the ones onCreateViewHolder switches on; any item that is
+     * neither ad nor loading is treated as a resource item.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is StickerAdViewItem -> 2
+            is StickerLoadingViewItem -> 3
+            else -> 1
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    fun setAdsVisible(visible: Boolean) {
+        if (items.isEmpty())
+            return
+
+        val adViewItems = items
+            .filterIsInstance(StickerAdViewItem::class.java)
+
+        // A full rebind happens only if at least one ad item actually changed its flag, so
+        // repeated calls with the same value cost nothing.
+        var notify = false
+        adViewItems.forEach {
+            if (it.visible != visible) {
+                it.visible = visible
+                notify = true
+            }
+        }
+
+        if (notify) {
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        when (holder) {
+            is StickerResViewHolder -> {
+                // A mismatched item, or one without a resource, leaves the holder unbound.
+                val resItem = item as? StickerResViewItem ?: return
+                val res = resItem.res ?: return
+                holder.binding.apply {
+                    val context = this.rootLayout.context
+                    if (context is Activity) {
+                        titleText.text = res.title
+
+                        // Set preview images
+                        res.stickerContent?.stickerConfigs?.let { stickerConfigs ->
+
+                            holder.bindPreviewImage(stickerConfigs, 0, this.ivPreview1, this.cardView1)
+                            holder.bindPreviewImage(stickerConfigs, 1, this.ivPreview2, this.cardView2)
+                            holder.bindPreviewImage(stickerConfigs, 2, this.ivPreview3, this.cardView3)
+                            holder.bindPreviewImage(stickerConfigs, 3, this.ivPreview4, this.cardView4)
+                            holder.bindPreviewImage(stickerConfigs, 4, this.ivPreview5, this.cardView5)
+
+                            // Show extra number if there are more than 5 images
+                            if (stickerConfigs.size > 5) {
+                                this.cardView5.radius = DimenUtils.dpToPx(this.rootLayout.context, 10f)
+                                this.textView.visibility = View.VISIBLE
+                                this.textView.text = "+${stickerConfigs.size - 5}"
+                            } else {
+                                this.cardView5.radius = 0f
+                                this.textView.visibility = View.GONE
+                            }
+
+                            // Toggle add/added buttons
+                            this.btnAdd.visibility = if (!resItem.isAdded) View.VISIBLE else View.GONE
+                            this.btnAdded.visibility = if (resItem.isAdded) View.VISIBLE else View.GONE
+
+                            // Set click listeners
+                            val clickListener = clickListener
+                            this.btnAdd.setOnClickListener(ItemClickListener(resItem, clickListener))
+                            this.btnAdded.setOnClickListener(
+                                StickerAddedClickListener(
+                                    resItem,
+                                    clickListener
+                                )
+                            )
+                            this.rootLayout.setOnClickListener(MultiTypeClickListener(resItem, clickListener))
+                        }
+                    }
+                }
+            }
+
+            is StickerLoadingViewHolder -> {
+                val viewItem = item as? StickerLoadingViewItem ?: return
+                val view = holder.binding.progress
+                if (viewItem.isLoading) {
+                    view.visibility = View.VISIBLE
+                    view.g()
+                } else {
+                    view.i = false
+                    view.e.i()
+                    view.visibility = View.GONE
+                }
+            }
+
+            is StickerAdViewHolder -> {
+                // A non-ad item here is handled like an ad item without an ad: its container is
+                // hidden and its position is queued.
+                val adViewItem = item as? StickerAdViewItem
+                val frameBinding = holder.binding
+
+                // The ad is shown into the container even when the item's visible flag is false;
+                // the flag only decides container visibility.
+                val visible = if (adViewItem != null && adViewItem.ad != null) {
+                    adViewItem.ad.show(frameBinding.adContainer)
+                    adViewItem.visible
+                } else {
+                    false
+                }
+                frameBinding.adContainer.visibility = if (visible) View.VISIBLE else View.GONE
+
+                // No ad yet: queue this position so an ad gets requested for it
+                if (adViewItem?.ad == null) {
+                    adLoader?.owner?.viewModel()?.apply {
+                        // Positions are deduplicated so rebinding the same slot does not queue it
+                        // twice, and they wait in first-in, first-out order.
+                        if (!pendingPositions.contains(position)) {
+                            pendingPositions.offerLast(position)
+                        }
+
+                        // A queued position is handed to updatedPosition only while its d()
+                        // returns null, so at most one is taken per bind.
+                        if (updatedPosition.d() == null && pendingPositions.isNotEmpty()) {
+                            updatedPosition.k(pendingPositions.pollFirst())
+                        }
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1 -> StickerResViewHolder.create(parent)
+            2 -> StickerAdViewHolder.create(parent)
+            3 -> StickerLoadingViewHolder.create(parent)
+            else -> StickerResViewHolder.create(parent)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,46 @@
+package app.theme.group
+
+import android.view.View
+import app.keyboard.util.InputMethodHelper
+import app.launch.IntentLauncher
+import app.theme.KeyboardTheme
+import app.theme.ThemeManager
+import app.theme.item.KeyboardThemeItem
+import app.syneno.buildActivateBundle
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity
+import com.bralerix.ui.tryout.TryoutKeyboardActivity
+
+class ThemeApplyClickListener(
+    val item: KeyboardThemeItem,
+    val viewHolder: app.theme.group.ThemeItemViewHolder,
+    val theme: KeyboardTheme,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Tapping the theme that is already selected does nothing.
+        if (!item.isSelected) {
+            viewHolder.listener?.let { listener ->
+                listener.host.context?.let { context ->
+                    if (InputMethodHelper.needsInputMethodSetup(context)) {
+                        // While the keyboard still needs setup, the setup flow opens instead of
+                        // applying the theme; a missing package or id is sent as an empty string.
+                        val bundle = "mine_page_theme".buildActivateBundle(theme.themePackage.orEmpty(), theme.themeId.orEmpty(), "keyboard", "other")
+                        SetupKeyboardActivity.buildIntent(context, bundle).apply {
+                            IntentLauncher.launch(listener.host.launcher, this)
+                        }
+                    } else {
+                        // The theme is saved before the tryout screen opens.
+                        ThemeManager.themeSaver.save(theme)
+                        context.startActivity(
+                            TryoutKeyboardActivity.buildIntent(
+                                context,
+                                "mine_page_theme",
+                                theme,
+                                null,
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import android.viewbinding.base.RootProvider;
+
+import com.kk.valtara.ext.view.AdContainerView;
+
+/**
+ * Pairs a FrameLayout root with its AdContainerView; getRoot returns the frame, not the ad
+ * container.
+ */
+public final class AdBannerBinding2 implements RootProvider {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final AdContainerView adContainer;
+
+    public AdBannerBinding2(
+            @NonNull FrameLayout rootView,
+            @NonNull AdContainerView adContainerRef) {
+        this.root = rootView;
+        this.adContainer = adContainerRef;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.bralerix.ui.weiget.CenterTextLayout;
+import com.bralerix.widget.RatioImageView;
+
+/**
+ * Like CenterTextGridBinding but with five icons and no action text; the constructor takes eleven
+ * views in field order.
+ */
+public final class CenterTextListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final CenterTextLayout centerText;
+
+  /**
+   * This RatioImageView comes from com.bralerix.widget, not com.common.widgets.
+   */
+  @NonNull
+  public final RatioImageView ratioImage;
+
+  @NonNull
+  public final AppCompatImageView iconOne;
+
+  @NonNull
+  public final AppCompatImageView iconTwo;
+
+  @NonNull
+  public final AppCompatImageView iconThree;
+
+  @NonNull
+  public final AppCompatImageView iconFour;
+
+  @NonNull
+  public final AppCompatImageView iconFive;
+
+  @NonNull
+  public final LinearLayout linearContainer;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  public CenterTextListBinding(@NonNull ConstraintLayout root,
+      @NonNull CenterTextLayout centerText, @NonNull RatioImageView ratioImage,
+      @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo,
+      @NonNull AppCompatImageView iconThree, @NonNull AppCompatImageView iconFour,
+      @NonNull AppCompatImageView iconFive, @NonNull LinearLayout linearContainer,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+    this.root = root;
+    this.centerText = centerText;
+    this.ratioImage = ratioImage;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.linearContainer = linearContainer;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

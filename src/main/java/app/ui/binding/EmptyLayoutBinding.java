@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * This class has information about a layout.
+ */
+public final class EmptyLayoutBinding implements x8.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * Holds only the root; this binding exposes no child views.
+     */
+    public EmptyLayoutBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

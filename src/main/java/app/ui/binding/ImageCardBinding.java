@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bralerix.widget.RatioCardView;
+
+/**
+ * This class has information about a layout.
+ */
+public final class ImageCardBinding implements x8.a_2 {
+    @NonNull
+    public final RatioCardView rootView;
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    /**
+     * Stores both views as given, without lookup or null check. getRoot returns the RatioCardView,
+     * not image.
+     */
+    public ImageCardBinding(@NonNull RatioCardView rootView,
+            @NonNull AppCompatImageView image) {
+        this.rootView = rootView;
+        this.image = image;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

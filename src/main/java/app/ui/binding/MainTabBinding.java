@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.kk.valtara.ext.view.AdContainerView;
+import com.bralerix.ui.weiget.StatusPageView;
+
+/**
+ * Holds a constraint-rooted screen with an ad container, a tab layout, a ViewPager2 pager, a
+ * status page, a title, and paired frames, images and linear layouts.
+ */
+public final class MainTabBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AdContainerView adContainer;
+
+  @NonNull
+  public final FrameLayout frameOne;
+
+  @NonNull
+  public final FrameLayout frameTwo;
+
+  @NonNull
+  public final AppCompatImageView imageOne;
+
+  @NonNull
+  public final AppCompatImageView imageTwo;
+
+  @NonNull
+  public final LinearLayoutCompat linearOne;
+
+  @NonNull
+  public final LinearLayoutCompat linearTwo;
+
+  @NonNull
+  public final StatusPageView statusPage;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Takes twelve views in field order and stores them without null checks; swapping two same-typed
+   * arguments still compiles but binds the wrong views.
+   */
+  public MainTabBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
+      @NonNull FrameLayout frameOne, @NonNull FrameLayout frameTwo,
+      @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
+      @NonNull LinearLayoutCompat linearOne, @NonNull LinearLayoutCompat linearTwo,
+      @NonNull StatusPageView statusPage, @NonNull TabLayout tabLayout,
+      @NonNull AppCompatTextView title, @NonNull ViewPager2 viewPager) {
+    this.root = root;
+    this.adContainer = adContainer;
+    this.frameOne = frameOne;
+    this.frameTwo = frameTwo;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.linearOne = linearOne;
+    this.linearTwo = linearTwo;
+    this.statusPage = statusPage;
+    this.tabLayout = tabLayout;
+    this.title = title;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.britenix
+
+import raltetor.AdCoverManager
+import app.ui.binding.HorizontalListBinding
+import com.bralerix.widget.ViewVisibilityUtils
+
+class AdVisibilityListener(
+    private val fragment: SelleDorUnlockFragment,
+) : AdCoverManager.CoverObserver {
+    /**
+     * With a null binding, the safe calls turn the cover event into a no-op.
+     */
+    override fun onCoverShown() {
+        (fragment.binding as HorizontalListBinding?)?.adContainer?.let {
+            ViewVisibilityUtils.show(it)
+        }
+    }
+
+    override fun getCoverIndex(): Int = 0
+
+    override fun onCoverHidden() {
+        (fragment.binding as HorizontalListBinding?)?.adContainer?.let {
+            ViewVisibilityUtils.hide(it)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks2
+
+import galvedex.GalvedexHelper
+import com.bralerix.ai.art.activity.AlleDorEditActivity
+import com.bralerix.plugin.track.TrackSpec
+import config.FeatureSwitch
+import core.Identity
+import databinding.ActivityAiArtEditBinding
+import kotlinx.coroutines.delay
+
+/**
+ * Waits for the galvedex timeout, then falls back to the reward video flow and restarts generation.
+ */
+suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
+    // If the coroutine is cancelled during this delay, nothing below runs.
+    delay(GalvedexHelper.getTimeoutMillis())
+    // With the switch off, the timeout ends without changing waitingReward or launching anything.
+    if (FeatureSwitch.isEnabled()) {
+        activity.waitingReward = false
+        val spec = TrackSpec()
+        spec.putExtra("page_name", activity.getViewModel().pageName)
+        spec.putExtra("enter_type", "reward_video_timeout")
+        spec.putExtra("oid", Identity.instance.oid)
+        GalvedexHelper.launch(activity, activity.rewardSource, spec)
+        // Generation restarts with the current input text right after the fallback is launched.
+        activity.getViewModel().generate(
+            activity.applicationContext,
+            (activity.binding!! as ActivityAiArtEditBinding).inputView.getInputText()
+        )
+    }
+}

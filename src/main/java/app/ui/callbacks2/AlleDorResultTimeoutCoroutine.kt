@@ -1,0 +1,32 @@
+package app.ui.callbacks2
+
+import galvedex.GalvedexHelper
+import com.bralerix.ai.art.activity.AlleDorResultActivity
+import com.bralerix.plugin.track.TrackSpec
+import config.FeatureSwitch
+import core.Identity
+import intentutil.IntentExtras
+import kotlinx.coroutines.delay
+
+/**
+ * Waits for the galvedex timeout, then falls back to the reward video flow.
+ */
+suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
+    delay(GalvedexHelper.getTimeoutMillis())
+    if (FeatureSwitch.isEnabled()) {
+        activity.waitingReward = false
+        val spec = TrackSpec()
+        // The page name comes from the launching intent and defaults to an empty string, while the
+        // edit page reads it from its view model.
+        spec.putExtra("page_name", IntentExtras.getPageName(activity.intent, ""))
+        spec.putExtra("enter_type", "reward_video_timeout")
+        spec.putExtra("oid", Identity.instance.oid)
+        GalvedexHelper.launch(
+            activity,
+            activity.rewardSource, spec
+        )
+        // Instead of regenerating, the result page marks the reward as granted after launching the
+        // fallback.
+        activity.getViewModel().setRewarded(true)
+    }
+}

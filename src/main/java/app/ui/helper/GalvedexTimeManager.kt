@@ -1,0 +1,102 @@
+package app.ui.helper
+
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.y_2
+import app.ui.binding.WebViewBinding
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.widget.ViewVisibilityUtils
+import logging.DebugConfig
+
+/**
+ * Pauses the countdown on ON_PAUSE and resumes it on ON_RESUME from the last remaining time
+ * reported by onTick.
+ */
+class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEventObserver {
+
+    private var countDownTimer: GalvedexCountDownTimer? = null
+    private var galvedexCount = 0
+    private var totalMillis = 0L
+    private var remainingMillis = 0L
+    private var isRunning = false
+    private var isPaused = false
+
+    private val _finishedData = y_2<Boolean>()
+    val finishedData: y_2<Boolean> = _finishedData
+
+    private val tickInterval = 1000L
+
+    fun startGalvedex(count: Int, millis: Int) {
+        galvedexCount = count
+        // The count is given in seconds and converted to milliseconds, e.g. 30 becomes 30000.
+        totalMillis = millis * 1000L
+        val log = GalvedexLogMessage(count, millis)
+        if (DebugConfig.isDebug) Log.d("GalvedexTimeManager", log.invoke())
+        startTimer(totalMillis)
+    }
+
+    private fun startTimer(millis: Long) {
+        // A zero or negative duration starts nothing, so finishedData is never set for it.
+        if (millis <= 0L) return
+        // An existing timer is restarted with its original duration, so a new duration only takes
+        // effect after ON_PAUSE clears the timer.
+        if (countDownTimer == null) {
+            countDownTimer = GalvedexCountDownTimer(millis, tickInterval)
+        }
+        countDownTimer?.start()
+        isRunning = true
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                // Continue counting down from where the last pause left off
+                if (!isPaused && !isRunning) {
+                    // remainingMillis is set by onTick and zeroed by onFinish, so a finished
+                    // countdown is not restarted on resume.
+                    if (remainingMillis > 0) {
+                        startTimer(remainingMillis)
+                    }
+                }
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                // A CountDownTimer cannot resume mid-count, so it is dropped here and rebuilt from
+                // remainingMillis on resume.
+                countDownTimer?.cancel()
+                countDownTimer = null
+                isRunning = false
+            }
+            else -> {}
+        }
+    }
+
+    private inner class GalvedexCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+        CountDownTimer(millisInFuture, countDownInterval) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            val context = mBinding.tvCountDown.context
+            remainingMillis = millisUntilFinished
+
+            // Integer division truncates, e.g. 4999 ms is shown as 4.
+            val text = context.getString(R.string.galvedex_count_down).format((millisUntilFinished / 1000).toInt())
+            mBinding.tvCountDown.text = text
+
+            if (mBinding.tvCountDown.visibility == View.GONE) {
+                ViewVisibilityUtils.show(mBinding.tvCountDown)
+            }
+        }
+
+        override fun onFinish() {
+            ViewVisibilityUtils.hide(mBinding.tvCountDown)
+            ViewVisibilityUtils.show(mBinding.llGalvedexFinish)
+            _finishedData.k(true)
+            isRunning = false
+            remainingMillis = 0L
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.util.shared
+
+/**
+ * A singleton object that declares no members.
+ */
+object SharedInstance

@@ -1,0 +1,128 @@
+package app.valtara
+
+import ad.listener.AdListenerRegistry
+import ad.scene.AdScenes
+import ad.source.AdSourceRegistry
+import taltatec.AdEventListener
+import taltatec.AdLifecycleLogger
+import valtara.ui.DebugFlags
+import valtara.ui.FullScreenErrorTask
+import ads.request.LoadParams
+import ai.art.AlleDorAction
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.util.Log
+import app.britenix.viewmodel.BritenixAdLoadCallback
+import app.theme.group.ThemeGroupLambda
+import base.compat.BaseCompatActivity
+import com.unity3d.services.core.di.w_2
+import java.util.concurrent.atomic.AtomicBoolean
+import lazyinit.LazyFactory
+
+object ValtaRaSdk {
+
+    var statusCode: Int = 0
+    var statusMessage: String = ""
+    var ready: Boolean = false
+
+    init {
+        AtomicBoolean(false)
+        AtomicBoolean(false)
+    }
+
+    val systemResources: Resources = Resources.getSystem()
+
+    init {
+        LazyFactory.create(w_2(2))
+    }
+
+    /**
+     * Read once when the object initialises, so these values do not follow later rotation or
+     * display changes.
+     */
+    val screenWidth = systemResources.displayMetrics.widthPixels
+    val screenHeight = systemResources.displayMetrics.heightPixels
+    val adManagerLazy = LazyFactory.create(AdManagerFactory())
+
+    @JvmStatic
+    fun reportFailure(
+        code: Int,
+        listener: AdEventListener?,
+        oid: String,
+        errorMsg: String,
+    ) {
+        AdListenerRegistry.notifyLoadFailed(code, listener, oid, errorMsg)
+    }
+
+    @JvmStatic
+    fun getAdManager(): FullScreenErrorTask = adManagerLazy.value as FullScreenErrorTask
+
+    @JvmStatic
+    fun hasCache(oid: String): Boolean = AdScenes.getAdScene(oid)?.hasCache() ?: false
+
+    @JvmStatic
+    fun isLoading(oid: String): Boolean = AdScenes.getAdScene(oid)?.isLoading() ?: false
+
+    @JvmStatic
+    fun showAd(
+        activity: Activity,
+        oid: String,
+        params: LoadParams?,
+        action: BritenixAdLoadCallback?,
+    ): Boolean {
+        return AdScenes.loadAd(activity, oid, params, action)
+    }
+
+    @JvmStatic
+    fun bindActivity(activity: BaseCompatActivity?) {
+        // The top activity and context are set before sources are notified, so lifecycle callbacks
+        // see the new activity.
+        AdScenes.topActivity = activity
+        AdScenes.initContext(activity)
+        for (adSource in AdSourceRegistry.sources) {
+            if (adSource is AdLifecycleLogger) {
+                adSource.onActivityCreated(activity)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun unbindActivity(activity: BaseCompatActivity?) {
+        // Stores the given activity as top activity and forwards onActivityResumed, not a destroy
+        // callback.
+        AdScenes.topActivity = activity
+        AdScenes.initContext(activity)
+        for (adSource in AdSourceRegistry.sources) {
+            if (adSource is AdLifecycleLogger) {
+                adSource.onActivityResumed(activity)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun postToMain(runnable: Runnable) {
+        getAdManager().post(runnable)
+    }
+
+    @JvmStatic
+    suspend fun loadAdSuspend(
+        context: Context,
+        value: String,
+        code: Int?,
+        callback: ThemeGroupLambda? = null,
+    ) {
+        AdScenes.setAdConfig(context, value, code, callback)
+    }
+
+    @JvmStatic
+    fun setDebugStatus(code: Int?, message: String?) {
+        // A null code throws NullPointerException before statusMessage is touched.
+        statusCode = code!!
+        // A null message is stored as an empty string.
+        statusMessage = message ?: ""
+        if (DebugFlags.enabled) {
+            Log.i("ValtaRa", AlleDorAction(2).invoke() as String)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.wallpaper.detail
+
+import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
+
+class WallpaperDetailRefreshAction(
+    val activity: WallpaperDetailActivity3
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Does nothing when there is no wallpaper. The loading flag is posted as false before
+        // initialize is called.
+        activity.wallpaper?.let {
+            activity.getWallpaperViewModel().apply {
+                loadingMutable.postValue(false)
+                initialize(it)
+            }
+        }
+    }
+
+}

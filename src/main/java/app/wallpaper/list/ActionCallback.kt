@@ -1,0 +1,67 @@
+package app.wallpaper.list
+
+import androidx.fragment.app.FragmentActivity
+import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
+import com.bralerix.ai.chat.activity.AiChatListActivity
+import com.bralerix.data.model.wallpaper.Wallpaper
+import ralnora.ZalleRioCardFragment
+import app.home.KeyboardHomeFragment2
+import io.BufferSource
+import track.BoardType
+
+/**
+ * Every branch returns Unit except idx 4, which returns true.
+ */
+class ActionCallback(
+    val obj: Any,
+    val idx: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? = when (idx) {
+        0 -> {
+            (obj as WallpaperManagerAdapter).onWallpaperClick(arg as Wallpaper)
+            Unit
+        }
+        1 -> {
+            (obj as TorraZoCompleteActivity).refreshState(true)
+            Unit
+        }
+        2 -> {
+            val boardType: BoardType = arg as BoardType
+            val cardFragment: ZalleRioCardFragment = obj as ZalleRioCardFragment
+            // Only react when the board type differs from the fragment's own resource type
+            if (boardType.key != cardFragment.resourceType.key && cardFragment.getViewModel().canRefresh()) {
+                cardFragment.getViewModel().refreshEvent.setValue(1)
+            }
+            Unit
+        }
+        3 -> {
+            val chatListActivity: AiChatListActivity = obj as AiChatListActivity
+            chatListActivity.finish()
+            Unit
+        }
+        4 -> {
+            val buf = arg as BufferSource
+            // Here obj acts as a per-byte consumer; every remaining byte is passed to it in order
+            // until the source is exhausted.
+            while (!buf.exhausted()) {
+                (obj as (Any) -> Unit).invoke(buf.readByte())
+            }
+            true
+        }
+
+        else -> {
+            // A null position is ignored, as is a fragment with no attached activity.
+            val pos: Int? = arg as Int?
+            if (pos != null) {
+                val pos2 = pos
+                val homeFragment: KeyboardHomeFragment2 = obj as KeyboardHomeFragment2
+                val activity: FragmentActivity? = homeFragment.getActivity()
+                if (activity != null) {
+                    homeFragment.getViewModel().onItemSelected(activity, pos2)
+                }
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallpaper.list
+
+import selledor.SelleDorStorage
+import com.bralerix.data.model.wallpaper.Wallpaper
+
+class DeleteWallpaperCleanupStep(private val wallpaper: Wallpaper) {
+    suspend fun execute() {
+        // Removes the wallpaper from auto wallpaper storage after the main delete.
+        SelleDorStorage.deleteWallContent(wallpaper)
+    }
+}

@@ -1,0 +1,59 @@
+package app.wallpaper.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bootstrap.AppContextHolder
+import selledor.SelleDorStorage
+import com.bralerix.data.model.wallpaper.WallpaperManagerItem
+import com.bralerix.data.model.wallpaper.toAutoManagerItems
+import com.bralerix.data.model.wallpaper.toManagerItems
+import com.bralerix.data.model.wallpaper.toPackManagerItems
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import wallpaper.WallpaperSupport
+import wallpaper.local.UnlockedContentStore
+import wallpaper.local.WallpaperRepository
+
+class WallpaperManagerViewModel : ViewModel() {
+    private val mutableWallpapers = MutableLiveData<List<WallpaperManagerItem>>()
+    val wallpapers: LiveData<List<WallpaperManagerItem>>
+        get() = mutableWallpapers
+
+    private val mutableIsEmpty = MutableLiveData<Boolean>()
+    val isEmpty: LiveData<Boolean>
+        get() = mutableIsEmpty
+
+    fun fetchWallpapers() {
+        viewModelScope.launch {
+            val context = AppContextHolder.getInstance().getContext()
+
+            // The three sources load concurrently; the awaits below only collect results.
+            val packDeferred = async { UnlockedContentStore.loadUnlockedContents() }
+            val localDeferred = async { WallpaperRepository.loadLocalWallpapers() }
+            val autoDeferred = async {
+                // Without live wallpaper support, auto items are skipped; a null context throws
+                // here.
+                if (!WallpaperSupport.isLiveWallpaperSupported(context!!)) return@async emptyList()
+                SelleDorStorage.getUnlockedList()
+            }
+
+            val packItems = packDeferred.await()
+            val localItems = localDeferred.await()
+            val autoItems = autoDeferred.await()
+
+            // Order is always pack, then local, then auto items, whatever finishes first.
+            val list = mutableListOf<WallpaperManagerItem>()
+            if (packItems.isNotEmpty()) list += packItems.toPackManagerItems()
+            if (localItems.isNotEmpty()) list += localItems.toManagerItems()
+            if (autoItems.isNotEmpty()) list += autoItems.toAutoManagerItems()
+
+            // The list is published before isEmpty, so empty-state observers already see it.
+            mutableWallpapers.value = list
+            mutableIsEmpty.value = list.isEmpty()
+        }
+    }
+
+    companion object
+}

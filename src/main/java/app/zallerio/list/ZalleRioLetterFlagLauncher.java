@@ -1,0 +1,50 @@
+package app.zallerio.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bralerix.zallerio.RalnoRaDialogActivity;
+import com.bralerix.zallerio.ZalleRioLetterActivity;
+import com.bralerix.zallerio.model.ZalleRioResouce;
+import com.bralerix.utils.app.InputMethodUtils;
+
+import app.zenvitra.DeepLinkServiceSupplier;
+import zallerio.ui3.TextItem;
+import launcher.ActivityLauncher;
+
+/**
+ * Opens the letter screen for one text item from the preview list.
+ */
+public final class ZalleRioLetterFlagLauncher implements View.OnClickListener {
+    public final ZalleRioPreviewViewHolder detailHolder;
+    public final TextItem item;
+
+    public ZalleRioLetterFlagLauncher(ZalleRioPreviewViewHolder zalleRioPreviewViewHolder, TextItem textItem) {
+        this.detailHolder = zalleRioPreviewViewHolder;
+        this.item = textItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeepLinkServiceSupplier deepLinkServiceSupplier = this.detailHolder.listener;
+        if (deepLinkServiceSupplier != null) {
+            TextItem textItem = this.item;
+            deepLinkServiceSupplier.getClass();
+            RalnoRaDialogActivity.Companion companion = RalnoRaDialogActivity.Companion;
+            // The listener's context must be a RalnoRaDialogActivity, or this cast throws
+            // ClassCastException.
+            RalnoRaDialogActivity ralnoRaDialogActivity = (RalnoRaDialogActivity) deepLinkServiceSupplier.context;
+            if (textItem != null) {
+                ZalleRioResouce value = ralnoRaDialogActivity.getViewModel().resource;
+                // Nothing opens when no resource is loaded yet or when hideKeyboard returns true.
+                if (value != null && !InputMethodUtils.hideKeyboard(ralnoRaDialogActivity)) {
+                    // This passes no explicit flags, unlike the detail launcher; 32 goes to
+                    // createIntent$default unchanged.
+                    Intent intent = ZalleRioLetterActivity.Companion.createIntent$default(ZalleRioLetterActivity.Companion, ralnoRaDialogActivity, value, ralnoRaDialogActivity.source, textItem.text, 32);
+                    ActivityLauncher.launch(ralnoRaDialogActivity, intent);
+                    ralnoRaDialogActivity.getViewModel().reportLetterOpened(intent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package background
+
+import android.app.Application
+import android.net.Uri
+import android.text.TextUtils
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.aperture.FileKeyboardTheme
+import diy.bgai.DiyBgAiGroupItem
+import diy.bgai.DiyBgAiSaveResult
+import com.zalrara.kikaguide.moduleBussiness.Lock
+import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
+import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
+import com.quaberia.diy.theme.res.bg.model.BackgroundTitle
+import com.quaberia.diy.theme.res.bg.model.BackgroundUriItem
+import com.quaberia.diy.theme.res.bg.model.BgCurrentSaveResult
+import com.quaberia.diy.theme.res.bg.model.BgDownloadResult
+import com.quaberia.diy.theme.res.bg.model.DiyBackgroundItem
+import com.quaberia.diy.theme.res.model.DiyItemContent
+import com.quaberia.diy.theme.res.model.DiyResourceItem
+import com.quaberia.diy.theme.res.model.toDiyBackground
+import com.quaberia.diy.theme.res.model.toDiyBackgroundList
+import com.bralerix.data.model.Item
+import app.torrazo.DiyTrackHelper
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.data.remote.DatasetRemoteDataSource
+import app.common.resource.Event
+import theme.ThemeManager
+
+class BackgroundViewModel(application: Application) : AndroidViewModel(application) {
+    private val loadingLiveData = y_2<Boolean>()
+    val loading: y_2<Boolean> = loadingLiveData
+    private val errorEventLiveData = y_2<Event<Boolean>>()
+    val errorEvent: y_2<Event<Boolean>> = errorEventLiveData
+    private val emptyLiveData = y_2<Boolean>()
+    val empty: y_2<Boolean> = emptyLiveData
+    private val itemsLiveData = y_2<List<Item>>()
+    val items: y_2<List<Item>> = itemsLiveData
+    private val downloadResultLiveData = y_2<BgDownloadResult>()
+    val downloadResult: y_2<BgDownloadResult> = downloadResultLiveData
+    private val selectedUriLiveData = y_2<BackgroundUriItem>()
+    val selectedUri: y_2<BackgroundUriItem> = selectedUriLiveData
+    private val currentSaveLiveData = y_2<BgCurrentSaveResult>()
+    val currentSave: y_2<BgCurrentSaveResult> = currentSaveLiveData
+    private var isFetching: Boolean = false
+    private var isBusy: Boolean = false
+    private var nextOffset: Int = 0
+    private val stateLiveData = y_2<DiyBgAiSaveResult>()
+    val state: y_2<DiyBgAiSaveResult> = stateLiveData
+    private var isInitialized: Boolean = false
+    private val dataSource = AiBgRepository()
+
+    private var currentThemeItem: BackgroundCurrentThemeItem? = null
+    private var currentDiyItem: DiyResourceItem? = null
+    private var localUriItem: BackgroundUriItem? = null
+
+    // Remote sections come first, local items are merged in, and the AI group entry always goes on top.
+    fun fetchBackground(uri: Uri?) {
+        viewModelScope.launch {
+            val items = getBackgroundList()
+            addLocalList(items, uri)
+            val groupItem = DiyBgAiGroupItem(items = arrayListOf())
+            items.add(0, groupItem)
+            if (items.isEmpty()) {
+                emptyLiveData.k(true)
+            } else {
+                itemsLiveData.k(items)
+            }
+            loadingLiveData.k(false)
+        }
+    }
+
+    private suspend fun getBackgroundList(): ArrayList<Item> {
+        val datas = ArrayList<Item>()
+        val res =
+            DatasetRemoteDataSource.fetchDiyData(
+                offset = nextOffset,
+                4,
+                type = DIY_BACKGROUND
+            )
+        val sections = res.sections
+        if (!sections.isNullOrEmpty()) {
+            // An empty or missing section list sets the offset to -1, and nothing is returned for
+            // that page.
+            nextOffset = res.offset
+        } else {
+            nextOffset = -1
+            return datas
+        }
+        sections.forEach { section ->
+            val title = BackgroundTitle(section.title.orEmpty(), section.key.orEmpty())
+            datas.add(title)
+            val items = section.items
+            // A section with no items still contributes its title, so an empty header can appear.
+            if (items.isNullOrEmpty()) return@forEach
+            val list = items.toDiyBackgroundList(section.title.orEmpty())
+            datas.addAll(list)
+        }
+        return datas
+    }
+
+    private suspend fun createCurrentThemeItem(): BackgroundCurrentThemeItem? {
+        val currentTheme =
+            when (val saver = ThemeManager.Holder.INSTANCE.currentTheme) {
+                is FileKeyboardTheme -> {
+                    saver
+                }
+
+                else -> null
+            } ?: return null
+        // A current-theme entry is built only when the active theme is a FileKeyboardTheme and an
+        // item already exists to fill in.
+        val currentThemeItem = this.currentThemeItem ?: return null
+        currentThemeItem.groupTitle = "\uD83D\uDD25 Hot"
+        // The theme drawable is loaded on the IO dispatcher, off the main thread.
+        val d = withContext(Dispatchers.IO) {
+            currentTheme.getDrawable()
+        }
+        currentThemeItem.drawable = d
+        // Dropping the cached item here keeps later builds from showing a current-theme entry
+        // without an image.
+        if (currentThemeItem.drawable == null) {
+            this.currentThemeItem = null
+        }
+        return this.currentThemeItem
+    }
+
+    private suspend fun buildBackgroundItems(isEmpty: Boolean):ArrayList<Item> {
+        val currentThemeItem = createCurrentThemeItem()
+        val items = arrayListOf<Item>()
+        // Order matters: the two action items lead, then the current DIY background, the current
+        // theme and the local URI. The first of those three that is present becomes the default
+        // selection in addLocalList.
+        items.add(0, BackgroundActionItem(0))
+        items.add(1, BackgroundActionItem(1))
+        currentDiyItem?.toDiyBackground()?.let { items.add(it) }
+        currentThemeItem?.let { items.add(it) }
+        localUriItem?.let { items.add(it) }
+        if (isEmpty) {
+            items.add(
+                DiyBackgroundItem(
+                    "",
+                    0,
+                    CUSTOM_BACKGROUND,
+                    "",
+                    DiyItemContent(CUSTOM_BACKGROUND, 0),
+                    0,
+                    Lock(0),
+                ).apply {
+                    // The custom placeholder starts selected only when there is no current-theme
+                    // entry to select instead.
+                    hasSelect = currentThemeItem == null
+                })
+        }
+        return items
+    }
+
+    fun saveCurrentTheme(
+        item: BackgroundCurrentThemeItem,
+        isCurrent: Boolean
+    ) {
+        // The path is cleared before the busy check, so it is reset even when this call is
+        // ignored.
+        selectedPath = ""
+        // Only one save or download runs at a time, and calls made meanwhile are dropped, not
+        // queued.
+        if (isBusy) return
+        isBusy = true
+        viewModelScope.launch {
+            val uri = dataSource.saveDrawable(item.key, item.drawable)
+            item.uri = uri
+            currentSaveLiveData.k(BgCurrentSaveResult(item, isCurrent))
+            isBusy = false
+        }
+    }
+
+    private var selectedPath: String = ""
+
+    fun onDiyBackgroundClick(
+        diyItem: DiyBackgroundItem,
+        isCurrent: Boolean,
+    ) {
+        if (isBusy) {
+            return
+        }
+        selectedPath = diyItem.diyContent.resourceURL ?: ""
+        if (CUSTOM_BACKGROUND == selectedPath) {
+            val uri = if (!TextUtils.isEmpty(
+                    selectedPath
+                )
+            ) {
+                if (!selectedPath.startsWith(
+                        "file://"
+                    )
+                ) Uri.fromFile(
+                    File(selectedPath)
+                ) else Uri.parse(selectedPath)
+            } else {
+                null
+            }
+            downloadResultLiveData.k(BgDownloadResult(uri, selectedPath, true))
+            return
+        }
+        isBusy = true
+        viewModelScope.launch {
+            val uri = dataSource.downloadBackground(getApplication(), selectedPath)
+            // Selection flags are changed in place on the published list, and no new list is
+            // posted.
+            itemsLiveData.d()?.forEach { item ->
+                if (item !is DiyBackgroundItem) return@forEach
+                if (item.diyContent.resourceURL == selectedPath) {
+                    item.hasSelect = true
+                }
+            }
+            downloadResultLiveData.k(BgDownloadResult(uri, selectedPath, isCurrent))
+            isBusy = false
+        }
+    }
+
+
+    private suspend fun addLocalList(items: MutableList<Item>, uri: Uri?) {
+        localUriItem = uri?.let { BackgroundUriItem(it) }
+        // With no remote sections, a "Hot" title is synthesised and the custom placeholder is
+        // added, so the page is never blank.
+        if (items.isEmpty()) {
+            items.add(BackgroundTitle("🔥 Hot", "Hot"))
+            items.addAll(
+                buildBackgroundItems(
+                    true
+                )
+            )
+            return
+        }
+        val index = items.indexOfFirst { it is BackgroundTitle }
+        if (index == -1) {
+            items.add(BackgroundTitle("🔥 Hot", "Hot"))
+            items.addAll(
+                buildBackgroundItems(
+                    true
+                )
+            )
+        } else {
+            // Local entries go right after the first title, so they lead the first section.
+            items.addAll(
+                index + 1, buildBackgroundItems(
+                    false
+                )
+            )
+            // The default selection is the first selectable item in list order. It is one of the
+            // local entries when any exist, otherwise the first remote background.
+            val firstOrNull = items.firstOrNull {
+                it is BackgroundUriItem || it is DiyBackgroundItem || it is BackgroundCurrentThemeItem
+            }
+            when (firstOrNull) {
+                is BackgroundUriItem -> {
+                    firstOrNull.hasSelect = true
+                    selectedUriLiveData.k(firstOrNull)
+                }
+
+                is DiyBackgroundItem -> {
+                    firstOrNull.apply {
+                        hasSelect = true
+                    }
+                    // The current flag is true only when this background belongs to the DIY theme
+                    // being edited.
+                    if (firstOrNull.key == currentDiyItem?.key) {
+                        // 选中当前theme的背景
+                        onDiyBackgroundClick(
+                            firstOrNull, true
+                        )
+                    } else {
+                        onDiyBackgroundClick(
+                            firstOrNull, false
+                        )
+                    }
+                    DiyTrackHelper.putPage(
+                        0,
+                        firstOrNull.groupTitle,
+                        firstOrNull.title
+                    )
+                }
+
+                is BackgroundCurrentThemeItem -> {
+                    firstOrNull.hasSelect = true
+                    saveCurrentTheme(
+                        firstOrNull, false
+                    )
+                    DiyTrackHelper.putPage(
+                        0,
+                        firstOrNull.groupTitle,
+                        firstOrNull.title
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val DIY_BACKGROUND = "diy_background"
+        private const val CUSTOM_BACKGROUND = "file:///android_asset/images/theme/custom_background_1.webp"
+    }
+
+}

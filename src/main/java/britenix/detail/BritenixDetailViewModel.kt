@@ -1,0 +1,183 @@
+package britenix.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalrara.kikaguide.moduleBussiness.Lock
+import com.bralerix.plugin.manager.App
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.britenix.list.BritenixViewItem
+import britenix.BritenixType
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import app.data.remote.BritenixRepository
+import track.AnalyticsReporter
+import track.addSpecToBundle
+import track.getInstallInfo
+import track.lockTypeName
+import track.simpleLockName
+import tracking.PageEventReporter
+
+open class BritenixDetailViewModel : ViewModel() {
+    private val mutableItem = MutableLiveData<BritenixViewItem?>()
+    val item: LiveData<BritenixViewItem?> = mutableItem
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableNotFound = MutableLiveData<Boolean>()
+    val notFound: LiveData<Boolean> = mutableNotFound
+
+    private val mutableUnlockStatus = MutableLiveData<Int>()
+    val unlockStatus: LiveData<Int> = mutableUnlockStatus
+
+    private val mutableType = MutableLiveData<Int>()
+    val type: LiveData<Int> = mutableType
+
+    private val mutableCostCount = MutableLiveData<Int>()
+    val costCount: LiveData<Int> = mutableCostCount
+
+    private val mutableUnlocked = MutableLiveData<Boolean>()
+    val unlocked: LiveData<Boolean> = mutableUnlocked
+
+    // Track Spec Fields
+    private var pageType: String = ""
+    private var pageName: String = "customize_page_textart"
+    private var contentKey: String = ""
+
+    /**
+     * A null or empty name keeps the current one, which starts as "customize_page_textart".
+     */
+    fun setPageInfo(type: String, name: String?) {
+        this.pageType = type
+        if (!name.isNullOrEmpty()) {
+            this.pageName = name
+        }
+    }
+
+    /**
+     * Fields of an item that is not loaded are reported as "0". costCnt is set to 1 only for lock
+     * type 1.
+     */
+    fun buildTrackSpec(): TrackSpec {
+        val currentItem = mutableItem.value
+
+        return TrackSpec().apply {
+            pageName = this@BritenixDetailViewModel.pageName
+            type = BritenixType.typeTrackName(currentItem?.britenixType)
+            title = currentItem?.title ?: "0"
+            key = currentItem?.key ?: "0"
+            val lock = currentItem?.lock
+            unlockList = lock.lockTypeName()
+            unlockType = lock.simpleLockName()
+            if (lock != null && lock.type == 1) costCnt = 1
+            target = "0"
+
+            putExtra("page_type", pageType)
+        }
+    }
+
+    fun fetchDetail(type: Int, key: String?) {
+        BritenixType.typeTrackName(type)
+
+        // State is reset before the key check. A null key therefore returns with loading still
+        // true and no request made.
+        mutableItem.value = null
+        mutableUnlockStatus.value = 0
+        mutableLoading.value = true
+        mutableNotFound.value = false
+
+        if (key == null) return
+        this.contentKey = key
+
+        viewModelScope.launch {
+            // Content and profile load concurrently. The profile is awaited even when the content
+            // turns out to be missing.
+            val contentDeferred = async { BritenixRepository.getBritenixItem(type, key) }
+            val unlockDeferred = async { BritenixRepository.getBritenixProfile(key) }
+
+            val itemData = contentDeferred.await()
+            val profile = unlockDeferred.await()
+
+            mutableLoading.value = false
+
+            if (itemData == null) {
+                mutableNotFound.value = true
+            } else {
+                // Without a profile, the item keeps its own unlocked value.
+                profile?.let {
+                    itemData.unlocked = it.unlocked
+                }
+                mutableItem.value = itemData
+                mutableUnlockStatus.value = getUnlockStatus()
+            }
+
+            // Fires for both found and not-found results.
+            trackEvent("show")
+        }
+    }
+
+    fun updateUnlockType() {
+        // With no item or lock, Lock.DEFAULT supplies the type.
+        val lock = mutableItem.value?.lock ?: Lock.DEFAULT
+        mutableType.value = lock.type
+    }
+
+    /**
+     * Unlocked takes precedence over the lock. Result is 3 when unlocked, 1 for lock type 1, and 4
+     * otherwise, including when no item is loaded.
+     */
+    fun getUnlockStatus(): Int {
+        val item = mutableItem.value
+        return when {
+            item?.unlocked == true -> 3
+            item?.lock?.type == 1 -> 1
+            else -> 4
+        }
+    }
+
+    fun isFree(): Boolean {
+        // A missing item or lock counts as type 1, so it is not free.
+        val type = mutableItem.value?.lock?.type ?: 1
+        return type == 0
+    }
+
+    fun trackEvent(action: String) {
+        val spec = buildTrackSpec()
+        val trackInfo = App.getContext().getInstallInfo()
+        spec.addSpecToBundle(trackInfo)
+        AnalyticsReporter.reportEvent("rs_detail_page", action, trackInfo)
+
+        // Only these two actions are also sent to PageEventReporter.
+        if (action == "show" || action == "unlock_click") {
+            PageEventReporter.reportPageEvent(trackInfo.bundle, action)
+        }
+    }
+
+    fun trackUnlockPopup(action: String) {
+        val spec = buildTrackSpec()
+        val trackInfo = App.getContext().getInstallInfo()
+        spec.addSpecToBundle(trackInfo)
+        AnalyticsReporter.reportEvent("rs_unlock_popup", action, trackInfo)
+    }
+
+    fun refreshItemUnlockStatus() {
+        viewModelScope.launch {
+            // Does nothing until an item has loaded.
+            val currentItem = mutableItem.value ?: return@launch
+            if (contentKey.isNotEmpty()) {
+                val profile = BritenixRepository.getBritenixProfile(contentKey)
+                profile?.let {
+                    currentItem.unlocked = it.unlocked
+                }
+                // The item was changed in place. Setting the same instance again makes LiveData
+                // notify observers.
+                mutableItem.value = currentItem
+                mutableUnlockStatus.value = getUnlockStatus()
+            }
+        }
+    }
+
+    companion object
+}

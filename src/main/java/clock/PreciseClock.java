@@ -1,0 +1,10 @@
+package clock;
+
+import annotations.Timing;
+
+public interface PreciseClock extends Clock {
+
+    @Override
+    @Timing
+    long nowNanos();
+}

@@ -1,0 +1,91 @@
+package com.bralerix.ai.art.activity
+
+import android.graphics.Rect
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import ai.art.AlleDorSlot
+import app.callbacks.DispatchClick
+import app.callbacks.UiEventCallback
+import app.callbacks.ViewActionHandler
+import app.callbacks.ViewActionLambda
+import base.compat.BaseCompatActivity
+import app.ui.callbacks2.PreviewAndDetailInvoker
+import app.ui.callbacks2.PreviewClickListener
+import com.bralerix.plugin.track.TrackSpec
+import alledor.adapter.AiPicPreviewAdapter
+import ai.art.viewmodel.PicToPicViewModel2
+import ai.events.AiPreviewNabEvent
+import ai.events.AiUnlockDialogFragment
+import track.EventTracker
+import lz.IntentExtras
+import app.decoration.SpacingItemDecoration
+import app.common.resource.ScreenMetrics
+import valtara.unit.loadAd
+import app.ui.binding.StatusRecyclerBinding
+import yd.DensityUtils
+
+@Suppress("unused")
+class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
+    private val viewModel: PicToPicViewModel2 by viewModels()
+    private val adapter = AiPicPreviewAdapter()
+
+    /**
+     * The base class reads this page spec and the ad container below.
+     */
+    override fun getPageSpec() = AiPreviewNabEvent.PREVIEW_NAB
+
+    /**
+     * Returns null while the binding is unset.
+     */
+    override fun getAdContainer() = binding?.adContainer
+
+    override fun createBinding() = StatusRecyclerBinding.inflate(layoutInflater)
+
+    override fun initObservers() {
+        viewModel.loadingLive.observe(this, Observer(UiEventCallback(this, 1)))
+        viewModel.emptyLive.observe(this, Observer(DispatchClick(this, 1)))
+        viewModel.stylesLive.observe(this, Observer(ViewActionHandler(this, 1)))
+        // Styles are loaded before the slot state is cleared.
+        viewModel.load()
+        AlleDorSlot.reset()
+    }
+
+    override fun initViews() {
+        adapter.clickCallback = ViewActionLambda(this, 1)
+        binding!!.recyclerView.also {
+            it.layoutManager = GridLayoutManager(this, 2)
+            it.setHasFixedSize(true)
+            val padding = Rect(
+                DensityUtils.dp2px(10), DensityUtils.dp2px(10),
+                DensityUtils.dp2px(10), DensityUtils.dp2px(10)
+            )
+            it.addItemDecoration(
+                SpacingItemDecoration(padding, padding, padding)
+            )
+            it.adapter = adapter
+        }
+        // The minimum height is three cells tall. Example: a 1080px screen at density 3 gives
+        // dp2px(160) = 480, so (1080 - 480) / 2 + 20 = 320, and 320 * 3 = 960px. The division is
+        // integer division.
+        binding!!.recyclerView.minimumHeight =
+            ((ScreenMetrics.screenWidth - DensityUtils.dp2px(160)) / 2 + 20) * 3
+        binding!!.imageView.setOnClickListener(PreviewClickListener(this, 0))
+        onBackPressedDispatcher.addCallback(onBackPressed = PreviewAndDetailInvoker(this, 0))
+        EventTracker.logEvent("ai_preview_popup", "show", buildTrackSpec())
+    }
+
+    private fun buildTrackSpec(): TrackSpec {
+        return TrackSpec().apply {
+            // This event uses the intent's source value, while the list screen logs the page name.
+            pageName = IntentExtras.getSource(intent, "")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The unlock ad is loaded on every resume.
+        AiUnlockDialogFragment.UNLOCK.loadAd(this)
+    }
+}

@@ -1,0 +1,96 @@
+package com.bralerix.ai.chat.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.bootstrap.AppContextHolder
+import app.ui.binding.LottieAvatarBinding
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.d_2
+import keyboard.support.MainHandlerProvider
+
+/**
+ * Driven by the host lifecycle: ON_RESUME starts the dot loop, ON_PAUSE and ON_DESTROY remove its
+ * pending frame.
+ */
+class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs),
+    LifecycleEventObserver {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private var isAnimating = false
+    private val binding: LottieAvatarBinding
+    private val dotIntervalMs = 500L
+    private val dotFrames = arrayOf("", ".", "..", "...")
+    /**
+     * Starts at 1 because init already shows frame 0, so the first tick shows ".".
+     */
+    private var dotIndex = 1
+    private val lazyDelegate = lazy(d_2(3))
+
+    init {
+        val view =
+            LayoutInflater.from(context).inflate(R.layout.layout_ai_chat_home, this, false).also {
+                addView(it)
+            }
+        binding = LottieAvatarBinding.bind(view)
+
+        // Posted, so the text is set when the view's message queue runs it, not during
+        // construction.
+        binding.tvAiDot.post {
+            binding.tvAiDot.text = dotFrames[0]
+        }
+        binding.tvAiHi.post {
+            val typefaces = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            binding.tvAiHi.typeface = typefaces
+        }
+    }
+
+    // Cycles the trailing dots on tvAiDot and schedules the next frame.
+    private val dotRunnable: Runnable = object : Runnable {
+        override fun run() {
+            binding.tvAiDot.text = dotFrames[dotIndex]
+            // Wraps within the four frames, e.g. index 3 becomes 0, giving "", ".", "..", "..."
+            // every two seconds.
+            dotIndex = (dotIndex + 1) % dotFrames.size
+            // The runnable reposts itself, so the loop runs until its pending callback is removed.
+            MainHandlerProvider.mainHandler()?.postDelayed(this, dotIntervalMs)
+        }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        val dotRunnable = this.dotRunnable
+        val binding = this.binding
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                binding.animation.g()
+                AppContextHolder.getInstance().getMainHandler2()
+                    ?.removeCallbacks(dotRunnable)
+                // The first frame changes half a second after resume, not immediately.
+                MainHandlerProvider.mainHandler()?.postDelayed(dotRunnable, dotIntervalMs)
+            }
+
+            Lifecycle.Event.ON_PAUSE -> {
+                binding.animation.d()
+                AppContextHolder.getInstance().getMainHandler2()
+                    ?.removeCallbacks(dotRunnable)
+            }
+
+            Lifecycle.Event.ON_DESTROY -> {
+                binding.animation.d()
+                AppContextHolder.getInstance().getMainHandler2()
+                    ?.removeCallbacks(dotRunnable)
+            }
+
+            else -> {
+            }
+        }
+    }
+}

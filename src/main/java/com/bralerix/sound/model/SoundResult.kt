@@ -1,0 +1,14 @@
+package com.bralerix.sound.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class SoundResult(
+    val errorCode: Int,
+    val errorMsg: String?,
+    val data: Sound?
+) : Parcelable

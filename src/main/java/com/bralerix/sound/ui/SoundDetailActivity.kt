@@ -1,0 +1,257 @@
+package com.bralerix.sound.ui
+
+import app.stats.event.SdDetailEnterEvent
+import app.stats.event.SdDetailExitEvent
+import app.stats.event.SdDetailNaEvent
+import adevent.SdDetailResumeEvent
+import ad.control.BaseNativeAdStrategy
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import app.bootstrap.AppContextHolder
+import base.compat.BaseCompatActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.utils.app.ScreenUtils
+import com.bralerix.widget.ViewVisibilityUtils
+import databinding.SoundDetailBinding
+import e90.ActivityHelper
+import intentutil.IntentExtras
+import keyboard.KeyboardStateObserver
+import prefs.DeviceUtil
+import resource.ResourceState
+import theme.ThemeManager
+import app.sound.viewmodel.SoundItemViewModel
+
+class SoundDetailActivity :
+    BaseCompatActivity<SoundDetailBinding>() {
+
+    val viewModel: SoundItemViewModel by viewModels()
+
+    override fun getAdContainer(): AdContainerView? {
+        return binding?.let {
+            it.adContainer
+        }
+    }
+
+    override fun inflateBinding(): SoundDetailBinding {
+        return SoundDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageTheme(): BaseNativeAdStrategy {
+        return SdDetailNaEvent
+    }
+
+    override fun initStatusBar() {
+        ActivityHelper.setupStatusBar(this)
+    }
+
+    override fun initData() {
+
+        val sound = intent?.let {
+            IntentExtras.getParcelableCompat(it, "key_sound", Sound::class.java)
+        }
+
+        // Assigned before the check, so the view model holds null when the extra is missing.
+        viewModel.currentSound = sound
+
+        // Loads sound data only when a sound was passed and the screen is supported; otherwise the
+        // else branch runs and no data is attached.
+        if (sound != null && ScreenUtils.isSupported(AppContextHolder.getInstance().getContext())) {
+
+            val currentTheme = ThemeManager.ThemeHolder.instance.currentTheme
+
+            AppContextHolder.getInstance().getContext()
+            // The stored name must be read before the theme check below, because the check
+            // compares against it.
+            viewModel.targetName = DeviceUtil.getSoundName("Sound Off")
+
+            /**
+             * 修复逻辑：
+             *
+             * 1，如果当前主题不是音效主题
+             * 2，并且记录的名称恰好是 "Theme.Sound"
+             * 3，那么名称应该替换为“Sound Off”，并把记录恢复为 "Default"
+             */
+
+
+            if (currentTheme?.isSoundTheme() != true && "Theme.Sound" == viewModel.targetName) {
+                // The page shows "Sound Off" while "Default" is what gets stored, so the two
+                // values differ on purpose.
+                viewModel.targetName = "Sound Off"
+                AppContextHolder.getInstance().getContext()
+                DeviceUtil.setSoundName("Default")
+            }
+            viewModel.AttachSoundData()
+        } else {
+            viewModel.progressVisibleData.k(true)
+        }
+
+        // Runs in both branches, so the enter event and detail tracking fire even when no sound
+        // was passed.
+        registerAdEvent(SdDetailEnterEvent)
+        viewModel.trackDetailShow(intent)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+        setClickListener()
+
+        observerData()
+
+        // Hides the ad container while the keyboard is shown and restores it afterwards
+        KeyboardStateObserver.observe(this, object : KeyboardStateObserver.Listener {
+            override fun onShown() {
+                getAdContainer()?.let {
+                    ViewVisibilityUtils.hide(it)
+                }
+            }
+
+            override fun onHidden() {
+                getAdContainer()?.let {
+                    ViewVisibilityUtils.show(it)
+                }
+            }
+        })
+
+        initBackPressed()
+
+
+    }
+
+    private fun observerData() {
+
+        viewModel.loadingVisibleData.observe(this) {}
+
+        viewModel.previewImageData.observe(this) {
+            binding!!.ivSoundIcon.apply {
+                Glide.with(this).load(it as String?).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this)
+            }
+        }
+
+        viewModel.previewUrlData.observe(this) {
+            viewModel.showDetailAllUnit()
+        }
+
+        viewModel.selectedIndexData.observe(this) {
+            viewModel.updateDownloadedProgress()
+        }
+
+        viewModel.downloadingFlagData.observe(this) {
+            // The complete icon is hidden while downloading; when downloading stops, the progress
+            // views are hidden too.
+            binding!!.ivDownloadComplete.isVisible = !(it as Boolean)
+
+            if (!it) {
+                setDownloadProgressVisible(false)
+            }
+        }
+
+        viewModel.buttonStateData.observe(this) {
+            when (it) {
+                // Apply is disabled only in the APPLIED state; every other state enables it.
+                ResourceState.APPLIED -> {
+                    binding!!.tvApply.isEnabled = false
+                }
+
+                else -> {
+                    binding!!.tvApply.isEnabled = true
+                }
+            }
+        }
+
+        viewModel.progressBarVisibleData.observe(this) {
+            setDownloadProgressVisible(it as Boolean)
+        }
+    }
+
+    private fun initBackPressed() {
+
+        // This callback takes over back presses, so back always goes through closeDetailPage.
+        onBackPressedDispatcher.addCallback {
+            closeDetailPage()
+        }
+    }
+
+    private fun setClickListener() {
+
+        val viewArr =
+            listOf(binding!!.ivClose, binding!!.ivShare, binding!!.ivSoundPlay, binding!!.tvDownload, binding!!.tvApply)
+
+        for (view in viewArr) {
+            view.setOnClickListener(clickListener)
+        }
+
+    }
+
+    /**
+     * As a property initializer this runs during construction, so it is already set when
+     * setClickListener uses it in setupViews.
+     */
+    private val clickListener = View.OnClickListener { v ->
+        when (v) {
+            binding!!.ivClose -> {
+                finish()
+            }
+
+            binding!!.ivShare -> {
+                viewModel.shareSound(this)
+            }
+
+            binding!!.ivSoundPlay -> {
+                toggleSoundPlay()
+            }
+
+            binding!!.tvDownload -> {
+                // Progress views are shown before the request; they are hidden again once
+                // downloadingFlagData turns false.
+                setDownloadProgressVisible(true)
+                viewModel.requestDownload()
+            }
+
+            binding!!.tvApply -> {
+                viewModel.requestUse()
+            }
+
+        }
+    }
+
+    fun setDownloadProgressVisible(visible:Boolean) {
+
+        binding!!.pbDownloadPercent.isVisible= visible
+        binding!!.tvDownloadPercent.isVisible = visible
+        binding!!.progressIndicator.isVisible = visible
+    }
+
+    private fun toggleSoundPlay() {
+
+        viewModel.playSound(this)
+    }
+
+    /**
+     * Both events are preloaded on every resume, not only on first entry.
+     */
+    override fun onResume() {
+        super.onResume()
+        val sdDetailExitEvent = SdDetailExitEvent
+        sdDetailExitEvent.preload(this)
+
+        val sdDetailResumeEvent = SdDetailResumeEvent
+        sdDetailResumeEvent.preload(this)
+
+    }
+
+    private fun closeDetailPage() {
+
+        this@SoundDetailActivity.finish()
+
+    }
+
+    companion object
+
+}

@@ -1,0 +1,85 @@
+package com.bralerix.themecreator.crop
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.viewModels
+import base.BindingActivity
+import gk.CropViewModel
+import wi.ImageCropBinding
+
+/**
+ * Shows a selected image for cropping and returns the cropped result as the intent data of
+ * RESULT_OK.
+ */
+class ImageCropActivity : BindingActivity<ImageCropBinding>() {
+
+    private val viewModel by viewModels<CropViewModel>()
+
+    private var imageUri: Uri = Uri.EMPTY
+
+    override fun inflateBinding(): ImageCropBinding {
+        return ImageCropBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageName(): String {
+        return "ImageCrop"
+    }
+
+    override fun readIntentData() {
+        // finish() does not end this method: the viewport ratio is still set, and imageUri stays
+        // Uri.EMPTY.
+        if (intent?.data == null) {
+            finish()
+        } else {
+            imageUri = intent.data ?: Uri.EMPTY
+        }
+        // A missing extra falls back to the same ratio that getFloatExtra would use as its
+        // default.
+        binding.cropView.setViewportRatio(
+            if (intent.hasExtra("ViewportRatio")) intent.getFloatExtra(
+                "ViewportRatio",
+                1.3636364f
+            ) else 1.3636364f
+        )
+    }
+
+    override fun initData() {
+        viewModel.bitmapLiveData.observe(this) {
+            binding.cropView.setImageBitmap(it)
+        }
+        viewModel.finishLiveData.observe(this) {
+            finish()
+        }
+        viewModel.resultUriLiveData.observe(this) {
+            // A null result leaves the activity open and sets no result.
+            if (it != null) {
+                setResult(
+                    Activity.RESULT_OK,
+                    Intent().apply {
+                        data = it
+                    }
+                )
+                supportFinishAfterTransition()
+            }
+        }
+        binding.btnApply.setOnClickListener {
+            viewModel.doCrop(
+                binding.cropView.getCroppedBitmap()
+            )
+        }
+        viewModel.loadImage(applicationContext, imageUri)
+    }
+
+    companion object {
+        /**
+         * A null uri makes readIntentData finish the activity.
+         */
+        fun createIntent(context: Context, uri: Uri?): Intent {
+            return Intent(context, ImageCropActivity::class.java).apply {
+                data = uri
+            }
+        }
+    }
+}

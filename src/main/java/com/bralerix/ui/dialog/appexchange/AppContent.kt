@@ -1,0 +1,49 @@
+package com.bralerix.ui.dialog.appexchange
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.FieldAlias
+
+@Keep
+data class AppContent(
+    val priority: Int,
+    val title: String?,
+    val color: String?,
+    @field:FieldAlias("pic_url") val picUrl: String?,
+    @field:FieldAlias("gp_url") val gpUrl: String?,
+    @field:FieldAlias("package_name") val packageName: String?
+) : Parcelable {
+    override fun describeContents() = 0
+
+    /**
+     * Write order must match the argument order in createFromParcel: priority, title, color,
+     * picUrl, gpUrl, packageName. Reordering either side shifts every string into the wrong field.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(priority)
+        dest.writeString(title)
+        dest.writeString(color)
+        dest.writeString(picUrl)
+        dest.writeString(gpUrl)
+        dest.writeString(packageName)
+    }
+
+    class AppContentCreator : Parcelable.Creator<AppContent> {
+        override fun createFromParcel(source: Parcel): AppContent {
+            return AppContent(
+                source.readInt(), source.readString(), source.readString(),
+                source.readString(), source.readString(), source.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<AppContent?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AppContent> = AppContentCreator()
+    }
+}

@@ -1,0 +1,32 @@
+package com.bralerix.ui.dialog.appexchange
+
+import android.os.Parcel
+import android.os.Parcelable
+
+object AppExchangeStay : AppExchangeType() {
+
+    override fun describeContents() = 0
+
+    /**
+     * The single int keeps the parcel layout non-empty and is read back and discarded by the
+     * creator.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    class AppExchangeStayCreator : Parcelable.Creator<AppExchangeStay> {
+        override fun createFromParcel(source: Parcel): AppExchangeStay {
+            source.readInt()
+            // The object itself is returned, so unparcelling keeps singleton identity.
+            return AppExchangeStay
+        }
+
+        override fun newArray(size: Int): Array<AppExchangeStay?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<AppExchangeStay> = AppExchangeStayCreator()
+}

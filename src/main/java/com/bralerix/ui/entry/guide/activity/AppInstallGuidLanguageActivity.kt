@@ -1,0 +1,144 @@
+package com.bralerix.ui.entry.guide.activity
+
+import ad.control.BaseNativeAdStrategy
+import ad.control.NativeAdStyleRegistry
+import taltatec.AdEventListener
+import app.launcher.event.LauncherLanguageEnterI
+import app.launcher.event.LauncherPageNa
+import ads.show.ShowParams
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import dalsatra.AppInstallGuidLanguageViewModel
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.widget.ViewVisibilityUtils
+import app.ui.binding.FrameListBinding
+import e90.ActivityHelper
+import app.ixvafen.DalsaTraManager
+import app.launch.resource.LanguageAdapter
+import livedata.LambdaLiveDataObserver
+
+class AppInstallGuidLanguageActivity : BaseCompatActivity() {
+
+    private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
+    private val adapter: LanguageAdapter = LanguageAdapter()
+
+
+    override fun getAdContainer(): AdContainerView? {
+        return (binding as FrameListBinding?)?.adContainer
+    }
+
+    override fun isCustomTitleEnabled(): Boolean {
+        return false
+    }
+
+    override fun getGuideStep(): BaseNativeAdStrategy {
+        return LauncherPageNa
+    }
+
+    override fun createBinding(): ViewBinding {
+        return FrameListBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Runs the shared guide-step checks, the interstitial preload and the choice between three ad
+     * paths. The ad path depends on what getGuideStep reports at this moment.
+     */
+    override fun setupViews() {
+        (binding!! as FrameListBinding).recyclerView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        (binding!! as FrameListBinding).recyclerView.adapter = adapter
+        (binding!! as FrameListBinding).imageView.setOnClickListener {
+            LauncherLanguageEventReporter.next()
+            val selectedLanguages = adapter.getSelectedLanguages()
+            viewModel.saveSelectedData(selectedLanguages)
+        }
+        adapter.onItemClickListener = { position, languageBean ->
+            this.adapter.updateSelectState(position)
+            languageBean?.let { value ->
+                LauncherLanguageEventReporter.selected(value)
+            }
+        }
+        viewModel.trackShow()
+        DalsaTraManager.reportStepExposure(this)
+        val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
+        if (isEntryAdEnabled) {
+            preloadAd(LauncherLanguageEnterI)
+        }
+
+        // If an ad is available, the frame is hidden. If one is cached, it is shown at once.
+        // Otherwise a placeholder layout fills the frame while a show is requested.
+        if (getGuideStep().isAdAvailable()) {
+            handleAdState(false)
+        } else if (getGuideStep().hasCachedAd()) {
+            showNativeAd()
+            handleAdState(true)
+        } else {
+            (binding as FrameListBinding?)?.run {
+                // Clear the frame first so a repeated setup never stacks a second placeholder
+                // layout.
+                frameLayout.removeAllViews()
+                val layoutRes = NativeAdStyleRegistry.resolveLayout(getGuideStep().getStyleBaseId())
+                frameLayout.addView(LayoutInflater.from(this@AppInstallGuidLanguageActivity).inflate(layoutRes, frameLayout, false))
+                ViewVisibilityUtils.show(frameLayout)
+            }
+            // Register before requesting the show so that its onAdShown reaches handleAdState.
+            // onDestroy removes it.
+            getGuideStep().addAdListener(purchaseListener)
+            showNativeAd(ShowParams.create().apply { enabled = true })
+        }
+
+    }
+
+    /**
+     *  广告事件监听
+     */
+    private val purchaseListener: AdEventListener = object : AdEventListener {
+        override fun onAdShown(oid: String) {
+            super.onAdShown(oid)
+            handleAdState(true)
+        }
+    }
+
+    private fun handleAdState(hasAd: Boolean) {
+        if (hasAd) {
+            (binding as FrameListBinding?)?.run {
+                frameLayout.postDelayed({
+                }, 300)
+            }
+        } else {
+            (binding as FrameListBinding?)?.run {
+                ViewVisibilityUtils.hide(frameLayout)
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel.languagesLiveData.observe(this) {
+            // Null emissions are ignored, so the adapter keeps its previous list.
+            if (it != null) {
+                adapter.setList(it)
+            }
+        }
+
+        viewModel.guideLanguageEventLive.observe(this, LambdaLiveDataObserver { (pos, name, type) ->
+            viewModel.updateLanguageSwitchState(pos, name, type)
+        })
+        viewModel.loadLanguages(resources.getStringArray(R.array.app_keyboard_supported_language).toList(), false)
+    }
+
+    override fun setupStatusBar() {
+        ActivityHelper.setupStatusBar(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The strategy returned here is a shared object. Without removal it would keep this
+        // listener, and through it this destroyed activity, reachable.
+        getGuideStep().removeAdListener(purchaseListener)
+    }
+}

@@ -1,0 +1,180 @@
+package com.bralerix.ui.entry.guide.activity
+
+import ad.control.BaseNativeAdStrategy
+import ad.control.NativeAdStyleRegistry
+import taltatec.AdEventListener
+import app.launcher.event.LauncherLanguage1
+import app.launcher.event.LauncherLanguage2
+import app.launcher.event.LauncherLanguageEnterI
+import app.launcher.event.LauncherPageNa
+import ads.show.ShowParams
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import dalsatra.AppInstallGuidLanguageViewModel
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.widget.ViewVisibilityUtils
+import app.ui.binding.AdListBinding
+import e90.ActivityHelper
+import app.ixvafen.DalsaTraManager
+import app.launch.resource.LanguageAdapter
+import livedata.LambdaLiveDataObserver
+
+class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
+
+    private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
+    private val adapter: LanguageAdapter = LanguageAdapter()
+    /**
+     * Read once when the activity is created, so the strategy choice stays fixed for this
+     * instance's lifetime.
+     */
+    private val useOnboardingFlow: Boolean = DalsaTraManager.languageAdEnabled
+    private var useAltLayout = false
+
+
+    override fun getAdContainer(): AdContainerView? {
+        return (binding as AdListBinding?)?.adContainer
+    }
+
+    override fun isCustomTitleEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Without onboarding flow, this uses the same strategy as the first language screen. Otherwise
+     * useAltLayout picks between two strategies. Register and remove must see the same value to
+     * reach the same object.
+     */
+    override fun getGuideStep(): BaseNativeAdStrategy {
+        return if (!useOnboardingFlow){
+            LauncherPageNa
+        }else{
+            if (useAltLayout) {
+                LauncherLanguage2
+            } else {
+                LauncherLanguage1
+            }
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        return AdListBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        (binding!! as AdListBinding).recyclerView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        (binding!! as AdListBinding).recyclerView.adapter = adapter
+        (binding!! as AdListBinding).icon.setOnClickListener {
+            LauncherLanguageEventReporter.next()
+            val selectedLanguages = adapter.getSelectedLanguages()
+            viewModel.saveSelectedData(selectedLanguages)
+        }
+        adapter.onItemClickListener = { position, languageBean ->
+            this.adapter.updateSelectState(position)
+            languageBean?.let { value ->
+                if (useOnboardingFlow) {
+                    // selected1 is reported when useOnboardingFlow is true, and selected2 when it
+                    // is false.
+                    LauncherLanguageEventReporter.selected1(value)
+                }else{
+                    LauncherLanguageEventReporter.selected2(value)
+                }
+            }
+        }
+        viewModel.trackShow()
+        DalsaTraManager.reportStepExposure(this)
+        val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
+        if (isEntryAdEnabled) {
+            preloadAd(LauncherLanguageEnterI)
+        }
+
+
+        // One params instance is shared by the cached and uncached branches, so both request the
+        // show with enabled set to true.
+        val syncParams = ShowParams.create().apply { enabled = true }
+
+        if (getGuideStep().isAdAvailable()) {
+            handleAdState(false)
+        } else if (getGuideStep().hasCachedAd()) {
+            // Unlike the first language screen, the cached path also inflates the placeholder
+            // layout before showing.
+            inflateGuideView()
+            showNativeAd(syncParams)
+            handleAdState(true)
+        } else {
+            inflateGuideView()
+            // Register before requesting the show so the resulting onAdShown calls
+            // handleAdState(true).
+            getGuideStep().addAdListener(purchaseListener)
+            showNativeAd(syncParams)
+        }
+    }
+
+    /**
+     *  广告事件监听
+     */
+    private val purchaseListener: AdEventListener = object : AdEventListener {
+        override fun onAdShown(oid: String) {
+            super.onAdShown(oid)
+            handleAdState(true)
+        }
+    }
+
+    private fun handleAdState(hasAd: Boolean) {
+        if (hasAd) {
+            (binding as AdListBinding?)?.let {
+                it.frame.postDelayed({
+                }, 300)
+            }
+        } else {
+            (binding as AdListBinding?)?.let {
+                ViewVisibilityUtils.hide(it.frame)
+            }
+        }
+    }
+
+    private fun inflateGuideView() {
+        (binding as AdListBinding?)?.let {
+            val frameContainer = it.frame
+            // Clear first so a repeated inflate never stacks placeholder layouts.
+            frameContainer.removeAllViews()
+            val layoutRes = NativeAdStyleRegistry.resolveLayout(getGuideStep().getStyleBaseId())
+            frameContainer.addView(LayoutInflater.from(this@AppInstallGuidLanguageActivity2).inflate(layoutRes, frameContainer, false))
+            ViewVisibilityUtils.show(frameContainer)
+        }
+    }
+
+
+    override fun initData() {
+        viewModel.languagesLiveData.observe(this) {
+            // Null emissions are ignored, so the adapter keeps its previous list.
+            if (it != null) {
+                adapter.setList(it)
+            }
+        }
+        viewModel.guideLanguageEventLive.observe(this, LambdaLiveDataObserver { (pos, name, type) ->
+            viewModel.updateLanguageSwitchState(pos, name, type)
+        })
+        // The second argument is true here, where the first language screen passes false.
+        viewModel.loadLanguages(
+            resources.getStringArray(R.array.app_keyboard_supported_language).toList(),
+            true,
+        )
+    }
+
+    override fun setupStatusBar() {
+        ActivityHelper.setupStatusBar(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // getGuideStep() is evaluated again here. It returns the strategy the listener was added
+        // to only while useAltLayout still holds the value it had in setupViews.
+        getGuideStep().removeAdListener(purchaseListener)
+    }
+}

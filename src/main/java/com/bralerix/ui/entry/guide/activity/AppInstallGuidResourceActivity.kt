@@ -1,0 +1,127 @@
+package com.bralerix.ui.entry.guide.activity
+
+import android.view.LayoutInflater
+import taltatec.AdEventListener
+import ad.control.BaseNativeAdStrategy
+import ad.control.NativeAdStyleRegistry
+import androidx.activity.viewModels
+import e90.ActivityHelper
+import app.ixvafen.DalsaTraManager
+import app.launch.resource.LaunchResourceAdapter
+import app.launcher.event.LauncherResourceEnterI
+import app.launcher.event.LauncherResourceNa
+import app.ui.binding.BannerAdBinding
+import dalsatra.LauncherResourceViewModel
+import ads.show.ShowParams
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.widget.ViewVisibilityUtils
+
+/**
+ * 资源引导
+ */
+class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
+
+    private val viewModel by viewModels<LauncherResourceViewModel>()
+    private val launchState = LaunchResourceAdapter()
+    private val resourceListener = object : AdEventListener {
+        override fun onAdShown(oid: String) {
+            super.onAdShown(oid)
+            val b = binding ?: return
+            // The binding may be gone by the time the ad is shown. After 300 ms the title gets the
+            // start label, as updateActionText(0, 1) has index 0 >= 0.
+            b.bannerFrame.postDelayed({ updateActionText(0, 1) }, 300L)
+        }
+    }
+
+    override fun getLaunchSource(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
+
+    override val adContainer: AdContainerView?
+        get() = binding?.adContainer
+
+    override val isTranslucent: Boolean
+        get() = false
+
+    override fun setupContent() {
+        DalsaTraManager.reportStepExposure(this)
+        if (DalsaTraManager.interAdsEnabled) {
+            preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
+        }
+        val source = LauncherResourceNa.RESOURCE_NA
+
+        // A disabled source inflates no layout and loads no ad.
+        if (source.isDisabled()) {
+            launchState.compactHeight = true
+            binding?.let { ViewVisibilityUtils.hide(it.indicatorFrame) }
+        } else if (source.hasCache()) {
+            inflateResourceLayout()
+            loadNativeAd()
+            binding?.bannerFrame?.postDelayed({ updateActionText(0, 1) }, 300L)
+        } else {
+            inflateResourceLayout()
+            val adParams = ShowParams.create()
+                .apply { enabled = true }
+            source.addListener(resourceListener)
+            loadNativeAd(adParams)
+        }
+
+        binding!!.titleText.setOnClickListener {
+            // Missing values default to 0, which gives the start label.
+            val index = viewModel.resourceTypesLiveData.value ?: 0
+            val size = viewModel.resourceTypes.value?.size ?: 0
+            updateActionText(index, size)
+        }
+    }
+
+    override fun initAds() {
+        ActivityHelper.setup(this)
+    }
+
+    override fun createBinding(): BannerAdBinding {
+        return BannerAdBinding.inflate(layoutInflater)
+    }
+
+    private fun inflateResourceLayout() {
+        val bind = binding ?: return
+        // Clears earlier content so repeated calls do not stack layouts.
+        bind.bannerFrame.removeAllViews()
+        val bannerLayout = LauncherResourceNa.RESOURCE_NA
+            .getStyleKey()
+            .let { NativeAdStyleRegistry.resolveLayout(it) }
+        bind.bannerFrame.addView(LayoutInflater.from(this).inflate(bannerLayout, bind.bannerFrame, false))
+        ViewVisibilityUtils.show(bind.bannerFrame)
+    }
+
+    override fun observeData() {
+        viewModel.resourceTypesLiveData.observe(this) { index ->
+            updateActionText(index, viewModel.resourceTypes.value?.size ?: 0)
+        }
+        // Fall back to a default resource when none were queued
+        val resources = DalsaTraManager.resourceQueue
+        // This adds to the manager's shared queue, so the default entry stays there; the list
+        // passed on is never empty.
+        if (resources.isEmpty()) {
+            resources.add("resource_1")
+        }
+        viewModel.resourceTypes.value = resources
+    }
+
+    private fun updateActionText(index: Int, total: Int) {
+        // The last index or beyond shows the start label, and others show next. With 3 resources,
+        // index 1 gives next and index 2 gives start; a total of 0 makes every index count as
+        // last.
+        if (index >= total - 1) {
+            binding?.titleText?.text = getString(R.string.launch_resource_start)
+        } else {
+            binding?.titleText?.text = getString(R.string.launch_resource_next)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is only added when no cached ad exists, but it is removed here on every
+        // destroy.
+        LauncherResourceNa.RESOURCE_NA.removeListener(resourceListener)
+    }
+}

@@ -1,0 +1,66 @@
+package com.bralerix.ui.entry.guide.activity
+
+import android.view.View
+import app.ixvafen.DalsaTraManager
+import app.launcher.event.LauncherFullscreenNab
+import app.ui.binding.AdTextBinding
+import ad.control.BaseNativeAdStrategy
+import base.compat.BaseCompatActivity
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.plugin.track.TrackSpec
+import common.ViewClickBinder
+import e90.ActivityHelper
+import track.logEvent
+
+/**
+ * DalsaTraFullAdActivity: Màn hình quảng cáo toàn màn hình
+ */
+
+class DalsaTraFullAdActivity : BaseCompatActivity() {
+    companion object {
+        const val initialFlag = 0
+    }
+    val pageName = "launcher_fullscreen_ads"
+    val adPlacement = "launcher_page"
+
+    override fun inflateBinding(): AdTextBinding {
+        return AdTextBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Returns null when the binding is not inflated yet.
+     */
+    override fun getAdContainer(): AdContainerView? = (binding as AdTextBinding?)?.adContainer
+
+    // Lấy cấu hình quảng cáo toàn màn hình
+    override fun getPageConfig(): BaseNativeAdStrategy {
+        return LauncherFullscreenNab.FULLSCREEN_NAB
+    }
+
+    override fun setupViews() {
+        // Xử lý sự kiện click nút "Skip"
+        ViewClickBinder.bindClick(::onSkipClicked, (binding!! as AdTextBinding).textView)
+
+        // Ghi nhận sự kiện hiển thị màn hình quảng cáo
+        val spec = TrackSpec()
+        // The tracked page name is the placement "launcher_page", while the event itself is logged
+        // under "launcher_fullscreen_ads".
+        spec.setPageName(adPlacement)
+        spec.putExtra("launcher_set", DalsaTraManager.launcherSet)
+        spec.putExtra("order", DalsaTraManager.order)
+        logEvent(pageName, "show", spec)
+    }
+
+    override fun initStatusBar() {
+        ActivityHelper.applyStatusBar(this)
+    }
+
+    // Xử lý khi nhấn "Skip"
+
+    private fun onSkipClicked(view: View) {
+        // Skip only closes this screen and starts no further step, so the activity beneath it in
+        // the back stack resumes.
+        finish()
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.bralerix.ui.themes
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.remoteconfig.DiyKeyboardTestFetch
+
+object KeyboardDiyTestConfigLoader {
+
+    var defaultConfig = KeyboardDiyTestConfig(
+        diyEntryTest = 0,
+        discoverEntryTest = 0,
+        diyKeyboardUnlockTest = 0,
+        popUpTest = 0,
+        popUpText = "Come get your own designed keyboard"
+    )
+
+    /**
+     * Replaces defaultConfig with the fetch result on the IO dispatcher; until then readers see
+     * the built-in defaults.
+     */
+    suspend fun fetchDefaultConfig() {
+        defaultConfig = withContext(Dispatchers.IO, DiyKeyboardTestFetch(2, null))
+    }
+
+}

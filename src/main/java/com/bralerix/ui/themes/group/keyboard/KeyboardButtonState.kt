@@ -1,0 +1,262 @@
+package com.bralerix.ui.themes.group.keyboard
+
+import android.content.Intent
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalrara.kikaguide.moduleBussiness.Lock
+import com.bralerix.data.model.common.ViewState
+import com.bralerix.data.model.pack.KeyboardDetail
+import com.bralerix.data.model.pack.RalveTraItem
+import com.bralerix.data.model.pack.RalveTraUnlockKeyboard
+import com.bralerix.manager.ThemeDownloadManager
+import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.recommend.RecommendRepository
+import app.event.MessageEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import theme.ThemeManager
+import track.BoardType
+import track.RalveTraTrackUtil
+import track.applyLockToSpec
+
+/**
+ * Holds the pack shown on the keyboard detail page, publishes its detail, download state and
+ * progress as LiveData, and sends the tracking events for the apply and unlock buttons.
+ */
+class KeyboardButtonState : ViewModel() {
+
+    private var packItem: RalveTraItem? = null
+    var keyboardDetail: KeyboardDetail? = null
+
+    private val mutableDetailState = MutableLiveData<ViewState<KeyboardDetail>>()
+    val detailState: LiveData<ViewState<KeyboardDetail>> = mutableDetailState
+
+    private val mutableDownloadState = MutableLiveData<Int>()
+    val downloadState: LiveData<Int> = mutableDownloadState
+
+    private val mutableProgress = MutableLiveData<Int>()
+    val progress: LiveData<Int> = mutableProgress
+
+    private val mutableApplyPreviewState = MutableLiveData<ThemeApplyPreviewState>()
+    val applyPreviewState: LiveData<ThemeApplyPreviewState> = mutableApplyPreviewState
+
+    open val pageType: BoardType = BoardType.KEYBOARD
+
+    /**
+     * These fields are stored by the click handlers so that later calls (startVideoUnlock,
+     * startLockedUnlock) send events down the same popup or subpage branch. Until a handler stores
+     * them, the defaults send events down the subpage branch.
+     */
+    private var showTypeEnabled = false
+    private var clickType: String = ""
+    private var showType: String = "manual"
+
+    fun isDetailLoaded(): Boolean = downloadState.value == 2
+
+    /**
+     * Does nothing until loadPackItem has set packItem and an intent is given. clickType must be
+     * stored before addShowExtras, which reads the field rather than the parameter.
+     */
+    fun startLockedPreview(clickType: String, intent: Intent?, showTypeEnabled: Boolean) {
+        val item = this.packItem
+        if (item == null || intent == null) return
+
+        this.clickType = clickType
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        // A pack with no lock is tracked as Lock.VIDEO.
+        applyLockToSpec(spec, item.lock ?: Lock.VIDEO)
+        RalveTraTrackUtil.trackDetailPageApplyClick(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupApplyClick(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageApplyClick(intent, spec)
+        }
+        this.showTypeEnabled = showTypeEnabled
+    }
+
+    /**
+     * Reads the stored fields, so every caller assigns clickType before calling this.
+     */
+    private fun addShowExtras(spec: TrackSpec) {
+        spec.putExtra("click_type", clickType)
+        spec.putExtra("show_type", showType)
+    }
+
+    fun startVideoUnlock(intent: Intent?) {
+        val item = this.packItem
+        if (item == null || intent == null) return
+
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        val lock = item.lock ?: Lock.VIDEO
+        applyLockToSpec(spec, lock)
+        RalveTraTrackUtil.trackDetailPageApply(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupApply(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageApply(intent, spec)
+        }
+    }
+
+    fun startLockedUnlock(intent: Intent?) {
+        val item = this.packItem
+        if (item == null || intent == null) return
+
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        val lock = item.lock ?: Lock.VIDEO
+        applyLockToSpec(spec, lock)
+        RalveTraTrackUtil.trackDetailPageUnlock(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupUnlock(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageUnlock(intent, spec)
+        }
+    }
+
+    fun startFreeUnlock(
+        clickType: String,
+        intent: Intent?,
+        showTypeEnabled: Boolean
+    ) {
+        val item = this.packItem ?: return
+        val lock = item.lock ?: Lock.VIDEO
+        // Tracks only packs whose lock type is 0. A null lock is replaced by Lock.VIDEO before the
+        // check.
+        if (intent == null || lock.type != 0) return
+
+        this.showTypeEnabled = showTypeEnabled
+        this.clickType = clickType
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        applyLockToSpec(spec, lock)
+        RalveTraTrackUtil.trackDetailPageUnlock(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupUnlock(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageUnlock(intent, spec)
+        }
+    }
+
+    fun startPreview(clickType: String, intent: Intent?, showTypeEnabled: Boolean) {
+        val item = this.packItem
+        if (item == null || intent == null) return
+
+        this.showTypeEnabled = showTypeEnabled
+        this.clickType = clickType
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        RalveTraTrackUtil.trackDetailPageUnlockClick(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupUnlockClick(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageUnlockClick(intent, spec)
+        }
+    }
+
+    fun startDownload() {
+        // Needs both zipUrl and pkgName. The title falls back to empty. State 4 is the same value
+        // updateDownloadState reports while the url is downloading.
+        val url = keyboardDetail?.zipUrl ?: return
+        val pkg = keyboardDetail?.pkgName ?: return
+
+        val title = keyboardDetail?.name ?: ""
+        ThemeDownloadManager.startDownload(title, url, pkg)
+        mutableDownloadState.value = 4
+    }
+
+    fun loadPackItem(
+        item: RalveTraItem
+    ) {
+        // When from returns null, the previous item and detail are kept unchanged.
+        val detail = KeyboardDetail.from(item) ?: return
+        this.packItem = item
+        keyboardDetail = detail
+        mutableDetailState.value = ViewState(2, detail)
+        updateDownloadState(detail)
+    }
+
+    private fun updateDownloadState(detail: KeyboardDetail) {
+        val isCustomTheme = ThemeManager.Holder.INSTANCE.isCustomTheme(detail.pkgName)
+        // Checks run in order and the first match wins: custom 9, preview 6, downloading 4, free
+        // 3, otherwise 1. A null lock counts as type 1, so it is never treated as free.
+        when {
+            isCustomTheme -> {
+                mutableDownloadState.value = 9
+            }
+            ThemeManager.Holder.INSTANCE.isPreviewTheme(detail.pkgName) -> {
+                mutableDownloadState.value = 6
+            }
+            ThemeDownloadManager.isDownloading(keyboardDetail?.zipUrl) -> {
+                mutableDownloadState.value = 4
+            }
+
+            // Lock type 0 means the pack is free to download
+            (detail.lock?.type ?: 1) == 0 -> {
+                mutableDownloadState.value = 3
+            }
+
+            else -> {
+                mutableDownloadState.value = 1
+            }
+        }
+    }
+
+    fun createUnlockKeyboard(packName: String?): RalveTraUnlockKeyboard {
+        return RalveTraUnlockKeyboard(mutableDownloadState.value, mutableDetailState.value?.date).apply {
+            // select is true only when packName equals this object's type.
+            select = packName == this.type
+        }
+    }
+
+    fun handleDownloadBroadcast(intent: Intent?) {
+        intent ?: return
+        val detail = keyboardDetail ?: return
+        val action = intent.action
+        val url = intent.getStringExtra("url")
+        // Broadcasts for any other url are ignored. A progress update only sets progress; a status
+        // change always re-derives the download state.
+        if (TextUtils.equals(url, keyboardDetail?.zipUrl)) {
+            if ("com.kikatech.action.PACK_THEME_DOWNLOAD_PROGRESS_CHANGED" == action) {
+                val pro = intent.getIntExtra("progress", -1)
+                mutableProgress.value = pro
+                return
+            }
+            if ("com.kikatech.action.PACK_THEME_DOWNLOAD_STATUS_CHANGED" == action) {
+                val status = intent.getIntExtra("status", -1)
+                val showTip = intent.getBooleanExtra("show_tip", false)
+                // Status 1 notifies the theme callback, posts event 46 and refreshes
+                // recommendations in viewModelScope, which is cancelled when the ViewModel is
+                // cleared.
+                if (status == 1) {
+                    ThemeManager.Holder.INSTANCE.callback?.onThemeChanged(null)
+                    EventBus.getDefault().post(MessageEvent(46, null))
+                    viewModelScope.launch {
+                        RecommendRepository.refresh()
+                    }
+                } else if (status == 3 && showTip) {
+                    // Active observers receive 5 right away, because setValue dispatches
+                    // immediately, and then updateDownloadState overwrites it.
+                    mutableDownloadState.value = 5
+                }
+                updateDownloadState(detail)
+            }
+        }
+    }
+
+    fun removeTheme() {
+        val pkgName = keyboardDetail?.pkgName ?: return
+        // Acts only when the package has a preview theme. The emitted state keeps the default
+        // empty source.
+        val previewTheme = ThemeManager.Holder.INSTANCE.getPreviewTheme(pkgName) ?: return
+
+        ThemeManager.Holder.INSTANCE.removeTheme(previewTheme)
+        mutableApplyPreviewState.value = ThemeApplyPreviewState(pkgName)
+    }
+
+    data class ThemeApplyPreviewState(val packName: String?, val source: String = "")
+}

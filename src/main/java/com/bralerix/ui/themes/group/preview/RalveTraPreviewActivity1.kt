@@ -1,0 +1,126 @@
+package com.bralerix.ui.themes.group.preview
+
+import ad.control.BaseNativeAdStrategy
+import raltetor.AdCoverManager
+import adloader.loadAds
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.addCallback
+import base.compat.BaseCompatActivity
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.data.model.pack.RalveTraItem
+import databinding.ActivityThemePackPreview1Binding
+import intents.getExtra
+import intents.isFromWidget
+import app.quanenia.DetailNaPopStyle2
+import app.quanenia.DetailNaStyle2
+import app.quanenia.DetailNab
+import app.quanenia.PreviewEnterInteraction
+import app.quanenia.PreviewExitInteraction
+import app.quanenia.PreviewNabStyle2
+import remoteconfig.isSuperDetailEnabled
+import remoteconfig.kaomojiCacheA
+import app.brirodex.ClickHandlerListener
+import app.brirodex.RalveTraClickListener
+import tracking.buildRalveTraSpec
+import tracking.trackPreviewPopupShow
+import transform.ImageTransform
+
+class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Binding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var ralveTra: RalveTraItem? = null
+
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
+
+    override fun getPageStyle(): BaseNativeAdStrategy = PreviewNabStyle2
+
+    override fun createBinding() = ActivityThemePackPreview1Binding.inflate(layoutInflater)
+
+    // Draw the content behind a transparent status bar
+    override fun applyTransparentStatusBar() {
+        // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS are both
+        // needed for the transparent statusBarColor to take effect.
+        window.apply {
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            decorView.systemUiVisibility = decorView.systemUiVisibility or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    override fun bindContent() {
+        ralveTra = intent?.getExtra("item", RalveTraItem::class.java)
+        // If the "item" extra is missing or unreadable, the page closes before any ad or image
+        // load. The code below relies on ralveTra being set.
+        if (ralveTra == null) {
+            finish()
+            return
+        }
+        // Launches from the widget skip the entry interstitial; every other launch shows it.
+        if (!intent.isFromWidget()) {
+            showAd(PreviewEnterInteraction)
+        }
+        Glide.with(binding!!.ivPreview)
+            .load(ralveTra?.content?.imageUrl ?: "")
+            .placeholder(R.color.bg_ralvetra_preview_holder)
+            .into(binding!!.ivPreview)
+        // The background loads the same URL as the preview, passed through ImageTransform, with
+        // the same placeholder colour.
+        Glide.with(binding!!.ivBg)
+            .load(ralveTra?.content?.imageUrl ?: "")
+            .placeholder(R.color.bg_ralvetra_preview_holder)
+            .transform(ImageTransform())
+            .into(binding!!.ivBg)
+        binding!!.ivDownload.setOnClickListener(RalveTraClickListener(this, 0))
+        binding!!.ivClose.setOnClickListener(ClickHandlerListener(this, 0))
+        // Back runs PreviewExitInteraction.exit before finishing, as onResume does.
+        onBackPressedDispatcher.addCallback(this) {
+            PreviewExitInteraction.exit(this@RalveTraPreviewActivity1)
+            finish()
+        }
+        ralveTra?.let {
+            intent?.trackPreviewPopupShow(it.buildRalveTraSpec())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Portrait is forced only below Android O; from O on, the requested orientation is left
+        // unchanged.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        // Paired with hideAdCovered in onDestroy, so the cover lasts for this activity's lifetime.
+        AdCoverManager.showAdCovered()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdCoverManager.hideAdCovered()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the first one after creation.
+        PreviewExitInteraction.exit(this)
+        kaomojiCacheA
+        // The remote flag chooses what to preload: both detail styles, or DetailNab alone.
+        if (isSuperDetailEnabled()) {
+            DetailNaStyle2.loadAds(this)
+            DetailNaPopStyle2.loadAds(this)
+        } else {
+            DetailNab.loadAds(this)
+        }
+    }
+}

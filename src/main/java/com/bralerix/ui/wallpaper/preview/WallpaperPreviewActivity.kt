@@ -1,0 +1,222 @@
+package com.bralerix.ui.wallpaper.preview
+
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import ad.control.AdDistanceLoader
+import adconfig.AdNers
+import raltetor.AdCoverManager
+import valtara.unit.BaseAdUnit
+import app.bootstrap.AppContextHolder
+import backpress.register
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.data.model.wallpaper.Wallpaper
+import com.bralerix.widget.hide
+import app.ui.binding.WallpaperProgressBinding
+import dimens.dpToPx
+import dimens.dpToPxFloat
+import intentutil.IntentExtras
+import layoututil.applyLayout
+import wallpaper.log.DetailNab
+import wallpaper.log.PreviewEnterIn
+import wallpaper.log.PreviewExitIn
+import wallpaper.log.PreviewNab
+import wallpaper.log.UnlockRw
+import app.common.resource.ScreenMetrics
+import tracking.logEvent
+import tracking.setPageNameFromIntent
+import app.ui.callbacks.ClickHandler
+import app.ui.callbacks.OrientationListener
+import app.ui.callbacks.PageClickListener
+import app.ui.callbacks.PageDataHandler
+import app.ui.callbacks.PageEventHandler
+import app.ui.callbacks.UiActionHandler
+import app.ui.callbacks.UiEventHandler
+import app.ui.callbacks.WallpaperClickListener
+import app.ui.callbacks.WallpaperPreviewViewModel
+
+class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() {
+    override val pageSpec: AdNers = PreviewNab.EVENT
+
+    companion object
+
+    private val viewModel: WallpaperPreviewViewModel by viewModels()
+    private var pageName: String = ""
+    private var wallpaper: Wallpaper? = null
+    private var orientationListener: OrientationListener? = null
+
+    override fun setupViews() {
+        pageName = intent?.getStringExtra("page_name").orEmpty()
+        wallpaper = intent?.let {
+            IntentExtras.getExtra(
+                it,
+                "extra_select_wallpaper",
+                Wallpaper::class.java
+            )
+        }
+        // Nothing below is set up without a wallpaper, so the rest of the method can rely on it
+        // being non-null.
+        if (wallpaper == null) {
+            finish()
+            return
+        }
+        // Pages opened from a push skip the entry interstitial.
+        if (!IntentExtras.isPushIntent(intent)) {
+            showInterstitial(PreviewEnterIn.EVENT)
+        }
+        binding!!.run {
+            tvName.text = wallpaper?.title?.let {
+                // An empty title falls back to the app name. A null title leaves the text null.
+                if (it.isEmpty()) getString(R.string.app_name) else it
+            }
+            tvTips.text = if (wallpaper?.previewCategory.orEmpty()
+                    .isNotEmpty()
+            ) wallpaper?.previewCategory.orEmpty() else ""
+            retryBtn.setOnClickListener(WallpaperClickListener(this@WallpaperPreviewActivity, 0))
+            ivDownload.setOnClickListener(PageClickListener(this@WallpaperPreviewActivity, 0))
+            ivClose.setOnClickListener(ClickHandler(this@WallpaperPreviewActivity, 0))
+
+            // Back shows the exit interstitial before finishing.
+            onBackPressedDispatcher.register(this@WallpaperPreviewActivity) {
+                showInterstitial(PreviewExitIn.EVENT)
+                finish()
+            }
+
+            orientationListener = OrientationListener(this@WallpaperPreviewActivity).apply {
+                enable()
+            }
+
+            val spec = PreviewNab.EVENT
+            val list = AdDistanceLoader.cachedDistance
+            // The close button and padding are adjusted only when the cached config is enabled and
+            // holds an enabled entry whose oid matches this page. Otherwise the default layout
+            // stays.
+            val ad = if (list?.enable == true) {
+                list.list?.firstOrNull { it.enable && spec.oid == it.oid }
+            } else {
+                null
+            }
+            ad?.let {
+                val hPx = it.hPx
+                val bPx = it.bPx
+                applyLayout(hPx, hPx, bPx, adContainer)
+                val screenHeight = ScreenMetrics.getScreenHeight(
+                    AppContextHolder.getInstance().context
+                )
+                // Only screens at most 680dp tall are adjusted. Which branch runs depends on
+                // whether the bottom value bPx exceeds 9dp.
+                if (screenHeight <= 680.dpToPx()) {
+                    if (bPx <= 9.dpToPx()) {
+                        applyLayout(
+                            0,
+                            27.5f.dpToPxFloat().toInt(),
+                            (11.5f.dpToPxFloat() - 9.dpToPx()).toInt(),
+                            ivClose
+                        )
+                    } else {
+                        applyLayout(
+                            0,
+                            27.5f.dpToPxFloat().toInt(),
+                            2.5f.dpToPxFloat().toInt(),
+                            ivClose
+                        )
+                        // Half of the excess of bPx over 9dp is taken from 20dp. For bPx = 15dp
+                        // the padding is 20 − 3 = 17dp, on both top and bottom.
+                        val padding = 20.dpToPx() - ((bPx - 9.dpToPx()) / 2)
+                        root.setPadding(0, padding, 0, padding)
+                    }
+                }
+            }
+            showAd()
+        }
+    }
+
+    override fun inflateRoot(): WallpaperProgressBinding {
+        return WallpaperProgressBinding.inflate(layoutInflater)
+    }
+
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
+
+    override fun isStatusBarHidden(): Boolean = false
+
+    override fun observeViewModel() {
+        binding!!.loadingBar.hide()
+
+        viewModel.loadingLiveData.observe(this, UiActionHandler(this, 0))
+        viewModel.failedLiveData.observe(this, UiEventHandler(this, 0))
+
+        viewModel.wallpaperLiveData.observe(this, PageEventHandler(this, 0))
+        viewModel.wallpaperContentLiveData.observe(
+            this,
+            PageDataHandler(this, 0)
+        )
+
+        // Observers are registered before the load is started.
+        loadWallpaperDetail()
+
+        intent?.let { pageIntent ->
+            val spec = viewModel.createTrackSpec()
+            setPageNameFromIntent(pageIntent, spec)
+            "rs_preview_popup".logEvent("show", spec)
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // 在super.onCreate()之前设置窗口
+        val window = window
+        // The half-transparent window background is set before super.onCreate. The decor
+        // background is cleared afterwards.
+        window.setBackgroundDrawableResource(R.color.transparent_50)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        super.onCreate(savedInstanceState)
+        handleOrientation()
+        window.decorView.setBackgroundColor(Color.TRANSPARENT)
+        // Shown here and hidden in onDestroy, so the two calls stay paired for this page's
+        // lifetime.
+        AdCoverManager.showAdCovered()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val wallpaperLayout = binding!!.wallpaperLayout
+        // Paused here and restarted by startContent() in onResume.
+        wallpaperLayout.setWallpaperPause(true)
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        // Matches the enable() in setupViews.
+        orientationListener?.disable()
+        binding!!.wallpaperLayout.clearContent()
+        AdCoverManager.hideAdCovered()
+    }
+
+    private fun handleOrientation() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            // 8.0以下固定竖屏
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    private fun loadWallpaperDetail() {
+        wallpaper?.let { wallpaper ->
+            viewModel.loadWallpaper(wallpaper)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val wallpaperLayout = binding!!.wallpaperLayout
+        wallpaperLayout.startContent()
+        // These reports run on every resume, not only the first.
+        BaseAdUnit.report(UnlockRw.EVENT, this)
+        BaseAdUnit.report(DetailNab.EVENT, this)
+        PreviewExitIn.EVENT.send(this@WallpaperPreviewActivity)
+    }
+}

@@ -1,0 +1,8 @@
+package com.kk.debug.tools.model
+
+/**
+ * List entry holding only display text, with no id or arrow flag.
+ */
+data class DebugItemGroup(
+    val text: CharSequence
+) : DebugItem

@@ -1,0 +1,136 @@
+package com.kk.subscribe.ui
+
+import app.subscribe.ui.CardAdapter
+import app.subscribe.ui.SubscribeAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.subscribe.sdk.SdkDefaults
+import app.ui.binding.AutoScrollBinding
+import extras.getSource
+import e90.ActivityHelper
+import app.common.resource.AnimatorLifecycleObserver
+import app.common.resource.ObserverWrapper
+import track.getSpecFromIntent
+import ads.extract.SubscribeViewModel
+
+class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
+
+    var source = "" // 订阅入口
+    private val viewModel: SubscribeViewModel by viewModels()
+    var cardAdapter: CardAdapter? = null
+    var itemsAdapter: SubscribeAdapter? = null
+
+    override fun inflateBinding(): AutoScrollBinding {
+        return AutoScrollBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        // Pulses the frame's scale 1 → 0.9 → 1 every 1300 ms, repeating forever. The set is not
+        // started here; it is handed to the lifecycle observer.
+        lifecycle.run {
+            val animatorSet = AnimatorSet()
+            val animatorX: ValueAnimator = ObjectAnimator.ofFloat(binding!!.frame, "scaleX", 1f, 0.9f, 1f)
+            val animatorY: ValueAnimator = ObjectAnimator.ofFloat(binding!!.frame, "scaleY", 1f, 0.9f, 1f)
+            animatorX.repeatCount = ValueAnimator.INFINITE
+            animatorY.repeatCount = ValueAnimator.INFINITE
+            animatorSet.playTogether(animatorX, animatorY)
+            animatorSet.duration = 1300
+            animatorSet.interpolator = LinearInterpolator()
+            addObserver(AnimatorLifecycleObserver(animatorSet))
+        }
+        binding!!.icon.setOnClickListener(clickListener)
+        binding!!.frame.setOnClickListener(clickListener)
+        binding!!.titleText.setOnClickListener(clickListener)
+
+        // Adapters are created in initPage, and the safe calls drop any data that arrives while
+        // they are still null.
+        viewModel.cards.observe(this) {
+            cardAdapter?.setCards(it)
+        }
+        viewModel.items.observe(this, Observer {
+            itemsAdapter?.setItems(it)
+        })
+
+        viewModel.message.observe(this, ObserverWrapper {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        })
+
+        // Only SUBSCRIBE_FINISH closes the page; every other state is ignored.
+        viewModel.subscribeState.observe(this) {
+            when (it) {
+                SubscribeViewModel.SUBSCRIBE_FINISH -> {
+                    finish()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun initPage() {
+        ActivityHelper.setup(this)
+        // Falls back to "0" when the intent has no source. The same value goes to init and to the
+        // back handler.
+        source = intent.getSource("0")
+        viewModel.init(source, getSpecFromIntent(intent))
+
+        cardAdapter = CardAdapter(this)
+        itemsAdapter = SubscribeAdapter(this)
+
+        binding!!.recyclerView.run {
+            layoutManager = LinearLayoutManager(
+                this@SubscribeActivity,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            adapter = itemsAdapter
+        }
+
+        // This callback replaces default back handling, so back presses, including the close
+        // button, go to the view model instead of finishing the activity.
+        onBackPressedDispatcher.addCallback { viewModel.onBackClicked(source, this) }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Resume scrolling only if onStop paused it and there are cards to show.
+        val count = cardAdapter?.cards?.size ?: 0
+        if (count > 0 && binding!!.autoScrollList.stopped) {
+            binding!!.autoScrollList.stopped = false
+            binding!!.autoScrollList.startScroll(binding!!.autoScrollList.scrollConfig)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val defaultFlag = SdkDefaults.DEFAULT_FLAG
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding!!.autoScrollList.stopped = true
+    }
+
+    /**
+     * Views whose id is not listed here do nothing when clicked.
+     */
+    val clickListener = View.OnClickListener { v ->
+        when (v.id) {
+            R.id.closeIV -> onBackPressedDispatcher.onBackPressed()
+            R.id.continueLayout -> viewModel.subscribe(this)
+            R.id.tvPolicy -> viewModel.openPolicy(this)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.kk.valtara.tradplus.ad.banner;
+
+import com.tradplus.ads.base.bean.TPAdInfo;
+
+import ad.telemetry.ReportedAd;
+
+import errors.StackTraceFormatter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * For the default kind, value holds the ReportedAd and loadStartTime holds the Exception.
+ */
+public final class BannerImpressionFailureLogger implements Function0 {
+    public final int kind;
+    public final Object value;
+    public final Object loadStartTime;
+
+    public BannerImpressionFailureLogger(int kind, Object value, Object loadStartTime) {
+        this.kind = kind;
+        this.value = value;
+        this.loadStartTime = loadStartTime;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return TradPlusBanner$adListener$1.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
+            default:
+                ReportedAd reportedAd = (ReportedAd) this.value;
+                String oid = reportedAd.getOid();
+                String adUnitId = reportedAd.getAdUnitId();
+                Exception exc = (Exception) this.loadStartTime;
+                // getMessage can be null and then prints as "null". The formatted stack trace
+                // follows after a comma.
+                return "ValtaRaReporter reportAdImpression: " + oid + ", " + adUnitId + ", failed. " + exc.getMessage() + ", " + StackTraceFormatter.format(exc);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.moloco.sdk.internal.services.init;
+
+import coroutines.SuspendContinuation;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface InitTimer {
+    @Nullable
+    Object scheduleDelay(long delay, @NotNull SuspendContinuation<? super Unit> continuation);
+
+    /**
+     * The delay is paired with the InitError that triggered it.
+     */
+    @Nullable
+    Object scheduleTask(@NotNull InitError error, long delay, @NotNull SuspendContinuation<? super Unit> continuation);
+}

@@ -1,0 +1,19 @@
+package com.moloco.sdk.internal.services.usertracker;
+
+import coroutines.SuspendContinuation;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface UserTrackerReader {
+    @Nullable
+    Object readUserId(@NotNull SuspendContinuation<? super String> continuation);
+
+    /**
+     * refreshUserId returns nothing. Call readUserId afterwards to get the new value.
+     */
+    @Nullable
+    Object refreshUserId(@NotNull SuspendContinuation<? super Unit> continuation);
+}

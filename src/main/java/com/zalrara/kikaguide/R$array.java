@@ -1,0 +1,3 @@
+package com.zalrara.kikaguide;
+
+public final class R$array {}

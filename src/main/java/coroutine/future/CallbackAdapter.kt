@@ -1,0 +1,51 @@
+package coroutine.future
+
+import ads.GamAdHolder
+
+import coroutines.DeferredJob
+
+import futures.FutureAdapter
+
+import io.bidmachine.AdResponse
+import io.bidmachine.AdResponseAdProcessCallback
+
+import java.util.HashMap
+
+import lines.LineTable
+
+import listeners.ListenerList
+
+import media.PartnerClickListener
+
+import player.MergeStatesContinuation
+
+import providers.Supplier
+
+/**
+ * Each override casts source to the type its interface needs, so a source of another type throws
+ * ClassCastException.
+ */
+class CallbackAdapter(val source: Any, val kind: Int) : FutureAdapter.Resolver<Any>, ListenerList.Event<MergeStatesContinuation.Listener>, Supplier<Any>, LineTable.LineListener {
+
+    override fun onLine(lineNumber: Int, line: String) {
+        (source as HashMap<String, Int>)[line] = lineNumber
+    }
+
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any>): Any {
+        val deferred = source as DeferredJob
+        deferred.invokeOnCompletion(CompleterCallback(completer, deferred))
+        return "Deferred.asListenableFuture"
+    }
+
+    /**
+     * Kind 2 reads the placement name; every other kind treats source as an AdResponse.
+     */
+    override fun get(): Any = when (kind) {
+        2 -> "(${(source as GamAdHolder).placementName}) Request next waterfall"
+        else -> AdResponseAdProcessCallback.c(source as AdResponse)
+    }
+
+    override fun invoke(listener: MergeStatesContinuation.Listener) {
+        listener.onPlaybackStateChanged((source as PartnerClickListener).playbackState)
+    }
+}

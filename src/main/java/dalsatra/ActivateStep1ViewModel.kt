@@ -1,0 +1,36 @@
+package dalsatra
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import analytics.TrackContext
+import app.ixvafen.DalsaTraManager
+import app.syneno.buildActivateBundle
+import theme.ThemeManager
+
+/**
+ * Prepares tracking parameters for the first activation page.
+ */
+class ActivateStep1ViewModel : ViewModel() {
+    private val params = Bundle()
+    private val step1 = "step1"
+    private val step2 = "step2"
+
+    init {
+        var themeUuid = ""
+        var themeName = ""
+        // With no saved theme, the uuid and name stay empty.
+        ThemeManager.ThemeHolder.ThemeSaver.getTheme()?.let {
+            themeUuid = it.themeCode ?: ""
+            themeName = it.themeName ?: ""
+        }
+        params.putAll(buildActivateBundle("launcher", themeUuid, themeName, "launcher","launcher_activate1"))
+        // Set after putAll, so this replaces any page_type the builder put in.
+        params.putString("page_type", "launcher_page")
+    }
+
+
+    private fun putCommonParams(bundle: TrackContext) {
+        bundle.put("launcher_set", DalsaTraManager.getConfigKey())
+        bundle.put("order", DalsaTraManager.getOrderKey())
+    }
+}

@@ -1,0 +1,25 @@
+package debug.firebase.support
+
+import ads.appset.PermissionRequest
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.applovin.impl.sdk.nativeAd.l_2
+import com.kk.debug.tools.firebase.DebugFirebaseActivity
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.q0_2
+
+class StoragePermissionRequester(val fragmentActivity: DebugFirebaseActivity) {
+
+    val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    var dialog: q0_2? = null
+    var pendingDialog: PermissionRequest? = null
+
+    /**
+     * registerForActivityResult must run before the activity is STARTED, so this object has to be
+     * built during activity setup.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        fragmentActivity.registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            l_2(this)
+        )
+}

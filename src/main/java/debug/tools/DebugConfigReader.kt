@@ -1,0 +1,49 @@
+package debug.tools
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.debug.server.ServerMode
+import app.fragment.Sentinel
+import flags.DebugFlags
+import java.util.concurrent.ConcurrentHashMap
+
+object DebugConfigReader {
+    var isEnabled: Boolean = false
+    var isRemoteEnabled: Boolean = false
+    var isDebugMode: Boolean = false
+    var isInitialized: Boolean = false
+    /**
+     * Created on first access; concurrent so lookups from several threads can share it.
+     */
+    val valueCache = lazy { ConcurrentHashMap<String, String>() }
+    var prefs: SharedPreferences? = null
+
+    var defaultLoadMode: ServerMode = ServerMode.NONE
+    var loadMode: ServerMode = ServerMode.NONE
+
+    var debugSession: Sentinel? = null
+
+    // Returns the stored debug override for key; non-empty values are cached.
+    fun getDebugValue(context: Context?, key: String): String? {
+        val cacheMap = valueCache.value
+        var value: String? = cacheMap[key]
+        // The cache is checked before the debug gate, so cached values survive clearing
+        // debugSession.
+        if (value != null) return value
+        if (debugSession == null || !DebugFlags.isDebugBuild) return null
+        if (context == null) return null
+        val prefKey = "firebase_debug_$key"
+        // Opened once from the first non-null context and reused after that.
+        if (prefs == null) {
+            prefs = context.getSharedPreferences("debug_config", Context.MODE_PRIVATE)
+        }
+        value = prefs?.getString(prefKey, "") ?: ""
+
+        // A missing key yields "" rather than null and is re-read from prefs on every call.
+        if (value.isNotEmpty()) {
+            cacheMap[key] = value
+        }
+        return value
+    }
+
+}

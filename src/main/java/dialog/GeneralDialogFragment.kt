@@ -1,0 +1,215 @@
+package dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import raltetor.AdCoverManager
+import app.ui.base.FullscreenDialogFragment
+import app.config.ColorCompat
+import app.ui.binding.FourTextBinding2
+import app.common.resource.ScreenMetrics
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.widget.ViewVisibilityUtils
+
+/**
+ * Dialog text and styling come from the shared pendingArgs bundle, and the confirm and cancel
+ * checks are static, so only one dialog should be configured and created at a time.
+ */
+class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is created, which is why it is called here and not
+        // in onStart.
+        setStyle(STYLE_NO_TITLE, R.style.CenterDialog) //重写style去掉标题栏
+    }
+
+    companion object {
+        /**
+         * Filled by the setters below and cleared in onViewCreated, so the setters must be called
+         * again before each create().
+         */
+        private val pendingArgs = Bundle()
+
+        fun setContent(content: String) {
+            pendingArgs.putCharSequence("content", content)
+        }
+
+        fun setNegative(content: String) {
+            pendingArgs.putCharSequence("negative", content)
+        }
+
+        fun setPositive(content: String) {
+            pendingArgs.putCharSequence("positive", content)
+        }
+
+        fun setPositiveColor(color: Int) {
+            pendingArgs.putInt("positiveColor", color)
+        }
+
+        var confirmCheck: (() -> Boolean)? = null
+
+        var cancelCheck: (() -> Boolean)? = null
+
+        fun create(): GeneralDialogFragment {
+            return GeneralDialogFragment().apply {
+                this.arguments = pendingArgs
+            }
+        }
+    }
+
+    /**
+     * The callbacks live in the companion, so clearing them here stops them from carrying over to
+     * a later dialog.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelCheck = null
+        confirmCheck = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Paired with showAdCovered at the end of onViewCreated.
+        AdCoverManager.hideAdCovered()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            // The back key still dismisses the dialog, but a tap outside it does not.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(true)
+        }
+        val window = dialog?.window
+        if (window != null) {
+            val layoutParams = window.attributes
+            layoutParams.dimAmount = 0.5f
+            val margin = resources.getDimensionPixelSize(R.dimen.general_dialog_margin_space_size)
+            // Leaves the margin on both sides, e.g. a 1080px screen with a 40px margin gives a
+            // 1000px wide dialog.
+            layoutParams.width = ScreenMetrics.screenWidth - (margin * 2)
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams.gravity = Gravity.CENTER
+            window.attributes = layoutParams
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        val args = arguments
+        if (args != null) {
+            // Here -1 means the key was never set, so the layout default is kept.
+            val generalSrcId = args.getInt("generalSrcId", -1)
+            if (generalSrcId != -1) {
+                binding!!.innerLayout.setBackgroundResource(generalSrcId)
+            }
+
+            val title = args.getCharSequence("title_text", "")
+            // An empty title is hidden as well as blanked.
+            if (title.isEmpty()) {
+                binding!!.tvTitle.text = ""
+                ViewVisibilityUtils.hide(binding!!.tvTitle)
+            } else {
+                ViewVisibilityUtils.show(binding!!.tvTitle)
+                val titleColor = args.getInt("title_color", -1)
+                val titleSize = args.getInt("title_size", -1)
+                binding!!.tvTitle.apply {
+                    text = title
+                    if (titleColor != -1) {
+                        setTextColor(ColorCompat.getColor(context, titleColor))
+                    }
+                    if (titleSize != -1) {
+                        textSize = (titleSize.toFloat())
+                    }
+                }
+            }
+
+            val contentColor = args.getInt("contentColor", -1)
+            val content = args.getCharSequence("content", "")
+            val contentSize = args.getInt("contentSize", -1)
+            binding!!.tvText.apply {
+                if (content.isNotEmpty()) {
+                    text = content
+                }
+                if (contentColor != -1) {
+                    setTextColor(ColorCompat.getColor(context, contentColor))
+                }
+                if (contentSize != -1) {
+                    textSize = (contentSize.toFloat())
+                }
+            }
+
+            val negative = args.getCharSequence("negative", "")
+            val negativeBgResId = args.getInt("negativeBgResId", -1)
+            val negativeColor = args.getInt("negativeColor", -1)
+            val negativeSize = args.getInt("negativeSize", -1)
+            binding!!.tvNegative.apply {
+                // INVISIBLE keeps the button's space, so the positive button stays in place.
+                if (negative.isNullOrEmpty()) {
+                    visibility = View.INVISIBLE
+                } else {
+                    text = negative
+                    if (negativeColor != -1) {
+                        setTextColor(ColorCompat.getColor(context, negativeColor))
+                    }
+                    if (negativeSize != -1) {
+                        textSize = (negativeSize.toFloat())
+                    }
+                    if (negativeBgResId != -1) {
+                        setBackgroundResource(negativeBgResId)
+                    }
+                }
+            }
+
+            val positive = args.getCharSequence("positive", "")
+            val positiveBgResId = args.getInt("positiveBgResId", -1)
+            val positiveColor = args.getInt("positiveColor", -1)
+            val positiveSize = args.getInt("positiveSize", -1)
+            binding!!.tvPositive.apply {
+                // Without a label, the layout's own positive text stays.
+                if (positive.isNotEmpty()) {
+                    text = positive
+                }
+                if (positiveColor != -1) {
+                    setTextColor(ColorCompat.getColor(context, positiveColor))
+                }
+                if (positiveSize != -1) {
+                    textSize = (positiveSize.toFloat())
+                }
+                if (positiveBgResId != -1) {
+                    setBackgroundResource(positiveBgResId)
+                }
+            }
+            // Runs only after every key has been read, and only when arguments exist.
+            pendingArgs.clear()
+        }
+
+        binding!!.tvNegative.setOnClickListener {
+            // The dialog is dismissed whether or not a check is set and whatever it returns.
+            cancelCheck?.invoke().apply {
+                dismissAllowingStateLoss()
+            }
+        }
+        binding!!.tvPositive.setOnClickListener {
+            confirmCheck?.invoke().apply {
+                dismissAllowingStateLoss()
+            }
+        }
+        AdCoverManager.showAdCovered()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FourTextBinding2 {
+        // A window feature must be requested before the content view is set, so this happens
+        // before inflating.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE) //windows 去掉标题栏
+        return FourTextBinding2.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,320 @@
+package diy.background
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.zalrara.kikaguide.moduleBussiness.Lock
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem
+import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
+import com.quaberia.diy.theme.res.bg.model.BackgroundUriItem
+import com.quaberia.diy.theme.res.bg.model.DiyBackgroundItem
+import com.quaberia.diy.theme.res.bg.model.DiyBgSelectItem
+import com.quaberia.diy.theme.res.model.DiyResourceItem
+import common.hasPermissions
+import common.uriToString
+import databinding.ButtonListBinding
+import ext.launchSafely
+import app.mibetro.MibeTroHelper
+import diy.bgai.DiyBgAiGroupItem
+import app.camera.CameraCaptureLauncher
+import diy.res.ui.BaseDiyResFragment
+import app.torrazo.DiyTrackHelper
+import util.PermissionHelper
+import kotlin.math.abs
+
+class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
+
+  val viewModel: BackgroundViewModel by viewModels(factoryProducer = {
+    ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+  })
+
+  override fun isShowHeader(): Boolean = false
+
+  private lateinit var backgroundAdapter: DiyBackgroundAdapter
+
+  private var lastSelectUrl: String = ""
+  private var lastSelectLocalPath: String = ""
+
+  private var imagePicker: CameraCaptureLauncher? = null
+
+  override fun initData(savedInstanceState: Bundle?) {
+    // Without saved state both fields fall back to "", so a fresh start never has a previous
+    // selection to restore.
+    lastSelectUrl = savedInstanceState?.getString("last_select_url", "")?:""
+    lastSelectLocalPath = savedInstanceState?.getString("last_select_local_path", "")?: ""
+  }
+
+  /**
+   * Writes nothing when no DiyBackgroundItem is selected, so initData then reads "" for both keys.
+   */
+  override fun onSaveState(outState: Bundle) {
+    val items = viewModel.backgroundList.value
+    val selectItem = items?.filterIsInstance<DiyBackgroundItem>()?.find {
+      it.hasSelect
+    }?:return
+    outState.putString("last_select_url", selectItem.diyContent.resourceURL.orEmpty())
+    outState.putString("last_select_local_path", selectItem.imageLocalUri)
+  }
+
+  override fun onPrepareView() {
+    viewModel.apply {
+      currentThemeItem = arguments?.getParcelable<BackgroundCurrentThemeItem>("current_theme")
+      currentDiyItem = arguments?.getParcelable<DiyResourceItem>("pre_diy")
+    }
+
+    val context = requireActivity()
+    backgroundAdapter = DiyBackgroundAdapter(context).apply {
+      listener = { item ->
+        when (item) {
+          is DiyBgAiItem -> onAiBgItemSelected(item)
+          is BackgroundUriItem -> onBackgroundUriSelected(item)
+          else -> viewModel.setSelectResourceItem(item)
+        }
+      }
+
+      aiListener = object : DiyBackgroundAdapter.AiActionListener {}
+    }
+
+    val layoutManager = GridLayoutManager(context, spanCount).apply {
+      spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+          // Rows of these view types take the whole row.
+          return when (backgroundAdapter.getItemViewType(position)) {
+            // View types 0, 3 and 5 fill the whole row. Every other type takes one cell of
+            // spanCount.
+            0, 3, 5 -> this@DiyBackgroundFragment.spanCount
+
+            else -> 1
+          }
+        }
+      }
+    }
+
+    binding.list.apply {
+      // list padding
+      val hPadding = resources.getDimensionPixelSize(R.dimen.diy_res_background_padding_horizontal)
+      setPadding(
+          hPadding,
+          0,
+          hPadding,
+          resources.getDimensionPixelSize(R.dimen.diy_res_content_padding_bottom)
+      )
+      this.layoutManager = layoutManager
+      // No change animation runs when rows are rebound through the notifyItemChanged calls below.
+      this.itemAnimator = null
+      setAdapter(backgroundAdapter)
+    }
+
+    binding.list.addOnScrollListener((object : RecyclerView.OnScrollListener() {
+      override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+          listener
+        }
+      }
+
+      override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only downward scrolls larger than scrollThreshold are reported. Upward scrolls are
+        // ignored.
+        if (abs(dy) > scrollThreshold) {
+          if (dy > 0) {
+            // Scrolling down.
+            listener?.onScrollDown()
+          }
+        }
+
+        // Fires near the end, not only at the last item. For example, with 20 items, 6 attached
+        // children and last visible position 14, 6 + 14 >= 20. It fires on every scroll event
+        // while that holds.
+        if (layoutManager.childCount + layoutManager.findLastVisibleItemPosition()
+          >= layoutManager.itemCount) {
+          // Posting moves the callback out of the scroll callback, so it runs after the current
+          // layout pass.
+          binding.list.post { listener?.onReachBottom() }
+        }
+      }
+    }))
+  }
+
+  override fun onLoadData() {
+    super.onLoadData()
+
+    imagePicker = CameraCaptureLauncher(this@DiyBackgroundFragment).apply {
+      setResultListener("Diy", object : CameraCaptureLauncher.CameraCaptureListener() {})
+    }
+
+    viewModel.apply {
+      loadingEvent.observe(viewLifecycleOwner, {
+        showLoading(it)
+      })
+      selectedItem.observe(viewLifecycleOwner, {
+        listener?.onBgSelected(it)
+      })
+      takePhotoEvent.observe(viewLifecycleOwner, {
+        takePhotoWithPermission()
+      })
+      backgroundData.observe(viewLifecycleOwner, {
+        backgroundAdapter.submitData(it)
+      })
+      openEditActionEvent.observe(viewLifecycleOwner, {
+        listener?.onOpenEditor(it)
+      })
+      aiImageList.observe(viewLifecycleOwner, {
+        backgroundAdapter.submitAiData(it)
+      })
+      localImageSelectEvent.observe(viewLifecycleOwner, {
+        pickImageWithPermission()
+      })
+      deleteLocalImageEvent.observe(viewLifecycleOwner, {
+        backgroundAdapter.deleteLocalImage(it)
+      })
+    }
+    // MibeTroHelper values are observed with the view lifecycle, so they stop after the view is
+    // destroyed.
+    MibeTroHelper.uploadedImageUrl.observe(viewLifecycleOwner, {
+      viewModel.setupUploadedImage(it)
+    })
+    MibeTroHelper.generatedImage.observe(viewLifecycleOwner, {
+      backgroundAdapter.updateAIData(it)
+    })
+
+    onBackPressedHandler {
+      listener?.onFinishDiy()
+    }
+
+    val iconPath = activity?.intent?.data
+    viewModel.apply {
+      // The loading state is set before the job starts, so the spinner shows first.
+      setIsLoading(true)
+      startInitBackgroundJob(iconPath)
+    }
+  }
+
+  fun onAiBgItemSelected(item: DiyBgAiItem) {
+    // Clicks are ignored while an AI edit is in progress.
+    if (viewModel.isAiEditing) {
+      return
+    }
+    DiyTrackHelper.reportAiItemClick(0, item.category, item.title)
+
+    // An item that is already selected and has a non-empty target URI is applied directly as type
+    // 3. Any other click goes through the editor.
+    if (item.isSelect && uriToString(item.targetUri).isNotEmpty()) {
+      val bgItem = DiyBgSelectItem(item.targetUri, item.targetOnlineUrl.orEmpty(), Lock.DEFAULT, true).apply {
+        type = 3
+      }
+      listener?.onBgSelected(bgItem)
+    } else {
+      // 获取当前设置了loading状态的AI数据项，并取消其状态
+      val changedPositions = ArrayList<Int>()
+      // Every AI group row is reset and rebound, not only the clicked one. Only the clicked item
+      // gets the loading flag, and none stays selected until editing finishes.
+      backgroundAdapter.dataList.forEachIndexed { index, data ->
+        if (data is DiyBgAiGroupItem) {
+          changedPositions.add(index)
+          data.items.forEach { aiItem ->
+            aiItem.hasLoading = false
+            aiItem.isSelect = false
+            if (aiItem == item) {
+              aiItem.hasLoading = true
+              aiItem.isSelect = false
+            }
+          }
+        }
+      }
+
+      // 更新AI数据项的Loading状态
+      changedPositions.forEach { position ->
+        if (position >= 0) {
+          backgroundAdapter.notifyItemChanged(position)
+        }
+      }
+
+      viewModel.setGo2EditAction(item)
+    }
+  }
+
+  fun onBackgroundUriSelected(item: BackgroundUriItem) {
+    // Type 4 marks a background picked from a local URI.
+    val bgItem = DiyBgSelectItem(item.uri, "", Lock.DEFAULT, true).apply {
+      type = 4
+    }
+    listener?.onBgSelected(bgItem)
+
+    // Clear every other selection and mark the local image entry as selected.
+    val changedPositions = ArrayList<Int>()
+    // Clears selection and loading on every other kind of entry and marks every BackgroundUriItem
+    // as selected.
+    backgroundAdapter.dataList.forEachIndexed { index, data ->
+      if (data is DiyBackgroundItem && data.hasSelect) {
+        changedPositions.add(index)
+        data.hasSelect = false
+        data.hasLoading = false
+      }
+      if (data is BackgroundCurrentThemeItem && data.hasSelect) {
+        changedPositions.add(index)
+        data.hasSelect = false
+        data.hasLoading = false
+      }
+      if (data is DiyBgAiGroupItem) {
+        changedPositions.add(index)
+        data.items.forEach { aiItem ->
+          aiItem.isSelect = false
+          aiItem.hasLoading = false
+        }
+      }
+      if (data is BackgroundUriItem) {
+        changedPositions.add(index)
+        data.hasSelect = true
+      }
+    }
+    changedPositions.forEach { position ->
+      if (position >= 0) {
+        backgroundAdapter.notifyItemChanged(position)
+      }
+    }
+  }
+
+  fun takePhotoWithPermission() {
+    val picker = imagePicker ?: return
+    // Marked as requesting before either the camera or the permission request is launched.
+    picker.isRequesting = true
+    val activity = picker.fragment.requireActivity()
+    // With permission already granted the camera opens directly. Otherwise only the permission
+    // request is launched here.
+    if (hasPermissions(activity, PermissionHelper.cameraPermissions)) {
+      picker.launchCamera()
+      return
+    }
+    picker.cameraPermissionLauncher.launchSafely(PermissionHelper.cameraPermissions)
+  }
+
+  fun pickImageWithPermission() {
+    val picker = imagePicker ?: return
+    picker.isRequesting = true
+    val pickLauncher = picker.pickImageLauncher
+    // From API 33 the picker is launched without asking for storage permissions.
+    if (Build.VERSION.SDK_INT >= 33) {
+      pickLauncher.launchSafely("image/*")
+      return
+    }
+    val activity = picker.fragment.requireActivity()
+    if (hasPermissions(activity, PermissionHelper.storagePermissions)) {
+      pickLauncher.launchSafely("image/*")
+      return
+    }
+    picker.storagePermissionLauncher.launchSafely(PermissionHelper.storagePermissions)
+  }
+
+  override fun onDestroy() {
+    // Cleared before super.onDestroy, so a late capture result no longer calls back into this
+    // fragment.
+    imagePicker?.resultListener = null
+
+    super.onDestroy()
+  }
+
+}

@@ -1,0 +1,87 @@
+package diy.background
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import app.bootstrap.AppContextHolder
+import com.bralerix.utils.app.FileUtils
+import drawables.CanvasDrawable
+import drawables.ComposedDrawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class SaveCurrentThemeUriAction(
+    private val task: AiRepositoryHolder,
+    private val name: String,
+    private val drawable: Drawable
+) {
+
+    suspend fun save(): Uri? = withContext(Dispatchers.IO) {
+        var input: Uri?
+        try {
+            input = null
+            val context = AppContextHolder.appInstance.context
+            val newFile = File(
+                context.filesDir,
+                task.sanitizeFileName("/theme_current_creator_bg/$name") + ".jpg"
+            )
+            // An existing file is returned without re-rendering, so a new drawable saved under the
+            // same name keeps the old image.
+            if (newFile.exists()) {
+                return@withContext Uri.fromFile(newFile)
+            }
+            FileUtils.prepareFile(newFile)
+            val bitmap: Bitmap?
+            // These drawables carry no bitmap of their own, so render them onto a canvas
+            if (drawable is CanvasDrawable || drawable is ComposedDrawable) {
+                // createBitmap throws when an intrinsic size is 0 or negative, and the outer catch
+                // then returns null.
+                bitmap = Bitmap.createBitmap(
+                    drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(bitmap)
+                drawable.setBounds(0, 0, canvas.width, canvas.height)
+                drawable.draw(canvas)
+            } else {
+                // Any other drawable type must be a BitmapDrawable. Otherwise the
+                // ClassCastException becomes a null result.
+                bitmap = (drawable as BitmapDrawable).bitmap
+            }
+            // A failed write is only logged, so the Uri is returned even if the file is empty or
+            // partial.
+            input = try {
+                var outputStream: FileOutputStream? = null
+                try {
+                    outputStream = FileOutputStream(newFile)
+                    // JPEG keeps no alpha, so transparent areas are not preserved.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                    outputStream.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    try {
+                        outputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+                Uri.fromFile(newFile)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return@withContext null
+        }
+        return@withContext input
+    }
+}

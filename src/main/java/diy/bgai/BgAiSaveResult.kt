@@ -1,0 +1,15 @@
+package diy.bgai
+
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem
+
+// The preview flag is always true, so only the item takes part in equality.
+data class BgAiSaveResult(
+    val item: DiyBgAiItem
+) {
+    /**
+     * Adds a fixed term, so results with equal items always hash alike.
+     */
+    override fun hashCode(): Int = item.hashCode() * 31 + true.hashCode()
+
+    override fun toString(): String = "BgAiSaveResult(item=$item, hasShowPreview=true)"
+}

@@ -1,0 +1,13 @@
+package diy.event
+
+import ad.control.AdSession
+
+class DiyApplyExitEvent : AdSession {
+    constructor(oid: String, flag: Boolean) : super(oid, flag)
+
+    companion object {
+        // Shared instance for "diy_apply_exit_i", built with the flag set to false.
+        @JvmStatic
+        val EVENT = DiyApplyExitEvent("diy_apply_exit_i", false)
+    }
+}

@@ -1,0 +1,6 @@
+package diy.preview
+
+/**
+ * Only holds the fragment reference; no behaviour is defined here.
+ */
+class FragmentHolder(val diyPreviewFragment: DiyPreviewFragment)

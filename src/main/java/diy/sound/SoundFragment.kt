@@ -1,0 +1,97 @@
+package diy.sound
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.quaberia.diy.theme.res.model.DiyResourceItem
+import com.quaberia.diy.theme.res.sound.model.DiySoundItem
+import diy.res.ui.BaseDiyResFragment
+import splash.ToastUtil
+
+class SoundFragment : BaseDiyResFragment() {
+
+    companion object {
+        private const val SPAN_COUNT = 4
+    }
+
+    private lateinit var soundAdapter: SoundAdapter
+    /**
+     * Restored from saved state; empty when nothing was saved.
+     */
+    private var lastSelectName = ""
+    private val viewModel by viewModels<DiySoundViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+
+    override fun onLoadData() {
+        super.onLoadData()
+        viewModel.loading.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel.empty.observe(viewLifecycleOwner) { isEmpty -> if (isEmpty) showError() else hideError() }
+        viewModel.items.observe(viewLifecycleOwner) {
+            // An empty list is ignored so current rows stay; the empty view is driven by the
+            // separate empty observer.
+            if (it.isEmpty()) return@observe
+            soundAdapter.items.clear()
+            soundAdapter.items.addAll(it)
+            // Reapplies the saved selection before the full redraw, then reports the result to the
+            // listener.
+            soundAdapter.selectByName(lastSelectName)
+            soundAdapter.notifyDataSetChanged()
+            onItemSelected(soundAdapter.findSelectedItem())
+        }
+        viewModel.downloadResult.observe(viewLifecycleOwner) {
+            when (it) {
+                DiySoundViewModel.DOWNLOAD -> Unit
+                DiySoundViewModel.DOWNLOAD_FAIL -> ToastUtil.show(R.string.network_error)
+                // On completion the selection moves to the view model's current item, which also
+                // clears its loading overlay.
+                DiySoundViewModel.DOWNLOAD_COMPLETE -> viewModel.selectedItem?.sound?.let {
+                    soundAdapter.selectByName(it.name)
+                }
+            }
+        }
+        setupRetry {
+            viewModel.tryRefresh()
+            showLoading(false)
+            hideError()
+        }
+    }
+
+    override fun onPrepareView() {
+        viewModel.selectedItem = arguments?.getParcelable<DiyResourceItem>("pre_diy")
+        soundAdapter = SoundAdapter(requireActivity())
+        soundAdapter.clickListener = { viewModel.onSoundClick(it) }
+
+        setupRecyclerView { it.adapter = soundAdapter }
+    }
+
+    override fun configLayoutManager(layoutManager: GridLayoutManager) {
+        super.configLayoutManager(layoutManager)
+        // Section headers and the loading row span the full width
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val itemViewType = soundAdapter.getItemViewType(position)
+                // Headers and the loading row fill all 4 columns; sound cells take one.
+                if (itemViewType != 1 && itemViewType != 2) {
+                    return 1
+                }
+                return getSpanCount()
+            }
+        }
+    }
+
+    override fun getSpanCount(): Int = SPAN_COUNT
+
+    override fun initData(bundle: Bundle?) {
+        lastSelectName = bundle?.getString("last_select_item_name", "") ?: ""
+    }
+
+    override fun saveState(outState: Bundle) {
+        // Must use the same key that initData reads back.
+        outState.putString("last_select_item_name", soundAdapter.findSelectedItem()?.sound?.name ?: "")
+    }
+
+    fun onItemSelected(soundItem: DiySoundItem?) {
+        soundItem?.autoSelect = viewModel.fetched
+        listener?.onSoundSelected(soundItem)
+    }
+}

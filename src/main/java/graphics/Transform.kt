@@ -1,0 +1,10 @@
+package graphics
+
+/**
+ * Translation and rotation. As a data class, equality compares all three values.
+ */
+data class Transform(
+    val tx: Float,
+    val ty: Float,
+    val rotation:Float
+)

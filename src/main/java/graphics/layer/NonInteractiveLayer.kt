@@ -1,0 +1,13 @@
+package graphics.layer
+
+import layers.Layer2
+
+class NonInteractiveLayer(layer: Layer2) : LayerWrapper(layer) {
+    /**
+     * Both methods return false whatever the wrapped layer says, while drawing and transforms
+     * still delegate.
+     */
+    override fun isSelectable(): Boolean = false
+
+    override fun isMovable(): Boolean = false
+}

@@ -1,0 +1,39 @@
+package holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import biz.jallevan.common.l0_2
+
+import com.common.util.WrapContentGridLayoutManager
+
+import wallpaper.ui.GridActionAdapter
+import app.ui.binding.RecyclerDualTextBinding
+import app.mix.list.MixItemCallback
+
+class GridActionViewHolder(
+    val binding: RecyclerDualTextBinding,
+    listener: MixItemCallback?,
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+    /**
+     * Assigned once in init and reused across binds.
+     */
+    val adapter: GridActionAdapter
+
+    init {
+        val context = binding.rootLayout.context
+        adapter = GridActionAdapter(context, listener)
+        binding.recyclerView.apply {
+            layoutManager =
+                WrapContentGridLayoutManager(this.context, 2, RecyclerView.VERTICAL)
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+            adapter = this@GridActionViewHolder.adapter
+            // Clears all padding, overriding any padding set in the layout.
+            setPadding(0, 0, 0, 0)
+        }
+        // Title clicks go through l0_2 with the same listener passed to the adapter.
+        binding.titleText.setOnClickListener(l0_2(listener, 3))
+    }
+
+    companion object
+}

@@ -1,0 +1,38 @@
+package holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import biz.jallevan.common.k0_2
+
+import com.common.util.WrapContentGridLayoutManager
+
+import wallpaper.ui.GridClickAdapter
+import app.ui.binding.RecyclerPanelBinding
+import app.mix.list.MixItemCallback
+
+class GridClickViewHolder(
+    val binding: RecyclerPanelBinding,
+    listener: MixItemCallback?,
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+    /**
+     * Assigned once in init and reused across binds.
+     */
+    val adapter: GridClickAdapter
+
+    init {
+        val context = binding.rootLayout.context
+        adapter = GridClickAdapter(context, listener)
+        binding.recyclerView.apply {
+            layoutManager =
+                WrapContentGridLayoutManager(this.context, 2, RecyclerView.VERTICAL)
+            // Scrolling is left to the outer list, so this grid does not scroll itself.
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+            adapter = this@GridClickViewHolder.adapter
+        }
+        // Title clicks go through k0_2 with the same listener passed to the adapter.
+        binding.titleText.setOnClickListener(k0_2(listener, 3))
+    }
+
+    companion object
+}

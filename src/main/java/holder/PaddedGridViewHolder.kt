@@ -1,0 +1,36 @@
+package holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.common.util.WrapContentGridLayoutManager
+
+import wallpaper.ui.PaddedGridAdapter
+import app.ui.binding.MixGroupBinding
+import app.mix.list.MixItemCallback
+
+class PaddedGridViewHolder(
+    val binding: MixGroupBinding,
+    listener: MixItemCallback?,
+    padding: Int,
+) : RecyclerView.ViewHolder(binding.rootView) {
+    /**
+     * Assigned once in init and reused across binds.
+     */
+    val adapter: PaddedGridAdapter
+
+    init {
+        val context = binding.rootView.context
+        adapter = PaddedGridAdapter(context, listener)
+        binding.recyclerView.apply {
+            layoutManager = WrapContentGridLayoutManager(this.context, 2, RecyclerView.VERTICAL)
+            // Scrolling is left to the outer list; this grid does not scroll itself.
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+            adapter = this@PaddedGridViewHolder.adapter
+            // Only right padding is set; left, top and bottom become zero.
+            setPadding(0, 0, padding, 0)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import databinding.AdFrameBinding
+
+/**
+ * Only holds the inflated AdFrameBinding; this class binds no item data itself.
+ */
+class PlaceholderViewHolder(val binding: AdFrameBinding) : RecyclerView.ViewHolder(binding.root) {
+    companion object
+}

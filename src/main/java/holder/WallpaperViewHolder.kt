@@ -1,0 +1,64 @@
+package holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import provider.WallpaperDrawableProvider
+import wallpaper.getWallpaperResId
+
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.data.model.Item
+import com.bralerix.data.model.wallpaper.Wallpaper
+import com.bralerix.ui.maker.data.InsStoryTemplate
+
+import databinding.RatioCardBinding
+
+class WallpaperViewHolder(val binding: RatioCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Items that are neither Wallpaper nor InsStoryTemplate change nothing, so a recycled holder
+     * keeps its previous images.
+     */
+    fun bind(item: Item) {
+        val context = itemView.context
+
+        if (item is Wallpaper) {
+            if (item.isInternalWallpaper()) {
+                Glide.with(binding.ratioImage)
+                    .j(getWallpaperResId(binding.ratioImage.resources))
+                    .into(binding.ratioImage)
+                // Clears the overlay so a recycled holder shows no drawable from an earlier item.
+                binding.imageView.setImageDrawable(null)
+            } else {
+                Glide.with(binding.ratioImage)
+                    .load(item.thumbUrl)
+                    .z(R.drawable.bg_wallpaper_placeholder)
+                    .l(R.drawable.bg_wallpaper_placeholder)
+                    .into(binding.ratioImage)
+                binding.imageView.setImageDrawable(WallpaperDrawableProvider.getDrawable(context, item))
+            }
+        }
+        if (item is InsStoryTemplate) {
+            // imageView is not touched here and keeps whatever drawable it last held.
+            Glide.with(binding.ratioImage)
+                .load(item.thumbUrl)
+                .z(R.drawable.bg_wallpaper_placeholder)
+                .l(R.drawable.bg_wallpaper_placeholder)
+                .into(binding.ratioImage)
+        }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): WallpaperViewHolder {
+            // attachToParent is false because RecyclerView adds the item view itself.
+            val binding = RatioCardBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return WallpaperViewHolder(binding)
+        }
+    }
+}

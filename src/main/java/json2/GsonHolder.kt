@@ -1,0 +1,15 @@
+package json2
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+object GsonHolder {
+    /**
+     * lazy builds it once on first access and shares it across threads.
+     */
+    val gson: Gson by lazy {
+        GsonBuilder()
+            .setExclusionStrategies(AnnotatedFieldExclusionStrategy())
+            .create()
+    }
+}

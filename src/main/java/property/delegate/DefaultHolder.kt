@@ -1,0 +1,7 @@
+package property.delegate
+
+class DefaultHolder {
+    companion object {
+        val instance = DefaultHolder()
+    }
+}

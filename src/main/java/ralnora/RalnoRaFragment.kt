@@ -1,0 +1,110 @@
+package ralnora
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBindings
+import app.common.resource.Event
+import app.ralvetra.RalveTraDetailViewModel
+import app.ui.base.BaseCompatFragment
+import app.ui.binding.ZalleRioPackBinding2
+import app.ui.binding.ProgressDownloadBinding
+import app.ui.click.ViewClickBinder
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.ui.themes.group.zallerio.RalveTraZalleRioLayout
+import com.bralerix.ui.weiget.CenterTextLayout
+import track.BoardType
+
+/**
+ * Detail view of a cool font with apply, download and unlock buttons.
+ */
+class RalnoRaFragment : BaseCompatFragment<ZalleRioPackBinding2>() {
+    /**
+     * Both view models are activity-scoped, so this fragment shares their state with other
+     * fragments of the same activity.
+     */
+    private val statusViewModel: RalveTraDetailViewModel by activityViewModels()
+
+    override val resourceType: BoardType = BoardType.COOL_FONT
+
+    private val viewModel: RalnoRaViewModel by activityViewModels()
+
+    override fun onLoadData() {
+        // Observers use the fragment as lifecycle owner, so delivery follows the fragment's
+        // lifecycle rather than its view's.
+        viewModel.progress.observe(this, ProgressCallback(this))
+        viewModel.status.observe(this, StatusCallback(this))
+        viewModel.applyEvent.observe(
+            this,
+            Event.EventObserver(
+                ApplyErrorCallback(
+                    this
+                )
+            ))
+        statusViewModel.selectedRes.observe(this, ApplyResourceCallback(this))
+        statusViewModel.zalleRioBg.observe(this, ZalleRioCallback(this))
+
+    }
+
+    override fun onPrepareView() {
+        // Kept before zalleRioResource is read below, so the preview uses the attached pack.
+        viewModel.attach(statusViewModel.pack)
+        binding.previewView.applyZalleRio(viewModel.zalleRioResource)
+        // Applies a color already held when the view is prepared. A null value leaves the preview
+        // background unchanged here, unlike the observer path.
+        if (statusViewModel.zalleRioBg.value != null)
+            binding.previewView.applyBackgroundColor(statusViewModel.zalleRioBg.value)
+        ViewClickBinder.bindClick(UnlockAction(this), binding.btnUnlock)
+        ViewClickBinder.bindClick(DownloadAction(this), binding.btnDownload)
+        ViewClickBinder.bindClick(ApplyAction(this), binding.btnApply)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ZalleRioPackBinding2 {
+        val layout = inflater.inflate(
+            R.layout.fragment_theme_pack_zallerio_detail,
+            viewGroup,
+            false
+        )
+        // Holds the ID being looked up, so the exception names the first absent view in the order
+        // apply, download, unlock, preview, progress bar.
+        var missingId = R.id.btnApply
+        val appCompatButton1 = ViewBindings.findChildViewById<AppCompatButton>(layout, R.id.btnApply)
+        if (appCompatButton1 != null) {
+            missingId = R.id.btnDownload
+            val appCompatButton2 = ViewBindings.findChildViewById<AppCompatButton>(layout, R.id.btnDownload)
+            if (appCompatButton2 != null) {
+                missingId = R.id.btnUnlock
+                val btnUnlock = ViewBindings.findChildViewById<CenterTextLayout>(layout, R.id.btnUnlock)
+                if (btnUnlock != null) {
+                    missingId = R.id.previewView
+                    val ralveTraZalleRioLayout =
+                        ViewBindings.findChildViewById<RalveTraZalleRioLayout>(layout, R.id.previewView)
+                    if (ralveTraZalleRioLayout != null) {
+                        missingId = R.id.progressBar
+                        val progressBarView = ViewBindings.findChildViewById<View>(layout, R.id.progressBar)
+                        if (progressBarView != null) {
+                            // The progress bar is bound through its own nested binding.
+                            val progressDownloadBinding = ProgressDownloadBinding.bind(progressBarView)
+
+                            return ZalleRioPackBinding2(
+                                layout as ConstraintLayout,
+                                appCompatButton1,
+                                appCompatButton2,
+                                btnUnlock,
+                                ralveTraZalleRioLayout,
+                                progressDownloadBinding
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // If btnApply is found but btnDownload is not, the message names btnDownload's resource.
+        val resourceName = layout.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+}

@@ -1,0 +1,37 @@
+package selledor
+
+import com.bralerix.selledor.data.SelleDorContent
+import eq.TypeTokenBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import yd.ensureExists
+
+class SaveWallTask(private val content: SelleDorContent) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            try {
+                val file = SelleDorStorage.cacheFile
+                file.ensureExists()
+
+                val list = SelleDorStorage.gson
+                    .fromJson<List<SelleDorContent>>(file.readText(), SaveWallListType().type)
+                    .orEmpty().toMutableList()
+                // Removing the old entry keeps keys unique, and the new content goes first, so the
+                // list runs newest first.
+                val index = list.indexOfFirst { it.key == content.key }
+                if (index >= 0) list.removeAt(index)
+
+                list.add(0, content)
+                file.writeText(SelleDorStorage.gson.toJson(list))
+
+                // Sent only after the write succeeds. Failures send nothing.
+                SelleDorStorage.saveResult.i(true)
+            } catch (exception: Exception) {
+                // Read or write failures are ignored
+            }
+        }
+    }
+
+    class SaveWallListType : TypeTokenBase<List<SelleDorContent>>()
+}

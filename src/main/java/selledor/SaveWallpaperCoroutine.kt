@@ -1,0 +1,32 @@
+package selledor
+
+import app.bootstrap.AppContextHolder
+import app.files.FileUtils
+import json2.GsonHolder
+import app.logging.Logger
+import com.bralerix.selledor.data.SelleDorUserSetting
+import java.io.File
+
+class SaveWallpaperCoroutine(private val selleDorUserSetting: SelleDorUserSetting) {
+    /**
+     * Overwrites the whole file that WallpaperDataCoroutine reads. Failures are logged and never
+     * thrown. When the exception has no message, its class name is logged.
+     */
+    fun run() {
+        try {
+            val file = File(
+                AppContextHolder.instance.getContext()!!.getFilesDir(),
+                "auto_change.json"
+            )
+            FileUtils.prepareFile(file)
+            val data = GsonHolder.getGson().toJson(selleDorUserSetting)
+            file.writeText(data)
+            Logger.debug("AutoChangeSettings", "saveWallpaperData")
+        } catch (ex: Exception) {
+            Logger.error(
+                "AutoChangeSettings",
+                "saveWallpaperData failed " + if (ex.message != null) ex.message else ex.javaClass.getSimpleName()
+            )
+        }
+    }
+}

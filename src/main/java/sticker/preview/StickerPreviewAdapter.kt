@@ -1,0 +1,46 @@
+package sticker.preview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FrameImageBinding
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.data.model.ResStickerElement
+import diy.preview.MultiClickListener
+import adapter.AiArtGenerateAdapter
+
+class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerView.ViewHolder>(){
+
+    class StickerPreviewViewHolder(@JvmField val binding: FrameImageBinding) : RecyclerView.ViewHolder(binding.frameLayout)
+
+    @JvmField
+    var clickListener : OnItemClickFunction? = null
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        // Throws ClassCastException if the list holds anything but ResStickerElement.
+        val item = data as ResStickerElement
+        if(holder is StickerPreviewViewHolder){
+            // Read once per bind, so a later clickListener change applies only after rebinding.
+            val callback = clickListener
+            if(item != null){
+                // Loading into the view cancels any earlier request left on a recycled holder.
+                Glide.with(holder.binding.imageView).load(item.url).placeholder(R.drawable.bg_sticker_pre_placeholder).into(holder.binding.imageView)
+                holder.binding.frameLayout.setOnClickListener(MultiClickListener(callback, 2))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(group.context)
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        val rootView = inflater.inflate(R.layout.item_sticker_preview_res, group, false)
+        val imageView = rootView.findViewById<AppCompatImageView>(R.id.ivPreview)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivPreview)}")
+        // The layout's root must be a FrameLayout, or this cast throws.
+        val binding = FrameImageBinding(rootView as FrameLayout, imageView)
+        return StickerPreviewViewHolder(binding)
+    }
+
+}

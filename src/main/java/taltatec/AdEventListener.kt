@@ -1,0 +1,48 @@
+package taltatec
+
+import ads.model.EmbeddedAd
+import ads.state.EmbeddedAdState
+import annotations.ErrorCallback
+
+/**
+ * Listener for ad callbacks.
+ */
+interface AdEventListener {
+
+    // ── Ad lifecycle ─────────────────────────────────────────────
+
+    fun onAdRequested(oid: String) {}
+    /**
+     * embeddedAd may be null.
+     */
+    fun onAdInfoUpdated(embeddedAd: EmbeddedAd?) {}
+    fun onAdShown(oid: String) {}
+    @ErrorCallback
+    fun onAdLoadFailed(oid: String, errorMsg: String) {}
+    /**
+     * The default drops code and falls back to onAdLoadFailed, so implementers that override only
+     * the code-less form still receive coded failures.
+     */
+    fun onAdLoadFailedWithCode(code: Int, oid: String, errorMsg: String) {
+        onAdLoadFailed(oid, errorMsg)
+    }
+
+    // ── Ad presentation ──────────────────────────────────────────
+
+    @ErrorCallback
+    fun onAdShowFailed(oid: String, errorMsg: String) {}
+    /**
+     * The same fallback as load failures: code is dropped unless this is overridden.
+     */
+    fun onAdShowFailedWithCode(code: Int,oid: String, errorMsg: String) {
+        onAdShowFailed(oid, errorMsg)
+    }
+    fun onAdDismissed(oid: String) {}
+    fun onAdCompleted(oid: String) {}
+    fun onAdImpression(oid: String) {}
+    fun onAdClicked(oid: String) {}
+
+    // ── Embedded ad state ────────────────────────────────────────
+
+    fun onEmbeddedAdChanged(state: EmbeddedAdState) {}
+}

@@ -1,0 +1,134 @@
+package theme.pack.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import raltetor.AdCoverManager
+import app.ui.base.BaseCompatFragment
+import app.ui.binding.FrameListBinding
+import app.wallpaper.detail.ActionDispatcher
+import app.callback.IntCallback
+import app.quanenia.FeedNa
+import app.quanenia.PreviewNab
+import app.quanenia.PreviewEnterInteraction
+import ad.control.AdViewDestroyer
+import adloader.preloadAd
+
+class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
+
+    private var categoryName: String?= null
+    val viewModel: MemberViewModel by viewModels()
+
+    private val adapter = ThemeRecommendListAdapter(
+        ActionDispatcher(this, 5)
+    )
+
+    override fun onLoadData() {
+        val pack = arguments?.getString("category_name")
+        categoryName = pack
+        val id = arguments?.getString("category")
+        // Loading starts only when a category id was passed, as newInstance does.
+        id?.let { viewModel.loadCategory(it) }
+
+        // Observers use the view lifecycle, so they are removed when the view is destroyed and
+        // re-added on the next load.
+        viewModel.categories.observe(viewLifecycleOwner) { pairs ->
+            adapter.appendPage(pairs)
+        }
+        viewModel.moreContent.observe(viewLifecycleOwner) {
+            adapter.appendPage(it)
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            // The emitted value is ignored; any emission turns the idle footer into a loading one.
+            adapter.showLoadingItem()
+        }
+
+        viewModel.isEmpty.observe(viewLifecycleOwner) {
+            if(it) showReason("empty content res")
+        }
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            if(it != null) showReason("parsing data!")
+        }
+
+        viewModel.statusLiveData.observe(viewLifecycleOwner) {
+            if(it != null) {
+                // Only Boolean values act; anything else is ignored.
+                if(it is Boolean && it)
+                    setLoadingVisible()
+               else if(it is Boolean && !it)
+                   setLoadingGone()
+            }
+        }
+
+        binding!!.statusPage.setRetryListener { loadInitData() }
+
+        AdCoverManager.addObserver(
+            this.viewLifecycleOwner,
+            object : AdCoverManager.CoverObserver {
+                override fun onCoverShown() {
+                    // A hidden fragment leaves its ad visibility unchanged.
+                    if (!isHidden) {
+                        adapter.setNativeAdsShown(false)
+                    }
+                }
+
+                override fun onCoverHidden() {
+                    if (!isHidden) {
+                        adapter.setNativeAdsShown(true)
+                    }
+                }
+            }
+        )
+
+        // Without a GridLayoutManager neither paging on scroll nor the span lookup is installed.
+        val layoutManager = binding!!.recyclerView.layoutManager as? GridLayoutManager ?: return
+        binding!!.recyclerView.addOnScrollListener(LoadMoreScrollListener(layoutManager, this))
+        layoutManager.spanSizeLookup = RalveTraSpanSizeLookup(layoutManager, this)
+    }
+
+    override fun onPrepareView() {
+        val loadMore = object : IntCallback {
+            override fun accept(i: Int) {
+                viewModel.ofItem(i)
+            }
+        }
+        // Set before the adapter is attached, so the first binds of empty ad slots already have a
+        // listener.
+        adapter.loadMoreListener = loadMore
+        binding!!.recyclerView.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        // The adapter is a fragment field and outlives the view, so ads held in its items are
+        // destroyed with each view.
+        AdViewDestroyer.destroyNativeAds(adapter.items)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = requireActivity()
+        // Runs on every resume, not just the first.
+        FeedNa.preload(activity)
+        PreviewNab.getVariant().preloadAd(activity)
+        PreviewEnterInteraction.preload(activity)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FrameListBinding {
+        return FrameListBinding.inflate(inflater, group, false)
+    }
+
+    companion object {
+        fun newInstance(category: String, name: String): ProfileHolder = ProfileHolder().apply {
+            val args = Bundle().apply {
+                // Keys must match those read in onLoadData.
+                putString("category", category)
+                putString("category_name", name)
+            }
+            arguments = args
+        }
+    }
+}

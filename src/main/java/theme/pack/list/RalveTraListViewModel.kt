@@ -1,0 +1,134 @@
+package theme.pack.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import ad.control.BaseFeedAdStrategy
+
+import valtara.unit.ViewAdUnit
+
+import app.data.remote.DatasetRemoteDataSource
+
+import app.fragment.AdCountHelper
+
+import app.quanenia.FeedNa
+
+import com.bralerix.data.model.Item
+import com.bralerix.data.model.NativeAdItem
+import com.bralerix.data.model.pack.toItems
+
+import jj0.h0_2
+import jj0.h_2
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class RalveTraListViewModel : BaseFeedAdStrategy() {
+
+    var offset = 0
+    var loadingMore = false
+    var adCount = 0
+    /**
+     * Counts items across all pages so ad slots continue after loadMore; only loadInitial resets
+     * it.
+     */
+    var itemCount = 0
+    var groupId: String = ""
+
+    private val itemsLiveData = MutableLiveData<List<Item>>()
+    val items: MutableLiveData<List<Item>> = itemsLiveData
+
+    private val moreItemsLiveData = MutableLiveData<List<Item>>()
+    val moreItems: MutableLiveData<List<Item>> = moreItemsLiveData
+
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingLiveData
+
+    private val emptyLiveData = MutableLiveData<Boolean>()
+    val empty: MutableLiveData<Boolean> = emptyLiveData
+
+    // Shows the empty state when loading fails and nothing is displayed yet
+    private val exceptionHandler = object : h0_2, AbstractCoroutineContextElement(h0_2.a_2.a) {
+        override fun handleException(context: CoroutineContext, e: Throwable) {
+            val currentList = itemsLiveData.d()
+            if (currentList.isNullOrEmpty()) {
+                emptyLiveData.k(true)
+            }
+        }
+    }
+
+    override fun getAdManager(): ViewAdUnit? {
+        return FeedNa.feedNa
+    }
+
+    // Inserts a native ad after the 2nd item and after every 4th item from the 6th on, up to the ad limit
+    private suspend fun addAdItems(list: ArrayList<Item>): List<Item> {
+        // A page with fewer than two items comes back unchanged and does not advance itemCount.
+        if (list.isEmpty() || list.size < 2) {
+            return list
+        }
+
+        val results = ArrayList<Item>()
+        list.forEach { item ->
+            results.add(item)
+            this@RalveTraListViewModel.itemCount++
+            if (this@RalveTraListViewModel.adCount < AdCountHelper.getAdCount("sydatia")) {
+                when {
+                    itemCount == 2 -> {
+                        results.add(NativeAdItem(null))
+                        this@RalveTraListViewModel.adCount++
+                    }
+                    (itemCount - 6) % 4 == 0 -> {
+                        results.add(NativeAdItem(null))
+                        this@RalveTraListViewModel.adCount++
+                    }
+                }
+            }
+        }
+
+        return results
+    }
+
+    private suspend fun getItems(): List<Item> {
+        val result = DatasetRemoteDataSource.fetchRalveTra(offset, 20, groupId)
+        val items = result.sections?.toItems() ?: emptyList()
+        // An empty page sets offset to -1; otherwise the server's offset is used for the next
+        // request.
+        offset = if (items.isEmpty()) -1 else result.offset
+
+        return items
+    }
+
+    fun loadInitial() {
+        // Items already held are reused instead of fetched again.
+        val isLoaded = !itemsLiveData.d().isNullOrEmpty()
+        if (isLoaded) {
+            return
+        }
+
+        // Restarting the count makes ad slots begin again from item 2.
+        this@RalveTraListViewModel.itemCount = 0
+        loadingLiveData.k(true)
+        h_2.c(viewModelScope, exceptionHandler) {
+            val items = getItems()
+            if (items.isEmpty()) {
+                emptyLiveData.k(true)
+            } else {
+                itemsLiveData.k(addAdItems(ArrayList(items)))
+            }
+
+            loadingLiveData.k(false)
+        }
+    }
+
+    fun loadMore() {
+        h_2.c(viewModelScope) {
+            val items = getItems()
+            moreItemsLiveData.k(addAdItems(ArrayList(items)))
+
+            loadingMore = false
+        }
+    }
+
+    companion object
+}

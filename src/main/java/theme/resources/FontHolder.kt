@@ -1,0 +1,11 @@
+package theme.resources
+
+import android.graphics.Typeface
+
+class FontHolder(filePath: String) {
+    var typeface: Typeface? = null
+    /**
+     * Fixed font location under the theme root. typeface starts out null.
+     */
+    private val fontPath = "$filePath/assets/fonts/font.ttf"
+}

@@ -1,0 +1,13 @@
+package theme.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ViewUpdateLambda
+import app.ui.binding.ImageTextBinding2
+
+/**
+ * Holds the binding and an optional callback; nothing is bound here.
+ */
+class ListItemViewHolder(val binding: ImageTextBinding2, val listener: ViewUpdateLambda?) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+}

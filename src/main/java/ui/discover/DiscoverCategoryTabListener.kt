@@ -1,0 +1,25 @@
+package ui.discover
+
+import app.emoji.NoOpRunnable
+import app.ui.binding.TabAdBinding
+import com.google.android.material.tabs.TabLayout
+import com.bralerix.ui.main.discover.activity.DiscoverCategoryActivity
+
+/**
+ * Only the first callback does anything. The other two ignore the tab.
+ */
+class DiscoverCategoryTabListener(
+    private val activity: DiscoverCategoryActivity
+) : TabLayout.OnTabSelectedListener {
+
+    /**
+     * Throws if the activity's binding is null or not a TabAdBinding.
+     */
+    override fun a(tab: TabLayout.Tab?) {
+        (activity.binding!! as TabAdBinding).tabLayout.post(NoOpRunnable())
+    }
+
+    override fun b(tab: TabLayout.Tab?) = Unit
+
+    override fun c(tab: TabLayout.Tab?) = Unit
+}

@@ -1,0 +1,24 @@
+package ui.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ViewOnlyBinding
+
+class AdPlaceholderHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    companion object {
+        fun from(parent: ViewGroup): AdPlaceholderHolder {
+            return create(LayoutInflater.from(parent.context), parent)
+        }
+
+        @JvmStatic
+        fun create(inflater: LayoutInflater, parent : ViewGroup) : AdPlaceholderHolder {
+            // Passing false lets RecyclerView attach the view itself, because a view that already
+            // has a parent cannot be added again.
+            return AdPlaceholderHolder(ViewOnlyBinding.inflate(inflater, parent, false).root)
+        }
+    }
+
+}

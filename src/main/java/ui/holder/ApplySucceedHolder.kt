@@ -1,0 +1,20 @@
+package ui.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LinearTextBinding
+
+class ApplySucceedHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+
+        fun create(parent: ViewGroup): ApplySucceedHolder {
+            // This is not attached to parent, because RecyclerView adds holder views to the list
+            // itself.
+            val binding = LinearTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return ApplySucceedHolder(binding)
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package ui.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.quaberia.diy.theme.create.CreateThemeActivity;
+import com.bralerix.plugin.track.TrackSpec;
+import com.bralerix.ui.entry.guide.activity.AppInstallGuidLanguageActivity;
+
+import app.torrazo.DiyTrackHelper;
+import navigation.ActivityLauncher;
+import track.AnalyticsLogKt;
+
+/**
+ * Click listener whose behavior depends on kind. Kind 0 expects target to be a MineItemHolder, and
+ * any other kind expects an AppInstallGuidLanguageActivity. A mismatched target throws
+ * ClassCastException on click.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                var callback = ((MineItemHolder) target).callback;
+                // With no callback the click does nothing, and no event is logged.
+                if (callback != null) {
+                    TrackSpec spec = new TrackSpec();
+                    spec.setPageName("mine_page_theme");
+                    AnalyticsLogKt.logEvent("mine_item_click", "torrazo", spec);
+                    // this$0 is the fragment that owns the callback
+                    Fragment fragment = callback.this$0;
+                    Context context = fragment.getContext();
+                    // Context is null when the fragment is detached. The click event has already
+                    // been logged by then, but no activity is started.
+                    if (context != null) {
+                        TrackSpec pageSpec = DiyTrackHelper.createSpec("mine_page_theme");
+                        ActivityLauncher.start(fragment,
+                                CreateThemeActivity.Companion.newIntent(context, pageSpec.putExtra("diy_config", "2"), null));
+                    }
+                }
+                return;
+            }
+            default:
+                int defaultPosition = AppInstallGuidLanguageActivity.DEFAULT_POSITION;
+                AppInstallGuidLanguageActivity appInstallGuidLanguageActivity = (AppInstallGuidLanguageActivity) target;
+                // The selection is skipped before the guide is finished.
+                appInstallGuidLanguageActivity.getViewModel().skipSelection();
+                appInstallGuidLanguageActivity.getViewModel().finishGuide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package ui.themes.wallpaper
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Rect
+import android.service.wallpaper.WallpaperService
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.animation4.WallpaperView
+import app.ui.base.BaseCompatFragment
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.utils.app.DimenUtils
+import app.ui.binding.HorizontalListBinding2
+import app.decoration.SpacingItemDecoration
+import event.EventObserver
+import kotlin.reflect.KClass
+import launcher.safeLaunch
+import app.ralvetra.RalveTraDetailViewModel
+import track.BoardType
+
+/**
+ * Lite variant with no Apply or Unlock buttons. Selection happens by tapping an item.
+ */
+class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>() {
+    val detailViewModel: RalveTraWallpaperDetailViewModel by activityViewModels()
+
+    val wallpaperViewModel: RalveTraDetailViewModel by activityViewModels()
+
+    private val adapter = ThemeWallpaperAdapter()
+    val wallpaperType = BoardType.WALLPAPER
+    override fun onLoadData() {
+        detailViewModel.loading.observe(this) {
+            // Loading hides the whole content group instead of showing a progress bar.
+            binding?.contentGroup?.isVisible = !it
+        }
+        detailViewModel.empty.observe(this) {
+            requireBinding().statusView.showEmpty(true)
+        }
+        detailViewModel.wallpapers.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+        }
+        detailViewModel.state.observe(viewLifecycleOwner) {
+            // With no buttons to toggle, a state change rebinds every item instead.
+            adapter.notifyDataSetChanged()
+        }
+        detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
+            adapter.notifyDataSetChanged()
+        })
+        detailViewModel.parallaxApplied.observe(this, EventObserver {
+            setLiveWallpaper(LongStructureLiveWallpaperService::class)
+        })
+        detailViewModel.gravityApplied.observe(this, EventObserver {
+            setLiveWallpaper(WallpaperAnimationService::class)
+        })
+        detailViewModel.videoApplied.observe(this, EventObserver {
+            setLiveWallpaper(VideoWallpaperService::class)
+        })
+        wallpaperViewModel.selectedRes.observe(this) {
+            detailViewModel.onResourceSelected(it, wallpaperType)
+        }
+    }
+
+    override fun onPrepareView() {
+        val pack = wallpaperViewModel.pack ?: return
+        detailViewModel.selectItem(pack)
+        requireBinding().rvWallpaper.run {
+            // Spacing matches the full variant: 16dp outer edges and 5dp per side between items.
+            // At density 2.0 that is 32px at the edges and a 20px gap.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            val outerSpace = DimenUtils.dp2px(requireContext(), 16f)
+            val innerSpace = DimenUtils.dp2px(requireContext(), 5f)
+            // first, last and middle item spacing
+            addItemDecoration(
+                SpacingItemDecoration(
+                    Rect(outerSpace, 0, innerSpace, 0),
+                    Rect(innerSpace, 0, outerSpace, 0),
+                    Rect(innerSpace, 0, innerSpace, 0)
+                )
+            )
+            adapter = this@RalveTraWallpaperLiteFragment.adapter
+            // A tap selects the tapped item with the flag set. The initial selection above passes
+            // only the pack.
+            this@RalveTraWallpaperLiteFragment.adapter.listener = { data ->
+                detailViewModel.selectItem(data.item, true)
+            }
+        }
+
+        requireBinding().statusView.setRetryListener {
+            // Retry passes true to fetchData.
+            detailViewModel.fetchData(true)
+        }
+    }
+
+
+    override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The state is refreshed on any result, including a cancelled preview.
+            detailViewModel.refreshWallpaperState()
+        }
+    }
+
+    // Opens the system live wallpaper preview for the given service.
+    fun <T : WallpaperService> setLiveWallpaper(serviceClass: KClass<T>) {
+        // The component is named under this app's package, so the service must be declared by this
+        // app.
+        val componentName = ComponentName(requireContext().applicationContext, serviceClass.java)
+        val intent =
+            Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
+                putExtra(
+                    WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                    componentName
+                )
+            }
+        // If no launcher was created, nothing opens.
+        resultLauncher?.safeLaunch(intent)
+    }
+
+    override fun onDestroyView() {
+        binding?.rvWallpaper?.let { rvHome ->
+            for (position in 0 until adapter.items.size) {
+                // Only laid-out holders are found. Positions off screen return null and are
+                // skipped.
+                rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                        holder.isBound = true
+                        holder.binding.wallpaperType.clearContent()
+                    }
+                }
+            }
+        }
+        // Cleanup runs before the base teardown while the list is still reachable.
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.rvWallpaper?.let { rvHome ->
+            for (position in 0 until adapter.items.size) {
+                rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                        with(holder.binding.wallpaperType) {
+                            // Pause stops playback only for visible holders. Resume restarts the
+                            // same holders.
+                            setStarted(false)
+                            getCurrentView()?.let { currentView ->
+                                when (currentView) {
+                                    is WallpaperView -> {
+                                        currentView.stop()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.rvWallpaper?.let { rvHome ->
+            for (position in 0 until adapter.items.size) {
+                rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                        holder.binding.wallpaperType.startContent()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HorizontalListBinding2 =
+        HorizontalListBinding2.bind(
+            inflater.inflate(
+                R.layout.fragment_theme_pack_wallpaper_detail1,
+                container,
+                false
+            )
+        )
+
+
+}

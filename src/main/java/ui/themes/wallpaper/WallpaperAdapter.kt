@@ -1,0 +1,65 @@
+package ui.themes.wallpaper
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.WallpaperRatioBinding
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.wallpaper.pack.WallpaperContent
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
+
+/**
+ * Shows each WallpaperContent as a preview card. items is a plain list, so callers must notify the
+ * adapter after changing it.
+ */
+class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val items: ArrayList<WallpaperContent> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = WallpaperRatioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return WallpaperViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // A position outside the list or a holder of another type binds nothing.
+        val content = items.getOrNull(position)
+        if (holder is WallpaperViewHolder && content != null) {
+            val binding = holder.binding
+            // Reset the overlay first, since a recycled holder may still show it from a live item.
+            binding.flLoading.hide()
+            // Lock wallpapers are checked before isLive, so a live lock wallpaper binds at once
+            // without the delay.
+            if (content.isLockWallpaper) {
+                binding.ivCover.setBackgroundResource(R.drawable.lockscreen_ui)
+                binding.wallpaperLayout.bindContent(content)
+                binding.wallpaperLayout.start()
+            } else {
+                binding.ivCover.setBackgroundResource(R.drawable.homescreen_ui)
+                if (content.isLive) {
+                    // Live wallpapers are loaded after a short delay while the loading overlay is shown
+                    binding.flLoading.show()
+                    // The preview binds 50 ms later, and the overlay is hidden only then.
+                    binding.wallpaperLayout.postDelayed({
+                        holder.binding.wallpaperLayout.bindContent(content)
+                        holder.binding.wallpaperLayout.start()
+                        holder.binding.flLoading.hide()
+                    }, 50L)
+                } else {
+                    binding.wallpaperLayout.bindContent(content)
+                    binding.wallpaperLayout.start()
+                }
+            }
+        }
+    }
+
+    class WallpaperViewHolder(val binding: WallpaperRatioBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
+        var isBound = false
+    }
+}

@@ -1,0 +1,30 @@
+package valtara.ui;
+
+import com.kk.valtara.config.AdUnit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 加载timeout消息
+ */
+public final class LoadTimeoutMessage implements Function0 {
+
+    public final TimeoutManager source;
+
+    public final long timeoutMs;
+
+    public final AdUnit adUnit;
+
+    public LoadTimeoutMessage(TimeoutManager source, long timeoutMs, AdUnit adUnit) {
+        this.source = source;
+        this.timeoutMs = timeoutMs;
+        this.adUnit = adUnit;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Produces, for example, "<tag> set load timeout 3000ms for <adUnit>". A null adUnit
+        // prints as "null", but source must be non-null.
+        return this.source.tag + " set load timeout " + this.timeoutMs + "ms for " + this.adUnit;
+    }
+}

@@ -1,0 +1,18 @@
+package wallpaper.local
+
+import com.bralerix.data.model.pack.WallPackContent
+import fileutil.FileUtils
+import typetoken.TypeTokenBase
+
+fun getUnlockedWallContents(): List<WallPackContent> {
+    return try {
+        val file = unlockedContentsFile()
+        FileUtils.ensureFile(file)
+        val json = file.readText()
+        val type = object : TypeTokenBase<List<WallPackContent>>() {}.type
+        // An empty file parses to null, which becomes an empty list, as do read or parse errors.
+        wallpaperGson.fromJson<List<WallPackContent>>(json, type) ?: emptyList()
+    } catch (e: Exception) {
+        emptyList()
+    }
+}

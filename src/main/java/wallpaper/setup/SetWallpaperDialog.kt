@@ -1,0 +1,207 @@
+package wallpaper.setup
+
+import android.annotation.SuppressLint
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.service.wallpaper.WallpaperService
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.common.resource.ObserverWrapper
+import app.ext.launchIntent
+import app.ext.showToast
+import app.ui.base.BaseDialogFragment
+import app.ui.binding.WallpaperSetAsBinding
+import ad.control.BaseNativeAdStrategy
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.bralerix.data.model.wallpaper.Wallpaper
+import kotlin.reflect.KClass
+import wallpaper.log.SetNa
+
+class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
+
+    companion object {
+        /**
+         * Maps a WallpaperManager flag to its tracking name. Anything other than FLAG_SYSTEM or
+         * FLAG_LOCK, including null and -1, becomes "both".
+         */
+        fun Int?.toTargetName(): String {
+            return when (this) {
+                WallpaperManager.FLAG_SYSTEM -> "wallpaper"
+                WallpaperManager.FLAG_LOCK -> "screenlock"
+                else -> "both"
+            }
+        }
+    }
+
+    private val visibleViews = ArrayList<View>()
+
+    private val viewModel: WallpaperSetupViewModel by viewModels()
+
+    private val setLiveWallpaperLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        this::onLiveWallpaperResult,
+    )
+
+    override fun getTheme(): Int {
+        return R.style.ColorNavigationBarBottomSheet
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return WallpaperSetAsBinding.inflate(inflater, container)
+    }
+
+    override fun onLoadData() {
+        binding<WallpaperSetAsBinding>().setAsWallpaperText.setOnClickListener(this)
+        binding<WallpaperSetAsBinding>().setAsLockscreenText.setOnClickListener(this)
+        binding<WallpaperSetAsBinding>().setAsBothText.setOnClickListener(this)
+        viewModel.isApplyingData.observe(viewLifecycleOwner) { applying ->
+            onApplyingDataChanged(applying)
+        }
+        viewModel.applyResultData.observe(viewLifecycleOwner, ObserverWrapper { message: String ->
+            onApplyResult(message)
+        })
+        viewModel.gravityResultData.observe(this, ObserverWrapper { message: String? ->
+            onGravityResult(message)
+        })
+        viewModel.parallaxResultData.observe(this, ObserverWrapper { message: String? ->
+            onParallaxResult(message)
+        })
+        viewModel.videoResultData.observe(this, ObserverWrapper { message: String ->
+            onVideoResult(message)
+        })
+    }
+
+    override fun onPrepareView() {
+        val wallpaper = arguments?.getParcelable<Wallpaper>("wallpaper")
+        viewModel.currentWallpaper = wallpaper
+        visibleViews.run {
+            val content = wallpaper?.content
+            // Live wallpapers can only be set as the home screen wallpaper
+            if (content?.isLive() == true) {
+                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
+            } else {
+                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
+                this += binding<WallpaperSetAsBinding>().setAsLockscreenText
+                this += binding<WallpaperSetAsBinding>().setAsBothText
+            }
+        }
+        visibleViews.forEach { view ->
+            view.visibility = View.VISIBLE
+        }
+        // The target is null because no option has been chosen yet.
+        viewModel.trackApplyClick("show", null, arguments)
+    }
+
+    private fun onApplyingDataChanged(isApplying: Boolean) {
+    }
+
+    private fun onApplyResult(message: String) {
+        message.showToast()
+    }
+
+    private fun onParallaxResult(message: String?) {
+        // A null message means success, so the generic success label is shown instead.
+        if (message != null) message.showToast()
+        else getString(R.string.label_setting_succeeded).showToast()
+    }
+
+    private fun onGravityResult(message: String?) {
+        if (message != null) message.showToast()
+        else getString(R.string.label_setting_succeeded).showToast()
+    }
+
+    private fun onVideoResult(message: String) {
+        message.showToast()
+    }
+
+    @SuppressLint("InlinedApi")
+    fun <T : WallpaperService> setLiveWallpaper(serviceClass: KClass<T>) {
+        val wallpaperComponent =
+            ComponentName(requireContext().applicationContext, serviceClass.java)
+        // The intent carries this app's service component, so the system preview opens on it
+        // rather than on a chooser list.
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
+            putExtra(
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                wallpaperComponent
+            )
+        }
+        setLiveWallpaperLauncher.launchIntent(intent)
+    }
+
+    private fun onLiveWallpaperResult(activityResult: ActivityResult) {
+        // The result code is not inspected. Returning from the system picker always reports
+        // FLAG_SYSTEM, the only target offered for live wallpapers.
+        dismissWithResult(WallpaperManager.FLAG_SYSTEM)
+    }
+
+    private fun dismissWithResult(which: Int) {
+        // Dismissing with state loss allowed avoids an exception when this runs after state was
+        // saved, such as on return from the picker activity. The result is still set afterwards.
+        dismissAllowingStateLoss()
+        val target = which.toTargetName()
+        setFragmentResult(
+            "wallpaper_set", bundleOf(
+                "target" to target,
+                "key_set_which" to which,
+                "wallpaper" to viewModel.currentWallpaper,
+            )
+        )
+    }
+
+    override fun onClick(v: View) {
+        // -1 stands for "both" when tracking the click
+        val which = when (v) {
+            binding<WallpaperSetAsBinding>().setAsWallpaperText -> {
+                viewModel.apply(WallpaperManager.FLAG_SYSTEM)
+                WallpaperManager.FLAG_SYSTEM
+            }
+            binding<WallpaperSetAsBinding>().setAsLockscreenText -> {
+                viewModel.apply(WallpaperManager.FLAG_LOCK)
+                WallpaperManager.FLAG_LOCK
+            }
+            binding<WallpaperSetAsBinding>().setAsBothText -> {
+                // Null is passed for the both choice, while -1 is kept for tracking.
+                viewModel.apply(null)
+                -1
+            }
+            else -> -1
+        }
+        val target = which.toTargetName()
+        viewModel.trackApplyClick("set_click", target, arguments)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // When the caller asked for a hidden navigation bar, it is hidden again once the sheet
+        // closes.
+        if (arguments?.getBoolean("extra_hide_nav_bar") == true) {
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posting defers the ad load until after the view is attached and laid out.
+        view.post(::loadNative)
+    }
+
+    /**
+     * Uses the nullable binding so the container reads null once the view is gone.
+     */
+    override val adContainer get() = binding<WallpaperSetAsBinding?>()?.adContainer
+
+    override val adProvider: BaseNativeAdStrategy get() = SetNa.EVENT
+}

@@ -1,0 +1,13 @@
+package wallpaper.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.mix.list.MixItemCallback
+import app.ui.binding.CardImageBinding
+
+/**
+ * The item view is cardView rather than the binding root.
+ */
+class GridViewHolder(
+    val binding: CardImageBinding,
+    val listener: MixItemCallback?
+) : RecyclerView.ViewHolder(binding.cardView)

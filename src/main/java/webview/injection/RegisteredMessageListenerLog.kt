@@ -1,0 +1,5 @@
+package webview.injection
+
+internal class RegisteredMessageListenerLog(val message: String) : () -> String {
+    override fun invoke(): String = "registered message listener: $message"
+}

@@ -1,0 +1,60 @@
+package zallerio
+
+import androidx.lifecycle.viewModelScope
+import com.bralerix.zallerio.RalnoRaActivity
+import com.bralerix.zallerio.model.lock
+import zallerio.status.DownloadStatus
+import kotlinx.coroutines.launch
+import track.applyLockToSpec
+import track.logEvent
+import track.setPageNameFromIntent
+import unlock.UnlockBottomSheetFragment
+
+class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
+
+    /**
+     * APPLY opens sheet mode 0, UNAPPLIED opens mode 1 and starts the download, APPLIED does
+     * nothing, any other status detaches.
+     */
+    fun handleStatus(status: DownloadStatus) {
+        when (status) {
+            DownloadStatus.APPLY -> {
+                // Mode and spec live on the companion and persist between calls, so each path sets
+                // both before creating the sheet.
+                UnlockBottomSheetFragment.Companion.setMode(0);
+                UnlockBottomSheetFragment.Companion.setTrackSpec(activity.viewModel.createTrackSpec(activity.intent))
+                val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
+                UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+                activity.viewModel.onUnlockClick(activity.intent)
+            }
+            DownloadStatus.UNAPPLIED -> {
+                UnlockBottomSheetFragment.Companion.setMode(1);
+                UnlockBottomSheetFragment.Companion.setTrackSpec(activity.viewModel.createTrackSpec(activity.intent))
+                val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
+                UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+
+                activity.viewModel.apply {
+                    // Download runs in viewModelScope, so it does not block the click and stops
+                    // when the view model is cleared; with no resource nothing downloads.
+                    resource?.let { viewModelScope.launch { download(it) } }
+                }
+                activity.viewModel.onUnlockClick(activity.intent)
+
+                activity.viewModel.apply {
+                    val lock = resource.lock()
+                    // The unlock event is logged only when the activity has an intent.
+                    activity.intent?.let {
+                        val spec = createTrackSpec(it)
+                        applyLockToSpec(spec, lock)
+                        setPageNameFromIntent(it, spec)
+                        logEvent("rs_detail_page", "unlock", spec)
+                    }
+                }
+            }
+            DownloadStatus.APPLIED -> {
+                // already applied: nothing to do
+            }
+            else -> activity.detach()
+        }
+    }
+}
