@@ -1,0 +1,156 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program in Robolectric (the README's start command, not part of the test run):
+ * the Application from the manifest, then the launcher activity, or the one named by
+ * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value. It runs the main
+ * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
+ * prints the texts on screen.
+ */
+@RunWith(StartProgram.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+
+    /** Uses the manifest's Application once it is in the build, the plain one until then. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Config buildGlobalConfig() {
+            String app = manifestApplication();
+            try {
+                Class.forName(app, false, getClass().getClassLoader());
+                return super.buildGlobalConfig();
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + app + " is not in the build; using android.app.Application");
+                return new Config.Builder(super.buildGlobalConfig()).setApplication(Application.class).build();
+            }
+        }
+    }
+
+    static String manifestApplication() {
+        try {
+            String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")));
+            Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
+            return m.find() ? m.group(1) : Application.class.getName();
+        } catch (Exception e) {
+            return Application.class.getName();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.out.println("start: application " + app.getClass().getName());
+        String name = System.getProperty("activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("no launcher activity in the manifest");
+            }
+            ActivityInfo info = found.get(0).activityInfo;
+            name = info.name;
+        }
+        intent = new Intent().setComponent(new ComponentName(app, name));
+        String extras = System.getProperty("extras", "");
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        System.out.println("start: activity " + name);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        long seconds = Long.parseLong(System.getProperty("seconds", "3"));
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null) {
+            System.out.println("start: started " + next);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        saveWindows();
+    }
+
+    private static void saveWindows() throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        int n = 0;
+        for (View root : views) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File(dir, "window-" + (n++) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("start: saved " + file);
+            printTexts(root);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("text: " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
