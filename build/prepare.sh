@@ -22,7 +22,7 @@ touch build/pending-sources.txt
   | xargs -r -d '\n' cp --parents -t ../../../$T/staged-sources)
 
 # 2. AARs: unpacked once each, classes copied afresh so that no stale class of the app stays
-rm -rf $T/classes && mkdir -p $T/classes $T/aar
+rm -rf $T/classes $T/kotlin-classes && mkdir -p $T/classes $T/kotlin-classes $T/aar
 packages=""
 for f in $T/aar-files/*.aar; do
   name=$(basename "$f" .aar); d=$T/aar/$name
