@@ -3,9 +3,11 @@
 package standin.ads;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -13,11 +15,40 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import java.lang.ref.WeakReference;
 
 public final class AdPlaceholder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private static WeakReference<Activity> resumed = new WeakReference<>(null);
+    private static boolean tracking;
+
     private AdPlaceholder() {}
+
+    /**
+     * Starts keeping the activity in front (networks whose show call takes no activity show over
+     * it). An activity given here counts as the front one until another resumes.
+     */
+    public static synchronized void track(android.content.Context context) {
+        if (context == null) return;
+        if (context instanceof Activity) resumed = new WeakReference<>((Activity) context);
+        Object app = context.getApplicationContext();
+        if (!tracking && app instanceof Application) {
+            tracking = true;
+            ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityResumed(Activity a) { resumed = new WeakReference<>(a); }
+                @Override public void onActivityDestroyed(Activity a) { if (resumed.get() == a) resumed = new WeakReference<>(null); }
+                @Override public void onActivityCreated(Activity a, Bundle b) {}
+                @Override public void onActivityStarted(Activity a) {}
+                @Override public void onActivityPaused(Activity a) {}
+                @Override public void onActivityStopped(Activity a) {}
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            });
+        }
+    }
+
+    /** The activity in front, or null when none is known. */
+    public static Activity currentActivity() { return resumed.get(); }
 
     /** Runs r on the main looper, as the networks deliver their callbacks. */
     public static void post(Runnable r) {

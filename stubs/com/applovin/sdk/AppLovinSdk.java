@@ -1,13 +1,10 @@
 // Stand-in for the AppLovin SDK's AppLovinSdk (not served here): init succeeds without network;
-// it also keeps the resumed activity, where the fullscreen stand-ins show.
+// like the SDK it follows the front activity, where the app-open stand-in shows.
 package com.applovin.sdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
-import java.lang.ref.WeakReference;
 import java.util.Locale;
 import standin.ads.AdPlaceholder;
 
@@ -17,24 +14,19 @@ public class AppLovinSdk {
     }
 
     private static AppLovinSdk instance;
-    private static WeakReference<Activity> resumed = new WeakReference<>(null);
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
     private String mediationProvider;
     private volatile boolean initialized;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppLovinSdk();
-            Context app = context.getApplicationContext();
-            if (app instanceof Application) ((Application) app).registerActivityLifecycleCallbacks(new Tracker());
-        }
-        if (context instanceof Activity) resumed = new WeakReference<>((Activity) context);
+        if (instance == null) instance = new AppLovinSdk();
+        AdPlaceholder.track(context);
         return instance;
     }
 
     /** The activity in front, or null. */
-    public static Activity currentActivity() { return resumed.get(); }
+    public static Activity currentActivity() { return AdPlaceholder.currentActivity(); }
 
     public AppLovinSdkSettings getSettings() { return settings; }
 
@@ -58,15 +50,5 @@ public class AppLovinSdk {
         new AlertDialog.Builder(a).setTitle("Mediation Debugger")
                 .setMessage("AppLovin stand-in: no ad networks (provider " + mediationProvider + ")")
                 .setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    private static final class Tracker implements Application.ActivityLifecycleCallbacks {
-        @Override public void onActivityResumed(Activity a) { resumed = new WeakReference<>(a); }
-        @Override public void onActivityDestroyed(Activity a) { if (resumed.get() == a) resumed = new WeakReference<>(null); }
-        @Override public void onActivityCreated(Activity a, Bundle b) {}
-        @Override public void onActivityStarted(Activity a) {}
-        @Override public void onActivityPaused(Activity a) {}
-        @Override public void onActivityStopped(Activity a) {}
-        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     }
 }
