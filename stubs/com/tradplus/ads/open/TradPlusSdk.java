@@ -2,6 +2,8 @@
 package com.tradplus.ads.open;
 
 import android.content.Context;
+import com.tradplus.ads.base.GlobalTradPlus;
+import com.tradplus.ads.common.util.CustomLogUtils;
 import java.util.HashMap;
 import java.util.Map;
 import standin.ads.AdPlaceholder;
@@ -13,7 +15,6 @@ public class TradPlusSdk {
 
     private static volatile boolean inited;
     private static TradPlusInitListener initListener;
-    private static boolean cnLanguageLog;
     private static String testCustomId;
     private static final Map<String, Object> settings = new HashMap<>();
 
@@ -23,6 +24,7 @@ public class TradPlusSdk {
         if (context == null || appId == null || appId.isEmpty()) {
             throw new IllegalArgumentException("TradPlus appId is empty");
         }
+        GlobalTradPlus.getInstance().setContext(context);
         AdPlaceholder.post(() -> {
             inited = true;
             TradPlusInitListener l = initListener;
@@ -32,7 +34,7 @@ public class TradPlusSdk {
 
     public static boolean getIsInit() { return inited; }
 
-    public static void setIsCNLanguageLog(boolean enabled) { cnLanguageLog = enabled; }
+    public static void setIsCNLanguageLog(boolean enabled) { CustomLogUtils.getInstance().setLogCNLanguage(enabled); }
 
     public static void setTestCustomId(String id) { testCustomId = id; }
 

@@ -41,6 +41,8 @@ public class TPBanner extends FrameLayout {
         TPUnitLoad.load(adUnitId, layerListener, failedListener, new TPUnitLoad.Result() {
             @Override public void loaded(TPAdInfo info) {
                 if (destroyed) return;
+                info.bannerW = size("width");
+                info.bannerH = size("height");
                 loaded = info;
                 if (listener != null) listener.onAdLoaded(info);
                 if (autoShow) showAd();
@@ -49,6 +51,12 @@ public class TPBanner extends FrameLayout {
                 if (!destroyed && listener != null) listener.onAdLoadFailed(error);
             }
         });
+    }
+
+    /** The size in dp the app asked for in its custom params, 0 when none. */
+    private int size(String key) {
+        Object v = customParams.get(key);
+        return v instanceof Number ? ((Number) v).intValue() : 0;
     }
 
     public boolean isReady() { return !destroyed && loaded != null; }
