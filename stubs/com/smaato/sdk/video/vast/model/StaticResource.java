@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's StaticResource (not served here): a plain class with only the members this project uses.
+package com.smaato.sdk.video.vast.model;
+
+public class StaticResource {
+    public String uri;
+}

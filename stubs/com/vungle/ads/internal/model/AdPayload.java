@@ -1,0 +1,9 @@
+// Stand-in for the Vungle SDK's AdPayload (not served here): a plain class with only the members this project uses.
+package com.vungle.ads.internal.model;
+
+public class AdPayload {
+    public static class AdUnit { }
+    public static class CacheableReplacement { }
+    private AdUnit adUnit;
+    public AdUnit adUnit() { return adUnit; }
+}

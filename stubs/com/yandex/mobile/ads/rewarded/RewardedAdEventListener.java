@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK's RewardedAdEventListener (not served here): a plain interface with only the members this project uses.
+package com.yandex.mobile.ads.rewarded;
+
+public interface RewardedAdEventListener {
+}

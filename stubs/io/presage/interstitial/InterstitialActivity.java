@@ -1,0 +1,5 @@
+// Stand-in for the Ogury (Presage) SDK's InterstitialActivity (not served here): a plain class with only the members this project uses.
+package io.presage.interstitial;
+
+public class InterstitialActivity extends android.app.Activity {
+}
