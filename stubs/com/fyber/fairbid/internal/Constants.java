@@ -2,5 +2,10 @@
 package com.fyber.fairbid.internal;
 
 public final class Constants {
-    public enum AdType { BANNER, INTERSTITIAL, REWARDED, UNKNOWN }
+    public enum AdType {
+        BANNER("banner"), INTERSTITIAL("interstitial"), REWARDED("rewarded"), UNKNOWN("unknown");
+        private final String placementType;
+        AdType(String placementType) { this.placementType = placementType; }
+        public String getPlacementType() { return placementType; }
+    }
 }

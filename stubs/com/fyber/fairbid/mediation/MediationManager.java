@@ -4,5 +4,7 @@ package com.fyber.fairbid.mediation;
 public class MediationManager {
     public static final Companion Companion = new Companion();
     private static final MediationManager INSTANCE = new MediationManager();
+    private final Object placementsHandler = new Object();
+    public Object getPlacementsHandler() { return placementsHandler; }
     public static final class Companion { public MediationManager getInstance() { return INSTANCE; } }
 }

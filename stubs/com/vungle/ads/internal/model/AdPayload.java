@@ -2,7 +2,7 @@
 package com.vungle.ads.internal.model;
 
 public class AdPayload {
-    public static class AdUnit { }
+    public static class AdUnit { private String campaign; private Object templateSettings; public String getCampaign() { return campaign; } public Object getTemplateSettings() { return templateSettings; } }
     public static class CacheableReplacement { }
     private AdUnit adUnit;
     public AdUnit adUnit() { return adUnit; }
