@@ -4,6 +4,4 @@ package com.inmobi.ads;
 public class AdMetaInfo {
     private String creativeID;
     public String getCreativeID() { return creativeID; }
-    private double bid;
-    public double getBid() { return bid; }
 }

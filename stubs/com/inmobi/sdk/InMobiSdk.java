@@ -5,5 +5,4 @@ public final class InMobiSdk {
     private static android.content.Context appContext;
     /** Called by the SDK's init provider at app start; keeps the application context. */
     public static void initFromContentProvider(android.content.Context context) { if (context != null) appContext = context.getApplicationContext(); }
-    public static boolean isSDKInitialized() { return appContext != null; }
 }
