@@ -24,15 +24,10 @@ public final class Waterfall {
 
     public static final class Configuration {
         private final String format;
-        private final List<AdUnit> adUnits;
 
-        public Configuration(String format, List<AdUnit> adUnits) {
-            this.format = format;
-            this.adUnits = new ArrayList<>(adUnits);
-        }
+        public Configuration(String format) { this.format = format; }
 
         public String getFormat() { return format; }
-        public List<AdUnit> getAdUnitsList() { return Collections.unmodifiableList(adUnits); }
 
         public static final class AdUnit {
             private final String adUnitId;
