@@ -38,7 +38,7 @@ public class TradPlusSdk {
 
     public static void setTestCustomId(String id) { testCustomId = id; }
 
-    public static void setSettingDataParam(Map<String, Object> params) {
+    public static void setSettingDataParam(Map<String, ?> params) {
         if (params != null) settings.putAll(params);
     }
 }
