@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served: no network; loads answer with a placeholder ad.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdCallback extends MediationAdCallback {
+    void onAdLeftApplication();
+
+    void onVideoPlay();
+
+    void onVideoPause();
+
+    void onVideoComplete();
+}

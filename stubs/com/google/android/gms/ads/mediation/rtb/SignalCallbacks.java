@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served: no network; loads answer with a placeholder ad.
+package com.google.android.gms.ads.mediation.rtb;
+
+import com.google.android.gms.ads.AdError;
+
+public interface SignalCallbacks {
+    void onSuccess(String signals);
+
+    void onFailure(AdError adError);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served: no network; loads answer with a placeholder ad.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
