@@ -1,0 +1,28 @@
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+package com.giphy.sdk.ui
+
+import android.content.Context
+
+/** Keeps the key the app configured; there is no server to reach. Kotlin, because callers use named arguments. */
+object Giphy {
+    @JvmStatic
+    var apiKey: String? = null
+        private set
+
+    @JvmStatic
+    var configured: Boolean = false
+        private set
+
+    @JvmStatic
+    @JvmOverloads
+    fun configure(
+        context: Context,
+        apiKey: String,
+        verificationMode: Boolean = false,
+        frescoHandler: Any? = null,
+        metadata: HashMap<String, String> = HashMap(),
+    ) {
+        this.apiKey = apiKey
+        configured = true
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+package com.giphy.sdk.ui.pagination;
+
+public enum Status { SUCCESS, RUNNING, FAILED }

@@ -1,0 +1,33 @@
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+package com.giphy.sdk.ui.universallist;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.giphy.sdk.ui.pagination.NetworkState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class SmartGridRecyclerView extends RecyclerView {
+    private final MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
+    private final SmartGridAdapter gifsAdapter = new SmartGridAdapter();
+    private Function2<SmartItemData, Integer, Unit> onItemLongPressListener = (item, position) -> Unit.INSTANCE;
+
+    public SmartGridRecyclerView(Context context) { this(context, null); }
+
+    public SmartGridRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new GridLayoutManager(context, 2));
+        setAdapter(gifsAdapter);
+    }
+
+    public MutableLiveData<NetworkState> getNetworkState() { return networkState; }
+
+    public SmartGridAdapter getGifsAdapter() { return gifsAdapter; }
+
+    public Function2<SmartItemData, Integer, Unit> getOnItemLongPressListener() { return onItemLongPressListener; }
+
+    public void setOnItemLongPressListener(Function2<SmartItemData, Integer, Unit> listener) { onItemLongPressListener = listener; }
+}

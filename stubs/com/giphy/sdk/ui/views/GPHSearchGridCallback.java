@@ -1,0 +1,10 @@
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+package com.giphy.sdk.ui.views;
+
+public interface GPHSearchGridCallback {
+    void didLongPressCell(GifView cell);
+
+    void didScroll(int dx, int dy);
+
+    void didTapUsername(String username);
+}
