@@ -65,6 +65,17 @@ public final class AppsFlyerLib {
                 additionalParameters == null ? Collections.<String, Object>emptyMap() : new HashMap<>(additionalParameters)));
     }
 
+    /** A device id kept for this install. */
+    public String getAppsFlyerUID(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("appsflyer-standin", Context.MODE_PRIVATE);
+        String uid = prefs.getString("uid", null);
+        if (uid == null) {
+            uid = System.currentTimeMillis() + "-" + Math.abs(new java.util.Random().nextLong());
+            prefs.edit().putString("uid", uid).apply();
+        }
+        return uid;
+    }
+
     public void updateServerUninstallToken(Context context, String token) { this.uninstallToken = token; }
 
     public String getUninstallToken() { return uninstallToken; }
