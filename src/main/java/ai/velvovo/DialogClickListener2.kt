@@ -12,7 +12,7 @@ import app.ui.binding.SolreRaEditBinding2
 import diy.res.ui.DiyResType
 import app.torrazo.DiyTrackHelper
 import panel.FoldPanel
-import track.AnalyticsLogKt
+import track.logEvent
 
 /** Click listener that runs one of several handlers on [target], chosen by [kind]. */
 class DialogClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
@@ -43,7 +43,7 @@ class DialogClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 val param = DiyTrackHelper.newBaseSpec()
                 // The tab value is the type name of the dialog's itemType.
                 param.putExtra("tab", DiyResType.typeName(tabId))
-                AnalyticsLogKt.logEvent("diy_theme_guide_popup", "exit_click", param)
+                logEvent("diy_theme_guide_popup", "exit_click", param)
                 continueUnlockThemeDialog.dismissAllowingStateLoss()
             }
             4 -> {

@@ -8,7 +8,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.plugin.track.TrackSpec
 import app.discover2.DiscoverFragment
 import ads.bridge.ThemeActionListener
-import track.AnalyticsLogKt
+import track.logEvent
 import app.torrazo.DiyTrackHelper
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import kotlin.Unit
@@ -70,7 +70,7 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // Common params go onto the captured spec, while the reported spec is p1.
                 val spec = p1 as TrackSpec
                 DiyTrackHelper.appendCommonParams(target as TrackSpec)
-                AnalyticsLogKt.report("diy_theme_preview_page", "show", spec)
+                logEvent("diy_theme_preview_page", "show", spec)
                 Unit
             }
 

@@ -17,7 +17,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import launch.ActivityLauncher
 import launch.IntentExtras
-import track.AnalyticsLogKt
+import track.logEvent
 import sound.setting.SoundListFragment
 import wallpaper.setup.SetWallpaperDialog
 import wallpaper.setup.WallpaperSetup2Fragment
@@ -90,7 +90,7 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 spec.setPageName(currentItemPageName)
                 // The click is reported before launch, with the same page name that goes into the
                 // intent.
-                AnalyticsLogKt.reportClick("alledor_icon", "click", spec)
+                logEvent("alledor_icon", "click", spec)
                 val intent = Intent(activity, AlleDorPreviewActivity::class.java)
                 IntentExtras.putPageName(intent, currentItemPageName)
                 ActivityLauncher.start(activity, intent)

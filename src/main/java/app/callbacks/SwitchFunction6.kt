@@ -10,7 +10,7 @@ import com.bralerix.selledor.AutoWallpaperDetailActivity
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.plugin.track.TrackSpec
 import wallpaper.log.DetailExitIn
-import track.AnalyticsLogKt
+import track.logEvent
 import app.torrazo.DiyTrackHelper
 import wallpaperpack.RalveTraWallpaperAdapter
 import kotlin.Unit
@@ -57,7 +57,7 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // Common params go onto the captured spec, while the reported spec is p1.
                 val spec = p1 as TrackSpec
                 DiyTrackHelper.appendCommonParams(target as TrackSpec)
-                AnalyticsLogKt.report("diy_theme_stay_popup", "continue", spec)
+                logEvent("diy_theme_stay_popup", "continue", spec)
                 Unit
             }
 

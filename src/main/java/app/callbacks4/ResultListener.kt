@@ -23,7 +23,7 @@ import navigation.ActivityLauncher
 import navigation.IntentExtras
 import support.DensityUtils
 import tl.p_2
-import track.AnalyticsLogKt
+import track.logEvent
 import track.AnalyticsReporter
 import track.TrackSpecKt
 import xj.g1_2
@@ -73,7 +73,7 @@ class ResultListener(
                     val viewModel = detailActivity.getViewModel()
                     val spec = viewModel.buildTrackSpec()
                     spec.putExtra("rs_type", viewModel.getExtraTag())
-                    AnalyticsLogKt.logEvent("alledor_image", "upload", spec)
+                    logEvent("alledor_image", "upload", spec)
 
                     // The selected item goes first, then every other item. Example: features [A,
                     // B, C] with B selected gives [B, A, C].

@@ -1,6 +1,6 @@
 package diy.preview
 
-import track.AnalyticsLogKt
+import track.logEvent
 import android.view.View
 import app.diy.create.ThemeActionListener
 import com.bralerix.ai.love.activity.SolreRaDetailActivity
@@ -31,7 +31,7 @@ class MultiClickListener(val obj: Any?, val kind: Int) : View.OnClickListener {
                 activity.selectOption(0)
                 val spec: TrackSpec = activity.getUnlockReporter().createTrackSpec()
                 spec.putExtra("rs_type", "time")
-                AnalyticsLogKt.trackEvent("rm_unlcok_popup", "choose_click", spec)
+                logEvent("rm_unlcok_popup", "choose_click", spec)
             }
         }
     }

@@ -39,7 +39,7 @@ class AppGradientViewHolder(
             android.graphics.Color.parseColor("#E8B54E"),
             android.graphics.Color.parseColor("#EB5B5B")
         )
-        gradientDrawable.cornerRadius = DimenUtils.dp2px(context, 10f)
+        gradientDrawable.cornerRadius = DimenUtils.dp2px(context, 10f).toFloat()
         frame.background = gradientDrawable
     }
 

@@ -40,7 +40,7 @@ class PreviewBannerViewHolder(
                 Color.parseColor("#EB5B5B"),
             )
 
-        gradientDrawable.cornerRadius = DimenUtils.dp2px(context, 10f)
+        gradientDrawable.cornerRadius = DimenUtils.dp2px(context, 10f).toFloat()
 
         frame.background = gradientDrawable
     }

@@ -78,7 +78,7 @@ class StickerListAdapter(
 
                             // Show extra number if there are more than 5 images
                             if (stickerConfigs.size > 5) {
-                                this.cardView5.radius = DimenUtils.dpToPx(this.rootLayout.context, 10f)
+                                this.cardView5.radius = DimenUtils.dpToPx(this.rootLayout.context, 10f).toFloat()
                                 this.textView.visibility = View.VISIBLE
                                 this.textView.text = "+${stickerConfigs.size - 5}"
                             } else {

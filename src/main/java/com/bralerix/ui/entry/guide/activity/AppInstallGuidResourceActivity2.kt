@@ -78,7 +78,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
                 Color.parseColor("#E8B54E"),
                 Color.parseColor("#EB5B5B"),
             )
-            cornerRadius = DimenUtils.dp2px(context, 10f)
+            cornerRadius = DimenUtils.dp2px(context, 10f).toFloat()
         }
         binding!!.includeKeyboard.mediaView.background = containerDrawable3
 

@@ -8,7 +8,7 @@ import com.inmobi.media.oi_2
 import com.kk.debug.tools.points.DebugPointsActivity
 import com.bralerix.ui.britenix.child.BriteNixChildActivity
 import e90.ShareHelper
-import track.AnalyticsLogKt
+import track.logEvent
 import unlock.UnlockBottomSheetFragment
 
 /** Shared click listener whose body is picked by [caseIndex]; [target] is the captured receiver. */
@@ -36,7 +36,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             if (id != null && id == R.id.btnApply) {
                                 activity.detach()
                                 var spec = activity.viewModel.pageTrackSpec()
-                                AnalyticsLogKt.logEvent(
+                                logEvent(
                                     "letter_detail_page",
                                     "apply_click",
                                     spec,
@@ -61,7 +61,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                     childFragmentManager,
                                 )
                                 var unlockedSpec = activity.viewModel.pageTrackSpec()
-                                AnalyticsLogKt.logEvent(
+                                logEvent(
                                     "letter_detail_page",
                                     "unlock",
                                     unlockedSpec,
@@ -79,7 +79,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             }
                             // This runs on both unlock paths, after the sheet is shown.
                             var unlockClickSpec = activity.viewModel.pageTrackSpec()
-                            AnalyticsLogKt.logEvent("letter_detail_page", "unlock_click", unlockClickSpec)
+                            logEvent("letter_detail_page", "unlock_click", unlockClickSpec)
                         }
                     } else {
                         // A contentType of 1 shares the britenix text. Any other value shares the
@@ -91,11 +91,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         }
                         ShareHelper.share(activity, shareText)
                         var shareSpec = activity.viewModel.pageTrackSpec()
-                        AnalyticsLogKt.logEvent("letter_detail_page", "share_click", shareSpec)
+                        logEvent("letter_detail_page", "share_click", shareSpec)
                     }
                 } else {
                     var closeSpec = activity.viewModel.pageTrackSpec()
-                    AnalyticsLogKt.logEvent("letter_detail_page", "close_click", closeSpec)
+                    logEvent("letter_detail_page", "close_click", closeSpec)
                     var intent = Intent()
                     intent.putExtra("has_complete_unlock", activity.hasCompleteUnlock)
                     // -1 is Activity.RESULT_OK. The caller reads "has_complete_unlock" from the
