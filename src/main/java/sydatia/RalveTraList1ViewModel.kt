@@ -12,7 +12,7 @@ import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.pack.toItems
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import track.BoardType
+import app.fragment.AdCountHelper
 
 /**
  * Pages theme packs for one category and mixes native ad slots into the list.
@@ -60,7 +60,7 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
             result.add(item)
             // itemCount runs across pages since the last reload, so slots follow the whole list.
             itemCount++
-            if (adCount < BoardType.KEYBOARD.getAdCount("sydatia")) {
+            if (adCount < AdCountHelper.getAdCount("sydatia")) {
                 // Ads go after items 3, 7, 11, 15 and so on, until the "sydatia" ad count is
                 // reached.
                 if (itemCount == 3) {

@@ -17,7 +17,7 @@ class RalveTraDetail1TabListener(private val activity: RalveTraDetailActivity1) 
             activity.getString(R.string.zallerio) -> BoardType.COOL_FONT
             else -> BoardType.KEYBOARD
         }
-        activity.viewModel.currentType = boardType.type
+        activity.viewModel.currentType = boardType.value
         activity.viewModel.trackSubpageShow(activity.intent, boardType)
         // Only the first selection after setup flips initialized to false, and later ones find it
         // already false.

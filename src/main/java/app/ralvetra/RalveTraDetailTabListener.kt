@@ -17,7 +17,7 @@ class RalveTraDetailTabListener(private val activity: RalveTraDetailActivity) : 
             activity.getString(R.string.zallerio) -> BoardType.COOL_FONT
             else -> BoardType.KEYBOARD
         }
-        activity.mainViewModel.currentType = boardType.type
+        activity.mainViewModel.currentType = boardType.value
         activity.mainViewModel.trackSubpageShow(activity.intent, boardType)
         // The flag is cleared on the first selection after setup, and later selections leave it
         // false.

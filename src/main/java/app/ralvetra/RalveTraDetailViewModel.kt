@@ -170,7 +170,7 @@ class RalveTraDetailViewModel: ViewModel() {
     }
 
     fun markApplied(resType: BoardType) {
-        applyStates.find { it.type == resType.type }?.isApplied = true
+        applyStates.find { it.type == resType.value }?.isApplied = true
         val done = applyStates.count { it.isApplied }
         val total = applyStates.size
         // With an empty list done and total are both zero, so this branch runs and the division

@@ -30,7 +30,7 @@ class ActionCallback(
             val boardType: BoardType = arg as BoardType
             val cardFragment: ZalleRioCardFragment = obj as ZalleRioCardFragment
             // Only react when the board type differs from the fragment's own resource type
-            if (boardType.key != cardFragment.resourceType.key && cardFragment.getViewModel().canRefresh()) {
+            if (boardType != cardFragment.resourceType && cardFragment.getViewModel().canRefresh()) {
                 cardFragment.getViewModel().refreshEvent.setValue(1)
             }
             Unit

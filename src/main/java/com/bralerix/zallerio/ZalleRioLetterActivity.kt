@@ -159,7 +159,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     }
 
     override fun initAds() {
-        ActivityHelper.prepare(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun readIntentExtras() {

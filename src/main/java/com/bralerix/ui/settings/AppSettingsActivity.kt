@@ -91,7 +91,7 @@ class AppSettingsActivity :
     }
 
     override fun setupData() {
-        ActivityHelper.setup(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     /**

@@ -78,7 +78,7 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
     }
 
     override fun initPage() {
-        ActivityHelper.setup(this)
+        ActivityHelper.setupStatusBar(this)
         // Falls back to "0" when the intent has no source. The same value goes to init and to the
         // back handler.
         source = intent.getSource("0")

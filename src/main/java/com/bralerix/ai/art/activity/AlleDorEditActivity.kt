@@ -119,7 +119,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
     }
 
     override fun setupStatusBar() {
-        ActivityHelper.setTransparentStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initView() {

@@ -62,7 +62,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
     }
 
     override fun initDebug() {
-        ActivityHelper.setup(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun setupViews() {

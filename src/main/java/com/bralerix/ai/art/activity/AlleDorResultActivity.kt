@@ -164,7 +164,7 @@ class AlleDorResultActivity : BaseCompatActivity(), ReportDialogFragment.OnRepor
     }
 
     override fun initWindow() {
-        ActivityHelper.applyWindowStyle(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

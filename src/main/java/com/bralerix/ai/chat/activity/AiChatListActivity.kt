@@ -46,7 +46,7 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     }
 
     override fun initWindow() {
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

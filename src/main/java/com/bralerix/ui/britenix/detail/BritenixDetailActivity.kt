@@ -139,7 +139,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     }
 
     override fun applyStatusBar() {
-        ActivityHelper.setTransparentStatusBar(this, true)
+        ActivityHelper.setupStatusBar(this, true)
     }
 
     override fun initViews() {

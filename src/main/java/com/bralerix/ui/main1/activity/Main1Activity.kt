@@ -131,7 +131,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     private val tabClickListener = MainTabClickListener(this)
 
     override fun onInitFinished() {
-        ActivityHelper.attach(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

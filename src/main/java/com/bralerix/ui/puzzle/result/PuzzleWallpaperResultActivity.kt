@@ -73,7 +73,7 @@ class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperRe
     }
 
     override fun initViews() {
-        ActivityHelper.setImmersiveStatusBar(this, true)
+        ActivityHelper.setupStatusBar(this, true)
 
         val intent = intent
         if (intent != null) {

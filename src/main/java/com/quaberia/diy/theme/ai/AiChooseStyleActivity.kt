@@ -65,7 +65,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
     }
 
     override fun loadAds() {
-        ActivityHelper.loadAds(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

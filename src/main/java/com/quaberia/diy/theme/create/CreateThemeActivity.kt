@@ -259,7 +259,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     override fun initWindow() {
-        ActivityHelper.setStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initData() {

@@ -82,7 +82,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity() {
     }
 
     override fun initSystemBars() {
-        ActivityHelper.setupSystemBars(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun setupContent() {

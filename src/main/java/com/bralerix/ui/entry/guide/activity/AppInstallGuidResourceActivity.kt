@@ -75,7 +75,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
     }
 
     override fun initAds() {
-        ActivityHelper.setup(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun createBinding(): BannerAdBinding {

@@ -58,7 +58,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     private val resourceAdapter = LaunchResourceAdapter()
 
     override fun setupWindow() {
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

@@ -54,7 +54,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
     }
 
     override fun initStatusBar() {
-        ActivityHelper.applyStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun setupViews() {

@@ -52,7 +52,7 @@ class DalsaTraFullAdActivity : BaseCompatActivity() {
     }
 
     override fun initStatusBar() {
-        ActivityHelper.applyStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     // Xử lý khi nhấn "Skip"

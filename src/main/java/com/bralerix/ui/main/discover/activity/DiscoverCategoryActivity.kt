@@ -111,7 +111,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
         }
 
     override fun setupStatusBar() {
-        ActivityHelper.applyStatusBar(this, true)
+        ActivityHelper.setupStatusBar(this, true)
     }
 
     override fun initView() {

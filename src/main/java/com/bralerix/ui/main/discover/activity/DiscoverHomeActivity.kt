@@ -65,7 +65,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
     }
 
     override fun setStatusBarStyle() {
-        ActivityHelper.applyStatusBar(this, true)
+        ActivityHelper.setupStatusBar(this, true)
     }
 
     private val viewModel by viewModelLazy

@@ -90,7 +90,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     override fun createBinding() = ActivityWallpaperDetail3Binding.inflate(layoutInflater)
 
     override fun onAfterInit() {
-        ActivityHelper.setLightStatusBar(this, false)
+        ActivityHelper.setupStatusBar(this, false)
     }
 
     override fun setupViews() {
@@ -304,7 +304,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                         it.flTitleGroup.setBackgroundColor(Color.TRANSPARENT)
                         ViewVisibilityUtils.hideView(it.ivFakeArrow)
                     }
-                    ActivityHelper.setLightStatusBar(this@WallpaperDetailActivity3, true)
+                    ActivityHelper.setupStatusBar(this@WallpaperDetailActivity3, true)
                 }
 
                 BottomSheetBehavior.STATE_EXPANDED -> {

@@ -57,7 +57,7 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val caseIndex: Int)
                 // The page state changes only when the selected board's key differs from this
                 // fragment's own resource type and the view model is active. Reselecting the same
                 // key does nothing.
-                if (boardType.key != fragment.resourceType.key && fragment.viewModel.isActive()) {
+                if (boardType != fragment.resourceType && fragment.viewModel.isActive()) {
                     fragment.viewModel.pageState.update(1)
                 }
                 return Unit
