@@ -15,7 +15,7 @@ class AddZalleRioClickListener : View.OnClickListener {
                 mainTab = 2
                 childTab = 1
             }
-            ActivityLauncher.launchIntentWithDefaults(intent, args, 12)
+            ActivityLauncher.launchIntent(intent, args)
         }
     }
 }

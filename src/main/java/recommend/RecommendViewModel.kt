@@ -14,7 +14,7 @@ import com.bralerix.ui.themes.download.recommend.sticker.RecommendStickerActivit
 import com.bralerix.ui.themes.download.recommend.theme.RecommendThemeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import launcher.IntentExtras
 import track.logEvent
 

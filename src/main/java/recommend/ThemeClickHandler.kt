@@ -4,7 +4,7 @@ import android.content.Context
 import com.bralerix.data.model.ThemeItem
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 
 class ThemeClickHandler(
     val fragment: DownloadRecommendFragment,
@@ -19,6 +19,6 @@ class ThemeClickHandler(
         fragment.onRecommendItemClick()
         val theme = item.theme
         val intent = ThemeDetailNavigator.createThemeIntent(context, theme, "keyboard_page_recommend_theme")
-        ActivityLauncher.startFrom(fragment, intent)
+        ActivityLauncher.start(fragment, intent)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import launcher.IntentExtras
 import wallpaper.WallpaperClickBase
 
@@ -20,6 +20,6 @@ class WallpaperClickListener(val fragment: DownloadRecommendFragment) : Wallpape
         intent.putExtra("extra_select_wallpaper", item)
         intent.putExtra("page_name", "keyboard_page_recommend_wallpaper")
         IntentExtras.putSource(intent, "keyboard_page_recommend_wallpaper")
-        ActivityLauncher.startFrom(fragment, intent)
+        ActivityLauncher.start(fragment, intent)
     }
 }

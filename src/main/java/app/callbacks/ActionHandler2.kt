@@ -7,7 +7,7 @@ import app.home.preview.PreviewBannerViewHolder
 import app.quanenia.DetailExitInteraction
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.report.ReportItemAdapter
-import app.util.ActivityLauncher
+import navigation.ActivityLauncher
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.kk.debug.tools.system.DebugSystemActivity
 import com.bralerix.sound.ui.KeyboardSoundTryActivity
@@ -68,7 +68,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 ).apply { putExtra("diy_config", "0") }
                 val fragment = hostFragment
                 val activity = fragment.requireActivity()
-                ActivityLauncher.launch(fragment, CreateThemeActivity.buildIntent(activity, spec, null))
+                ActivityLauncher.start(fragment, CreateThemeActivity.buildIntent(activity, spec, null))
             }
             Unit
         }

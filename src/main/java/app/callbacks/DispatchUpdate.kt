@@ -13,7 +13,7 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
 import kotlin.jvm.functions.Function1
-import launch.ActivityLauncher
+import navigation.ActivityLauncher
 import launch.IntentExtras
 import track.RalveTraTrackUtil
 

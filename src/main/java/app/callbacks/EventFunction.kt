@@ -16,7 +16,7 @@ import descriptors.SerialDescriptorBuilder
 import diy.res.ui.BaseDiyResFragment
 import jsontree.JsonNodeHolder
 import kotlinx.serialization.json.JsonElement
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import resultlauncher.LauncherUtils
 import serializers.ThreeFieldSerializer
 import sound.setting.SoundListFragment
@@ -83,7 +83,7 @@ class EventFunction(
                 // With CLEAR_TOP, if the target activity is already in the task, the activities
                 // above it are finished instead of stacking a new copy.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                ActivityLauncher.startSafely(activity, intent)
+                ActivityLauncher.start(activity, intent)
             }
             6 -> {
                 val categories = p1 as List<*>

@@ -75,7 +75,7 @@ class NavigationLambda(
                 IntentExtras.putSource(intent, string)
                 intent.putExtra("item", discoverCategory)
                 intent.putExtra("enter_type", string2)
-                ActivityLauncher.startActivity(f, intent)
+                ActivityLauncher.start(f, intent)
                 val mViewModel = f.mViewModel
                 val trackSpec = TrackSpec()
                 trackSpec.pageName = mViewModel.pageName

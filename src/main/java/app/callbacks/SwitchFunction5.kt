@@ -15,7 +15,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import launch.ActivityLauncher
+import navigation.ActivityLauncher
 import launch.IntentExtras
 import track.logEvent
 import sound.setting.SoundListFragment

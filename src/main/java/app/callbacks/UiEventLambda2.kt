@@ -99,7 +99,7 @@ class UiEventLambda2(
             val intent = Intent(requireActivity, PuzzleWallpaperActivity::class.java)
             intent.putExtra("extra_from_story_template", insStoryTemplate)
             putTrackSpec(intent, trackSpec)
-            ActivityLauncher.startActivityFromFragment(f, intent)
+            ActivityLauncher.start(f, intent)
             Unit
         }
         5 -> {
@@ -229,7 +229,7 @@ class UiEventLambda2(
             val applySpec = getSpecFromIntent(f.intent) ?: TrackSpec()
             applySpec.pageName = "apply_template_page"
             applySpec.putExtra("diy_config", "3")
-            ActivityLauncher.startActivity(
+            ActivityLauncher.start(
                 f,
                 CreateThemeActivity.Companion.newIntent(f, applySpec, key = item.key, title = item.title)
             )

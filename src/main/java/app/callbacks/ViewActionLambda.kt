@@ -22,7 +22,7 @@ import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.utils.app.PrefUtils
 import datastore.AppDataStore
-import intents.ActivityLauncher
+import navigation.ActivityLauncher
 import intents.IntentExtras
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import track.logEvent

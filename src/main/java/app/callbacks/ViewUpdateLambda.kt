@@ -54,7 +54,7 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
                     intent.putExtra("extra_select_wallpaper", wallpaper)
                     intent.putExtra("page_name", pageName)
                     IntentExtras.putPageName(intent, pageName)
-                    ActivityLauncher.startSafely(activity, intent)
+                    ActivityLauncher.start(activity, intent)
                 }
                 // The proxy finishes whether or not a wallpaper arrived, so it never stays on
                 // screen.

@@ -10,7 +10,7 @@ import app.image.ImageChecker
 import app.input.InputController
 import app.keyboard.input.InputConnectionHolder
 import app.keyboard.util.AppStateFlags
-import app.share.ActivityLauncher
+import navigation.ActivityLauncher
 import com.android.inputmethod.latin.LatinIME
 import com.giphy.sdk.core.models.Media
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -153,7 +153,7 @@ object GiphyShareCompat {
         try {
             val packageName = InputConnectionHolder.packageName
             val intent = Intent(Intent.ACTION_SEND)
-            val uri = ActivityLauncher.getFileUri(context, result.shareFile)
+            val uri = ActivityLauncher.getUri(context, result.shareFile)
             val mimeType = result.mimeType
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             // Needed because this starts an activity from a non-Activity context.
@@ -161,7 +161,7 @@ object GiphyShareCompat {
             intent.type = mimeType
             if (!TextUtils.isEmpty(packageName)) {
                 intent.setPackage(packageName)
-                val ok = ActivityLauncher.safeStartActivity(context, intent)
+                val ok = ActivityLauncher.start(context, intent)
                 showToast = !ok
                 if (!ok) {
                     val title = result.title
@@ -170,10 +170,10 @@ object GiphyShareCompat {
                     chooserTarget.type = mimeType
                     val chooser = Intent.createChooser(chooserTarget, title)
                     chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    showToast = !ActivityLauncher.safeStartActivity(context, chooser)
+                    showToast = !ActivityLauncher.start(context, chooser)
                 }
             } else {
-                showToast = !ActivityLauncher.safeStartActivity(context, intent)
+                showToast = !ActivityLauncher.start(context, intent)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,7 +18,7 @@ import app.diy.callback.ThemeUiLambda
 import app.fragment.CountProvider
 import app.home.adapter.HomeThemeAdapter
 import app.keyboard.util.InputMethodHelper
-import app.navigation.ActivityLauncher
+import navigation.ActivityLauncher
 import app.syneno.buildKeyboardBundle
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding
@@ -52,7 +52,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
             val detailActivity: FragmentActivity = fragment.activity ?: return
             val detailIntent = ThemeDetailActivity.createIntent(detailActivity, "keyboard")
             detailIntent.putExtra("theme_details_type", 1)
-            ActivityLauncher.launch(fragment, detailIntent)
+            ActivityLauncher.start(fragment, detailIntent)
         }
     }
 

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Context
 import android.content.Intent
-import app.launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import com.bralerix.ui.entry.EntryActivity
 import com.bralerix.utils.IntentPack
 
@@ -27,7 +27,7 @@ object SplashLauncher {
 
     @JvmStatic
     fun start(context: Context, args: SplashArgs) {
-        ActivityLauncher.launch(context, buildIntent(context, args))
+        ActivityLauncher.start(context, buildIntent(context, args))
     }
 
     @JvmStatic
@@ -46,6 +46,6 @@ object SplashLauncher {
                 desIntent.extras,
             ),
         )
-        ActivityLauncher.launch(context, intent)
+        ActivityLauncher.start(context, intent)
     }
 }

@@ -41,7 +41,7 @@ class ClickHandler(@JvmField val type: Int):View.OnClickListener {
                     childTab = 5
                     source = "keyboard_lock_recommend_sticker"
                 }
-                ActivityLauncher.launchIntentWithDefaults(intent, args, 12)
+                ActivityLauncher.launchIntent(intent, args)
                 val spec = TrackSpec()
                 spec.putExtra("source", "sticker")
                 val appContext: Context = App.getContext()

@@ -12,7 +12,7 @@ import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import track.RalveTraTrackUtil
 import lh0.d0_2
-import lz.ActivityLauncher
+import navigation.ActivityLauncher
 import lz.IntentExtras
 import aichat.unlock.AiAssistChatFragment
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment

@@ -14,7 +14,7 @@ import app.animation.SoundItemAnimator
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import app.keyboard.util.InputMethodHelper
-import app.launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import app.recycler.ExpandableItemHelper
 import app.service.ServiceLocator
 import app.service.ServiceType

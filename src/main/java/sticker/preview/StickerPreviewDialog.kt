@@ -42,7 +42,7 @@ import com.bralerix.utils.app.DimenUtils
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import kotlinx.coroutines.launch
-import lz.ActivityLauncher
+import navigation.ActivityLauncher
 import n30.ListSpec
 import pagechange.PageChangeListener
 import track.putTrackSpec
@@ -150,7 +150,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         viewModel.trackDetailPage(viewModel.intent, "apply")
         val intent = TryoutKeyboardActivity.newIntent(context, 11, "", null)
         viewModel.intent?.run { intent.putTrackSpec(viewModel.buildTrackSpec(this, false)) }
-        ActivityLauncher.launch(this, intent)
+        ActivityLauncher.start(this, intent)
         val localApplication = context.applicationContext
         // Asks any open download screen to close, through a local broadcast only.
         val intent2 = Intent("action_close_download_activity")

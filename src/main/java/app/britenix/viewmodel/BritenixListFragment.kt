@@ -29,7 +29,7 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ActivityLauncher
+import navigation.ActivityLauncher
 import util.IntentExtras
 
 class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {

@@ -42,7 +42,7 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                 currentTheme?.let {
                     val intent: Intent =
                         TryoutKeyboardActivity.buildDiyIntent(activity, "", currentTheme, spec)
-                    ActivityLauncher.startFromActivity(activity, intent)
+                    ActivityLauncher.start(activity, intent)
                     // The tryout screen is started before the finish broadcast is sent and before
                     // this activity finishes.
                     val event = Intent("action_finish_diy_event")

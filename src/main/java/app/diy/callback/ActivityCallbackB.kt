@@ -46,7 +46,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                         val source = if (sourceIntent != null) IntentExtras.stringOrDefault(sourceIntent, "0") else ""
                         val intent: Intent = TryoutKeyboardActivity.buildIntent(context, 10, source, trackSpec)
                         intent.putExtra("is_super", true)
-                        ActivityLauncher.startFromFragment(fragment, intent)
+                        ActivityLauncher.start(fragment, intent)
                     } else {
                         // While an apply is in progress, the resource type is handed to
                         // applyPending instead of opening the tryout screen.

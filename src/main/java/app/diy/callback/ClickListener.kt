@@ -3,7 +3,7 @@ package app.diy.callback
 import android.view.View
 import com.quaberia.diy.theme.complete.DiyUnlockDialog
 import app.torrazo.DiyTrackHelper
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import app.mix.list.MixItemCallback
 
 /**
@@ -19,7 +19,7 @@ class ClickListener(val target: Any?, val type: Int) : View.OnClickListener {
                 if (fragment.viewModel.unlockedTypes.isNotEmpty()) {
                     fragment.viewModel.unlockPending = false
                     val intent = fragment.viewModel.createSaveIntent(fragment.requireActivity())
-                    ActivityLauncher.launch(fragment, intent)
+                    ActivityLauncher.start(fragment, intent)
                     DiyTrackHelper.pendingCount = fragment.viewModel.unlockedCount
                     DiyTrackHelper.trackCntUnlock(fragment.viewModel.unlockedCount, fragment.viewModel.unlockedTypes)
                 }

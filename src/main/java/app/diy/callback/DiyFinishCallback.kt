@@ -11,7 +11,7 @@ import com.bralerix.zallerio.RalnoRaDialogActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import diy.background.DiyBackgroundFragment
 import diy.event.DiyDetailExitEvent
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 
 /*
  * Callbacks of several screens; [actionId] selects which one runs on [target].
@@ -31,7 +31,7 @@ class DiyFinishCallback(
                 val customThemeResources =
                     torraZoUnlockActivity.themeViewModel.customTheme.value as CustomThemeResources?
                 if (customThemeResources != null) {
-                    ActivityLauncher.startActivitySafely(
+                    ActivityLauncher.start(
                         torraZoUnlockActivity,
                         TryoutKeyboardActivity.createCustomThemeIntent(
                             torraZoUnlockActivity,

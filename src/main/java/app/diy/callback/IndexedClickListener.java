@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity;
 import com.vungle.ads.internal.o1_2;
 
-import common.ActivityLauncher;
+import navigation.ActivityLauncher;
 import app.torrazo.DiyTrackHelper;
 import app.torrazo.ReportEvent;
 

@@ -14,7 +14,7 @@ import com.bralerix.zallerio.RalnoRaActivity
 import com.bralerix.zallerio.model.lock
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import track.applyLockToSpec
 import track.logEvent
 import track.setPageNameFromIntent
@@ -78,7 +78,7 @@ class MultiActionHandler(
                 // finish() only schedules teardown, so the activity's view model, intent and name
                 // are still readable in the steps below.
                 val trackSpec = ralnoRaActivity.viewModel.createTrackSpec(ralnoRaActivity.intent)
-                ActivityLauncher.startActivitySafely(
+                ActivityLauncher.start(
                     ralnoRaActivity,
                     TryoutKeyboardActivity.createIntent(
                         ralnoRaActivity,

@@ -79,7 +79,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                     val spec = owner.statusViewModel.ralveTra?.let {
                         RalveTraTrackUtil.buildRalveTraSpecByType(owner.resourceType, it)
                     } ?: TrackSpec()
-                    ActivityLauncher.launch(
+                    ActivityLauncher.start(
                         owner,
                         TryoutKeyboardActivity.newIntent(
                             context,

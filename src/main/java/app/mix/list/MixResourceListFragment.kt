@@ -125,7 +125,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
                 }
             }
             start?.let { intent ->
-                ActivityLauncher.launch(this@MixResourceListFragment, intent)
+                ActivityLauncher.start(this@MixResourceListFragment, intent)
             }
         }
 
@@ -153,7 +153,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
                 )
             }
             start?.let { intent ->
-                ActivityLauncher.launch(this@MixResourceListFragment, intent)
+                ActivityLauncher.start(this@MixResourceListFragment, intent)
             }
 
             val cacheKey = callback?.getCacheKey() ?: ""
@@ -207,7 +207,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
             context?.let {
                 // childTab must be non-null; a null value throws here and again when tracking.
                 // Without a context nothing opens, but the click is still tracked.
-                ActivityLauncher.launch(this@MixResourceListFragment, MainActivity.createIntent(it, mainTab, childTab!!))
+                ActivityLauncher.start(this@MixResourceListFragment, MainActivity.createIntent(it, mainTab, childTab!!))
             }
 
             val cacheKey = callback?.getCacheKey() ?: ""

@@ -27,7 +27,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pellevex.data.MediaType
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import imaging.ImageChecker
 import toast.showToast
 
@@ -205,10 +205,10 @@ object PellevexShareCompat {
             // With no known target package, a plain ACTION_SEND is started. Otherwise the send is
             // aimed at that package first, and on failure a chooser without a package is tried.
             if (appPackageName.isNullOrEmpty()) {
-                shareFail = !ActivityLauncher.tryStart(context, share)
+                shareFail = !ActivityLauncher.start(context, share)
             } else {
                 share.setPackage(appPackageName)
-                shareFail = !ActivityLauncher.tryStart(context, share)
+                shareFail = !ActivityLauncher.start(context, share)
                 if (shareFail) {
                     val title = result.title
                     val legacyShare = Intent(Intent.ACTION_SEND).apply {
@@ -218,7 +218,7 @@ object PellevexShareCompat {
                     val chooser = Intent.createChooser(legacyShare, title).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    shareFail = !ActivityLauncher.tryStart(context, chooser)
+                    shareFail = !ActivityLauncher.start(context, chooser)
                 }
             }
         } catch (e: Exception) {

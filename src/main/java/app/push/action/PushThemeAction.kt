@@ -5,7 +5,7 @@ import com.inmobi.ads.InMobiBanner
 import com.bralerix.ui.push.PushThemeDialog
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import java.io.Serializable
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 
 /**
  * kind selects the branch, and the casts of serializable and obj in each branch depend on it. A
@@ -26,7 +26,7 @@ class PushThemeAction(val kind: Int, val serializable: Serializable?, val obj: A
                         putExtra("package_name", null as String?)
                         putExtra("key_show_ad", true)
                         putExtra("key_for_vip", false)
-                    }.let { ActivityLauncher.launch(context, it) }
+                    }.let { ActivityLauncher.start(context, it) }
                 }
                 // Called with 0 whether or not the detail screen was opened.
                 pushThemeDialog.callback?.onValue(0)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.keyboard.util.InputMethodHelper
-import app.navigation.ActivityLauncher
+import navigation.ActivityLauncher
 import app.syneno.SetupBundlesKt
 import app.theme.model.KeyboardTheme
 import app.theme.model.ThemeManager

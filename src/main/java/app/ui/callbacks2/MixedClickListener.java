@@ -5,7 +5,7 @@ import android.view.View;
 
 import ai.chat.track.AiAssistTrackers;
 import track.AnalyticsLogKt;
-import launch.ActivityLauncher;
+import navigation.ActivityLauncher;
 
 import com.giphy.sdk.ui.views.GPHMediaPreview;
 import com.bralerix.ai.art.activity.AlleDorResultActivity;

@@ -14,7 +14,7 @@ import app.ixvafen.DalsaTraManager
 import app.ui.binding.ButtonPanelBinding
 import zallerio.ui.ZalleRioListFragment
 import app.home.preview.AppGradientViewHolder
-import app.route.ActivityLauncher
+import navigation.ActivityLauncher
 import themedetail.ThemeDetailBinding
 
 /**

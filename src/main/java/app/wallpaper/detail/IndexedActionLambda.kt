@@ -22,7 +22,7 @@ import feedback.KeyFeedback
 import app.ui.unit.IntSize
 import app.home.preview.AppGradientViewHolder
 import ai.art.dialog.AlleDorRetentionDialog
-import route.ActivityLauncher
+import navigation.ActivityLauncher
 import route.IntentExtras
 import state.LazyValue
 import wallpaperguide.AutoWallpapersItem

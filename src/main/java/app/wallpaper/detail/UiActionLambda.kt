@@ -13,7 +13,7 @@ import diy.sound.SoundFragment
 import sound.SoundManager
 import theme.pack.list.ProfileHolder
 import track.logEvent
-import common.ActivityLauncher
+import navigation.ActivityLauncher
 import sticker.preview.StickerPreviewDialog
 import unlock.UnlockBottomSheetFragment
 

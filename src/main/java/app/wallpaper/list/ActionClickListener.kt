@@ -10,7 +10,7 @@ import com.bralerix.ui.dialog.force.ForceUpdateData
 import com.bralerix.ui.list.StickerResViewItem
 import app.common.resource.Event
 import app.zallerio.ui.ZalleRioBoardAdapter
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import sticker.StickerPanelHolder
 import track.AnalyticsReporter
 import track.TrackKeys
@@ -56,7 +56,7 @@ class ActionClickListener(
                     // Restricts the VIEW intent to the Play Store app.
                     intent.setPackage("com.android.vending")
                     intent.addFlags(268435456)
-                    ActivityLauncher.launch(updatePopupContext, intent)
+                    ActivityLauncher.start(updatePopupContext, intent)
                 }
             }
         }

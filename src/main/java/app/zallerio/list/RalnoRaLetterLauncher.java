@@ -10,7 +10,7 @@ import com.bralerix.utils.app.InputMethodUtils;
 
 import app.zenvitra.DeepLinkServiceSupplier;
 import zallerio.ui3.PreviewItem2;
-import launcher.ActivityLauncher;
+import navigation.ActivityLauncher;
 
 /**
  * Opens the letter screen for one preview item from the cool font detail dialog.
@@ -45,7 +45,7 @@ public final class RalnoRaLetterLauncher implements View.OnClickListener {
                     boolean shouldSelect = true;
                     Intent intent = ZalleRioLetterActivity.Companion.createIntent(ralnoRaDialogActivity, value, source, previewItem2.text, shouldVibrate, shouldSelect);
 
-                    ActivityLauncher.launch(ralnoRaDialogActivity, intent);
+                    ActivityLauncher.start(ralnoRaDialogActivity, intent);
                     // The same intent that was launched is passed to the report, so it describes
                     // exactly what was opened.
                     ralnoRaDialogActivity.getViewModel().reportLetterOpened(intent);

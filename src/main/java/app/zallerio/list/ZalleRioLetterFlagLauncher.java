@@ -10,7 +10,7 @@ import com.bralerix.utils.app.InputMethodUtils;
 
 import app.zenvitra.DeepLinkServiceSupplier;
 import zallerio.ui3.TextItem;
-import launcher.ActivityLauncher;
+import navigation.ActivityLauncher;
 
 /**
  * Opens the letter screen for one text item from the preview list.
@@ -41,7 +41,7 @@ public final class ZalleRioLetterFlagLauncher implements View.OnClickListener {
                     // This passes no explicit flags, unlike the detail launcher; 32 goes to
                     // createIntent$default unchanged.
                     Intent intent = ZalleRioLetterActivity.Companion.createIntent$default(ZalleRioLetterActivity.Companion, ralnoRaDialogActivity, value, ralnoRaDialogActivity.source, textItem.text, 32);
-                    ActivityLauncher.launch(ralnoRaDialogActivity, intent);
+                    ActivityLauncher.start(ralnoRaDialogActivity, intent);
                     ralnoRaDialogActivity.getViewModel().reportLetterOpened(intent);
                 }
             }

@@ -8,7 +8,7 @@ import com.bralerix.ui.settings.AppSettingsActivity
 import app.diy.create.ThemeActionListener
 import image.producers.DiyPreviewFragment
 import app.syneno.SetupBottomSheet
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 
 // Shared click listener; [action] selects how [target] is handled.
 class ActionClickListener(val target: Any, val action: Int) : View.OnClickListener {
@@ -33,7 +33,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 (target as MyFragment).let {
                     // Throws if the fragment is not attached to an activity.
                     val requireActivity = it.requireActivity()
-                    ActivityLauncher.startActivity(
+                    ActivityLauncher.start(
                         requireActivity,
                         Intent(requireActivity, AppSettingsActivity::class.java))
                 }

@@ -73,7 +73,7 @@ class FunNewThemeHotListView(context: Context, attrs: AttributeSet?) :
                 TrackKeys.openType = view.getReportPageName()
                 // The application context is used, not the view's own context.
                 val context = AppContextHolder.instance.context
-                ActivityLauncher.launchIntentWithDefaults(
+                ActivityLauncher.launchIntent(
                     context = context,
                     intent = ThemeDetailNavigator.createThemeIntent(
                         context,
@@ -93,7 +93,7 @@ class FunNewThemeHotListView(context: Context, attrs: AttributeSet?) :
             } else if (item is ThemeDiyItem) {
                 TrackKeys.openType = view.getReportPageName()
                 val context = AppContextHolder.instance.context
-                ActivityLauncher.launchIntentWithDefaults(
+                ActivityLauncher.launchIntent(
                     context = context,
                     intent = CreateThemeActivity.createIntent(context, TrackSpec().apply {
                         pageName = TrackKeys.openType

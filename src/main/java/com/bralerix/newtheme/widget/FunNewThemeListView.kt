@@ -63,7 +63,7 @@ class FunNewThemeListView(context: Context, attrs: AttributeSet?) :
                 TrackKeys.openType = view.getReportPageName()
                 // The application context is used, not the view's own context.
                 val context = AppContextHolder.instance.context
-                ActivityLauncher.launchIntentWithDefaults(
+                ActivityLauncher.launchIntent(
                     context = context,
                     intent = ThemeDetailNavigator.createThemeIntent(
                         context,

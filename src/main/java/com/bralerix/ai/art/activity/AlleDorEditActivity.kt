@@ -39,7 +39,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.CropBinding
 import app.decoration.SpacingItemDecoration
 import density.DensityUtils
-import intentext.ActivityLauncher
+import navigation.ActivityLauncher
 import intentext.IntentExtras
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -247,7 +247,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
             }
         }
         val generateIntent = AlleDorGenerateActivity.createIntent(this, reordered, false, viewModel.pageName, viewModel.sourceName)
-        ActivityLauncher.startActivitySafely(this, generateIntent)
+        ActivityLauncher.start(this, generateIntent)
         finish()
     }
 

@@ -52,7 +52,7 @@ import app.ui.callbacks2.RefreshMessageSupplier
 import listeners.ResultLauncherCallback
 import app.ui.callbacks2.ResultPopupClickListener
 import listeners.SelectedItemObserver
-import nav.ActivityLauncher
+import navigation.ActivityLauncher
 import nav.IntentExtras
 import app.ui.report.ReportDialogFragment
 import store.ArgumentReader

@@ -10,7 +10,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import app.intent.ActivityLauncher
+import navigation.ActivityLauncher
 import app.intent.IntentExtras
 import app.ui.binding.AdPageBinding
 import base.compat.BaseCompatActivity

@@ -24,7 +24,7 @@ import app.remoteconfig.RemoteConfig
 import databinding.ActivityThemePackPreviewBinding
 import dimen.DensityUtils
 import app.media2.ExperimentFlags
-import intents.ActivityLauncher
+import navigation.ActivityLauncher
 import intents.IntentExtras
 import app.common.resource.ScreenMetrics
 import app.quanenia.DetailNaPopStyle2
@@ -172,7 +172,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             val trackSpec = TrackSpec()
             trackSpec.pageName = source
             intent.putTrackSpec(trackSpec)
-            ActivityLauncher.launch(context, intent)
+            ActivityLauncher.start(context, intent)
         }
 
         fun createIntent(context: Context, item: RalveTraItem, source: String): Intent {

@@ -23,7 +23,7 @@ class e_2(b: Any?, a: Int) : View.OnClickListener {
                1 -> {
                   // requireActivity() throws if the fragment is detached.
                   val activity = (b as SettingsShortcutFragment).requireActivity()
-                  ActivityLauncher.startSafely(activity, Intent(activity, AppSettingsActivity::class.java))
+                  ActivityLauncher.start(activity, Intent(activity, AppSettingsActivity::class.java))
                }
 
                2 -> oi_2.c(b as Function1<*, *>, view)

@@ -41,7 +41,7 @@ import diy.event.DiyUnlockpopupNabEvent
 import holder.ParamsHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import track.copySpec
 
 /**
@@ -200,7 +200,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         ParamsHolder.put(theme, "key_custom_theme")
         if (items != null) ParamsHolder.put(items, "unlock_list")
         ParamsHolder.put(unlockedSet, "unlock_arrays")
-        ActivityLauncher.startActivity(this, resultIntent)
+        ActivityLauncher.start(this, resultIntent)
         DiyDetailExitEvent.EVENT.showAd(this)
         finish()
     }

@@ -8,7 +8,7 @@ import com.bralerix.ui.britenix.child.BriteNixChildActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import ralnora.RalnoRaFragment
 import app.torrazo.DiyTrackHelper
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import track.SubscriptionTier
 
 /** Shared Function1 whose body is picked by [caseIndex]; [target] is the captured receiver. */
