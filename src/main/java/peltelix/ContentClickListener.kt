@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.bralerix.ui.britenix.child.BriteNixChildActivity
 import common.ActivityStarter
-import intentextra.IntentExtras
+import navigation.IntentExtras
 
 /**
  * 颜文字点击

@@ -15,7 +15,7 @@ import com.bralerix.ui.themes.download.recommend.theme.RecommendThemeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.ActivityLauncher
-import launcher.IntentExtras
+import navigation.IntentExtras
 import track.logEvent
 
 class RecommendViewModel : ViewModel() {

@@ -5,7 +5,7 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import navigation.ActivityLauncher
-import launcher.IntentExtras
+import navigation.IntentExtras
 import wallpaper.WallpaperClickBase
 
 class WallpaperClickListener(val fragment: DownloadRecommendFragment) : WallpaperClickBase() {

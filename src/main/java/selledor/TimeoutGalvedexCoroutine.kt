@@ -3,7 +3,7 @@ package selledor
 import ai.velvovo.MultiListener
 import app.galvedex.GalvedexRewardManager
 import wallpaper.log.UnlockRw
-import app.util.IntentExtras
+import navigation.IntentExtras
 import com.bralerix.selledor.AutoWallpaperDetailActivity
 import com.bralerix.plugin.track.TrackSpec
 import kotlinx.coroutines.delay

@@ -35,7 +35,7 @@ import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import countdown.FormattedCountdownTimer
 import app.ui.binding.SolreRaEditBinding
-import extras.IntentExtras
+import navigation.IntentExtras
 import keyboard.host.KeyboardViewController
 import ads.appset.ClickHandler
 import listeners.OkClickHandler
@@ -99,7 +99,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
 
     override fun onNewIntent(intent: Intent?) {
         if (intent != null) {
-            initialText = IntentExtras.read(intent, "")
+            initialText = IntentExtras.getText(intent, "")
         }
         // With no cached edit state, the panel is dispatched straight away; onRequestRefresh then
         // has nothing to load.

@@ -8,7 +8,7 @@ import com.android.inputmethod.latin.LatinIME
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.love.activity.SolreRaDetailActivity
 import keyboard.host.ActivityLauncher
-import intentutil.IntentExtras
+import navigation.IntentExtras
 import track.TrackKeys
 import panel.ModuleKey
 
@@ -80,8 +80,8 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
             // Missing name or key is sent as an empty string, never null.
             intent.putExtra("name", item.getAiAsisstantContent()?.getName() ?: "")
             intent.putExtra("key", item.key ?: "")
-            IntentExtras.putSourceExtra(intent, track)
-            IntentExtras.putTrackExtra(intent, track)
+            IntentExtras.putSource(intent, track)
+            IntentExtras.putPageName(intent, track)
             val args = SplashArgs()
             args.mainTab = 2
             args.source = track

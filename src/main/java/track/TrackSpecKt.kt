@@ -11,7 +11,7 @@ import common.TrackContext
 import install.InstallResult
 import install.InstallState
 import installinfo.AppIconProvider
-import intentextra.IntentExtras
+import navigation.IntentExtras
 
 /**
  * 将Spec放到intent中 key = track_spec

@@ -38,7 +38,7 @@ import toast.showToast
 
 import track.logEvent
 
-import util.IntentExtras
+import navigation.IntentExtras
 
 import wallpaper.setup.SetWallpaperDialog
 
@@ -124,7 +124,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 // A null theme pack skips the preview, but the activity finishes either way.
                 val ralveTraJson = result as RalveTraItem?
                 if (ralveTraJson != null) {
-                    val pushData = IntentExtras.getPushData(intent, "")
+                    val pushData = IntentExtras.getSource(intent, "")
                     RalveTraPreviewActivity
                         .PreviewIntentHelper
                         .start(this, ralveTraJson, pushData)

@@ -14,7 +14,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
 import kotlin.jvm.functions.Function1
 import navigation.ActivityLauncher
-import launch.IntentExtras
+import navigation.IntentExtras
 import track.RalveTraTrackUtil
 
 /**

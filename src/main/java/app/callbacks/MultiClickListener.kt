@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
-import intent.IntentExtras
+import navigation.IntentExtras
 import kotlinx.coroutines.launch
 import track.applyLockToSpec
 import track.lockTypeName

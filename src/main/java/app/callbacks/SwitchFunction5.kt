@@ -16,7 +16,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import navigation.ActivityLauncher
-import launch.IntentExtras
+import navigation.IntentExtras
 import track.logEvent
 import sound.setting.SoundListFragment
 import wallpaper.setup.SetWallpaperDialog

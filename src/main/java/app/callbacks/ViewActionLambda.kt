@@ -23,7 +23,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.utils.app.PrefUtils
 import datastore.AppDataStore
 import navigation.ActivityLauncher
-import intents.IntentExtras
+import navigation.IntentExtras
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import track.logEvent
 import utils.DensityUtils

@@ -95,8 +95,8 @@ class ResultListener(
                     ArgumentReader.put(mutableItemList, "list")
                     val intent = Intent(detailActivity, AlleDorEditActivity::class.java)
                     intent.setData(imageUri)
-                    IntentExtras.setPageName(intent, pageName)
-                    IntentExtras.setSource(intent, source)
+                    IntentExtras.putPageName(intent, pageName)
+                    IntentExtras.putSource(intent, source)
                     ActivityLauncher.start(detailActivity, intent)
                     // The detail screen closes once the editor has been started.
                     detailActivity.finish()

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.recommend.RecommendMixActivity
 import com.bralerix.ui.recommend.RecommendRepository
-import common.IntentExtras
+import navigation.IntentExtras
 
 class InitRecommendObserverLambda(private val activity: MainActivity) {
 

@@ -13,7 +13,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import track.RalveTraTrackUtil
 import lh0.d0_2
 import navigation.ActivityLauncher
-import lz.IntentExtras
+import navigation.IntentExtras
 import aichat.unlock.AiAssistChatFragment
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import wq.AppIconProvider

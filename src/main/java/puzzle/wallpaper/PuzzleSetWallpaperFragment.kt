@@ -15,7 +15,7 @@ import raltetor.AdCoverManager
 import ads.appset.SwitchRunnable
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
-import lz.IntentExtras
+import navigation.IntentExtras
 import wallpaper.log.SetNa
 
 /**

@@ -16,7 +16,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.MainActivity
 import common.LauncherUtils
 import config.ConfigValues
-import extras.IntentExtras
+import navigation.IntentExtras
 import io.bidmachine.AdRequest
 import io.bidmachine.BidMachineFetcher
 import launch.LaunchStage

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.galvedex.GalvedexAvailability
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.plugin.track.TrackSpec
-import extras.IntentExtras
+import navigation.IntentExtras
 import kotlinx.coroutines.delay
 
 // After the reward timeout, opens the Galvedex reward page if the fragment is still resumed

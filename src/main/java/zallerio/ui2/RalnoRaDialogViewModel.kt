@@ -10,7 +10,7 @@ import com.bralerix.zallerio.model.lock
 import com.bralerix.data.model.Item
 import com.bralerix.plugin.track.TrackSpec
 import app.common.resource.Event
-import intents.IntentExtras
+import navigation.IntentExtras
 import state.DownloadStatus
 import track.applyLockToSpec
 import track.zalleRioLockName

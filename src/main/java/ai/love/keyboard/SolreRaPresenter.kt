@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.argument.ArgumentReader
 import app.coroutine.Deferred
-import app.intent.IntentExtras
+import navigation.IntentExtras
 import app.keyboard.ui.KeyboardLayoutHelper
 import app.module.ModuleKey
 import tortetro.ModuleBinding

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.ActivityLauncher
-import util.IntentExtras
+import navigation.IntentExtras
 
 class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     private var categoryKey: String? = null

@@ -43,7 +43,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                             )
                         val sourceIntent = fragment.activity?.intent
                         // When the fragment has no host activity or intent, the source is "".
-                        val source = if (sourceIntent != null) IntentExtras.stringOrDefault(sourceIntent, "0") else ""
+                        val source = if (sourceIntent != null) IntentExtras.getSource(sourceIntent, "0") else ""
                         val intent: Intent = TryoutKeyboardActivity.buildIntent(context, 10, source, trackSpec)
                         intent.putExtra("is_super", true)
                         ActivityLauncher.start(fragment, intent)

@@ -84,7 +84,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                         TryoutKeyboardActivity.newIntent(
                             context,
                             10,
-                            owner.activity?.intent?.let { IntentExtras.stringOrDefault(it, "0") } ?: "",
+                            owner.activity?.intent?.let { IntentExtras.getSource(it, "0") } ?: "",
                             spec
                         ).apply {
                             this.putExtra("is_super", true)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.holder.AdPlaceholderHolder
 import app.aperture.FileKeyboardTheme
 import app.common.resource.setThrottledClickListener
-import app.intent.IntentExtras
+import navigation.IntentExtras
 import app.theme.group.ThemeGroupFragment.ThemeGroupListener
 import app.theme.item.FindMoreItem
 import app.theme.item.KeyboardThemeItem

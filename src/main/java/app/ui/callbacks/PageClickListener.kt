@@ -11,7 +11,7 @@ import ad.handlers.ActionSheetDialog
 import app.clicks.ClickHandler
 import app.home.KeyboardHomeFragment
 import app.navigation.ActivityStarter
-import app.navigation.IntentExtras
+import navigation.IntentExtras
 import app.track.fillTrackSpec
 import app.track.logEvent
 

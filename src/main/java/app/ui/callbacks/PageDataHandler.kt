@@ -23,7 +23,7 @@ import app.discover2.DiscoverWallpaperFragment
 import diy.font.DiyFontFragment
 import app.group.HorizontalGroupPage
 import app.navigation.ActivityStarter
-import app.navigation.IntentExtras
+import navigation.IntentExtras
 import app.track.logEvent
 import app.compat3.BundleUtils
 import app.wallpaper.home.WallpaperListFragment
@@ -181,7 +181,7 @@ class PageDataHandler(
                 val intent = Intent(fragment.requireContext(), WallpaperPreviewActivity::class.java).apply {
                     putExtra("extra_select_wallpaper", item.wallpaper)
                     putExtra("page_name", pageName)
-                    IntentExtras.putReferrerPage(this, pageName ?: "")
+                    IntentExtras.putSource(this, pageName ?: "")
                 }
                 ActivityStarter.startFromFragment(fragment, intent)
                 fragment.categoryViewModel.trackCategoryClick(item.wallpaper.getTitle())

@@ -102,13 +102,13 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     }
                     val intent = activity.intent
                     // A missing page-source extra defaults to "0". A missing intent gives "".
-                    spec.setPageName(if (intent != null) IntentExtras.getPageSource(intent, "0") else "")
+                    spec.setPageName(if (intent != null) IntentExtras.getSource(intent, "0") else "")
                     val previewState =
                         activity.keyboardViewModel.applyPreviewState.d() as KeyboardButtonState.ThemeApplyPreviewState?
                     val packName = if (previewState != null) previewState.packName else ""
                     val wallPackContent = activity.wallpaperViewModel.wallPackContent
                     val launchIntent = activity.intent
-                    val pageSource = if (launchIntent != null) IntentExtras.getPageSource(launchIntent, "0") else ""
+                    val pageSource = if (launchIntent != null) IntentExtras.getSource(launchIntent, "0") else ""
                     val tryoutIntent =
                         TryoutKeyboardActivity.buildIntent(activity, packName, wallPackContent, pageSource, spec)
                     ActivityLauncher.start(activity, tryoutIntent)

@@ -5,7 +5,7 @@ import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
 import config.FeatureSwitch
 import core.Identity
-import intentutil.IntentExtras
+import navigation.IntentExtras
 import kotlinx.coroutines.delay
 
 /**

@@ -23,7 +23,7 @@ import app.ui.unit.IntSize
 import app.home.preview.AppGradientViewHolder
 import ai.art.dialog.AlleDorRetentionDialog
 import navigation.ActivityLauncher
-import route.IntentExtras
+import navigation.IntentExtras
 import state.LazyValue
 import wallpaperguide.AutoWallpapersItem
 import wallpaperguide.MoreWallpapersItem

@@ -17,7 +17,7 @@ import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import common.NetworkUtils
 import common.SharedCoroutineScope
 import coroutines.CoroutineLauncher
-import extras.IntentExtras
+import navigation.IntentExtras
 import io.bidmachine.protobuf.InitRequest
 import logging.Supplier
 import mediation.AdWaterfall

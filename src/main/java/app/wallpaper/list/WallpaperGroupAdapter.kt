@@ -5,7 +5,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import com.bralerix.selledor.AutoWallpaperDetailActivity
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
-import extras.IntentExtras
+import navigation.IntentExtras
 import wallpaper.local.WallpaperRepository
 
 class WallpaperGroupAdapter(
@@ -55,7 +55,7 @@ class WallpaperGroupAdapter(
             val intent = Intent(context, WallpaperPreviewActivity::class.java).apply {
                 putExtra("extra_select_wallpaper", wallpaper)
                 putExtra("page_name", "mine_page_wallpaper")
-                IntentExtras.putSourcePage(
+                IntentExtras.putSource(
                     this,
                     "mine_page_wallpaper"
                 )

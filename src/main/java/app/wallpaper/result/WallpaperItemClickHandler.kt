@@ -6,7 +6,7 @@ import com.bralerix.data.model.WallpaperItem
 import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import app.wallpaper.WallpaperListAdapter
-import app.intent.IntentExtras
+import navigation.IntentExtras
 
 /**
  * Opens the preview screen when a wallpaper in the result list is tapped.

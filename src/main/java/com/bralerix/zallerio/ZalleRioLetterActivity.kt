@@ -39,7 +39,7 @@ import track.ZalleRioTrackUtil
 import track.EventTracker
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
-import util.IntentExtras
+import navigation.IntentExtras
 
 class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>(), UnlockHost {
 

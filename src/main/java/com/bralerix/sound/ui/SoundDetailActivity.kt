@@ -20,7 +20,7 @@ import com.bralerix.utils.app.ScreenUtils
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.SoundDetailBinding
 import e90.ActivityHelper
-import intentutil.IntentExtras
+import navigation.IntentExtras
 import keyboard.KeyboardStateObserver
 import prefs.DeviceUtil
 import resource.ResourceState

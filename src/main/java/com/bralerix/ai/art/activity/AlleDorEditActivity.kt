@@ -40,7 +40,7 @@ import app.ui.binding.CropBinding
 import app.decoration.SpacingItemDecoration
 import density.DensityUtils
 import navigation.ActivityLauncher
-import intentext.IntentExtras
+import navigation.IntentExtras
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import ai.events.AiStyleBackOtherEvent
 import ai.events.AiStyleEnterEvent
 import ai.events.AiStyleExitEvent
 import track.EventTracker
-import lz.IntentExtras
+import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import ads.model.EmbeddedAd
 import ads.show.ShowParams

@@ -19,7 +19,7 @@ import ai.art.viewmodel.PicToPicViewModel2
 import ai.events.AiPreviewNabEvent
 import ai.events.AiUnlockDialogFragment
 import track.EventTracker
-import lz.IntentExtras
+import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import app.common.resource.ScreenMetrics
 import valtara.unit.loadAd

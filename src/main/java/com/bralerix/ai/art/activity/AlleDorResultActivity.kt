@@ -53,7 +53,7 @@ import listeners.ResultLauncherCallback
 import app.ui.callbacks2.ResultPopupClickListener
 import listeners.SelectedItemObserver
 import navigation.ActivityLauncher
-import nav.IntentExtras
+import navigation.IntentExtras
 import app.ui.report.ReportDialogFragment
 import store.ArgumentReader
 import track.logEvent

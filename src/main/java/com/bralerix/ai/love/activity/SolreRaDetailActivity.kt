@@ -27,7 +27,7 @@ import app.ui.binding.SolreRaDetailBinding
 import density.DensityUtils
 import app.solrera.SolreRaDetailViewModel
 import unlock.handleUnlockEnd
-import extras.IntentExtras
+import navigation.IntentExtras
 import track.logEvent
 import g.e_2
 import app.galvedex.GalvedexReward

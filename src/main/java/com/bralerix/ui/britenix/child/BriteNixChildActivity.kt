@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import navigation.ActivityLauncher
-import app.intent.IntentExtras
+import navigation.IntentExtras
 import app.ui.binding.AdPageBinding
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -60,7 +60,7 @@ class BriteNixChildActivity :
     override fun readIntentExtras() {
         intent?.let { intent ->
             britenixItem =
-                IntentExtras.getParcelable(
+                IntentExtras.getParcelableCompat(
                     intent,
                     "res_item",
                     BritenixViewItem::class.java,
@@ -75,7 +75,7 @@ class BriteNixChildActivity :
             // Missing content shows an empty, scrollable label.
             content = intent.getStringExtra("res_content") ?: ""
             groupKey =
-                IntentExtras.getString(
+                IntentExtras.getPageName(
                     intent,
                     "0",
                 )

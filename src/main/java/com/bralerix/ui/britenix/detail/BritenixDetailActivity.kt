@@ -31,7 +31,7 @@ import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.AdStatusListBinding
 import app.decoration.SpacingItemDecoration
-import intentutil.IntentExtras
+import navigation.IntentExtras
 import java.util.Calendar
 import britenix.detail.BritenixAdapter
 import britenix.detail.BritenixDetailViewModel
@@ -143,7 +143,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     }
 
     override fun initViews() {
-        viewModel.initTrack("fullscreen", IntentExtras.getString(intent, "0"))
+        viewModel.initTrack("fullscreen", IntentExtras.getPageName(intent, "0"))
         resKey = intent?.getStringExtra("res_key")
         // Falls back to type 1 when the intent or the extra is missing.
         resType = intent?.getIntExtra("res_type", 1) ?: 1

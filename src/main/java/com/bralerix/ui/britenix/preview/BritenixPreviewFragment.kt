@@ -32,7 +32,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.StatusListPageBinding
 import app.decoration.SpacingItemDecoration
 import britenix.detail.BritenixDetailViewModel
-import extras.IntentExtras
+import navigation.IntentExtras
 import ui.britenix.BritenixAdapter
 import ui.britenix.PreviewCallback
 import app.common.resource.ScreenMetrics

@@ -36,7 +36,7 @@ import config.RemoteConfigStore
 import consent.ConsentManager
 import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
-import ext.IntentExtras
+import navigation.IntentExtras
 import ext.ViewClickBinder
 import app.remoteconfig.RemoteFlags
 import hometab.CountProvider
@@ -410,7 +410,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         // A packed intent aimed at this activity only switches tabs. Any other target is started
         // in a new or cleared task.
         if (intent.hasExtra("key_intent")) {
-            val intentPack = IntentExtras.get(
+            val intentPack = IntentExtras.getExtra(
                 intent,
                 "key_intent",
                 IntentPack::class.java

@@ -40,7 +40,7 @@ import app.common.resource.ScreenMetrics
 import common.setThrottledClickListener
 import app.ui.binding.PhotoMakerBinding
 import dialog.GeneralDialogFragment
-import intents.IntentExtras
+import navigation.IntentExtras
 import graphics.layer.NonInteractiveLayer
 import app.puzzle.PuzzleWallpaperViewModel
 import track.copySpec

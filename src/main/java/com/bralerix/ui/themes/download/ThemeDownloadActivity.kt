@@ -41,7 +41,7 @@ import app.ui.binding.IncludedToolbarBinding
 import app.ui.binding.MainToolbarBinding
 import app.ads.AppHelper
 import helpers.AdViewHelper
-import intents.IntentExtras
+import navigation.IntentExtras
 import org.greenrobot.eventbus.EventBus
 import ai.art.ActivityRunnable
 import themedownload.AppBarOffsetListener

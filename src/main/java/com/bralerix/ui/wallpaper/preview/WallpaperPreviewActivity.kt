@@ -20,7 +20,7 @@ import com.bralerix.widget.hide
 import app.ui.binding.WallpaperProgressBinding
 import dimens.dpToPx
 import dimens.dpToPxFloat
-import intentutil.IntentExtras
+import navigation.IntentExtras
 import layoututil.applyLayout
 import wallpaper.log.DetailNab
 import wallpaper.log.PreviewEnterIn

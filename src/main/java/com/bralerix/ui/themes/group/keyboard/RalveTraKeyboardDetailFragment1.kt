@@ -24,7 +24,7 @@ import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.DownloadItemBinding
 import app.ui.callbacks2.AlleDorEditCallback
 import app.ui.callbacks2.UpdateActionFunction
-import click.IntentExtras
+import navigation.IntentExtras
 import click.ViewClickBinder
 import android.viewbinding.base.RootProvider
 import android.viewbinding.base.ViewFinder
@@ -49,7 +49,7 @@ class RalveTraKeyboardDetailFragment1 :
 
     override fun onPrepareView() {
         arguments?.let {
-            IntentExtras.load(it)
+            IntentExtras.readPageName(it)
             it.getString("key_request_theme")
         }
 

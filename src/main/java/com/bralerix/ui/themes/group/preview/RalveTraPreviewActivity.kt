@@ -25,7 +25,7 @@ import databinding.ActivityThemePackPreviewBinding
 import dimen.DensityUtils
 import app.media2.ExperimentFlags
 import navigation.ActivityLauncher
-import intents.IntentExtras
+import navigation.IntentExtras
 import app.common.resource.ScreenMetrics
 import app.quanenia.DetailNaPopStyle2
 import app.quanenia.DetailNaStyle2
@@ -64,7 +64,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             finish()
             return
         }
-        val isFromSelf = IntentExtras.isFromSelf(intent)
+        val isFromSelf = IntentExtras.isPushIntent(intent)
         // The enter interaction runs only when the activity was not launched from itself.
         if (!isFromSelf) {
             interact(PreviewEnterInteraction)

@@ -17,7 +17,7 @@ import app.splash.SplashArgs
 
 import splash.SplashActivity
 
-import util.IntentExtras
+import navigation.IntentExtras
 
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunCategoryModel
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunContentModel

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.compat.BaseCompatActivity
 import app.ui.binding.RecommendContentBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import extras.IntentExtras
+import navigation.IntentExtras
 import app.britenix.viewmodel.BritenixListFragment
 import android.viewbinding.base.RootProvider
 
