@@ -12,7 +12,7 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 class WallpaperViewHolder(val binding: CardImageBinding5) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindWallpaper(wallpaper: Wallpaper) {
-        if (wallpaper.isInternalWallpaper) {
+        if (wallpaper.isInternalWallpaper()) {
             // Internal wallpapers load a drawable resource resolved from resources instead of a
             // remote thumbnail.
             Glide.with(binding.imageView).load(WallpaperResolver.getWallpaperResId(binding.imageView.resources)).into(binding.imageView)

@@ -47,7 +47,7 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val wallpaper = wallpaperItem.wallpaper
                     // Internal wallpapers load a resource id chosen from the card's resources
                     // instead of a thumbnail URL, and they show no type badge.
-                    if (wallpaper.isInternalWallpaper) {
+                    if (wallpaper.isInternalWallpaper()) {
                         val resId = WallpaperResolver.getWallpaperResId(ratioImage.resources)
                         Glide.with(ratioImage).load(resId).into(ratioImage)
                         // Clear the badge because a recycled card may still hold another item's

@@ -38,7 +38,7 @@ class PageEventHandler(
                 val binding = activity.rootProvider as WallpaperProgressBinding
                 // Internal wallpapers load a bundled resource and show the loading overlay. Remote
                 // ones load by URL, and this branch leaves the overlay as it is.
-                if (wallpaper.isInternalWallpaper) {
+                if (wallpaper.isInternalWallpaper()) {
                     Glide.with(binding.actionImage)
                         .load(WallpaperResolver.getWallpaperResId(activity.resources))
                         .into(binding.actionImage)

@@ -51,7 +51,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             }
             // Internal and pack wallpapers are never saved. Others are saved on the shared scope
             // rather than the activity's, because the activity may finish a few lines below.
-            if (!usedWallpaper.isInternalWallpaper && !usedWallpaper.isPack) {
+            if (!usedWallpaper.isInternalWallpaper() && !usedWallpaper.isPack()) {
                 CoroutineLauncher.launch(
                     SharedCoroutineScope,
                     null,

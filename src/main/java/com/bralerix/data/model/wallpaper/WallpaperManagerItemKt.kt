@@ -81,7 +81,7 @@ fun WallContent.toWallpaper(): Wallpaper {
         lock = Lock.VIDEO,
         state = State(1),
         false
-    )
+    ).apply { isPackWallpaper = true }
 }
 
 fun SelleDorContent.toAutoWallpaper(): Wallpaper {
