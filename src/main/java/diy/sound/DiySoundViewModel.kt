@@ -61,7 +61,7 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
             // A carried-over selection is added first and marked selected, so it leads the list
             // ahead of presets, downloads and remote items.
             selectedItem?.let { selectedItem ->
-                selectedItem.toDiySoundItem()?.let { localItems.add(it.apply { it.sound.select = true }) }
+                selectedItem.toDiySoundItem()?.let { localItems.add(it.apply { it.sound.isSelect = true }) }
             }
 
             val presets = SoundManager.getPresetSounds()
@@ -91,7 +91,7 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
                     .toDiySoundList()
             )
 
-            (localItems.getOrNull(0) as? DiySoundItem)?.let { it.sound.select = true }
+            (localItems.getOrNull(0) as? DiySoundItem)?.let { it.sound.isSelect = true }
             localItems
         }
     }
