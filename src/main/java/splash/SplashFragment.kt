@@ -18,7 +18,7 @@ import ads.model.FullscreenAd2
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ProgressGradientBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import app.common.resource.Event
 import app.common.resource.ObserverWrapper

@@ -3,7 +3,7 @@ package track
 import android.content.Intent
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.plugin.track.TrackSpec
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import tracking.AppsFlyerReporter
 
 /**

@@ -1,7 +1,7 @@
 package ad.control
 
 import com.bralerix.plugin.ad.AdDistance
-import configstore.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import json2.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -36,7 +36,7 @@ import biz.jallevan.mobileads.JallevanRewardedAdManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
-import configstore.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import configsync.ConfigSyncManager
 import configupdate.ConfigUpdater
 import detailstay.DetailStayEvent

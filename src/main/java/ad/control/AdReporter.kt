@@ -25,7 +25,7 @@ import com.appsflyer.MediationNetwork
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kk.valtara.tradplus.listener.OnTradPlusReportEventListener
 import com.kk.valtara.tradplus.report.TradPlusReport
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import debug.DebugConfig
 import logging.AdPackLog
 import flipwallpaper.render.InitAction

@@ -56,7 +56,7 @@ object Subscribe2 {
 
     // 优先使用远程配置，解析失败时回退到本地配置
     suspend fun getProductConfig(): SubscribeConfig {
-        val remoteConfig = RemoteConfigStore.getRemoteConfig("subs_config", true)
+        val remoteConfig = RemoteConfigStore.getString("subs_config", true)
         if (remoteConfig.isNotEmpty()) {
             val fromRemoteConfig = withContext(Dispatchers.Default) {
                 parseConfig(remoteConfig)

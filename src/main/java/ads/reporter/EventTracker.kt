@@ -26,7 +26,7 @@ class EventTracker(
      * Config is loaded here once and again on every tracked event.
      */
     init {
-        TrackConfigHelper.updateConfig(RemoteConfigStore.getConfig("valtara_tracker_config", false))
+        TrackConfigHelper.updateConfig(RemoteConfigStore.getString("valtara_tracker_config", false))
     }
 
     fun isTrackerEnabled(): Boolean =
@@ -53,7 +53,7 @@ class EventTracker(
             // event or from construction.
             if (!TrackConfigHelper.shouldTrack(bundle, eventName)) return
             // 刷新配置
-            TrackConfigHelper.updateConfig(RemoteConfigStore.getConfig("valtara_tracker_config", false))
+            TrackConfigHelper.updateConfig(RemoteConfigStore.getString("valtara_tracker_config", false))
             // 注入 SDK 元信息
             val sdkInfo = logSink!!.buildSdkInfoBundle()
             if (!sdkInfo.isEmpty()) bundle!!.putAll(sdkInfo)

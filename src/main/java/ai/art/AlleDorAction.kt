@@ -2,7 +2,7 @@ package ai.art
 
 import app.valtara.ValtaRaSdk
 import com.bralerix.ai.art.data.AlleDorGenerateItem
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import com.bralerix.inputmethod.keyboard.helper.ResourceBannerConfig
 import json2.GsonHolder
 

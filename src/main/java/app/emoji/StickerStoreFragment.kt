@@ -105,7 +105,7 @@ class StickerStoreFragment : DeferredIntFragment() {
 
         activity?.let { act ->
 
-            if (RemoteConfigStore.isEnabled("cf_detail_config", "key", "cf_detail_config", "1", true)) {
+            if (RemoteConfigStore.isValueMatched("cf_detail_config", "key", "cf_detail_config", "1", true)) {
                 AdSession2.openPage(FontDetailPage.page, act)
             } else {
                 AdSession2.openPage(FontStorePage.page, act)

@@ -5,7 +5,7 @@ import com.bralerix.ui.dialog.appexchange.AppExchangeApply
 import com.bralerix.ui.dialog.appexchange.AppExchangeData
 import com.bralerix.ui.dialog.appexchange.AppExchangeStay
 import com.bralerix.ui.dialog.appexchange.AppExchangeType
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import typetoken.TypeTokenBase

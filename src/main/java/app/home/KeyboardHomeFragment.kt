@@ -22,7 +22,7 @@ import app.callbacks.PartnerEntryObserver
 import app.discover.category.DiscoverCategoryNab
 import app.diy.callback.OnTabSelectedListener
 import home.pager.CategoryPagerAdapter
-import app.remoteconfig.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import e90.ThemeTabTextStyler
 import app.theme.tabTextColorPair
 import app.track.event.TabJumpEvent

@@ -1,7 +1,7 @@
 package app.home
 
 import app.bootstrap.AppContextHolder
-import app.config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import app.icon.AppIconProvider
 import app.sydatia.HomeComparator
 import com.google.gson.GsonBuilder

@@ -20,7 +20,7 @@ import app.launcher.event.LauncherResourceNa
 import app.launcher.event.LauncherResourceTest
 import app.launcher.event.LauncherStylechooseEnterI
 import app.locale.LanguageLocaleMap
-import app.remoteconfig.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import app.scope.AppScopes
 import app.syneno.getSetupStep
 import base.compat.BaseCompatActivity
@@ -204,7 +204,7 @@ object DalsaTraManager {
         val orderBuilder = StringBuilder()
         // When this check is false, the language step goes in before any configured step, so it is
         // always first.
-        if (!RemoteConfigStore.cacheValue(
+        if (!RemoteConfigStore.isValueMatched(
                 "launcher_set",
                 "key",
                 "launcher_set",

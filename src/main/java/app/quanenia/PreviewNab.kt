@@ -1,7 +1,7 @@
 package app.quanenia
 
 import ad.control.BaseNativeAdStrategy
-import app.configstore.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import app.media2.ExperimentFlags
 import app.remoteconfig.britenixCacheA
 import java.util.concurrent.ConcurrentHashMap

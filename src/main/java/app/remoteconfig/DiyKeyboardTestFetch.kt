@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import com.bralerix.ui.themes.KeyboardDiyTestConfig
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import json2.gson
 import token.TypeTokenBase
 
@@ -12,7 +12,7 @@ import token.TypeTokenBase
  */
 suspend fun getDiyKeyboardTest(): KeyboardDiyTestConfig {
     return try {
-        val jsonData = RemoteConfigStore.getValue("diykeyboard_test", tagShowLog = true)
+        val jsonData = RemoteConfigStore.getString("diykeyboard_test", tagShowLog = true)
         // An empty value means not configured, which gives zero fields and the default text.
         if (jsonData.isEmpty()) {
             KeyboardDiyTestConfig(

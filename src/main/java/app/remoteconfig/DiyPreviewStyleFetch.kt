@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import com.quaberia.diy.theme.preview2.data.DiyPreviewStyle
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import json2.gson
 import token.TypeTokenBase
 
@@ -11,7 +11,7 @@ import token.TypeTokenBase
  */
 suspend fun getDiyPreviewStyle(): DiyPreviewStyle? {
     return try {
-        val jsonData = RemoteConfigStore.getValue("diy_rating_style", tagShowLog = true)
+        val jsonData = RemoteConfigStore.getString("diy_rating_style", tagShowLog = true)
         if (jsonData.isEmpty()) {
             null
         } else {

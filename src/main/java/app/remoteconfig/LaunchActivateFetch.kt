@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import com.bralerix.ui.entry.guide.data.LaunchActivateConfig
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import json2.gson
 import token.TypeTokenBase
 
@@ -10,7 +10,7 @@ import token.TypeTokenBase
  */
 suspend fun getLaunchActivateConfig(): LaunchActivateConfig {
     return try {
-        val jsonData = RemoteConfigStore.getValue("launcher_set_activate", tagShowLog = true)
+        val jsonData = RemoteConfigStore.getString("launcher_set_activate", tagShowLog = true)
         if (jsonData.isEmpty()) {
             // 远端未配置，返回默认值。
             createDefaultLaunchConfig()

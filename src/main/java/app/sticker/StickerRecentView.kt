@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x30.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import yd.AppScopes
 import track.AnalyticsReporter
 import track.TrackSpecKt

@@ -4,7 +4,7 @@ import ad.control.BaseNativeAdStrategy
 import androidx.fragment.app.FragmentManager
 import app.keyboard.tracking.SetupNa
 import app.keyboard.tracking.SetupNab
-import app.remoteconfig.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 
 /**
  * Shows one of three setup dialogs chosen by remote config "activate_pop_style": "1" is

@@ -1,6 +1,6 @@
 package recommend.data
 
-import app.config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import com.bralerix.ui.recommend.RecommendConfig
 import json2.GsonHolder
 
@@ -12,7 +12,7 @@ object RecommendConfigFetcher {
      */
     suspend fun fetch(): RecommendConfig? {
         return try {
-            val configStr = RemoteConfigStore.getRemoteString(key = "remote_recommend_config", true)
+            val configStr = RemoteConfigStore.getString(key = "remote_recommend_config", true)
             if (configStr.isEmpty()) {
                 // Built-in fallback when no remote config is set
                 RecommendConfig(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.common.resource.Event
 import json2.GsonHolder
 import app.mix.resource.MixResourceGson
-import app.remote.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Multiple
 import com.bralerix.data.model.keyboard.ChatMsgDiy

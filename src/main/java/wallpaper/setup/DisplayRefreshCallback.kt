@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Display
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.route.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import com.applovin.impl.m5_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -68,7 +68,7 @@ class DisplayRefreshCallback(val target: Any) : Mapper, OnCompleteListener<Any?>
                 // Iterates a copy, so listeners that register or unregister inside onUpdated do
                 // not disturb the loop.
                 updateListeners.toList().forEach {
-                    it.onUpdated()
+                    it.onUpdate()
                 }
             }
         }

@@ -42,11 +42,11 @@ object SolreRaManager {
     /**
      * Remote values are also read once; a missing or non-numeric word position becomes 0.
      */
-    private val h5ChannelAvatar = RemoteConfigStore.getValue("h5_channel_avatar", true)
-    private val h5ChannelBanner = RemoteConfigStore.getValue("h5_channel_banner", true)
-    private val h5ChannelButtonText = RemoteConfigStore.getValue("h5_channel_button_text", true)
-    private val h5ChannelLink = RemoteConfigStore.getValue("h5_channel_link", true)
-    private val h5ChannelWordPosition = RemoteConfigStore.getValue("h5_channel_word_position", true)?.toIntOrNull() ?: 0
+    private val h5ChannelAvatar = RemoteConfigStore.getString("h5_channel_avatar", true)
+    private val h5ChannelBanner = RemoteConfigStore.getString("h5_channel_banner", true)
+    private val h5ChannelButtonText = RemoteConfigStore.getString("h5_channel_button_text", true)
+    private val h5ChannelLink = RemoteConfigStore.getString("h5_channel_link", true)
+    private val h5ChannelWordPosition = RemoteConfigStore.getString("h5_channel_word_position", true)?.toIntOrNull() ?: 0
 
     fun getRizzMasterReplyEnabled(): Boolean = rizzMasterReplyEnabled
 

@@ -2,7 +2,7 @@ package app.pellevex.web
 
 import android.os.Bundle
 import android.webkit.WebView
-import app.remoteconfig.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import app.sydatia.HomeTabFragment
 import com.applovin.impl.d2_2
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource

@@ -18,7 +18,7 @@ class OnShowJob {
             try {
                 // An empty value or a parse failure leaves config null, which disables the push
                 // below.
-                val value = RemoteConfigStore.get("inapp_push", true)
+                val value = RemoteConfigStore.getString("inapp_push", true)
                 if (value.isNotEmpty()) {
                     return@withContext GsonHolder.getGson().fromJson(value, InAppPushConfig::class.java)
                 }

@@ -1,6 +1,6 @@
 package app.theme.group
 
-import app.config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import app.theme.item.ListItem
 import com.applovin.impl.y9_2
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
@@ -68,7 +68,7 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // The value is looked up only while a debug session exists. Otherwise the field is
                 // set to null.
                 val value = if (debugConfigReader != null) {
-                    RemoteConfigStore.getValue(arg, true)
+                    RemoteConfigStore.getString(arg, true)
                 } else {
                     null
                 }

@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.internal.c_2
 import com.bralerix.utils.app.FileUtils
 import com.tencent.mmkv.MMKV
 import common.AppCoroutineScope
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import coroutine.CoroutineLauncher
 import dictionary.DictionaryLoadTask
 import app.dictionary.DictionaryManager

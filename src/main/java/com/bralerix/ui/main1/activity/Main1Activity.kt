@@ -32,7 +32,7 @@ import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
@@ -279,7 +279,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
 
     private fun updateAlleDorVisibility() {
         binding?.alleDorEnter?.visibility =
-            if (RemoteConfigStore.get("ai_art", true) == "1") View.VISIBLE else View.GONE
+            if (RemoteConfigStore.getString("ai_art", true) == "1") View.VISIBLE else View.GONE
     }
 
     /**

@@ -137,7 +137,7 @@ class ThemeDetailViewModel : ViewModel() {
             )
             putExtra(
                 "unlock_ad_location",
-                RemoteConfigStore.getValue("unlock_ad_location", true)
+                RemoteConfigStore.getString("unlock_ad_location", true)
             )
         }
         val entity = getInstallInfo(App.context)
@@ -171,7 +171,7 @@ class ThemeDetailViewModel : ViewModel() {
             putExtra("kb_detail_poptype", popType.toString())
             putExtra(
                 "unlock_ad_location",
-                RemoteConfigStore.getValue("unlock_ad_location", true)
+                RemoteConfigStore.getString("unlock_ad_location", true)
             )
         }
     }

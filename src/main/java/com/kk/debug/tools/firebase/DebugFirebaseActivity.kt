@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.moloco.sdk.internal.unity_bridge.internal.BridgeTask
-import configstore.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import debugbinding.DebugFirebaseBinding
 import debugbinding.DebugPopupFirebaseListBinding
 import debug.firebase.support.FirebaseSetAdapter
