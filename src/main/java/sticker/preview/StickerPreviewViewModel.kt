@@ -124,7 +124,7 @@ class StickerPreviewViewModel : ViewModel() {
             // thread. Any load or decode failure falls back to the 100x100 default.
             val bitmap = Glide.with(AppContextHolder.instance.context)
                 .asBitmap()
-                .load(resElement)
+                .load(resElement.url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
             StickerSizeInfo(

@@ -15,7 +15,7 @@ internal suspend fun StickerDetailViewModel.saveStickerCoroutine(resItem: ResSti
     val stickerConfig = resItem.stickerContent?.stickerConfigs?.firstOrNull()
     val sizeInfo = if (stickerConfig != null) {
         withContext(Dispatchers.IO) {
-            stickerConfig.stickerSizeInfoCoroutine()
+            stickerConfig.loadStickerSizeInfo()
         }
     } else {
         StickerDetailViewModel.defaultSizeInfo

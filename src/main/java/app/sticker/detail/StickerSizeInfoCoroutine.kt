@@ -10,7 +10,7 @@ internal fun ResStickerElement?.loadStickerSizeInfo(): StickerSizeInfo {
     return try {
         val bitmap = Glide.with(AppContextHolder.getInstance().context)
             .asBitmap()
-            .load(this)
+            .load(this?.url)
             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .get()
         StickerSizeInfo(
