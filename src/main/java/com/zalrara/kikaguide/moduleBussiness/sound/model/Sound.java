@@ -32,6 +32,11 @@ public class Sound implements Parcelable {
     public Sound() {
     }
 
+    /** Only sounds downloaded from the server (type 5) can be locked; the others are free. */
+    public boolean hasFreeSound() {
+        return type != 5;
+    }
+
     protected Sound(Parcel in) {
         key = in.readString();
         name = in.readString();

@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsLogKt")
+
 package track
 
 import android.os.Bundle
