@@ -1,3 +1,5 @@
+@file:JvmName("TrackSpecKt")
+
 package track
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("WallpaperKt")
+
 package com.bralerix.data.model.wallpaper
 
 import android.content.Context
