@@ -12,8 +12,8 @@ import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import track.RalveTraTrackUtil
 import lh0.d0_2
-import lz.ActivityLauncher
-import lz.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import aichat.unlock.AiAssistChatFragment
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import wq.AppIconProvider

@@ -79,12 +79,12 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                     val spec = owner.statusViewModel.ralveTra?.let {
                         RalveTraTrackUtil.buildRalveTraSpecByType(owner.resourceType, it)
                     } ?: TrackSpec()
-                    ActivityLauncher.launch(
+                    ActivityLauncher.start(
                         owner,
                         TryoutKeyboardActivity.newIntent(
                             context,
                             10,
-                            owner.activity?.intent?.let { IntentExtras.stringOrDefault(it, "0") } ?: "",
+                            owner.activity?.intent?.let { IntentExtras.getSource(it, "0") } ?: "",
                             spec
                         ).apply {
                             this.putExtra("is_super", true)

@@ -22,8 +22,8 @@ import feedback.KeyFeedback
 import app.ui.unit.IntSize
 import app.home.preview.AppGradientViewHolder
 import ai.art.dialog.AlleDorRetentionDialog
-import route.ActivityLauncher
-import route.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import state.LazyValue
 import wallpaperguide.AutoWallpapersItem
 import wallpaperguide.MoreWallpapersItem

@@ -39,8 +39,8 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.CropBinding
 import app.decoration.SpacingItemDecoration
 import density.DensityUtils
-import intentext.ActivityLauncher
-import intentext.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
     }
 
     override fun setupStatusBar() {
-        ActivityHelper.setTransparentStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initView() {
@@ -247,7 +247,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
             }
         }
         val generateIntent = AlleDorGenerateActivity.createIntent(this, reordered, false, viewModel.pageName, viewModel.sourceName)
-        ActivityLauncher.startActivitySafely(this, generateIntent)
+        ActivityLauncher.start(this, generateIntent)
         finish()
     }
 

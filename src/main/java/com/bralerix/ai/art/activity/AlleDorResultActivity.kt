@@ -52,8 +52,8 @@ import app.ui.callbacks2.RefreshMessageSupplier
 import listeners.ResultLauncherCallback
 import app.ui.callbacks2.ResultPopupClickListener
 import listeners.SelectedItemObserver
-import nav.ActivityLauncher
-import nav.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.ui.report.ReportDialogFragment
 import store.ArgumentReader
 import track.logEvent
@@ -164,7 +164,7 @@ class AlleDorResultActivity : BaseCompatActivity(), ReportDialogFragment.OnRepor
     }
 
     override fun initWindow() {
-        ActivityHelper.applyWindowStyle(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {

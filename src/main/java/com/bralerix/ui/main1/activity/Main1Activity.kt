@@ -32,11 +32,11 @@ import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
-import ext.IntentExtras
+import navigation.IntentExtras
 import ext.ViewClickBinder
 import app.remoteconfig.RemoteFlags
 import hometab.CountProvider
@@ -131,7 +131,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     private val tabClickListener = MainTabClickListener(this)
 
     override fun onInitFinished() {
-        ActivityHelper.attach(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {
@@ -279,7 +279,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
 
     private fun updateAlleDorVisibility() {
         binding?.alleDorEnter?.visibility =
-            if (RemoteConfigStore.get("ai_art", true) == "1") View.VISIBLE else View.GONE
+            if (RemoteConfigStore.getString("ai_art", true) == "1") View.VISIBLE else View.GONE
     }
 
     /**
@@ -410,7 +410,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         // A packed intent aimed at this activity only switches tabs. Any other target is started
         // in a new or cleared task.
         if (intent.hasExtra("key_intent")) {
-            val intentPack = IntentExtras.get(
+            val intentPack = IntentExtras.getExtra(
                 intent,
                 "key_intent",
                 IntentPack::class.java
