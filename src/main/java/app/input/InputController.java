@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import caps.CapsModeUtils;
 import app.dictionary.DictionaryFacilitator;
@@ -20,6 +21,7 @@ import engine.Engine;
 import editing.SessionCache;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 import keyboard.support.DictionaryConfig;
 import keyboard.support.FallbackSubtype;
@@ -100,6 +102,29 @@ public final class InputController {
         sessionState.pendingText = committedText;
         sessionState.postUpdate(0);
         commitPending = false;
+    }
+
+    /**
+     * Sends typing to connection under editorInfo: an in-app editor takes input this way, and the
+     * host editor gets it back by the same call with its own connection, since the override
+     * connection toggles.
+     */
+    public final void startInput(InputConnection connection, EditorInfo editorInfo) {
+        inputState.setOverrideConnection(connection);
+        ime.onStartInput(editorInfo, false);
+        ime.onStartInputView(editorInfo, false);
+    }
+
+    /**
+     * Loads the dictionaries of the new locale and points the suggestion engine at it.
+     */
+    public final void onLocaleChanged(Locale locale) {
+        if (dictionaryFacilitator != null) {
+            dictionaryFacilitator.initDictionary(locale);
+        }
+        if (suggestionEngine != null) {
+            suggestionEngine.onLocaleUpdated(locale);
+        }
     }
 
     public final void commitPlainText(final String text) {

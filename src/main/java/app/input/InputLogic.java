@@ -1,6 +1,7 @@
 package app.input;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -95,6 +96,23 @@ public final class InputLogic {
     public long lastEventTime;
     public SuggestionPicker correctionListener;
     public String pendingText;
+
+    /**
+     * The session of one InputController. Suggestions are computed on a worker thread; results,
+     * listener changes and UI updates come back on the main thread.
+     */
+    public InputLogic(InputController controller) {
+        inputState = controller;
+        listeners = new ArrayList();
+        listenerHandler = new ListenerHandler();
+        uiHandler = new UiHandler();
+        HandlerThread worker = new HandlerThread("InputLogic");
+        worker.start();
+        workHandler = new WorkHandler(worker.getLooper());
+        sessionCache = new SessionCache();
+        correctionListener = new SuggestionPicker(this);
+        lastSuggestionState = DictionaryConfig.EMPTY;
+    }
 
     /**
      * Commits the current word through updateSuggestions in mode 2. The pending auto-correction in

@@ -33,8 +33,7 @@ import tasks.FontSearchHost;
 import text.wordbreak.KhmerWordSegmenter;
 import text.wordbreak.LaoWordSegmenter;
 import text.wordbreak.ThaiWordSegmenter;
-import modules.ModuleKey;
-
+import panel.key.ModuleKey;
 /**
  * Local mirror of the editor text around the cursor. committedBuffer holds text before the
  * composing word and composingBuffer holds the composing word. snapshotBeforeCursor holds the text
@@ -512,6 +511,24 @@ public final class TextInputState {
         }
         if (this.connection != null) {
             this.connection.sendKeyEvent(keyEvent);
+        }
+    }
+
+    /**
+     * Starts the mirror again at cursor (-1 when unknown). A word still composing in the editor is
+     * finished there when hadComposing is set. Both buffers and the after-cursor snapshot are
+     * emptied, so the next read asks the editor.
+     */
+    public final void restartInput(int cursor, boolean hadComposing) {
+        this.connection = this.currentConnection();
+        if (hadComposing && this.connection != null) {
+            this.connection.finishComposingText();
+        }
+        composingBuffer.setLength(0);
+        clearCommitted();
+        cursorOffset = cursor;
+        synchronized (lock) {
+            snapshotBeforeCursor = "";
         }
     }
 

@@ -25,7 +25,7 @@ import app.device.DeviceUtil;
 import app.helper.LocaleNameHelper;
 import app.helper.OrientationUtils;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.event.MessageEvent;
 import app.service.ServiceLocator;
 import app.service.ServiceType;

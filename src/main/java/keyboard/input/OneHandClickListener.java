@@ -5,7 +5,7 @@ import android.view.View;
 import app.device.DeviceUtil;
 import app.keyboard.board.KeyboardBoardModule;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.size.SizeDialogConfig;
 import app.size.SizeDialogController;
 
@@ -27,7 +27,7 @@ public final class OneHandClickListener implements View.OnClickListener {
             // restart. The board view is refreshed only if the board controller exists.
             DeviceUtil.oneHandEnabled = false;
             PrefUtils.putBoolean("pref_setting_one_hand", false);
-            LatinIME.k.c.k();
+            LatinIME.k.viewController.hideAllPanels();
             KeyboardLayoutHelper.dispatchIntent(key, null);
 
             KeyboardBoardModule boardModule = (KeyboardBoardModule) KeyboardLayoutHelper.getController(key);

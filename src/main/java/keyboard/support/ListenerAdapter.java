@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import fonts.FontSearchHost;
 import media.MediaEvents2;
-import modules.ModuleKey;
+import panel.key.ModuleKey;
 import player.PlayerListenerSource;
 
 public final class ListenerAdapter implements FontSearchHost.FontSearchCallback, MediaEvents2.MediaMetadataListener {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import locator.ServiceType
 import lock.LockHolder
-import module.ModuleKey
+import panel.key.ModuleKey
 import org.greenrobot.eventbus.EventBus
 import panel.plugin.PanelPlugin
 import keyboard.host.PendingExtras

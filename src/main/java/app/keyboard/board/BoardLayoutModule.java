@@ -18,7 +18,7 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 import app.locator.ServiceLocator;
 import app.locator.ServiceType;
 import app.menu.FunContentAdapter;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.pipeline.SizePipelineEntry;
 import app.pop.PopHelper;
 import app.service.ServiceState;

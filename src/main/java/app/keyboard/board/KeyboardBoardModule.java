@@ -237,7 +237,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         params.keyboardWidth = keyboardWidthPixels;
         params.keyboardHeight = keyboardHeightPixels;
 
-        FallbackSubtype fallback = FallbackSubtype.instance;
+        FallbackSubtype fallback = FallbackSubtype.INSTANCE;
         Subtype subtype = FallbackSubtype.DEFAULT_SUBTYPE;
         // Without a subtype manager the default subtype is used. A null current subtype is logged
         // and also falls back to the default.

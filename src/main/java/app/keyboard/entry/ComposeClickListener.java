@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.input.InputController;
 import app.keyboard.board.KeyboardBoardModule;
-import app.keyboard.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.keyboard.ui.KeyboardLayoutHelper;
 
 import keyboard.support.DictionaryConfig;

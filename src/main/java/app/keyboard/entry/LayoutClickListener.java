@@ -2,7 +2,7 @@ package app.keyboard.entry;
 
 import android.view.View;
 
-import app.keyboard.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.keyboard.ui.KeyboardLayoutHelper;
 
 /**

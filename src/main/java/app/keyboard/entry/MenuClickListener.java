@@ -3,7 +3,7 @@ package app.keyboard.entry;
 import android.view.View;
 
 import app.ads.AppHelper;
-import app.keyboard.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.keyboard.util.AppStateFlags;
 

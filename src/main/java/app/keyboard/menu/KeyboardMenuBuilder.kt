@@ -39,8 +39,7 @@ import panels.ClipboardPanel
 import panels.LayoutPanel
 import panels.PopHelper
 import track.TrackKeys
-import modules.ModuleKey
-
+import panel.key.ModuleKey
 /**
  * Item callbacks read menuContainer and the three panel fields when tapped, not when the items are
  * built. Assigning them after buildMenuItems still works, but they must be set before the first

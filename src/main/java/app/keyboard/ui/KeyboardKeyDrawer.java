@@ -462,7 +462,7 @@ public class KeyboardKeyDrawer {
         if (key.code == 32) {
             spaceKey = key;
 
-            FallbackSubtype fallbackSubtype = FallbackSubtype.instance;
+            FallbackSubtype fallbackSubtype = FallbackSubtype.INSTANCE;
             KeyboardSubtype keyboardId = layer.keyboardId;
             keyboardId.locale.toString().equals("zz");
             Subtype subtype = keyboardId.subtype;

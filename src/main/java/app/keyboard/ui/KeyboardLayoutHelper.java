@@ -27,7 +27,7 @@ import korean.KoreanComposer;
 import lang.InputTypes;
 import lang.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
-import panels.ModuleKey;
+import panel.key.ModuleKey;
 import panels.PanelLayer;
 import keyboard.input.KeyPreviewPresenter;
 import service.ServiceLocator;
@@ -234,7 +234,7 @@ public class KeyboardLayoutHelper {
     }
 
     public static boolean isLanguagePrefix(String languagePrefix) {
-        Locale locale = FallbackSubtype.instance.getCurrentLocale();
+        Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
         String sourceLanguage = LanguageLocaleMap.getLanguageString(AppContextHolder.getInstance()
                 .getContext()
                 .getResources(), locale);
@@ -243,7 +243,7 @@ public class KeyboardLayoutHelper {
     }
 
     public static boolean isLocaleEquals(String locale) {
-        Locale ipLocale = FallbackSubtype.instance.getCurrentLocale();
+        Locale ipLocale = FallbackSubtype.INSTANCE.getCurrentLocale();
         String sourceLanguage = LanguageLocaleMap.getLanguageString(AppContextHolder.getInstance()
                 .getContext()
                 .getResources(), ipLocale);
@@ -415,7 +415,7 @@ public class KeyboardLayoutHelper {
             composer.buffer.setLength(0);
         }
 
-        FallbackSubtype subtypeContainer = FallbackSubtype.instance;
+        FallbackSubtype subtypeContainer = FallbackSubtype.INSTANCE;
         // Missing resources, subtype or repository are reported to the error logger and not
         // thrown. The rest of the method still runs.
         if (subtypeContainer.resources != null && newSubtype != null
@@ -453,7 +453,7 @@ public class KeyboardLayoutHelper {
         if (!pendingInput.pendingText.equals(localeLanguage)) {
             pendingInput.pendingText = LanguageLocaleMap.getLanguageString(LatinIME.instance
                     .getResources(), locale);
-            InputController.instance.localeHandler.onLocaleChanged(locale);
+            InputController.DEFAULT.onLocaleChanged(locale);
         }
 
         KeyboardBoardModule boardInput = (KeyboardBoardModule) getController(ModuleKey.BOARD_INPUT);

@@ -17,8 +17,7 @@ import com.bralerix.utils.app.ScreenUtils;
 
 import app.keyboard.board.KeyboardBoardModule;
 import app.bootstrap.AppContextHolder;
-import panels.ModuleKey;
-
+import panel.key.ModuleKey;
 import java.util.ArrayList;
 import java.util.HashMap;
 
