@@ -16,7 +16,7 @@ public final class WordPredictions {
     public final boolean highConfidence;  // if most likely result is not a special token and has probability > 0.95
     public final boolean startsWithPunctuation;  // if most likely result is a special token
     public final ArrayList<SuggestionCandidates.SuggestionCandidate> entries;
-    public final com.android.inputmethod.core.dictionary.internal.SourceDictionary dictionary;
+    public final com.android.inputmethod.core.dictionary.internal.Dictionary dictionary;
     public final boolean allowsBigram;
     public final Boolean hint;
 
@@ -29,7 +29,7 @@ public final class WordPredictions {
      */
     public WordPredictions(final String[] words, final double[] probabilities,
                            final int[] frequencies, final boolean allowsBigram, Boolean hint,
-                           com.android.inputmethod.core.dictionary.internal.SourceDictionary dictionary) {
+                           com.android.inputmethod.core.dictionary.internal.Dictionary dictionary) {
         // The arrays are copied, so later caller changes do not affect this object. probabilities
         // and frequencies need at least words.length entries.
         this.words = words.clone();

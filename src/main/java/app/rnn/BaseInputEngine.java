@@ -358,7 +358,7 @@ public abstract class BaseInputEngine implements EngineListener {
         if (!allSuggestions.isEmpty()) {
             SuggestionCandidate lower = allSuggestions.first();
             if (lower != null) {
-                final com.android.inputmethod.core.dictionary.internal.b_2 dictionary = lower.dictionary;
+                final com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = lower.dictionary;
                 // An emoji at the top is passed over in favour of the next entry.
                 if (dictionary != null && "main_emoji".equals(dictionary.mDictType)) {
                     lower = allSuggestions.lower(lower);
@@ -376,7 +376,7 @@ public abstract class BaseInputEngine implements EngineListener {
         if (!TextUtils.isEmpty(input)) {
             // Empty input adds nothing. Any other input is added as the user-typed entry with the
             // maximum score.
-            allSuggestions.add(new SuggestionCandidate(input, "", Integer.MAX_VALUE, 0, com.android.inputmethod.core.dictionary.internal.b_2.DICTIONARY_USER_TYPED, -1, -1));
+            allSuggestions.add(new SuggestionCandidate(input, "", Integer.MAX_VALUE, 0, com.android.inputmethod.core.dictionary.internal.Dictionary.DICTIONARY_USER_TYPED, -1, -1));
         }
         final ArrayList<SuggestionCandidate> list20 = new ArrayList<SuggestionCandidate>(allSuggestions);
         final int size2 = list20.size();
@@ -420,7 +420,7 @@ public abstract class BaseInputEngine implements EngineListener {
         }
         input.getClass();
 
-        com.android.inputmethod.core.dictionary.internal.b_2 mainDictionary;
+        com.android.inputmethod.core.dictionary.internal.Dictionary mainDictionary;
         final boolean b8;
         // Needs the suggestion filter, a non-empty request with no digits, at most one upper-case
         // letter, not set from a sequence, an available main dictionary, no kind 7 at the top, and

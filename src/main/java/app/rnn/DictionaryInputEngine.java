@@ -53,7 +53,7 @@ public class DictionaryInputEngine extends BaseInputEngine {
             for (int n = 0; n < 4; ++n) {
                 final String s = default_DICTIONARY_TYPES[n];
                 if (!s.equals("main_emoji")) {
-                    final com.android.inputmethod.core.dictionary.internal.b_2 dictionary = dictSession.dictionaryGroup.dictionaries.get(s);
+                    final com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = dictSession.dictionaryGroup.dictionaries.get(s);
                     if (dictionary != null) {
                         final SuggestedWords mSuggestedWords = sessionHolder.value;
                         final ArrayList<SuggestionCandidate> suggestions = dictionary.getSuggestions(traceEntry, mSuggestedWords, mNativeDict, flag, 0, 1.0f, array);
@@ -92,7 +92,7 @@ public class DictionaryInputEngine extends BaseInputEngine {
         for (int n = 0; n < 4; ++n) {
             final String s = default_DICTIONARY_TYPES[n];
             if (!s.equals("main_emoji")) {
-                final com.android.inputmethod.core.dictionary.internal.b_2 dictionary = dictSession.dictionaryGroup.dictionaries.get(s);
+                final com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = dictSession.dictionaryGroup.dictionaries.get(s);
                 if (dictionary != null) {
                     final SuggestedWords mSuggestedWords = sessionHolder.value;
                     final ArrayList<SuggestionCandidate> suggestions = dictionary.getSuggestions(traceEntry, mSuggestedWords, mNativeDict, flag, 0, 1.0f, array);

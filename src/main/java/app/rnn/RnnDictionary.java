@@ -148,7 +148,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
         for (int i = 0; i < 4; ++i) {
             String type = types[i];
             if (!type.equals("main_emoji")) {
-                com.android.inputmethod.core.dictionary.internal.b_2 dictionary = dict.dictionaryGroup.dictionaries.get(type);
+                com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = dict.dictionaryGroup.dictionaries.get(type);
                 if (dictionary != null) {
                     ArrayList suggestions = dictionary.getSuggestions(composed, composer.value, proximityHandle, logger, 0, 1f, weights);
                     if (suggestions != null) {

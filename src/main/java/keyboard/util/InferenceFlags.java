@@ -1,6 +1,6 @@
 package keyboard.util;
 
-import com.android.inputmethod.core.dictionary.internal.b_2;
+import com.android.inputmethod.core.dictionary.internal.Dictionary;
 import com.android.inputmethod.latin.utils.BinaryDictionaryUtils;
 
 import app.bootstrap.AppContextHolder;
@@ -55,7 +55,7 @@ public final class InferenceFlags {
         }
 
         String word = sc.word;
-        b_2 dict = null;
+        Dictionary dict = null;
         // Frequencies are read only from the "main" dictionary. Any other source leaves dict null
         // and skips those checks.
         if (sc.dictionary != null && sc.dictionary.mDictType.equals("main")) {
