@@ -38,6 +38,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,6 +76,17 @@ public final class DictionaryFacilitator {
     public DictionarySettings settings;
     public ThreadPoolExecutor executor;
 
+
+    /**
+     * Starts with no locale; initDictionary loads the first. Loading and saving run one at a time
+     * on a background thread, in the order they were asked for.
+     */
+    public DictionaryFacilitator(Context context) {
+        this.context = context;
+        this.dictionaryGroup = new DictionaryGroup(new Locale(""));
+        this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue<Runnable>());
+    }
 
     public final void initDictionary(Locale locale) {
         if (Log.isLoggable(TAG, Log.VERBOSE)) {

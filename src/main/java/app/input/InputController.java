@@ -304,7 +304,7 @@ public final class InputController {
             suggestionEngine = (Engine.dictLoadState == 2)
                     ? new RnnDictionary(ime, dictionaryFacilitator)
                     : new DictionaryInputEngine(ime, dictionaryFacilitator);
-            suggestionEngine.onLocaleUpdated(dictionaryFacilitator.subtype.locale);
+            suggestionEngine.onLocaleUpdated(dictionaryFacilitator.dictionaryGroup.locale);
             sessionState.suggester = suggestionEngine;
         }
     }

@@ -388,7 +388,7 @@ public class RnnContext {
                 }
             }
         }
-        com.android.inputmethod.core.dictionary.internal.b_2 mainDictionary = dictionaryFacilitator.dictionaryGroup.getDictionary("main");
+        com.android.inputmethod.core.dictionary.internal.Dictionary mainDictionary = dictionaryFacilitator.dictionaryGroup.getDictionary("main");
         return new WordPredictions(words, wordProbabilities, wordScores, composingEmpty, contextMatchesLanguage, mainDictionary);
     }
 }

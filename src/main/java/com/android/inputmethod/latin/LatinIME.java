@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import app.dictionary.DictionaryFacilitator;
 import app.input.InputController;
 import app.input.InputLogic;
 import app.input.TextInputState;
@@ -17,6 +18,8 @@ import app.keyboard.board.KeyboardBoardModule;
 import app.keyboard.input.ImeBroadcastHandler;
 import app.keyboard.input.InputConnectionHolder;
 import app.keyboard.ui.KeyboardLayoutHelper;
+
+import com.android.inputmethod.core.dictionary.internal.DictionaryPackInstallBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +70,14 @@ public class LatinIME extends InputMethodService {
         controller.inputState = new TextInputState(this);
         controller.settings = new InputRequest();
         controller.sessionState = new InputLogic(controller);
+        controller.dictionaryFacilitator = new DictionaryFacilitator(this);
+        controller.dictionaryFacilitator.initDictionary(FallbackSubtype.INSTANCE.getCurrentLocale());
+        controller.rebuildSuggestionEngine();
         a = controller;
         InputConnectionHolder.instance.ime = this;
 
         broadcastHandler = new ImeBroadcastHandler();
+        broadcastHandler.dictionaryReceiver = new DictionaryPackInstallBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         filter.addAction("android.media.RINGER_MODE_CHANGED");
@@ -81,6 +88,12 @@ public class LatinIME extends InputMethodService {
         refreshFilter.addAction("action_hide_keybaord");
         refreshFilter.addAction("action_refresh_keyboard");
         registerReceiverCompat(broadcastHandler.refreshReceiver, refreshFilter);
+        IntentFilter packageFilter = new IntentFilter();
+        packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerReceiverCompat(broadcastHandler.connectivityReceiver, packageFilter);
         EventBus.getDefault().register(broadcastHandler);
     }
 
