@@ -11,7 +11,7 @@ import com.bralerix.subtype.Subtype;
 import com.bralerix.utils.app.PrefUtils;
 import app.bootstrap.AppContextHolder;
 import app.compat.ScriptFunctionAdapter;
-import keyboard.util.DebugFlags;
+import keyboard.util.SubtypeNames;
 import keyboard.util.SubtypeFactory;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class AppConfigHolder {
 
     /**
      * Layout set comes from the "KeyboardLayoutSet" extra value. Without it, the key
-     * "locale:extraValue" is looked up in DebugFlags.localeLayoutSetMap (locale "en" with extra
+     * "locale:extraValue" is looked up in SubtypeNames.localeLayoutSetMap (locale "en" with extra
      * "AsciiCapable" gives "en:AsciiCapable"), and "qwerty" is the last fallback.
      */
     public static Subtype fromInputMethodSubtype(
@@ -42,7 +42,7 @@ public final class AppConfigHolder {
         if (keyboardLayoutSetName == null) {
             final String subtypeKey = inputMethodSubtype.getLocale() + ":"
                     + inputMethodSubtype.getExtraValue();
-            keyboardLayoutSetName = DebugFlags.localeLayoutSetMap.get(
+            keyboardLayoutSetName = SubtypeNames.localeLayoutSetMap.get(
                     subtypeKey);
             if (keyboardLayoutSetName == null) {
             	keyboardLayoutSetName = "qwerty";
@@ -78,9 +78,9 @@ public final class AppConfigHolder {
             return;
         }
         richInputMethodManager = new ScriptFunctionAdapter(context);
-        synchronized (DebugFlags.lock) {
-            if (!DebugFlags.initialized) {
-                DebugFlags.init(context);
+        synchronized (SubtypeNames.lock) {
+            if (!SubtypeNames.initialized) {
+                SubtypeNames.init(context);
             }
         }
 		Subtype[] subtypes;
@@ -112,7 +112,7 @@ public final class AppConfigHolder {
             int index = 0;
             // Each style is "locale:layoutSetName" or "locale:layoutSetName:keyboardLayoutSet";
             // entries with any other number of parts are skipped. A missing or empty third part is
-            // resolved through DebugFlags.getKeyboardLayoutSet.
+            // resolved through SubtypeNames.getLayoutExtraValue.
             final String[] enabledInputStyles = ics.split(";");
             final ArrayList<Subtype> subtypesArray = new ArrayList<>(enabledInputStyles.length);
             for (final String style : enabledInputStyles) {
@@ -122,7 +122,7 @@ public final class AppConfigHolder {
                     final String layoutSetName = elems[index++];
                     String keyboardLayoutSetName = (elems.length > 2) ? elems[index++] : null;
                     if (TextUtils.isEmpty(keyboardLayoutSetName)) {
-                        keyboardLayoutSetName = DebugFlags.getKeyboardLayoutSet(locale, layoutSetName);
+                        keyboardLayoutSetName = SubtypeNames.getLayoutExtraValue(locale, layoutSetName);
                     }
                     subtypesArray.add(SubtypeFactory.getSubtype(locale, layoutSetName, keyboardLayoutSetName));
                     index = 0;
@@ -135,7 +135,7 @@ public final class AppConfigHolder {
         for(int i = 0; i < subtypes.length; i++){
         	Subtype lays =  subtypes[i];
 			String locale = lays.locale;
-			String[] dicts = DebugFlags.localeSupportedLayouts.get(locale);
+			String[] dicts = SubtypeNames.localeSupportedLayouts.get(locale);
 			if(null == dicts || dicts.length <= 0){
 				allSubtypes.add(lays);
 			}else{

@@ -18,7 +18,7 @@ import com.bralerix.utils.app.ScreenUtils;
 import app.bootstrap.AppContextHolder;
 import app.compat.ScriptFunctionAdapter;
 import locale.LanguageLocaleMap;
-import keyboard.util.DebugFlags;
+import keyboard.util.SubtypeNames;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ public final class FallbackSubtype {
 	public InputMethodInfo currentImi;
     public Subtype fallbackSubtype;
     /**
-     * DebugFlags and AppConfigHolder are initialized first because updateShortcutSubtype reads
+     * SubtypeNames and AppConfigHolder are initialized first because updateShortcutSubtype reads
      * richInputMethodManager. Returns early once resources is set; context must be non-null, as
      * getResources is called on it.
      */
     public static void initialize(Context context) {
-        synchronized (DebugFlags.lock) {
-            if (!DebugFlags.initialized && context != null) {
-                DebugFlags.init(context);
+        synchronized (SubtypeNames.lock) {
+            if (!SubtypeNames.initialized && context != null) {
+                SubtypeNames.init(context);
             }
         }
         AppConfigHolder.INSTANCE.initialize(context);

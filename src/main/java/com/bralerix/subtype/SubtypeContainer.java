@@ -11,7 +11,7 @@ import app.bootstrap.AppContextHolder;
 import localization.LanguageLocaleMap;
 import keyboard.support.AppConfigHolder;
 import keyboard.support.FallbackSubtype;
-import keyboard.util.DebugFlags;
+import keyboard.util.SubtypeNames;
 import keyboard.util.SubtypeFactory;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -632,63 +632,63 @@ public final class SubtypeContainer {
         if ("tr".equals(language) && "turkish".equals(subname)) {
             w = getSubtypeByLanguage("tr");
         } else if ("fr_bepo".equals(language) && "bepo".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("fr", "bepo", DebugFlags.getKeyboardLayoutSet("fr", "bepo")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("fr", "bepo", SubtypeNames.getLayoutExtraValue("fr", "bepo")), true);
         } else if ("myz".equals(language) && "myanmar_zawgyi".equals(subname)) {
             w = getSubtypeByLanguage("my_MM");
         } else if ("my_MM".equals(language) && "myanmar".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("my_MM", "myanmar", DebugFlags.getKeyboardLayoutSet("my_MM", "myanmar")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("my_MM", "myanmar", SubtypeNames.getLayoutExtraValue("my_MM", "myanmar")), true);
         } else if ("vi_telex".equals(language) && "qwerty".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("vi", "telex", DebugFlags.getKeyboardLayoutSet("vi", "telex")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("vi", "telex", SubtypeNames.getLayoutExtraValue("vi", "telex")), true);
         } else if ("vi".equals(language) && "qwerty".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("vi", "qwerty", DebugFlags.getKeyboardLayoutSet("vi", "qwerty")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("vi", "qwerty", SubtypeNames.getLayoutExtraValue("vi", "qwerty")), true);
         } else if ("bs".equals(language) && "bosnian".equals(subname)) {
             w = getSubtypeByLanguage("bs");
         } else if ("bs_cyrl".equals(language) && "bosnian_cyrl".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("bs", "bosnian", DebugFlags.getKeyboardLayoutSet("bs", "bosnian")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("bs", "bosnian", SubtypeNames.getLayoutExtraValue("bs", "bosnian")), true);
         } else if ("kok".equals(language) && "konkani".equals(subname)) {
             w = getSubtypeByLanguage("kok");
         } else if ("kok_knda".equals(language) && "konkani_knda".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("kok", "konkani", DebugFlags.getKeyboardLayoutSet("kok", "konkani")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("kok", "konkani", SubtypeNames.getLayoutExtraValue("kok", "konkani")), true);
         } else if ("ne".equals(language) && "hindi".equals(subname)) {
             w = getSubtypeByLanguage("ne");
         } else if ("ne_devanagari".equals(language) && "nepali".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("ne", "nepali", DebugFlags.getKeyboardLayoutSet("ne", "nepali")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("ne", "nepali", SubtypeNames.getLayoutExtraValue("ne", "nepali")), true);
         } else if ("mr".equals(language) && "hindi".equals(subname)) {
             w = getSubtypeByLanguage("mr");
         } else if ("mr_inscript".equals(language) && "marathi".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("mr", "marathi", DebugFlags.getKeyboardLayoutSet("mr", "marathi")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("mr", "marathi", SubtypeNames.getLayoutExtraValue("mr", "marathi")), true);
         } else if ("ml".equals(language) && "malayalam".equals(subname)) {
             w = getSubtypeByLanguage("ml");
         } else if ("ml_inscript".equals(language) && "malayalam_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("ml", "malayalam", DebugFlags.getKeyboardLayoutSet("ml", "malayalam")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("ml", "malayalam", SubtypeNames.getLayoutExtraValue("ml", "malayalam")), true);
         } else if ("gu".equals(language) && "gujarati".equals(subname)) {
             w = getSubtypeByLanguage("gu");
         } else if ("gu_inscript".equals(language) && "gujarati_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("gu", "gujarati", DebugFlags.getKeyboardLayoutSet("gu", "gujarati")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("gu", "gujarati", SubtypeNames.getLayoutExtraValue("gu", "gujarati")), true);
         } else if ("as_bangla".equals(language) && "assamese".equals(subname)) {
             w = getSubtypeByLanguage("as");
         } else if ("as".equals(language) && "assamese_bangla".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("as", "assamese", DebugFlags.getKeyboardLayoutSet("as", "assamese")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("as", "assamese", SubtypeNames.getLayoutExtraValue("as", "assamese")), true);
         } else if ("kn".equals(language) && "kannada".equals(subname)) {
             w = getSubtypeByLanguage("kn");
         } else if ("kn_inscript".equals(language) && "kannada_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("kn", "kannada", DebugFlags.getKeyboardLayoutSet("kn", "kannada")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("kn", "kannada", SubtypeNames.getLayoutExtraValue("kn", "kannada")), true);
         } else if ("te".equals(language) && "telugu".equals(subname)) {
             w = getSubtypeByLanguage("te");
         } else if ("te_inscript".equals(language) && "telugu_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("te", "telugu", DebugFlags.getKeyboardLayoutSet("te", "telugu")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("te", "telugu", SubtypeNames.getLayoutExtraValue("te", "telugu")), true);
         } else if ("pa".equals(language) && "punjabi".equals(subname)) {
             w = getSubtypeByLanguage("pa");
         } else if ("pa_inscript".equals(language) && "punjabi_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("pa", "punjabi", DebugFlags.getKeyboardLayoutSet("pa", "punjabi")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("pa", "punjabi", SubtypeNames.getLayoutExtraValue("pa", "punjabi")), true);
         } else if ("or".equals(language) && "oriya".equals(subname)) {
             w = getSubtypeByLanguage("or");
         } else if ("or_inscript".equals(language) && "oriya_inscript".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("or", "oriya", DebugFlags.getKeyboardLayoutSet("or", "oriya")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("or", "oriya", SubtypeNames.getLayoutExtraValue("or", "oriya")), true);
         } else if ("mni".equals(language) && "manipuri".equals(subname)) {
             w = getSubtypeByLanguage("mni");
         } else if ("mni_bengali".equals(language) && "manipuri_bengali".equals(subname)) {
-            w = addCustomSubtype(SubtypeFactory.getSubtype("mni", "manipuri", DebugFlags.getKeyboardLayoutSet("mni", "manipuri")), true);
+            w = addCustomSubtype(SubtypeFactory.getSubtype("mni", "manipuri", SubtypeNames.getLayoutExtraValue("mni", "manipuri")), true);
         }
         if (w != null) {
             return w;
