@@ -27,7 +27,7 @@ public final class ListenerAdapter implements FontSearchHost.FontSearchCallback,
         if (!visible) {
             KeyboardLayoutHelper.dispatchIntent(ModuleKey.POPUP_POLICY, null);
         } else {
-            MainHandlerProvider.getHandler().postDelayed(new DeferredTask(ime, 0), 600L);
+            MainHandlerProvider.getMainHandler().postDelayed(new DeferredTask(ime, 0), 600L);
         }
     }
 
