@@ -319,7 +319,7 @@ public final class VietnameseTelex {
                     // vowel after them makes the structure invalid.
                     if (readOnset(workingChars, i, suffixBuilder) == workingChars.size()) {
                         String suffix = suffixBuilder.toString();
-                        String remainder = AesGcmKeySerializer.concatPair(vowelsPart, suffix);
+                        String remainder = AesGcmKeySerializer.concat(vowelsPart, suffix);
                         boolean codaValid = true;
                         if (suffix.length() > 0) {
                             if (!finalConsonants.contains(suffix)) {
