@@ -225,7 +225,7 @@ public final class DictionaryManager {
 
         boolean neededLocale = false;
 
-        Locale currentLocale = FallbackSubtype.localeHolder.getCurrentLocale();
+        Locale currentLocale = FallbackSubtype.INSTANCE.getCurrentLocale();
         if (currentLocale != null) {
             String arg1 = localInfo.usingLocale;
             String arg2 = currentLocale.toString();

@@ -99,7 +99,7 @@ public class SettingsFragment extends androidx.preference.g_2
         // Re-read on every resume, since these values can change while the screen is not shown.
         setCheckBoxChecked("vibrate_on", util.isVibrateOn());
         setCheckBoxChecked("sound_on", DeviceUtil.isSoundOn());
-        if (!FallbackSubtype.INSTANCE.isVoiceInputAvailable()) {
+        if (!FallbackSubtype.INSTANCE.isCurrentSubtypeEnabled()) {
             b.g.F(voiceInputCheckBox);
         }
         autoCorrectionCheckBox.y(true);

@@ -161,7 +161,7 @@ public final class InputController {
      */
     public final int computeCapsMode() {
         final DeviceUtil setting = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
-        if (!FallbackSubtype.localeHolder.get().toString().startsWith("zh")) {
+        if (!FallbackSubtype.INSTANCE.getCurrentLocale().toString().startsWith("zh")) {
             int cachedAutoCap = setting.autoCapCache;
             int autoCaps;
             if (cachedAutoCap == -1) {

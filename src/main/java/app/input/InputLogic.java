@@ -279,7 +279,7 @@ public final class InputLogic {
                 }
 
                 if (lower) {
-                    Locale locale = FallbackSubtype.localeHolder.getLocale();
+                    Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                     current = committedText.toLowerCase(locale);
                 }
 
@@ -882,7 +882,7 @@ public final class InputLogic {
         int inputType = inputState.settings.inputType;
         String loweredWord;
         if ((inputType == 7 || inputType == 5) && inputState.settings.upperCaseCount <= 1) {
-            loweredWord = draftText.toLowerCase(FallbackSubtype.localeHolder.getLocale());
+            loweredWord = draftText.toLowerCase(FallbackSubtype.INSTANCE.getCurrentLocale());
         } else {
             loweredWord = draftText;
         }

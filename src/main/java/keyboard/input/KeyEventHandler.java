@@ -187,7 +187,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                             int start = inner.candidateX;
                             int end = inner.candidateY;
                             String selection = selectedText.toString();
-                            Locale locale = FallbackSubtype.localeHolder.getCurrentLocale();
+                            Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                             String separators = prefs.getSeparators();
                             c.sessionCache.begin(start, end, selection, locale, separators);
                             int length = cycler.text.length();
@@ -359,7 +359,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     c.inputState.inputState.performEditorAction(5);
                                     break;
                                 case -7:
-                                    FallbackSubtype.localeHolder.applyInputMethodSubtype(c.inputState.ime);
+                                    FallbackSubtype.INSTANCE.applyInputMethodSubtype(c.inputState.ime);
                                     break;
                                 case -6:
                                     EventLogger.log(c.uiHandler, 2012, 0, null, 0);

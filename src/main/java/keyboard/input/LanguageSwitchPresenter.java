@@ -83,7 +83,7 @@ public class LanguageSwitchPresenter extends BindableHolder
 		this.keyboardView.setKeyboard(keyboardLayout);
 
 		KeyboardView view = this.keyboardView;
-		boolean fallbackAvailable = FallbackSubtype.INSTANCE.isFallbackActive();
+		boolean fallbackAvailable = FallbackSubtype.INSTANCE.isNetworkConditionMet();
 		KeyboardLayout shownKeyboardLayout = view.keyboard;
 		if (shownKeyboardLayout != null) {
 			// Key code -7 shows its hint only while the fallback subtype is active.

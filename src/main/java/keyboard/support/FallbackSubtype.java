@@ -135,7 +135,7 @@ public final class FallbackSubtype {
     	if (currentImi == null) {
             return false;
         }
-        if (currentSubtype == null || !currentSubtype.getExtraValueMap().containsKey(
+        if (currentSubtype == null || !currentSubtype.getExtraValues().containsKey(
                 "requireNetworkConnectivity")) {
             return true;
         }

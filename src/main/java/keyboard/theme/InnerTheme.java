@@ -449,7 +449,7 @@ public final class InnerTheme extends KeyboardTheme {
             if (!TextUtils.isEmpty(label2)) {
                 // letter images are only used for the listed languages, if any are listed
                 if (!styleData.colorFonts.isEmpty()) {
-                    Locale locale = FallbackSubtype.current.getLocale();
+                    Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                     if (locale != null && !styleData.colorFonts.contains(locale.getLanguage())) {
                         return null;
                     }

@@ -91,7 +91,7 @@ public final class SpanUtils {
             return mode & (InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         }
         // For English, skip quotes and closing punctuation before looking for the sentence end.
-        if (Locale.ENGLISH.getLanguage().equals(FallbackSubtype.current.getLocale().getLanguage())) {
+        if (Locale.ENGLISH.getLanguage().equals(FallbackSubtype.INSTANCE.getCurrentLocale().getLanguage())) {
             for (; i > 0; i--) {
                 final char c = charsBeforeCursor.charAt(i - 1);
                 if (c != '"' && c != '\'' &&

@@ -82,7 +82,7 @@ public final class SubtypeFactory {
                 builder.append(";");
             }
             final String localeStr = subtype.locale;
-            final String layoutSet = subtype.getKeyboardLayoutSet();
+            final String layoutSet = subtype.getKeyboardLayoutName();
             final String localeExtraValue = LocaleNameHelper.concatIfNotNullNorEmpty(
                     StringConcat.concatStrings("KeyboardLayoutSet=", layoutSet),
                     LocaleNameHelper.concatIfNotNullNorEmpty("isAdditionalSubtype", subtype.extraValue)

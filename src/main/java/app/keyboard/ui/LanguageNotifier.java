@@ -89,7 +89,7 @@ public class LanguageNotifier {
                         content.append(LtlanguageFlag);
                         content.append(" ");
                     }
-                    content.append(yourPreferredLanguages.get(i).getDisplayName());
+                    content.append(yourPreferredLanguages.get(i).getName());
                     // A separator goes between entries but not after the last one.
                     if (i != yourPreferredLanguages.size() - 1) {
                         content.append(", ");

@@ -3,6 +3,7 @@ package com.bralerix.subtype;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 import keyboard.util.SubtypeNames;
@@ -40,8 +41,31 @@ public final class Subtype {
         this.displayName = name;
     }
 
-    public String getKeyboardLayoutSet() {
+    public String getKeyboardLayoutName() {
         return keyboardLayoutSet;
+    }
+
+    /**
+     * The extra values as a map: "KeyboardLayoutSet=qwerty,AsciiCapable" gives KeyboardLayoutSet
+     * to "qwerty" and AsciiCapable to null.
+     */
+    public HashMap<String, String> getExtraValues() {
+        HashMap<String, String> values = new HashMap<String, String>();
+        if (TextUtils.isEmpty(extraValue)) {
+            return values;
+        }
+        for (String pair : extraValue.split(",")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int equals = pair.indexOf('=');
+            if (equals < 0) {
+                values.put(pair, null);
+            } else {
+                values.put(pair.substring(0, equals), pair.substring(equals + 1));
+            }
+        }
+        return values;
     }
 
     /**

@@ -660,7 +660,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
         // "ñ" to "letter_img_n_with_tilde".
         if (this.themeConfig.colorFontEnabled && !TextUtils.isEmpty(key.label.toString()) && key.label.toString().length() == 1) {
             if (!this.themeConfig.colorFonts.isEmpty()) {
-                Locale locale = FallbackSubtype.INSTANCE.getLocale();
+                Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                 // When colorFonts lists languages, a locale outside the list gets no icon at all,
                 // not even the key-config label. A null locale passes.
                 if (locale != null && !this.themeConfig.colorFonts.contains(locale.getLanguage())) {
@@ -713,7 +713,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
         // This follows the same per-letter image and locale rule as getKeyIconForKey.
         if (this.themeConfig.colorFontEnabled && !TextUtils.isEmpty(key.label) && key.label.length() == 1) {
             if (!this.themeConfig.colorFonts.isEmpty()) {
-                Locale locale = FallbackSubtype.INSTANCE.getLocale();
+                Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                 if (locale != null && !this.themeConfig.colorFonts.contains(locale.getLanguage())) {
                     return null;
                 }
