@@ -86,7 +86,8 @@ public class LanguageSwitchPresenter extends BindableHolder
 		boolean fallbackAvailable = FallbackSubtype.INSTANCE.isNetworkConditionMet();
 		KeyboardLayout shownKeyboardLayout = view.keyboard;
 		if (shownKeyboardLayout != null) {
-			// Key code -7 shows its hint only while the fallback subtype is active.
+			// Key code -7, the shortcut (voice) key, shows its hint only while the shortcut input
+			// method is ready.
 			Key localeKey = shownKeyboardLayout.getKey(-7);
 			if (localeKey != null) {
 				localeKey.hintVisible = fallbackAvailable;
