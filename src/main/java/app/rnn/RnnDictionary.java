@@ -214,7 +214,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
         }
         // Reads at most 60 chars before the cursor. With none, the model is asked with an empty
         // prefix and empty typed text.
-        CharSequence seq = context2.getTextBeforeCursor(60);
+        CharSequence seq = context2.getTextBeforeCursor2(60);
         if (seq != null && seq.length() != 0) {
             if (RnnContext.selectByLocale(RnnContext.symbolPrefixedWordPatterns, locale).matcher(seq).matches()) {
                 return null;

@@ -137,7 +137,7 @@ public class LanguageSwitchPresenter extends BindableHolder
 
 		this.keyboardShown = Boolean.valueOf(false);
 		// Stores the new layout in the shared session state.
-		InputController.DEFAULT.sessionState.keyboardLayout = keyboardLayout;
+		InputController.DEFAULT.sessionState.currentKeyboard = keyboardLayout;
 		AppSingletons.AnalyticsTracker.instance.getClass();
 
 		// While the flag is active, the guide is hidden. Otherwise it is shown, and created if not
