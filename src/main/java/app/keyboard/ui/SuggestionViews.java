@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.bootstrap.AppContextHolder;
 import app.lock.LockHolder;
-import app.text.TextMeasure;
+import text.TextMeasure;
 import app.theme.ThemeManager;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.utils.app.DimenUtils;
@@ -70,12 +70,12 @@ public class SuggestionViews {
         // Resets the scale before measuring, so a scale left by an earlier call does not shrink
         // the measured width.
         textView.getPaint().setTextScaleX(1.0f);
-        int currentWidth = TextMeasure.measureWidth(textView.getText(), textView.getPaint());
+        int currentWidth = (int) Math.ceil(TextMeasure.measureTextWidth(textView.getText(), textView.getPaint()));
         float scaleX = currentWidth > max ? (float) max / (float) currentWidth : 1.0f;
         if (scaleX < 0.6f) {
             float expectWidth = max / 0.6f;
             CharSequence ell = TextUtils.ellipsize(text, paint, expectWidth, TextUtils.TruncateAt.MIDDLE);
-            float ellWidth = TextMeasure.measureWidth(ell, paint);
+            float ellWidth = TextMeasure.measureTextWidth(ell, paint);
             if (expectWidth <= ellWidth) {
                 // If the ellipsized text still reaches the target, it is redone with the target
                 // reduced by the overshoot plus 2 px. Example: target 200, result 205, retry at
