@@ -10,11 +10,11 @@ import helpers.AppendTailHelper;
 import helpers.ArithmeticHelper;
 
 import keyboard.DebugFlags;
-import keyboard.Key;
-import keyboard.KeyDetector;
+import app.sticker.Key;
+import app.sticker.KeyDetector;
 import app.sticker.KeyboardActionListener;
 import app.sticker.KeyboardFactory;
-import keyboard.KeyboardLayout;
+import app.sticker.KeyboardLayout;
 import app.sticker.PointerTracker;
 
 import app.emojipopup.EmojiDataItem;
