@@ -167,12 +167,13 @@ public class LatinIME extends InputMethodService {
         if (controller.inputState == null) {
             return;
         }
-        controller.inputState.cursorOffset = newSelStart;
-        boolean moved = newSelStart != controller.candidateX || newSelEnd != controller.candidateY;
+        // The mirror moves its cursor with every commit and composing change, so a cursor where it
+        // expects one comes from the keyboard's own edit.
+        boolean expected = newSelStart == newSelEnd && newSelStart == controller.inputState.cursorOffset;
         controller.candidateX = newSelStart;
         controller.candidateY = newSelEnd;
-        // A cursor the keyboard did not move ends the word being composed there.
-        if (moved && (candidatesStart == -1 || newSelStart < candidatesStart || newSelStart > candidatesEnd)) {
+        // A cursor the user moved out of the composing text ends that word and starts again there.
+        if (!expected && (candidatesStart == -1 || newSelStart < candidatesStart || newSelStart > candidatesEnd)) {
             controller.sessionState.restartInput(newSelStart);
             controller.sessionState.requestUpdate(0);
         }
