@@ -154,7 +154,7 @@ public class LatinIME extends InputMethodService {
         KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_INPUT, null);
         KeyboardBoardModule board = (KeyboardBoardModule) viewController.findPanelByType(ModuleKey.BOARD_INPUT);
         if (board != null) {
-            board.setupKeyboardLayout(info, restarting);
+            board.setupKeyboardLayout(info, false);
         }
         InputController.DEFAULT.sessionState.requestUpdate(0);
     }
