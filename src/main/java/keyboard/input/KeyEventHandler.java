@@ -37,7 +37,7 @@ import hangul.HangulComposer;
 import debug.DebugLogger;
 
 import text.CapsCycler;
-import text.InputTypes;
+import input.InputTypes;
 import text.WordRange;
 
 import input.gesture.Gesture;

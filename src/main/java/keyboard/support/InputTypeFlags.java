@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import app.ads.PathConcat;
 import app.keyboard.input.InputConnectionHolder;
 import keyboard.config.TargetApp;
-import keyboard.utils.InputTypes;
+import input.InputTypes;
 import keyboard.utils.LocaleNameHelper;
 
 public final class InputTypeFlags {
