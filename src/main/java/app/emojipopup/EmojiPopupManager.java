@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import layout.keys.EmojiTones;
-import locale.LocaleNameHelper;
+import text.LocaleNameHelper;
 import services.EmojiService;
 import util.Strings;
 
@@ -161,7 +161,7 @@ public final class EmojiPopupManager {
             // Code -4 goes through EmojiTones.applyTone; any other code just appends the tone code
             // point.
             if (code != -4) {
-                skinEmoji = Strings.newBuilder(emoji).append(LocaleNameHelper.codePointToString(skinTone)).toString();
+                skinEmoji = Strings.newBuilder(emoji).append(LocaleNameHelper.fromCodePoint(skinTone)).toString();
             } else {
                 skinEmoji = EmojiTones.applyTone(skinTone, emoji);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import layout.keys.EmojiTones;
-import locale.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 // Runnable for popup text update.
 public final class PopupTextUpdate implements Runnable {
@@ -23,7 +23,7 @@ public final class PopupTextUpdate implements Runnable {
         if (popupTextLoader.index < EmojiPopupManager.getInstance().getCachedCodePoints().length) {
             View view = popupTextLoader.dismissListener.view;
             if (view != null) {
-                ((TextView) view).setText(popupTextLoader.text + LocaleNameHelper.codePointToString(this.codePoint));
+                ((TextView) view).setText(popupTextLoader.text + LocaleNameHelper.fromCodePoint(this.codePoint));
                 return;
             }
             return;

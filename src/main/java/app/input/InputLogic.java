@@ -22,7 +22,7 @@ import app.rnn.DictionaryInputEngine;
 import app.sticker.KeyboardLayout;
 
 import common.AdViewHelper;
-import common.LocaleNameHelper;
+import text.LocaleNameHelper;
 import common.SessionCache;
 
 import correction.CorrectionState;

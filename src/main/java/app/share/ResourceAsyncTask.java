@@ -26,7 +26,7 @@ import com.bralerix.utils.app.CacheKeyUtils;
 import com.bralerix.utils.app.FileUtils;
 import com.bralerix.utils.app.InputMethodUtils;
 
-import fc.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -22,7 +22,7 @@ import app.ads.EcdsaKeySerializer;
 import app.bootstrap.AppContextHolder;
 import app.core.AppSingletons;
 import app.device.DeviceUtil;
-import app.helper.LocaleNameHelper;
+import text.LocaleNameHelper;
 import app.helper.OrientationUtils;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;
@@ -347,13 +347,13 @@ public class KeyPreviewPresenter extends BindableHolder
 				KeyStyle ks = keyboardView.getKeyParams();
 				float ts2;
 				
-				// Hint text size applies only when flag bit 128 is clear and the label's locale
-				// type is not 1; otherwise the default size is used.
+				// Hint text size applies only when flag bit 128 is clear and the label is more or
+				// less than one code point; otherwise the default size is used.
 				if (key != null) {
 					boolean noHint = ((key.flags & 128) == 0);
 					ts2 = ks.hintTextSize;
 					boolean isValidLabel = noHint && 
-						LocaleNameHelper.getLocaleType(((key.flags & 65536) != 0 ? key.outputText : key.label)) != 1;
+						LocaleNameHelper.codePointCount(((key.flags & 65536) != 0 ? key.outputText : key.label)) != 1;
 					
 					if (!isValidLabel) {
 						ts2 = ks.defaultTextSize;
@@ -370,7 +370,7 @@ public class KeyPreviewPresenter extends BindableHolder
 							previewView.setTypeface(FloatUtils.defaultValue(Typeface.DEFAULT_BOLD));
 						} else {
 							boolean valid = noHint && 
-								LocaleNameHelper.getLocaleType(((key.flags & 65536) != 0 ? key.outputText : key.label)) != 1;
+								LocaleNameHelper.codePointCount(((key.flags & 65536) != 0 ? key.outputText : key.label)) != 1;
 							Typeface typeface = valid ? Typeface.DEFAULT_BOLD : key.getTypeface(ks);
 							previewView.setTypeface(typeface);
 						}

@@ -8,7 +8,7 @@ import app.ads.PathConcat;
 import app.keyboard.input.InputConnectionHolder;
 import keyboard.config.TargetApp;
 import input.InputTypes;
-import keyboard.utils.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 public final class InputTypeFlags {
     public final int mInputType;

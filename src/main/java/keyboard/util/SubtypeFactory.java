@@ -8,7 +8,7 @@ import app.ads.StringConcat;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.subtype.Subtype;
 
-import textutil.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 import java.util.ArrayList;
 import java.util.List;

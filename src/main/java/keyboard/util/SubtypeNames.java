@@ -10,7 +10,7 @@ import app.bootstrap.AppContextHolder;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import textutil.LanguageLocaleMap;
-import textutil.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package keyboard.util;
 
-import textutil.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 import java.util.regex.Pattern;
 

@@ -8,7 +8,7 @@ import keyboard.support.KeyText;
 
 import app.ads.PathConcat;
 
-import util.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 /**
  * Parses one key spec into label, output text, code and flags. equals and hashCode use all four
