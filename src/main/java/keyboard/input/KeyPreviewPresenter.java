@@ -347,8 +347,8 @@ public class KeyPreviewPresenter extends BindableHolder
 				KeyStyle ks = keyboardView.getKeyParams();
 				float ts2;
 				
-				// Hint text size applies only when flag bit 128 is clear and the label is more or
-				// less than one code point; otherwise the default size is used.
+				// Hint text size applies only when flag bit 128 is clear and the label is not a
+				// single code point; otherwise the default size is used.
 				if (key != null) {
 					boolean noHint = ((key.flags & 128) == 0);
 					ts2 = ks.hintTextSize;
