@@ -1,0 +1,17 @@
+package text;
+
+/**
+ * Builds log and message lines.
+ */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    /**
+     * Appends first and second to builder, after what it already holds, and returns the whole
+     * text.
+     */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}
