@@ -11,7 +11,7 @@ public final class StringConcat {
      * Appends first and second to builder, after what it already holds, and returns the whole
      * text.
      */
-    public static String concat(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
     }
 }
