@@ -10,11 +10,11 @@ import helpers.AppendTailHelper;
 import helpers.ArithmeticHelper;
 
 import keyboard.DebugFlags;
-import keyboard.Key;
-import keyboard.KeyDetector;
+import app.sticker.Key;
+import app.sticker.KeyDetector;
 import app.sticker.KeyboardActionListener;
 import app.sticker.KeyboardFactory;
-import keyboard.KeyboardLayout;
+import app.sticker.KeyboardLayout;
 import app.sticker.PointerTracker;
 
 import app.emojipopup.EmojiDataItem;
@@ -37,7 +37,7 @@ import hangul.HangulComposer;
 import debug.DebugLogger;
 
 import text.CapsCycler;
-import text.InputTypes;
+import input.InputTypes;
 import text.WordRange;
 
 import input.gesture.Gesture;
@@ -187,7 +187,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                             int start = inner.candidateX;
                             int end = inner.candidateY;
                             String selection = selectedText.toString();
-                            Locale locale = FallbackSubtype.localeHolder.getCurrentLocale();
+                            Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                             String separators = prefs.getSeparators();
                             c.sessionCache.begin(start, end, selection, locale, separators);
                             int length = cycler.text.length();
@@ -359,7 +359,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     c.inputState.inputState.performEditorAction(5);
                                     break;
                                 case -7:
-                                    FallbackSubtype.localeHolder.applyInputMethodSubtype(c.inputState.ime);
+                                    FallbackSubtype.INSTANCE.applyInputMethodSubtype(c.inputState.ime);
                                     break;
                                 case -6:
                                     EventLogger.log(c.uiHandler, 2012, 0, null, 0);
