@@ -11,8 +11,9 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.ikeyboard.theme.thunder.neon.wolf
-# R packages that the code imports beside the app's own
-OTHER_R="com.kk.valtara com.kk.valtara.tradplus com.bralerix.plugin com.appsflyer com.tradplus.ads.core com.tradplus.ads.fpangolin com.fyber.inneractive.sdk"
+# R packages that the code imports beside the app's own (com.tradplus.ads.core and
+# com.tradplus.ads.moloco keep the R classes written in src/main/java)
+OTHER_R="com.kk.valtara com.kk.valtara.ext com.kk.valtara.tradplus com.bralerix.plugin com.appsflyer com.tradplus.ads.fpangolin com.fyber.inneractive.sdk com.giphy.sdk.ui app.keyboard.resource com.bytedance.sdk.openadsdk"
 
 # 1. staged sources
 rm -rf $T/staged-sources && mkdir -p $T/staged-sources
