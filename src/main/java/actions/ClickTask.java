@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.AdElement;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import model.ClickData;
 
 /**
@@ -18,7 +18,7 @@ public final class ClickTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((AdElement)$element).setListener($clickData);
     }
 }

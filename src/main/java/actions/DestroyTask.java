@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.MethodParamsEvent;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Posted task that disposes the MethodParamsEvent target when it runs.
@@ -14,7 +14,7 @@ public final class DestroyTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         $target.dispose();
     }
 }

@@ -2,7 +2,7 @@ package actions;
 
 import app.ads.render.AdElement;
 import app.ads.render.Disposable;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Disposes the target through Disposable. The cast throws if the AdElement is not Disposable.
@@ -15,7 +15,7 @@ public final class FinishTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((Disposable)$target).dispose();
     }
 }

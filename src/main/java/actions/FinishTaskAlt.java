@@ -2,7 +2,7 @@ package actions;
 
 import app.ads.render.AdElement;
 import app.ads.render.Disposable;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Disposes the target through Disposable. It throws ClassCastException if the AdElement does not
@@ -16,7 +16,7 @@ public final class FinishTaskAlt implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((Disposable)$target).dispose();
     }
 }

@@ -1,6 +1,6 @@
 package actions;
 
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import ui.VisibilityChanger;
 
 /**
@@ -18,7 +18,7 @@ public final class HideTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         VisibilityChanger $this$delayVisibility$iv = (VisibilityChanger)$element;
         // Any given delay value, whatever it is, only marks the change as delayed
         boolean delay$iv = $delay != null;

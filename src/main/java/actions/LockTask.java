@@ -1,6 +1,6 @@
 package actions;
 
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import ui.VisibilityChanger;
 
 /**
@@ -17,7 +17,7 @@ public final class LockTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((VisibilityChanger)$element).lockVisibility($locked);
     }
 }

@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.PageListener;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Calls onPageReset with the volume unchanged, which may be null. The cast relies on the command's
@@ -17,7 +17,7 @@ public final class MuteTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((PageListener)$element).onPageReset($volume);
     }
 }

@@ -1,6 +1,6 @@
 package actions;
 
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import app.ads.render.TextListener;
 
 /**
@@ -17,7 +17,7 @@ public final class StartTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((TextListener)$element).onText($argument);
     }
 }

@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.MethodParamsEvent;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Posted task that calls tick on the MethodParamsEvent target.
@@ -14,7 +14,7 @@ public final class StopQueueTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         $target.tick();
     }
 }

@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.AdElement;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import app.ads.render.Tickable;
 
 /**
@@ -15,7 +15,7 @@ public final class StopTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((Tickable)$target).tick();
     }
 }

@@ -1,6 +1,6 @@
 package actions;
 
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 import app.ads.render.Viewable;
 
 /**
@@ -14,7 +14,7 @@ public final class StopViewTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         $target.tick();
     }
 }

@@ -1,7 +1,7 @@
 package actions;
 
 import app.ads.render.PageListener;
-import app.ads.render.SafeRunnable;
+import app.ads.session.SafeRunnable;
 
 /**
  * Calls onPageChanged with the volume as given, which can be null. The cast relies on the
@@ -17,7 +17,7 @@ public final class UnmuteTask implements SafeRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ((PageListener)$element).onPageChanged($volume);
     }
 }

@@ -41,6 +41,6 @@ public final class LoadInfo {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", tempPath=");
-        return LogFormatter.appendAndToString(sb, this.tempPath, "]");
+        return LogFormatter.concat(sb, this.tempPath, "]");
     }
 }

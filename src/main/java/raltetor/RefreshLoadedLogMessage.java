@@ -25,7 +25,7 @@ public final class RefreshLoadedLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LogFormatter.format(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: onAdLoaded");
+                return LogFormatter.concat(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: onAdLoaded");
             case 1:
                 return ServiceProvider.w0((ServicesRegistry) this.first);
             default:

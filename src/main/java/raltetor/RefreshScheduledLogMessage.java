@@ -28,7 +28,7 @@ public final class RefreshScheduledLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LogFormatter.format(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: retry already scheduled, skip");
+                return LogFormatter.concat(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: retry already scheduled, skip");
             case 1:
                 return TradPlusNativeAdLoader.lateLoadSuccessMessage((TradPlusNativeAdLoader) this.first);
             case 2:

@@ -25,11 +25,11 @@ public final class RefreshUnavailableLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LogFormatter.format(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: activity unavailable (null/finishing/destroyed), schedule retry");
+                return LogFormatter.concat(new StringBuilder(), (String) this.first, " EmbeddedAdRefreshTask: activity unavailable (null/finishing/destroyed), schedule retry");
             case 1:
                 return Xn.i((Xn) this.first);
             case 2:
-                return LogFormatter.format(new StringBuilder(), ((CappedAdLoader) this.first).prefix, " prepareAdLoaders: is loading, load skipped");
+                return LogFormatter.concat(new StringBuilder(), ((CappedAdLoader) this.first).prefix, " prepareAdLoaders: is loading, load skipped");
             default:
                 DelegateAd delegateAd = (DelegateAd) this.first;
                 // Includes the delegate's oid so the log shows which source the ad is shown from.

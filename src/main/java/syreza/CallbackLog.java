@@ -21,7 +21,7 @@ public final class CallbackLog implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return LogFormatter.appendText(new StringBuilder(), this.name, " priority first timeout");
+                return LogFormatter.concat(new StringBuilder(), this.name, " priority first timeout");
             }
             default: {
                 return "Callback - onExpand: " + this.name;

@@ -10,10 +10,10 @@ import valtara.view.NativeAdStyle
  * Pairs style 200 with data source 200. Each call creates a fresh instance.
  */
 class MaxNativeBannerStyle200Factory : AdFactory {
-    override fun createEventHandler(): NativeAdStyle {
+    override fun createFirst(): NativeAdStyle {
         return MaxNativeBannerStyle200()
     }
-    override fun createDataSource(): AdDataSource {
+    override fun createSecond(): AdDataSource {
         return MaxNativeBannerDataSource200()
     }
 }

@@ -10,10 +10,10 @@ import valtara.view.NativeAdStyle
  * Pairs style 201 with data source 201. Each call creates a fresh instance.
  */
 class MaxNativeBannerStyle201Factory : AdFactory {
-    override fun createEventHandler(): NativeAdStyle {
+    override fun createFirst(): NativeAdStyle {
         return MaxNativeBannerStyle201()
     }
-    override fun createDataSource(): AdDataSource {
+    override fun createSecond(): AdDataSource {
         return MaxNativeBannerDataSource201()
     }
 }

@@ -10,10 +10,10 @@ import valtara.view.NativeAdStyle
  * Pairs style 203 with data source 203. Each call creates a fresh instance.
  */
 class MaxNativeBannerStyle203Factory : AdFactory {
-    override fun createEventHandler(): NativeAdStyle {
+    override fun createFirst(): NativeAdStyle {
         return MaxNativeBannerStyle203()
     }
-    override fun createDataSource(): AdDataSource {
+    override fun createSecond(): AdDataSource {
         return MaxNativeBannerDataSource203()
     }
 }

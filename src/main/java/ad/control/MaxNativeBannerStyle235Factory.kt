@@ -10,10 +10,10 @@ import valtara.view.NativeAdStyle
  * Pairs style 235 with data source 235. Each call creates a fresh instance.
  */
 class MaxNativeBannerStyle235Factory : AdFactory {
-    override fun createEventHandler(): NativeAdStyle {
+    override fun createFirst(): NativeAdStyle {
         return MaxNativeBannerStyle235()
     }
-    override fun createDataSource(): AdDataSource {
+    override fun createSecond(): AdDataSource {
         return MaxNativeBannerDataSource235()
     }
 }

@@ -10,10 +10,10 @@ import valtara.view.NativeAdStyle
  * Pairs style 236 with data source 236. Each call creates a fresh instance.
  */
 class MaxNativeBannerStyle236Factory : AdFactory {
-    override fun createEventHandler(): NativeAdStyle {
+    override fun createFirst(): NativeAdStyle {
         return MaxNativeBannerStyle236()
     }
-    override fun createDataSource(): AdDataSource {
+    override fun createSecond(): AdDataSource {
         return MaxNativeBannerDataSource236()
     }
 }

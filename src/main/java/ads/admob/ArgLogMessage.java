@@ -47,7 +47,7 @@ public final class ArgLogMessage implements Function0 {
         return Ed.a((Ed) this.target);
       case 4:
         StringBuilder builder = new StringBuilder();
-        return LogFormatter.appendAll(builder, (String) this.target, ": adConfig is invalid, please to check version, ids, positions config. ");
+        return LogFormatter.concat(builder, (String) this.target, ": adConfig is invalid, please to check version, ids, positions config. ");
       case 5:
         ReflectionPriceResult reflectionPriceResult = (ReflectionPriceResult) this.target;
         ReflectionPriceResult.Status2 status = reflectionPriceResult.status;

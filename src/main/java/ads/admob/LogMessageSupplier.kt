@@ -26,7 +26,7 @@ class LogMessageSupplier(val source: Any?, val kind: Int) : () -> Any? {
             4 -> { Ej.c(source as Ej) }
             5 -> { Sk.c(source as Sk) }
             // Builds the refill message from the controller's tag in a fresh StringBuilder.
-            6 -> { LogFormatter.join(StringBuilder(), (source as PriorityAdController).tag, " --- refill scene ---") }
+            6 -> { LogFormatter.concat(StringBuilder(), (source as PriorityAdController).tag, " --- refill scene ---") }
             7 -> { SettingsResources.forEffectFragment(source as EffectFragment) }
             else -> {
                 val ctx = source as LocalThumbnailPipeline

@@ -86,7 +86,7 @@ class RetryListener(val source: Any?, val kind: Int) : () -> Any? {
                 helper
             }
             8 -> { SettingsResources.forDiyButtonFragment(source as DiyButtonFragment) }
-            9 -> { LogFormatter.join(StringBuilder(), (source as PriorityAdController).tag, " startLoadNextLevel: --- load level reset to 0 (exceed max level) ---") }
+            9 -> { LogFormatter.concat(StringBuilder(), (source as PriorityAdController).tag, " startLoadNextLevel: --- load level reset to 0 (exceed max level) ---") }
             10 -> {
                 val ctx = source as LocalThumbnailPipeline
                 val local = LocalContentUriFetchProducer(

@@ -94,6 +94,6 @@ public final class ClientInfo {
         builder.append(StringFog.decrypt("", "")).append(this.entries);
         builder.append(StringFog.decrypt("", "")).append(this.name).append('\'');
         builder.append(StringFog.decrypt("", ""));
-        return LogFormatter.buildString(builder, this.value, "'}");
+        return LogFormatter.concat(builder, this.value, "'}");
     }
 }

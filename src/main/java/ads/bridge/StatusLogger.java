@@ -70,7 +70,7 @@ public final class StatusLogger {
             StringBuilder sb2 = new StringBuilder();
             String header = StringUtils.appendToString(new StringBuilder().append(StringFog.decrypt("", "")).append(this.appId), "", "");
             if (this.prefix != null) {
-                header = LogFormatter.appendAndBuild(BuilderFactory.create(header), this.prefix, " ");
+                header = LogFormatter.concat(BuilderFactory.create(header), this.prefix, " ");
             }
             sb.append(sb2.append(BuilderFactory.create(header).append(StringFog.decrypt("", "")).toString()).append("\n").toString());
             String placementLine = (this.appId == null || this.placement == null) ? null : StringUtils.appendAllToString("", "", this.placement.equals(TAG) && this.phase != ResultType.e ? StringFog.decrypt("", "") : this.placement, new StringBuilder().append(this.appId));

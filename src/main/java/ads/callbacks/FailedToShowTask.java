@@ -27,7 +27,7 @@ public final class FailedToShowTask implements Runnable {
         FullScreenContentError error = this.error;
         // The code and message are read only when the task runs, not when it is built.
         int code = error.a().d();
-        String message = AdHelper.getErrorMessage(error);
+        String message = AdHelper.describeFullScreenError(error);
         this.listener.onAdFailedToShow(code, message, this.ad);
     }
 }

@@ -26,7 +26,7 @@ public final class AdFailedToShowRunnable implements Runnable {
     @Override
     public void run() {
         callback.onAdFailedToShow(error.a().d(),
-            AdHelper.describeError(error),
+            AdHelper.describeFullScreenError(error),
             ad);
     }
 }

@@ -36,8 +36,8 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             wallpaperViewModel.trackClick = true
 
             // rootProvider!! throws if no binding is set.
-            ViewVisibilityUtils.setVisibleTwice((rootProvider!! as UnlockThemeBinding).headerLayout.root)
-            ViewVisibilityUtils.setVisibleInvisible((rootProvider!! as UnlockThemeBinding).tvApply)
+            ViewVisibilityUtils.show((rootProvider!! as UnlockThemeBinding).headerLayout.root)
+            ViewVisibilityUtils.invisible((rootProvider!! as UnlockThemeBinding).tvApply)
 
             val currentActivity = activity
 

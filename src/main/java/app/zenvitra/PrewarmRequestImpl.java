@@ -93,6 +93,6 @@ public final class PrewarmRequestImpl extends PrewarmRequest {
         sb.append(this.targetAppPackageName);
         sb.append(", referrer=");
         ToStringAppender.append(sb, this.referrer, ", extraQueryParams=", obj, ", windowToken=");
-        return LogFormatter.format(sb, valueOf, "}");
+        return LogFormatter.concat(sb, valueOf, "}");
     }
 }

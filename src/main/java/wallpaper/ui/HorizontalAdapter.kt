@@ -13,7 +13,7 @@ import ui.holder.SpaceHolder
 import android.viewbinding.base.ViewFinder
 import callbacks.ClickCallback
 import com.bumptech.glide.Glide
-import com.common.widgets.RatioImageView
+import com.bralerix.widget.RatioImageView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.MoreViewItem

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import com.common.widgets.RatioImageView
+import com.bralerix.widget.RatioImageView
 import com.bralerix.plugin.view.KeyboardPreviewView
 import com.bralerix.ui.banner.BannerView
 import com.bralerix.ui.main.home2.data.HomeBannerItem

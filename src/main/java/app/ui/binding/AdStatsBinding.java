@@ -14,8 +14,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 import com.bralerix.widget.RatioImageView;
 
 /**
- * coverImage is the com.bralerix.widget RatioImageView, not the com.common.widgets class of the same
- * simple name used elsewhere. Changing the import makes it a different, incompatible type.
+ * coverImage is a RatioImageView.
  */
 public final class AdStatsBinding implements ViewBinding {
    @NonNull

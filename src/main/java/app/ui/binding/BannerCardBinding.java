@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 import com.bralerix.ui.banner.BannerView;
 
 /**
@@ -35,9 +35,6 @@ public final class BannerCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  /**
-   * Uses the com.common.widgets RatioImageView, not the com.bralerix.widget class of the same name.
-   */
   @NonNull
   public final RatioImageView ratioImageOne;
 

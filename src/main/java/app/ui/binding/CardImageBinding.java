@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import android.viewbinding.base.RootProvider;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 /**
  * The root is a CardView. getRoot returns it as a plain View, so use rootView for CardView

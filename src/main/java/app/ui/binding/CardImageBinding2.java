@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 import android.viewbinding.base.RootProvider;
 
 /**
- * Uses RatioImageView from com.common.widgets, which is a different class from the com.bralerix.widget
- * RatioImageView used by other bindings.
+ * Holds a RatioImageView in a card.
  */
 public final class CardImageBinding2 implements RootProvider {
     @NonNull public final CardView rootCard;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 /**
  * View Binding实现
@@ -19,7 +19,7 @@ public final class CardImageBinding5 implements androidx.viewbinding.ViewBinding
     AppCompatImageView imageVector;
 
     /**
-     * The com.common.widgets RatioImageView, a separate view from imageVector.
+     * A RatioImageView, a separate view from imageVector.
      */
     public final @NonNull
     RatioImageView ratioImageView;

@@ -23,10 +23,6 @@ public final class CenterTextGridBinding implements ViewBinding {
   @NonNull
   public final CenterTextLayout centerText;
 
-  /**
-   * This RatioImageView is the com.bralerix.widget class, not the com.common.widgets class of the same
-   * simple name used by other bindings.
-   */
   @NonNull
   public final RatioImageView ratioImage;
 

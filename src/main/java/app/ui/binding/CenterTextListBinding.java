@@ -23,9 +23,6 @@ public final class CenterTextListBinding implements ViewBinding {
   @NonNull
   public final CenterTextLayout centerText;
 
-  /**
-   * This RatioImageView comes from com.bralerix.widget, not com.common.widgets.
-   */
   @NonNull
   public final RatioImageView ratioImage;
 

@@ -9,14 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 import com.bralerix.ui.banner.BannerView;
 
 /**
- * Binds a keyboard preview with a banner. RatioImageView here is the com.common.widgets class, not
- * the com.bralerix.widget one used by WallpaperProgressBinding. The two share a simple name, so check
- * the import when moving code between them.
+ * Binds a keyboard preview with a banner.
  */
 public final class KeyboardPreviewBannerBinding implements ViewBinding {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 import com.bralerix.ui.banner.BannerView;
 
@@ -35,10 +35,6 @@ public final class KeyboardPreviewBannerBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageTwo;
 
-  /**
-   * This RatioImageView is the com.common.widgets class, distinct from the com.bralerix.widget class
-   * with the same simple name.
-   */
   @NonNull
   public final RatioImageView ratioImageOne;
 

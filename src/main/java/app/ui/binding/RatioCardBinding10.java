@@ -16,10 +16,6 @@ public final class RatioCardBinding10 implements androidx.viewbinding.ViewBindin
     public final @NonNull
     RatioCardView root;
 
-    /**
-     * From com.bralerix.widget, a different class from the com.common.widgets RatioImageView used by
-     * other bindings here.
-     */
     public final @NonNull RatioImageView imageView;
 
     public final @NonNull FrameLayout layoutOverlay;

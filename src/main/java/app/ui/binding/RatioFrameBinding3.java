@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import android.viewbinding.base.RootProvider;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 /**
  * Binds a FrameLayout root to the RatioImageView it holds; the constructor just stores the given

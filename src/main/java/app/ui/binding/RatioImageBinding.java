@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import android.viewbinding.base.RootProvider;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 public final class RatioImageBinding implements RootProvider {
   @NonNull

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 import com.bralerix.widget.RatioCardView;
 
 /**
@@ -14,10 +14,6 @@ public final class RatioImageCardBinding2 implements androidx.viewbinding.ViewBi
     public final @NonNull
     RatioCardView root;
 
-    /**
-     * The com.common.widgets RatioImageView, not the com.bralerix.widget class with the same simple
-     * name.
-     */
     public final @NonNull
     RatioImageView imageView;
 

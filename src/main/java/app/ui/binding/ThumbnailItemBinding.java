@@ -12,8 +12,7 @@ import com.bralerix.widget.RatioImageView;
 import android.viewbinding.base.RootProvider;
 
 /**
- * Uses the RatioImageView from com.bralerix.widget, not the com.common.widgets class used in other
- * bindings here; the two types do not convert to each other.
+ * Uses the RatioImageView from com.bralerix.widget.
  */
 public final class ThumbnailItemBinding implements RootProvider {
     @NonNull

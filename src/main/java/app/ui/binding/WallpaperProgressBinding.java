@@ -15,9 +15,7 @@ import com.kk.wallpaper.pack.view.WallpaperLayout;
 import com.bralerix.widget.RatioImageView;
 
 /**
- * Binds the wallpaper progress screen. coverImage uses com.bralerix.widget.RatioImageView. That is a
- * different class from the com.common.widgets one in KeyboardPreviewBannerBinding, despite the
- * shared name.
+ * Binds the wallpaper progress screen. coverImage uses com.bralerix.widget.RatioImageView.
  */
 public final class WallpaperProgressBinding implements ViewBinding {
 

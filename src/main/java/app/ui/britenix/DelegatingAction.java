@@ -50,7 +50,7 @@ public final class DelegatingAction implements Function0 {
             }
             case 2: {
                 // Types 2 and default only build log text and change nothing.
-                return LogFormatter.append(new StringBuilder(), ((FetchSectionsContinuation)target).tag, " prepareAdLoaders: is loading, load skipped");
+                return LogFormatter.concat(new StringBuilder(), ((FetchSectionsContinuation)target).tag, " prepareAdLoaders: is loading, load skipped");
             }
             // Every type other than 0 to 2 ends here.
             default: {

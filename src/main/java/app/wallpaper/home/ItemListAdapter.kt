@@ -23,7 +23,7 @@ import ui.holder.TitleItemViewHolder
 import app.wallpaper.WallpaperViewHolder
 import click.AutoWallpaperViewHolder
 import com.bumptech.glide.Glide
-import com.common.widgets.RatioImageView
+import com.bralerix.widget.RatioImageView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.ApplySucceedItem
 import com.bralerix.data.model.Item

@@ -26,7 +26,7 @@ class ChatListCallback(val target: Any, val type: Int): (Any?) -> Unit {
                     if (!b) {
                         MineWpNa.EVENT.showAd(binding.adContainer, requireActivity())
                     } else {
-                        ViewVisibilityUtils.hideView(binding.adContainer)
+                        ViewVisibilityUtils.hide(binding.adContainer)
                     }
                 }
             }

@@ -101,7 +101,7 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
             // 设置进度文本
             progressText.text = getString(R.string.diy_save_theme_progress_text)
             // 隐藏部分组件
-            hide(root)
+            root.hide()
         }
 
         customTheme?.let { customTheme ->

@@ -33,7 +33,7 @@ public final class AdLoadSupplier implements kotlin.jvm.functions.Function0 {
             case 2:
                 return ads.model.EmbeddedAd.isReadyDestroyedMessage((ads.model.EmbeddedAd) this.target);
             default:
-                return app.ads.LogFormatter.format(new StringBuilder("------------ "), (String) this.target, " loaded, view not attached, wait for attach --------------");
+                return app.ads.LogFormatter.concat(new StringBuilder("------------ "), (String) this.target, " loaded, view not attached, wait for attach --------------");
         }
     }
 }

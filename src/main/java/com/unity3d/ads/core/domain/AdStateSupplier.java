@@ -33,7 +33,7 @@ public final class AdStateSupplier implements kotlin.jvm.functions.Function0 {
             }
             case 2:
                 return "markUnlockState() -> type=" + (String) this.target;
-            default: return app.ads.LogFormatter.format(new StringBuilder(), ((ads.rewarded2.BaseRewardedListener) this.target).reportOid, " Max, onAdHidden");
+            default: return app.ads.LogFormatter.concat(new StringBuilder(), ((ads.rewarded2.BaseRewardedListener) this.target).reportOid, " Max, onAdHidden");
         }
     }
 }

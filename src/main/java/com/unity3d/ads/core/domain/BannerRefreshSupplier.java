@@ -36,7 +36,7 @@ public final class BannerRefreshSupplier implements kotlin.jvm.functions.Functio
             // and above land here.
             default: {
                 ad.scene.AdSequenceController c = (ad.scene.AdSequenceController) this.target;
-                return app.ads.LogFormatter.format(new StringBuilder(), c.name, " startLoadNextLevel: --- load level reset to 0 (exceed max level) ---");
+                return app.ads.LogFormatter.concat(new StringBuilder(), c.name, " startLoadNextLevel: --- load level reset to 0 (exceed max level) ---");
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SceneRefillSupplier implements kotlin.jvm.functions.Function0
             // target must be an AdSequenceController here.
             default: {
                 ad.scene.AdSequenceController c = (ad.scene.AdSequenceController) this.target;
-                return app.ads.LogFormatter.format(new StringBuilder(), c.name, " --- refill scene ---");
+                return app.ads.LogFormatter.concat(new StringBuilder(), c.name, " --- refill scene ---");
             }
         }
     }

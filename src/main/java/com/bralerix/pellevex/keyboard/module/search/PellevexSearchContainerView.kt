@@ -103,7 +103,7 @@ class PellevexSearchContainerView @JvmOverloads constructor(
         val errorBinding = LayoutKlipySearchErrorBinding.inflate(LayoutInflater.from(getContext()))
         errorBinding.llRetry.setOnClickListener(SearchRetryClickListener(this))
         errorView = errorBinding.root
-        ViewVisibilityUtils.setupView(errorView)
+        ViewVisibilityUtils.hide(errorView)
         frameLayout.addView(errorView)
 
         loadingView = LinearLayout(context).apply {
@@ -146,7 +146,7 @@ class PellevexSearchContainerView @JvmOverloads constructor(
             addOnScrollListener(SearchScrollListener(this@PellevexSearchContainerView))
         }
         frameLayout.addView(searchResultView)
-        ViewVisibilityUtils.setupView(searchResultView)
+        ViewVisibilityUtils.hide(searchResultView)
         addView(frameLayout)
 
         //关闭后进入，进行自动填充

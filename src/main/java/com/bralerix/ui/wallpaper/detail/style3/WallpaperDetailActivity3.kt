@@ -302,7 +302,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                             drawable
                         }
                         it.flTitleGroup.setBackgroundColor(Color.TRANSPARENT)
-                        ViewVisibilityUtils.hideView(it.ivFakeArrow)
+                        ViewVisibilityUtils.hide(it.ivFakeArrow)
                     }
                     ActivityHelper.setLightStatusBar(this@WallpaperDetailActivity3, true)
                 }
@@ -311,7 +311,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                     realBinding?.let {
                         it.fragmentContainer.setBackgroundColor(getCommonPageColor())
                         it.flTitleGroup.setBackgroundColor(getCommonPageColor())
-                        ViewVisibilityUtils.showView(it.ivFakeArrow)
+                        ViewVisibilityUtils.show(it.ivFakeArrow)
                     }
                     ActivityHelper.setStatusBarColor(
                         this@WallpaperDetailActivity3,
@@ -343,7 +343,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                 ).toInt()
                 realBinding?.let {
                     it.fragmentContainer.setBackgroundColor(nextColor)
-                    ViewVisibilityUtils.showView(it.ivFakeArrow)
+                    ViewVisibilityUtils.show(it.ivFakeArrow)
                 }
             }
         }
@@ -465,7 +465,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         realBinding?.let {
             it.btnUnlock.isVisible = !unlocked
             it.applyTV.isVisible = unlocked
-            ViewVisibilityUtils.goneView(it.adLoadingBar)
+            ViewVisibilityUtils.gone(it.adLoadingBar)
         }
         wallpaperViewModel.pendingUnlock = false
         unlockViewModel.setUnlockStep(false)

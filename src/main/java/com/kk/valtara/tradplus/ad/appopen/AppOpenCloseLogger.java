@@ -34,7 +34,7 @@ public final class AppOpenCloseLogger implements Function0 {
                 sb.append((String) this.owner);
                 // The space keeps the owner prefix and the listener tag apart in the message.
                 sb.append(' ');
-                return LogFormatter.appendAndBuild(sb, ((LifecycleAdListener) this.detail).tag, " onAdClosed:");
+                return LogFormatter.concat(sb, ((LifecycleAdListener) this.detail).tag, " onAdClosed:");
             default:
                 // The list is read when invoke runs, so the message shows its contents at that
                 // moment.

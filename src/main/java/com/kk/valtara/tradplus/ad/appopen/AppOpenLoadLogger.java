@@ -42,7 +42,7 @@ public final class AppOpenLoadLogger implements Function0 {
                 StringBuilder sb = new StringBuilder();
                 sb.append((String) this.owner);
                 sb.append(' ');
-                return LogFormatter.appendAndBuild(sb, ((LifecycleAdListener) this.lifecycleOwner).tag, " onAdLoaded:");
+                return LogFormatter.concat(sb, ((LifecycleAdListener) this.lifecycleOwner).tag, " onAdLoaded:");
             case 3:
                 // Both sizes are read when invoke runs, so changes made before logging show up.
                 // For example, 2 scenes and 5 entries give "toAdScenes: adScenes: 2 , map.size:

@@ -33,7 +33,7 @@ public final class AppOpenShowLogger implements Function0 {
                 // owner is cast to String here, but to TradPlusAppOpenLoader for kind 0.
                 sb.append((String) this.owner);
                 sb.append(' ');
-                return LogFormatter.appendAndBuild(sb, ((LifecycleAdListener) this.lifecycleOwner).tag, " onAdShowed:");
+                return LogFormatter.concat(sb, ((LifecycleAdListener) this.lifecycleOwner).tag, " onAdShowed:");
         }
     }
 }

@@ -43,7 +43,7 @@ public final class BannerSourceProvider implements Function0 {
             case 5:
                 // The prefix ends with a space, so the String source follows "AdTracker "
                 // directly.
-                return LogFormatter.appendAndBuild(new StringBuilder("AdTracker "), (String) this.source, " sendTracker: not enabled tracker");
+                return LogFormatter.concat(new StringBuilder("AdTracker "), (String) this.source, " sendTracker: not enabled tracker");
             default:
                 StringBuilder sb = new StringBuilder();
                 BannerAdManager bannerAdManager = (BannerAdManager) this.source;

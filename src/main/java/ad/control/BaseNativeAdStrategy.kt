@@ -1,0 +1,22 @@
+package ad.control
+
+import ads.extract.Subscribe2
+import android.app.Activity
+import android.widget.FrameLayout
+import valtara.unit.ViewAdUnit
+
+/**
+ * A native/banner ad placement keyed by its oid. Loading and showing are blocked while the user
+ * is subscribed; the ad then fills the container's width (no banner width margin).
+ */
+open class BaseNativeAdStrategy(oid: String) : ViewAdUnit(oid) {
+
+    override fun isLoadBlocked(activity: Activity): Boolean = Subscribe2.subscribed
+
+    override fun isAdDisabled(): Boolean = Subscribe2.subscribed
+
+    override fun isShowBlocked(viewGroup: FrameLayout): Boolean = Subscribe2.subscribed
+
+    /** Width margin in px for an adaptive banner; 0 lets it use the full width. */
+    override fun resolveLoadType(activity: Activity): Int = 0
+}
