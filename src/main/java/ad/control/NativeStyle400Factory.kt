@@ -33,38 +33,38 @@ class NativeStyle400Factory : NativeAdFactory {
         )
         // id of the view being looked up, reported if it is missing
         var missingId = ViewIds.adChoice
-        val adChoice = ViewFinder.findChild(ViewIds.adChoice, v) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(ViewIds.adChoice, v) as AppCompatTextView?
         if (adChoice != null) {
             // Runs only once adChoice is found. A root that is not a NativeAdView, or a view of
             // the wrong type under any id, throws ClassCastException instead of the message below.
             val adView = v as NativeAdView
             missingId = ViewIds.bodyTV
-            val body = ViewFinder.findChild(ViewIds.bodyTV, v) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(ViewIds.bodyTV, v) as AppCompatTextView?
             if (body != null) {
                 missingId = ViewIds.ctaTV
-                val cta = ViewFinder.findChild(ViewIds.ctaTV, v) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(ViewIds.ctaTV, v) as AppCompatTextView?
                 if (cta != null) {
                     missingId = ViewIds.iconIV
-                    val icon = ViewFinder.findChild(ViewIds.iconIV, v) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(ViewIds.iconIV, v) as AppCompatImageView?
                     if (icon != null) {
                         missingId = ViewIds.logoIconContainer
                         // Only its presence is required; the binding never receives it.
-                        if ((ViewFinder.findChild(ViewIds.logoIconContainer, v) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(ViewIds.logoIconContainer, v) as CardView?) != null) {
                             missingId = ViewIds.mediaContent
                             // Must be a MediaView, and mediaGroup a FrameLayout; a view of another
                             // type under these ids throws ClassCastException.
-                            val media = ViewFinder.findChild(ViewIds.mediaContent, v) as MediaView?
+                            val media = ViewFinder.findChildViewById(ViewIds.mediaContent, v) as MediaView?
                             if (media != null) {
                                 missingId = ViewIds.mediaGroup
-                                val mediaGroup = ViewFinder.findChild(ViewIds.mediaGroup, v) as FrameLayout?
+                                val mediaGroup = ViewFinder.findChildViewById(ViewIds.mediaGroup, v) as FrameLayout?
                                 if (mediaGroup != null) {
                                     missingId = ViewIds.rlAd
                                     // rlAd must be a RelativeLayout, and is passed as
                                     // imageRelativeLayout.
-                                    val rlAd = ViewFinder.findChild(ViewIds.rlAd, v) as RelativeLayout?
+                                    val rlAd = ViewFinder.findChildViewById(ViewIds.rlAd, v) as RelativeLayout?
                                     if (rlAd != null) {
                                         missingId = ViewIds.titleTV
-                                        val title = ViewFinder.findChild(ViewIds.titleTV, v) as AppCompatTextView?
+                                        val title = ViewFinder.findChildViewById(ViewIds.titleTV, v) as AppCompatTextView?
                                         if (title != null) {
                                             // root and adView are the same inflated view.
                                             val binding = MediaNativeAdBindingTall(

@@ -53,7 +53,7 @@ class ClickAdapter(
         val view = inflater.inflate(R.layout.item_keyboard_recommend_group_child, parent, false)
         // If ivCard is absent, creation fails with its resource name instead of failing later in
         // bind.
-        val cardImage = ViewFinder.find(R.id.ivCard, view) as AppCompatImageView?
+        val cardImage = ViewFinder.findChildViewById(R.id.ivCard, view) as AppCompatImageView?
         if (cardImage == null) {
             val resourceName = view.resources.getResourceName(R.id.ivCard)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -89,9 +89,9 @@ class DecoratedAdapter(
                 // missingId tracks which lookup failed, so the exception names the first view not
                 // found: ivMark first, then previewIV.
                 var missingId = R.id.ivMark
-                if ((ViewFinder.find(R.id.ivMark, view) as AppCompatImageView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.ivMark, view) as AppCompatImageView?) != null) {
                     missingId = R.id.previewIV
-                    val previewView = ViewFinder.find(R.id.previewIV, view) as RatioImageView?
+                    val previewView = ViewFinder.findChildViewById(R.id.previewIV, view) as RatioImageView?
                     if (previewView != null) {
                         // The root must be a CardView, otherwise the cast throws
                         // ClassCastException. ivMark is only checked, not kept in the binding.

@@ -90,7 +90,7 @@ class HorizontalAdapter(
                 val view = inflater.inflate(R.layout.item_mix_auto_wallpaper, parent, false)
                 // previewIV is the only required child. If it is missing, creation throws with its
                 // resource name.
-                val previewView = ViewFinder.find(R.id.previewIV, view) as RatioImageView?
+                val previewView = ViewFinder.findChildViewById(R.id.previewIV, view) as RatioImageView?
                 if (previewView == null) {
                     val resourceName = view.resources.getResourceName(R.id.previewIV)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

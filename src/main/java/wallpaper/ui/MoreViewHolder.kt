@@ -20,9 +20,9 @@ class MoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 .inflate(R.layout.item_mix_auto_more, viewGroup, false)
             // missingId names the first missing view for the exception: ivIcon first, then tvName.
             var missingId = R.id.ivIcon
-            if ((ViewFinder.find(R.id.ivIcon, view) as AppCompatImageView?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.ivIcon, view) as AppCompatImageView?) != null) {
                 missingId = R.id.tvName
-                if ((ViewFinder.find(R.id.tvName, view) as AppCompatTextView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.tvName, view) as AppCompatTextView?) != null) {
                     // Both children are only checked for presence; the binding keeps only the
                     // root. The root must be a ConstraintLayout, otherwise the cast throws
                     // ClassCastException.

@@ -122,7 +122,7 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == R.layout.load_more_ai_love) {
             val root = ViewInflater.inflate(parent, R.layout.load_more_ai_love, parent, false)
             // The progress bar is only checked for presence, not kept in the binding.
-            if (ViewFinder.find(R.id.progressBar, root) as ProgressBar? == null) {
+            if (ViewFinder.findChildViewById(R.id.progressBar, root) as ProgressBar? == null) {
                 val resourceName = root.resources.getResourceName(R.id.progressBar)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
@@ -132,16 +132,16 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Tracks the id of the first required child view that is missing
         var missingId = R.id.ivLock
         // Views are checked in a fixed order; the first absent one is named in the exception.
-        val ivLock = ViewFinder.find(R.id.ivLock, root) as AppCompatImageView?
+        val ivLock = ViewFinder.findChildViewById(R.id.ivLock, root) as AppCompatImageView?
         if (ivLock != null) {
             missingId = R.id.lottieLoading
-            val lottieLoading = ViewFinder.find(R.id.lottieLoading, root) as LottieAnimationView?
+            val lottieLoading = ViewFinder.findChildViewById(R.id.lottieLoading, root) as LottieAnimationView?
             if (lottieLoading != null) {
                 missingId = R.id.purpleBorder
-                val purpleBorder: View? = ViewFinder.find(R.id.purpleBorder, root)
+                val purpleBorder: View? = ViewFinder.findChildViewById(R.id.purpleBorder, root)
                 if (purpleBorder != null) {
                     missingId = R.id.tvName
-                    val tvName = ViewFinder.find(R.id.tvName, root) as AppCompatTextView?
+                    val tvName = ViewFinder.findChildViewById(R.id.tvName, root) as AppCompatTextView?
                     if (tvName != null) {
                         return RoleViewHolder(ItemKbSolreRaBinding(root as CardView, ivLock, lottieLoading, purpleBorder, tvName))
                     }

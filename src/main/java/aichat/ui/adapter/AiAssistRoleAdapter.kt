@@ -116,21 +116,21 @@ class AiAssistRoleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 var missingId = R.id.ivRoleBg
                 // missingId is moved forward before each lookup, so the exception names the first
                 // view not found.
-                val ivRoleBg = ViewFinder.findView(R.id.ivRoleBg, view) as RatioImageView?
+                val ivRoleBg = ViewFinder.findChildViewById(R.id.ivRoleBg, view) as RatioImageView?
                 if (ivRoleBg != null) {
                     missingId = R.id.llDescription
-                    if ((ViewFinder.findView(R.id.llDescription, view) as LinearLayoutCompat?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.llDescription, view) as LinearLayoutCompat?) != null) {
                         missingId = R.id.tvDescription
-                        val tvDescription = ViewFinder.findView(R.id.tvDescription, view) as AppCompatTextView?
+                        val tvDescription = ViewFinder.findChildViewById(R.id.tvDescription, view) as AppCompatTextView?
                         if (tvDescription != null) {
                             missingId = R.id.tvName
-                            val tvName = ViewFinder.findView(R.id.tvName, view) as AppCompatTextView?
+                            val tvName = ViewFinder.findChildViewById(R.id.tvName, view) as AppCompatTextView?
                             if (tvName != null) {
                                 missingId = R.id.tvTag1
-                                val tvTag1 = ViewFinder.findView(R.id.tvTag1, view) as AppCompatTextView?
+                                val tvTag1 = ViewFinder.findChildViewById(R.id.tvTag1, view) as AppCompatTextView?
                                 if (tvTag1 != null) {
                                     missingId = R.id.tvTag2
-                                    val tvTag2 = ViewFinder.findView(R.id.tvTag2, view) as AppCompatTextView?
+                                    val tvTag2 = ViewFinder.findChildViewById(R.id.tvTag2, view) as AppCompatTextView?
                                     if (tvTag2 != null) {
                                         // The layout root must be a RatioCardView, or this cast
                                         // throws.

@@ -3,15 +3,17 @@ package android.viewbinding.base;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Provides access to a root {@link android.view.View}.
+ * Provides access to a root {@link android.view.View}; a {@link ViewBinding}.
  */
-public interface RootProvider {
+public interface RootProvider extends ViewBinding {
 
     /**
      * @return The root view
      */
+    @Override
     @NonNull
     View getRoot();
 

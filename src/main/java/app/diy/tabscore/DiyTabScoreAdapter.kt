@@ -80,16 +80,16 @@ class DiyTabScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = ViewInflater.inflateView(parent, itemLayoutId, parent, false)
         // 记录当前查找的 ID，缺失时用于报错
         var missingId = R.id.flBg
-        val flBg = ViewFinder.findChildView(R.id.flBg, view) as FrameLayout?
+        val flBg = ViewFinder.findChildViewById(R.id.flBg, view) as FrameLayout?
         if (flBg != null) {
             missingId = R.id.ivAdd
-            val ivAdd = ViewFinder.findChildView(R.id.ivAdd, view) as AppCompatImageView?
+            val ivAdd = ViewFinder.findChildViewById(R.id.ivAdd, view) as AppCompatImageView?
             if (ivAdd != null) {
                 missingId = R.id.tv_score
-                val tvScore = ViewFinder.findChildView(R.id.tv_score, view) as TextView?
+                val tvScore = ViewFinder.findChildViewById(R.id.tv_score, view) as TextView?
                 if (tvScore != null) {
                     missingId = R.id.tv_tab_name
-                    val tvTabName = ViewFinder.findChildView(R.id.tv_tab_name, view) as TextView?
+                    val tvTabName = ViewFinder.findChildViewById(R.id.tv_tab_name, view) as TextView?
                     if (tvTabName != null) {
                         // The root view is cast to FrameLayout, so the layout root must be one.
                         val binding = FrameImageTextBinding2(view as FrameLayout, flBg, ivAdd, tvScore, tvTabName)

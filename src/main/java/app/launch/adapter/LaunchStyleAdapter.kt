@@ -95,7 +95,7 @@ public class LaunchStyleAdapter(val context: Context, val listener: DispatchEven
             R.layout.item_launch_style_child -> {
                 val view = inflater.inflate(R.layout.item_launch_style_child, parent, false)
                 // Fails fast with the resource name if the layout has no previewIV.
-                val previewIV = ViewFinder.find(R.id.previewIV, view) as AppCompatImageView?
+                val previewIV = ViewFinder.findChildViewById(R.id.previewIV, view) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.previewIV)
                     )
@@ -109,9 +109,9 @@ public class LaunchStyleAdapter(val context: Context, val listener: DispatchEven
                 var missingId = R.id.ivIcon
                 // ivIcon is checked before tvName, so the error names the first one missing.
                 // Neither view is kept; the binding holds only the root.
-                if (ViewFinder.find(R.id.ivIcon, view) as AppCompatImageView? != null) {
+                if (ViewFinder.findChildViewById(R.id.ivIcon, view) as AppCompatImageView? != null) {
                     missingId = R.id.tvName
-                    if (ViewFinder.find(R.id.tvName, view) as AppCompatTextView? != null) {
+                    if (ViewFinder.findChildViewById(R.id.tvName, view) as AppCompatTextView? != null) {
                         // The layout root must be a ConstraintLayout.
                         return LaunchMoreViewHolder(EmptyRootBinding(view as ConstraintLayout), listener)
                     }

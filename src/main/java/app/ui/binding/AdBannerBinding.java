@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kk.valtara.ext.view.AdContainerView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a ConstraintLayout root with its ad container, image and label views. The constructor only
  * stores the references, so a view passed for the wrong slot goes unnoticed.
  */
-public final class AdBannerBinding implements a_2 {
+public final class AdBannerBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

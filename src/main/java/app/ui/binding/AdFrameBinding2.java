@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.kk.valtara.ext.view.AdContainerView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one ad container under a FrameLayout root. Both references are stored as passed.
  */
-public final class AdFrameBinding2 implements a_2 {
+public final class AdFrameBinding2 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -13,7 +13,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 /**
  * This class has information about a layout.
  */
-public final class AdListBinding implements x8.a_2 {
+public final class AdListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.bralerix.ui.weiget.CenterTextLayout;
 /**
  * This class has information about a layout.
  */
-public final class AlleDorStatusBinding implements x8.a_2 {
+public final class AlleDorStatusBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

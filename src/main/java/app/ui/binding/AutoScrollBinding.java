@@ -15,7 +15,7 @@ import com.bralerix.ui.weiget.AutoScrollRecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class AutoScrollBinding implements x8.a_2 {
+public final class AutoScrollBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

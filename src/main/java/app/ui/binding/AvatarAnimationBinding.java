@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * This class has information about a layout.
  */
-public final class AvatarAnimationBinding implements x8.a_2 {
+public final class AvatarAnimationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * This class has information about a layout.
  */
-public final class CardPairBinding implements x8.a_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
 

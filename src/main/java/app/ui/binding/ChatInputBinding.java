@@ -15,7 +15,7 @@ import com.bralerix.ai.chat.widget.NoZalleRioEditText;
 /**
  * This class has information about a layout.
  */
-public final class ChatInputBinding implements x8.a_2 {
+public final class ChatInputBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

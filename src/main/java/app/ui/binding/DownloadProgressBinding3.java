@@ -40,15 +40,15 @@ public final class DownloadProgressBinding3 implements RootProvider {
         // The lookups run in a fixed order (progressDownload, progressIcon, progressText) and stop
         // at the first null.
         ProgressBar progressDownload =
-                (ProgressBar) ViewFinder.findChildView(R.ViewIds.progressDownload, rootView);
+                (ProgressBar) ViewFinder.findChildViewById(R.ViewIds.progressDownload, rootView);
         if (progressDownload != null) {
             nextId = R.ViewIds.progressIcon;
             ProgressBar progressIcon =
-                    (ProgressBar) ViewFinder.findChildView(R.ViewIds.progressIcon, rootView);
+                    (ProgressBar) ViewFinder.findChildViewById(R.ViewIds.progressIcon, rootView);
             if (progressIcon != null) {
                 nextId = R.ViewIds.progressText;
                 AppCompatTextView progressTextView =
-                        (AppCompatTextView) ViewFinder.findChildView(R.ViewIds.progressText, rootView);
+                        (AppCompatTextView) ViewFinder.findChildViewById(R.ViewIds.progressText, rootView);
                 if (progressTextView != null) {
                     // Only the text view is kept; the cast throws ClassCastException if rootView
                     // is not a ConstraintLayout.

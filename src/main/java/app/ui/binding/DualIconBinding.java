@@ -12,7 +12,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 /**
  * This class has information about a layout.
  */
-public final class DualIconBinding implements x8.a_2 {
+public final class DualIconBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 

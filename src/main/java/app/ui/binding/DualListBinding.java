@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class DualListBinding implements x8.a_2 {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 

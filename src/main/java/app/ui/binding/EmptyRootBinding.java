@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only a ConstraintLayout root; there are no child views to look up.
  */
-public final class EmptyRootBinding implements a_2 {
+public final class EmptyRootBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.common.widgets.HorizontalRecyclerView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RelativeLayout root with one HorizontalRecyclerView. Both are stored exactly as passed,
  * without checks.
  */
-public final class HorizontalListBinding3 implements a_2 {
+public final class HorizontalListBinding3 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -10,7 +10,7 @@ import com.bralerix.widget.RatioCardView;
 /**
  * This class has information about a layout.
  */
-public final class ImageCardBinding implements x8.a_2 {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RatioCardView rootView;
 

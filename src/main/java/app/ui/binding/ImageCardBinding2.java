@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RelativeLayout root and one image view, stored without any checks.
  */
-public final class ImageCardBinding2 implements a_2 {
+public final class ImageCardBinding2 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RelativeLayout root with one icon view. No lookup or null check happens here; the caller
  * supplies both views.
  */
-public final class ImageOverlayBinding2 implements a_2 {
+public final class ImageOverlayBinding2 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -12,7 +12,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView;
 /**
  * This class has information about a layout.
  */
-public final class KeyboardPreviewBinding implements x8.a_2 {
+public final class KeyboardPreviewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaberia.diy.theme.preview.KeyboardViewLayout;
 import com.kk.valtara.ext.view.AdContainerView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bundles the views of one screen, including a nested KeyboardPanelBinding held in the section
  * field rather than a plain view.
  */
-public final class KeyboardThemeBinding implements a_2 {
+public final class KeyboardThemeBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -11,7 +11,7 @@ import com.bralerix.widget.RatioImageView;
 /**
  * This class has information about a layout.
  */
-public final class LabelGridBinding implements x8.a_2 {
+public final class LabelGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 

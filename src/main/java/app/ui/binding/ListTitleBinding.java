@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class ListTitleBinding implements x8.a_2 {
+public final class ListTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an avatar image, an animation view and two text views under one RelativeLayout root.
  */
-public final class LottieAvatarBinding implements a_2 {
+public final class LottieAvatarBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three FrameLayout containers, two icons, two plain divider views and a title under one
  * FrameLayout root.
  */
-public final class MultiViewBinding implements a_2 {
+public final class MultiViewBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -38,7 +38,7 @@ public final class PopupAiChatActionsBinding implements ViewBinding {
     // Leaving this block records the missing id; the code after it runs only when a required view
     // was not found.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) x8.b_2.a(R.id.rvAction, root);
+      RecyclerView recyclerView = (RecyclerView) android.viewbinding.base.ViewFinder.findChildViewById(R.id.rvAction, root);
       if (recyclerView == null) {
         id = R.id.rvAction;
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * This class has information about a layout.
  */
-public final class ProgressBinding implements x8.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bralerix.widget.RatioImageView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CardView. image and badge share a type, so only their constructor position, image
  * before badge, tells them apart.
  */
-public final class RatioCardBinding9 implements a_2 {
+public final class RatioCardBinding9 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bralerix.widget.RatioCardView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RatioCardView that holds a separate CardView field. The two are distinct views, so
  * do not use one in place of the other.
  */
-public final class RatioCardDetailBinding implements a_2 {
+public final class RatioCardDetailBinding implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -12,7 +12,7 @@ import com.bralerix.widget.RatioFrameLayout;
 /**
  * This class has information about a layout.
  */
-public final class RatioCardFrameBinding implements x8.a_2 {
+public final class RatioCardFrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RatioFrameLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralerix.ui.weiget.StatusPageView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a list and a status page under one FrameLayout root. Both children are stored as given,
  * with no check that they belong to that root.
  */
-public final class RecyclerStatusBinding3 implements a_2 {
+public final class RecyclerStatusBinding3 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.viewbinding.base.b_2;
 
 /**
  * When built through inflate, root and container are always the same LinearLayout instance.
  */
-public final class ReportItemBinding implements a_2 {
+public final class ReportItemBinding implements ViewBinding {
 
   /**
    * Nullable views: false.

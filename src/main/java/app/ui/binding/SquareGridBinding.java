@@ -12,7 +12,7 @@ import com.bralerix.widget.SquareFrameLayout;
 /**
  * This class has information about a layout.
  */
-public final class SquareGridBinding implements x8.a_2 {
+public final class SquareGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import android.viewbinding.base.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no separate container; the title text view itself serves as the root.
  */
-public final class TextPairBinding3 implements a_2 {
+public final class TextPairBinding3 implements ViewBinding {
 
     /** Nullable views: false. */
     @NonNull

@@ -16,7 +16,7 @@ import com.bralerix.ui.weiget.StatusPageView;
  * This class has information about a layout.
  * The Layout file is fragment_theme_home.xml.
  */
-public final class ThemeHomeBinding implements x8.a_2 {
+public final class ThemeHomeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -50,10 +50,10 @@ public final class ThemeHomeBinding implements x8.a_2 {
         // first missing child, checking recyclerList before statusPage.
         missingId: {
             id = R.id.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) x8.b_2.a(id, root);
+            RecyclerView recyclerList = (RecyclerView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
             if (recyclerList != null) {
                 id = R.id.statusPage;
-                StatusPageView statusPage = (StatusPageView) x8.b_2.a(id, root);
+                StatusPageView statusPage = (StatusPageView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
                 if (statusPage != null) {
                     // Assumes the layout's top element is a FrameLayout; any other root type fails
                     // here with ClassCastException.

@@ -150,7 +150,7 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
             R.layout.item_auto_wallpaper -> {
                 val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_auto_wallpaper, parent, false);
                 // A null lookup result throws with the resource name of the missing id.
-                val previewIV = x8.b_2.a(R.id.previewIV, inflate) as RatioImageView?
+                val previewIV = android.viewbinding.base.ViewFinder.findChildViewById(R.id.previewIV, inflate) as RatioImageView?
                 if (previewIV == null) {
                     val resourceName = inflate.resources.getResourceName(R.id.previewIV)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -177,9 +177,9 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
                 val inflate = LayoutInflater.from(parent.context).inflate(R.layout.puzzle_item, parent, false)
                 // ivMark is only checked for presence; previewIV is what the binding holds. A
                 // missing view of either kind throws.
-                val ivMark = x8.b_2.a(R.id.ivMark, inflate) as AppCompatImageView?
+                val ivMark = android.viewbinding.base.ViewFinder.findChildViewById(R.id.ivMark, inflate) as AppCompatImageView?
                 if (ivMark != null) {
-                    val previewIV = x8.b_2.a(R.id.previewIV, inflate) as RatioImageView?
+                    val previewIV = android.viewbinding.base.ViewFinder.findChildViewById(R.id.previewIV, inflate) as RatioImageView?
                     if (previewIV != null) {
                         val gcCard = CardImageBinding2(inflate as CardView, previewIV)
 

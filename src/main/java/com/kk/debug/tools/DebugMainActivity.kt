@@ -44,11 +44,11 @@ class DebugMainActivity : AppCompatActivity() {
         // missing.
         var id = R.id.recyclerView
         val recyclerView =
-            ViewFinder.find<RecyclerView>(R.id.recyclerView, root)
+            ViewFinder.findChildViewById<RecyclerView>(R.id.recyclerView, root)
         if (recyclerView != null) {
             id = R.id.toolBar
             val toolBar =
-                ViewFinder.find<Toolbar>(R.id.toolBar, root)
+                ViewFinder.findChildViewById<Toolbar>(R.id.toolBar, root)
             if (toolBar != null) {
                 // The layout's root must be a ConstraintLayout, otherwise this cast throws.
                 val constraintLayout = root as ConstraintLayout

@@ -140,31 +140,31 @@ class RalveTraKeyboardDetailFragment1 :
         // first missing view.
         var missingId: Int
         missingId = R.id.btnApply
-        val btnApply = ViewFinder.find(R.id.btnApply, rootView) as AppCompatButton?;
+        val btnApply = ViewFinder.findChildViewById(R.id.btnApply, rootView) as AppCompatButton?;
         if (btnApply != null) {
             missingId = R.id.btnDownload
-            val btnDownload = ViewFinder.find(R.id.btnDownload, rootView) as AppCompatButton?;
+            val btnDownload = ViewFinder.findChildViewById(R.id.btnDownload, rootView) as AppCompatButton?;
             if (btnDownload != null) {
                 missingId = R.id.btnUnlock
-                val btnUnlock = ViewFinder.find(R.id.btnUnlock, rootView) as CenterTextLayout?;
+                val btnUnlock = ViewFinder.findChildViewById(R.id.btnUnlock, rootView) as CenterTextLayout?;
                 if (btnUnlock != null) {
                     missingId = R.id.cardThemePreview
-                    val cardThemePreview = ViewFinder.find(R.id.cardThemePreview,rootView) as CardView?;
+                    val cardThemePreview = ViewFinder.findChildViewById(R.id.cardThemePreview,rootView) as CardView?;
                     if (cardThemePreview != null) {
                         missingId = R.id.flContentLayout
-                        val flContentLayout = ViewFinder.find(R.id.flContentLayout, rootView) as ConstraintLayout?;
+                        val flContentLayout = ViewFinder.findChildViewById(R.id.flContentLayout, rootView) as ConstraintLayout?;
                         if (flContentLayout != null) {
                             missingId = R.id.imgThemePreview
-                            val imgThemePreview = ViewFinder.find(R.id.imgThemePreview, rootView) as RatioImageView?;
+                            val imgThemePreview = ViewFinder.findChildViewById(R.id.imgThemePreview, rootView) as RatioImageView?;
                             if (imgThemePreview != null) {
                                 missingId = R.id.progressBar
-                                val progressBarView = ViewFinder.find(R.id.progressBar, rootView);
+                                val progressBarView = ViewFinder.findChildViewById<View>(R.id.progressBar, rootView);
                                 if (progressBarView != null) {
                                     // The progressBar id points at an included layout, so it gets
                                     // its own binding instead of a direct view cast.
                                     val progressBar = DownloadItemBinding.bind(progressBarView);
                                     missingId = R.id.viewDetailStatus
-                                    val viewDetailStatus = ViewFinder.find(R.id.viewDetailStatus, rootView) as StatusPageView?;
+                                    val viewDetailStatus = ViewFinder.findChildViewById(R.id.viewDetailStatus, rootView) as StatusPageView?;
                                     if (viewDetailStatus != null) {
                                         // The cast requires the layout's root element to be a
                                         // ConstraintLayout.
