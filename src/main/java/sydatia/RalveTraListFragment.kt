@@ -61,12 +61,12 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             adapter.isLoaded = !loading
         }
-        // Any non-empty result hides the status page by switching it to STATE_INVALID.
+        // Any non-empty result hides the status page by switching it to STATE_OK.
         viewModel.empty.observe(viewLifecycleOwner) { empty ->
             if (empty) {
                 binding.statusPage.setState(StatusPageView.STATE_EMPTY)
             } else {
-                binding.statusPage.setState(StatusPageView.STATE_INVALID)
+                binding.statusPage.setState(StatusPageView.STATE_OK)
             }
         }
         // Null values are skipped, so the shared view model only hears of real load results.

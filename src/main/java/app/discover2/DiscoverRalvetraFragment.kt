@@ -1,5 +1,6 @@
 package app.discover2
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -36,9 +37,9 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
                     // An empty message falls back to the generic error page instead of showing
                     // blank text.
                     if (TextUtils.isEmpty(it)) {
-                        binding!!.statusPage.showError()
+                        binding!!.statusPage.setState(StatusPageView.STATE_ERROR)
                     } else {
-                        binding!!.statusPage.showErrorMessage(it)
+                        binding!!.statusPage.setErrorMessage(it)
                     }
                 }
             })
@@ -47,7 +48,7 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
                     // An empty first page shows the empty state, and the adapter keeps whatever it
                     // held before.
                     if (it.isEmpty()) {
-                        binding!!.statusPage.showEmpty()
+                        binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
                     } else {
                         this@DiscoverRalvetraFragment.showContent()
                         adapter.submit(it)

@@ -34,7 +34,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
             it.handler(loadingListener, loadingDataErrorListener, loadingDataCompleteListener)
         }
         viewModel.error.observe(viewLifecycleOwner) {
-            binding.statusPage.setErrorCode(it.error)
+            binding.statusPage.setErrorVisible(it)
         }
         viewModel.items.observe(viewLifecycleOwner) {
             renderDataForful(it)
@@ -52,7 +52,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         // ignored.
         WallpaperRepository.loadResult.observe(viewLifecycleOwner) {
             if (it) {
-                binding.statusPage.notifyDataLoading()
+                binding.statusPage.setState(StatusPageView.STATE_LOADING)
                 viewModel.loadInitial()
             }
         }

@@ -63,12 +63,12 @@ class ThemeListFragment : BaseCompatFragment() {
                 viewModel.handlePosition(value)
             }
         }
-        (getBinding()!! as ThemeHomeBinding).statusPage.setRetryListener(View.OnClickListener {
+        (getBinding()!! as ThemeHomeBinding).statusPage.setRetryListener {
             // The loading state is shown before the reload starts, so the status page changes as
             // soon as retry is tapped.
             loading(true)
             viewModel.loadInitial()
-        })
+        }
         // Tied to the view lifecycle, so the observer goes away with the view. Hidden tabs ignore
         // cover events, so only the visible tab switches its ads.
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {

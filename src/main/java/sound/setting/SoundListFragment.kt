@@ -28,7 +28,7 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
     override fun onLoadData() {
         // Toggle the status page with the loading state.
         viewModel.mLoadingLiveData.observe(viewLifecycleOwner) { loading ->
-            binding.statusPageView.switchStatus(loading)
+            binding.statusPageView.setLoadingVisible(loading)
         }
 
         // Push sound data to the adapter whenever the source changes.

@@ -97,8 +97,8 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         }
         // The status page switches to success only when it is not already complete, so each new
         // page of items skips that transition.
-        if (binding!!.statusPage.currentStatus != StatusPageView.STATUS_COMPLETE) {
-            binding!!.statusPage.success()
+        if (binding!!.statusPage.currentStatus != StatusPageView.STATE_OK) {
+            binding!!.statusPage.setState(StatusPageView.STATE_OK)
         }
         adapter!!.submitList(data)
     }
@@ -120,15 +120,15 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         // A false value changes nothing. Only the error or items callbacks move the page out of
         // the empty state.
         if (empty) {
-            binding!!.statusPage.empty()
+            binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
         }
     }
 
     fun onErrorChanged(error: Boolean) {
         if (error) {
-            binding!!.statusPage.failure()
-        } else if (binding!!.statusPage.currentStatus != StatusPageView.STATUS_SUCCESS) {
-            binding!!.statusPage.success()
+            binding!!.statusPage.setState(StatusPageView.STATE_ERROR)
+        } else if (binding!!.statusPage.currentStatus != StatusPageView.STATE_OK) {
+            binding!!.statusPage.setState(StatusPageView.STATE_OK)
         }
     }
 
@@ -153,7 +153,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
 
     fun onRetry() {
         // The loading state is shown first, so the retry button is replaced right away.
-        binding!!.statusPage.loading()
+        binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
         viewModel.loadInitial()
     }
 

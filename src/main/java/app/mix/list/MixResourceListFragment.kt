@@ -224,13 +224,13 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         // empty value changes no page.
         viewModel.loadingStateData.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
-                binding.statusPage.showPage(StatusPageView.PAGE_LOADING)
+                binding.statusPage.setState(StatusPageView.STATE_LOADING)
             }
         })
 
         viewModel.emptyStateData.observe(viewLifecycleOwner, Observer { empty ->
             if (empty) {
-                binding.statusPage.showPage(StatusPageView.PAGE_EMPTY)
+                binding.statusPage.setState(StatusPageView.STATE_EMPTY)
             }
         })
 
@@ -247,13 +247,13 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer { error ->
             if (error == null) return@Observer
-            binding.statusPage.showPage(StatusPageView.PAGE_FAIL)
+            binding.statusPage.setState(StatusPageView.STATE_ERROR)
         })
 
         // Any non-null event switches to the content page.
         viewModel.eventData.observe(viewLifecycleOwner, Observer { event ->
             if (event == null) return@Observer
-            binding.statusPage.showPage(StatusPageView.PAGE_OK)
+            binding.statusPage.setState(StatusPageView.STATE_OK)
         })
 
         binding.statusPage.setRetryListener {

@@ -1,5 +1,6 @@
 package app.wallpaper.home
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,18 +25,18 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
     override fun onLoadData() {
         viewModel.loading.observe(
             viewLifecycleOwner
-        ) { binding?.statusPage?.switchToLoading() }
+        ) { binding?.statusPage?.setState(StatusPageView.STATE_LOADING) }
 
         viewModel.empty.observe(viewLifecycleOwner) {
             // A false value does not switch away from the current page.
             if (it) {
-                binding?.statusPage?.switchToEmpty()
+                binding?.statusPage?.setState(StatusPageView.STATE_EMPTY)
             }
         }
 
         viewModel.items.observe(viewLifecycleOwner) { items ->
             items ?: return@observe
-            binding?.statusPage?.switchContent()
+            binding?.statusPage?.setState(StatusPageView.STATE_OK)
             // Runs only when a task id was saved; if no item has that id, the list is left
             // unchanged.
             viewModel.savedStateHandle[EXTRA_APP_UPDATE_TASK_ID]?.let { id ->
@@ -69,7 +70,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
             if (adapter.items.isNotEmpty()) {
                 it.messageFormat.error(requireActivity(), it.errorCode.toString())
             } else {
-                binding!!.statusPage.switchToError(null)
+                binding!!.statusPage.setErrorMessage(null)
             }
         }
         viewModel.retryState.observe(this) {

@@ -69,10 +69,10 @@ class BritenixPreviewFragment : FullscreenDialogFragment(), UnlockHost {
 
     override fun initData() {
         viewModel.loading.observe(this) { loading ->
-            (binding as StatusListPageBinding?)?.statusPage?.showLoading(loading == true)
+            (binding as StatusListPageBinding?)?.statusPage?.setLoadingVisible(loading == true)
         }
         viewModel.notFound.observe(this) { notFound ->
-            (binding as StatusListPageBinding?)?.statusPage?.showError(notFound == true)
+            (binding as StatusListPageBinding?)?.statusPage?.setErrorVisible(notFound == true)
         }
         viewModel.item.observe(this) { item ->
             item?.let { adapter?.submitList(item.items) }

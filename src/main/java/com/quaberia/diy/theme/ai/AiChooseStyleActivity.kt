@@ -1,5 +1,6 @@
 package com.quaberia.diy.theme.ai
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.graphics.Rect
 import androidx.activity.viewModels
@@ -30,14 +31,14 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
 
     override fun observeViewModel() {
         viewModel.loading.observe(this@AiChooseStyleActivity) {
-            binding?.statusPage?.showLoading()
+            binding?.statusPage?.setState(StatusPageView.STATE_LOADING)
         }
         viewModel.empty.observe(this@AiChooseStyleActivity) {
-            binding?.statusPage?.onItemsEmpty()
+            binding?.statusPage?.setState(StatusPageView.STATE_EMPTY)
         }
         viewModel.styleList.observe(this@AiChooseStyleActivity) {
             styleAdapter.submitList(it)
-            binding?.statusPage?.setContent()
+            binding?.statusPage?.setState(StatusPageView.STATE_OK)
         }
         viewModel.selectedItem.observe(this@AiChooseStyleActivity) {
         }

@@ -1,0 +1,32 @@
+package com.bralerix.ui.weiget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+
+/**
+ * A frame with one line of text in its centre, used as a button or label; child views added to it
+ * sit around the text.
+ */
+class CenterTextLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val textView = TextView(context).apply {
+        gravity = Gravity.CENTER
+        maxLines = 1
+    }
+
+    init {
+        addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    /** The centred text. */
+    fun setContent(text: CharSequence?) {
+        textView.text = text
+    }
+}

@@ -1,0 +1,106 @@
+package com.bralerix.ui.weiget
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+/**
+ * Covers a page while its data loads, when it is empty and when loading failed (with a retry
+ * button). In [STATE_OK] the page's own content shows and this view is gone.
+ */
+class StatusPageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        const val STATE_OK = 0
+        const val STATE_LOADING = 1
+        const val STATE_EMPTY = 2
+        const val STATE_ERROR = 3
+
+        private const val EMPTY_TEXT = "Nothing here yet"
+        private const val ERROR_TEXT = "Failed to load"
+        private const val RETRY_TEXT = "Retry"
+    }
+
+    private val loadingBar = ProgressBar(context).apply { isIndeterminate = true }
+    private val emptyText = TextView(context).apply {
+        text = EMPTY_TEXT
+        gravity = Gravity.CENTER
+    }
+    private val errorText = TextView(context).apply {
+        text = ERROR_TEXT
+        gravity = Gravity.CENTER
+    }
+    private val retryButton = TextView(context).apply {
+        text = RETRY_TEXT
+        gravity = Gravity.CENTER
+        val pad = (12 * resources.displayMetrics.density).toInt()
+        setPadding(pad * 2, pad, pad * 2, pad)
+        isClickable = true
+    }
+    private val errorLayout = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        gravity = Gravity.CENTER_HORIZONTAL
+        addView(errorText)
+        addView(retryButton)
+    }
+
+    private var retryListener: (() -> Any?)? = null
+
+    /** One of the STATE_ constants. */
+    var currentStatus: Int = STATE_OK
+        private set
+
+    init {
+        val center = { LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER) }
+        addView(loadingBar, center())
+        addView(emptyText, center())
+        addView(errorLayout, center())
+        // Touches on the cover must not reach the content below it.
+        isClickable = true
+        retryButton.setOnClickListener { retryListener?.invoke() }
+        setState(STATE_OK)
+    }
+
+    fun setState(state: Int) {
+        currentStatus = state
+        loadingBar.visibility = if (state == STATE_LOADING) View.VISIBLE else View.GONE
+        emptyText.visibility = if (state == STATE_EMPTY) View.VISIBLE else View.GONE
+        errorLayout.visibility = if (state == STATE_ERROR) View.VISIBLE else View.GONE
+        visibility = if (state == STATE_OK) View.GONE else View.VISIBLE
+    }
+
+    /** true shows the loading state; false leaves the loading state for the content. */
+    fun setLoadingVisible(visible: Boolean) {
+        if (visible) setState(STATE_LOADING) else if (currentStatus == STATE_LOADING) setState(STATE_OK)
+    }
+
+    /** true shows the error state; false leaves the error state for the content. */
+    fun setErrorVisible(visible: Boolean) {
+        if (visible) setState(STATE_ERROR) else if (currentStatus == STATE_ERROR) setState(STATE_OK)
+    }
+
+    /** Shows the error state with [message], or with the default text when it is null or empty. */
+    fun setErrorMessage(message: CharSequence?) {
+        errorText.text = if (message.isNullOrEmpty()) ERROR_TEXT else message
+        setState(STATE_ERROR)
+    }
+
+    /** Run when retry is tapped in the error state. */
+    fun setRetryListener(listener: (() -> Any?)?) {
+        retryListener = listener
+    }
+
+    fun setLoadBarColor(color: Int) {
+        loadingBar.indeterminateTintList = ColorStateList.valueOf(color)
+    }
+}
