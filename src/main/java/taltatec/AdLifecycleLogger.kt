@@ -10,11 +10,11 @@ import com.bralerix.ui.main.MainActivity
  */
 interface AdLifecycleLogger {
 
-    fun onActivityCreated(activity: BaseCompatActivity) {
+    fun onActivityCreated(activity: BaseCompatActivity<*>) {
         logLifecycle("onCreate", activity)
     }
 
-    fun onActivityResumed(activity: BaseCompatActivity) {
+    fun onActivityResumed(activity: BaseCompatActivity<*>) {
         logLifecycle("onResume", activity)
     }
 
@@ -26,7 +26,7 @@ interface AdLifecycleLogger {
         logLifecycle("onDestroy", activity)
     }
 
-    private fun logLifecycle(method: String, activity: BaseCompatActivity) {
+    private fun logLifecycle(method: String, activity: BaseCompatActivity<*>) {
         if (DebugFlags.isLogEnabled) {
             // This logs e.g. "onResume MainActivity".
             Log.i("ValtaRa", "$method ${activity.javaClass.simpleName}")

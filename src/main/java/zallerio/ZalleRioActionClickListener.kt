@@ -13,7 +13,7 @@ import track.logEvent
  * branch 0 expects a ZalleRioLetterActivity, any other value an SolreRaDetailActivity; otherwise
  * the cast throws.
  */
-class ZalleRioActionClickListener(private val activity: BaseCompatActivity, private val branch: Int) : View.OnClickListener {
+class ZalleRioActionClickListener(private val activity: BaseCompatActivity<*>, private val branch: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (branch) {
             0 -> {

@@ -114,7 +114,7 @@ object AdManager {
      *
      * @param activity main activity
      */
-    fun checkInitial(activity: BaseCompatActivity) {
+    fun checkInitial(activity: BaseCompatActivity<*>) {
         if (initStarted.get()) {
             Log.w(
                 "ValtaRa:",
@@ -294,7 +294,7 @@ object AdManager {
     /**
      * 预加载共享广告
      */
-    fun preloadSharedAds(activity: BaseCompatActivity) {
+    fun preloadSharedAds(activity: BaseCompatActivity<*>) {
         // Preloads called before readiness are dropped; nothing here retries them.
         if (!isSdkInitialized()) {
             if (isDebug) {

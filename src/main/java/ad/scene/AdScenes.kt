@@ -55,7 +55,7 @@ object AdScenes {
     private val sceneTracker = AdConfigConverter()
     private val configTracker = InterRestrictResolver()
     /** 当前顶层 Activity */
-    var topActivity: BaseCompatActivity? = null
+    var topActivity: BaseCompatActivity<*>? = null
 
     private var appContext: Context? = null
     /** 广告偏好存储 */

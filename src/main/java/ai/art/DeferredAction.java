@@ -45,7 +45,7 @@ public final class DeferredAction implements Runnable {
                 // A fresh ShowParams with enabled set is passed to the activity together with the
                 // value 2.
                 params.enabled = true;
-                BaseCompatActivity.showWithParams((RalveTraDetailActivity) obj, params, 2);
+                ((RalveTraDetailActivity) obj).showAd(params);
                 break;
         }
     }

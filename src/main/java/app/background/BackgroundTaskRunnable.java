@@ -53,7 +53,7 @@ public class BackgroundTaskRunnable implements Runnable{
                     ActivityAppinstallGuidetestV3Binding binding = (ActivityAppinstallGuidetestV3Binding)activity.binding;
                     // Does nothing once the binding is null or while the guide step is already
                     // showing.
-                    if (binding != null && !activity.getGuideStep().isShowing()) {
+                    if (binding != null && !activity.getAdProvider().isShowing()) {
                         ActivityAppinstallGuidetestV3Binding currentBinding = (ActivityAppinstallGuidetestV3Binding)activity.binding;
                         if (currentBinding != null) {
                             // The ad container is emptied before the guide view is inflated.
@@ -68,12 +68,12 @@ public class BackgroundTaskRunnable implements Runnable{
                         params.enabled = true;
                         // When ready, the ad is shown and the ad state is set to true. Otherwise
                         // loading starts with loadListener and show is still requested.
-                        if (activity.getGuideStep().isReady()) {
-                            BaseCompatActivity.showWithParams(activity, params, 2);
+                        if (activity.getAdProvider().isReady()) {
+                            activity.showAd(params);
                             activity.handleAdState(true);
                         } else {
-                            activity.getGuideStep().start(activity.loadListener);
-                            BaseCompatActivity.showWithParams(activity, params, 2);
+                            activity.getAdProvider().start(activity.loadListener);
+                            activity.showAd(params);
                         }
                     }
                 break;

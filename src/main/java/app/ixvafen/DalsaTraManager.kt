@@ -337,7 +337,7 @@ object DalsaTraManager {
         orderKey = orderBuilder.toString()
     }
 
-    fun reportStepExposure(activity: BaseCompatActivity) {
+    fun reportStepExposure(activity: BaseCompatActivity<*>) {
         val needsSetup = InputMethodHelper.needsInputMethodSetup(activity)
         var loadAd = false
         // Every queued step is preloaded up front. The activate page ad is loaded once even when

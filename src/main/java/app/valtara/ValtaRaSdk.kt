@@ -75,7 +75,7 @@ object ValtaRaSdk {
     }
 
     @JvmStatic
-    fun bindActivity(activity: BaseCompatActivity?) {
+    fun bindActivity(activity: BaseCompatActivity<*>?) {
         // The top activity and context are set before sources are notified, so lifecycle callbacks
         // see the new activity.
         AdScenes.topActivity = activity
@@ -88,7 +88,7 @@ object ValtaRaSdk {
     }
 
     @JvmStatic
-    fun unbindActivity(activity: BaseCompatActivity?) {
+    fun unbindActivity(activity: BaseCompatActivity<*>?) {
         // Stores the given activity as top activity and forwards onActivityResumed, not a destroy
         // callback.
         AdScenes.topActivity = activity

@@ -1,5 +1,6 @@
 package zero.debug
 
+import androidx.viewbinding.ViewBinding
 import androidx.recyclerview.widget.o_2
 
 import base.compat.BaseCompatActivity
@@ -12,7 +13,6 @@ import debugkit.DebugItemAdapter
 
 import databinding.ActivityDebugMainBinding
 
-import bindings.BindingHandle
 
 import zero.debug.model.DebugItemGroup
 import zero.debug.model.DebugItemOptions
@@ -21,7 +21,7 @@ import zero.debug.model.DebugItemOptions
  * Lists the debug screen's entries. Each group's ids sit in their own block of ten, so a new
  * option fits the gap after its group's base id; for example, 31 and 32 follow the Ad base id 30.
  */
-class DebugMainActivity : BaseCompatActivity() {
+class DebugMainActivity : BaseCompatActivity<ViewBinding>() {
 
     companion object {
         const val DEBUG_ITEM_GROUP_SYSTEM = "System"
@@ -48,16 +48,16 @@ class DebugMainActivity : BaseCompatActivity() {
         const val DEBUG_ID_BURYING_POINT_LOG_SWITCH = 50
     }
 
-    override fun createBinding(): BindingHandle {
+    override fun createBinding(): ViewBinding {
         return ActivityDebugMainBinding.inflate(layoutInflater)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         (binding!! as ActivityDebugMainBinding).toolbar
             .setNavigationOnClickListener(ActivityClickListener(this, 2))
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Holds a mix of DebugItemGroup headers and DebugItemOptions, so the adapter has to handle
         // both types. Insertion order is display order: each header comes right before its
         // options.

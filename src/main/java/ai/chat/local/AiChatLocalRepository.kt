@@ -26,7 +26,7 @@ object AiChatLocalRepository {
     /**
      * Each observer is added once, and its removal is tied to the owner's destroy event.
      */
-    fun observe(lifecycleOwner: BaseCompatActivity, observer: RoleListObserver) {
+    fun observe(lifecycleOwner: BaseCompatActivity<*>, observer: RoleListObserver) {
         if (!observers.contains(observer)) {
             observers.add(observer)
             lifecycleOwner.lifecycle.addObserver(RemoveObserverOnDestroy(observer))

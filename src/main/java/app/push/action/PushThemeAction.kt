@@ -20,7 +20,7 @@ class PushThemeAction(val kind: Int, val serializable: Serializable?, val obj: A
                 val pushThemeDialog = obj as PushThemeDialog
                 // Without a context nothing is launched, but the callback below is still notified.
                 if (pushThemeDialog.context != null) {
-                    val context: BaseCompatActivity = pushThemeDialog.context!!
+                    val context: BaseCompatActivity<*> = pushThemeDialog.context!!
                     ThemeDetailActivity.newIntent(context, "push_firebase").apply {
                         putExtra("key", serializable as String?)
                         putExtra("package_name", null as String?)

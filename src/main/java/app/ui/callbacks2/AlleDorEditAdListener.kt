@@ -16,7 +16,7 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      * null.
      */
     override fun onCoverShown() {
-        val activity = activity as BaseCompatActivity
+        val activity = activity as BaseCompatActivity<*>
         ViewVisibility.hide(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )
@@ -27,7 +27,7 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      * checks for that.
      */
     override fun onCoverHidden() {
-        val activity = activity as BaseCompatActivity
+        val activity = activity as BaseCompatActivity<*>
         ViewVisibility.show(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )

@@ -15,7 +15,7 @@ import navigation.IntentExtras
 import track.logEvent
 
 class AlleDorReadyClickListener(
-    val activity: BaseCompatActivity,
+    val activity: BaseCompatActivity<*>,
     val clickType: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -16,7 +16,7 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
      * Hides the container while a cover is shown; binding!! throws if the binding is null.
      */
     override fun onCoverShown() {
-        val activity = activity as BaseCompatActivity
+        val activity = activity as BaseCompatActivity<*>
         ViewVisibility.hide(
             (activity.binding!! as ActivityAiArtResultBinding).adContainer
         )
@@ -27,7 +27,7 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
         // Keeps the container hidden while a full screen ad is showing, unlike the edit page,
         // which always shows it again.
         if (!AdStatus.isFullScreenShowing) {
-            val b2 = ((activity as BaseCompatActivity).binding!! as ActivityAiArtResultBinding).adContainer
+            val b2 = ((activity as BaseCompatActivity<*>).binding!! as ActivityAiArtResultBinding).adContainer
             ViewVisibility.show(b2)
         }
     }

@@ -35,12 +35,12 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding?>() {
         ViewModelProvider(this)[GalvedexTimeManager::class.java]
     }
 
-    override fun inflateBinding(): WebViewBinding = WebViewBinding.inflate(layoutInflater)
+    override fun createBinding(): WebViewBinding = WebViewBinding.inflate(layoutInflater)
 
     private var url: String? = null
     private var exitDialog: ExitDialog? = null
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         // Only a true value closes the page; false leaves it open.
         viewModel.galvedexLiveData.observe(this) { active ->
             if (active) {
@@ -49,7 +49,7 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding?>() {
         }
     }
 
-    override fun setupWindow() {
+    override fun initWindow() {
         WindowHelper.setup(this)
     }
 

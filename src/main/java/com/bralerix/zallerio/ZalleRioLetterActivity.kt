@@ -77,8 +77,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     private var isPreview: Boolean = false
     private var unlockListener: UnlockBottomSheetFragment? = null
 
-    override val trackConfig: BaseNativeAdStrategy
-        get() = TrackAdStrategies.detailPage
+    override fun getAdProvider(): BaseNativeAdStrategy = TrackAdStrategies.detailPage
 
     override val unlockConfig: BaseNativeAdStrategy
         get() = UnlockAdStrategies.detailPlainAfterUnlock
@@ -126,7 +125,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         EventTracker.logEvent("letter_detail_page", "unlock", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
     }
 
-    override fun inflateBinding(): ActivityCoolFontLetterBinding {
+    override fun createBinding(): ActivityCoolFontLetterBinding {
         return ActivityCoolFontLetterBinding.inflate(layoutInflater)
     }
 
@@ -137,7 +136,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         viewModel.progress.observe(this, RecommendCallback(this, 3))
         viewModel.status.observe(this, j0_2(this, 4))
         viewModel.dialog.observe(this, ObserverWrapper(ArgCallback(this, 4)))
@@ -158,7 +157,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         })
     }
 
-    override fun initAds() {
+    override fun initData() {
         ActivityHelper.prepare(this)
     }
 

@@ -1,5 +1,6 @@
 package zero.debug.ad
 
+import androidx.viewbinding.ViewBinding
 import base.compat.BaseCompatActivity
 
 import com.bralerix.widget.applyCheckBoxStyle
@@ -11,19 +12,18 @@ import databinding.ActivityDebugAdBinding
 import debugad.AdSkipInterstitialListener
 import debugad.AdSkipRewardListener
 
-import bindings.BindingHandle
 
-class DebugAdActivity : BaseCompatActivity() {
+class DebugAdActivity : BaseCompatActivity<ViewBinding>() {
 
     companion object{
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createBinding(): BindingHandle {
+    override fun createBinding(): ViewBinding {
         return ActivityDebugAdBinding.inflate(layoutInflater)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
 
     }
 
@@ -31,7 +31,7 @@ class DebugAdActivity : BaseCompatActivity() {
      * Checked states are read from DebugSettings on each setup, so the boxes show the stored
      * values rather than layout defaults.
      */
-    override fun setupViews() {
+    override fun initViews() {
         (binding!! as ActivityDebugAdBinding).run {
             //跳过插屏广告
             checkBoxSkipInterstitialAd.isChecked = DebugSettings.skipInterstitialAd

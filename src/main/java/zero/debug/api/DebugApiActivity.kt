@@ -1,5 +1,6 @@
 package zero.debug.api
 
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 
 import base.compat.BaseCompatActivity
@@ -15,23 +16,22 @@ import debugapi.ApiNavigationClickListener
 import debugapi.EnvironmentCheckListener
 import debugapi.ReStayClickListener
 
-import bindings.BindingHandle
 
 @SuppressLint("SetTextI18n")
-class DebugApiActivity : BaseCompatActivity() {
+class DebugApiActivity : BaseCompatActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createBinding(): BindingHandle {
+    override fun createBinding(): ViewBinding {
         return ActivityDebugApiBinding.inflate(layoutInflater)
     }
 
     /**
      * Each radio group has its own listener, so the API and AI environments switch independently.
      */
-    override fun setupListeners() {
+    override fun initListeners() {
         (binding!! as ActivityDebugApiBinding).run {
             toolBar.setNavigationOnClickListener(ApiNavigationClickListener(this@DebugApiActivity, 0))
             //设置切换环境的监听
@@ -41,7 +41,7 @@ class DebugApiActivity : BaseCompatActivity() {
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         (binding!! as ActivityDebugApiBinding).run {
             // Labels are set in code, which is why SetTextI18n is suppressed on the class.
             radioTest.text = "测试环境：https://staging.service.example"

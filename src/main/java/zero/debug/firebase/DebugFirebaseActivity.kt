@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class DebugFirebaseActivity : BaseCompatActivity() {
+class DebugFirebaseActivity : BaseCompatActivity<ViewBinding>() {
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
      * STARTED, which registerForActivityResult requires.
@@ -35,7 +35,7 @@ class DebugFirebaseActivity : BaseCompatActivity() {
 
     override fun createBinding(): ViewBinding = DebugFirebaseActivityBinding.inflate(layoutInflater)
 
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding!! as DebugFirebaseActivityBinding).toolBar.setNavigationOnClickListener { finish() }
 
         (binding!! as DebugFirebaseActivityBinding).tvSave.setOnClickListener { this.saveParamDebug(it) }

@@ -5,14 +5,14 @@ import base.compat.BaseCompatActivity
 import databinding.DebugSubscribeActivityBinding
 import debugconfig.DebugSettings
 
-class DebugSubscribeActivity : BaseCompatActivity() {
+class DebugSubscribeActivity : BaseCompatActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding = DebugSubscribeActivityBinding.inflate(layoutInflater)
 
     /**
      * The checkbox writes straight through to DebugSettings on each change, with no save step.
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding!! as DebugSubscribeActivityBinding).toolBar.setNavigationOnClickListener {
             finish()
         }

@@ -38,7 +38,7 @@ class SoundDetailActivity :
         }
     }
 
-    override fun inflateBinding(): SoundDetailBinding {
+    override fun createBinding(): SoundDetailBinding {
         return SoundDetailBinding.inflate(layoutInflater)
     }
 
@@ -98,7 +98,7 @@ class SoundDetailActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         setClickListener()
 
         observerData()

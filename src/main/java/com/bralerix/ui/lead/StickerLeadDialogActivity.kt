@@ -76,7 +76,7 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupListeners(){
+    override fun initListeners(){
         binding!!.imageOne.setOnClickListener { finish() }
         // Download and close both just finish the screen. The throttled listener ignores rapid
         // repeat taps.
@@ -85,7 +85,7 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
         }
     }
 
-    override fun populateContent(){
+    override fun initViews(){
         val intent = intent
         if (intent != null) {
             // If the extra is absent, leadItem stays null and every field below falls back to an

@@ -157,7 +157,7 @@ class MainActivity :
         }
     }
 
-    override fun getViewBinding(): MainActivityBinding {
+    override fun createBinding(): MainActivityBinding {
         val inflater = layoutInflater
         val viewBinding = MainActivityBinding.inflate(inflater, null, false)
         return viewBinding
@@ -185,7 +185,7 @@ class MainActivity :
         StatusBarUtils.setDefault(this)
     }
 
-    override fun initContent() {
+    override fun initData() {
         ConsentManager.attach(this, 2)
         AdManager.onMainActivityCreated(this)
         AdManager.addInitListener(adInitListener)

@@ -50,11 +50,11 @@ class AppSettingsActivity :
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract(), SettingsResultHandler())
 
-    override fun inflateBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
 
     private val handler = MainThreadHelper()
 
-    override fun setupViews() {
+    override fun initViews() {
         // 设置 RecyclerView
         binding!!.recyclerList1.adapter = adapter
         binding!!.toolBar.setNavigationOnClickListener(ClickRouter(this, 2))

@@ -30,11 +30,11 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
     var cardAdapter: CardAdapter? = null
     var itemsAdapter: SubscribeAdapter? = null
 
-    override fun inflateBinding(): AutoScrollBinding {
+    override fun createBinding(): AutoScrollBinding {
         return AutoScrollBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initData() {
         // Pulses the frame's scale 1 → 0.9 → 1 every 1300 ms, repeating forever. The set is not
         // started here; it is handed to the lifecycle observer.
         lifecycle.run {
@@ -77,7 +77,7 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
         }
     }
 
-    override fun initPage() {
+    override fun initViews() {
         ActivityHelper.setup(this)
         // Falls back to "0" when the intent has no source. The same value goes to init and to the
         // back handler.

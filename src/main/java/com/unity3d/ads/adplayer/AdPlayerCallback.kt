@@ -21,7 +21,7 @@ class AdPlayerCallback(val arg: Any, val type: Int) : () -> Any? {
         0 -> WebViewAdPlayer.b(arg as String)
         1 -> ServiceProvider.J0(arg as ServicesRegistry)
         2 -> Sk.m(arg as Sk)
-        3 -> StickerFragment.forClass((arg as BaseCompatActivity<*, *, *>).javaClass)
+        3 -> StickerFragment.forClass((arg as BaseCompatActivity<*>).javaClass)
         4 -> {
             val controller = arg as PriorityAdController
             val builder = StringBuilder().append(controller.name).append(" startLoading: --- start loading level ")

@@ -60,11 +60,11 @@ class AlleDorDetailActivity : BaseCompatActivity<AlleDorDetailBinding>() {
     val styleAdapter = FeatureItemAdapter()
     val trackListener = TrackListener()
 
-    override fun inflateBinding(): AlleDorDetailBinding {
+    override fun createBinding(): AlleDorDetailBinding {
         return AlleDorDetailBinding.inflate(layoutInflater)
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.loadingStateView.observe(this, Observer(::onLoadingStateChanged))
         viewModel.pendingState.observe(this, Observer(::onPendingStateChanged))
         viewModel.featureListView.observe(this, Observer(::submitList))

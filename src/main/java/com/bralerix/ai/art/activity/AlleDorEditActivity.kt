@@ -64,7 +64,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun getViewBinding(): CropBinding {
+    override fun createBinding(): CropBinding {
         return CropBinding.inflate(layoutInflater)
     }
 
@@ -118,11 +118,11 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
         }
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.setTransparentStatusBar(this)
     }
 
-    override fun initView() {
+    override fun initViews() {
         featureAdapter.itemListener = { item: AiPicToPicFeatureItem ->
             viewModel.selectedFeatureLive.value = item
         }

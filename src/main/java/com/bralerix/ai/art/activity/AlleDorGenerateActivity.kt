@@ -61,11 +61,11 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         })
     }
 
-    override fun initDebug() {
+    override fun initData() {
         ActivityHelper.setup(this)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         // The list comes through ArgumentReader under the key written by createIntent, not through
         // intent extras; without it the screen closes.

@@ -34,7 +34,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
     /**
      * The base class reads this page spec and the ad container below.
      */
-    override fun getPageSpec() = AiPreviewNabEvent.PREVIEW_NAB
+    override fun getAdProvider() = AiPreviewNabEvent.PREVIEW_NAB
 
     /**
      * Returns null while the binding is unset.

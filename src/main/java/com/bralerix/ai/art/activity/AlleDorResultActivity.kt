@@ -62,7 +62,7 @@ import util.AdViewHelper
 import app.common.resource.ObserverWrapper
 import ai.art.viewmodel.AlleDorResultViewModel
 
-class AlleDorResultActivity : BaseCompatActivity(), ReportDialogFragment.OnReportSelectedListener {
+class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFragment.OnReportSelectedListener {
 
     @JvmField
     var isWaiting: Boolean = false

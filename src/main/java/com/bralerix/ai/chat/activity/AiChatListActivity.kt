@@ -29,7 +29,7 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     val roleAdapter = AiAssistRoleAdapter()
     val viewModel by viewModels<AiChatListViewModel>()
 
-    override fun getViewBinding(): ActivityAiChatListBinding {
+    override fun createBinding(): ActivityAiChatListBinding {
         return ActivityAiChatListBinding.inflate(layoutInflater)
     }
 

@@ -44,7 +44,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
 
     val viewModel: SolreRaDetailViewModel by viewModels() // Il ViewModel principale per i dati ai_love
 
-    override fun getAdContainerView(): AdContainerView? {
+    override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
     }
 
@@ -52,7 +52,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
         return DownloadHelperHolder.helper
     }
 
-    override fun getViewBinding(): SolreRaDetailBinding {
+    override fun createBinding(): SolreRaDetailBinding {
         return SolreRaDetailBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +71,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
         logEvent("rm_unlcok_popup", "show", spec)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Centers the content at 380dp wide. With a 1440px screen and dp2px(380) = 1140, each side
         // gains 150px. If the screen is narrower than 380dp, the result is zero or negative and
         // the margins stay as laid out.

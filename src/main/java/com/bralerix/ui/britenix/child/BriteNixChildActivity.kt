@@ -55,7 +55,7 @@ class BriteNixChildActivity :
 
     companion object
 
-    override fun inflateRoot(): AdPageBinding = AdPageBinding.inflate(layoutInflater)
+    override fun createBinding(): AdPageBinding = AdPageBinding.inflate(layoutInflater)
 
     override fun readIntentExtras() {
         intent?.let { intent ->
@@ -82,7 +82,7 @@ class BriteNixChildActivity :
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         viewModel.pageName = groupKey
         viewModel.prepareBindData(britenixItem, contentType)
         viewBinding.iconLeft.setOnClickListener(clickListener)

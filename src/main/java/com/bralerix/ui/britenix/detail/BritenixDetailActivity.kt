@@ -61,19 +61,18 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         unlockSheet = sheet
     }
 
-    override val adStrategy: BaseNativeAdStrategy get() = BannerAdFactory.Holder.instance
-    override fun isStatusBarTransparent() = false
+    override fun getAdProvider(): BaseNativeAdStrategy = BannerAdFactory.Holder.instance
+    override fun isFullScreen() = false
 
-    override val adContainerView: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun createRootBinding(): AdStatusListBinding {
+    override fun createBinding(): AdStatusListBinding {
         return AdStatusListBinding.bind(
             layoutInflater.inflate(R.layout.activity_britenix_detail, null, false)
         )
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.loading.observe(this) { loading ->
             binding?.viewDetailStatus?.isVisible = loading == true
         }
@@ -138,7 +137,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         })
     }
 
-    override fun applyStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.setTransparentStatusBar(this, true)
     }
 
@@ -262,7 +261,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         this.setIntent(intent)
         // Views are rebuilt before observeViewModel so the detail fetch uses the new key and type.
         initViews()
-        observeViewModel()
+        initObservers()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.bralerix.ui.britenix.preview
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -17,15 +18,15 @@ import databinding.ActivityKaomojiPreviewBinding
 import extras.getSourceExtra
 import extras.putSourceExtra
 
-class BritenixPreviewActivity : BaseCompatActivity() {
-    override fun inflateBinding(): RootProvider {
+class BritenixPreviewActivity : BaseCompatActivity<ViewBinding>() {
+    override fun createBinding(): RootProvider {
         val rootView = layoutInflater.inflate(R.layout.activity_britenix_preview, null, false)
             ?: throw NullPointerException("rootView")
         // The cast requires the layout's root element to be a ConstraintLayout.
         return ActivityKaomojiPreviewBinding(rootView as ConstraintLayout)
     }
 
-    override fun showPreview() {
+    override fun initViews() {
         val resKey = intent.getStringExtra("res_key")
         // Falls back to type 2 when the extra is absent.
         val resType = intent.getIntExtra("res_type", 2)

@@ -1,5 +1,6 @@
 package com.bralerix.ui.main.my
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import androidx.fragment.app.commit
 import app.ui.binding.ActivityMineBinding
@@ -8,18 +9,18 @@ import android.viewbinding.base.RootProvider
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import e90.ActivityHelper
 
-class MyActivity: BaseCompatActivity() {
+class MyActivity: BaseCompatActivity<ViewBinding>() {
     companion object
 
     override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this)
     }
 
-    override fun inflateBinding(): RootProvider {
+    override fun createBinding(): RootProvider {
         return ActivityMineBinding.inflate(layoutInflater)
     }
 
-    override fun showMainFragment() {
+    override fun initViews() {
         // With allowStateLoss the commit still runs after state is saved, but the change may be
         // lost if the activity is later restored.
         supportFragmentManager.commit(allowStateLoss = true) {

@@ -93,7 +93,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
 
     private val pushHelper = PushHelper()
     private val switchListener = IntCallback { target -> switchTab(target) }
-    override fun inflateBinding() = Main1ActivityBinding.inflate(layoutInflater)
+    override fun createBinding() = Main1ActivityBinding.inflate(layoutInflater)
 
     override fun setupTabs() {
         EventBus.getDefault().register(this)

@@ -1,20 +1,20 @@
 package com.bralerix.ui.push.gcm
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import base.compat.BaseCompatActivity
 import databinding.StatusPageBinding
 import app.push.inapp.PushViewModel
-import viewbinding.ViewBindingRoot
 
-class PushGcmProxyActivity : BaseCompatActivity() {
-    override fun inflateBinding(): ViewBindingRoot = StatusPageBinding.inflate(layoutInflater)
+class PushGcmProxyActivity : BaseCompatActivity<ViewBinding>() {
+    override fun createBinding(): ViewBinding = StatusPageBinding.inflate(layoutInflater)
 
 
     private val viewModel by viewModels<PushViewModel>()
 
-    override fun applyWindowStyle() {
+    override fun initWindow() {
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -28,7 +28,7 @@ class PushGcmProxyActivity : BaseCompatActivity() {
         (binding!! as StatusPageBinding).statusPage.setLoadingVisible(true)
     }
 
-    override fun loadPushData() {
+    override fun readIntentExtras() {
         val pushType = intent.getIntExtra("push_type", 0)
 
         val resource = intent.getStringExtra("resource_key").orEmpty()

@@ -63,17 +63,15 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     private var previewSize: SizeF? = null
     private val trackSpec = TrackSpec()
 
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val pageTheme: BaseNativeAdStrategy
-        get() = EditBoNab.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = EditBoNab.EVENT
 
     override fun createBinding(): PhotoMakerBinding {
         return PhotoMakerBinding.inflate(layoutInflater)
     }
 
-    override fun bindObservers() {
+    override fun initObservers() {
         viewModel.loadingStateLive.observe(this, Observer(this::updateLoadingState))
         viewModel.storyItemsLive.observe(this, Observer(this::onStoryLoaded))
         viewModel.cropBitmapLive.observe(this, EventObserver(this::onCropBitmapUpdated))

@@ -24,15 +24,15 @@ class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperRe
     private var resultUri: Uri? = null
     private val trackSpec = TrackSpec()
 
-    override fun getAdContainerView(): AdContainerView? {
+    override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
     }
 
-    override fun getAdStrategy(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return UnlockSuccessNab.EVENT
     }
 
-    override fun getViewBinding(): ActivityPuzzleWallpaperResultBinding {
+    override fun createBinding(): ActivityPuzzleWallpaperResultBinding {
         return ActivityPuzzleWallpaperResultBinding.inflate(layoutInflater,null,false)
     }
 

@@ -42,7 +42,7 @@ object ThemeDetailNavigator {
 
     @JvmStatic
     fun createItemIntentWithPush(
-        context: BaseCompatActivity,
+        context: BaseCompatActivity<*>,
         item: Item,
         sourceHint: String?,
         pushStatus: Int

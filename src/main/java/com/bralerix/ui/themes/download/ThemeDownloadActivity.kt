@@ -72,10 +72,8 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         const val ACTION_CLOSE_DOWNLOAD_ACTIVITY = "action_close_download_activity"
     }
 
-    override val adManager: BaseNativeAdStrategy
-        get() = UnlockNab.adStrategy
-    override val adBannerContainer: AdContainerView?
-        get() = binding?.adDownloadContainer
+    override fun getAdProvider(): BaseNativeAdStrategy = UnlockNab.adStrategy
+    override fun getAdContainer(): AdContainerView? = binding?.adDownloadContainer
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -135,7 +133,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
      * Builds the binding by hand. Each required view missing from the layout throws a
      * NullPointerException naming its resource ID.
      */
-    override fun inflateBinding(): MainToolbarBinding {
+    override fun createBinding(): MainToolbarBinding {
         val root = layoutInflater.inflate(R.layout.activity_theme_download, null, false)
         val adBannerContainer = ViewBindings.findChildViewById<AdContainerView>(root, R.id.adBannerContainer)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.adBannerContainer)}")
@@ -198,7 +196,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         )
     }
 
-    override fun setupContent() {
+    override fun initViews() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.kikatech.action.PACK_THEME_DOWNLOAD_STATUS_CHANGED")
         intentFilter.addAction("com.kikatech.action.PACK_THEME_DOWNLOAD_PROGRESS_CHANGED")
@@ -289,14 +287,14 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         })
     }
 
-    override fun setupImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.transparent)
             .navigationBarColor(R.color.bg_download_new_top_color)
             .init()
     }
 
-    override fun loadIntentData() {
+    override fun readIntentExtras() {
         val intent = intent
         if (intent != null) {
             // With no intent, theme and page name keep whatever the view model already held.

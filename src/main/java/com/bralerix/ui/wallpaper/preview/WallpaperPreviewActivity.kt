@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import ad.control.AdDistanceLoader
-import adconfig.AdNers
+import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
 import valtara.unit.BaseAdUnit
 import app.bootstrap.AppContextHolder
@@ -41,7 +41,7 @@ import app.ui.callbacks.WallpaperClickListener
 import app.ui.callbacks.WallpaperPreviewViewModel
 
 class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() {
-    override val pageSpec: AdNers = PreviewNab.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNab.EVENT
 
     companion object
 
@@ -50,7 +50,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
     private var wallpaper: Wallpaper? = null
     private var orientationListener: OrientationListener? = null
 
-    override fun setupViews() {
+    override fun initViews() {
         pageName = intent?.getStringExtra("page_name").orEmpty()
         wallpaper = intent?.let {
             IntentExtras.getExtra(
@@ -136,15 +136,15 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         }
     }
 
-    override fun inflateRoot(): WallpaperProgressBinding {
+    override fun createBinding(): WallpaperProgressBinding {
         return WallpaperProgressBinding.inflate(layoutInflater)
     }
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun isStatusBarHidden(): Boolean = false
+    override fun isFullScreen(): Boolean = false
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         binding!!.loadingBar.hide()
 
         viewModel.loadingLiveData.observe(this, UiActionHandler(this, 0))

@@ -17,19 +17,17 @@ import e90.ActivityHelper
 import utils.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
 
-class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
+class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
     private val viewModel by viewModels<AiChooseStyleViewModel>()
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val pageSpec: HitNode
-        get() = HitNode
+    override fun getAdProvider(): HitNode = HitNode
 
     private val styleAdapter = StyleAdapter()
 
-    override fun getViewBinding(): AdListBinding2 = AdListBinding2.inflate(layoutInflater)
+    override fun createBinding(): AdListBinding2 = AdListBinding2.inflate(layoutInflater)
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.loading.observe(this@AiChooseStyleActivity) {
             binding?.statusPage?.setState(StatusPageView.STATE_LOADING)
         }
@@ -65,7 +63,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
         viewModel.reload()
     }
 
-    override fun loadAds() {
+    override fun initData() {
         ActivityHelper.loadAds(this)
     }
 

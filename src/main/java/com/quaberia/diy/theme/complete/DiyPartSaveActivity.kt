@@ -39,13 +39,12 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
     private var torraZo: DiyCompleteTheme? = null
     private var customTheme: CustomTheme2? = null
 
-    override val adContainerView: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
     
     // 判断是否使用自定义按键样式
     private var useCustomButtonStyle: Boolean = false
 
-    override fun getPageConfig(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return DiyDetailNaEvent.EVENT
     }
 
@@ -83,7 +82,7 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
         }
     }
 
-    override fun loadThemeData() {
+    override fun initData() {
         torraZo = ArgumentReader.read(null, "key_save_part", false) as DiyCompleteTheme?
         customTheme = torraZo?.getTheme()
 

@@ -181,8 +181,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     val completeLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateThemeResultListener(this))
 
-    override val adContainerView: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getOidAd(): OidAd {
         return DiySetNabEvent

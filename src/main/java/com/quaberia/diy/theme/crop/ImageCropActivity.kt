@@ -19,9 +19,9 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
 
     private var imageUri: Uri = Uri.EMPTY
 
-    override fun createViewBinding(): ActivityImageCropBinding = ActivityImageCropBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityImageCropBinding = ActivityImageCropBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.saveCropDone.observe(this, ::onSaveCropDone)
         viewModel.notifyMessage.observe(this, ::onNotify)
         viewModel.finishEvent.observe(this) { finish() }

@@ -1,5 +1,6 @@
 package com.bralerix.ui.entry.guide.activity
 
+import androidx.viewbinding.ViewBinding
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -30,7 +31,7 @@ import util.ActivityLauncher
 import util.ViewClickBinder
 import android.viewbinding.base.RootProvider
 
-class AppInstallGuidActivateStep1Activity : BaseCompatActivity() {
+class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
     private val requestCode = DensityUtils.dpToPx(473)
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -81,11 +82,11 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity() {
     override fun initViews() {
     }
 
-    override fun initSystemBars() {
+    override fun initStatusBar() {
         ActivityHelper.setupSystemBars(this)
     }
 
-    override fun setupContent() {
+    override fun initData() {
         (binding!! as GalleryItemBinding).tvTitle.text = getString(R.string.kb_setup_title_theme_name, getString(R.string.ime_name))
 
         Glide

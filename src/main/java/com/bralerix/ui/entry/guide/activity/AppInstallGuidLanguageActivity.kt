@@ -22,7 +22,7 @@ import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
 import livedata.LambdaLiveDataObserver
 
-class AppInstallGuidLanguageActivity : BaseCompatActivity() {
+class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
     private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
     private val adapter: LanguageAdapter = LanguageAdapter()
@@ -36,7 +36,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
         return false
     }
 
-    override fun getGuideStep(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return LauncherPageNa
     }
 
@@ -48,7 +48,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
      * Runs the shared guide-step checks, the interstitial preload and the choice between three ad
      * paths. The ad path depends on what getGuideStep reports at this moment.
      */
-    override fun setupViews() {
+    override fun initViews() {
         (binding!! as FrameListBinding).recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding!! as FrameListBinding).recyclerView.adapter = adapter
@@ -72,9 +72,9 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
 
         // If an ad is available, the frame is hidden. If one is cached, it is shown at once.
         // Otherwise a placeholder layout fills the frame while a show is requested.
-        if (getGuideStep().isAdAvailable()) {
+        if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getGuideStep().hasCachedAd()) {
+        } else if (getAdProvider().hasCachedAd()) {
             showNativeAd()
             handleAdState(true)
         } else {
@@ -82,13 +82,13 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
                 // Clear the frame first so a repeated setup never stacks a second placeholder
                 // layout.
                 frameLayout.removeAllViews()
-                val layoutRes = NativeAdStyleRegistry.resolveLayout(getGuideStep().getStyleBaseId())
+                val layoutRes = NativeAdStyleRegistry.resolveLayout(getAdProvider().getStyleBaseId())
                 frameLayout.addView(LayoutInflater.from(this@AppInstallGuidLanguageActivity).inflate(layoutRes, frameLayout, false))
                 ViewVisibilityUtils.show(frameLayout)
             }
             // Register before requesting the show so that its onAdShown reaches handleAdState.
             // onDestroy removes it.
-            getGuideStep().addAdListener(purchaseListener)
+            getAdProvider().addAdListener(purchaseListener)
             showNativeAd(ShowParams.create().apply { enabled = true })
         }
 
@@ -131,7 +131,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
         viewModel.loadLanguages(resources.getStringArray(R.array.app_keyboard_supported_language).toList(), false)
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this)
     }
 
@@ -139,6 +139,6 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity() {
         super.onDestroy()
         // The strategy returned here is a shared object. Without removal it would keep this
         // listener, and through it this destroyed activity, reachable.
-        getGuideStep().removeAdListener(purchaseListener)
+        getAdProvider().removeAdListener(purchaseListener)
     }
 }

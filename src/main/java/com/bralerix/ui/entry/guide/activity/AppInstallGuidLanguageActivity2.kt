@@ -24,7 +24,7 @@ import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
 import livedata.LambdaLiveDataObserver
 
-class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
+class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
     private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
     private val adapter: LanguageAdapter = LanguageAdapter()
@@ -49,7 +49,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
      * useAltLayout picks between two strategies. Register and remove must see the same value to
      * reach the same object.
      */
-    override fun getGuideStep(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return if (!useOnboardingFlow){
             LauncherPageNa
         }else{
@@ -65,7 +65,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
         return AdListBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         (binding!! as AdListBinding).recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding!! as AdListBinding).recyclerView.adapter = adapter
@@ -98,9 +98,9 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
         // show with enabled set to true.
         val syncParams = ShowParams.create().apply { enabled = true }
 
-        if (getGuideStep().isAdAvailable()) {
+        if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getGuideStep().hasCachedAd()) {
+        } else if (getAdProvider().hasCachedAd()) {
             // Unlike the first language screen, the cached path also inflates the placeholder
             // layout before showing.
             inflateGuideView()
@@ -110,7 +110,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
             inflateGuideView()
             // Register before requesting the show so the resulting onAdShown calls
             // handleAdState(true).
-            getGuideStep().addAdListener(purchaseListener)
+            getAdProvider().addAdListener(purchaseListener)
             showNativeAd(syncParams)
         }
     }
@@ -143,7 +143,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
             val frameContainer = it.frame
             // Clear first so a repeated inflate never stacks placeholder layouts.
             frameContainer.removeAllViews()
-            val layoutRes = NativeAdStyleRegistry.resolveLayout(getGuideStep().getStyleBaseId())
+            val layoutRes = NativeAdStyleRegistry.resolveLayout(getAdProvider().getStyleBaseId())
             frameContainer.addView(LayoutInflater.from(this@AppInstallGuidLanguageActivity2).inflate(layoutRes, frameContainer, false))
             ViewVisibilityUtils.show(frameContainer)
         }
@@ -167,14 +167,14 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity() {
         )
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // getGuideStep() is evaluated again here. It returns the strategy the listener was added
+        // getAdProvider() is evaluated again here. It returns the strategy the listener was added
         // to only while useAltLayout still holds the value it had in setupViews.
-        getGuideStep().removeAdListener(purchaseListener)
+        getAdProvider().removeAdListener(purchaseListener)
     }
 }

@@ -37,13 +37,11 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
 
     override fun getLaunchSource(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
 
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val isTranslucent: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
 
-    override fun setupContent() {
+    override fun initViews() {
         DalsaTraManager.reportStepExposure(this)
         if (DalsaTraManager.interAdsEnabled) {
             preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
@@ -74,7 +72,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         }
     }
 
-    override fun initAds() {
+    override fun initData() {
         ActivityHelper.setup(this)
     }
 
@@ -93,7 +91,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         ViewVisibilityUtils.show(bind.bannerFrame)
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.resourceTypesLiveData.observe(this) { index ->
             updateActionText(index, viewModel.resourceTypes.value?.size ?: 0)
         }

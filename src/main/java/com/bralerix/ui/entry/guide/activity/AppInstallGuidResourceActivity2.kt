@@ -31,14 +31,12 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     // 标记只执行一次
     private var animationPlayed = false
 
-    override val adContainerView: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val analyticsHelper: BaseNativeAdStrategy
-        get() = LauncherResourceTest.RESOURCE_TEST
+    override fun getAdProvider(): BaseNativeAdStrategy = LauncherResourceTest.RESOURCE_TEST
 
-    override val isFakeStatusBarEnabled: Boolean = false
-    override fun bindObservers() {
+    override fun isFullScreen(): Boolean = false
+    override fun initObservers() {
         viewModel.resourceTypesLiveData.observe(this) { resources ->
             resourceAdapter.submitList(resources)
         }
@@ -57,7 +55,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
     private val resourceAdapter = LaunchResourceAdapter()
 
-    override fun setupWindow() {
+    override fun initWindow() {
         ActivityHelper.setupWindow(this)
     }
 
@@ -96,7 +94,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
 
 
-    override fun inflateRoot(): ActivityInstallGuidResources2Binding =
+    override fun createBinding(): ActivityInstallGuidResources2Binding =
         ActivityInstallGuidResources2Binding.inflate(layoutInflater)
 
     fun onNextClicked() {

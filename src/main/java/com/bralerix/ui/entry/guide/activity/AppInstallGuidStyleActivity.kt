@@ -1,5 +1,6 @@
 package com.bralerix.ui.entry.guide.activity
 
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.viewModels
@@ -23,7 +24,7 @@ import styleguide.StyleItem
 import track.logEvent
 
 @SuppressLint("NotifyDataSetChanged")
-class AppInstallGuidStyleActivity : BaseCompatActivity(){
+class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
     val viewModel: AppInstallGuidStyleViewModel by viewModels()
 
     companion object {
@@ -32,11 +33,11 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
 
     val adapter = StyleAdapter()
 
-    override fun inflateBinding(): RecyclerStatusBinding {
+    override fun createBinding(): RecyclerStatusBinding {
         return RecyclerStatusBinding.inflate(layoutInflater)
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.loadingStateLiveData.observe(this) { handleLoadingState(it) }
 
         viewModel.styleItemsLiveData.observe(this) { handleStyleItems(it) }
@@ -57,7 +58,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
         ActivityHelper.applyStatusBar(this)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Thiết lập RecyclerView
         (binding!! as RecyclerStatusBinding).recyclerView.layoutManager = GridLayoutManager(this, 2)
         (binding!! as RecyclerStatusBinding).recyclerView.adapter = adapter

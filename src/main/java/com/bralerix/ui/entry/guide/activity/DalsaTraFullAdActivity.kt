@@ -1,5 +1,6 @@
 package com.bralerix.ui.entry.guide.activity
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.ixvafen.DalsaTraManager
 import app.launcher.event.LauncherFullscreenNab
@@ -16,14 +17,14 @@ import track.logEvent
  * DalsaTraFullAdActivity: Màn hình quảng cáo toàn màn hình
  */
 
-class DalsaTraFullAdActivity : BaseCompatActivity() {
+class DalsaTraFullAdActivity : BaseCompatActivity<ViewBinding>() {
     companion object {
         const val initialFlag = 0
     }
     val pageName = "launcher_fullscreen_ads"
     val adPlacement = "launcher_page"
 
-    override fun inflateBinding(): AdTextBinding {
+    override fun createBinding(): AdTextBinding {
         return AdTextBinding.inflate(layoutInflater)
     }
 
@@ -33,11 +34,11 @@ class DalsaTraFullAdActivity : BaseCompatActivity() {
     override fun getAdContainer(): AdContainerView? = (binding as AdTextBinding?)?.adContainer
 
     // Lấy cấu hình quảng cáo toàn màn hình
-    override fun getPageConfig(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return LauncherFullscreenNab.FULLSCREEN_NAB
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Xử lý sự kiện click nút "Skip"
         ViewClickBinder.bindClick(::onSkipClicked, (binding!! as AdTextBinding).textView)
 

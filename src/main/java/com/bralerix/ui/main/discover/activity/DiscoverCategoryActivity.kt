@@ -50,18 +50,17 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
     private val viewModel by viewModels<DiscoverCategoryViewModel>()
     private var categoryAdapter: CategoryPagerAdapter? = null
 
-    override val statusBarConfig: BaseNativeAdStrategy
-        get() = CategoryDetailNab.CATEGORY_DETAIL
+    override fun getAdProvider(): BaseNativeAdStrategy = CategoryDetailNab.CATEGORY_DETAIL
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
     }
 
-    override fun getViewBinding(): TabAdBinding {
+    override fun createBinding(): TabAdBinding {
         return TabAdBinding.inflate(layoutInflater)
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.categories.observe(this, EventFunction(this, 6))
         AdCoverManager.addObserver(
             this,
@@ -110,11 +109,11 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
             }
         }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.applyStatusBar(this, true)
     }
 
-    override fun initView() {
+    override fun initViews() {
         categoryAdapter = CategoryPagerAdapter(this)
         binding!!.viewPager.adapter = categoryAdapter
         val mediator = TabLayoutMediator(

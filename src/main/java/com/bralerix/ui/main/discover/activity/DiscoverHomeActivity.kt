@@ -30,11 +30,11 @@ import discover.viewmodel.DiscoverHomeViewModel
  */
 class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
 
-    override fun getAdContainerView(): AdContainerView? {
+    override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
     }
 
-    override fun getPageConfig(): PageConfig {
+    override fun getAdProvider(): PageConfig {
         return DiscoverCategoryNab
     }
 
@@ -51,7 +51,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
         { defaultViewModelCreationExtras }
     )
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         with(viewModel) {
             loading.observe(this@DiscoverHomeActivity, Observer(PageActionHandler(this@DiscoverHomeActivity, 4)))
             empty.observe(this@DiscoverHomeActivity, Observer(ResultUiCallback(this@DiscoverHomeActivity, 5)))
@@ -64,7 +64,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
         }
     }
 
-    override fun setStatusBarStyle() {
+    override fun initStatusBar() {
         ActivityHelper.applyStatusBar(this, true)
     }
 

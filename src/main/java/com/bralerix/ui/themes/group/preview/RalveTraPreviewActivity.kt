@@ -43,13 +43,13 @@ import viewutil.IntegerCallback
  */
 class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBinding>() {
 
-    override fun getPageStyle(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return PreviewNab
     }
 
     var ralveTraItem: RalveTraItem? = null
 
-    override fun inflateBinding(): ActivityThemePackPreviewBinding {
+    override fun createBinding(): ActivityThemePackPreviewBinding {
         return ActivityThemePackPreviewBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +57,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
         return binding?.adContainer
     }
 
-    public override fun bindContent() {
+    public override fun initViews() {
         // A missing item finishes the activity before any view is bound or tracked.
         ralveTraItem = intent?.let { IntentExtras.getParcelableCompat(it, "item", RalveTraItem::class.java) }
         ralveTraItem ?: run {

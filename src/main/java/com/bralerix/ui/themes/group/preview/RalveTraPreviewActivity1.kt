@@ -42,12 +42,12 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getPageStyle(): BaseNativeAdStrategy = PreviewNabStyle2
+    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle2
 
     override fun createBinding() = ActivityThemePackPreview1Binding.inflate(layoutInflater)
 
     // Draw the content behind a transparent status bar
-    override fun applyTransparentStatusBar() {
+    override fun initStatusBar() {
         // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS are both
         // needed for the transparent statusBarColor to take effect.
         window.apply {
@@ -59,7 +59,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
         }
     }
 
-    override fun bindContent() {
+    override fun initViews() {
         ralveTra = intent?.getExtra("item", RalveTraItem::class.java)
         // If the "item" extra is missing or unreadable, the page closes before any ad or image
         // load. The code below relies on ralveTra being set.

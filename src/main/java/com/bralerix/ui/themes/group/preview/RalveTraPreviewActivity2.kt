@@ -47,12 +47,12 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
      */
     override fun isPreviewEnabled() = false
 
-    override fun getPageStyle(): BaseNativeAdStrategy = PreviewNabStyle3
+    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle3
 
     override fun createBinding() = ActivityThemePackPreview2Binding.inflate(layoutInflater)
 
     // Draw the content behind a transparent status bar
-    override fun applyTransparentStatusBar() {
+    override fun initStatusBar() {
         // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS are both
         // needed for the transparent statusBarColor to take effect.
         window.apply {
@@ -68,7 +68,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
      * If the "item" extra is missing or unreadable, the page closes before any ad or image load.
      * The code below relies on ralveTra being set.
      */
-    override fun bindContent() {
+    override fun initViews() {
         ralveTra = intent?.getExtra("item", RalveTraItem::class.java)
         if (ralveTra == null) {
             finish()

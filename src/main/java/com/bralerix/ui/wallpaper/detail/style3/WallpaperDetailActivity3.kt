@@ -81,9 +81,9 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     var resumeUnlockPending: Boolean = false
     var fragment: WallpaperGuideFragment? = null
 
-    override fun getAdContainerView() = realBinding?.adContainer
+    override fun getAdContainer() = realBinding?.adContainer
 
-    override fun isPageTransparent() = false
+    override fun isFullScreen() = false
 
     override fun getPageType() = DetailPageAd
 
@@ -93,7 +93,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         ActivityHelper.setLightStatusBar(this, false)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Must run before the fragment is built, because pageName goes into its arguments; a
         // missing wallpaper finishes the activity here.
         loadIntentData()

@@ -49,10 +49,8 @@ import track.copySpec
  * moves on to the result page.
  */
 class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
-    override val pageConfig
-        get() = DiyUnlockpopupNabEvent.EVENT
-    override val adContainer
-        get() = binding?.adContainer
+    override fun getAdProvider() = DiyUnlockpopupNabEvent.EVENT
+    override fun getAdContainer() = binding?.adContainer
 
     var generateJob: Job? = null
     var unlockJob: Job? = null

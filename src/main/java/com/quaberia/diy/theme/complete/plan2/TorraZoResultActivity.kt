@@ -47,13 +47,13 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getPageConfig() = DiyPreviewNabEvent.EVENT
+    override fun getAdProvider() = DiyPreviewNabEvent.EVENT
 
-    override fun createViewBinding(): ActivityDiyResultBinding {
+    override fun createBinding(): ActivityDiyResultBinding {
         return ActivityDiyResultBinding.inflate(layoutInflater)
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.progress.observe(this) { progress ->
             binding?.progressBar?.progressDownload?.progress = progress
         }

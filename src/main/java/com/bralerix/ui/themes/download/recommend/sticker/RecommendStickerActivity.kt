@@ -1,5 +1,6 @@
 package com.bralerix.ui.themes.download.recommend.sticker
 
+import androidx.viewbinding.ViewBinding
 import valtara.ui.AdViewHelper
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,7 +15,7 @@ import extras.IntentExtras
 import app.sticker.list.StickerListFragment
 import android.viewbinding.base.RootProvider
 
-class RecommendStickerActivity : BaseCompatActivity() {
+class RecommendStickerActivity : BaseCompatActivity<ViewBinding>() {
     override fun createBinding(): RootProvider {
         return RecommendContentBinding.inflate(layoutInflater)
     }
@@ -24,7 +25,7 @@ class RecommendStickerActivity : BaseCompatActivity() {
         (binding!! as RecommendContentBinding).backIcon.setOnClickListener { finish() }
     }
 
-    override fun initContent() {
+    override fun initData() {
         // A missing extra becomes an empty key rather than null.
         val request_key = intent?.getStringExtra("request_key") ?: ""
         // If the intent is null, the source is null and is stored that way in the arguments.

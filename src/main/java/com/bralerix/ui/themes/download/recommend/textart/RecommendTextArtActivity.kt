@@ -1,5 +1,6 @@
 package com.bralerix.ui.themes.download.recommend.textart
 
+import androidx.viewbinding.ViewBinding
 import valtara.ui.AdViewHelper
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -13,7 +14,7 @@ import extras.IntentExtras
 import app.britenix.viewmodel.BritenixListFragment
 import android.viewbinding.base.RootProvider
 
-class RecommendTextArtActivity : BaseCompatActivity() {
+class RecommendTextArtActivity : BaseCompatActivity<ViewBinding>() {
     override fun createBinding(): RootProvider {
         return RecommendContentBinding.inflate(layoutInflater)
     }
@@ -23,7 +24,7 @@ class RecommendTextArtActivity : BaseCompatActivity() {
         (binding!! as RecommendContentBinding).backIcon.setOnClickListener { finish() }
     }
 
-    override fun initContent() {
+    override fun initData() {
         // A missing extra becomes an empty key rather than null.
         val requestKey = intent?.getStringExtra("request_key") ?: ""
         // Falls back to an empty string, so newInstance always gets a non-null source.

@@ -30,7 +30,7 @@ class RecommendThemeActivity : BaseCompatActivity<RecommendContentBinding>() {
         return RecommendContentBinding.inflate(layoutInflater)
     }
 
-    override fun setupFragment() {
+    override fun initData() {
         // A missing extra becomes an empty key, never null.
         val requestKey = intent?.getStringExtra("request_key") ?: ""
         val tab = ThemeListFragment.tab(tabPosition = -1, apiKey = requestKey, tabName = "recommend_theme")
@@ -44,7 +44,7 @@ class RecommendThemeActivity : BaseCompatActivity<RecommendContentBinding>() {
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(finishReceiver, intentFilter)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding!!.titleText.text = this@RecommendThemeActivity.getString(R.string.recommend_themes_title)
         binding!!.backIcon.setOnClickListener { finish() }
     }

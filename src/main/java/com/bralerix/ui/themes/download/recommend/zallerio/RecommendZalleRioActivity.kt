@@ -1,5 +1,6 @@
 package com.bralerix.ui.themes.download.recommend.zallerio
 
+import androidx.viewbinding.ViewBinding
 import valtara.ui.AdViewHelper
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -12,7 +13,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import zallerio.ui.ZalleRioListFragment
 import android.viewbinding.base.RootProvider
 
-class RecommendZalleRioActivity : BaseCompatActivity() {
+class RecommendZalleRioActivity : BaseCompatActivity<ViewBinding>() {
     override fun createBinding(): RootProvider {
         return RecommendContentBinding.inflate(layoutInflater)
     }
@@ -26,7 +27,7 @@ class RecommendZalleRioActivity : BaseCompatActivity() {
         (binding!! as RecommendContentBinding).backIcon.setOnClickListener { finish() }
     }
 
-    override fun initContent() {
+    override fun initData() {
         // Registered here and unregistered in onDestroy, so the receiver lives only as long as
         // this activity.
         val f = IntentFilter()

@@ -1,0 +1,89 @@
+package base.compat
+
+import ad.control.AdViewDestroyer.destroyAdView
+import ad.control.BaseNativeAdStrategy
+import ads.model.EmbeddedAd
+import ads.show.ShowParams
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.kk.valtara.ext.view.AdContainerView
+
+/**
+ * Base of the app's screens. onCreate runs, in this order: [initWindow] (before the window is
+ * set up), [readIntentExtras], [createBinding] (its root becomes the content view), [initStatusBar],
+ * [initViews], [initListeners], [initObservers], [initData]; then the native ad of
+ * [getAdProvider] is shown in [getAdContainer]. By default the page draws behind a transparent
+ * status bar; [isFullScreen] returning false keeps the system's status bar.
+ */
+abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    /** Set in onCreate from [createBinding]. */
+    @JvmField
+    var binding: VB? = null
+
+    private var adSession: EmbeddedAd? = null
+
+    abstract fun createBinding(): VB
+
+    open fun initWindow() {}
+
+    open fun isFullScreen(): Boolean = true
+
+    open fun readIntentExtras() {}
+
+    open fun initStatusBar() {}
+
+    open fun initViews() {}
+
+    open fun initListeners() {}
+
+    open fun initObservers() {}
+
+    open fun initData() {}
+
+    open fun getAdContainer(): AdContainerView? = null
+
+    open fun getAdProvider(): BaseNativeAdStrategy? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initWindow()
+        super.onCreate(savedInstanceState)
+        if (isFullScreen()) {
+            window.statusBarColor = Color.TRANSPARENT
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
+        readIntentExtras()
+        val binding = createBinding()
+        this.binding = binding
+        setContentView(binding.root)
+        initStatusBar()
+        initViews()
+        initListeners()
+        initObservers()
+        initData()
+        showAd(null)
+    }
+
+    /**
+     * Shows the ad of [getAdProvider] in [getAdContainer] with [params]; nothing happens without a
+     * container or a provider. The shown ad is destroyed with the activity.
+     */
+    fun showAd(params: ShowParams?): EmbeddedAd? {
+        val container = getAdContainer() ?: return null
+        val strategy = getAdProvider() ?: return null
+        val ad = strategy.showAdInternal(container, this, params, null)
+        if (ad != null) adSession = ad
+        return ad
+    }
+
+    override fun onDestroy() {
+        destroyAdView(getAdContainer(), adSession)
+        adSession = null
+        super.onDestroy()
+    }
+}
