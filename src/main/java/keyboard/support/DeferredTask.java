@@ -75,7 +75,7 @@ public final class DeferredTask implements Runnable {
             case 2:
                 BannerView bannerView = (BannerView) object;
                 // Always selects page 1, with false as the second argument.
-                bannerView.selectPage(1, false);
+                bannerView.showPage(1, false);
                 break;
 
             default:

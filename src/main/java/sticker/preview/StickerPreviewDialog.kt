@@ -225,11 +225,11 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
             }
         }
         banner.adapter = adapter
-        banner.viewPager2.offscreenPageLimit = 3
+        banner.viewPager.offscreenPageLimit = 3
         val resources = binding!!.root.context
         val space = DimenUtils.dpToPx(resources, 15f)
         val itemSize = DimenUtils.dpToPx(resources, 65f)
-        banner.setItemStyle(itemSize, 0.7f, itemSize, space)
+        banner.setPageMargin(itemSize, 0.7f, itemSize, space)
         banner.setPageChangeListener(object : PageChangeListener {
             override fun onPageSelected(position: Int) {
                 updatePageCounter(position)
@@ -264,7 +264,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
                 // Runs 100 ms later, so binding is read again inside; the view may already be
                 // destroyed by then.
                 val scrollTask = Runnable {
-                    binding?.pagerSticker?.viewPager2?.setCurrentItem(elementIndex, false)
+                    binding?.pagerSticker?.viewPager?.setCurrentItem(elementIndex, false)
                 }
                 binding!!.titleText.postDelayed(scrollTask, 100)
             }

@@ -30,7 +30,7 @@ class FallbackPreviewBinding(
      * This layout names the carousel banner rather than bannerView. The mapping keeps both
      * variants behind one property.
      */
-    override val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>? get() = binding.banner
+    override val bannerView: BannerView? get() = binding.banner
     override val ivDiy: AppCompatImageView get() = binding.ivDiy
     override val flDiy: FrameLayout get() = binding.flDiy
     /**

@@ -29,7 +29,7 @@ interface PreviewBannerBinding : ViewBinding {
     val flKeyboard: FrameLayout
 
     // BannerView for carousel slides
-    val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>?
+    val bannerView: BannerView?
 
     val ivDiy: AppCompatImageView
     val flDiy: FrameLayout

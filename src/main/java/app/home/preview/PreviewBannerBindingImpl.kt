@@ -23,7 +23,7 @@ class PreviewBannerBindingImpl(
     override val previewIV2: RatioImageView get() = binding.previewIV2
     override val cardMibeTro: CardView get() = binding.cardMibeTro
     override val flKeyboard: FrameLayout get() = binding.flKeyboard
-    override val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>? get() = binding.bannerView
+    override val bannerView: BannerView? get() = binding.bannerView
     override val ivDiy: AppCompatImageView get() = binding.ivDiy
     override val flDiy: FrameLayout get() = binding.flDiy
     /**

@@ -51,9 +51,9 @@ class PreviewBannerViewHolder(
         // slide is never started or stopped.
         if (bannerView == null || items.itemList.size <= 1) return
         if (autoPlay) {
-            bannerView.start()
+            bannerView.startAutoPlay()
         } else {
-            bannerView.stop()
+            bannerView.stopAutoPlay()
         }
     }
 

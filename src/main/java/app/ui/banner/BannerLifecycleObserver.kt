@@ -23,7 +23,7 @@ class BannerLifecycleObserver(val lifecycleOwner: LifecycleOwner, val observer: 
         }
         // On destroy, the page-change callback is also removed from the pager so it no longer
         // refers to this banner.
-        observer.pager.pageChangeCallbacks.callbacks.remove(observer.pageChangeCallback)
+        observer.viewPager.unregisterOnPageChangeCallback(observer.pageChangeCallback)
         observer.stopAutoPlay()
       }
       else -> Unit

@@ -1,0 +1,190 @@
+package com.bralerix.ui.banner;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import banner.BannerAnimationListener;
+import kotlin.jvm.internal.Ref;
+import pagechange.PageChangeListener;
+
+/**
+ * A horizontal carousel of pages from an adapter. With auto-play on it turns to the next page
+ * every {@link #AUTO_PLAY_INTERVAL_MS} ms (from the last page back to the first).
+ */
+public class BannerView extends FrameLayout {
+
+    public static final long AUTO_PLAY_INTERVAL_MS = 3000L;
+    private static final long SCROLL_DURATION_MS = 500L;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /** The page turn of auto-play while it runs. */
+    @Nullable
+    public ValueAnimator scrollAnimator;
+
+    /** Registered on {@link #viewPager}; forwards to the listener of setPageChangeListener. */
+    @NonNull
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback;
+
+    @Nullable
+    private PageChangeListener pageChangeListener;
+
+    private boolean autoPlaying;
+
+    private final Runnable autoPlayTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!autoPlaying) {
+                return;
+            }
+            nextPage();
+            postDelayed(this, AUTO_PLAY_INTERVAL_MS);
+        }
+    };
+
+    public BannerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public BannerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BannerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        viewPager = new ViewPager2(context);
+        addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrolled(positionOffset);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageSelected(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrollStateChanged(state);
+                }
+            }
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
+    }
+
+    public void setAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
+        viewPager.setAdapter(adapter);
+    }
+
+    @Nullable
+    public RecyclerView.Adapter<?> getAdapter() {
+        return viewPager.getAdapter();
+    }
+
+    public void setPageChangeListener(@Nullable PageChangeListener listener) {
+        pageChangeListener = listener;
+    }
+
+    public void showPage(int position, boolean smoothScroll) {
+        viewPager.setCurrentItem(position, smoothScroll);
+    }
+
+    /**
+     * Shows the neighbouring pages beside the current one: startSpace and endSpace px of them stay
+     * visible, pages are pageMargin px apart, and pages off the centre shrink to sideScale.
+     */
+    public void setPageMargin(int startSpace, float sideScale, int endSpace, int pageMargin) {
+        View child = viewPager.getChildAt(0);
+        if (child instanceof RecyclerView) {
+            RecyclerView recyclerView = (RecyclerView) child;
+            recyclerView.setPadding(startSpace + pageMargin, recyclerView.getPaddingTop(),
+                    endSpace + pageMargin, recyclerView.getPaddingBottom());
+            recyclerView.setClipToPadding(false);
+        }
+        CompositePageTransformer transformer = new CompositePageTransformer();
+        transformer.addTransformer(new MarginPageTransformer(pageMargin));
+        if (sideScale != 1f) {
+            transformer.addTransformer((page, position) -> {
+                float distance = Math.min(1f, Math.abs(position));
+                float scale = 1f - (1f - sideScale) * distance;
+                page.setScaleX(scale);
+                page.setScaleY(scale);
+            });
+        }
+        viewPager.setPageTransformer(transformer);
+    }
+
+    public void startAutoPlay() {
+        removeCallbacks(autoPlayTask);
+        autoPlaying = true;
+        postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL_MS);
+    }
+
+    public void stopAutoPlay() {
+        autoPlaying = false;
+        removeCallbacks(autoPlayTask);
+        if (scrollAnimator != null && scrollAnimator.isRunning()) {
+            scrollAnimator.cancel();
+        }
+    }
+
+    private void nextPage() {
+        RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        if (count <= 1) {
+            return;
+        }
+        int next = viewPager.getCurrentItem() + 1;
+        if (next >= count || viewPager.getWidth() == 0 || viewPager.isFakeDragging()) {
+            viewPager.setCurrentItem(next % count, next < count);
+            return;
+        }
+        // One page width dragged over SCROLL_DURATION_MS, as a user's swipe would.
+        Ref.IntRef previous = new Ref.IntRef();
+        ValueAnimator animator = ValueAnimator.ofInt(0, viewPager.getWidth());
+        animator.setDuration(SCROLL_DURATION_MS);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.addUpdateListener(new BannerAnimationListener(previous, this));
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(android.animation.Animator animation) {
+                viewPager.beginFakeDrag();
+            }
+
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                if (viewPager.isFakeDragging()) {
+                    viewPager.endFakeDrag();
+                }
+            }
+        });
+        scrollAnimator = animator;
+        animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+}
