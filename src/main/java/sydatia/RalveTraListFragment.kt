@@ -141,7 +141,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
-        FeedNa.feedNa.attach(activity)
+        FeedNa.feedNa.loadAd(activity)
         PreviewNab.previewNab.resolveVariant().loadAd(activity)
         PreviewEnterInteraction.previewEnterI.onEnter(activity)
     }

@@ -23,7 +23,7 @@ suspend fun loadRedeemItems(fragment: RedeemDialog) {
 
     // A native ad goes in as the third item and spans the whole row
     if (themeCount > 2) {
-        RetainNa.instance.retainNativeAd()?.let { ad ->
+        RetainNa.instance.getLoadedAd()?.let { ad ->
             items.add(2, NativeAdItem(ad))
             if (fragment.isAdded) {
                 (fragment.binding as? RecyclerProgressBinding)?.let { pb ->

@@ -85,7 +85,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         super.onResume()
         DetailEnterIn.EVENT.preload(requireActivity())
         PreviewEnterIn.EVENT.preload(requireActivity())
-        PreviewNab.EVENT.showEntranceAd(requireActivity())
+        PreviewNab.EVENT.loadAd(requireActivity())
     }
 
     override fun createBinding(

@@ -76,7 +76,7 @@ object DalsaTraManager {
         // MainActivity's default tab.
         var step = stepQueue.firstOrNull()?.also { stepQueue.removeAt(0) }
         if (step == "ads") {
-            if (!LauncherFullscreenNab.FULLSCREEN_NAB.isLoaded()) {
+            if (!LauncherFullscreenNab.FULLSCREEN_NAB.isReady()) {
                 if (DebugConfig.enabled) {
                     Log.d("DalsaTraManager", "getLaunchStep: ads not loaded")
                 }
@@ -101,7 +101,7 @@ object DalsaTraManager {
                     Log.d("DalsaTraManager", "getLaunchStep: activate not setup")
                 }
                 step = stepQueue.firstOrNull()?.also { stepQueue.removeAt(0) }
-                if (step == "ads" && !LauncherFullscreenNab.FULLSCREEN_NAB.isLoaded()) {
+                if (step == "ads" && !LauncherFullscreenNab.FULLSCREEN_NAB.isReady()) {
                     if (DebugConfig.enabled) {
                         Log.d("DalsaTraManager", "getLaunchStep: ads not loaded")
                     }
@@ -346,16 +346,16 @@ object DalsaTraManager {
             when (step) {
                 "resource" -> {
                     if (resourceStyleEnabled) {
-                        LauncherResourceTest.RESOURCE_TEST.loadAdDefault(activity)
+                        LauncherResourceTest.RESOURCE_TEST.loadAd(activity)
                     } else {
-                        LauncherResourceNa.RESOURCE_NA.loadAdDefault(activity)
+                        LauncherResourceNa.RESOURCE_NA.loadAd(activity)
                     }
                     if (interAdsEnabled) {
                         LauncherResourceEnterI.RESOURCE_ENTER_I.show(activity)
                     }
                 }
 
-                "ads" -> LauncherFullscreenNab.FULLSCREEN_NAB.loadAdDefault(activity)
+                "ads" -> LauncherFullscreenNab.FULLSCREEN_NAB.loadAd(activity)
                 "style_choose" -> {
                     if (interAdsEnabled) {
                         LauncherStylechooseEnterI.STYLECHOOSE_ENTER_I.show(activity)
@@ -365,7 +365,7 @@ object DalsaTraManager {
                 "activate_step_1" -> {
                     if (needsSetup) {
                         if (!loadAd) {
-                            LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAdDefault(activity)
+                            LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(activity)
                             loadAd = true
                         }
                         if (interAdsEnabled) {
@@ -379,7 +379,7 @@ object DalsaTraManager {
                 "activate_step_2" -> {
                     if (needsSetup) {
                         if (!loadAd) {
-                            LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAdDefault(activity)
+                            LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(activity)
                             loadAd = true
                         }
                         if (interAdsEnabled) {

@@ -295,7 +295,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         }
         registerAdRequest(DetailEnterImpressionEvent)
 
-        val oid = getAdProvider().getOid()
+        val oid = getAdProvider().oid
         // A size entry is used only if the cached config is enabled and an enabled entry matches
         // this ad provider's oid.
         val adDistanceItem = AdDistanceLoader.getCachedDistance()?.let { config ->

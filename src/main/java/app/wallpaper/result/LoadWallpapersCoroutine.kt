@@ -66,7 +66,7 @@ class LoadWallpapersCoroutine(private val activity: WallpaperResultActivity) {
                         if (currentItemPosition >= maxItemCountBeforeAd
                             && (currentItemPosition - maxItemCountBeforeAd) % maxItemCountBeforeAd == 0) {
                             // 没有可用广告时放置占位项
-                            val ad = ApplyFeedNa.EVENT.getNativeAd()
+                            val ad = ApplyFeedNa.EVENT.getLoadedAd()
                             items.add(if (ad != null) NativeAdItem(ad) else AdPlaceholderItem)
                             adItemTotal += 1
                         }
@@ -75,7 +75,7 @@ class LoadWallpapersCoroutine(private val activity: WallpaperResultActivity) {
                 // 通知新增的位置范围
                 activity.wallpaperAdapter.notifyItemRangeInserted(typeHeaderTotal, items.size - typeHeaderTotal)
             }
-            ApplyFeedNa.EVENT.onLoaded(activity)
+            ApplyFeedNa.EVENT.loadAd(activity)
         }
         // -1 marks that no next page is known, so scrolling stops triggering loads.
         if (activity.offset == -1) {

@@ -112,8 +112,8 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         super.onResume()
         val activity = requireActivity()
         // Runs on every resume, not just the first.
-        FeedNa.preload(activity)
-        PreviewNab.getVariant().preloadAd(activity)
+        FeedNa.feedNa.loadAd(activity)
+        PreviewNab.previewNab.resolveVariant().loadAd(activity)
         PreviewEnterInteraction.preload(activity)
     }
 

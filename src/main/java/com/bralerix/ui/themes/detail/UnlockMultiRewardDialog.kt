@@ -167,12 +167,12 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                 ViewVisibilityUtils.hide(getActionText())
                 binding.progressView.reset()
                 if (isVariantOne) {
-                    UnlockNabTest1.instance.showInContainerWithParams(
+                    UnlockNabTest1.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = false }
                     )
                 } else {
-                    ApplyAdPlacements.instance.showInContainerWithParams(
+                    ApplyAdPlacements.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = true }
                     )
@@ -186,17 +186,17 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                 ViewVisibilityUtils.hide(getActionText())
                 binding.progressView.reset()
                 if (isVariantOne) {
-                    UnlockNabTest1.instance.showInContainerWithParams(
+                    UnlockNabTest1.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = false }
                     )
                 } else if (RemoteConfigUtils.isValueMatched("apply_optimize", "key", "apply_optimize", "1", true)) {
-                    ApplyAdPlacements.instance.showInContainerWithParams(
+                    ApplyAdPlacements.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = false }
                     )
                 } else {
-                    ApplyAdPlacements.instance.showInContainerWithParams(
+                    ApplyAdPlacements.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = true }
                     )
@@ -223,9 +223,9 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                     })
                 }
                 if (isVariantOne) {
-                    UnlockNabTest1.instance.showInContainer(binding.adContainer, requireActivity())
+                    UnlockNabTest1.instance.showAd(binding.adContainer, requireActivity())
                 } else {
-                    UnlockNabTest2.instance.showInContainer(binding.adContainer, requireActivity())
+                    UnlockNabTest2.instance.showAd(binding.adContainer, requireActivity())
                 }
             }
         }

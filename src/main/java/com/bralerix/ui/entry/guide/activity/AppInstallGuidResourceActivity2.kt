@@ -145,7 +145,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
             binding?.adCardGroup?.show()
             // The animationPlayed check lets the ad placeholder be hidden at most once per
             // activity instance, and only while no ad is available.
-            if (!LauncherResourceTest.RESOURCE_TEST.isAdAvailable() && !animationPlayed) {
+            if (!LauncherResourceTest.RESOURCE_TEST.isReady() && !animationPlayed) {
                 animationPlayed = true
                 // The post() runs this after the current call returns, on a later pass of the main
                 // loop.
