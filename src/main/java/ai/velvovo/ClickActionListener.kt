@@ -7,7 +7,7 @@ import com.giphy.sdk.ui.views.UserProfileInfoLoader
 import com.google.android.material.search.SearchView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import config.AdTimeoutConfig
 import coroutines.Builders
 import diyad.DiyRewardAd
@@ -38,7 +38,7 @@ class ClickActionListener(
                     fragment.viewModel.setUnlocking(false)
                 } else {
                     fragment.binding!!.layoutLoading.tvLoading.text = fragment.getString(R.string.loading)
-                    ViewVisibility.show(fragment.binding!!.layoutLoading.root)
+                    ViewVisibilityUtils.show(fragment.binding!!.layoutLoading.root)
                     fragment.isAdLoading = true
                     BaseRewardAd.load(rewardAd, fragment.requireActivity(), null, 6)
                     if (AdTimeoutConfig.isEnabled()) {
@@ -91,9 +91,9 @@ class ClickActionListener(
                         rewardAd.show(dialog.requireActivity())
                     } else {
                         dialog.binding!!.layoutLoading.tvLoading.text = dialog.getString(R.string.loading)
-                        ViewVisibility.show(dialog.binding!!.layoutLoading.root)
+                        ViewVisibilityUtils.show(dialog.binding!!.layoutLoading.root)
                         // The unlock button is hidden so it cannot be tapped again while loading.
-                        ViewVisibility.hide(dialog.binding!!.btnUnlock)
+                        ViewVisibilityUtils.hide(dialog.binding!!.btnUnlock)
                         dialog.isAdLoading = true
                         val rewardAd = RoleUnlockDialogFragment.rewardAd
                         BaseRewardAd.load(rewardAd, dialog.requireActivity(), null, 6)

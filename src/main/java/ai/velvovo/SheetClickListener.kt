@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.giphy.sdk.ui.views.UserProfileInfoLoader
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import config.AdTimeoutConfig
 import coroutines.Builders
 import roleplay.RoleAgainAdLoadingCoroutine
@@ -47,7 +47,7 @@ class SheetClickListener(
                         rewardAd.show(dialog.requireActivity())
                     } else {
                         dialog.binding!!.layoutLoading.tvLoading.text = dialog.getString(R.string.loading)
-                        ViewVisibility.show(dialog.binding!!.layoutLoading.root)
+                        ViewVisibilityUtils.show(dialog.binding!!.layoutLoading.root)
                         dialog.isAdLoading = true
                         val rewardAd = RoleUnlockAgainDialogFragment.rewardAd
                         BaseRewardAd.load(rewardAd, dialog.requireActivity(), null, 6)

@@ -17,7 +17,7 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.push.gcm.PushGcmProxyActivity
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
-import com.bralerix.widget.setInvisible
+import com.bralerix.widget.invisible
 import com.bralerix.widget.setVisible
 import com.tradplus.ads.core.R as TradR
 
@@ -137,7 +137,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                         it.llUnlockContent.setVisible()
                         it.headerLayout.root.setVisible()
                         it.primaryButton.setVisible()
-                        it.secondaryButton.setInvisible()
+                        it.secondaryButton.invisible()
                         // Progress is 50 once anything is unlocked, otherwise 33.
                         val progress = if (unlockState.unlockedCount > 0) 50 else 33
                         it.progressView.updateProgress(progress)

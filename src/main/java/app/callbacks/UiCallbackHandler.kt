@@ -17,7 +17,7 @@ import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.themes.detail.ThemeDetailFragment
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import display.DisplayUtils
 import app.selledor.ui.IntervalTimeAdapter
 
@@ -115,9 +115,9 @@ class UiCallbackHandler(
                 if (!(p1 as Boolean)) {
                     val fragment = owner as ApplyPanelFragment
                     val tvApply = (fragment.binding!! as ApplyPanelBinding).tvApply
-                    ViewVisibility.show(tvApply)
+                    ViewVisibilityUtils.show(tvApply)
                     val progressRoot = (fragment.binding!! as ApplyPanelBinding).progressLayout.root
-                    ViewVisibility.hide(progressRoot)
+                    ViewVisibilityUtils.hide(progressRoot)
                     (fragment.binding!! as ApplyPanelBinding).progressLayout.progressBar.setProgress(0)
                 }
             }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.CompleteGuideDialog
 import com.bralerix.utils.app.DensityUtils
-import com.bralerix.widget.viewGone
+import com.bralerix.widget.gone
 import app.ui.binding.ChooserBinding
 import app.torrazo.DiyTrackHelper
 import listener.StickerActionListener
@@ -121,7 +121,7 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
                     spec.putExtra("tab", DiyResType.typeName(itemType))
                     EventReporter.reportSpec("diy_theme_guide_popup", "unlock", spec)
                 } else {
-                    (dialog.binding!! as ChooserBinding).includedHeader.root.viewGone()
+                    (dialog.binding!! as ChooserBinding).includedHeader.root.gone()
                 }
             }
         }

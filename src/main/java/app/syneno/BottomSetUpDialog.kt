@@ -19,8 +19,8 @@ import app.ui.binding.FragmentBottomSetupBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
-import com.bralerix.widget.hideView
-import com.bralerix.widget.showView
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
 
 @Suppress("MemberVisibilityCanBePrivate")
 class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
@@ -70,7 +70,7 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
         layout.setBackgroundResource(R.drawable.bg_keyboard_step_finish)
         layout.isClickable = false
         layout.isFocusable = false
-        icon.showView()
+        icon.show()
     }
 
     /**
@@ -89,7 +89,7 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
                         isClickable = true
                         isFocusable = true
                     }
-                    ivStep2Finish.hideView()
+                    ivStep2Finish.hide()
                 }
                 3 -> {
                     markStepFinished(llStep1, step1, ivStep1Finish, 1)
@@ -102,14 +102,14 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
                         isClickable = true
                         isFocusable = true
                     }
-                    ivStep1Finish.hideView()
+                    ivStep1Finish.hide()
                     llStep2.apply {
                         step2.text = getString(R.string.kb_setup_start_text_enable, 2)
                         setBackgroundResource(R.drawable.bg_keyboard_step_enable)
                         isClickable = false
                         isFocusable = false
                     }
-                    ivStep2Finish.hideView()
+                    ivStep2Finish.hide()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.quaberia.diy.theme.res.button.model.DiyButtonTitle
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
-import com.bralerix.widget.makeVisible
+import com.bralerix.widget.visible
 import app.ui.binding.DiyButtonItemBinding
 import app.ui.binding.DiyButtonTitleBinding
 import diy.bgai.FontSectionItem
@@ -164,10 +164,10 @@ class DiyButtonAdapter(context: FragmentActivity) : Adapter<ViewHolder>() {
                 // Flat and normal styles use fixed drawables. Any other style loads thumbUrl, and
                 // the same colour serves as placeholder and error image.
                 if (item.isFlat) {
-                    ivContent.makeVisible()
+                    ivContent.visible()
                     ivContent.setImageResource(R.drawable.ic_diy_key_border_flat_normal); // 固定
                 } else if (item.isNormal) {
-                    ivContent.makeVisible()
+                    ivContent.visible()
                     ivContent.setImageResource(R.drawable.ic_generic_key_border_normal_normal); // 固定
                 } else {
                     Glide.with(context).load(item.thumbUrl).placeholder(R.color.diy_item_res_place_holder)

@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.bralerix.data.model.Item
-import com.bralerix.widget.makeGone
-import com.bralerix.widget.makeVisible
+import com.bralerix.widget.gone
+import com.bralerix.widget.visible
 import diy.res.ui.BaseDiyResFragment
 
 class DiyButtonFragment : BaseDiyResFragment() {
@@ -63,24 +63,24 @@ class DiyButtonFragment : BaseDiyResFragment() {
             if (next) {
                 // While loading, the list and the empty image are hidden. Setting loading to false
                 // does not show the list again here.
-                diyRecyclerView.makeGone()
-                diyLoadingLayout.makeVisible()
-                diyLoadingProgress.makeVisible()
-                diyEmptyImageView.makeGone()
+                diyRecyclerView.gone()
+                diyLoadingLayout.visible()
+                diyLoadingProgress.visible()
+                diyEmptyImageView.gone()
             } else {
-                diyLoadingLayout.makeGone()
-                diyLoadingProgress.makeGone()
+                diyLoadingLayout.gone()
+                diyLoadingProgress.gone()
             }
         }
         viewModel.empty.observe(viewLifecycleOwner) { next ->
             if (next) {
-                diyRecyclerView.makeGone()
+                diyRecyclerView.gone()
                 // The empty state reuses the loading layout as the container for the empty image.
-                diyLoadingLayout.makeVisible()
-                diyLoadingProgress.makeGone()
-                diyEmptyImageView.makeVisible()
+                diyLoadingLayout.visible()
+                diyLoadingProgress.gone()
+                diyEmptyImageView.visible()
             } else {
-                diyEmptyImageView.makeGone()
+                diyEmptyImageView.gone()
             }
         }
         viewModel.buttonList.observe(viewLifecycleOwner) { newItemList ->

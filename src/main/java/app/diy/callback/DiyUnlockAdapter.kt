@@ -13,7 +13,6 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.quaberia.diy.theme.res.model.getLocalSoundDrawable
 import com.bralerix.widget.hide
-import com.bralerix.widget.reveal
 import com.bralerix.widget.show
 import app.ui.binding.CenterTextListBinding
 import gr.ButtonImageListener
@@ -109,7 +108,7 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                     val sound = item.sound
                     // A type 2 item without sound data shows no thumbnail.
                     if (sound != null) {
-                        ivContent.reveal()
+                        ivContent.show()
                         // Sound type 5 loads a remote preview. All other sound types use a local
                         // drawable, which is padded inward.
                         if (sound.type == 5) {
@@ -133,7 +132,7 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                     // Without an image URL the font is previewed as text. If no typeface can be
                     // created, the view keeps the typeface it already has.
                     if (item.imgUrl.isEmpty()) {
-                        tvFontThumb.reveal()
+                        tvFontThumb.show()
                         val font = item.fontInfo?.createTypeface(context)
                         if (font != null) {
                             tvFontThumb.typeface = font
@@ -151,7 +150,7 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                 }
                 /** 4: 特效类型  */
                 4 -> {
-                    ivContent.reveal()
+                    ivContent.show()
                     Glide.e(context)
                         .i(Uri.parse(item.imgUrl))
                         .z(R.color.diy_item_res_place_holder)
@@ -161,7 +160,7 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                 }
                 /** 其他: 背景类型  */
                 else -> {
-                    ivBgImage.reveal()
+                    ivBgImage.show()
                     // An empty imgUrl means the background comes from localImageUri instead of a
                     // remote URL.
                     if (item.imgUrl.isEmpty()) {
@@ -185,7 +184,7 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
             }
             if (item.hasUnlocked) {
                 llLoading.hide()
-                ivComplete.reveal()
+                ivComplete.show()
                 btnUnlockAd.hide()
             } else {
                 ivComplete.hide()

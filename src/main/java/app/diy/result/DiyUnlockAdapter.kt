@@ -20,7 +20,7 @@ import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity
 import com.quaberia.diy.theme.res.model.getLocalSoundDrawable
 import com.bralerix.widget.hide
-import com.bralerix.widget.makeInvisible
+import com.bralerix.widget.invisible
 import com.bralerix.widget.show
 import databinding.ItemDiyUnlock2ViewBinding
 
@@ -69,14 +69,14 @@ class DiyUnlockAdapter(
                     if (item.isAdd) {
                         ivBlock.show()
                         tvAdd.show()
-                        ivButton.makeInvisible()
+                        ivButton.invisible()
                     } else if (item.isFlat) {
                         ivButton.show()
                         ivButton.setImageResource(R.drawable.ic_diy_key_border_flat_normal)
                     } else if (!item.isNormal) {
                         // The border stays hidden until ButtonImageListener reveals it, on either
                         // success or failure.
-                        ivButton.makeInvisible()
+                        ivButton.invisible()
                         Glide.with(context)
                             .load(item.imgUrl)
                             .z(R.color.diy_item_res2_place_holder)

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorEditActivity
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import cover.CoverManager
 import databinding.ActivityAiArtEditBinding
 
@@ -17,7 +17,7 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      */
     override fun onCoverShown() {
         val activity = activity as BaseCompatActivity<*>
-        ViewVisibility.hide(
+        ViewVisibilityUtils.hide(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )
     }
@@ -28,7 +28,7 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      */
     override fun onCoverHidden() {
         val activity = activity as BaseCompatActivity<*>
-        ViewVisibility.show(
+        ViewVisibilityUtils.show(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )
     }

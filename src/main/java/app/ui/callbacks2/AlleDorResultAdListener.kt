@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import adstatus.AdStatus
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import cover.CoverManager
 import databinding.ActivityAiArtResultBinding
 
@@ -17,7 +17,7 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
      */
     override fun onCoverShown() {
         val activity = activity as BaseCompatActivity<*>
-        ViewVisibility.hide(
+        ViewVisibilityUtils.hide(
             (activity.binding!! as ActivityAiArtResultBinding).adContainer
         )
     }
@@ -28,7 +28,7 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
         // which always shows it again.
         if (!AdStatus.isFullScreenShowing) {
             val b2 = ((activity as BaseCompatActivity<*>).binding!! as ActivityAiArtResultBinding).adContainer
-            ViewVisibility.show(b2)
+            ViewVisibilityUtils.show(b2)
         }
     }
 

@@ -8,7 +8,7 @@ import ads.state.LocalParams
 
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
 import com.bralerix.utils.app.AppPrefs
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 
 import text.Outlines
 
@@ -31,7 +31,7 @@ class ThunkSupplier(@JvmField val target: Any, @JvmField val kind: Int) : () -> 
                 lp.topMargin = location[1]
                 // The params are assigned back so the new margin takes effect.
                 activity.binding!!.guideContent.layoutParams = lp
-                ViewVisibility.show(activity.binding!!.flCover)
+                ViewVisibilityUtils.show(activity.binding!!.flCover)
                 activity.binding!!.flCover.setOnClickListener(biz.jallevan.common.o0_2(activity, 1))
                 // The shown flag is kept both in prefs and on the view model.
                 AppPrefs.putBoolean("pref_ai_art_show_cover", true)

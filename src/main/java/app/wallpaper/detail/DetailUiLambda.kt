@@ -14,7 +14,7 @@ import com.bralerix.ui.settings.AppSettingsActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.SolreRaDetailBinding
 import databinding.SoundListBinding
 import app.ui.binding.WallpaperDetailBinding
@@ -37,17 +37,17 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // A null state throws.
                 val state = (p1 as Int?)!!
                 val activity = receiver as WallpaperDetailActivity3
-                ViewVisibility.hide((activity.binding!! as WallpaperDetailBinding).applyTV)
-                ViewVisibility.hide((activity.binding!! as WallpaperDetailBinding).btnUnlock)
-                ViewVisibility.hide((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
+                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).applyTV)
+                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).btnUnlock)
+                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
                 when (state) {
-                    1, 4 -> ViewVisibility.show((activity.binding!! as WallpaperDetailBinding).applyTV)
+                    1, 4 -> ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).applyTV)
                     2 -> {
-                        ViewVisibility.show((activity.binding!! as WallpaperDetailBinding).btnUnlock)
+                        ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).btnUnlock)
                         // Only the unlock state clears the ad loading flag.
                         activity.unlockViewModel.adLoading.setValue(false)
                     }
-                    5 -> ViewVisibility.show((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
+                    5 -> ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
                 }
             }
             1 -> {
@@ -93,9 +93,9 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 if (activity.unlockTime <= 0) {
                     activity.unlockTime = 10
                 }
-                ViewVisibility.show((activity.binding!! as SolreRaDetailBinding).llChoose1)
-                ViewVisibility.show((activity.binding!! as SolreRaDetailBinding).llChoose2)
-                ViewVisibility.show((activity.binding!! as SolreRaDetailBinding).btnUnlock)
+                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).llChoose1)
+                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).llChoose2)
+                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).btnUnlock)
                 val unlock1Title = (activity.binding!! as SolreRaDetailBinding).tvUnlock1Title
                 val unlockTime = activity.unlockTime
                 val minutesPerHour = activity.minutesPerHour

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity.DownloadHost
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity.ItemClickCallback
-import com.bralerix.widget.visibleOrGone
+import com.bralerix.widget.setVisible
 import alledor.adapter.ThemeActionClickListener
 import app.common.resource.setThrottledClickListener
 import app.theme.item.KeyboardThemeItem
@@ -101,13 +101,13 @@ class DownloadedThemeAdapter(val owner: DownloadHost?) : RecyclerView.Adapter<Re
                     it.binding.ivPreview.setThrottledClickListener(300,
                         ThemeActionClickListener(item, it, theme, 1))
                     // The delete icon appears only in edit mode and only for file-based themes.
-                    it.binding.ivDelete.visibleOrGone(item.isSelected && theme is FileKeyboardTheme)
+                    it.binding.ivDelete.setVisible(item.isSelected && theme is FileKeyboardTheme)
                     it.binding.ivDelete.setThrottledClickListener(300,
                         DeleteClickListener(it, theme))
                     // The tag marks themes that are not file-based.
-                    it.binding.tvPreTag.visibleOrGone(theme !is FileKeyboardTheme)
+                    it.binding.tvPreTag.setVisible(theme !is FileKeyboardTheme)
                     // The current-theme mark is hidden while editing.
-                    it.binding.selected.visibleOrGone(item.isDownloaded && !item.isSelected)
+                    it.binding.selected.setVisible(item.isDownloaded && !item.isSelected)
                 }
             }
             is NativeAdItem -> {

@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.discover.data.DiscoverCategory
-import com.bralerix.widget.hideView
-import com.bralerix.widget.showView
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
 
 import ad.control.BaseNativeAdStrategy
 
@@ -66,11 +66,11 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
             this,
             object : AdCoverManager.CoverObserver {
                 override fun onCoverShown() {
-                    binding?.adContainer?.showView()
+                    binding?.adContainer?.show()
                 }
 
                 override fun onCoverHidden() {
-                    binding?.adContainer?.hideView()
+                    binding?.adContainer?.hide()
                 }
             }
         )
