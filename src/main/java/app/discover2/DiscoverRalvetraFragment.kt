@@ -34,13 +34,7 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
             })
             error.observe(viewLifecycleOwner, Observer { errorMsg ->
                 errorMsg?.let {
-                    // An empty message falls back to the generic error page instead of showing
-                    // blank text.
-                    if (TextUtils.isEmpty(it)) {
-                        binding!!.statusPage.setState(StatusPageView.STATE_ERROR)
-                    } else {
-                        binding!!.statusPage.setErrorMessage(it)
-                    }
+                    binding!!.statusPage.setErrorVisible(it)
                 }
             })
             items.observe(viewLifecycleOwner, Observer { items ->

@@ -1,6 +1,6 @@
 package base.compat
 
-import ad.control.AdViewDestroyer.destroyAdView
+import ad.control.destroyAdView
 import ad.control.BaseNativeAdStrategy
 import ads.model.EmbeddedAd
 import ads.show.ShowParams

@@ -29,7 +29,7 @@ import base.compat.BaseCompatActivity
 import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
-class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding?>() {
+class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
 
     val viewModel: GalvedexTimeManager by lazy {
         ViewModelProvider(this)[GalvedexTimeManager::class.java]

@@ -42,7 +42,7 @@ class SoundDetailActivity :
         return SoundDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getPageTheme(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return SdDetailNaEvent
     }
 

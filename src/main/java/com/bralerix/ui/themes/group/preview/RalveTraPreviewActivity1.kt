@@ -42,7 +42,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle2
+    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle2.previewNabStyle2
 
     override fun createBinding() = ActivityThemePackPreview1Binding.inflate(layoutInflater)
 

@@ -47,7 +47,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
      */
     override fun isPreviewEnabled() = false
 
-    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle3
+    override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle3.previewNabStyle3
 
     override fun createBinding() = ActivityThemePackPreview2Binding.inflate(layoutInflater)
 
