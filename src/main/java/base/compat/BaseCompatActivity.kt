@@ -7,6 +7,7 @@ import ads.show.ShowParams
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.kk.valtara.ext.view.AdContainerView
@@ -14,9 +15,10 @@ import com.kk.valtara.ext.view.AdContainerView
 /**
  * Base of the app's screens. onCreate runs, in this order: [initWindow] (before the window is
  * set up), [readIntentExtras], [createBinding] (its root becomes the content view), [initStatusBar],
- * [initViews], [initListeners], [initObservers], [initData]; then the native ad of
- * [getAdProvider] is shown in [getAdContainer]. By default the page draws behind a transparent
- * status bar; [isFullScreen] returning false keeps the system's status bar.
+ * [initViews], [initListeners], [initObservers], [initData]; then [createBackCallback] is
+ * registered and the native ad of [getAdProvider] is shown in [getAdContainer]. By default the
+ * page draws behind a transparent status bar; [isFullScreen] returning false keeps the system's
+ * status bar.
  */
 abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -48,6 +50,9 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun getAdProvider(): BaseNativeAdStrategy? = null
 
+    /** When not null, handles back presses instead of finishing the activity. */
+    open fun createBackCallback(): ((OnBackPressedCallback) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         initWindow()
         super.onCreate(savedInstanceState)
@@ -66,6 +71,11 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         initListeners()
         initObservers()
         initData()
+        createBackCallback()?.let { onBack ->
+            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBack(this)
+            })
+        }
         showAd(null)
     }
 

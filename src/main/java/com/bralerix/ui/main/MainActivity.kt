@@ -163,7 +163,7 @@ class MainActivity :
         return viewBinding
     }
 
-    override fun setupTabs() {
+    override fun initViews() {
         // Paired with the unregister in onDestroy; both subscriber methods below depend on it.
         EventBus.getDefault().register(this)
         tabViews[0] = binding.keyboardPreviewIV
@@ -181,7 +181,7 @@ class MainActivity :
         handleIntent(intent)
     }
 
-    override fun updateStatusBar() {
+    override fun initStatusBar() {
         StatusBarUtils.setDefault(this)
     }
 

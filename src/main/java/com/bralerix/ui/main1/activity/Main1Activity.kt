@@ -95,7 +95,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     private val switchListener = IntCallback { target -> switchTab(target) }
     override fun createBinding() = Main1ActivityBinding.inflate(layoutInflater)
 
-    override fun setupTabs() {
+    override fun initListeners() {
         EventBus.getDefault().register(this)
 
         binding.run {
@@ -130,7 +130,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
      */
     private val tabClickListener = MainTabClickListener(this)
 
-    override fun onInitFinished() {
+    override fun initData() {
         ActivityHelper.attach(this)
     }
 
@@ -167,7 +167,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         }
     }
 
-    override fun onBackCallback(): OnBackPressedCallback.() -> Unit = BackPressAction(this, 2)
+    override fun createBackCallback(): OnBackPressedCallback.() -> Unit = BackPressAction(this, 2)
 
     private val initListener = object : AdManager.InitializedListener {
         override fun onInitialized() {
