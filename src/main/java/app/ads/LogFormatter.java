@@ -9,7 +9,7 @@ public final class LogFormatter {
     private LogFormatter() {
     }
 
-    public static String concat(StringBuilder builder, String part, String suffix) {
+    public static String concat(StringBuilder builder, Object part, String suffix) {
         builder.append(part);
         builder.append(suffix);
         return builder.toString();
