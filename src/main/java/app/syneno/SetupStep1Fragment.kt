@@ -36,7 +36,7 @@ class SetupStep1Fragment : BaseDialogFragment<AdProgressBinding>() {
         return AdProgressBinding.inflate(inflater, container, false)
     }
 
-    override fun getAdProvider(): BaseNativeAdStrategy = SetupNab
+    override fun getAdProvider(): BaseNativeAdStrategy = SetupNab.instance
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer

@@ -186,7 +186,7 @@ class ThemeDetailViewImpl(
         return closeButton
     }
 
-    override fun getAdProvider(): BaseNativeAdStrategy = DetailNab
+    override fun getAdProvider(): BaseNativeAdStrategy = DetailNab.instance
 
     /**
      * Paired with onDetached, so the ad cover is shown only while this view is attached.

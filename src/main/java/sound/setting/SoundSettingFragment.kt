@@ -312,7 +312,7 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return MineSdNaEvent
+        return MineSdNaEvent.instance
     }
 
     override fun getAdContainer(): AdContainerView? {

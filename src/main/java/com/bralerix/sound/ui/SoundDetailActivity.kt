@@ -43,7 +43,7 @@ class SoundDetailActivity :
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return SdDetailNaEvent
+        return SdDetailNaEvent.instance
     }
 
     override fun initStatusBar() {

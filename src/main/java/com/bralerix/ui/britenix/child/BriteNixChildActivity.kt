@@ -53,7 +53,7 @@ class BriteNixChildActivity :
     private var groupKey: String = ""
     var hasCompleteUnlock = false
 
-    companion object
+    companion object {}
 
     override fun createBinding(): AdPageBinding = AdPageBinding.inflate(layoutInflater)
 

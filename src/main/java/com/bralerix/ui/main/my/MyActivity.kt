@@ -10,7 +10,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import e90.ActivityHelper
 
 class MyActivity: BaseCompatActivity<ViewBinding>() {
-    companion object
+    companion object {}
 
     override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this)

@@ -37,7 +37,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return LauncherPageNa
+        return LauncherPageNa.PAGE_NA
     }
 
     override fun createBinding(): ViewBinding {

@@ -51,12 +51,12 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
      */
     override fun getAdProvider(): BaseNativeAdStrategy {
         return if (!useOnboardingFlow){
-            LauncherPageNa
+            LauncherPageNa.PAGE_NA
         }else{
             if (useAltLayout) {
-                LauncherLanguage2
+                LauncherLanguage2.LANGUAGE_2
             } else {
-                LauncherLanguage1
+                LauncherLanguage1.LANGUAGE_1
             }
         }
     }

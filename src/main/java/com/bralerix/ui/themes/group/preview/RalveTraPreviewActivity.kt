@@ -44,7 +44,7 @@ import viewutil.IntegerCallback
 class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBinding>() {
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return PreviewNab
+        return PreviewNab.previewNab
     }
 
     var ralveTraItem: RalveTraItem? = null
