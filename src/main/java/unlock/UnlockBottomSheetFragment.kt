@@ -1,7 +1,7 @@
 package unlock
 
 import raltetor.AdCoverManager
-import valtara.AdViewHelper
+import valtara.ui.AdViewHelper
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import android.app.Activity

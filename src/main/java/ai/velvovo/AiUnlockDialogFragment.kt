@@ -22,7 +22,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewUtils
 import databinding.AiUnlockAgainBinding
 import app.mibetro.MibeTroHelper
-import helper.AdViewHelper
+import valtara.ui.AdViewHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package ai.velvovo
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.plugin.track.TrackSpec
 import app.torrazo.DiyTrackHelper
-import helper.AdViewHelper
+import valtara.ui.AdViewHelper
 import kotlinx.coroutines.delay
 import reward.RewardAdManager
 

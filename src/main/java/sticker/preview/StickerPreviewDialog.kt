@@ -49,7 +49,7 @@ import track.putTrackSpec
 import ui.util.ViewSizeUtils
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
-import viewbinding.ViewLookup
+import android.viewbinding.base.ViewFinder
 import yd.DensityUtils
 
 class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), UnlockHost {
@@ -71,23 +71,23 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         val view = inflater.inflate(R.layout.dialog_sticker_detail_preview, container, false)
         // id of the first view that could not be found, for the error message
         var missingId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(R.id.adContainer, view) as AdContainerView?
+        val adContainer = ViewFinder.findChildViewById(R.id.adContainer, view) as AdContainerView?
         if (adContainer != null) {
             missingId = R.id.cardContent
-            val cardView = ViewLookup.findChildViewById(R.id.cardContent, view) as CardView?
+            val cardView = ViewFinder.findChildViewById(R.id.cardContent, view) as CardView?
             if (cardView != null) {
                 missingId = R.id.ivClose
-                val imageView = ViewLookup.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
+                val imageView = ViewFinder.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
                 if (imageView != null) {
                     missingId = R.id.pagerSticker
-                    val pagerSticker = ViewLookup.findChildViewById(R.id.pagerSticker, view) as BannerView?
+                    val pagerSticker = ViewFinder.findChildViewById(R.id.pagerSticker, view) as BannerView?
                     if (pagerSticker != null) {
                         missingId = R.id.tvStickerCount
-                        val titleText = ViewLookup.findChildViewById(R.id.tvStickerCount, view) as AppCompatTextView?
+                        val titleText = ViewFinder.findChildViewById(R.id.tvStickerCount, view) as AppCompatTextView?
                         if (titleText != null) {
                             missingId = com.kk.valtara.tradplus.R.id.tv_title
                             val subtitleText =
-                                ViewLookup.findChildViewById(com.kk.valtara.tradplus.R.id.tv_title, view) as AppCompatTextView?
+                                ViewFinder.findChildViewById(com.kk.valtara.tradplus.R.id.tv_title, view) as AppCompatTextView?
                             if (subtitleText != null) {
                                 return StickerPreviewBinding(
                                     root = view as RelativeLayout,

@@ -36,6 +36,10 @@ object AdViewHelper {
     @JvmStatic
     fun describeObject(obj: Any?): String = valtara.ui.describeObject(obj)
 
+    /** [dp] in px for [context], rounded like dpToIntPx. */
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Int): Int = dpToIntPx(context, dp)
+
     /** -1 when the resource is missing; see Context.getDimensionPixelSizeSafe. */
     @JvmStatic
     fun getDimensionPixelSizeSafe(resId: Int, context: Context): Int =

@@ -20,7 +20,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import track.logEvent
-import utils.AdViewHelper
+import valtara.ui.AdViewHelper
 
 /**
  * 通过激励广告解锁 AI Art 水印的对话框
@@ -63,7 +63,7 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
                 // 取消等待超时的协程
                 timeoutJob?.cancel()
                 val context = activity ?: return
-                if (AdViewHelper.isActivityInvalid(context)) return
+                if (AdViewHelper.isActivityGone(context)) return
                 AiWatermarkRwEvent.WATERMARK.showAd(context)
             }
         }

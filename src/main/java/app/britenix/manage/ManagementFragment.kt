@@ -27,7 +27,7 @@ import app.sticker.FragmentHolder
 import resultcontract.StartActivityContract
 import tasks.FontSearchHost
 import android.viewbinding.base.RootProvider
-import viewbinding.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Lists britenix profiles. The list is reloaded on every start.
@@ -155,19 +155,19 @@ class ManagementFragment : BaseCompatFragment(), ManagerAware {
         )
         // id of the view that is checked next, reported if it is missing
         var missingId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(R.id.adContainer, view) as AdContainerView?
+        val adContainer = ViewFinder.findChildViewById(R.id.adContainer, view) as AdContainerView?
         if (adContainer != null) {
             missingId = R.id.llEmpty
-            val llEmpty = ViewLookup.findChildViewById(R.id.llEmpty, view) as LinearLayout?
+            val llEmpty = ViewFinder.findChildViewById(R.id.llEmpty, view) as LinearLayout?
             if (llEmpty != null) {
                 missingId = R.id.llFindMore
-                val llFindMore = ViewLookup.findChildViewById(R.id.llFindMore, view) as LinearLayout?
+                val llFindMore = ViewFinder.findChildViewById(R.id.llFindMore, view) as LinearLayout?
                 if (llFindMore != null) {
                     missingId = R.id.recycler_view
-                    val recyclerView = ViewLookup.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.tvFindMore
-                        if (ViewLookup.findChildViewById(R.id.tvFindMore, view) as TextView? != null) {
+                        if (ViewFinder.findChildViewById(R.id.tvFindMore, view) as TextView? != null) {
                             return TextArtManagementBinding(
                                 view as ConstraintLayout,
                                 adContainer,

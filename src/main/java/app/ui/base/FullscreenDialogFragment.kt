@@ -5,7 +5,7 @@ import ad.control.AdViewDestroyer.destroyAdView
 import ad.control.BaseNativeAdStrategy
 import admodel.Destroyable
 import ads.model.EmbeddedAd
-import valtara.AdViewHelper
+import valtara.ui.AdViewHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kk.valtara.ext.view.AdContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Wraps a ConstraintLayout root with its ad container, image and label views. The constructor only
  * stores the references, so a view passed for the wrong slot goes unnoticed.
  */
-public final class AdBannerBinding implements ViewBinding {
+public final class AdBannerBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

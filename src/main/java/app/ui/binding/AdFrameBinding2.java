@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.kk.valtara.ext.view.AdContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Wraps one ad container under a FrameLayout root. Both references are stored as passed.
  */
-public final class AdFrameBinding2 implements ViewBinding {
+public final class AdFrameBinding2 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

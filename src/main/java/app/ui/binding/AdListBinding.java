@@ -13,7 +13,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 /**
  * This class has information about a layout.
  */
-public final class AdListBinding implements androidx.viewbinding.ViewBinding {
+public final class AdListBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

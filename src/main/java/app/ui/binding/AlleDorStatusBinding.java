@@ -16,7 +16,7 @@ import com.bralerix.ui.weiget.CenterTextLayout;
 /**
  * This class has information about a layout.
  */
-public final class AlleDorStatusBinding implements androidx.viewbinding.ViewBinding {
+public final class AlleDorStatusBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

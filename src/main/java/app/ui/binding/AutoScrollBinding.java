@@ -15,7 +15,7 @@ import com.bralerix.ui.weiget.AutoScrollRecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class AutoScrollBinding implements androidx.viewbinding.ViewBinding {
+public final class AutoScrollBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

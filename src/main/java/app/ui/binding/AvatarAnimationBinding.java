@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * This class has information about a layout.
  */
-public final class AvatarAnimationBinding implements androidx.viewbinding.ViewBinding {
+public final class AvatarAnimationBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * This class has information about a layout.
  */
-public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
+public final class CardPairBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final CardView rootView;
 

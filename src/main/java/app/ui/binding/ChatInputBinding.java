@@ -15,7 +15,7 @@ import com.bralerix.ai.chat.widget.NoZalleRioEditText;
 /**
  * This class has information about a layout.
  */
-public final class ChatInputBinding implements androidx.viewbinding.ViewBinding {
+public final class ChatInputBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

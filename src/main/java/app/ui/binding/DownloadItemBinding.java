@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * Exposes the download progress bar and the text label. The progressIcon view must be present but
  * is not kept.
  */
-public final class DownloadItemBinding implements ViewBinding {
+public final class DownloadItemBinding implements RootProvider {
 
   /**
    * Nullable views: false.

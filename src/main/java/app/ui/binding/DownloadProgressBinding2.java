@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * Keeps only the root. The progress and text views are required by bind but are not stored.
  */
-public final class DownloadProgressBinding2 implements ViewBinding {
+public final class DownloadProgressBinding2 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * Keeps the root and the download progress bar. progressIcon and progressText must exist but are
  * not stored.
  */
-public final class DownloadSimpleBinding implements ViewBinding {
+public final class DownloadSimpleBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

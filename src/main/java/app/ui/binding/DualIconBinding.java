@@ -12,7 +12,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 /**
  * This class has information about a layout.
  */
-public final class DualIconBinding implements androidx.viewbinding.ViewBinding {
+public final class DualIconBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final LinearLayoutCompat rootView;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class DualListBinding implements androidx.viewbinding.ViewBinding {
+public final class DualListBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final RecyclerView rootView;
 

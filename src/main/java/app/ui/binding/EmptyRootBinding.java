@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Binds only a ConstraintLayout root; there are no child views to look up.
  */
-public final class EmptyRootBinding implements ViewBinding {
+public final class EmptyRootBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

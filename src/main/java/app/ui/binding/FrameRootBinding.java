@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Binds only a FrameLayout root, with no child view fields.
  */
-public final class FrameRootBinding implements ViewBinding {
+public final class FrameRootBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 import com.bralerix.ai.art.widget.AlleDorHomeLayout;
 import com.bralerix.ai.chat.widget.AiChatHomeLayout;
@@ -16,7 +16,7 @@ import com.bralerix.ui.weiget.CenterTextLayout;
  * Holds the views of one inflated layout. The constructor stores each reference as given and
  * checks nothing, so callers must pass non-null views taken from the same hierarchy.
  */
-public final class HomeContentBinding implements ViewBinding {
+public final class HomeContentBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.common.widgets.HorizontalRecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Pairs a RelativeLayout root with one HorizontalRecyclerView. Both are stored exactly as passed,
  * without checks.
  */
-public final class HorizontalListBinding3 implements ViewBinding {
+public final class HorizontalListBinding3 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

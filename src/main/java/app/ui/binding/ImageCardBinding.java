@@ -10,7 +10,7 @@ import com.bralerix.widget.RatioCardView;
 /**
  * This class has information about a layout.
  */
-public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageCardBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final RatioCardView rootView;
 

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * A RelativeLayout root and one image view, stored without any checks.
  */
-public final class ImageCardBinding2 implements ViewBinding {
+public final class ImageCardBinding2 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

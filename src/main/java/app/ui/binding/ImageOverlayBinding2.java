@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Pairs a RelativeLayout root with one icon view. No lookup or null check happens here; the caller
  * supplies both views.
  */
-public final class ImageOverlayBinding2 implements ViewBinding {
+public final class ImageOverlayBinding2 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

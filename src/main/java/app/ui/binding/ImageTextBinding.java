@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Holds a FrameLayout root with one icon and one label. The fields are final, so the binding
  * always points at the views it was built with.
  */
-public final class ImageTextBinding implements ViewBinding {
+public final class ImageTextBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

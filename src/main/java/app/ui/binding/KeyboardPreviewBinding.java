@@ -12,7 +12,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView;
 /**
  * This class has information about a layout.
  */
-public final class KeyboardPreviewBinding implements androidx.viewbinding.ViewBinding {
+public final class KeyboardPreviewBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final CardView rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaberia.diy.theme.preview.KeyboardViewLayout;
 import com.kk.valtara.ext.view.AdContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Bundles the views of one screen, including a nested KeyboardPanelBinding held in the section
  * field rather than a plain view.
  */
-public final class KeyboardThemeBinding implements ViewBinding {
+public final class KeyboardThemeBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -11,7 +11,7 @@ import com.bralerix.widget.RatioImageView;
 /**
  * This class has information about a layout.
  */
-public final class LabelGridBinding implements androidx.viewbinding.ViewBinding {
+public final class LabelGridBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final LinearLayoutCompat rootView;
 

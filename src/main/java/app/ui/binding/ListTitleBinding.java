@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class ListTitleBinding implements androidx.viewbinding.ViewBinding {
+public final class ListTitleBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Holds an avatar image, an animation view and two text views under one RelativeLayout root.
  */
-public final class LottieAvatarBinding implements ViewBinding {
+public final class LottieAvatarBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

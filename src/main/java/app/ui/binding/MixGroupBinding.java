@@ -16,7 +16,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
  * This class has information about a layout.
  * The Layout file is item_mix_group_115.xml.
  */
-public final class MixGroupBinding implements androidx.viewbinding.ViewBinding {
+public final class MixGroupBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Holds three FrameLayout containers, two icons, two plain divider views and a title under one
  * FrameLayout root.
  */
-public final class MultiViewBinding implements ViewBinding {
+public final class MultiViewBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

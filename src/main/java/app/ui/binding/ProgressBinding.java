@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * This class has information about a layout.
  */
-public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
+public final class ProgressBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

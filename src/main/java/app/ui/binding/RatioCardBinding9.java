@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bralerix.widget.RatioImageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * The root is a CardView. image and badge share a type, so only their constructor position, image
  * before badge, tells them apart.
  */
-public final class RatioCardBinding9 implements ViewBinding {
+public final class RatioCardBinding9 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

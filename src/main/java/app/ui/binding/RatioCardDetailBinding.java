@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bralerix.widget.RatioCardView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * The root is a RatioCardView that holds a separate CardView field. The two are distinct views, so
  * do not use one in place of the other.
  */
-public final class RatioCardDetailBinding implements ViewBinding {
+public final class RatioCardDetailBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -12,7 +12,7 @@ import com.bralerix.widget.RatioFrameLayout;
 /**
  * This class has information about a layout.
  */
-public final class RatioCardFrameBinding implements androidx.viewbinding.ViewBinding {
+public final class RatioCardFrameBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final RatioFrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.ui.weiget.FakeStatusBarView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * Only the back icon and the title are kept. The fake status bar and the content frame must exist
  * but are not stored.
  */
-public final class RecommendContentBinding implements ViewBinding {
+public final class RecommendContentBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
-public final class RecyclerListBinding3 implements ViewBinding {
+public final class RecyclerListBinding3 implements RootProvider {
 
   /**
    * Nullable views: false.

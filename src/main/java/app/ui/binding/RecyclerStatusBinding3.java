@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralerix.ui.weiget.StatusPageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Groups a list and a status page under one FrameLayout root. Both children are stored as given,
  * with no check that they belong to that root.
  */
-public final class RecyclerStatusBinding3 implements ViewBinding {
+public final class RecyclerStatusBinding3 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

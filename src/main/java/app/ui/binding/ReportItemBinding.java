@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * When built through inflate, root and container are always the same LinearLayout instance.
  */
-public final class ReportItemBinding implements ViewBinding {
+public final class ReportItemBinding implements RootProvider {
 
   /**
    * Nullable views: false.

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import android.viewbinding.base.b_2;
 
 /**
  * Exposes the loading bar, the list and a text view under a LinearLayout root.
  */
-public final class ReportListBinding implements ViewBinding {
+public final class ReportListBinding implements RootProvider {
 
   /**
    * Nullable views: false.

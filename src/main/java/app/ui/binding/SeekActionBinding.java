@@ -11,7 +11,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 /**
  * This class has information about a layout.
  */
-public final class SeekActionBinding implements androidx.viewbinding.ViewBinding {
+public final class SeekActionBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final View rootView;
 

@@ -12,7 +12,7 @@ import com.bralerix.widget.SquareFrameLayout;
 /**
  * This class has information about a layout.
  */
-public final class SquareGridBinding implements androidx.viewbinding.ViewBinding {
+public final class SquareGridBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

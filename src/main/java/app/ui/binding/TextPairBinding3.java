@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * There is no separate container; the title text view itself serves as the root.
  */
-public final class TextPairBinding3 implements ViewBinding {
+public final class TextPairBinding3 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -16,7 +16,7 @@ import com.bralerix.ui.weiget.StatusPageView;
  * This class has information about a layout.
  * The Layout file is fragment_theme_home.xml.
  */
-public final class ThemeHomeBinding implements androidx.viewbinding.ViewBinding {
+public final class ThemeHomeBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final FrameLayout rootView;
 

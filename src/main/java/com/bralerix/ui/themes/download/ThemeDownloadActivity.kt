@@ -40,7 +40,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.IncludedToolbarBinding
 import app.ui.binding.MainToolbarBinding
 import app.ads.AppHelper
-import helpers.AdViewHelper
+import valtara.ui.AdViewHelper
 import intents.IntentExtras
 import org.greenrobot.eventbus.EventBus
 import ai.art.ActivityRunnable

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import taltatec.AdLogger
-import valtara.AdViewHelper
+import valtara.ui.AdViewHelper
 import valtara.ui.DebugFlags
 import ads.request.AdUnitRequest
 import ads.request.LoadParams
