@@ -36,7 +36,7 @@ object AdViewHelper {
     @JvmStatic
     fun describeObject(obj: Any?): String = valtara.ui.describeObject(obj)
 
-    /** [dp] in px for [context], rounded like dpToIntPx. */
+    /** [dp] in whole px for [context]; 0 without a context or for dp <= 0. */
     @JvmStatic
     fun dpToPx(context: Context?, dp: Int): Int = dpToIntPx(context, dp)
 
