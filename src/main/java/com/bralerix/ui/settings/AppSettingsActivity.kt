@@ -75,7 +75,7 @@ class AppSettingsActivity :
         )
     }
 
-    override fun setupObservers() {
+    override fun initObservers() {
         viewModel.items.observe(this,
             FunctionObserver(DetailUiLambda(this, 7))
         )
@@ -90,7 +90,7 @@ class AppSettingsActivity :
         binding!!.btnDev.setOnClickListener(DevButtonClickListener())
     }
 
-    override fun setupData() {
+    override fun initData() {
         ActivityHelper.setup(this)
     }
 

@@ -33,7 +33,7 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
         viewModel.loadFromUri(applicationContext, imageUri)
     }
 
-    override fun applyBackgroundColor() =
+    override fun initStatusBar() =
         ActivityHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.diy_image_crop_bg_color))
 
     override fun readIntentExtras() {

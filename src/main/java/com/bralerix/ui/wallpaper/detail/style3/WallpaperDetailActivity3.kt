@@ -85,11 +85,11 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
 
     override fun isFullScreen() = false
 
-    override fun getPageType() = DetailPageAd
+    override fun getAdProvider() = DetailPageAd
 
     override fun createBinding() = ActivityWallpaperDetail3Binding.inflate(layoutInflater)
 
-    override fun onAfterInit() {
+    override fun initStatusBar() {
         ActivityHelper.setLightStatusBar(this, false)
     }
 
