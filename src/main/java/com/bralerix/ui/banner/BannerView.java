@@ -18,10 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import banner.BannerAnimationListener;
 import kotlin.jvm.internal.Ref;
 import pagechange.PageChangeListener;
+import ui.indicator.PageIndicator;
 
 /**
- * A horizontal carousel of pages from an adapter. With auto-play on it turns to the next page
- * every {@link #AUTO_PLAY_INTERVAL_MS} ms (from the last page back to the first).
+ * A horizontal carousel of pages from an adapter, with an optional page indicator. With auto-play
+ * on it turns to the next page every {@link #AUTO_PLAY_INTERVAL_MS} ms; from the last page it goes
+ * back to the first when looping, else auto-play stops there.
  */
 public class BannerView extends FrameLayout {
 
@@ -41,6 +43,11 @@ public class BannerView extends FrameLayout {
 
     @Nullable
     private PageChangeListener pageChangeListener;
+
+    @Nullable
+    private PageIndicator indicator;
+
+    private boolean loop = true;
 
     private boolean autoPlaying;
 
@@ -73,12 +80,18 @@ public class BannerView extends FrameLayout {
                 if (pageChangeListener != null) {
                     pageChangeListener.onPageScrolled(positionOffset);
                 }
+                if (indicator != null) {
+                    indicator.onPageScrolled(positionOffset);
+                }
             }
 
             @Override
             public void onPageSelected(int position) {
                 if (pageChangeListener != null) {
                     pageChangeListener.onPageSelected(position);
+                }
+                if (indicator != null) {
+                    indicator.onPageSelected(position);
                 }
             }
 
@@ -87,13 +100,52 @@ public class BannerView extends FrameLayout {
                 if (pageChangeListener != null) {
                     pageChangeListener.onPageScrollStateChanged(state);
                 }
+                if (indicator != null) {
+                    indicator.onPageScrollStateChanged(state);
+                }
             }
         };
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public void setAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
+        setAdapter(adapter, true);
+    }
+
+    /** loop: whether auto-play goes on from the last page to the first. */
+    public void setAdapter(@Nullable RecyclerView.Adapter<?> adapter, boolean loop) {
+        this.loop = loop;
         viewPager.setAdapter(adapter);
+        updateIndicator();
+    }
+
+    /**
+     * The indicator follows the pages from now on; with attachToBanner its view is added over the
+     * pages, else it stays where the layout put it.
+     */
+    public void setIndicator(@Nullable PageIndicator indicator, boolean attachToBanner) {
+        this.indicator = indicator;
+        if (indicator != null && attachToBanner) {
+            addView(indicator.getIndicatorView());
+        }
+        updateIndicator();
+    }
+
+    private void updateIndicator() {
+        if (indicator != null) {
+            RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
+            // Page count first, then the current page, as the indicators read them.
+            indicator.updateIndicator(adapter == null ? 0 : adapter.getItemCount(), viewPager.getCurrentItem());
+        }
+    }
+
+    /** Whether the user may swipe between pages. */
+    public boolean getCanScroll() {
+        return viewPager.isUserInputEnabled();
+    }
+
+    public void setCanScroll(boolean canScroll) {
+        viewPager.setUserInputEnabled(canScroll);
     }
 
     @Nullable
@@ -155,6 +207,10 @@ public class BannerView extends FrameLayout {
             return;
         }
         int next = viewPager.getCurrentItem() + 1;
+        if (next >= count && !loop) {
+            stopAutoPlay();
+            return;
+        }
         if (next >= count || viewPager.getWidth() == 0 || viewPager.isFakeDragging()) {
             viewPager.setCurrentItem(next % count, next < count);
             return;
