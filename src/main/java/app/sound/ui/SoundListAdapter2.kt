@@ -129,7 +129,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                         e.printStackTrace()
                     }
                 }
-                val imageView: RatioImageView = binding.image
+                val imageView = binding.image
                 when (sound.type) {
                     // Type 4: preview with the current theme's icon
                     4 -> {
