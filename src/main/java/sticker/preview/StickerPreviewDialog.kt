@@ -49,7 +49,7 @@ import track.putTrackSpec
 import ui.util.ViewSizeUtils
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
-import viewbinding.ViewLookup
+import android.viewbinding.base.ViewFinder
 import yd.DensityUtils
 
 class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), UnlockHost {
@@ -71,23 +71,23 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         val view = inflater.inflate(R.layout.dialog_sticker_detail_preview, container, false)
         // id of the first view that could not be found, for the error message
         var missingId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(R.id.adContainer, view) as AdContainerView?
+        val adContainer = ViewFinder.findChildViewById(R.id.adContainer, view) as AdContainerView?
         if (adContainer != null) {
             missingId = R.id.cardContent
-            val cardView = ViewLookup.findChildViewById(R.id.cardContent, view) as CardView?
+            val cardView = ViewFinder.findChildViewById(R.id.cardContent, view) as CardView?
             if (cardView != null) {
                 missingId = R.id.ivClose
-                val imageView = ViewLookup.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
+                val imageView = ViewFinder.findChildViewById(R.id.ivClose, view) as AppCompatImageView?
                 if (imageView != null) {
                     missingId = R.id.pagerSticker
-                    val pagerSticker = ViewLookup.findChildViewById(R.id.pagerSticker, view) as BannerView?
+                    val pagerSticker = ViewFinder.findChildViewById(R.id.pagerSticker, view) as BannerView?
                     if (pagerSticker != null) {
                         missingId = R.id.tvStickerCount
-                        val titleText = ViewLookup.findChildViewById(R.id.tvStickerCount, view) as AppCompatTextView?
+                        val titleText = ViewFinder.findChildViewById(R.id.tvStickerCount, view) as AppCompatTextView?
                         if (titleText != null) {
                             missingId = com.kk.valtara.tradplus.R.id.tv_title
                             val subtitleText =
-                                ViewLookup.findChildViewById(com.kk.valtara.tradplus.R.id.tv_title, view) as AppCompatTextView?
+                                ViewFinder.findChildViewById(com.kk.valtara.tradplus.R.id.tv_title, view) as AppCompatTextView?
                             if (subtitleText != null) {
                                 return StickerPreviewBinding(
                                     root = view as RelativeLayout,
@@ -225,11 +225,11 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
             }
         }
         banner.adapter = adapter
-        banner.viewPager2.offscreenPageLimit = 3
+        banner.viewPager.offscreenPageLimit = 3
         val resources = binding!!.root.context
         val space = DimenUtils.dpToPx(resources, 15f)
         val itemSize = DimenUtils.dpToPx(resources, 65f)
-        banner.setItemStyle(itemSize, 0.7f, itemSize, space)
+        banner.setPageMargin(itemSize, 0.7f, itemSize, space)
         banner.setPageChangeListener(object : PageChangeListener {
             override fun onPageSelected(position: Int) {
                 updatePageCounter(position)
@@ -264,7 +264,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
                 // Runs 100 ms later, so binding is read again inside; the view may already be
                 // destroyed by then.
                 val scrollTask = Runnable {
-                    binding?.pagerSticker?.viewPager2?.setCurrentItem(elementIndex, false)
+                    binding?.pagerSticker?.viewPager?.setCurrentItem(elementIndex, false)
                 }
                 binding!!.titleText.postDelayed(scrollTask, 100)
             }
@@ -295,7 +295,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         }
         registerAdRequest(DetailEnterImpressionEvent)
 
-        val oid = getAdProvider().getOid()
+        val oid = getAdProvider().oid
         // A size entry is used only if the cached config is enabled and an enabled entry matches
         // this ad provider's oid.
         val adDistanceItem = AdDistanceLoader.getCachedDistance()?.let { config ->

@@ -13,7 +13,7 @@ import ui.holder.SpaceHolder
 import android.viewbinding.base.ViewFinder
 import callbacks.ClickCallback
 import com.bumptech.glide.Glide
-import com.common.widgets.RatioImageView
+import com.bralerix.widget.RatioImageView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.MoreViewItem
@@ -90,7 +90,7 @@ class HorizontalAdapter(
                 val view = inflater.inflate(R.layout.item_mix_auto_wallpaper, parent, false)
                 // previewIV is the only required child. If it is missing, creation throws with its
                 // resource name.
-                val previewView = ViewFinder.find(R.id.previewIV, view) as RatioImageView?
+                val previewView = ViewFinder.findChildViewById(R.id.previewIV, view) as RatioImageView?
                 if (previewView == null) {
                     val resourceName = view.resources.getResourceName(R.id.previewIV)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import com.common.widgets.RatioImageView
+import com.bralerix.widget.RatioImageView
 import com.bralerix.plugin.view.KeyboardPreviewView
 import com.bralerix.ui.banner.BannerView
 import com.bralerix.ui.main.home2.data.HomeBannerItem
@@ -30,7 +30,7 @@ class FallbackPreviewBinding(
      * This layout names the carousel banner rather than bannerView. The mapping keeps both
      * variants behind one property.
      */
-    override val bannerView: BannerView<HomeBannerItem, AlleDorGenerateAdapter<HomeBannerItem, *>>? get() = binding.banner
+    override val bannerView: BannerView? get() = binding.banner
     override val ivDiy: AppCompatImageView get() = binding.ivDiy
     override val flDiy: FrameLayout get() = binding.flDiy
     /**

@@ -15,7 +15,7 @@ import com.bralerix.ui.weiget.AutoScrollRecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class AutoScrollBinding implements x8.a_2 {
+public final class AutoScrollBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.common.widgets.HorizontalRecyclerView;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Pairs a RelativeLayout root with one HorizontalRecyclerView. Both are stored exactly as passed,
  * without checks.
  */
-public final class HorizontalListBinding3 implements a_2 {
+public final class HorizontalListBinding3 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
 /**
  * This class has information about a layout.
  */
-public final class LabelGridBinding implements x8.a_2 {
+public final class LabelGridBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final LinearLayoutCompat rootView;
 

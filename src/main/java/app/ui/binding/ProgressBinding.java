@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * This class has information about a layout.
  */
-public final class ProgressBinding implements x8.a_2 {
+public final class ProgressBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

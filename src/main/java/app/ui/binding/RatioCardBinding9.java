@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.common.widgets.RatioImageView;
+import com.bralerix.widget.RatioImageView;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * The root is a CardView. image and badge share a type, so only their constructor position, image
  * before badge, tells them apart.
  */
-public final class RatioCardBinding9 implements a_2 {
+public final class RatioCardBinding9 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

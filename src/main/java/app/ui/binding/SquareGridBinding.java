@@ -12,7 +12,7 @@ import com.bralerix.widget.SquareFrameLayout;
 /**
  * This class has information about a layout.
  */
-public final class SquareGridBinding implements x8.a_2 {
+public final class SquareGridBinding implements android.viewbinding.base.RootProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorEditActivity
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import cover.CoverManager
 import databinding.ActivityAiArtEditBinding
 
@@ -16,8 +16,8 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      * null.
      */
     override fun onCoverShown() {
-        val activity = activity as BaseCompatActivity
-        ViewVisibility.hide(
+        val activity = activity as BaseCompatActivity<*>
+        ViewVisibilityUtils.hide(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )
     }
@@ -27,8 +27,8 @@ class AlleDorEditAdListener(private val activity: AlleDorEditActivity) : CoverMa
      * checks for that.
      */
     override fun onCoverHidden() {
-        val activity = activity as BaseCompatActivity
-        ViewVisibility.show(
+        val activity = activity as BaseCompatActivity<*>
+        ViewVisibilityUtils.show(
             (activity.binding!! as ActivityAiArtEditBinding).adContainer
         )
     }

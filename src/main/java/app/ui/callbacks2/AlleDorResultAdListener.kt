@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import adstatus.AdStatus
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import com.bralerix.widget.ViewVisibility
+import com.bralerix.widget.ViewVisibilityUtils
 import cover.CoverManager
 import databinding.ActivityAiArtResultBinding
 
@@ -16,8 +16,8 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
      * Hides the container while a cover is shown; binding!! throws if the binding is null.
      */
     override fun onCoverShown() {
-        val activity = activity as BaseCompatActivity
-        ViewVisibility.hide(
+        val activity = activity as BaseCompatActivity<*>
+        ViewVisibilityUtils.hide(
             (activity.binding!! as ActivityAiArtResultBinding).adContainer
         )
     }
@@ -27,8 +27,8 @@ class AlleDorResultAdListener(private val activity: AlleDorResultActivity) : Cov
         // Keeps the container hidden while a full screen ad is showing, unlike the edit page,
         // which always shows it again.
         if (!AdStatus.isFullScreenShowing) {
-            val b2 = ((activity as BaseCompatActivity).binding!! as ActivityAiArtResultBinding).adContainer
-            ViewVisibility.show(b2)
+            val b2 = ((activity as BaseCompatActivity<*>).binding!! as ActivityAiArtResultBinding).adContainer
+            ViewVisibilityUtils.show(b2)
         }
     }
 

@@ -38,12 +38,12 @@ class SoundDetailActivity :
         }
     }
 
-    override fun inflateBinding(): SoundDetailBinding {
+    override fun createBinding(): SoundDetailBinding {
         return SoundDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getPageTheme(): BaseNativeAdStrategy {
-        return SdDetailNaEvent
+    override fun getAdProvider(): BaseNativeAdStrategy {
+        return SdDetailNaEvent.instance
     }
 
     override fun initStatusBar() {
@@ -98,7 +98,7 @@ class SoundDetailActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         setClickListener()
 
         observerData()

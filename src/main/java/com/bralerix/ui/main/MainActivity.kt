@@ -157,13 +157,13 @@ class MainActivity :
         }
     }
 
-    override fun getViewBinding(): MainActivityBinding {
+    override fun createBinding(): MainActivityBinding {
         val inflater = layoutInflater
         val viewBinding = MainActivityBinding.inflate(inflater, null, false)
         return viewBinding
     }
 
-    override fun setupTabs() {
+    override fun initViews() {
         // Paired with the unregister in onDestroy; both subscriber methods below depend on it.
         EventBus.getDefault().register(this)
         tabViews[0] = binding.keyboardPreviewIV
@@ -181,11 +181,11 @@ class MainActivity :
         handleIntent(intent)
     }
 
-    override fun updateStatusBar() {
+    override fun initStatusBar() {
         StatusBarUtils.setDefault(this)
     }
 
-    override fun initContent() {
+    override fun initData() {
         ConsentManager.attach(this, 2)
         AdManager.onMainActivityCreated(this)
         AdManager.addInitListener(adInitListener)

@@ -50,11 +50,11 @@ class AppSettingsActivity :
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract(), SettingsResultHandler())
 
-    override fun inflateBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
 
     private val handler = MainThreadHelper()
 
-    override fun setupViews() {
+    override fun initViews() {
         // 设置 RecyclerView
         binding!!.recyclerList1.adapter = adapter
         binding!!.toolBar.setNavigationOnClickListener(ClickRouter(this, 2))
@@ -75,7 +75,7 @@ class AppSettingsActivity :
         )
     }
 
-    override fun setupObservers() {
+    override fun initObservers() {
         viewModel.items.observe(this,
             FunctionObserver(DetailUiLambda(this, 7))
         )
@@ -90,7 +90,7 @@ class AppSettingsActivity :
         binding!!.btnDev.setOnClickListener(DevButtonClickListener())
     }
 
-    override fun setupData() {
+    override fun initData() {
         ActivityHelper.setupStatusBar(this)
     }
 

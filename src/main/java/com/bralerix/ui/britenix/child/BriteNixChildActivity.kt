@@ -53,9 +53,9 @@ class BriteNixChildActivity :
     private var groupKey: String = ""
     var hasCompleteUnlock = false
 
-    companion object
+    companion object {}
 
-    override fun inflateRoot(): AdPageBinding = AdPageBinding.inflate(layoutInflater)
+    override fun createBinding(): AdPageBinding = AdPageBinding.inflate(layoutInflater)
 
     override fun readIntentExtras() {
         intent?.let { intent ->
@@ -82,7 +82,7 @@ class BriteNixChildActivity :
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         viewModel.pageName = groupKey
         viewModel.prepareBindData(britenixItem, contentType)
         viewBinding.iconLeft.setOnClickListener(clickListener)

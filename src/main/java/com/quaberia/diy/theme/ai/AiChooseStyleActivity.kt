@@ -1,5 +1,6 @@
 package com.quaberia.diy.theme.ai
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.graphics.Rect
 import androidx.activity.viewModels
@@ -16,28 +17,26 @@ import e90.ActivityHelper
 import utils.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
 
-class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
+class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
     private val viewModel by viewModels<AiChooseStyleViewModel>()
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val pageSpec: HitNode
-        get() = HitNode
+    override fun getAdProvider(): HitNode = HitNode
 
     private val styleAdapter = StyleAdapter()
 
-    override fun getViewBinding(): AdListBinding2 = AdListBinding2.inflate(layoutInflater)
+    override fun createBinding(): AdListBinding2 = AdListBinding2.inflate(layoutInflater)
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.loading.observe(this@AiChooseStyleActivity) {
-            binding?.statusPage?.showLoading()
+            binding?.statusPage?.setState(StatusPageView.STATE_LOADING)
         }
         viewModel.empty.observe(this@AiChooseStyleActivity) {
-            binding?.statusPage?.onItemsEmpty()
+            binding?.statusPage?.setState(StatusPageView.STATE_EMPTY)
         }
         viewModel.styleList.observe(this@AiChooseStyleActivity) {
             styleAdapter.submitList(it)
-            binding?.statusPage?.setContent()
+            binding?.statusPage?.setState(StatusPageView.STATE_OK)
         }
         viewModel.selectedItem.observe(this@AiChooseStyleActivity) {
         }
@@ -64,7 +63,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2, HitNode>() {
         viewModel.reload()
     }
 
-    override fun loadAds() {
+    override fun initData() {
         ActivityHelper.setupStatusBar(this)
     }
 

@@ -19,9 +19,9 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
 
     private var imageUri: Uri = Uri.EMPTY
 
-    override fun createViewBinding(): ActivityImageCropBinding = ActivityImageCropBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityImageCropBinding = ActivityImageCropBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.saveCropDone.observe(this, ::onSaveCropDone)
         viewModel.notifyMessage.observe(this, ::onNotify)
         viewModel.finishEvent.observe(this) { finish() }
@@ -33,7 +33,7 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
         viewModel.loadFromUri(applicationContext, imageUri)
     }
 
-    override fun applyBackgroundColor() =
+    override fun initStatusBar() =
         ActivityHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.diy_image_crop_bg_color))
 
     override fun readIntentExtras() {

@@ -31,14 +31,12 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     // 标记只执行一次
     private var animationPlayed = false
 
-    override val adContainerView: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val analyticsHelper: BaseNativeAdStrategy
-        get() = LauncherResourceTest.RESOURCE_TEST
+    override fun getAdProvider(): BaseNativeAdStrategy = LauncherResourceTest.RESOURCE_TEST
 
-    override val isFakeStatusBarEnabled: Boolean = false
-    override fun bindObservers() {
+    override fun isFullScreen(): Boolean = false
+    override fun initObservers() {
         viewModel.resourceTypesLiveData.observe(this) { resources ->
             resourceAdapter.submitList(resources)
         }
@@ -57,7 +55,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
     private val resourceAdapter = LaunchResourceAdapter()
 
-    override fun setupWindow() {
+    override fun initWindow() {
         ActivityHelper.setupStatusBar(this)
     }
 
@@ -96,7 +94,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
 
 
-    override fun inflateRoot(): ActivityInstallGuidResources2Binding =
+    override fun createBinding(): ActivityInstallGuidResources2Binding =
         ActivityInstallGuidResources2Binding.inflate(layoutInflater)
 
     fun onNextClicked() {
@@ -147,7 +145,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
             binding?.adCardGroup?.show()
             // The animationPlayed check lets the ad placeholder be hidden at most once per
             // activity instance, and only while no ad is available.
-            if (!LauncherResourceTest.RESOURCE_TEST.isAdAvailable() && !animationPlayed) {
+            if (!LauncherResourceTest.RESOURCE_TEST.isReady() && !animationPlayed) {
                 animationPlayed = true
                 // The post() runs this after the current call returns, on a later pass of the main
                 // loop.

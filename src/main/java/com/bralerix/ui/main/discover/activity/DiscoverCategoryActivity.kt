@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.discover.data.DiscoverCategory
-import com.bralerix.widget.hideView
-import com.bralerix.widget.showView
+import com.bralerix.widget.hide
+import com.bralerix.widget.show
 
 import ad.control.BaseNativeAdStrategy
 
@@ -50,28 +50,27 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
     private val viewModel by viewModels<DiscoverCategoryViewModel>()
     private var categoryAdapter: CategoryPagerAdapter? = null
 
-    override val statusBarConfig: BaseNativeAdStrategy
-        get() = CategoryDetailNab.CATEGORY_DETAIL
+    override fun getAdProvider(): BaseNativeAdStrategy = CategoryDetailNab.CATEGORY_DETAIL
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
     }
 
-    override fun getViewBinding(): TabAdBinding {
+    override fun createBinding(): TabAdBinding {
         return TabAdBinding.inflate(layoutInflater)
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.categories.observe(this, EventFunction(this, 6))
         AdCoverManager.addObserver(
             this,
             object : AdCoverManager.CoverObserver {
                 override fun onCoverShown() {
-                    binding?.adContainer?.showView()
+                    binding?.adContainer?.show()
                 }
 
                 override fun onCoverHidden() {
-                    binding?.adContainer?.hideView()
+                    binding?.adContainer?.hide()
                 }
             }
         )
@@ -110,11 +109,11 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
             }
         }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this, true)
     }
 
-    override fun initView() {
+    override fun initViews() {
         categoryAdapter = CategoryPagerAdapter(this)
         binding!!.viewPager.adapter = categoryAdapter
         val mediator = TabLayoutMediator(

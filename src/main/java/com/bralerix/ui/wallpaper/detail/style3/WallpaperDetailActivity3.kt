@@ -81,19 +81,19 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     var resumeUnlockPending: Boolean = false
     var fragment: WallpaperGuideFragment? = null
 
-    override fun getAdContainerView() = realBinding?.adContainer
+    override fun getAdContainer() = realBinding?.adContainer
 
-    override fun isPageTransparent() = false
+    override fun isFullScreen() = false
 
-    override fun getPageType() = DetailPageAd
+    override fun getAdProvider() = DetailPageAd
 
     override fun createBinding() = ActivityWallpaperDetail3Binding.inflate(layoutInflater)
 
-    override fun onAfterInit() {
+    override fun initStatusBar() {
         ActivityHelper.setupStatusBar(this, false)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Must run before the fragment is built, because pageName goes into its arguments; a
         // missing wallpaper finishes the activity here.
         loadIntentData()
@@ -302,7 +302,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                             drawable
                         }
                         it.flTitleGroup.setBackgroundColor(Color.TRANSPARENT)
-                        ViewVisibilityUtils.hideView(it.ivFakeArrow)
+                        ViewVisibilityUtils.hide(it.ivFakeArrow)
                     }
                     ActivityHelper.setupStatusBar(this@WallpaperDetailActivity3, true)
                 }
@@ -311,7 +311,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                     realBinding?.let {
                         it.fragmentContainer.setBackgroundColor(getCommonPageColor())
                         it.flTitleGroup.setBackgroundColor(getCommonPageColor())
-                        ViewVisibilityUtils.showView(it.ivFakeArrow)
+                        ViewVisibilityUtils.show(it.ivFakeArrow)
                     }
                     ActivityHelper.setStatusBarColor(
                         this@WallpaperDetailActivity3,
@@ -343,7 +343,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                 ).toInt()
                 realBinding?.let {
                     it.fragmentContainer.setBackgroundColor(nextColor)
-                    ViewVisibilityUtils.showView(it.ivFakeArrow)
+                    ViewVisibilityUtils.show(it.ivFakeArrow)
                 }
             }
         }
@@ -465,7 +465,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         realBinding?.let {
             it.btnUnlock.isVisible = !unlocked
             it.applyTV.isVisible = unlocked
-            ViewVisibilityUtils.goneView(it.adLoadingBar)
+            ViewVisibilityUtils.gone(it.adLoadingBar)
         }
         wallpaperViewModel.pendingUnlock = false
         unlockViewModel.setUnlockStep(false)
