@@ -17,7 +17,7 @@ class AdMobLoadPrice(
     override fun toString(): String {
         return "AdMobLoadPrice(" +
             "status=${status?.status}, " +
-            "reflectionUSD=${status?.reflectionUsd()}, " +
+            "reflectionUSD=${status?.revenueUsd()}, " +
             "selectedUSD=${adPrice?.revenuePerImpressionUSD})"
     }
 
@@ -46,16 +46,16 @@ class AdMobLoadPrice(
             val loadPrice: AdMobLoadPrice = when {
                 useReflection && !preloadEnable -> {
                     val status = extractReflectionResult(adObject, responseInfo)
-                    val usd = status.reflectionUsd()
+                    val usd = status.revenueUsd()
                     // A reflection result without a USD value falls back to anyPrice, which may
                     // itself be null.
                     val price = if (usd != null) {
                         AdPrice(
                             source = "AdMob",
                             adUnitId = adUnitId,
-                            network = if (networkName.isNullOrBlank()) "AdMob" else networkName,
+                            networkName = if (networkName.isNullOrBlank()) "AdMob" else networkName,
                             revenuePerImpressionUSD = usd,
-                            params = mapOf(
+                            extras = mapOf(
                                 "valtara_price_proxy" to "admob_reflection",
                                 "reflection_sdk_version" to status.sdkVersion
                             )

@@ -28,7 +28,7 @@ public final class AdMobLoadPriceLog implements Function0 {
         Boolean missingPreference = null;
         // This is true only when reflection produced a USD value, and that alone selects
         // "reflection".
-        boolean bl = (reflectionPriceResult != null ? reflectionPriceResult.getUsd() : null) != null;
+        boolean bl = (reflectionPriceResult != null ? reflectionPriceResult.revenueUsd() : null) != null;
         AdPrice adPrice = this.floorPrice;
         // Sources are picked in this order: reflection USD first, then the floor price, then
         // "history_or_default".
@@ -50,6 +50,6 @@ public final class AdMobLoadPriceLog implements Function0 {
             reason = status != null ? status.name() : null;
         }
         return KmsAeadKeyParser.concatFive(
-            "AdMobLoadPrice captured, selected=", selected, ", reason=", reason, ", reflectionUSD=").append((reflectionPriceResult != null ? reflectionPriceResult.getUsd() : null)).append(", floorUSD=").append((adPrice != null ? adPrice.getRevenuePerImpressionUSD() : null)).append(", floorPreferWhenUnavailable=").append((adPrice != null ? Boolean.valueOf(adPrice.getPreferWhenPriceUnavailable()) : missingPreference)).toString();
+            "AdMobLoadPrice captured, selected=", selected, ", reason=", reason, ", reflectionUSD=").append((reflectionPriceResult != null ? reflectionPriceResult.revenueUsd() : null)).append(", floorUSD=").append((adPrice != null ? adPrice.getRevenuePerImpressionUSD() : null)).append(", floorPreferWhenUnavailable=").append((adPrice != null ? Boolean.valueOf(adPrice.getPreferWhenPriceUnavailable()) : missingPreference)).toString();
     }
 }

@@ -14,7 +14,7 @@ import java.util.IdentityHashMap
 internal class ObjectSearch(
     private val limits: RevenueInspectionLimits = RevenueInspectionLimits(),
     private val nanoTime: () -> Long = { System.nanoTime() },
-    private val fieldReader: FieldValueReader = FieldValueReader()
+    private val fieldReader: (Field, Any) -> Any? = fieldValueReader
 ) {
 
     // Carries only the name of the limit that stopped the search; no stack trace is captured.
