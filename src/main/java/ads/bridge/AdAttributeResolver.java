@@ -17,7 +17,7 @@ public final class AdAttributeResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         switch (this.mode) {
             case 0:
                 AppLovinAd appLovinAd = (AppLovinAd) arrayList.get(0);

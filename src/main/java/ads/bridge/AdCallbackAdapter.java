@@ -16,7 +16,7 @@ public final class AdCallbackAdapter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         switch (kind) {
             case 0:
                 AdResponse response = (AdResponse) list.get(0);

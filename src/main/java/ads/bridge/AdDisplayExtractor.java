@@ -18,7 +18,7 @@ public final class AdDisplayExtractor implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         // Cast to Ad proto object
         Ad adObj = (Ad) inputArray.get(0);
         owner.getClass();

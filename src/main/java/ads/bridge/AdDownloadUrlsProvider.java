@@ -13,7 +13,7 @@ public final class AdDownloadUrlsProvider implements Function3 {
     }
 
     @Override
-    public Object resolve(ArrayList args, CallContext ctx) {
+    public Object invoke(ArrayList args, CallContext ctx) {
         Advertisement ad = (Advertisement) args.get(0);
         adapter.getClass();
         return ad.getDownloadableUrls();

@@ -16,7 +16,7 @@ public final class AdExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         switch (dataType) {
             case 0:
                 Ad ad = (Ad) list.get(0);

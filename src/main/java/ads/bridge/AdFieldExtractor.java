@@ -16,7 +16,7 @@ public final class AdFieldExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         switch (kind) {
             case 0:
                 Ad.Display.Banner banner = (Ad.Display.Banner) list.get(0);

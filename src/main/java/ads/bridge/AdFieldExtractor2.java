@@ -23,7 +23,7 @@ public final class AdFieldExtractor2 implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         switch (kind) {
             case 0:
                 // Cast to ad set object

@@ -12,7 +12,7 @@ public final class AdIdFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.accessor.getClass();
         return ((VastScenarioCreativeData) arrayList.get(0)).adId;
     }

@@ -16,7 +16,7 @@ public final class AdInfoExtractor implements Function3 {
     }
 
     @Override
-    public Object resolve(ArrayList args, CallContext ctx) {
+    public Object invoke(ArrayList args, CallContext ctx) {
         switch (kind) {
             case 0: {
                 PangleAd ad = (PangleAd) args.get(0);

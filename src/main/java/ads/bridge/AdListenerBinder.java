@@ -12,7 +12,7 @@ public final class AdListenerBinder implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         binder.getClass();
         AdListener adListener = (AdListener) ArgumentUtils.getTypedArg(list, 0, AdListener.class);
         return new AdListenerWrapper(adListener);

@@ -13,7 +13,7 @@ public final class AdManagerListenerResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
         return ((AdManagerAdView) ArgumentUtils.getArgument(arrayList, 0, AdManagerAdView.class)).getAdListener();
     }

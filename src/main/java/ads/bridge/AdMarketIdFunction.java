@@ -12,7 +12,7 @@ public final class AdMarketIdFunction implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object call(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         Advertisement advertisement = (Advertisement) arrayList.get(0);
         this.owner.getClass();
         return advertisement.getAdMarketId();

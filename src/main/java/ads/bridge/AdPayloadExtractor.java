@@ -32,7 +32,7 @@ public final class AdPayloadExtractor implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         switch (kind) {
             case 0:
                 // Cast to Ad proto object

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdQualityBridge extends ListItemUtils {
+public final class AdQualityBridge extends ArgumentUtils {
 
     static {
         StringFog.decrypt("", "");
@@ -56,9 +56,9 @@ public final class AdQualityBridge extends ListItemUtils {
     }
 
     public static void dispatchCallback(ArrayList args) {
-        final String eventName = (String) ListItemUtils.getArg(args, 0, String.class);
+        final String eventName = (String) ArgumentUtils.getArg(args, 0, String.class);
 
-        final List callbackParams = ListItemUtils.getArgsFrom(1, args);
+        final List callbackParams = ArgumentUtils.argsFrom(1, args);
         AdQualityManager manager = AdQualityManager.getInstance();
         EventDispatcher dispatcher;
         synchronized (manager) {
@@ -70,13 +70,13 @@ public final class AdQualityBridge extends ListItemUtils {
     }
 
     public static void sendEvent(AdSession2 adSession, ArrayList data) {
-        String eventType = (String) ListItemUtils.getArg(data, 0, String.class);
-        JSONObject params = (JSONObject) ListItemUtils.getArg(data, 1, JSONObject.class);
+        String eventType = (String) ArgumentUtils.getArg(data, 0, String.class);
+        JSONObject params = (JSONObject) ArgumentUtils.getArg(data, 1, JSONObject.class);
         adSession.postEvent(eventType, params);
     }
 
     public static void addListener(AdSession2 session, ScopedEnvironment ctx, ArrayList data) {
-        FunctionNode callbacks = (FunctionNode) ListItemUtils.getArg(data, 0, FunctionNode.class);
+        FunctionNode callbacks = (FunctionNode) ArgumentUtils.getArg(data, 0, FunctionNode.class);
         if (callbacks == null) {
             return;
         }
@@ -233,11 +233,11 @@ public final class AdQualityBridge extends ListItemUtils {
         String tag = StringFog.decrypt("", "");
         Logger.print(
                 tag,
-                tag, (String) ListItemUtils.getArg(data, 0, String.class), true);
+                tag, (String) ArgumentUtils.getArg(data, 0, String.class), true);
     }
 
     public static String getAdTypeName(ArrayList data) {
-        int adType = (Integer) ListItemUtils.getArg(data, 0, Integer.class);
+        int adType = (Integer) ArgumentUtils.getArg(data, 0, Integer.class);
         return ISAdQualityAdType.fromInt(adType).name().toLowerCase();
     }
 

@@ -16,7 +16,7 @@ public final class AdRequestFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         switch (this.kind) {
             case 0:
                 AdRequestParameters parameters = (AdRequestParameters) args.get(0);

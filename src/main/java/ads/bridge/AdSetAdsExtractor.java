@@ -12,7 +12,7 @@ public final class AdSetAdsExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         AdSet adSet = (AdSet) arrayList.get(0);
         this.owner.getClass();
         return adSet.getAds();

@@ -12,7 +12,7 @@ public final class AdSpaceIdExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         AdPresenter adPresenter = (AdPresenter) list.get(0);
         return adPresenter.getAdSpaceId();
     }

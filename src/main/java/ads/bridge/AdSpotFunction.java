@@ -12,7 +12,7 @@ public final class AdSpotFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         InneractiveAdViewUnitController controller = (InneractiveAdViewUnitController) args.get(0);
         this.adViewHolder.getClass();
         return controller.getAdSpot();

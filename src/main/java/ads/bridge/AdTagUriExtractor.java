@@ -12,7 +12,7 @@ public final class AdTagUriExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         Wrapper wrapper = (Wrapper) list.get(0);
         return wrapper.getVastAdTagURI();
     }

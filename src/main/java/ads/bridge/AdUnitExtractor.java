@@ -12,7 +12,7 @@ public final class AdUnitExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         AdPayload adPayload = (AdPayload) list.get(0);
         adUnitSource.getClass();
         return adPayload.adUnit();

@@ -13,7 +13,7 @@ public final class AddImpressionListenerFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         LevelPlay.addImpressionDataListener((LevelPlayImpressionDataListener) args.get(0));
         return null;
     }

@@ -12,7 +12,7 @@ public final class AdvertiserNameExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         FiveAdCustomLayout fiveAdCustomLayout = (FiveAdCustomLayout) arrayList.get(0);
         this.owner.getClass();
         return fiveAdCustomLayout.getAdvertiserName();

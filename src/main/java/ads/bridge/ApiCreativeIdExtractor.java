@@ -12,7 +12,7 @@ public final class ApiCreativeIdExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         ApiAdResponse apiAdResponse = (ApiAdResponse) args.get(0);
         owner.getClass();
         return apiAdResponse.getCreativeId();

@@ -12,7 +12,7 @@ public final class AppIdExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) args.get(0);
         owner.getClass();
         return adsConfig.appId;

@@ -12,7 +12,7 @@ public final class AppIdExtractor2 implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         AppNode appNode = (AppNode) list.get(0);
         return appNode.getAppId();
     }

@@ -12,7 +12,7 @@ public final class AppIdFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     TTAdConfig config = (TTAdConfig) args.get(0);
     provider.getClass();
     return config.getAppId();

@@ -12,7 +12,7 @@ public final class ApsRequestExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         ApsAd apsAd = (ApsAd) args.get(0);
         owner.getClass();
         return apsAd.getApsAdRequest();

@@ -12,7 +12,7 @@ public final class ApsSlotUuidExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         ApsAd apsAd = (ApsAd) arrayList.get(0);
         this.helper.getClass();
         return apsAd.getSlotUuid();

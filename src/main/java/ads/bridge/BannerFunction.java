@@ -17,7 +17,7 @@ public final class BannerFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         // 0: Pangle banner view; any other value: Google banner ad size
         switch (this.variant) {
             case 0:

@@ -21,7 +21,7 @@ public final class BannerFunction2 implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         switch (this.kind) {
             case 0:
                 Ad ad = (Ad) args.get(0);

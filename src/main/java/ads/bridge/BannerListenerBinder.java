@@ -13,7 +13,7 @@ public final class BannerListenerBinder implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         SABannerAd bannerAd = (SABannerAd) list.get(0);
         SAInterface listener = (SAInterface) list.get(1);
         binder.getClass();

@@ -15,7 +15,7 @@ public final class BannerListenerSetter2 implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         AdView view = (BannerView) list.get(0);
         BannerCallback listener = (BannerCallback) list.get(1);
         owner.getClass();

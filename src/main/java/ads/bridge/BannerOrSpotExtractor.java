@@ -15,7 +15,7 @@ public final class BannerOrSpotExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         switch (kind) {
             case 0:
                 CampaignEx campaignEx = (CampaignEx) args.get(0);

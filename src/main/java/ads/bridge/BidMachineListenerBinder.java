@@ -15,7 +15,7 @@ public final class BidMachineListenerBinder implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         BidMachineAd ad = (WrappedAd) list.get(0);
         WrappedAdListener listener = (WrappedAdListener) list.get(1);
         this.binder.getClass();

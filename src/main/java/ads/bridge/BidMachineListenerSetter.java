@@ -15,7 +15,7 @@ public final class BidMachineListenerSetter implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     BidMachineAd ad = (LoadedAd) args.get(0);
     LoadedAdListener listener = (LoadedAdListener) args.get(1);
     provider.getClass();

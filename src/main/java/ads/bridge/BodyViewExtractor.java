@@ -12,7 +12,7 @@ public final class BodyViewExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         Class<NativeContentAdView> cls = NativeContentAdView.class;
         owner.getClass();
         return ((NativeContentAdView) ArgumentUtils.castArg(args, 0, cls)).getBodyView();

@@ -23,52 +23,52 @@ public final class BuilderCommandHandler extends ConfigStrings implements AdEven
                 return this;
             }
             if (command.equals(intKey)) {
-                pendingState.limit = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                pendingState.requestCode = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
                 return this;
             }
             if (command.equals(classKey)) {
-                pendingState.type = (Class) ArgumentUtils.getArg(args, 0, Class.class);
+                pendingState.target = (Class) ArgumentUtils.getArg(args, 0, Class.class);
                 return this;
             }
             if (command.equals(listKey)) {
-                pendingState.values = (List) ArgumentUtils.getArg(args, 0, List.class);
+                pendingState.params = (List) ArgumentUtils.getArg(args, 0, List.class);
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                pendingState.extraFlags = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.extraFlags;
+                pendingState.count = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.count;
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                pendingState.flags = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.flags;
+                pendingState.height = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.height;
                 return this;
             }
             if (command.equals(numberKey)) {
-                pendingState.number = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                pendingState.retryCount = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
                 boolean option = (Boolean) ArgumentUtils.getArg(args, 0, Boolean.class);
                 // The second argument is optional; -1 when absent
                 int optionValue = args.size() > 1 ? ((Integer) ArgumentUtils.getArg(args, 1, Integer.class)).intValue() : -1;
-                pendingState.option = option;
-                pendingState.optionValue = optionValue;
+                pendingState.enabled = option;
+                pendingState.width = optionValue;
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                pendingState.flags = 0;
-                pendingState.extraFlags = 0;
-                pendingState.option = false;
-                pendingState.optionValue = 0;
-                pendingState.types.clear();
-                pendingState.type = null;
-                pendingState.number = 0;
+                pendingState.height = 0;
+                pendingState.count = 0;
+                pendingState.enabled = false;
+                pendingState.width = 0;
+                pendingState.pending.clear();
+                pendingState.target = null;
+                pendingState.retryCount = 0;
                 pendingState.active = true;
-                pendingState.values = null;
-                pendingState.limit = -1;
+                pendingState.params = null;
+                pendingState.requestCode = -1;
                 return this;
             }
             if (command.equals(addClassKey)) {
-                pendingState.types.add((Class) ArgumentUtils.getArg(args, 0, Class.class));
+                pendingState.pending.add((Class) ArgumentUtils.getArg(args, 0, Class.class));
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {

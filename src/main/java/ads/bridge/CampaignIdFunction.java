@@ -12,7 +12,7 @@ public final class CampaignIdFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         CampaignEx offer = (CampaignEx) args.get(0);
         this.campaignContext.getClass();
         return offer.getId();

@@ -12,7 +12,7 @@ public final class CampaignResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext tracker) {
+    public final Object invoke(ArrayList args, CallContext tracker) {
         Advertisement advertisement = (Advertisement) args.get(0);
         this.owner.getClass();
         return advertisement.getCampaign();

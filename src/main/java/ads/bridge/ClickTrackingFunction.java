@@ -12,7 +12,7 @@ public final class ClickTrackingFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.accessor.getClass();
         return ((VideoClicks) arrayList.get(0)).clickTrackings;
     }

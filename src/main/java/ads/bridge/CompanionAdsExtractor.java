@@ -12,7 +12,7 @@ public final class CompanionAdsExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         Creative creative = (Creative) list.get(0);
         source.getClass();
         return creative.getCompanionAds();

@@ -13,7 +13,7 @@ public final class CompanionClickThroughExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         VastCompanionScenario scenario = (VastCompanionScenario) list.get(0);
         return scenario.companionClickThrough;
     }

@@ -12,7 +12,7 @@ public final class CompanionScenarioExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         PresenterHolder presenterHolder = this.owner;
         VastScenario vastScenario = (VastScenario) arrayList.get(0);
         presenterHolder.getClass();

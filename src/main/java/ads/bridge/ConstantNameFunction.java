@@ -10,7 +10,7 @@ public final class ConstantNameFunction implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object call(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.owner.getClass();
         return com.ironsource.adqualitysdk.sdk.StringFog.decrypt("", "");
     }

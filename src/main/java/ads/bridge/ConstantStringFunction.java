@@ -12,7 +12,7 @@ public final class ConstantStringFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         this.configContext.getClass();
         return StringFog.decrypt("", "");
     }

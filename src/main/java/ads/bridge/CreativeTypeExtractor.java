@@ -12,7 +12,7 @@ public final class CreativeTypeExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         FiveAdInterface fiveAdInterface = (FiveAdInterface) args.get(0);
         owner.getClass();
         return fiveAdInterface.getCreativeType();

@@ -12,7 +12,7 @@ public final class CurrentAppFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     provider.getClass();
     return WebViewApp.getCurrentApp();
   }

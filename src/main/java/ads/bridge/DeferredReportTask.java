@@ -10,7 +10,7 @@ public final class DeferredReportTask extends BaseTask2 {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         CacheLoadTask cacheLoadTask = this.store;
         String str = SdkBridge.logTag;
         cacheLoadTask.store.processQueue(cacheLoadTask.context, cacheLoadTask.headers, cacheLoadTask.callback);

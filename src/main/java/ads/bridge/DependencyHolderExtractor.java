@@ -12,7 +12,7 @@ public final class DependencyHolderExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         owner.getClass();
         return DependencyHolder.INSTANCE;
     }

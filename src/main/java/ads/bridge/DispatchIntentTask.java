@@ -22,7 +22,7 @@ public final class DispatchIntentTask extends BaseTask2 {
   }
 
   @Override
-  public final void execute() {
+  public final void run() {
     Object[] args = new Object[]{this.adapter, this.context, this.intent};
     u14f3 receiver = this.adapter;
     List pending = receiver.e;

@@ -12,7 +12,7 @@ public final class DisplayBannerGetter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         Ad.Display display = (Ad.Display) list.get(0);
         owner.getClass();
         return display.getBanner();

@@ -14,7 +14,7 @@ public final class DisplayListenerFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         AdViewController controller = (AdViewController) list.get(0);
         AppLovinAdDisplayListener listener = (AppLovinAdDisplayListener) list.get(1);
         AdSizeProvider provider = this.owner;

@@ -12,7 +12,7 @@ public final class DtbAdTypeFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     DTBAdSize holder =  (DTBAdSize) args.get(0);
     helper.getClass();
     return holder.getDTBAdType();

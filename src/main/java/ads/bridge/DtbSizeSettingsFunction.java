@@ -12,7 +12,7 @@ public final class DtbSizeSettingsFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         return ((DTBAdSize) args.get(0)).getPubSettings();
     }
 }

@@ -6,37 +6,37 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ErrorLogHandlers extends ListItemUtils {
+public final class ErrorLogHandlers extends ArgumentUtils {
 
     static {
         StringFog.decrypt("", "");
     }
 
     public static void logError(final AdSession2 adSession2, final ArrayList data) {
-        final String message = (String) ListItemUtils.getArg(data, 0, String.class);
+        final String message = (String) ArgumentUtils.getArg(data, 0, String.class);
         final String separator = StringFog.decrypt("", "");
         final String hashCode = Integer.toHexString(message.hashCode());
         final String sessionKey = adSession2.getSessionKey();
         String keyPrefix = sessionKey + separator;
         String cacheKey = keyPrefix + hashCode;
-        Throwable throwable = (Throwable) ListItemUtils.getArg(data, 1, Throwable.class);
+        Throwable throwable = (Throwable) ArgumentUtils.getArg(data, 1, Throwable.class);
         
         final int withExtras = 2;
         if(data.size()>withExtras)
         {
             JSONObject unityParams = null;
             boolean report = false;
-            if (ListItemUtils.hasArg(data, 2, JSONObject.class)) {
-                unityParams = (JSONObject) ListItemUtils.getArg(data, 2, JSONObject.class);
+            if (ArgumentUtils.hasTypedArg(data, 2, JSONObject.class)) {
+                unityParams = (JSONObject) ArgumentUtils.getArg(data, 2, JSONObject.class);
                 final int withReportFlag = 3;
                 if (data.size() > withReportFlag) {
-                    if (ListItemUtils.hasArg(data, 3, Boolean.class)) {
-                        report = (Boolean) ListItemUtils.getArg(data, 3, Boolean.class);
+                    if (ArgumentUtils.hasTypedArg(data, 3, Boolean.class)) {
+                        report = (Boolean) ArgumentUtils.getArg(data, 3, Boolean.class);
                     }
                 }
             } else {
-                if (ListItemUtils.hasArg(data, 2, Boolean.class)) {
-                    report = (Boolean) ListItemUtils.getArg(data, 2, Boolean.class);
+                if (ArgumentUtils.hasTypedArg(data, 2, Boolean.class)) {
+                    report = (Boolean) ArgumentUtils.getArg(data, 2, Boolean.class);
                 }
             }
 

@@ -23,7 +23,7 @@ public final class EventDispatchTask extends BaseTask2 {
   }
 
   @Override
-  public final void execute() {
+  public final void run() {
     AdSession4 session = this.owner.adInfo;
     ConfigParser config = session.config;
     if (config.parent == null) {
@@ -261,7 +261,7 @@ public final class EventDispatchTask extends BaseTask2 {
       ((JSONObject) results.get(this.owner.adInfo.config.id)).put(StringFog.decrypt("", ""), false);
     } catch (JSONException e) {
       String tag = StringFog.decrypt("", "");
-      Logger.error(tag, tag, StringFog.decrypt("", ""), e, (String) null, false);
+      Logger.error(tag, tag, StringFog.decrypt("", ""), e, null, false);
     }
 
     ModuleStateMap store = this.owner.sdk.cacheStore;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import parsing.LeadingArgumentParser;
+import app.compat.ScriptFunctionAdapter;
 
 /**
  * Recursive-descent parser that turns a token list into interned expression and statement nodes.
@@ -288,7 +288,7 @@ public final class ExpressionParser {
             }
             switch (c5) {
                 case 0:
-                    return internExpression(new FunctionCall(str, parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+                    return internExpression(new FunctionCall(str, parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
                 case 1:
                     return internExpression(new ChainedOperation((NameReference) internExpression(new NameReference(str)), parseLogicalOr(list)));
                 default:
@@ -387,7 +387,7 @@ public final class ExpressionParser {
                         checkToken(consumeToken(list), StringFog.decrypt("", ""), wrapped, StringFog.decrypt("", ""));
                         return wrapped;
                     case 1:
-                        return internExpression(new CompositeExpression(parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+                        return internExpression(new CompositeExpression(parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
                     case 2:
                         HashMap<String, ExpressionNode> hashMap = new HashMap<>();
                         for (Pair pair : (ArrayList<Pair>) parseList(list, StringFog.decrypt("", ""), new ObjectEntryParser(this))) {
@@ -631,7 +631,7 @@ public final class ExpressionParser {
         return parseAdditive;
     }
 
-    public final ArrayList parseList(ArrayList arrayList, String str, ListItemParser itemParser) {
+    public final ArrayList parseList(ArrayList arrayList, String str, ResultEvaluator itemParser) {
         ArrayList arrayList2 = new ArrayList();
         if (!consumeToken(arrayList).text.equals(str)) {
             this.index--;
@@ -686,13 +686,13 @@ public final class ExpressionParser {
         Token2 consumeToken2 = consumeToken(list);
         String name = consumeToken.text;
         if (consumeToken2.text.equals(StringFog.decrypt("", ""))) {
-            leadingArguments = parseList(list, StringFog.decrypt("", ""), new LeadingArgumentParser(this));
+            leadingArguments = parseList(list, StringFog.decrypt("", ""), new ScriptFunctionAdapter(this));
             checkToken(consumeToken(list), StringFog.decrypt("", ""), leadingArguments, StringFog.decrypt("", ""));
         } else if (!consumeToken2.text.equals(StringFog.decrypt("", ""))) {
             this.index--;
             return internExpression(new FieldReadExpression(expressionNode, name));
         }
-        return internExpression(new MethodInvocation(expressionNode, name, leadingArguments, parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+        return internExpression(new MethodInvocation(expressionNode, name, leadingArguments, parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
     }
 
     public final void fail(String str) {

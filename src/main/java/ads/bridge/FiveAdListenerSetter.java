@@ -16,7 +16,7 @@ public final class FiveAdListenerSetter implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         // Cast to ad handle object
         FiveAdInterface adHandle = (FiveAdInterface) inputArray.get(0);
         FiveAdListener controllerListener = (FiveAdListener) inputArray.get(1);

@@ -61,6 +61,6 @@ public final class FixedSegmentIndex implements ResultEvaluator, rc0.d_2 {
 
     @Override
     public Object invoke(ArrayList list) {
-        return ((ArgumentEvaluator) this.value).evaluate(list);
+        return ((ExpressionParser) this.value).parseLogicalOr(list);
     }
 }

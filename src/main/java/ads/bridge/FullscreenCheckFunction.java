@@ -12,7 +12,7 @@ public final class FullscreenCheckFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) arrayList.get(0);
         this.adContentAccessor.getClass();
         return inneractiveAdSpot.getAdContent().isFullscreenAd();

@@ -13,7 +13,7 @@ public final class IconUrlExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         Campaign campaign = (CampaignEx) args.get(0);
         owner.getClass();
         return campaign.getIconUrl();

@@ -12,7 +12,7 @@ public final class ImpressionCreativeIdExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         owner.getClass();
         return impressionData.getCreativeId();

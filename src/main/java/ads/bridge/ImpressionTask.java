@@ -26,7 +26,7 @@ public final class ImpressionTask extends BaseTask2 {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         switch (this.type) {
             case 0:
                 CacheWriteTask args = (CacheWriteTask) this.task;

@@ -12,7 +12,7 @@ public final class ImpressionVariantExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         ImpressionData impressionData = (ImpressionData) list.get(0);
         return impressionData.getVariantId();
     }

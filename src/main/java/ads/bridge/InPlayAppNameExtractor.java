@@ -4,7 +4,7 @@ import com.chartboost.sdk.InPlay.CBInPlay;
 
 import java.util.ArrayList;
 
-public final class InPlayAppNameExtractor implements BridgeFunction {
+public final class InPlayAppNameExtractor implements Function3 {
     public final InPlayOwner inPlayOwner;
 
     public InPlayAppNameExtractor(InPlayOwner inPlayOwner) {

@@ -13,7 +13,7 @@ public final class IncentivizedFilter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         AppLovinAd ad = (AppLovinAd) args.get(0);
         owner.getClass();
         return ad != null && ad.getType().equals(AppLovinAdType.INCENTIVIZED);

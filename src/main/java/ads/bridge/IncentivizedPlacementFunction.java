@@ -12,7 +12,7 @@ public final class IncentivizedPlacementFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     Placement placement = (Placement) args.get(0);
     provider.getClass();
     return placement.isIncentivized();

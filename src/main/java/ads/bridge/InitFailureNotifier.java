@@ -16,8 +16,8 @@ public final class InitFailureNotifier extends BaseTask2 {
         this.message = str;
     }
 
-    @Override // ads.bridge.BaseTask2
-    public final void notifyFailed() {
+    @Override
+    public final void run() {
         for (ISAdQualityInitListener listener : (Set<ISAdQualityInitListener>) this.listeners) {
             if (listener != null) {
                 listener.adQualitySdkInitFailed(this.error, this.message);

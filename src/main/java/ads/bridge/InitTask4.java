@@ -16,7 +16,7 @@ public final class InitTask4 extends BaseTask2 {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         InitTask2 task = this.config;
         if (task.active) {
             SdkBridge bridge = task.host.bridge;

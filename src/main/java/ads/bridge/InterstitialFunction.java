@@ -15,7 +15,7 @@ public final class InterstitialFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(final ArrayList args, final CallContext context) {
+  public final Object invoke(final ArrayList args, final CallContext context) {
     switch (this.kind) {
       case 0:
         return target.nameOverride != null;

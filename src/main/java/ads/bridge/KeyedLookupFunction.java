@@ -10,7 +10,7 @@ public final class KeyedLookupFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         String key = (String) list.get(0);
         return lookup.resolveClass(key, false);
     }

@@ -13,7 +13,7 @@ public final class LoadOptionsDataExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         UnityAdsBaseOptions unityAdsBaseOptions = (UnityAdsLoadOptions) arrayList.get(0);
         this.owner.getClass();
         return unityAdsBaseOptions.getData();

@@ -12,7 +12,7 @@ public final class MIntegralSdkResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext tracker) {
+    public final Object invoke(ArrayList args, CallContext tracker) {
         this.owner.getClass();
         return MIntegralSDKFactory.getMIntegralSDK();
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.MediaFile;
 
-public final class MediaFileTextExtractor implements BridgeFunction {
+public final class MediaFileTextExtractor implements Function3 {
     public final AdCreativeHolder mediaHelper;
 
     public MediaFileTextExtractor(AdCreativeHolder mediaHelper) {

@@ -12,7 +12,7 @@ public final class MediaViewExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         Class<NativeAppInstallAdView> cls = NativeAppInstallAdView.class;
         owner.getClass();
         return ((NativeAppInstallAdView) ArgumentUtils.castArg(args, 0, cls)).getMediaView();

@@ -37,7 +37,7 @@ public final class MethodInvocationHandler {
                 callArgs = finalArgs;
             }
             CallContext callContext = session.evaluator;
-            AdSession2 adSession = callContext.adSession;
+            AdSession2 adSession = callContext.session;
             AdSession2.dispatchToAdapter(adSession, eventName, true, false, callArgs);
             deferred = new DeferredInvocation2(callContext, eventName, false, callArgs);
             adSession.getClass();

@@ -12,7 +12,7 @@ public final class NativePriceGetter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         Class<NativeAdView> type = NativeAdView.class;
         owner.getClass();
         NativeAdView view = (NativeAdView) ArgumentUtils.castArg(list, 0, type);

@@ -14,7 +14,7 @@ public final class NativeStarRatingResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
         return ((NativeAdView) ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class)).getStarRatingView();
     }

@@ -12,7 +12,7 @@ public final class NetPayoutExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         ImpressionData impressionData = (ImpressionData) list.get(0);
         source.getClass();
         return impressionData.getNetPayout();

@@ -18,7 +18,7 @@ public final class PlacementNameExtractor implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         // Cast to Placement object
         Placement placementObj = (Placement) inputArray.get(0);
         // Placement.getPlacementName

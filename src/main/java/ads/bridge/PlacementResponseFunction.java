@@ -13,7 +13,7 @@ public final class PlacementResponseFunction implements Function3 {
   }
 
   @Override
-  public final Object apply(ArrayList list, CallContext context) {
+  public final Object invoke(ArrayList list, CallContext context) {
     TJPlacementData data = (TJPlacementData) list.get(0);
     TapjoyPlacementHolder holder = this.owner;
     Objects.requireNonNull(holder);

@@ -12,7 +12,7 @@ public final class PlacementTypeFunction2 implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object call(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         AdAdapter adAdapter = (AdAdapter) arrayList.get(0);
         this.owner.getClass();
         return adAdapter.getPlacementType();

@@ -13,7 +13,7 @@ public final class PlacementTypeResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         Constants.AdType adType = (Constants.AdType) arrayList.get(0);
         this.holder.getClass();
         return adType.getPlacementType();

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.ArrayList;
 
-public final class PlacementsHandlerExtractor implements BridgeFunction {
+public final class PlacementsHandlerExtractor implements Function3 {
     public final DemandSourceOwner placementsOwner;
 
     public PlacementsHandlerExtractor(DemandSourceOwner placementsOwner) {

@@ -13,7 +13,7 @@ public final class PricePointsExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         DTBAdResponse dTBAdResponse = (DTBAdResponse) arrayList.get(0);
         DTBAdSize dTBAdSize = (DTBAdSize) arrayList.get(1);
         this.helper.getClass();

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.ArrayList;
 
-public final class PublisherAdSizeExtractor implements BridgeFunction {
+public final class PublisherAdSizeExtractor implements Function3 {
     public final PublisherAdViewOwner adSizeOwner;
 
     public PublisherAdSizeExtractor(PublisherAdViewOwner adSizeOwner) {

@@ -12,7 +12,7 @@ public final class RenderingMapFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         DTBAdResponse bid = (DTBAdResponse) args.get(0);
         this.bidContext.getClass();
         return bid.getRenderingMap();

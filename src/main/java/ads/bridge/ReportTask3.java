@@ -20,7 +20,7 @@ public final class ReportTask3 extends BaseTask2 {
   }
 
   @Override
-  public final void execute() {
+  public final void run() {
     ResultCallback callback = this.holder;
     com.google.android.play.core.assetpacks.w4_2 packManager = ((AdManager) callback.target).packManager;
 

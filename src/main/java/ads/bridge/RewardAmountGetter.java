@@ -12,7 +12,7 @@ public final class RewardAmountGetter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         Class<RewardItem> type = RewardItem.class;
         owner.getClass();
         RewardItem item = (RewardItem) ArgumentUtils.castArg(list, 0, type);

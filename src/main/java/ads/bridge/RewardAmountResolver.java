@@ -12,7 +12,7 @@ public final class RewardAmountResolver implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object evaluate(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         Reward reward = (Reward) arrayList.get(0);
         this.owner.getClass();
         return reward.getAmount();

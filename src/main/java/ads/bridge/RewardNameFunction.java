@@ -12,7 +12,7 @@ public final class RewardNameFunction implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object call(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         PAGRewardItem rewardItem = (PAGRewardItem) arrayList.get(0);
         this.owner.getClass();
         return rewardItem.getRewardName();

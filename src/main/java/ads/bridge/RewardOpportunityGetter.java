@@ -15,7 +15,7 @@ public final class RewardOpportunityGetter implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         switch (kind) {
             case 0:
                 ((GoogleMobileAdsAdapter) target).getClass();

@@ -12,7 +12,7 @@ public final class RewardTypeFunction implements Function3 {
    }
 
    @Override
-   public final Object resolve(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, CallContext context) {
       RewardVideoAD ad = (RewardVideoAD)args.get(0);
       return ad.getRewardAdType();
    }

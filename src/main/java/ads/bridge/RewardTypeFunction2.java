@@ -12,7 +12,7 @@ public final class RewardTypeFunction2 implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext context) {
+    public final Object invoke(ArrayList args, CallContext context) {
         return ((Reward) args.get(0)).type;
     }
 }

@@ -14,7 +14,7 @@ public final class RewardedFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         VideoAd ad = (VideoAd) list.get(0);
         AdCreativeHolder holder = this.owner;
         Objects.requireNonNull(holder);

@@ -13,7 +13,7 @@ public final class RewardedListenerBinder implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext callContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         OguryRewardedAd rewardedAd = (OguryRewardedAd) list.get(0);
         OguryRewardedAdListener listener = (OguryRewardedAdListener) list.get(1);
         binder.getClass();

@@ -13,7 +13,7 @@ public final class RewardedResponseInfoProvider implements Function3 {
     }
 
     @Override
-    public Object resolve(ArrayList args, CallContext ctx) {
+    public Object invoke(ArrayList args, CallContext ctx) {
         owner.getClass();
         RewardedAd ad = (RewardedAd) ArgumentUtils.getArgument(args, 0, RewardedAd.class);
         return ad.getResponseInfo();

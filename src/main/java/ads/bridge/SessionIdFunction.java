@@ -12,7 +12,7 @@ public final class SessionIdFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((AdPresenter) arrayList.get(0)).getSessionId();
     }
 }

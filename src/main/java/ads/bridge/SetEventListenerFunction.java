@@ -13,7 +13,7 @@ public final class SetEventListenerFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         RewardedAd rewardedAd = (RewardedAd) arrayList.get(0);
         RewardedAdEventListener rewardedAdEventListener = (RewardedAdEventListener) arrayList.get(1);
         this.eventHandler.getClass();

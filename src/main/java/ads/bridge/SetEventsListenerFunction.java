@@ -13,7 +13,7 @@ public final class SetEventsListenerFunction implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object call(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         InneractiveContentController inneractiveContentController = (InneractiveContentController) arrayList.get(0);
         VideoContentListener videoContentListener = (VideoContentListener) arrayList.get(1);
         this.owner.getClass();

@@ -12,7 +12,7 @@ public final class SlotIdExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         FiveAdInterface fAI = (FiveAdInterface) list.get(0);
         return fAI.getSlotId();
     }

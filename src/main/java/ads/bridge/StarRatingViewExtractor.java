@@ -12,7 +12,7 @@ public final class StarRatingViewExtractor implements Function3 {
     }
 
     @Override
-    public final Object extract(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         NativeAppInstallAdView adView = (NativeAppInstallAdView) ArgumentUtils.getArgument(list, 0, NativeAppInstallAdView.class);
         return adView.getStarRatingView();
     }

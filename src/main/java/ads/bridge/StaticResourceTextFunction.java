@@ -13,7 +13,7 @@ public final class StaticResourceTextFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList list, CallContext context) {
+    public final Object invoke(ArrayList list, CallContext context) {
         StaticResource resource = (StaticResource) list.get(0);
         AdCreativeHolder holder = this.owner;
         Objects.requireNonNull(holder);

@@ -12,7 +12,7 @@ public final class StaticResourcesFunction implements Function3 {
    }
 
    @Override
-   public final Object resolve(ArrayList args, CallContext context) {
+   public final Object invoke(ArrayList args, CallContext context) {
       VastScenarioResourceData data = (VastScenarioResourceData)args.get(0);
       return data.staticResources;
    }

@@ -13,7 +13,7 @@ public final class TapjoyListenerResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         TJPlacement tJPlacement = (TJPlacement) arrayList.get(0);
         this.holder.getClass();
         return tJPlacement.getListener();

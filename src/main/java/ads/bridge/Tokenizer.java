@@ -70,7 +70,7 @@ public abstract class Tokenizer {
                         break;
                     } else {
                         String inner = SubstringHelper.trimEnds(1, 1, doubleQuoted);
-                        tokens.add(new Token(TokenType.STRING, inner));
+                        tokens.add(new Token2(TokenType.STRING, inner));
                         i += inner.length() + 2;
                         break;
                     }
@@ -84,9 +84,9 @@ public abstract class Tokenizer {
                         String inner = SubstringHelper.trimEnds(1, 1, singleQuoted);
                         if (inner.length() == 1) {
                             char ch = inner.charAt(0);
-                            tokens.add(new Token(TokenType.NUMBER, String.valueOf((int) ch)));
+                            tokens.add(new Token2(TokenType.INTEGER, String.valueOf((int) ch)));
                         } else {
-                            tokens.add(new Token(TokenType.STRING, inner));
+                            tokens.add(new Token2(TokenType.STRING, inner));
                         }
                         i = ActionLogger.computeLengthSum(2, i, inner);
                         break;
@@ -104,31 +104,31 @@ public abstract class Tokenizer {
                 case ']':
                 case '{':
                 case '}':
-                    tokens.add(new Token(TokenType.OPERATOR, "" + input.charAt(i)));
+                    tokens.add(new Token2(TokenType.PUNCTUATION, "" + input.charAt(i)));
                     i = next;
                     break;
                 case '+':
                     if (nextChar != '+') {
-                        tokens.add(new Token(TokenType.OPERATOR, "" + input.charAt(i)));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, "" + input.charAt(i)));
                         i = next;
                         break;
                     } else {
-                        tokens.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, StringFog.decrypt("", "")));
                         i += 2;
                         break;
                     }
                 case '-':
                     if (nextChar != '-') {
-                        tokens.add(new Token(TokenType.OPERATOR, "" + input.charAt(i)));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, "" + input.charAt(i)));
                         i = next;
                         break;
                     } else {
-                        tokens.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, StringFog.decrypt("", "")));
                         i += 2;
                         break;
                     }
                 case '/':
-                    tokens.add(new Token(TokenType.OPERATOR, "" + input.charAt(i)));
+                    tokens.add(new Token2(TokenType.PUNCTUATION, "" + input.charAt(i)));
                     i = next;
                     break;
                 case '<':
@@ -136,11 +136,11 @@ public abstract class Tokenizer {
                 case '>':
                 case '!':
                     if (nextChar == '=') {
-                        tokens.add(new Token(TokenType.OPERATOR, StringUtils.appendText(new StringBuilder().append(input.charAt(i)), "", "")));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, StringUtils.appendText(new StringBuilder().append(input.charAt(i)), "", "")));
                         i += 2;
                         break;
                     } else {
-                        tokens.add(new Token(TokenType.OPERATOR, "" + input.charAt(i)));
+                        tokens.add(new Token2(TokenType.PUNCTUATION, "" + input.charAt(i)));
                         i = next;
                         break;
                     }
@@ -153,10 +153,10 @@ public abstract class Tokenizer {
                         break;
                     } else {
                         String tokenStr = "";
-                        TokenType type = TokenType.IDENTIFIER;
+                        TokenType type = TokenType.RAW;
                         String matched2 = matchAt(IDENTIFIER_PATTERN, input, i);
                         if (TextUtils.isEmpty(matched2)) {
-                            type = TokenType.NAME;
+                            type = TokenType.IDENTIFIER;
                             matched2 = matchAt(QUOTED_PATTERN, input, i);
                             if (!TextUtils.isEmpty(matched2)) {
                                 tokenStr = matched2;
@@ -170,29 +170,29 @@ public abstract class Tokenizer {
                                     matched2 = tokenStr;
                                 }
                             } else {
-                                type = TokenType.RESERVED;
+                                type = TokenType.BOOLEAN;
                             }
                         } else {
                             tokenStr = matched2;
                         }
                         if (TextUtils.isEmpty(tokenStr)) {
-                            type = TokenType.WORD;
+                            type = TokenType.DOUBLE;
                             tokenStr = matchAt(WORD_PATTERN, input, i);
                         }
                         if (TextUtils.isEmpty(tokenStr)) {
-                            type = TokenType.NUMBER;
+                            type = TokenType.INTEGER;
                             tokenStr = matchAt(NUMBER_PATTERN, input, i);
                         }
                         if (TextUtils.isEmpty(tokenStr)) {
-                            type = TokenType.OPERATOR;
+                            type = TokenType.PUNCTUATION;
                             tokenStr = matchAt(OPERATOR_PATTERN, input, i);
                         }
                         if (TextUtils.isEmpty(tokenStr)) {
-                            type = TokenType.OPERATOR;
+                            type = TokenType.PUNCTUATION;
                             tokenStr = matchAt(SYMBOL_PATTERN, input, i);
                         }
                         if (!TextUtils.isEmpty(tokenStr)) {
-                            tokens.add(new Token(type, tokenStr));
+                            tokens.add(new Token2(type, tokenStr));
                             i += tokenStr.length();
                             break;
                         } else {

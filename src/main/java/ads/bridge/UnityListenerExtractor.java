@@ -15,7 +15,7 @@ public final class UnityListenerExtractor implements Function3 {
     }
 
     @Override
-    public Object extract(ArrayList inputArray, CallContext context) {
+    public Object invoke(ArrayList inputArray, CallContext context) {
         owner.getClass();
 
         return UnityAds.getListener();

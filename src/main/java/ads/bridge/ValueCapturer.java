@@ -10,7 +10,7 @@ public final class ValueCapturer implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return this.owner.nameOverride = (String) ArgumentUtils.get(arrayList, 0, String.class);
     }
 }

@@ -16,7 +16,7 @@ public final class ValueExtractor implements Function3 {
     }
 
     @Override // ads.bridge.Function3
-    public final Object evaluate(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         switch (this.type) {
             case 0: {
                 Ad ad = (Ad) arrayList.get(0);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class ValueResolver extends ListItemUtils {
+public final class ValueResolver extends ArgumentUtils {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");

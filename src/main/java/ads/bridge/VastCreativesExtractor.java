@@ -12,7 +12,7 @@ public final class VastCreativesExtractor implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext kwargs) {
+    public final Object invoke(ArrayList args, CallContext kwargs) {
         VastAdSource vastAdSource = (VastAdSource) args.get(0);
         owner.getClass();
         return vastAdSource.getCreatives();

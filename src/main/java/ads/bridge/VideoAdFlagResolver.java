@@ -12,7 +12,7 @@ public final class VideoAdFlagResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList args, CallContext tracker) {
+    public final Object invoke(ArrayList args, CallContext tracker) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
         this.owner.getClass();
         return spot.getAdContent().isVideoAd();

@@ -13,7 +13,7 @@ public final class VideoListenerResolver implements Function3 {
     }
 
     @Override
-    public final Object resolve(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
         return SAVideoAd.getListener();
     }

@@ -12,7 +12,7 @@ public final class ViewRemoveTask extends BaseTask2 {
   }
 
   @Override
-  public final void execute() {
+  public final void run() {
     ViewRefreshTask task = this.owner;
     View target = this.view;
     task.listener.removeView(target);

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public final class WebBridgeFunctions extends ListItemUtils {
+public final class WebBridgeFunctions extends ArgumentUtils {
     public static Object getProxyResult(ArrayList args) {
         Object result;
         EventPayload payload = (EventPayload)getArg(args, 0, EventPayload.class);

@@ -17,7 +17,7 @@ public final class WebEventCategoryResolver implements Function3 {
     }
 
     @Override
-    public Object resolve(ArrayList args, CallContext ctx) {
+    public Object invoke(ArrayList args, CallContext ctx) {
         switch (kind) {
             case 0: {
                 String token = (String) args.get(0);

@@ -14,7 +14,7 @@ public final class WebRequestStatusFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(ArrayList args, CallContext callContext) {
+    public final Object invoke(ArrayList args, CallContext callContext) {
         String str = (String) args.get(0);
         this.appHolder.getClass();
         int status = str.equals(StringFog.decrypt("", "")) ? 1 : str.equals(StringFog.decrypt("", "")) ? 0 : -1;

@@ -9,7 +9,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONObject;
 
 import ads.bridge.DisplayInfo;
-import bridge.Logger;
+import ads.bridge.Logger;
 
 public final class BatteryStateReceiver extends BroadcastReceiver {
     @Override

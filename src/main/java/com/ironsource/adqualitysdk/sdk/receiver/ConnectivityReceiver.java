@@ -12,9 +12,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.HashSet;
 
 import ads.bridge.AdCallback;
-import bridge.Logger;
+import ads.bridge.Logger;
 import ads.bridge.TaskHolder;
-import bridge.TaskRunner;
+import ads.bridge.TaskRunner;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public static final String TAG = StringFog.decrypt("", "");

@@ -13,7 +13,7 @@ import ads.bridge.DispatchIntentTask;
 import ads.bridge.FunctionNode;
 import ads.bridge.ScopedEnvironment;
 import ads.bridge.StringUtils;
-import bridge.TaskRunner;
+import ads.bridge.TaskRunner;
 import ads.bridge.WebBridgeFunctions;
 
 public final class EventDispatchReceiver extends BroadcastReceiver {
