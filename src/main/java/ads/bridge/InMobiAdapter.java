@@ -5,12 +5,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class InMobiAdapter extends ComponentDescriptor {
     @Override
-    public final String getNetworkName() {
+    public final String getLabel() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getType() {
         return InMobiSdk.class;
     }
 
@@ -20,7 +20,7 @@ public final class InMobiAdapter extends ComponentDescriptor {
     }
 
     @Override
-    public final AbstractBridge createAdapter() {
+    public final AbstractBridge getProvider() {
         return new AdContextOwner(StringFog.decrypt("", ""));
     }
 }

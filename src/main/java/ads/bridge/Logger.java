@@ -77,6 +77,10 @@ public final class Logger {
         print(ISAdQualityLogLevel.DEBUG, tag, null, message, null, null, false);
     }
 
+    public static void verbose(String tag, String message) {
+        print(ISAdQualityLogLevel.VERBOSE, tag, null, message, null, null, false);
+    }
+
     public static void logDebug(String tag, String message) {
         debug(tag, message);
     }

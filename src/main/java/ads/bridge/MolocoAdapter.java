@@ -10,12 +10,12 @@ public final class MolocoAdapter extends ComponentDescriptor {
     }
 
     @Override // ads.bridge.ComponentDescriptor
-    public final AbstractBridge createBridge() {
+    public final AbstractBridge getProvider() {
         return new BannerHolder(StringFog.decrypt("", ""));
     }
 
     @Override // ads.bridge.ComponentDescriptor
-    public final Class getSdkClass() {
+    public final Class getType() {
         return Moloco.class;
     }
 

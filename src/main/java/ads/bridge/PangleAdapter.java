@@ -3,7 +3,7 @@ package ads.bridge;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class PangleAdapter extends BaseSdkAdapter
+public final class PangleAdapter extends ComponentDescriptor
 {
     public PangleAdapter() {
     }
@@ -14,7 +14,7 @@ public final class PangleAdapter extends BaseSdkAdapter
     }
 
     @Override // ads.bridge.BaseSdkAdapter
-    public final Class getSdkClass() {
+    public final Class getType() {
         return PAGSdk.class;
     }
 }

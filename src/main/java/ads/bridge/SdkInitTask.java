@@ -99,7 +99,7 @@ public final class SdkInitTask extends BaseTask2 {
             }
             Context applicationContext = application.getApplicationContext();
             sdkState.context = applicationContext;
-            AdQualityManager2.INSTANCE.reportInitialization(applicationContext, (isAppKey ? appKey : secondaryKey));
+            AdQualityManager2.instance.initialize(applicationContext, (isAppKey ? appKey : secondaryKey));
             sdkState.receiverHolder = new NetworkMonitor(applicationContext);
             sdkState.settingsStore = new AssetPackStore(applicationContext, sdkState.settings.storeName, new String(new char[]{}));
             ProviderRegistry.getCacheProvider().initialize(applicationContext, sdkState.receiverHolder, sdkState.settings, new ThemeActionListener(this), AdQualityManager.isEnabled(sdkState));

@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Text helpers of the bridge: a hidden text (given as its data and key for
@@ -145,6 +146,15 @@ public final class StringUtils {
 
     public static String wrap(StringBuilder builder, String data, String key) {
         return toText(builder, data, key);
+    }
+
+    /**
+     * Puts the items under key in the map and gives the next key (a hidden text given as its data
+     * and cipher key).
+     */
+    public static String putAndNext(Object[] items, Map map, String key, String data, String cipherKey) {
+        map.put(key, new ArrayList(Arrays.asList(items)));
+        return StringFog.decrypt(data, cipherKey);
     }
 
     /** The key as given, without surrounding blanks (null stays null). */

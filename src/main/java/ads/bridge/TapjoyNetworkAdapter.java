@@ -20,7 +20,7 @@ public final class TapjoyNetworkAdapter extends ComponentDescriptor {
     }
 
     @Override
-    public final Provider getProvider() {
+    public final AbstractBridge getProvider() {
         return new TapjoyPlacementHolder(StringFog.decrypt("", ""));
     }
 }

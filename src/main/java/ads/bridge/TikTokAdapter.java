@@ -3,14 +3,14 @@ package ads.bridge;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class TikTokAdapter extends BaseSdkAdapter {
+public final class TikTokAdapter extends ComponentDescriptor {
     @Override
-    public final String getAdapterName() {
+    public final String getLabel() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getType() {
         return TTAdSdk.class;
     }
 }

@@ -3,19 +3,19 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.vungle.warren.VungleApiClient;
 
-public final class VungleAdapter extends BaseAdapter {
+public final class VungleAdapter extends ComponentDescriptor {
     @Override
-    public final String getNetworkName() {
+    public final String getLabel() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getType() {
         return VungleApiClient.class;
     }
 
     @Override
-    public final AbstractBridge createAdapter() {
+    public final AbstractBridge getProvider() {
         return new PlacementSource(StringFog.decrypt("", ""));
     }
 }

@@ -3,19 +3,19 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.vungle.ads.internal.network.VungleApiClient;
 
-public final class VungleAdapter2 extends BaseAdapter {
+public final class VungleAdapter2 extends ComponentDescriptor {
     @Override
-    public final String getAdapterName() {
+    public final String getLabel() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getType() {
         return VungleApiClient.class;
     }
 
     @Override
-    public final AbstractBridge createRequest() {
+    public final AbstractBridge getProvider() {
         return new AppNodeHolder(StringFog.decrypt("", ""));
     }
 }
