@@ -30,10 +30,10 @@ public final class InitTask4 extends BaseTask2 {
                         StartupTask startup = new StartupTask(bridge, callback, context);
                         BaseTask2 last = startup;
                         if (bridge.isSdkEnabled()) {
-                            ArrayList adapters = new ArrayList(Arrays.asList(new AdapterInfo[]{new SetupStep1Binding(), new AdQualityAdapter(), new NetworkAdapter()}));
+                            ArrayList adapters = new ArrayList(Arrays.asList(new ComponentDescriptor[]{new SetupStep1Binding(), new AdQualityAdapter(), new NetworkAdapter()}));
                             ArrayList names = new ArrayList(AdapterCatalog.adapterNames);
                             if (!adapters.isEmpty()) {
-                                AdapterInfo adapter = (AdapterInfo) adapters.remove(0);
+                                ComponentDescriptor adapter = (ComponentDescriptor) adapters.remove(0);
                                 String name = (String) names.remove(0);
                                 BaseTask2 next;
                                 if (!adapters.isEmpty()) {

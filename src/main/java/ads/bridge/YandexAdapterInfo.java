@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 /**
  * Adapter info for the Yandex Mobile Ads SDK.
  */
-public final class YandexAdapterInfo extends AdapterInfo {
+public final class YandexAdapterInfo extends ComponentDescriptor {
 
     @Override
     public String getKey() {
