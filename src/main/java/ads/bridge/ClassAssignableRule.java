@@ -8,7 +8,7 @@ public final class ClassAssignableRule extends AbstractRule {
     }
 
     @Override
-    public final boolean matches(final MemberAccess lvalue) {
+    public final boolean matches(final Marker lvalue) {
         final Class<?> subType = ((ReflectiveFieldAccessor) lvalue).field.getType();
         final Class<?> superType = (Class) this.value;
         return superType.isAssignableFrom(subType);

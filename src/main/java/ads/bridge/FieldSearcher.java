@@ -68,7 +68,7 @@ public final class FieldSearcher {
         return null;
     }
 
-    public final MemberAccess visitValue(Object object, CollectionHolder holder, int depth, ReflectiveFieldAccessor parentAccess) {
+    public final Marker visitValue(Object object, CollectionHolder holder, int depth, ReflectiveFieldAccessor parentAccess) {
         int maxDepth = holder.config.listeners.priority;
         if (depth != maxDepth && object != null && !holder.pendingKeys.contains(object)) {
             if (depth > 0 && object instanceof Activity) {
@@ -110,7 +110,7 @@ public final class FieldSearcher {
                     field.setAccessible(true);
                     ((List) queueState.buckets.get(queueState.index)).add(field);
                     ReflectiveFieldAccessor access = new ReflectiveFieldAccessor(field, object, parentAccess);
-                    MemberAccess result = visitChild(access, holder, depth);
+                    Marker result = visitChild(access, holder, depth);
                     if (result != null && !holder.changed) {
                         return result;
                     }
@@ -126,7 +126,7 @@ public final class FieldSearcher {
         return null;
     }
 
-    public final MemberAccess resolveValue(Object object, AdState adConfig) {
+    public final Marker resolveValue(Object object, AdState adConfig) {
         long startTime = System.currentTimeMillis();
         Object rootObject = object;
         Class objectClass = object.getClass();
@@ -137,7 +137,7 @@ public final class FieldSearcher {
         QueueState queueState = (QueueState) cacheMap.get(spec);
         if (queueState != null) {
             ReflectiveFieldAccessor cacheAccess = null;
-            MemberAccess result = null;
+            Marker result = null;
             Object currentValue = rootObject;
             try {
                 ArrayList arrayList = queueState.buckets;
@@ -179,7 +179,7 @@ public final class FieldSearcher {
             cacheMap.remove(spec);
         }
         CollectionHolder holder = new CollectionHolder(adConfig);
-        MemberAccess foundAccess = visitValue(rootObject, holder, 0, null);
+        Marker foundAccess = visitValue(rootObject, holder, 0, null);
         HashSet<Object> pending = holder.pendingKeys;
         if (foundAccess != null) {
             StringBuilder successMsg = new StringBuilder();
@@ -200,10 +200,10 @@ public final class FieldSearcher {
         return null;
     }
 
-    public final MemberAccess walkFields(ReflectiveFieldAccessor parentAccess, QueueState queueState, int index) {
+    public final Marker walkFields(ReflectiveFieldAccessor parentAccess, QueueState queueState, int index) {
         ArrayList arrayList = queueState.buckets;
         if (index >= arrayList.size()) {
-            MemberAccess fieldNode = parentAccess;
+            Marker fieldNode = parentAccess;
             return fieldNode;
         }
         List<Field> fieldList = (List) arrayList.get(index);
@@ -252,7 +252,7 @@ public final class FieldSearcher {
                     currentContainer = nextObj;
                 }
                 if (currentAccess != null) {
-                    MemberAccess result = walkFields(currentAccess, queueState, index + 1);
+                    Marker result = walkFields(currentAccess, queueState, index + 1);
                     return result;
                 }
             } catch (Exception e) { }
@@ -260,7 +260,7 @@ public final class FieldSearcher {
         return null;
     }
 
-    public final MemberAccess visitChild(ReflectiveFieldAccessor parentAccess, CollectionHolder holder, int depth) {
+    public final Marker visitChild(ReflectiveFieldAccessor parentAccess, CollectionHolder holder, int depth) {
         Object currentValue = parentAccess.getValue();
         HashSet<Object> pending = holder.pendingKeys;
         if (!pending.contains(currentValue)) {
@@ -289,7 +289,7 @@ public final class FieldSearcher {
                         List types = spec.types;
                         boolean accepted = referent != null ? ClassFilter.accepts(referent.getClass(), types) : false;
                         if (accepted) {
-                            MemberAccess result = visitValue(reference.get(), holder, depth + 1, parentAccess);
+                            Marker result = visitValue(reference.get(), holder, depth + 1, parentAccess);
                             return result;
                         }
                     }
@@ -298,7 +298,7 @@ public final class FieldSearcher {
                 List types2 = spec.types;
                 boolean isInstance = target != null ? ClassFilter.accepts(target.getClass(), types2) : false;
                 if (isInstance) {
-                    MemberAccess result2 = visitValue(target, holder, depth + 1, parentAccess);
+                    Marker result2 = visitValue(target, holder, depth + 1, parentAccess);
                     return result2;
                 }
                 if (spec.enabled && target != null) {
@@ -306,7 +306,7 @@ public final class FieldSearcher {
                 }
                 ArrayList items = toIterableList(target, depth >= spec.minLevel, depth >= spec.maxLevel, depth >= spec.lastLevel);
                 if (items != null) {
-                    MemberAccess result3 = null;
+                    Marker result3 = null;
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -349,7 +349,7 @@ public final class FieldSearcher {
         return null;
     }
 
-    public final void logResult(MemberAccess access, Object object, String resultDesc) {
+    public final void logResult(Marker access, Object object, String resultDesc) {
         String tag = this.logTag;
         if (access != null) {
             StringBuilder resultMessage = new StringBuilder();

@@ -19,7 +19,7 @@ public final class FilterPredicate implements Matcher2 {
     }
 
     @Override
-    public final boolean matches(MemberAccess member) {
+    public final boolean matches(Marker member) {
         SortItem item = this.rule.item;
         MemberFilter filter = item.info;
         if (filter != null && !filter.accepts(member)) {

@@ -1,5 +1,5 @@
 package ads.bridge;
 
 public interface Matcher2 {
-    boolean matches(MemberAccess access);
+    boolean matches(Marker access);
 }

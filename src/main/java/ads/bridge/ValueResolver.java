@@ -36,18 +36,18 @@ public final class ValueResolver extends ArgumentUtils {
                 spec = null;
             } else {
                 if (args.get(0) instanceof Class) {
-                    objectClass = (Class) args(args, 0, Class.class);
+                    objectClass = (Class) getArg(args, 0, Class.class);
                     if (args.get(1) instanceof FieldSpec) {
                         object = null;
-                        spec = (FieldSpec) args(args, 1, FieldSpec.class);
+                        spec = (FieldSpec) getArg(args, 1, FieldSpec.class);
                     } else {
-                        object = args(args, 1, Object.class);
-                        spec = (FieldSpec) args(args, 2, FieldSpec.class);
+                        object = getArg(args, 1, Object.class);
+                        spec = (FieldSpec) getArg(args, 2, FieldSpec.class);
                     }
                 } else {
-                    object = args(args, 0, Object.class);
+                    object = getArg(args, 0, Object.class);
                     Class cls = object.getClass();
-                    FieldSpec fieldSpec = (FieldSpec) args(args, 1, FieldSpec.class);
+                    FieldSpec fieldSpec = (FieldSpec) getArg(args, 1, FieldSpec.class);
                     spec = fieldSpec;
                     objectClass = cls;
                 }
@@ -55,14 +55,14 @@ public final class ValueResolver extends ArgumentUtils {
         } else {
             object = null;
             if (args.get(0) instanceof Class) {
-                Class<?> cls2 = (Class) args(args, 0, Class.class);
+                Class<?> cls2 = (Class) getArg(args, 0, Class.class);
                 objectClass = cls2;
             } else {
-                Object object2 = args(args, 0, Object.class);
+                Object object2 = getArg(args, 0, Object.class);
                 objectClass = object2 != null ? object2.getClass() : null;
                 object = object2;
             }
-            spec = (FieldSpec) args(args, 1, FieldSpec.class);
+            spec = (FieldSpec) getArg(args, 1, FieldSpec.class);
         }
         FieldSearcher searcher = AppServices.getInstance().secondaryStore;
         Class cls4 = objectClass;
@@ -103,29 +103,29 @@ public final class ValueResolver extends ArgumentUtils {
                     objectClass = null;
                     object = null;
                 } else {
-                    objectClass = (Class) args(args, 0, Class.class);
-                    object = args(args, 1, Object.class);
-                    spec = (FieldSpec) args(args, 2, FieldSpec.class);
-                    defaultValue = args(args, 3, Object.class);
+                    objectClass = (Class) getArg(args, 0, Class.class);
+                    object = getArg(args, 1, Object.class);
+                    spec = (FieldSpec) getArg(args, 2, FieldSpec.class);
+                    defaultValue = getArg(args, 3, Object.class);
                 }
             } else {
                 if (!(args.get(0) instanceof Class)) {
-                    object = args(args, 0, Object.class);
+                    object = getArg(args, 0, Object.class);
                     Class cls = object.getClass();
-                    FieldSpec fieldSpec = (FieldSpec) args(args, 1, FieldSpec.class);
-                    Object defaultValue2 = args(args, 2, Object.class);
+                    FieldSpec fieldSpec = (FieldSpec) getArg(args, 1, FieldSpec.class);
+                    Object defaultValue2 = getArg(args, 2, Object.class);
                     objectClass = cls;
                     spec = fieldSpec;
                     defaultValue = defaultValue2;
                 } else {
-                    Class<?> cls2 = (Class) args(args, 0, Class.class);
+                    Class<?> cls2 = (Class) getArg(args, 0, Class.class);
                     if (args.get(1) instanceof FieldSpec) {
                         object = null;
-                        spec = (FieldSpec) args(args, 1, FieldSpec.class);
-                        defaultValue = args(args, 2, Object.class);
+                        spec = (FieldSpec) getArg(args, 1, FieldSpec.class);
+                        defaultValue = getArg(args, 2, Object.class);
                     } else {
-                        object = args(args, 1, Object.class);
-                        spec = (FieldSpec) args(args, 2, FieldSpec.class);
+                        object = getArg(args, 1, Object.class);
+                        spec = (FieldSpec) getArg(args, 2, FieldSpec.class);
                         defaultValue = null;
                     }
                     objectClass = cls2;
@@ -133,15 +133,15 @@ public final class ValueResolver extends ArgumentUtils {
             }
         } else {
             if (args.get(0) instanceof Class) {
-                Class cls3 = (Class) args(args, 0, Class.class);
+                Class cls3 = (Class) getArg(args, 0, Class.class);
                 object = null;
                 objectClass = cls3;
             } else {
-                Object object2 = args(args, 0, Object.class);
+                Object object2 = getArg(args, 0, Object.class);
                 objectClass = object2 != null ? object2.getClass() : null;
                 object = object2;
             }
-            spec = (FieldSpec) args(args, 1, FieldSpec.class);
+            spec = (FieldSpec) getArg(args, 1, FieldSpec.class);
             defaultValue = null;
         }
         FieldSearcher searcher = AppServices.getInstance().secondaryStore;
@@ -164,14 +164,14 @@ public final class ValueResolver extends ArgumentUtils {
 
     public static String findStringField(ArrayList args) {
         if (args.get(0) instanceof Class) {
-            Class parentClass = (Class) args(args, 0, Class.class);
-            String pattern2 = (String) args(args, 1, String.class);
+            Class parentClass = (Class) getArg(args, 0, Class.class);
+            String pattern2 = (String) getArg(args, 1, String.class);
             AppServices.getInstance().secondaryStore.getClass();
             return FieldSearcher.findStringField(null, parentClass, pattern2);
         }
-        Object parentObject2 = args(args, 0, Object.class);
+        Object parentObject2 = getArg(args, 0, Object.class);
         if (args.get(1) instanceof List) {
-            JSONArray jsonFields = new JSONArray((Collection) args(args, 1, List.class));
+            JSONArray jsonFields = new JSONArray((Collection) getArg(args, 1, List.class));
             AppServices.getInstance().secondaryStore.getClass();
             for (int i = 0; i < jsonFields.length(); i++) {
                 String pattern3 = jsonFields.optString(i);
@@ -182,7 +182,7 @@ public final class ValueResolver extends ArgumentUtils {
                 }
             }
         } else if (args.get(1) instanceof JSONArray) {
-            JSONArray jsonFields2 = (JSONArray) args(args, 1, JSONArray.class);
+            JSONArray jsonFields2 = (JSONArray) getArg(args, 1, JSONArray.class);
             AppServices.getInstance().secondaryStore.getClass();
             if (jsonFields2 != null) {
                 for (int i2 = 0; i2 < jsonFields2.length(); i2++) {
@@ -195,7 +195,7 @@ public final class ValueResolver extends ArgumentUtils {
                 }
             }
         } else {
-            String pattern5 = (String) args(args, 1, String.class);
+            String pattern5 = (String) getArg(args, 1, String.class);
             AppServices.getInstance().secondaryStore.getClass();
             Class<?> cls3 = parentObject2.getClass();
             return FieldSearcher.findStringField(parentObject2, cls3, pattern5);
@@ -207,7 +207,7 @@ public final class ValueResolver extends ArgumentUtils {
         ArrayList values = new ArrayList<>();
         Iterator it = collectNodes(session, environment, args).iterator();
         while (it.hasNext()) {
-            ReflectiveFieldAccessor node = (ReflectiveFieldAccessor) ((MemberAccess) it.next());
+            ReflectiveFieldAccessor node = (ReflectiveFieldAccessor) ((Marker) it.next());
             if (node != null) {
                 Object nodeValue = node.getValue();
                 values.add(nodeValue);
@@ -218,14 +218,14 @@ public final class ValueResolver extends ArgumentUtils {
 
     public static Object resolveObject(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         ReflectiveFieldAccessor targetNode = null;
-        Object parentObject = args(args, 0, Object.class);
-        ResolveSpec filterSpec = (ResolveSpec) args(args, 1, ResolveSpec.class);
-        List contextArgs = tail(2, args);
+        Object parentObject = getArg(args, 0, Object.class);
+        ResolveSpec filterSpec = (ResolveSpec) getArg(args, 1, ResolveSpec.class);
+        List contextArgs = argsFrom(2, args);
         if (filterSpec != null) {
             FilterPredicate fr = new FilterPredicate(filterSpec, environment, session, contextArgs);
             AdState ctx = filterSpec.resolver.resolve(fr, filterSpec.firstKey, filterSpec.secondKey);
             FieldSearcher searcher = AppServices.getInstance().secondaryStore;
-            MemberAccess treeNode = searcher.resolveValue(parentObject, ctx);
+            Marker treeNode = searcher.resolveValue(parentObject, ctx);
             targetNode = (ReflectiveFieldAccessor) treeNode;
         }
         if (targetNode != null) {
@@ -235,9 +235,9 @@ public final class ValueResolver extends ArgumentUtils {
     }
 
     public static String formatTemplate(ArrayList args) {
-        Object target = args(args, 0, Object.class);
-        List<String> patterns = (List) args(args, 1, List.class);
-        int maxEntries = (Integer) args(args, 2, Integer.class);
+        Object target = getArg(args, 0, Object.class);
+        List<String> patterns = (List) getArg(args, 1, List.class);
+        int maxEntries = (Integer) getArg(args, 2, Integer.class);
         FieldSearcher searcher = AppServices.getInstance().secondaryStore;
         searcher.getClass();
         ObjectDumper dumper = new ObjectDumper(patterns, maxEntries);
@@ -245,9 +245,9 @@ public final class ValueResolver extends ArgumentUtils {
     }
 
     public static ArrayList collectNodes(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
-        Object parentObject = args(args, 0, Object.class);
-        ResolveSpec filterSpec = (ResolveSpec) args(args, 1, ResolveSpec.class);
-        List contextArgs = tail(2, args);
+        Object parentObject = getArg(args, 0, Object.class);
+        ResolveSpec filterSpec = (ResolveSpec) getArg(args, 1, ResolveSpec.class);
+        List contextArgs = argsFrom(2, args);
         if (filterSpec != null) {
             FilterRule fr = new FilterRule(filterSpec, environment, session, contextArgs);
             AdState ctx = filterSpec.resolver.resolve(fr, filterSpec.firstKey, filterSpec.secondKey);
@@ -263,8 +263,8 @@ public final class ValueResolver extends ArgumentUtils {
     }
 
     public static Paginator createPaginator(ArrayList args) {
-        List jsonItems = (List) args(args, 0, List.class);
-        int pageSize = (Integer) args(args, 1, Integer.class);
+        List jsonItems = (List) getArg(args, 0, List.class);
+        int pageSize = (Integer) getArg(args, 1, Integer.class);
         return new Paginator(jsonItems, pageSize);
     }
 }
