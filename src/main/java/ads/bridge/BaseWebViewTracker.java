@@ -103,7 +103,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
         trackView((WebView) view);
       }
     } catch (Throwable th) {
-      CommonUtils.logError(logTag, StringFog.decrypt("", ""), th,
+      StringUtils.logError(logTag, StringFog.decrypt("", ""), th,
               false);
     }
   }

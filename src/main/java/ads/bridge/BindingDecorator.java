@@ -38,6 +38,6 @@ public final class BindingDecorator extends ExpressionNode {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder().append(this.delegate.name), "", "");
+        return StringUtils.appendAndBuild(new StringBuilder().append(this.delegate.name), "", "");
     }
 }

@@ -46,7 +46,7 @@ public final class CacheKey {
         value = 2;
         builder = builder.append(value);
         builder = builder.append(StringFog.decrypt("", ""));
-        return StringBuilderUtil.appendAndBuild(builder,
+        return StringUtils.appendAndBuild(builder,
                 this.timestamp, '}');
     }
 }

@@ -53,8 +53,8 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Exception e) {
 			String sessionKey = session.getSessionKey();
 			StringBuilder builder = new StringBuilder();
-			CommonUtils.appendPrefixed("", "", key, builder);
-			ErrorLogger.logError(sessionKey, CommonUtils.appendAndBuild(builder, "", ""), e, null);
+			StringUtils.appendPrefixed("", "", key, builder);
+			ErrorLogger.logError(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
 		}
 		
 		return null;
@@ -75,14 +75,14 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 				}
 			}
 		} catch (Throwable throwable) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
 			try {
 				return primaryClient.shouldOverrideUrlLoading(view, req);
 			} catch (Throwable throwable) {
-				CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+				StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 			}
 		}
 		
@@ -103,14 +103,14 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 				}
 			}
 		} catch (Throwable throwable) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null && !primaryClient.getClass().equals(WebViewClient.class)) {
 			try {
 				return primaryClient.shouldOverrideUrlLoading(view, url);
 			} catch (Throwable throwable) {
-				CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+				StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 			}
 		}
 		
@@ -124,7 +124,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -140,7 +140,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		try {
 			secondaryClient.onFormResubmission(view, dontResend, resend);
 		} catch (Throwable throwable) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		try {
@@ -150,7 +150,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 				super.onFormResubmission(view, dontResend, resend);
 			}
 		} catch (Error e) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), e, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), e, false);
 		}
 	}
 	@Override
@@ -160,7 +160,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -176,7 +176,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -192,7 +192,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -209,7 +209,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -226,7 +226,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		try {
 			secondaryClient.onReceivedClientCertRequest(view, request);
 		} catch (Throwable throwable) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		try {
@@ -236,7 +236,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 				super.onReceivedClientCertRequest(view, request);
 			}
 		} catch (Throwable throwable) {
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 	}
 
@@ -247,7 +247,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -264,7 +264,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -281,7 +281,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -299,7 +299,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -316,7 +316,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -333,7 +333,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 
 		if (primaryClient != null) {
@@ -349,7 +349,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 			secondaryClient.onScaleChanged(view, oldScale, newScale);
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -366,7 +366,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -383,7 +383,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -410,7 +410,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -427,7 +427,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -444,7 +444,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {
@@ -461,7 +461,7 @@ public final class ChainedWebViewClient extends WebViewClient implements AdCallb
 		} catch (Throwable throwable) {
 			final String logTag = ChainedWebViewClient.logTag;
 			
-			CommonUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
+			StringUtils.log(logTag, StringFog.decrypt("", ""), throwable, false);
 		}
 		
 		if (primaryClient != null) {

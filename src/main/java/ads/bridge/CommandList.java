@@ -63,6 +63,6 @@ public final class CommandList extends Evaluable {
         sb.append(StringFog.decrypt("", ""));
         String str = TextUtils.join(StringFog.decrypt("", ""), items);
         sb.append(str);
-        return LoadRequest.buildString(sb, "", "");
+        return StringUtils.buildString(sb, "", "");
     }
 }

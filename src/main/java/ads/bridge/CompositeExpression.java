@@ -46,6 +46,6 @@ public final class CompositeExpression extends ExpressionNode {
 
 	@Override
 	public final String toString() {
-		return CommonUtils.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(formatArgs(children)), "", "");
+		return StringUtils.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(formatArgs(children)), "", "");
 	}
 }

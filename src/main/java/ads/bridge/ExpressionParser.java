@@ -59,7 +59,7 @@ public final class ExpressionParser {
         builder.append(StringFog.decrypt("", ""));
         builder.append(str);
         builder.append(valuePart);
-        TextJoiner.appendPrefixed("", "", str2, builder);
+        StringUtils.appendPrefixed("", "", str2, builder);
         return builder.append(str3 != null ? com.applovin.impl.e9_2.b("", "", str3) : "").toString();
     }
 
@@ -642,8 +642,8 @@ public final class ExpressionParser {
                 consumeToken = consumeToken(arrayList);
             }
             StringBuilder builder = new StringBuilder();
-            TextJoiner.appendPrefixed("", "", str, builder);
-            checkToken(consumeToken, str, arrayList2, TextJoiner.appendAndBuild(builder, "", ""));
+            StringUtils.appendPrefixed("", "", str, builder);
+            checkToken(consumeToken, str, arrayList2, StringUtils.appendAndBuild(builder, "", ""));
         }
         return arrayList2;
     }
@@ -706,9 +706,9 @@ public final class ExpressionParser {
     public final void checkToken(Token2 token2, String str, Object value, String str2) {
         if (!token2.text.equals(str)) {
             StringBuilder builder = new StringBuilder();
-            TextJoiner.appendPrefixed("", "", str, builder);
-            fail(formatError(TextJoiner.appendAndBuild(builder, "", ""),
-                    TextJoiner.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(token2.text), "", ""),
+            StringUtils.appendPrefixed("", "", str, builder);
+            fail(formatError(StringUtils.appendAndBuild(builder, "", ""),
+                    StringUtils.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(token2.text), "", ""),
                     value, str2));
         }
     }

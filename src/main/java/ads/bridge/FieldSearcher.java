@@ -168,7 +168,7 @@ public final class FieldSearcher {
                     cacheValid = matcher.matches(result);
                 } catch (Exception e2) { }
                 if (cacheValid) {
-                    logResult(result, rootObject, LoadRequest.describe(new StringBuilder()
+                    logResult(result, rootObject, StringUtils.toText(new StringBuilder()
                             .append(StringFog.decrypt("", ""))
                             .append(System.currentTimeMillis() - startTime), "", ""));
                     return result;
@@ -187,7 +187,7 @@ public final class FieldSearcher {
             successMsg.append(System.currentTimeMillis() - startTime);
             successMsg.append(StringFog.decrypt("", ""));
             successMsg.append(pending.size());
-            logResult(foundAccess, rootObject, LoadRequest.describe(successMsg, "", ""));
+            logResult(foundAccess, rootObject, StringUtils.toText(successMsg, "", ""));
             cacheMap.put(spec, holder.registry);
             return foundAccess;
         }
@@ -196,7 +196,7 @@ public final class FieldSearcher {
         failMsg.append(System.currentTimeMillis() - startTime);
         failMsg.append(StringFog.decrypt("", ""));
         failMsg.append(pending.size());
-        logResult(null, rootObject, LoadRequest.describe(failMsg, "", ""));
+        logResult(null, rootObject, StringUtils.toText(failMsg, "", ""));
         return null;
     }
 
@@ -354,7 +354,7 @@ public final class FieldSearcher {
         if (access != null) {
             StringBuilder resultMessage = new StringBuilder();
             resultMessage.append(object);
-            LoadRequest.appendTo("", "", resultDesc, resultMessage);
+            StringUtils.appendTo("", "", resultDesc, resultMessage);
             resultMessage.append(StringFog.decrypt("", ""));
             resultMessage.append(((ReflectiveFieldAccessor) access).getValue());
             String finalMsg = resultMessage.toString();

@@ -64,8 +64,8 @@ public final class InitTask3 extends BaseTask2 {
       // Stop here when the network version is outside the supported range.
       if (!settings.optBoolean(cm.KEY_HOST) && !SdkBridge.ANY_VERSION.equals(version)
           && (TextUtils.isEmpty(version)
-              || CommonUtils.compareVersions(version, adInfo.config.minVersion) < 0
-              || CommonUtils.compareVersions(version, adInfo.config.maxVersion) > 0)) {
+              || StringUtils.compareVersions(version, adInfo.config.minVersion) < 0
+              || StringUtils.compareVersions(version, adInfo.config.maxVersion) > 0)) {
         ErrorCode2 errorcode2 = ErrorCode2.UNSUPPORTED_VERSION;
         entry.put(StringFog.decrypt("", ""), false);
         if (cacheStore != null) {
@@ -74,9 +74,9 @@ public final class InitTask3 extends BaseTask2 {
         String tag = StringFog.decrypt("", "");
         StringBuilder builder = new StringBuilder();
         builder.append(logPrefix);
-        CommonUtils.appendWrapped("", "", version, builder);
-        CommonUtils.reportError(tag,
-            CommonUtils.finish(builder, "", ""),
+        StringUtils.appendTo("", "", version, builder);
+        StringUtils.reportError(tag,
+            StringUtils.finish(builder, "", ""),
             null, true, true, false);
         SessionState sessionState = adInfo;
         boolean f;
@@ -92,7 +92,7 @@ public final class InitTask3 extends BaseTask2 {
           com.applovin.impl.c9_2.c(adInfo.config.name, "", "", message);
           initListener.adQualitySdkInitFailed(
               ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
-              CommonUtils.finish(message.append(adInfo.provider.getVersion()), "", ""));
+              StringUtils.finish(message.append(adInfo.provider.getVersion()), "", ""));
         }
         entry.remove(StringFog.decrypt("", ""));
         return;
@@ -113,6 +113,6 @@ public final class InitTask3 extends BaseTask2 {
     if (cacheStore != null) {
       TaskRunner.submit(new ApplyResultTask(cacheStore, adId, ErrorCode2.INTERNAL_ERROR));
     }
-    CommonUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + adId, th, true, true, true);
+    StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + adId, th, true, true, true);
   }
 }

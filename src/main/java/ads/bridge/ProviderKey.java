@@ -41,7 +41,7 @@ public final class ProviderKey {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString("", "", "", new StringBuilder()
+    return StringUtils.buildString("", "", "", new StringBuilder()
         .append(StringFog.decrypt("", "")).append(first)
         .append('\'').append(StringFog.decrypt("", "")).append(second)
         .append('\'').append(StringFog.decrypt("", "")).append(2)

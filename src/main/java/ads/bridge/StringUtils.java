@@ -272,6 +272,11 @@ public final class StringUtils {
         }
     }
 
+    public static void reportError(String tag, String message, Throwable error, boolean toPublisher,
+                                   boolean fromBootstrap, boolean report) {
+        logException(tag, message, error, toPublisher, fromBootstrap, report);
+    }
+
     public static void reportException(String tag, String message, Throwable error, boolean toPublisher,
                                        boolean fromBootstrap, boolean report) {
         logException(tag, message, error, toPublisher, fromBootstrap, report);

@@ -20,7 +20,7 @@ public final class TouchListenerWrapper2 extends BaseListener implements View.On
     try {
       touchHandler.dispatch(this, v, event);
     } catch (Throwable th) {
-      CommonUtils.logError(logTag, StringFog.decrypt("", ""),
+      StringUtils.logError(logTag, StringFog.decrypt("", ""),
           th, false);
     }
     View.OnTouchListener listener = (View.OnTouchListener) delegate;
