@@ -12,7 +12,7 @@ public final class AdJsonExtractor implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     final Ad ad = (Ad) arguments.get(0);
     try {
       return ad.toJson();

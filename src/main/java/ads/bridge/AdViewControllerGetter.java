@@ -13,7 +13,7 @@ public final class AdViewControllerGetter implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     final AppLovinAdView adView = (AppLovinAdView) arguments.get(0);
     return adView.getAdViewController();
   }

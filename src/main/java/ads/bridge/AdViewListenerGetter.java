@@ -13,7 +13,7 @@ public final class AdViewListenerGetter implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     final AdView adView = (AdView) ArgUtils.getAs(arguments, 0, AdView.class);
     return adView.getAdListener();
   }

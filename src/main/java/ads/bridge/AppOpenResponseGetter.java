@@ -12,7 +12,7 @@ public final class AppOpenResponseGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final AppOpenAd appOpenAd = (AppOpenAd) ArgumentUtils.getArg(args, 0, AppOpenAd.class);
         return appOpenAd.getResponseInfo();
     }

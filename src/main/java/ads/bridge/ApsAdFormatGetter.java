@@ -12,7 +12,7 @@ public final class ApsAdFormatGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final ApsAd apsAd = (ApsAd) args.get(0);
         return apsAd.getApsAdFormat();
     }

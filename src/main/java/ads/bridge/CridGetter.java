@@ -12,7 +12,7 @@ public final class CridGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final DTBAdResponse dtbAdResponse = (DTBAdResponse) args.get(0);
         return dtbAdResponse.getCrid();
     }

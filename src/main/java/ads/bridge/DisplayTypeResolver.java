@@ -16,7 +16,7 @@ public final class DisplayTypeResolver implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     switch (mode) {
       case 0:
         return ((Ad.Display) arguments.get(0)).getAdm();

@@ -12,7 +12,7 @@ public final class GdtManagerGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         return GDTAdSdk.getGDTAdManger();
     }
 }

@@ -12,7 +12,7 @@ public final class MessageDataGetter implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     final AppLovinCommunicatorMessage message = (AppLovinCommunicatorMessage) arguments.get(0);
     return message.getMessageData();
   }

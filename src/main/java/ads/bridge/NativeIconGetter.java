@@ -12,7 +12,7 @@ public final class NativeIconGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final NativeAdView adView = (NativeAdView) ArgumentUtils.getArg(args, 0, NativeAdView.class);
         return adView.getIconView();
     }

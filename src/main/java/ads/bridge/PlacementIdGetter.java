@@ -15,7 +15,7 @@ public final class PlacementIdGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         return switch (kind) {
             case 0 -> ((CampaignEx) args.get(0)).getCampaignUnitId();
             default -> ((AdView) args.get(0)).getPlacementId();

@@ -15,7 +15,7 @@ public final class ResponseInfoExtractor implements Function3 {
   }
 
   @Override
-  public final Object invoke(ArrayList arguments, EvalContext ctx) {
+  public final Object invoke(ArrayList arguments, CallContext ctx) {
     switch (mode) {
       case 0:
         RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) ArgUtils.getAs(arguments, 0,

@@ -12,7 +12,7 @@ public final class RewardedAdMetadataGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) ArgumentUtils.getArg(args, 0, RewardedVideoAd.class);
         return rewardedVideoAd.getAdMetadata();
     }

@@ -12,7 +12,7 @@ public final class SessionIdGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final InterstitialAdBase adBase = (InterstitialAdBase) args.get(0);
         return adBase.getSessionId();
     }

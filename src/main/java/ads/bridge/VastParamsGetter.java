@@ -12,7 +12,7 @@ public final class VastParamsGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         PreloadedVastData data = (PreloadedVastData) args.get(0);
         return data.getParameters();
     }

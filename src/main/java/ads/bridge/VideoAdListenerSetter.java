@@ -13,7 +13,7 @@ public final class VideoAdListenerSetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         VideoAd ad = (VideoAd) args.get(0);
         VideoAdListener ring = (VideoAdListener) args.get(1);
         ad.setAdListener(ring);

@@ -13,7 +13,7 @@ public final class ViewEventListenerSetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         FiveAdInterface ad = (FiveAdInterface) args.get(0);
         FiveAdViewEventListener ring = (FiveAdViewEventListener) args.get(1);
         ad.setViewEventListener(ring);

@@ -12,7 +12,7 @@ public final class WebTrafficUrlsGetter implements Function3 {
     }
 
     @Override
-    public Object invoke(final ArrayList args, final EvalContext ctx) {
+    public Object invoke(final ArrayList args, final CallContext ctx) {
         final WebTrafficObject webTrafficObject = (WebTrafficObject) args.get(0);
         return webTrafficObject.urls;
     }
