@@ -16,7 +16,7 @@ public final class LoggingHashMap extends HashMap implements EventPayload {
     }
 
     @Override
-    public final Object toMap() {
+    public final Object getDelegate() {
         return this;
     }
 

@@ -20,7 +20,7 @@ public final class WebBridgeFunctions extends ArgumentUtils {
         Object result;
         EventPayload payload = (EventPayload)getArg(args, 0, EventPayload.class);
         if (payload != null) {
-            result = payload.getTarget();
+            result = payload.getDelegate();
         } else {
             result = null;
         }
