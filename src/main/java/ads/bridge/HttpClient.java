@@ -170,7 +170,7 @@ public abstract class HttpClient {
     public static ByteArrayPayload buildEncryptedRequest(HttpURLConnection connection, JSONObject json, String url, AdConfig3 adConfig, Context context)
             throws UnsupportedEncodingException {
         if (adConfig != null && context != null) {
-            String appKey = !TextUtils.isEmpty(adConfig.primary) ? adConfig.primary : adConfig.fallback;
+            String appKey = !TextUtils.isEmpty(adConfig.appKey) ? adConfig.appKey : adConfig.secondaryKey;
             if (appKey != null && !appKey.trim().isEmpty()) {
                 String endpoint = null;
                 if (url != null && !url.isEmpty()) {

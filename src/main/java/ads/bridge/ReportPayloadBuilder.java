@@ -42,13 +42,13 @@ public class ReportPayloadBuilder {
                                   boolean addStats, boolean includeSimInfo) throws JSONException {
         JSONObject result = JsonUtils.copyOf(json != null ? json : new JSONObject(), false);
 
-        if (!TextUtils.isEmpty(this.requestConfig.primaryId)) {
-            result.put(StringFog.decrypt("", ""), this.requestConfig.primaryId);
-        } else if (!TextUtils.isEmpty(this.requestConfig.secondaryId)) {
-            result.put(StringFog.decrypt("", ""), this.requestConfig.secondaryId);
+        if (!TextUtils.isEmpty(this.requestConfig.appKey)) {
+            result.put(StringFog.decrypt("", ""), this.requestConfig.appKey);
+        } else if (!TextUtils.isEmpty(this.requestConfig.secondaryKey)) {
+            result.put(StringFog.decrypt("", ""), this.requestConfig.secondaryKey);
         }
 
-        final String customId = this.requestConfig.customId;
+        final String customId = this.requestConfig.userId;
         if (!TextUtils.isEmpty(customId)) {
             result.put(StringFog.decrypt("", ""), customId);
         }
@@ -57,14 +57,14 @@ public class ReportPayloadBuilder {
             if (this.startTime > 0) {
                 result.put(StringFog.decrypt("", ""), this.startTime);
             }
-            result.put(StringFog.decrypt("", ""), this.requestConfig.primarySetting);
-            result.put(StringFog.decrypt("", ""), this.requestConfig.secondarySetting);
+            result.put(StringFog.decrypt("", ""), this.requestConfig.coppa);
+            result.put(StringFog.decrypt("", ""), this.requestConfig.deviceIdType);
             final String sessionId;
             synchronized (this.requestConfig) {
                 sessionId = this.requestConfig.sessionId;
             }
             result.put(StringFog.decrypt("", ""), sessionId);
-            result.put(StringFog.decrypt("", ""), this.requestConfig.initSetting);
+            result.put(StringFog.decrypt("", ""), this.requestConfig.initializationSource);
             result.put(StringFog.decrypt("", ""), (Calendar.getInstance().getTimeZone().getRawOffset() / 3600000.0));
             result.put(StringFog.decrypt("", ""), IronSourceAdQuality.getSDKVersion());
 
@@ -207,7 +207,7 @@ public class ReportPayloadBuilder {
             }
 
             try {
-                final JSONObject userExtra = new JSONObject(this.requestConfig.extraParams);
+                final JSONObject userExtra = new JSONObject(this.requestConfig.metaData);
                 userExtra.remove(StringFog.decrypt("", ""));
                 userExtra.remove(StringFog.decrypt("", ""));
                 if (userExtra.length() > 0) {

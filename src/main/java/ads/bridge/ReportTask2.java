@@ -47,7 +47,7 @@ public final class ReportTask2 extends BaseTask2 {
             if (verified) {
                 params.put(StringFog.decrypt("", ""), true);
             }
-            if (state.debugFlag) {
+            if (state.userIdRequested) {
                 params.put(StringFog.decrypt("", ""), true);
             }
             params.put(StringFog.decrypt("", ""), userId);
