@@ -74,14 +74,14 @@ public final class BuilderCommandHandler extends ConfigStrings implements AdEven
             if (command.equals(StringFog.decrypt("", ""))) {
                 return pendingState;
             }
-            new ErrorMessageRequest(session, environment, StringFog.decrypt("", ""), command).send(session.getSessionKey());
+            new ErrorMessageRequest(session, environment, StringFog.decrypt("", ""), command).report(session.getSessionKey());
             return null;
         } catch (Exception e) {
             // Any failure is reported and yields null
             String sessionKey = session.getSessionKey();
             StringBuilder builder = new StringBuilder();
             StringUtils.append("", "", command, builder);
-            ErrorReporter.report(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
+            ErrorLogger.logError(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
             return null;
         }
     }

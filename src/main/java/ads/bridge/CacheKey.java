@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import app.ads.StringBuilderUtil;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 

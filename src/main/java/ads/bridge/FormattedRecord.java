@@ -26,11 +26,11 @@ public final class FormattedRecord {
         c9_2.c(this.first, "", "", sb);
         c9_2.c(this.second, "", "", sb);
         c9_2.c(this.third, "", "", sb);
-        String finish = ThreadAction.finish(sb.append(this.count), "", "");
+        String finish = StringUtils.finish(sb.append(this.count), "", "");
         String str = this.suffix;
         if (str == null) {
             return finish;
         }
-        return ThreadAction.finish(ExtractorLoader.createStringBuilder(finish).append(StringFog.decrypt("", "")).append(str), "", "");
+        return StringUtils.finish(ExtractorLoader.createStringBuilder(finish).append(StringFog.decrypt("", "")).append(str), "", "");
     }
 }

@@ -81,7 +81,7 @@ public final class ResponseHandler implements AdStateListener {
             String tag = StringFog.decrypt("", "");
             String message = StringFog.decrypt("", "");
             try {
-                ErrorReporter.reportException(tag, message, e, false, true, false);
+                StringUtils.reportException(tag, message, e, false, true, false);
             } catch (Throwable th) {
             }
         }
@@ -106,7 +106,7 @@ public final class ResponseHandler implements AdStateListener {
         if (config2.optBoolean(sdkConfig5.autoLoadKey, false)) {
             SdkConfig sdkConfig6 = this.owner;
             if (sdkConfig6.retryCount == sdkConfig6.getRetryLimit()) {
-                ErrorReporter.reportEvent(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
+                StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
             }
         }
     }

@@ -153,7 +153,7 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             String sessionKey = session.getSessionKey();
             StringBuilder builder = new StringBuilder();
             StringUtils.appendParts("", "", methodName, builder);
-            ErrorLogger.log(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
+            ErrorLogger.logError(sessionKey, StringUtils.appendAndBuild(builder, "", ""), e, null);
             return null;
         }
     }

@@ -10,8 +10,8 @@ public final class TaggedStringAction extends ReportedException {
     private static String buildMessage(String str, String str2) {
         StringBuilder sb = new StringBuilder();
         sb.append(str2);
-        ThreadAction.appendPart("", "", str, sb);
-        return ThreadAction.finish(sb, "", "");
+        StringUtils.appendPart("", "", str, sb);
+        return StringUtils.finish(sb, "", "");
     }
 
     @Override

@@ -60,6 +60,6 @@ public final class ValueWrapper3 {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(obj);
-        return ThreadAction.finish(sb, "", "");
+        return StringUtils.finish(sb, "", "");
     }
 }
