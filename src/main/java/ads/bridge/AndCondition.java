@@ -6,7 +6,7 @@ public final class AndCondition extends BaseCondition
 {
     @Override // ads.bridge.BaseCondition
     public final ValueWrapper3 evaluate(ScopedEnvironment scopedEnvironment, AdSession2 adSession2) {
-        return new ValueWrapper3(this.a.resolve(scopedEnvironment, adSession2).toBoolean() && this.b.resolve(scopedEnvironment, adSession2).toBoolean());
+        return new ValueWrapper3(this.first.resolve(scopedEnvironment, adSession2).asBoolean() && this.second.resolve(scopedEnvironment, adSession2).asBoolean());
     }
 
     @Override // ads.bridge.BaseCondition

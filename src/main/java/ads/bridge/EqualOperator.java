@@ -13,17 +13,17 @@ public final class EqualOperator extends BinaryOperator {
     }
 
     @Override
-    public final boolean isSame(Object leftValue, Object rightValue) {
+    public final boolean compareObjects(Object leftValue, Object rightValue) {
         return leftValue == rightValue;
     }
 
     @Override
-    public final boolean isEqualTo(String leftStr, String rightStr) {
+    public final boolean compareStrings(String leftStr, String rightStr) {
         return leftStr.equals(rightStr);
     }
 
     @Override
-    public final boolean isMatch(int compareResult) {
+    public final boolean matches(int compareResult) {
         return compareResult == 0;
     }
 }

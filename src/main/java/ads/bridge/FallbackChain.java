@@ -8,13 +8,13 @@ public final class FallbackChain extends BaseCondition {
     }
 
     @Override
-    public final ValueWrapper3 tryPrimaryThenFallback(ScopedEnvironment environment, AdSession2 session) {
+    public final ValueWrapper3 evaluate(ScopedEnvironment environment, AdSession2 session) {
         ValueWrapper3 result = first.resolve(environment, session);
         return result.asBoolean() ? result : second.resolve(environment, session);
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         return StringFog.decrypt("", "");
     }
 }

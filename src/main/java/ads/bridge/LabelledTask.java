@@ -5,12 +5,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class LabelledTask extends ThrowingMatcherBase {
 
     @Override
-    public final String getLabel() {
+    public final String getSymbol() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final boolean isPositive(int count) {
+    public final boolean matches(int count) {
         return count > 0;
     }
     

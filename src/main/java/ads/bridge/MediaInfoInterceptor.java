@@ -23,6 +23,6 @@ public final class MediaInfoInterceptor implements MediaErrorListener {
     @Override
     public final boolean onError(MediaInfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
         ArrayList args = WebBridgeFunctions.mergeArgs(chain, interceptors, new Object[]{this, wrapper, player, what, extra});
-        return dispatcher.invoke(request, request.root, context, args).toBoolean();
+        return dispatcher.invoke(request, request.root, context, args).asBoolean();
     }
 }

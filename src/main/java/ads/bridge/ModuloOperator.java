@@ -2,14 +2,14 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ModuloOperator extends ArithmeticOperator {
+public final class ModuloOperator extends BinaryOperator {
     @Override
-    public final String describe() {
+    public final String getSymbol() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Number modulo(Number number, Number number2) {
+    public final Number apply(Number number, Number number2) {
         if ((number instanceof Double) || (number2 instanceof Double)) {
             return Double.valueOf(number.doubleValue() % number2.doubleValue());
         }

@@ -3,7 +3,7 @@ package ads.bridge;
 public final class NegativeRangeRule extends ThrowingMatcherBase {
 
     @Override
-    public final String describe() {
+    public final String getSymbol() {
         return com.ironsource.adqualitysdk.sdk.StringFog.decrypt("", "");
     }
 

@@ -4,12 +4,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class NonPositiveRule extends ThrowingMatcherBase {
     @Override
-    public final String describe() {
+    public final String getSymbol() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final boolean test(int value) {
+    public final boolean matches(int value) {
         return value <= 0;
     }
 

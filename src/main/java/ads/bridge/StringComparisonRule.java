@@ -14,17 +14,17 @@ public final class StringComparisonRule extends BinaryOperator {
     }
 
     @Override
-    public final boolean toBoolean(int i) {
+    public final boolean matches(int i) {
         return i != 0;
     }
 
     @Override
-    public final boolean isNotEqual(Object o1, Object o2) {
+    public final boolean compareObjects(Object o1, Object o2) {
         return o1 != o2;
     }
 
     @Override
-    public final boolean isNotEqual(String s1, String s2) {
+    public final boolean compareStrings(String s1, String s2) {
         return !s1.equals(s2);
     }
 }

@@ -13,7 +13,7 @@ public final class SubtractOperator extends BinaryOperator {
     }
 
     @Override
-    public final Number subtract(Number left, Number right) {
+    public final Number apply(Number left, Number right) {
         if (!(left instanceof Double) && !(right instanceof Double)) {
             if (!(left instanceof Long) && !(right instanceof Long)) {
                 return left.intValue() - right.intValue();
