@@ -395,7 +395,7 @@ public final class ExpressionParser {
                         }
                         return internExpression(new ObjectExpression(hashMap));
                     case 3:
-                        return internExpression(new UnaryPrefixExpression(parsePostfix(list)));
+                        return internExpression(new NegatedRule(parsePostfix(list)));
                     case 4:
                         return internExpression(new SubtractOperator(internExpression(new ValueWrapper(0)), parsePrimary(list), 0));
                     default:
@@ -514,7 +514,7 @@ public final class ExpressionParser {
                     update = parseLogicalOr(arrayList);
                     checkToken(consumeToken(arrayList), closing, update, com.applovin.impl.e9_2.b("", "", closing));
                 }
-                return internStatement(new ForLoopNode(init, condition, update, parseStatement(arrayList)));
+                return internStatement(new LoopStatement(init, condition, update, parseStatement(arrayList)));
             }
             case 3: {
                 expectToken(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));

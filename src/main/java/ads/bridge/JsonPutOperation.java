@@ -18,7 +18,7 @@ public final class JsonPutOperation extends JsonOperation {
    }
 
    @Override
-   public final ValueWrapper3 assign(ScopedEnvironment environment, AdSession2 adSession) {
+   public final ValueWrapper3 evaluate(ScopedEnvironment environment, AdSession2 adSession) {
       ValueWrapper3 jsonPath = this.key.resolve(environment, adSession);
       ValueWrapper3 holder = this.value.resolve(environment, adSession);
 
