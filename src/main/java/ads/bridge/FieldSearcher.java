@@ -69,7 +69,7 @@ public final class FieldSearcher {
     }
 
     public final Marker visitValue(Object object, CollectionHolder holder, int depth, ReflectiveFieldAccessor parentAccess) {
-        int maxDepth = holder.config.listeners.priority;
+        int maxDepth = holder.state.listeners.priority;
         if (depth != maxDepth && object != null && !holder.pendingKeys.contains(object)) {
             if (depth > 0 && object instanceof Activity) {
                 return null;
@@ -77,7 +77,7 @@ public final class FieldSearcher {
             HashSet<Object> hashSet = holder.pendingKeys;
             hashSet.add(object);
             try {
-                AdState adConfig = holder.config;
+                AdState adConfig = holder.state;
                 ValueHolder2 scopedEnv = adConfig.response;
                 Field[] fields;
                 if (scopedEnv != null) {
@@ -266,7 +266,7 @@ public final class FieldSearcher {
         if (!pending.contains(currentValue)) {
             HashSet<Object> processed = holder.readyKeys;
             if (!processed.contains(currentValue)) {
-                AdState adConfig = holder.config;
+                AdState adConfig = holder.state;
                 BindingSpec spec = adConfig.listeners;
                 if (depth >= spec.levelA) {
                     Matcher2 matcher = adConfig.request;
