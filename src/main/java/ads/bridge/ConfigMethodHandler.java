@@ -92,7 +92,7 @@ public final class ConfigMethodHandler extends ConfigStrings implements AdEventH
                 case 8:
                     return fieldSpec;
                 default:
-                    new ErrorMessageRequest(adSession, scopedEnvironment, StringFog.decrypt("", ""), key).send(adSession.getSessionKey());
+                    new ErrorMessageRequest(adSession, scopedEnvironment, StringFog.decrypt("", ""), key).report(adSession.getSessionKey());
                     return null;
             }
         } catch (Exception e) {

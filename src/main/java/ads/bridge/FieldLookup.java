@@ -21,7 +21,7 @@ public final class FieldLookup extends ArgumentUtils {
         if (methodArguments.get(0) instanceof Class) {
             if (methodArguments.size() > 1) {
                 Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
-                FieldMatcher matcher = (FieldMatcher) getArgument(methodArguments, 1, FieldMatcher.class);
+                FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
                 FieldCollector collector = AppServices.getInstance().primaryStore;
                 ArrayList fields = new ArrayList<>();
                 collector.collectFields(clazz, matcher, fields);
@@ -51,7 +51,7 @@ public final class FieldLookup extends ArgumentUtils {
                 Class fieldType = (Class) getArgument(methodArguments, 1, Class.class);
                 return AppServices.getInstance().primaryStore.findFieldOfType(clazz, fieldType);
             }
-            FieldMatcher matcher = (FieldMatcher) getArgument(methodArguments, 1, FieldMatcher.class);
+            FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
             return AppServices.getInstance().primaryStore.findField(clazz, matcher);
         }
         Object target = getArgument(methodArguments, 0, Object.class);
@@ -63,7 +63,7 @@ public final class FieldLookup extends ArgumentUtils {
 
     public static Field getFieldByKey(ArrayList methodArguments) {
         Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
-        FieldMatcher matcher = (FieldMatcher) getArgument(methodArguments, 1, FieldMatcher.class);
+        FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
         return AppServices.getInstance().primaryStore.findField(clazz, matcher);
     }
 

@@ -148,7 +148,7 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
                     JsApiHandler.LOG_TAG,
                     key
             )
-                    .send(session.getSessionKey());
+                    .report(session.getSessionKey());
             return null;
         } catch (Exception e) {
             String sessionKey = session.getSessionKey();

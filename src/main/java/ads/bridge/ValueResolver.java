@@ -80,7 +80,7 @@ public final class ValueResolver extends ArgumentUtils {
         } catch (Throwable th) {
             StringBuilder logMessage = new StringBuilder();
             logMessage.append(StringFog.decrypt("", ""));
-            logMessage.append(spec.name);
+            logMessage.append(spec);
             logMessage.append(StringFog.decrypt("", ""));
             logMessage.append(cls4);
             logMessage.append(StringFog.decrypt("", ""));
@@ -153,7 +153,7 @@ public final class ValueResolver extends ArgumentUtils {
         } catch (Throwable th) {
             StringBuilder logMessage = new StringBuilder();
             logMessage.append(StringFog.decrypt("", ""));
-            logMessage.append(spec.name);
+            logMessage.append(spec);
             logMessage.append(StringFog.decrypt("", ""));
             logMessage.append(objectClass);
             logMessage.append(StringFog.decrypt("", ""));
