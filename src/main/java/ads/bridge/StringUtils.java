@@ -81,6 +81,10 @@ public final class StringUtils {
         return appendTo(data, key, value, builder);
     }
 
+    public static String buildString(String data, String key, String value, StringBuilder builder) {
+        return appendTo(data, key, value, builder);
+    }
+
     public static String concat(String data, String key, String value, StringBuilder builder) {
         return appendTo(data, key, value, builder);
     }
@@ -155,6 +159,11 @@ public final class StringUtils {
     public static String putAndNext(Object[] items, Map map, String key, String data, String cipherKey) {
         map.put(key, new ArrayList(Arrays.asList(items)));
         return StringFog.decrypt(data, cipherKey);
+    }
+
+    /** Appends the number and the closing character and gives the whole text. */
+    public static String appendAndBuild(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
     }
 
     /** The key as given, without surrounding blanks (null stays null). */
