@@ -156,7 +156,7 @@ public final class SecureConfigLoader {
     public final byte[] decrypt(String hash, byte[] payload) {
         TtlCache keyCache = this.keyCache;
         CacheKey client = (CacheKey) keyCache.entries.remove(hash);
-        if (client == null || System.currentTimeMillis() - client.createdAt > keyCache.ttlMillis) {
+        if (client == null || System.currentTimeMillis() - client.timestamp > keyCache.ttlMillis) {
             client = null;
         }
         if (client == null) {
