@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -48,15 +50,13 @@ public class FunctionCall extends ExpressionNode {
         return 31 * name.hashCode() + Arrays.hashCode(arguments);
     }
 
+    /** The call as written, with the given arguments. */
+    public String describe(Object[] args) {
+        return name + StringFog.decrypt("", "") + ExpressionNode.formatArgs(args) + StringFog.decrypt("", "");
+    }
+
     @Override
     public String toString() {
-        StringBuilder text = new StringBuilder(name).append('(');
-        for (int i = 0; i < arguments.length; i++) {
-            if (i > 0) {
-                text.append(", ");
-            }
-            text.append(arguments[i]);
-        }
-        return text.append(')').toString();
+        return describe(arguments);
     }
 }

@@ -72,7 +72,7 @@ public final class InitFailureTask extends BaseTask2 {
                 com.applovin.impl.c9_2.c(parent.adSource.descriptor.name, "", "", builder);
                 initCallback2.adQualitySdkInitFailed(
                         ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
-                        BridgeUtils.finishDecrypted(
+                        StringUtils.finish(
                                 builder.append(parent.adSource.provider.getSdkVersion())
                                         .append(StringFog.decrypt("", ""))
                                         .append(parent.adSource.getAdapterVersion()),
@@ -82,7 +82,7 @@ public final class InitFailureTask extends BaseTask2 {
                 );
             }
 
-            BridgeUtils.reportAdResult(
+            StringUtils.reportError(
                     StringFog.decrypt("", ""),
                     errorMessage,
                     null,

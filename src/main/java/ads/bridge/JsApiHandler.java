@@ -153,11 +153,11 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
         } catch (Exception e) {
             String sessionKey = session.getSessionKey();
             StringBuilder builder = new StringBuilder();
-            BridgeUtils.appendDecrypted("", "", key,
+            StringUtils.appendTo("", "", key,
                     builder);
             ErrorLogger.logError(
                     sessionKey,
-                    BridgeUtils.finishDecrypted(builder, "", ""),
+                    StringUtils.finish(builder, "", ""),
                     e,
                     null
             );

@@ -86,10 +86,10 @@ public final class MethodInvocation extends FunctionCall {
         stringBuilder.append(StringFog.decrypt("", ""));
         stringBuilder.append(this.name);
         ExpressionNode[] expressionNodeArr = this.argExprs;
-        stringBuilder.append(expressionNodeArr != null ? BridgeUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(ExpressionNode.formatArgs(expressionNodeArr)), "", "") : "");
+        stringBuilder.append(expressionNodeArr != null ? StringUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(ExpressionNode.formatArgs(expressionNodeArr)), "", "") : "");
         stringBuilder.append(StringFog.decrypt("", ""));
         stringBuilder.append(ExpressionNode.formatArgs(objArr));
-        return BridgeUtils.buildString(stringBuilder, "", "");
+        return StringUtils.buildString(stringBuilder, "", "");
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class NameReference extends ExpressionNode {
         } catch (Exception e) {
             FunctionNode b = name2 != null ? scriptSession2.settings.findFunction(name2) : null;
             if (b == null) {
-                String sb = BridgeUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(this), "", "");
+                String sb = StringUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(this), "", "");
                 throw new ReportedException(scriptSession2, scopedEnvironment, sb, e);
             }
             return new ValueWrapper3(b);

@@ -75,7 +75,7 @@ public final class WebViewJsBridge implements WebViewListener {
             BaseWebViewTracker baseWebViewTracker = this.tracker;
             baseWebViewTracker.sendCall(jSONObject2, webView, this, baseWebViewTracker.wrap(webView));
         } catch (Exception e) {
-            BridgeUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+            StringUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
         }
     }
 }

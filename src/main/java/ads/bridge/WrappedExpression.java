@@ -45,6 +45,6 @@ public final class WrappedExpression extends ExpressionNode {
 
     @Override
     public final String toString() {
-        return BridgeUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(this.inner), "", "");
+        return StringUtils.buildString(new StringBuilder(StringFog.decrypt("", "")).append(this.inner), "", "");
     }
 }
