@@ -30,7 +30,7 @@ public class FunctionCall extends ExpressionNode {
             result.isTruthy = false;
             return result;
         }
-        return new ValueWrapper3(session.listener.handle(session, name, values, session.extras, scopedEnvironment));
+        return new ValueWrapper3(session.listener.handle(session, name, values, session.evaluator, scopedEnvironment));
     }
 
     @Override

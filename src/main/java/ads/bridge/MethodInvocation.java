@@ -45,7 +45,7 @@ public final class MethodInvocation extends FunctionCall {
         }
         Object obj = this.target.resolve(scopedEnvironment, scriptSession2).value;
         if (obj instanceof AdEventHandler) {
-            return new ValueWrapper3(((AdEventHandler) obj).handle(scriptSession2, this.name, arrayList, scriptSession2.extras, scopedEnvironment));
+            return new ValueWrapper3(((AdEventHandler) obj).handle(scriptSession2, this.name, arrayList, scriptSession2.evaluator, scopedEnvironment));
         } else if (obj instanceof AdSession2) {
             ValueWrapper3 invoke2;
             synchronized (obj) {
@@ -70,7 +70,7 @@ public final class MethodInvocation extends FunctionCall {
                 }
                 if (method == null) {
                     arrayList.add(0, obj);
-                    return new ValueWrapper3(scriptSession2.listener.handle(scriptSession2, this.name, arrayList, scriptSession2.extras, scopedEnvironment));
+                    return new ValueWrapper3(scriptSession2.listener.handle(scriptSession2, this.name, arrayList, scriptSession2.evaluator, scopedEnvironment));
                 }
                 return new ValueWrapper3(method.invoke(obj, arrayList.toArray()));
             } catch (IllegalAccessException | InvocationTargetException e) {
