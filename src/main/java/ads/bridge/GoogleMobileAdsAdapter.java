@@ -155,7 +155,7 @@ public final class GoogleMobileAdsAdapter extends AbstractBridge {
     @Override
     public final String computeDefaultName() {
         MobileAds.Companion.getClass();
-        MobileAds.Companion companion = (MobileAds.Companion)null;
+        MobileAds.Companion companion = MobileAds.Companion;
         return companion.a().toString();
     }
 
