@@ -24,7 +24,7 @@ public final class AdQualityManager2 {
             this.client = null;
             SessionState2 state = SessionState2.instance;
             synchronized (state) {
-                state.session = null;
+                state.identifier = null;
                 state.started = false;
             }
         }
