@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import app.ads.StringBuilderUtil;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -46,7 +45,7 @@ public final class CacheKey {
         value = 2;
         builder = builder.append(value);
         builder = builder.append(StringFog.decrypt("", ""));
-        return StringBuilderUtil.appendAndBuild(builder,
+        return StringUtils.appendAndBuild(builder,
                 this.timestamp, '}');
     }
 }

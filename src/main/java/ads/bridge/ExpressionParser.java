@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import parsing.LeadingArgumentParser;
+import app.compat.ScriptFunctionAdapter;
 
 /**
  * Recursive-descent parser that turns a token list into interned expression and statement nodes.
@@ -59,7 +59,7 @@ public final class ExpressionParser {
         builder.append(StringFog.decrypt("", ""));
         builder.append(str);
         builder.append(valuePart);
-        TextJoiner.appendPrefixed("", "", str2, builder);
+        StringUtils.appendPrefixed("", "", str2, builder);
         return builder.append(str3 != null ? com.applovin.impl.e9_2.b("", "", str3) : "").toString();
     }
 
@@ -288,7 +288,7 @@ public final class ExpressionParser {
             }
             switch (c5) {
                 case 0:
-                    return internExpression(new FunctionCall(str, parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+                    return internExpression(new FunctionCall(str, parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
                 case 1:
                     return internExpression(new ChainedOperation((NameReference) internExpression(new NameReference(str)), parseLogicalOr(list)));
                 default:
@@ -387,7 +387,7 @@ public final class ExpressionParser {
                         checkToken(consumeToken(list), StringFog.decrypt("", ""), wrapped, StringFog.decrypt("", ""));
                         return wrapped;
                     case 1:
-                        return internExpression(new CompositeExpression(parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+                        return internExpression(new CompositeExpression(parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
                     case 2:
                         HashMap<String, ExpressionNode> hashMap = new HashMap<>();
                         for (Pair pair : (ArrayList<Pair>) parseList(list, StringFog.decrypt("", ""), new ObjectEntryParser(this))) {
@@ -395,7 +395,7 @@ public final class ExpressionParser {
                         }
                         return internExpression(new ObjectExpression(hashMap));
                     case 3:
-                        return internExpression(new UnaryPrefixExpression(parsePostfix(list)));
+                        return internExpression(new NegatedRule(parsePostfix(list)));
                     case 4:
                         return internExpression(new SubtractOperator(internExpression(new ValueWrapper(0)), parsePrimary(list), 0));
                     default:
@@ -514,7 +514,7 @@ public final class ExpressionParser {
                     update = parseLogicalOr(arrayList);
                     checkToken(consumeToken(arrayList), closing, update, com.applovin.impl.e9_2.b("", "", closing));
                 }
-                return internStatement(new ForLoopNode(init, condition, update, parseStatement(arrayList)));
+                return internStatement(new LoopStatement(init, condition, update, parseStatement(arrayList)));
             }
             case 3: {
                 expectToken(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
@@ -631,7 +631,7 @@ public final class ExpressionParser {
         return parseAdditive;
     }
 
-    public final ArrayList parseList(ArrayList arrayList, String str, ListItemParser itemParser) {
+    public final ArrayList parseList(ArrayList arrayList, String str, ResultEvaluator itemParser) {
         ArrayList arrayList2 = new ArrayList();
         if (!consumeToken(arrayList).text.equals(str)) {
             this.index--;
@@ -642,8 +642,8 @@ public final class ExpressionParser {
                 consumeToken = consumeToken(arrayList);
             }
             StringBuilder builder = new StringBuilder();
-            TextJoiner.appendPrefixed("", "", str, builder);
-            checkToken(consumeToken, str, arrayList2, TextJoiner.appendAndBuild(builder, "", ""));
+            StringUtils.appendPrefixed("", "", str, builder);
+            checkToken(consumeToken, str, arrayList2, StringUtils.appendAndBuild(builder, "", ""));
         }
         return arrayList2;
     }
@@ -686,13 +686,13 @@ public final class ExpressionParser {
         Token2 consumeToken2 = consumeToken(list);
         String name = consumeToken.text;
         if (consumeToken2.text.equals(StringFog.decrypt("", ""))) {
-            leadingArguments = parseList(list, StringFog.decrypt("", ""), new LeadingArgumentParser(this));
+            leadingArguments = parseList(list, StringFog.decrypt("", ""), new ScriptFunctionAdapter(this));
             checkToken(consumeToken(list), StringFog.decrypt("", ""), leadingArguments, StringFog.decrypt("", ""));
         } else if (!consumeToken2.text.equals(StringFog.decrypt("", ""))) {
             this.index--;
             return internExpression(new FieldReadExpression(expressionNode, name));
         }
-        return internExpression(new MethodInvocation(expressionNode, name, leadingArguments, parseList(list, StringFog.decrypt("", ""), new ResultEvaluator(this))));
+        return internExpression(new MethodInvocation(expressionNode, name, leadingArguments, parseList(list, StringFog.decrypt("", ""), this::parseLogicalOr)));
     }
 
     public final void fail(String str) {
@@ -706,9 +706,9 @@ public final class ExpressionParser {
     public final void checkToken(Token2 token2, String str, Object value, String str2) {
         if (!token2.text.equals(str)) {
             StringBuilder builder = new StringBuilder();
-            TextJoiner.appendPrefixed("", "", str, builder);
-            fail(formatError(TextJoiner.appendAndBuild(builder, "", ""),
-                    TextJoiner.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(token2.text), "", ""),
+            StringUtils.appendPrefixed("", "", str, builder);
+            fail(formatError(StringUtils.appendAndBuild(builder, "", ""),
+                    StringUtils.appendAndBuild(new StringBuilder().append(StringFog.decrypt("", "")).append(token2.text), "", ""),
                     value, str2));
         }
     }

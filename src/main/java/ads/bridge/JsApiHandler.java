@@ -148,16 +148,16 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
                     JsApiHandler.LOG_TAG,
                     key
             )
-                    .send(session.getSessionKey());
+                    .report(session.getSessionKey());
             return null;
         } catch (Exception e) {
             String sessionKey = session.getSessionKey();
             StringBuilder builder = new StringBuilder();
-            BridgeUtils.appendDecrypted("", "", key,
+            StringUtils.appendTo("", "", key,
                     builder);
             ErrorLogger.logError(
                     sessionKey,
-                    BridgeUtils.finishDecrypted(builder, "", ""),
+                    StringUtils.finish(builder, "", ""),
                     e,
                     null
             );

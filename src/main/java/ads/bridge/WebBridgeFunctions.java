@@ -15,12 +15,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public final class WebBridgeFunctions extends ListItemUtils {
+public final class WebBridgeFunctions extends ArgumentUtils {
     public static Object getProxyResult(ArrayList args) {
         Object result;
         EventPayload payload = (EventPayload)getArg(args, 0, EventPayload.class);
         if (payload != null) {
-            result = payload.getTarget();
+            result = payload.getDelegate();
         } else {
             result = null;
         }
