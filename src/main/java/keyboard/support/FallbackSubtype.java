@@ -17,7 +17,7 @@ import com.bralerix.utils.app.ErrorLogger;
 import com.bralerix.utils.app.ScreenUtils;
 import app.bootstrap.AppContextHolder;
 import app.compat.ScriptFunctionAdapter;
-import locale.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 import keyboard.util.SubtypeNames;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.input.InputController;
 import app.sticker.Key;
 import app.sticker.KeyboardLayout;
 import input.gesture.Gesture;
-import language.CurrentLanguage;
+import app.keyboard.ui.KeyboardLayoutHelper;
 import vn.syderix.VietnameseTelex;
 import text.wordbreak.KhmerWordSegmenter;
 import text.wordbreak.LaoWordSegmenter;
@@ -58,7 +58,7 @@ public final class InputRequest {
     	int pointX = x;
     	int pointY = y;
         final StringBuilder typedText = this.typedText;
-        boolean isVietnameseInput = CurrentLanguage.isLocaleEquals("vi");
+        boolean isVietnameseInput = KeyboardLayoutHelper.isLocaleEquals("vi");
         if (isVietnameseInput) {
             if (typedText != null) {
             	if (VietnameseTelex.instance == null) {
@@ -80,18 +80,18 @@ public final class InputRequest {
             }
         	this.updateCodePointCount();
         	this.lastCodePointCount = this.codePointCount;
-        } else if (CurrentLanguage.isLocaleEquals("th") || CurrentLanguage.isLocaleEquals("lo_LA") || CurrentLanguage.isLocaleEquals("km_KH")) {
+        } else if (KeyboardLayoutHelper.isLocaleEquals("th") || KeyboardLayoutHelper.isLocaleEquals("lo_LA") || KeyboardLayoutHelper.isLocaleEquals("km_KH")) {
         	typedText.appendCodePoint(value);
         	this.updateCodePointCount();
         	this.lastCodePointCount = this.codePointCount;
         	List<String> sl = null;
         	// Segmentation starts only once the typed text holds at least 8 chars.
         	if(typedText.length() >= 8){
-        		if (CurrentLanguage.isLocaleEquals("th")) {
+        		if (KeyboardLayoutHelper.isLocaleEquals("th")) {
                     sl = ThaiWordSegmenter.segment(typedText.toString());
-                } else if (CurrentLanguage.isLocaleEquals("lo_LA")) {
+                } else if (KeyboardLayoutHelper.isLocaleEquals("lo_LA")) {
                 	sl = LaoWordSegmenter.segment(typedText.toString());
-                } else if (CurrentLanguage.isLocaleEquals("km_KH")) {
+                } else if (KeyboardLayoutHelper.isLocaleEquals("km_KH")) {
                 	sl = KhmerWordSegmenter.segment(typedText.toString());
                 }
         	}
@@ -274,12 +274,12 @@ public final class InputRequest {
             	}
             }
             
-            if (CurrentLanguage.isLocaleEquals("th") || CurrentLanguage.isLocaleEquals("lo_LA") || CurrentLanguage.isLocaleEquals("km_KH")) {
+            if (KeyboardLayoutHelper.isLocaleEquals("th") || KeyboardLayoutHelper.isLocaleEquals("lo_LA") || KeyboardLayoutHelper.isLocaleEquals("km_KH")) {
                 continue;
             }
             addCodePoint(codePoint, x, y);
         }
-        if (CurrentLanguage.isLocaleEquals("th") || CurrentLanguage.isLocaleEquals("lo_LA") || CurrentLanguage.isLocaleEquals("km_KH")) {
+        if (KeyboardLayoutHelper.isLocaleEquals("th") || KeyboardLayoutHelper.isLocaleEquals("lo_LA") || KeyboardLayoutHelper.isLocaleEquals("km_KH")) {
         	StringBuilder typedText = this.typedText;
             typedText.delete(0,typedText.length());
             typedText.append(charSequence);

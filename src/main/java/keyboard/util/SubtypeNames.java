@@ -9,7 +9,7 @@ import app.bootstrap.AppContextHolder;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import textutil.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 import text.LocaleNameHelper;
 
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import app.keyboard.input.PendingInput;
 import layout.keys.ImeStatus;
 import korean.KoreanComposer;
 import lang.InputTypes;
-import lang.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
 import panel.key.ModuleKey;
 import panels.PanelLayer;

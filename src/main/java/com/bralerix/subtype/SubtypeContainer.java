@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.RatingBundleParser;
 import app.bootstrap.AppContextHolder;
-import localization.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 import keyboard.support.AppConfigHolder;
 import keyboard.support.FallbackSubtype;
 import keyboard.util.SubtypeNames;
