@@ -12,12 +12,12 @@ import java.util.Locale;
 
 public final class InferenceFlags {
 
-    public static boolean enabled;
+    public static boolean nonEnglishInference;
 
     /**
      * Decides whether candidate sc may replace the typed incompleteWord.
      */
-    public static boolean shouldAutoCorrect(SuggestionCandidates.SuggestionCandidate sc,
+    public static boolean shouldBlockSuggestion(SuggestionCandidates.SuggestionCandidate sc,
                                             String incompleteWord,
                                             float weightForLocale,
                                             boolean onFirstWord,
@@ -42,7 +42,7 @@ public final class InferenceFlags {
                         }
                     }
                 }
-                if (candidateWord != null && filter.words.contains(candidateWord.toLowerCase())) {
+                if (candidateWord != null && filter.blockedWordSet.contains(candidateWord.toLowerCase())) {
                     return false;
                 }
             }

@@ -39,7 +39,7 @@ val newThemeTime: ResourceTimeInterval?
         if (typeList == null) {
             dest.writeInt(0)
         } else {
-            val iterator = SettingsRatingParser.writeIdAndIterate(dest, typeList, 1)
+            val iterator = SettingsRatingParser.writeListHeader(dest, typeList, 1)
             while (iterator.hasNext()) {
                 dest.writeInt((iterator.next() as Number).toInt())
             }
@@ -48,7 +48,7 @@ val newThemeTime: ResourceTimeInterval?
         if (timeList == null) {
             dest.writeInt(0)
         } else {
-            val iterator = SettingsRatingParser.writeIdAndIterate(dest, timeList, 1)
+            val iterator = SettingsRatingParser.writeListHeader(dest, timeList, 1)
             while (iterator.hasNext()) {
                 // Each slot carries its own 0/1 flag so null intervals survive the round trip in
                 // place.

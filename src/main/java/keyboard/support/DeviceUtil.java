@@ -1,0 +1,354 @@
+package keyboard.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+import java.util.ArrayList;
+
+import text.suggest.SuggestionCandidates;
+import text.suggest.SuggestionCandidates.SuggestionCandidate;
+
+/**
+ * The keyboard's settings (ServiceType.SERVICE_SETTING): the typing preferences of the default
+ * preference file and the character classes typing rules ask about. A preference is read once
+ * into its field; -1 in an int field means "not read yet". Screens that change a preference write
+ * the new value into the field, or set it back to -1, so the next read sees it.
+ */
+public final class DeviceUtil {
+    /** Separators that end a word. */
+    public static final String WORD_SEPARATORS = " \t\n\"()[]{}<>.,;:!?";
+    /** Keys that take a space before them after a picked word. */
+    public static final String PRECEDED_BY_SPACE = "([{&";
+    /** Keys that pull to the word before them: a space typed between moves after them. */
+    public static final String STRIPS_SPACE_BEFORE = ".,;:!?)]}";
+    /** Characters that join the parts of one word. */
+    public static final String WORD_CONNECTORS = "'-";
+    /** The punctuation offered when nothing is typed. */
+    public static final String[] SUGGESTED_PUNCTUATION = {"!", "?", ",", ":", ";", "\"", "(", ")", "'", "-", "/", "@", "_"};
+
+    /** Whether the number row key is on; written by the settings screen. */
+    public static boolean numberInputKeyEnabled;
+
+    public final Context context;
+    public final SharedPreferences prefs;
+    /** The same preferences as prefs. */
+    public final SharedPreferences preferences;
+
+    public int autoCapCache = -1;
+    public int autoCap = -1;
+    public int vibrateOn = -1;
+    public int popupOn = -1;
+    public int soundOn = -1;
+    public int doubleSpaceState = -1;
+    public long doubleSpaceTimeout = -1L;
+    public int floatModePort = -1;
+    public int floatModeLand = -1;
+    public int nextWordPredictionEnabled = -1;
+    public int gestureInputEnabled = -1;
+    public int gesturePreviewTrailEnabled = -1;
+    public int offensiveBlockEnabled = -1;
+    public int slidingKeyInputPreviewEnabled = -1;
+    public int doubleSpacePeriodEnabled = -1;
+    public int autoCorrectThresholdIndex = -1;
+    public int longpressTimeout = -1;
+    /** The key press sound volume from 0 to 1; -1 until read. */
+    public float volume = -1f;
+    public boolean keyboardReloadNeeded;
+    public boolean keyboardSizeChanged;
+    public boolean needsRefresh;
+    public boolean qwertyLayout;
+
+    private final AutoSpaceConfig autoSpaceConfig = new AutoSpaceConfig();
+    private final DeleteMode deleteMode = new DeleteMode();
+    private SuggestionCandidates punctuationSuggestions;
+
+    public DeviceUtil(Context context) {
+        this.context = context;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = prefs;
+        reloadSettings();
+    }
+
+    /** Whether a space goes in after a picked word. */
+    public static final class AutoSpaceConfig {
+        public boolean enabled = true;
+    }
+
+    /** How delete reaches the editor: 0 sends KEYCODE_DEL, 1 deletes through the connection. */
+    public static final class DeleteMode {
+        public int value;
+    }
+
+    /** Drops every cached value so each is read again from the preferences. */
+    public void reloadSettings() {
+        autoCapCache = -1;
+        autoCap = -1;
+        vibrateOn = -1;
+        popupOn = -1;
+        soundOn = -1;
+        doubleSpaceState = -1;
+        nextWordPredictionEnabled = -1;
+        gestureInputEnabled = -1;
+        gesturePreviewTrailEnabled = -1;
+        offensiveBlockEnabled = -1;
+        slidingKeyInputPreviewEnabled = -1;
+        doubleSpacePeriodEnabled = -1;
+        autoCorrectThresholdIndex = -1;
+        longpressTimeout = -1;
+        volume = -1f;
+        autoSpaceConfig.enabled = prefs.getBoolean("auto_correction", true);
+    }
+
+    private static int flag(SharedPreferences prefs, String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue) ? 1 : 0;
+    }
+
+    public AutoSpaceConfig getConfig() {
+        return autoSpaceConfig;
+    }
+
+    public DeleteMode getMode() {
+        return deleteMode;
+    }
+
+    /** Suggestions are shown unless show_suggestions_setting says never (2). */
+    public boolean isSuggestionEnabled() {
+        return !"2".equals(prefs.getString("show_suggestions_setting", "0"));
+    }
+
+    /** Whether the word being typed is looked up at all: the suggestion strip is on. */
+    public boolean isInputEnabled() {
+        return isSuggestionEnabled();
+    }
+
+    /** Whether next words are predicted when nothing is typed. */
+    public boolean allowsEmptyPrediction() {
+        if (nextWordPredictionEnabled == -1) {
+            nextWordPredictionEnabled = flag(prefs, "next_word_prediction", true);
+        }
+        return nextWordPredictionEnabled != 0;
+    }
+
+    /** Auto-correction is on unless the threshold is the off index. */
+    public boolean isAutoCorrectEnabled() {
+        if (autoCorrectThresholdIndex == -1) {
+            String index = prefs.getString("auto_correction_threshold",
+                    context.getString(R.string.auto_correction_threshold_mode_index_modest));
+            try {
+                autoCorrectThresholdIndex = Integer.parseInt(index);
+            } catch (NumberFormatException e) {
+                autoCorrectThresholdIndex = Integer.parseInt(
+                        context.getString(R.string.auto_correction_threshold_mode_index_modest));
+            }
+        }
+        return autoCorrectThresholdIndex != Integer.parseInt(
+                context.getString(R.string.auto_correction_threshold_mode_index_off));
+    }
+
+    public boolean isAutoSpaceEnabled() {
+        return autoSpaceConfig.enabled;
+    }
+
+    /** A word is committed as typed when auto-correction is off. */
+    public boolean isAutoCommitEnabled() {
+        return !isAutoCorrectEnabled();
+    }
+
+    /** Whether the word before the cursor is taken up again for suggestions after a delete. */
+    public boolean isRecognitionEnabled() {
+        return isSuggestionEnabled();
+    }
+
+    public boolean shouldAppendSpace() {
+        return autoSpaceConfig.enabled;
+    }
+
+    public boolean isOffensiveBlocked() {
+        if (offensiveBlockEnabled == -1) {
+            offensiveBlockEnabled = flag(prefs, "pref_key_block_potentially_offensive",
+                    context.getResources().getBoolean(R.bool.config_block_potentially_offensive));
+        }
+        return offensiveBlockEnabled != 0;
+    }
+
+    /** Weak suggestions are filtered while auto-correction is on. */
+    public boolean isSuggestionFilterEnabled() {
+        return isAutoCorrectEnabled();
+    }
+
+    /** Whether the typed text is read from the editor for the next lookup. */
+    public boolean isEnabled() {
+        return isInputEnabled();
+    }
+
+    /** Reads the settings the next lookup depends on that were dropped since. */
+    public void prepare() {
+        isAutoCorrectEnabled();
+        allowsEmptyPrediction();
+    }
+
+    public String getWordSeparators() {
+        return WORD_SEPARATORS;
+    }
+
+    public String getSeparators() {
+        return WORD_SEPARATORS;
+    }
+
+    public boolean isSeparator(int codePoint) {
+        return WORD_SEPARATORS.indexOf(codePoint) >= 0;
+    }
+
+    /** Math, currency, modifier and other symbols: '+', '$', '^', '©'. */
+    public boolean isSymbol(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.MATH_SYMBOL:
+            case Character.CURRENCY_SYMBOL:
+            case Character.MODIFIER_SYMBOL:
+            case Character.OTHER_SYMBOL:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public boolean isWordConnector(int codePoint) {
+        return WORD_CONNECTORS.indexOf(codePoint) >= 0;
+    }
+
+    public boolean isWordCharacter(int codePoint) {
+        return Character.isLetter(codePoint) || isWordConnector(codePoint);
+    }
+
+    public boolean isWordPunctuation(int codePoint) {
+        return isWordConnector(codePoint);
+    }
+
+    public boolean isPunctuationKey(int codePoint) {
+        return PRECEDED_BY_SPACE.indexOf(codePoint) >= 0;
+    }
+
+    public boolean isSpaceAutoTrigger(int codePoint) {
+        return STRIPS_SPACE_BEFORE.indexOf(codePoint) >= 0;
+    }
+
+    public int getPeriodCode() {
+        return '.';
+    }
+
+    public int getSentenceSeparator() {
+        return '.';
+    }
+
+    /** The punctuation list shown when nothing is typed; always the same object. */
+    public synchronized SuggestionCandidates getLastSuggestions() {
+        if (punctuationSuggestions == null) {
+            ArrayList<SuggestionCandidate> words = new ArrayList<>();
+            for (String punctuation : SUGGESTED_PUNCTUATION) {
+                words.add(new SuggestionCandidate(punctuation, "", Integer.MAX_VALUE, 0, null, -1, 0));
+            }
+            punctuationSuggestions = new SuggestionCandidates(words, false, false, false);
+        }
+        return punctuationSuggestions;
+    }
+
+    public boolean isVibrateOn() {
+        if (vibrateOn == -1) {
+            vibrateOn = flag(prefs, "vibrate_on", false);
+        }
+        return vibrateOn != 0;
+    }
+
+    /** Whether the device can vibrate. */
+    public boolean isVibrationEnabled() {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        return vibrator != null && vibrator.hasVibrator();
+    }
+
+    public boolean isSoundEnabled() {
+        if (soundOn == -1) {
+            soundOn = flag(prefs, "sound_on", false);
+        }
+        return soundOn != 0;
+    }
+
+    public void setSoundOn(boolean on) {
+        soundOn = on ? 1 : 0;
+        prefs.edit().putBoolean("sound_on", on).apply();
+    }
+
+    public void setSoundEnabled(boolean enabled) {
+        setSoundOn(enabled);
+    }
+
+    /** The key press volume from 0 to 1; -1 lets the system choose. */
+    public float getKeypressVolume() {
+        if (volume == -1f) {
+            volume = prefs.getFloat("pref_keypress_sound_volume", -1f);
+        }
+        return volume;
+    }
+
+    public float getSoundVolume() {
+        return getKeypressVolume();
+    }
+
+    public int getLongpressTimeout() {
+        if (longpressTimeout == -1) {
+            longpressTimeout = prefs.getInt("pref_key_longpress_timeout",
+                    context.getResources().getInteger(R.integer.config_default_longpress_key_timeout));
+        }
+        return longpressTimeout;
+    }
+
+    /** Whether the key preview popup is on. */
+    public boolean isPreviewEnabled() {
+        if (popupOn == -1) {
+            popupOn = flag(prefs, "popup_on", true);
+        }
+        return popupOn != 0;
+    }
+
+    /** The preview shows only while the keyboard is not floating in this orientation. */
+    public boolean isPreviewVisible() {
+        boolean landscape = context.getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return (landscape ? floatModeLand : floatModePort) != 1;
+    }
+
+    public boolean isPreviewAllowed() {
+        return isPreviewEnabled() && isPreviewVisible();
+    }
+
+    /** The split layout is used only for the plain QWERTY layout in landscape. */
+    public boolean isSplitLayoutEnabled() {
+        return qwertyLayout && context.getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                && prefs.getBoolean("pref_split_layout", false);
+    }
+
+    public void setQwertyLayout(boolean qwerty) {
+        qwertyLayout = qwerty;
+    }
+
+    /** The voice key shows when the setting is on and the field is no password. */
+    public boolean isVoiceInputAllowed(EditorInfo editorInfo) {
+        if (!prefs.getBoolean("pref_voice_input_key", true)) {
+            return false;
+        }
+        if (editorInfo == null) {
+            return true;
+        }
+        int variation = editorInfo.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        return variation != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                && variation != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                && variation != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                && variation != (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+    }
+}

@@ -1,0 +1,64 @@
+package keyboard.support;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.EnumMap;
+
+import app.bootstrap.AppContextHolder;
+
+/**
+ * Hands out the process's shared services by type. The settings service is made on first use;
+ * the application also has it made early by sending message 2001 (obj: the type) to
+ * settingHandler. Other types are whatever was registered for them.
+ */
+public final class ServiceLocator {
+    public static final ServiceLocator instance = new ServiceLocator();
+    public static final ServiceLocator INSTANCE = instance;
+
+    private final EnumMap<ServiceType, Object> services = new EnumMap<>(ServiceType.class);
+    public final Handler settingHandler;
+    public final Handler stateHandler;
+
+    private ServiceLocator() {
+        Handler.Callback create = new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message message) {
+                if (message.obj instanceof ServiceType) {
+                    find((ServiceType) message.obj);
+                }
+                return true;
+            }
+        };
+        settingHandler = new Handler(Looper.getMainLooper(), create);
+        stateHandler = new Handler(Looper.getMainLooper(), create);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(ServiceType type) {
+        return (T) instance.find(type);
+    }
+
+    public static <T> T getService(ServiceType type) {
+        return get(type);
+    }
+
+    /** Makes service the one handed out for type. */
+    public static void register(ServiceType type, Object service) {
+        synchronized (instance.services) {
+            instance.services.put(type, service);
+        }
+    }
+
+    private Object find(ServiceType type) {
+        synchronized (services) {
+            Object service = services.get(type);
+            if (service == null && type == ServiceType.SERVICE_SETTING) {
+                service = new DeviceUtil(AppContextHolder.getInstance().getContext());
+                services.put(type, service);
+            }
+            return service;
+        }
+    }
+}
