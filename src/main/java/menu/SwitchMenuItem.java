@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.appsflyer.R;
 
-import device.DeviceUtil;
-import service.ServiceLocator;
-import service.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 /**
  * Switch variant. It shows either the on or the off icon and swaps the main icon to match checked.

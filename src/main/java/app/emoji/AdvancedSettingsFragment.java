@@ -31,12 +31,12 @@ import com.bralerix.ui.SettingsActivity;
 import app.bootstrap.AppContextHolder;
 import app.sticker.KeyboardFactory;
 import colors.ColorStateHelper;
-import config.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import e90.DialogUtils;
 import keyboard.support.FallbackSubtype;
 import keyboard.support.SettingsHolder;
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import ui.options.ConfirmDialog;
 
 /**

@@ -8,9 +8,9 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;
 
 import com.bralerix.utils.app.ErrorLogger;
-import config.DeviceUtil;
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import resource.OrientationUtils;
 
 /**

@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;
 
-import config.DeviceUtil;
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 /**
  * Seek bar callback for the long-press timeout in milliseconds. Saved values also go straight into

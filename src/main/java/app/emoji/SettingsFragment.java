@@ -19,9 +19,9 @@ import androidx.preference.PreferenceGroup;
 import java.util.Map;
 
 import app.bootstrap.AppContextHolder;
-import app.service.ServiceLocator;
-import app.service.ServiceType;
-import app.setting.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import app.sticker.KeyboardFactory;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;

@@ -2,8 +2,8 @@ package app.emojipopup;
 
 import android.view.View;
 
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import services.EmojiService;
 
 // Class to handle emoji click

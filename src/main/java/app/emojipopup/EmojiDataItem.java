@@ -8,9 +8,9 @@ import com.bralerix.inputmethod.keyboard.ui.model.fun.FunItemModel;
 import app.sticker.Key;
 import layout.keys.KeyboardWindow;
 import layout.keys.KeyStyle;
-import services.DeviceUtil;
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 /**
  * Key item wrapping an emoji.

@@ -27,9 +27,9 @@ import keyboard.support.DictionaryConfig;
 import keyboard.support.FallbackSubtype;
 import keyboard.support.InputRequest;
 
-import settings.DeviceUtil;
-import services.ServiceLocator;
-import services.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import lock.LockHolder;
 import text.suggest.SuggestionCandidates;
 

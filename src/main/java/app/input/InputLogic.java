@@ -40,10 +40,10 @@ import keyboard.support.InputRequest;
 import personalization.UserBlockingDictionary;
 import personalization.UserHistoryDictionary;
 
-import preferences.DeviceUtil;
+import keyboard.support.DeviceUtil;
 
-import services.ServiceLocator;
-import services.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 import text.suggest.SuggestionCandidates;
 import text.suggest.SuggestionCandidates.SuggestionCandidate;

@@ -4,10 +4,10 @@ import app.rnn.DictionaryInputEngine;
 
 import com.android.inputmethod.core.dictionary.internal.UserBinaryDictionary;
 
-import preferences.DeviceUtil;
+import keyboard.support.DeviceUtil;
 
-import services.ServiceLocator;
-import services.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 import text.suggest.SuggestionCandidates.SuggestionCandidate;
 

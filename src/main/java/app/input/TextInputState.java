@@ -26,9 +26,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import settings.DeviceUtil;
-import services.ServiceLocator;
-import services.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import tasks.FontSearchHost;
 import text.wordbreak.KhmerWordSegmenter;
 import text.wordbreak.LaoWordSegmenter;

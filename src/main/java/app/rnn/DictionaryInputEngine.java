@@ -1,10 +1,10 @@
 package app.rnn;
 
 import app.dictionary.DictionaryFacilitator;
-import app.device.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import app.input.TextInputState;
-import app.service.ServiceLocator;
-import app.service.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import app.suggest.SuggestionResults;
 import engine.SessionHolder;
 import input.gesture.Flag;

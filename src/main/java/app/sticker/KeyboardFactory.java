@@ -20,9 +20,9 @@ import keyboard.support.InputTypeFlags;
 import layout.keys.KeyCache;
 import layout.keys.KeyLayoutState;
 import layout.keys.KeyboardParser;
-import services.ServiceLocator;
-import services.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import xmlparse.XmlParseUtil;
 
 import org.xmlpull.v1.XmlPullParserException;

@@ -18,9 +18,9 @@ import layout.keys.KeySpec;
 import layout.keys.KeyStyle;
 import layout.keys.KeyboardBuilder;
 import layout.keys.KeyboardWindow;
-import service.ServiceLocator;
-import service.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import text.LocaleNameHelper;
 import text.TextMeasure;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.bootstrap.AppContextHolder;
 import com.bralerix.utils.app.PrefUtils;
 import display.OrientationUtils;
-import services.ServiceLocator;
-import services.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 
 public class FloatingModeChecker {
     /**

@@ -13,9 +13,9 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 import display.OrientationUtils;
 import keyboard.host.KeyboardViewController;
 import keyboard.support.StartupHelper;
-import services.ServiceLocator;
-import services.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.ikeyboard.theme.thunder.neon.wolf.R;

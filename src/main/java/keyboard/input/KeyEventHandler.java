@@ -50,7 +50,7 @@ import keyboard.support.FallbackSubtype;
 import keyboard.support.InputRequest;
 import keyboard.support.SettingsHolder;
 
-import service.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import service.EmojiService;
 
 import session.InputSession;
@@ -61,8 +61,8 @@ import state.PendingActions;
 import state.ShiftState;
 import state.SwitchState;
 
-import locator.ServiceLocator;
-import locator.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 import text.suggest.SuggestionCandidates;
 

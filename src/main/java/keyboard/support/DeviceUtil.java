@@ -351,4 +351,19 @@ public final class DeviceUtil {
                 && variation != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
                 && variation != (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
+
+    /** The emoji look: "System" (or "1") draws emoji with the system font. */
+    public String getEmojiStyle() {
+        return prefs.getString("emoji_style", "System");
+    }
+    /** The name of the key sound the user picked, or defaultName before any pick. */
+    public static String getSoundName(String defaultName) {
+        DeviceUtil settings = ServiceLocator.get(ServiceType.SERVICE_SETTING);
+        return settings.prefs.getString("key_sound_name", defaultName);
+    }
+
+    public static void setSoundName(String name) {
+        DeviceUtil settings = ServiceLocator.get(ServiceType.SERVICE_SETTING);
+        settings.prefs.edit().putString("key_sound_name", name).apply();
+    }
 }

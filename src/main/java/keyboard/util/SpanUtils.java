@@ -4,9 +4,9 @@ import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import services.ServiceLocator;
-import services.ServiceType;
-import settings.SettingService;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import keyboard.support.FallbackSubtype;
 
 import java.util.Locale;
@@ -112,7 +112,7 @@ public final class SpanUtils {
             return mode & (InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         }
 
-        final SettingService settings = (SettingService) ServiceLocator.get(ServiceType.SERVICE_SETTING);
+        final DeviceUtil settings = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
         // A separator can end a sentence or an abbreviation, so the state machine walks back from
         // the character before it. "Hello world. " returns sentence; "see e.g. " returns word.
         if (settings.getSentenceSeparator() == bck && i > 0) {

@@ -16,9 +16,9 @@ import app.emoji.ManagerAware
 import app.keyboard.util.InputMethodHelper
 import navigation.ActivityLauncher
 import app.recycler.ExpandableItemHelper
-import app.service.ServiceLocator
-import app.service.ServiceType
-import app.settings.DeviceUtil
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
+import keyboard.support.DeviceUtil
 import app.sound.select.AppSound
 import app.sound.select.PackageSound
 import app.sound.select.SoundManager

@@ -32,8 +32,8 @@ import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
-import locator.ServiceType
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
 import lock.LockHolder
 import panel.key.ModuleKey
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ import keyboard.host.PendingExtras
 import app.view.ViewHolderRegistry
 import scope.AppScopes
 import screen.ScreenUtil
-import service.DeviceUtil
+import keyboard.support.DeviceUtil
 import service.EmojiService
 import service.EmojiUpdateTask
 

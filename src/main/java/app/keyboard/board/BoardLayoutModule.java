@@ -15,8 +15,8 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.menu.view.pop.PopViewGroup;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.locator.ServiceLocator;
-import app.locator.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import app.menu.FunContentAdapter;
 import panel.key.ModuleKey;
 import app.pipeline.SizePipelineEntry;

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.keyboard.util.FeatureFlags;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.locator.ServiceLocator;
-import app.locator.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import app.menu.FunContentAdapter;
 import app.menu.MenuItemProvider;
 import menu.MenuItem2;

@@ -50,9 +50,9 @@ import keyboard.support.StartupHelper;
 import layout.keys.ImeStatus;
 import logging.LogUtil;
 import panel.key.ModuleKey;
-import service.ServiceLocator;
-import service.ServiceType;
-import service.impl.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.service.ServiceLocator;
-import app.service.ServiceType;
-import app.settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 
 import com.android.inputmethod.latin.LatinIME;
 

@@ -16,9 +16,9 @@ import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView
 import com.bralerix.modularization.ZalleRio
 import com.bralerix.ui.settings.AppSettingsActivity
 import keyboard.support.StartupHelper
-import settings.DeviceUtil
-import services.ServiceLocator
-import services.ServiceType
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
 import menu.AiChatMenuItem
 import menu.ImageMenuItem
 import menu.ImageMenuItem.ItemCallback
@@ -316,7 +316,7 @@ class KeyboardMenuBuilder {
             val KeyboardDataManager = ServiceLocator.getService(
                 ServiceType.SERVICE_SETTING
             ) as DeviceUtil
-            KeyboardDataManager.autoCorrectMode = -1
+            KeyboardDataManager.autoCorrectThresholdIndex = -1
         }
     }
 
@@ -415,8 +415,8 @@ class KeyboardMenuBuilder {
             // Vibration state is kept in two places: as an int flag, 1 or 0, on DeviceUtil and as
             // the boolean "vibrate_on" preference. Both are written on every toggle.
             val vibrateFlag = if (item!!.isChecked) 1 else 0
-            KeyboardDataManager.vibrateFlag = vibrateFlag
-            KeyboardDataManager.sharedPreferences.edit()
+            KeyboardDataManager.vibrateOn = vibrateFlag
+            KeyboardDataManager.prefs.edit()
                 .putBoolean(
                     "vibrate_on",
                     vibrateFlag != 0

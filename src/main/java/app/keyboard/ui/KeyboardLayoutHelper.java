@@ -30,9 +30,9 @@ import panel.plugin.PanelPlugin;
 import panel.key.ModuleKey;
 import panels.PanelLayer;
 import keyboard.input.KeyPreviewPresenter;
-import service.ServiceLocator;
-import service.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import keyboard.support.FallbackSubtype;
 import keyboard.support.SettingsHolder;
 

@@ -28,7 +28,7 @@ import com.bralerix.utils.app.PrefUtils;
 
 import app.config.ColorCompat;
 import app.theme.list2.ExpandableGroupAdapter;
-import l00.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import u10.KeyboardTheme;
 import u10.ThemeManager;
 import v40.SoundManager;

@@ -12,7 +12,7 @@ import com.bralerix.utils.app.PrefUtils;
 
 import app.bootstrap.AppContextHolder;
 import keyboard.support.SettingsHolder;
-import l00.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import m00.ServiceLocator;
 import m00.ServiceType;
 import n40.FontSearchHost;

@@ -3,9 +3,9 @@ package app.sound.viewmodel
 import com.bralerix.utils.app.FloatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import setting.DeviceUtil
-import service.ServiceLocator
-import service.ServiceType
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
 
 suspend fun getSoundVolumeCoroutine() = withContext(Dispatchers.IO) {
     try {

@@ -1,9 +1,9 @@
 package app.sound.viewmodel
 
 import com.bralerix.utils.app.MmkvHolder
-import setting.DeviceUtil
-import service.ServiceLocator
-import service.ServiceType
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
 
 suspend fun setKeyboardSoundVolumeCoroutine(volume: Float) {
     val deviceSettings = ServiceLocator.get(ServiceType.SERVICE_SETTING) as DeviceUtil

@@ -22,7 +22,7 @@ import databinding.SoundDetailBinding
 import e90.ActivityHelper
 import navigation.IntentExtras
 import keyboard.KeyboardStateObserver
-import prefs.DeviceUtil
+import keyboard.support.DeviceUtil
 import resource.ResourceState
 import theme.ThemeManager
 import app.sound.viewmodel.SoundItemViewModel
