@@ -17,9 +17,9 @@ import dictfile.DictionaryFile;
 import engine.DictionarySettings;
 import engine.EngineConfig;
 import app.event.MessageEvent;
-import service.ServiceManager;
-import service.ServiceType;
-import setting.SettingService;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import strings.StringHelper;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
@@ -191,7 +191,7 @@ public final class DictionaryFacilitator {
 
                 // Contacts are used unless the preference is explicitly turned off; it defaults to
                 // true.
-                if (((SettingService) ServiceManager.getService(ServiceType.SERVICE_SETTING)).preferences
+                if (((DeviceUtil) ServiceLocator.getService(ServiceType.SERVICE_SETTING)).preferences
                         .getBoolean("pref_key_use_contacts_dict", true)) {
                     Dictionary contactsDictionary = new ContactsDictionary(this.context, locale);
                     newGroup.putDictionary("contacts", contactsDictionary);

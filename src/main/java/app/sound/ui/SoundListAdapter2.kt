@@ -29,7 +29,7 @@ import com.bralerix.sound.model.SoundItem
 import com.bralerix.widget.RatioCardView
 import com.bralerix.widget.RatioImageView
 import java.util.ArrayList
-import util.DeviceUtil
+import keyboard.support.DeviceUtil
 import theme.ThemeManager
 import ui.holder.NativeAdHolder
 
@@ -78,13 +78,13 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
         val arr = arrayOf("Sound Off", "Default")
         val currentTheme = ThemeManager.Holder.INSTANCE.currentTheme
         AppContextHolder.getInstance().getContext()
-        val sound = DeviceUtil.getStringPref(arr[0])
+        val sound = DeviceUtil.getSoundName(arr[0])
         var currentSound = sound
         // The theme sound only applies while a valid theme is active
         if ((currentTheme == null || !currentTheme.isValid()) && "Theme.Sound" == currentSound) {
             currentSound = arr[0]
             AppContextHolder.getInstance().getContext()
-            DeviceUtil.putStringPref(arr[1])
+            DeviceUtil.setSoundName(arr[1])
         }
         this.currentSoundPackage = currentSound
         if (notify) {
