@@ -25,14 +25,14 @@ import app.keyboard.input.PendingInput;
 import layout.keys.ImeStatus;
 import korean.KoreanComposer;
 import lang.InputTypes;
-import lang.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
 import panel.key.ModuleKey;
 import panels.PanelLayer;
 import keyboard.input.KeyPreviewPresenter;
-import service.ServiceLocator;
-import service.ServiceType;
-import settings.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.DeviceUtil;
 import keyboard.support.FallbackSubtype;
 import keyboard.support.SettingsHolder;
 

@@ -12,9 +12,9 @@ import com.bralerix.utils.app.PrefUtils;
 
 import app.bootstrap.AppContextHolder;
 import keyboard.support.SettingsHolder;
-import l00.DeviceUtil;
-import m00.ServiceLocator;
-import m00.ServiceType;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import n40.FontSearchHost;
 import ad.scene.SoundRemoveTask;
 import v40.SoundListUpdater;
