@@ -123,9 +123,9 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
             resources.getColor(R.color.splash_app_name_start_color, null)
         val endColor = resources.getColor(R.color.splash_app_name_end_color, null)
         binding.run {
-            tvAppName.setStartColor(startColor)
-            tvAppName.setEndColor(endColor)
-            tvAppName.setColor(startColor, endColor)
+            gradientText.setStartColor(startColor)
+            gradientText.setEndColor(endColor)
+            gradientText.setColor(startColor, endColor)
         }
         // Start point for the one-second minimum in finishWhenReady.
         startTime = SystemClock.uptimeMillis()
@@ -180,11 +180,11 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
 
     private fun finishProgress() {
         progress = 100
-        binding.loadingPB.progress = progress
-        binding.progressTV.visibility = View.GONE
+        binding.progressBar.progress = progress
+        binding.titleText.visibility = View.GONE
         // Remove all pending callbacks
         handler.removeCallbacksAndMessages(null)
-        viewModel.mutableResult.k(Event(true))
+        viewModel.mutableResult.value = Event(true)
     }
 
     private fun scheduleProgress() {
@@ -198,7 +198,7 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         if (progress >= 100 || (ConsentManager.formShowing && progress >= 80)) return
         progress += 1
         // The binding may already be cleared when a queued step runs.
-        _binding?.run { loadingPB.progress = progress }
+        _binding?.run { progressBar.progress = progress }
         scheduleProgress()
     }
 

@@ -4,5 +4,5 @@ package app.splash
  * Single no-argument hook; Java callers can pass a lambda for it.
  */
 interface SplashCallback {
-    fun run()
+    fun onSplashFinish()
 }

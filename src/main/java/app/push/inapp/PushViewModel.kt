@@ -3,8 +3,10 @@ package app.push.inapp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.data.model.wallpaper.Wallpaper
+import kotlinx.coroutines.launch
 
 class PushViewModel : ViewModel() {
     /**
@@ -18,4 +20,8 @@ class PushViewModel : ViewModel() {
 
     val ralveTraData = MutableLiveData<RalveTraItem?>()
     val ralveTraResult: LiveData<RalveTraItem?> = ralveTraData
+
+    fun fetchRalveTra(packId: String) {
+        viewModelScope.launch { FetchRalveTraJob(this@PushViewModel, packId).run() }
+    }
 }

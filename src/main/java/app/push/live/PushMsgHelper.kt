@@ -341,6 +341,13 @@ object PushMsgHelper {
         return false
     }
 
+    /**
+     * Entry point for a message FCMService received; runs on the caller's thread.
+     */
+    fun receivedMessage(payload: PushPayload) {
+        ReceivedMessageTask(payload).run()
+    }
+
     class PushPayload {
         var messageId: String? = null
         var json: String? = null

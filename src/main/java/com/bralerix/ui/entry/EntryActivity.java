@@ -15,6 +15,9 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.ixvafen.DalsaTraManager;
+import app.splash.SplashCallback;
+
 import androidx.core.content.ContextCompat;
 
 import b7.CollectionUtils;
@@ -114,7 +117,7 @@ import ue.HighNative6Slot;
 import ue.HighNativeBannerSlot;
 import ue.HighNativeSlotSet;
 
-import ug.EntryFragment;
+import splash.SplashFragment;
 
 import v3.AdSdkInitListener;
 
@@ -126,7 +129,7 @@ import z1.SplashTracker;
  * Launcher entry screen. On first creation in the process it configures the ad SDKs and builds the
  * ad placement table, then starts the first native ad loads and initializes analytics.
  */
-public class EntryActivity extends BaseActivity implements PageHost {
+public class EntryActivity extends BaseActivity implements PageHost, SplashCallback {
     public static final Companion companion = new Companion();
 
     @Override
@@ -157,6 +160,22 @@ public class EntryActivity extends BaseActivity implements PageHost {
         Intent putExtra = new Intent(this, PushActivity.class).putExtra("data", data);
         DisplayUtils.checkExpressionValue(putExtra, "Intent(activity, PushAct…xtra(KEY_PUSH_DATA, data)");
         startActivity(putExtra);
+    }
+
+    @Override
+    public final void onSplashFinish() {
+        // Queued first-run guide steps come first, each step starting the next; with none queued
+        // the main screen opens. The extras go along, as in openMainActivity.
+        if (DalsaTraManager.INSTANCE.getStepQueue().isEmpty()) {
+            openMainActivity();
+            return;
+        }
+        Intent intent = DalsaTraManager.INSTANCE.getLaunchIntent(this);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
     }
 
     public static final class Companion {
@@ -223,7 +242,7 @@ public class EntryActivity extends BaseActivity implements PageHost {
         setContentView(R.layout.entry_activity);
         // Uses commitAllowingStateLoss so the fragment is still added if state was already saved.
         // In that case the transaction may be lost on restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new EntryFragment()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new SplashFragment()).commitAllowingStateLoss();
         Bundle bundle2 = new Bundle();
         bundle2.putString("pkgName", App.getContext().getPackageName());
         bundle2.putString("themeVersion", "20180126");

@@ -84,7 +84,8 @@ import privacy.PrivacyKeyHandler
 import pushreport.PushReporter
 import remote.FeatureSwitch
 import setup.ImeStatus
-import splash.SplashAdFlags
+import app.splash.SplashLauncher
+import exchange.AppExchangeManager
 import startup.StartupDialogManager
 import app.emoji.StickerStoreFragment
 import track.TrackParams
@@ -764,18 +765,18 @@ class MainActivity :
                         return@run
                     }
                     IntentPackResolver.toIntent(this, companionIntent)
-                        .putExtra("has_show_splash_ad", SplashAdFlags.hasShownSplashAd)
+                        .putExtra("has_show_splash_ad", SplashLauncher.launched)
                         .also {
                             // The splash-ad flag is passed on with the launched intent, then
                             // cleared so it is used once.
-                            SplashAdFlags.hasShownSplashAd = false
+                            SplashLauncher.launched = false
                             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             ContextExt.startActivitySafely(this, it)
                         }
                 }
             }
         }
-        SplashAdFlags.hasShownSplashAd = false
+        SplashLauncher.launched = false
         AdManager.onMainReady(this)
         // Re-checked on every resume, so the activation banner tracks keyboard setup done in other
         // screens.
@@ -810,6 +811,8 @@ class MainActivity :
         /**
          * Tab and child tab are read once by handleIntent and then removed from the intent.
          */
+        fun createIntentWithDefaultTab(context: Context): Intent = buildIntent(context)
+
         fun buildIntent(
             context: Context,
             target: Int = 0,

@@ -81,8 +81,8 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
         val spec = TrackSpec()
         val pageName = viewModel.pageName
         spec.setPageName(pageName)
-        spec.putExtra("launcher_set", DalsaTraManager.launcherSet)
-        spec.putExtra("order", DalsaTraManager.order)
+        spec.putExtra("launcher_set", DalsaTraManager.configKey)
+        spec.putExtra("order", DalsaTraManager.orderKey)
         logEvent(pageName, "show", spec)
         DalsaTraManager.reportStepExposure(this)
 

@@ -1,6 +1,7 @@
 package com.bralerix.ui.entry.guide.activity
 
 import android.view.View
+import app.callbacks.ActionDispatcher2
 import app.ixvafen.DalsaTraManager
 import app.launcher.event.LauncherFullscreenNab
 import app.ui.binding.AdTextBinding
@@ -46,8 +47,8 @@ class DalsaTraFullAdActivity : BaseCompatActivity() {
         // The tracked page name is the placement "launcher_page", while the event itself is logged
         // under "launcher_fullscreen_ads".
         spec.setPageName(adPlacement)
-        spec.putExtra("launcher_set", DalsaTraManager.launcherSet)
-        spec.putExtra("order", DalsaTraManager.order)
+        spec.putExtra("launcher_set", DalsaTraManager.configKey)
+        spec.putExtra("order", DalsaTraManager.orderKey)
         logEvent(pageName, "show", spec)
     }
 
@@ -58,9 +59,8 @@ class DalsaTraFullAdActivity : BaseCompatActivity() {
     // Xử lý khi nhấn "Skip"
 
     private fun onSkipClicked(view: View) {
-        // Skip only closes this screen and starts no further step, so the activity beneath it in
-        // the back stack resumes.
-        finish()
+        // Tracks the skip, then starts the next guide step (or the main screen) and finishes.
+        ActionDispatcher2(this, 6).invoke(view)
     }
 
 }
