@@ -8,11 +8,11 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 class TabColorListener(
     private val tabLayout: TabLayout,
     private val textColorPair: Pair<Int, Int>
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Returns without styling when the tab has no custom view.
-        val customView = tab.f ?: return
+        val customView = tab.customView ?: return
         val tvTab = customView.findViewById<TextView>(R.id.tv_tab_content)
 
         // Selected tab styling
@@ -22,13 +22,13 @@ class TabColorListener(
         tvTab.isSelected = true
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // Reset all tabs to unselected state
         for (i in 0 until tabLayout.tabCount) {
             // Restyles every tab in the layout, not only the one passed in; tabs without a custom
             // view are skipped.
-            val t = tabLayout.h(i)
-            val custom = t?.f ?: continue
+            val t = tabLayout.getTabAt(i)
+            val custom = t?.customView ?: continue
             val tv = custom.findViewById<TextView>(R.id.tv_tab_content)
 
             // Unselected text is smaller (12 vs 16) and normal weight.
@@ -39,7 +39,7 @@ class TabColorListener(
         }
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // No change needed
     }
 }

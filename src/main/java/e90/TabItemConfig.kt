@@ -8,18 +8,18 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 class TabItemConfig(
     private val tabLayout: TabLayout,
     private val textColorPair: Pair<Int, Int>
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Unlike the other stylers, neither method here changes isSelected.
-        val customView = tab.f ?: return
+        val customView = tab.customView ?: return
         val tvTab = customView.findViewById<TextView>(R.id.tv_tab_content)
 
         // Selected tab styling
         val textColor = when {
-            // The "sydatia" tab gets the same resource color here and in b, so its color never
+            // The "sydatia" tab gets the same resource color here and in onTabUnselected, so its color never
             // changes between states.
-            tab.a == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
+            tab.tag == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
             else -> textColorPair.first
         }
         tvTab.setTextSize(14f)
@@ -27,15 +27,15 @@ class TabItemConfig(
         tvTab.setTypeface(null, Typeface.BOLD)
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         for (i in 0 until tabLayout.tabCount) {
-            val t = tabLayout.h(i)
-            val customView = t?.f ?: continue
+            val t = tabLayout.getTabAt(i)
+            val customView = t?.customView ?: continue
             val tvTab = customView.findViewById<TextView>(R.id.tv_tab_content)
             // Size and weight match a, so for other tabs only the color pair differs.
             tvTab.setTextSize(14f)
             val textColor = when {
-                t?.a == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
+                t?.tag == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
                 else -> textColorPair.second
             }
             tvTab.setTextColor(textColor)
@@ -43,7 +43,7 @@ class TabItemConfig(
         }
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // No op
     }
 }

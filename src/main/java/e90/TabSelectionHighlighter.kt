@@ -6,24 +6,24 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 
 class TabSelectionHighlighter(
     private val tabLayout: TabLayout
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Marks the whole custom view as selected, not only its title.
-        val customView = tab.f ?: return
+        val customView = tab.customView ?: return
         customView.isSelected = true
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // Clears selection on the tabTitle child of every tab, leaving the custom view's own state
         // untouched.
         for (i in 0 until tabLayout.tabCount) {
-            val t = tabLayout.h(i)
-            val customView = t?.f ?: continue
+            val t = tabLayout.getTabAt(i)
+            val customView = t?.customView ?: continue
             val tabTitle = customView.findViewById<TextView>(R.id.tabTitle)
             tabTitle.isSelected = false
         }
     }
 
-    override fun c(tab: TabLayout.g_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

@@ -8,10 +8,10 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 class ThemeTabTextStyler(
     private val tabLayout: TabLayout,
     private val textColorPair: Pair<Int, Int>
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2) {
-        val customView = tab.f ?: return
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val customView = tab.customView ?: return
         val tvTab = customView.findViewById<TextView>(R.id.tv_tab_content)
 
         // Selected tab styling
@@ -21,18 +21,18 @@ class ThemeTabTextStyler(
         tvTab.isSelected = true
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // Same size and weight as the selected state, so only color and selection differ.
         for (i in 0 until tabLayout.tabCount) {
             // Shadows the method parameter; refers to the tab at index i.
-            val tab = tabLayout.h(i)
-            val customView = tab?.f ?: continue
+            val tab = tabLayout.getTabAt(i)
+            val customView = tab?.customView ?: continue
             val tvTab = customView.findViewById<TextView>(R.id.tv_tab_content)
             tvTab.setTextSize(14f)
             val textColor = when {
-                // A tab whose a equals "sydatia" uses its own color resource instead of
+                // A tab whose tag equals "sydatia" uses its own color resource instead of
                 // textColorPair.second.
-                tab?.a == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
+                tab?.tag == "sydatia" -> (tvTab.context.resources.getColor(R.color.home_ralvetra_tab_color, null))
                 else -> textColorPair.second
             }
             tvTab.setTextColor(textColor)
@@ -42,7 +42,7 @@ class ThemeTabTextStyler(
 
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // No op
     }
 }

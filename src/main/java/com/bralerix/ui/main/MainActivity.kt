@@ -39,7 +39,7 @@ import com.bralerix.ui.main.home2.data.HomeBannerItem
 import com.bralerix.ui.main.my.MyFragment
 import com.bralerix.ui.push.InAppPushManager
 import com.bralerix.ui.push.gcm.PushGcmProxyActivity
-import com.bralerix.ui.themes.detail.ThemeDetailIntents
+import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
@@ -352,7 +352,7 @@ class MainActivity :
                             "push"
                         }
                         val k = Item().apply { this.key = key }
-                        val detailIntent = ThemeDetailIntents.newIntent(
+                        val detailIntent = ThemeDetailNavigator.createItemIntentWithPush(
                             this,
                             k, pageName, publisherId
                         )
