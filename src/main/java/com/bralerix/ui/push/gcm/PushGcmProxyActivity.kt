@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import base.compat.BaseCompatActivity
 import databinding.StatusPageBinding
 import app.push.inapp.PushViewModel
+import app.ui.callbacks2.ArgCallback
 import viewbinding.ViewBindingRoot
 
 class PushGcmProxyActivity : BaseCompatActivity() {
@@ -42,9 +43,10 @@ class PushGcmProxyActivity : BaseCompatActivity() {
             finish()
         }
 
-        // Any emitted theme pack result closes the activity.
+        // Any emitted theme pack result opens its preview (when there is one) and closes the
+        // activity.
         viewModel.ralveTraResult.observe(this) {
-            finish()
+            ArgCallback(this, 5).invoke(it)
         }
         // Only type 21 fetches; any other type closes the activity at once.
         when (pushType) {
