@@ -33,7 +33,20 @@ public class AppContextHolder {
       return context != null ? context : this.appContext;
    }
 
-   public static Handler getMainHandler2() {
+   /**
+    * Keeps the first context given; a context already set stays.
+    */
+   public final void setContextIfAbsent(Context context) {
+      if (this.appContext == null) {
+         this.appContext = context;
+      }
+   }
+
+   public final Handler getMainHandler() {
+      return getMainHandler2();
+   }
+
+   public final Handler getMainHandler2() {
       // When App has no main handler, a new Handler on the main looper is created on every call.
       return App.getInstance() != null && App.getInstance().getMainHandler() != null ? App.getInstance().getMainHandler() : new Handler(Looper.getMainLooper());
    }

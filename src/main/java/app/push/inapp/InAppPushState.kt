@@ -31,7 +31,7 @@ object InAppPushState {
                 // Deleting first means a failed write leaves no file, and the next read treats it
                 // as first run.
                 FileUtils.delete(file)
-                file.writeText(GsonHolder.getGson().toJson(theme))
+                file.writeText(GsonHolder.gson.toJson(theme))
                 if (DebugConfig.enabled) {
                     Log.d("ThemeLog", "saveHistory() success")
                 }

@@ -20,7 +20,7 @@ class OnShowJob {
                 // below.
                 val value = RemoteConfigStore.get("inapp_push", true)
                 if (value.isNotEmpty()) {
-                    return@withContext GsonHolder.getGson().fromJson(value, InAppPushConfig::class.java)
+                    return@withContext GsonHolder.gson.fromJson(value, InAppPushConfig::class.java)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -39,7 +39,7 @@ class OnShowJob {
                 if (file.exists()) {
                     val value = file.readText()
                     if (value.isNotEmpty()) {
-                        return@withContext GsonHolder.getGson().fromJson(value, InAppPushTheme::class.java)
+                        return@withContext GsonHolder.gson.fromJson(value, InAppPushTheme::class.java)
                     }
                 }
             } catch (e: Exception) {

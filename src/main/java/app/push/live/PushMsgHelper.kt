@@ -29,7 +29,7 @@ object PushMsgHelper {
 
     fun handleMessage(msg: PushMessage, messageId: String) {
         // 只处理 openPage 为 5 或 21 的消息
-        if (msg.openPage != 5 && msg.openPage != 21) return
+        if (msg.targetType != 5 && msg.targetType != 21) return
 
         val pubId = msg.pubId
 
@@ -110,11 +110,11 @@ object PushMsgHelper {
 
             // msgType=3 的子类型 4 和 2 不入库
             if (3 == msg.msgType) {
-                val subType = msg.subType
+                val subType = msg.builtinType
                 if (4 == subType) {
                     return
                 } else if (2 == subType) {
-                    if (msg.dotData != null) {
+                    if (msg.redDots != null) {
                         if (Log.isLoggable(
                                 TAG,
                                 Log.VERBOSE
@@ -124,7 +124,7 @@ object PushMsgHelper {
                         }
                     }
                     StickerGroupCache.getInstance()
-                    val unreadStickersCount: Int = msg.unreadCount
+                    val unreadStickersCount: Int = msg.count
                     // The unread count is added only when pubId is newer than the last applied id.
                     // Example: stored id 5 and count 2, then pubId 7 with 3 unread gives count 5
                     // and id 7. A repeated or older pubId is ignored.
@@ -158,7 +158,7 @@ object PushMsgHelper {
 
             // Trigger type 101 is shown at once on the main thread and never saved. checkMessage
             // skips its database-existence check.
-            if (msg.triggerType == 101) {
+            if (msg.trigCondition == 101) {
                 // 处理前台立即展示的推送消息（checkMessage 已保证仅 msgType=1/6/7 到达此处）
                 val type: Int = msg.msgType
                 if (type == 1 || type == 6 || type == 7) {
@@ -216,11 +216,11 @@ object PushMsgHelper {
         entryIntent.putExtra("buttonType", msg.buttonType.toInt())
         entryIntent.putExtra(
             "is_img2",
-            (if (!msg.imageUrl3.isNullOrEmpty()) "1" else "0")
+            (if (!msg.img2.isNullOrEmpty()) "1" else "0")
         )
         entryIntent.putExtra("theme_key", msg.themeKey)
         entryIntent.putExtra("pub_id", msg.pubId)
-        entryIntent.putExtra("open_page", msg.openPage)
+        entryIntent.putExtra("open_page", msg.targetType)
         return entryIntent
     }
 
@@ -238,7 +238,7 @@ object PushMsgHelper {
             return 1003
         }
         if (3 == msgType) {
-            val subType = msg.subType
+            val subType = msg.builtinType
             if (2 == subType || 4 == subType
             ) {
                 return 0
@@ -246,7 +246,7 @@ object PushMsgHelper {
         }
 
         // 校验pubId是否存在于数据库
-        if (msg.triggerType != 101 && PushMessageStore.instance.getDataInfoByPubId(pubId) != null) {
+        if (msg.trigCondition != 101 && PushMessageStore.instance.getDataInfoByPubId(pubId) != null) {
             if (Log.isLoggable(TAG, Log.VERBOSE)) {
                 Log.e(TAG, "Message is exist, and pubId: $pubId")
             }
@@ -254,7 +254,7 @@ object PushMsgHelper {
         }
 
         // 验证触发事件
-        if (msg.triggerType == 0) {
+        if (msg.trigCondition == 0) {
             if (Log.isLoggable(TAG, Log.VERBOSE)) {
                 Log.e(TAG, "Trigger condition is invalid!!")
             }
@@ -268,12 +268,12 @@ object PushMsgHelper {
 
         // 验证图片Url（msgType=6/7 必须有图片）
         if (msgType.toInt() == 6 || msgType.toInt() == 7) {
-            val url1 = msg.imageUrl1
-            val url2 = msg.imageUrl2
-            val url3 = msg.imageUrl3
-            val url4 = msg.imageUrl4
-            val url5 = msg.imageUrl5
-            val url6 = msg.imageUrl6
+            val url1 = msg.icon
+            val url2 = msg.img1
+            val url3 = msg.img2
+            val url4 = msg.img3
+            val url5 = msg.img4
+            val url6 = msg.img5
 
             // 检查是否至少有一张图片（null 已被 TextUtils.isEmpty(null) 置 true）
             val hasImage: Boolean =

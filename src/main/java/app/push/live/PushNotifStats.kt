@@ -75,7 +75,7 @@ object PushNotifStats {
     ) {
         addCommonExtras(
             extra,
-            if (!data.imageUrl3.isNullOrEmpty()) "1" else "0",
+            if (!data.img2.isNullOrEmpty()) "1" else "0",
             data.msgType.toInt(),
             data.displayType.toInt(),
             data.buttonType.toInt(),
