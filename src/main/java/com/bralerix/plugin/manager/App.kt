@@ -31,7 +31,8 @@ import com.bralerix.utils.app.FileUtils
 import com.tencent.mmkv.MMKV
 import common.AppCoroutineScope
 import config.RemoteConfigStore
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import dictionary.DictionaryLoadTask
 import app.dictionary.DictionaryManager
 import fetch.FetchContinuation
@@ -202,7 +203,8 @@ open class App : MultiDexApplication() {
     }
 
     private fun onAppCreate(appProcess: Boolean) {
-        CoroutineLauncher.launch(AppCoroutineScope.scope, null, null, AppInitIoJob(this, null), 3)
+        // Startup I/O runs off the main thread on the app-wide scope.
+        AppCoroutineScope.scope.launch(Dispatchers.IO) { AppInitIoJob(this, this@App).run() }
         SoundInitializer.initSoundService(this)
 
         // Callbacks are registered only in processes that reach onAppCreate.
@@ -267,12 +269,15 @@ open class App : MultiDexApplication() {
             z0_2.a
         }
 
+        // Called as App.getInstance() and App.getContext() from Java and Kotlin alike; the
+        // context property stays for the Kotlin callers that read it.
         @JvmStatic
-        val instance: App?
-            get() = mInstance
+        fun getInstance(): App? = mInstance
         private var mInstance: App? = null
-        @JvmStatic
         val context: Context?
-            get() = mInstance
+            @JvmName("contextOrNull") get() = mInstance
+
+        @JvmStatic
+        fun getContext(): Context? = mInstance
     }
 }
