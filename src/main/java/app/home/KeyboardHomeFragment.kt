@@ -47,7 +47,7 @@ import valtara.unit.BaseAdUnit
 class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), CountProvider {
 
     companion object {
-
+        fun newInstance() = KeyboardHomeFragment()
     }
 
     private var pageAdapter: CategoryPagerAdapter? = null
@@ -63,7 +63,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     private var pendingScroll = true
 
     private val animDuration = 300
-    private var enterType = ""
+    var enterType = ""
 
     private var selectPending = false
     private var selectedIndex = -1

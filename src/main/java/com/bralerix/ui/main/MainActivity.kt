@@ -49,7 +49,6 @@ import common.AppExt
 import common.AppScope
 import config.RemoteConfig
 import consent.ConsentManager
-import databinding.KeyboardHomeBinding
 import databinding.MainActivityBinding
 import entry.EntryTypeHelper
 import extensions.ContextExt
@@ -304,7 +303,7 @@ class MainActivity :
 
             if (target == 0) {
                 if (intent.hasExtra(KEY_MORE_APPS)) {
-                    (keyboardHomeFragment.binding as KeyboardHomeBinding?)?.root?.post {
+                    keyboardHomeFragment.view?.post {
                         keyboardHomeFragment.loadMoreApps()
                     }
                 }
@@ -371,7 +370,7 @@ class MainActivity :
         AppScope.scope.launch { DiyPreviewRepository.prefetch() }
     }
 
-    private fun handleBannerClick(item: HomeBannerItem, listEntryType: String?) {
+    fun handleBannerClick(item: HomeBannerItem, listEntryType: String?) {
         // Unknown types are ignored, and an "app" item without a store URL does nothing.
         when (item.type) {
             "app" -> {
@@ -386,7 +385,7 @@ class MainActivity :
                 // Each branch shows the tab first. selectTab runs its transaction at once, so the
                 // fragment is already added here.
                 keyboardHomeFragment.addEntryType(listEntryType)
-                keyboardHomeFragment.showPage(item.pageName)
+                keyboardHomeFragment.selectTabByTitle(item.pageName)
             }
 
             "wallpaper" -> {
@@ -678,8 +677,8 @@ class MainActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExpandTabEvent(event: ExpandTabEvent) {
         if (event.shouldExpandTab) {
-            keyboardHomeFragment.expandSource = event.expandSource
-            keyboardHomeFragment.expandTab()
+            keyboardHomeFragment.enterType = event.expandSource
+            keyboardHomeFragment.unfoldTabExpand()
         }
     }
 

@@ -22,7 +22,9 @@ import e90.LazyValues
 import e90.TabItemConfig
 
 class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
-    companion object
+    companion object {
+        fun newInstance() = MyFragment()
+    }
     var currentEditor: BaseCompatFragment<out RootProvider>? = null
     @JvmField
     var editMode = false
