@@ -125,7 +125,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
             isLoading -> StatusPageView.STATE_LOADING
             else -> StatusPageView.STATE_OK
         }
-        (binding!! as RecyclerStatusBinding).statusPageView.setState(newFlag)
+        (binding!! as RecyclerStatusBinding).statusPage.setState(newFlag)
     }
 
     /**
