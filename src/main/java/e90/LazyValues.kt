@@ -15,7 +15,7 @@ object LazyValues {
     val tabPair: Lazy<Pair<Int, Int>> = lazy { tabColors() }
 
     private fun tabColors(): Pair<Int, Int> {
-        val context = App.getContext()!!
+        val context = App.getContext()
         return Pair(
             context.getColor(R.color.wallpaper_tab_default_select_color),
             context.getColor(R.color.wallpaper_tab_default_unselect_color),

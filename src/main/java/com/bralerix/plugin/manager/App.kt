@@ -58,7 +58,7 @@ open class App : MultiDexApplication() {
     private val adCompat = AdActivityRegistry()
 
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             val adCompat = this@App.adCompat
             // Applies only on API 35+ and only to activities whose class name is listed in
             // adCompat.
@@ -277,7 +277,8 @@ open class App : MultiDexApplication() {
         val context: Context?
             @JvmName("contextOrNull") get() = mInstance
 
+        // Callers use the context as present; it is set at the start of onCreate.
         @JvmStatic
-        fun getContext(): Context? = mInstance
+        fun getContext(): Context = mInstance!!
     }
 }

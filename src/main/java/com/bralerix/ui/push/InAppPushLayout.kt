@@ -56,9 +56,9 @@ class InAppPushLayout @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_in_app_push, this, true)
-        iconView = findViewById(R.id.iv_push_icon)
-        titleView = findViewById(R.id.tv_push_title)
-        subTitleView = findViewById(R.id.tv_push_subtitle)
+        iconView = findViewById<ImageView>(R.id.iv_push_icon)!!
+        titleView = findViewById<TextView>(R.id.tv_push_title)!!
+        subTitleView = findViewById<TextView>(R.id.tv_push_subtitle)!!
         visibility = View.GONE
     }
 
@@ -75,7 +75,7 @@ class InAppPushLayout @JvmOverloads constructor(
         subTitleView.text = config?.subTitle.orEmpty()
         val thumb = if (item.thumbUrlGif.isNullOrEmpty()) item.thumbUrl else item.thumbUrlGif
         if (!thumb.isNullOrEmpty()) {
-            Glide.with(this).load(thumb).into(iconView)
+            Glide.with(context).load(thumb).into(iconView)
         }
         setOnClickListener(PushLayoutClickHandler(this, item, 1))
         visibility = View.VISIBLE
