@@ -5,9 +5,7 @@ import android.graphics.Typeface;
 
 import theme.KeyboardTheme;
 
-import base.BaseFont;
-
-public abstract class Font extends BaseFont {
+public abstract class Font {
     private static Font sInstance;
 
     /**
