@@ -18,7 +18,7 @@ import app.diy.callback.ThemeUiLambda
 import app.fragment.CountProvider
 import app.home.adapter.HomeThemeAdapter
 import app.keyboard.util.InputMethodHelper
-import navigation.ActivityLauncher
+import app.navigation.ActivityLauncher
 import app.syneno.buildKeyboardBundle
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding

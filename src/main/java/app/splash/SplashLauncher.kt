@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Context
 import android.content.Intent
-import navigation.ActivityLauncher
+import app.launcher.ActivityLauncher
 import com.bralerix.ui.entry.EntryActivity
 import com.bralerix.utils.IntentPack
 

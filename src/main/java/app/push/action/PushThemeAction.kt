@@ -5,7 +5,7 @@ import com.inmobi.ads.InMobiBanner
 import com.bralerix.ui.push.PushThemeDialog
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import java.io.Serializable
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 
 /**
  * kind selects the branch, and the casts of serializable and obj in each branch depend on it. A

@@ -26,7 +26,7 @@ import app.keyboard.util.InputMethodHelper
 import e90.ActivityHelper
 import track.AnalyticsReporter
 import transform.BackgroundTransformation
-import navigation.ActivityLauncher
+import util.ActivityLauncher
 import util.ViewClickBinder
 import android.viewbinding.base.RootProvider
 

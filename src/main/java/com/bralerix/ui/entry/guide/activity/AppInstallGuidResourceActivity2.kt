@@ -19,7 +19,7 @@ import databinding.ActivityInstallGuidResources2Binding
 import app.home.adapter.GradientBorderDrawable
 import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import app.launcher.event.LauncherResourceEnterI
 import app.launcher.event.LauncherResourceTest
 import app.launch.resource.LaunchResourceAdapter

@@ -16,7 +16,7 @@ import base.compat.BaseCompatActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.weiget.StatusPageView
 import com.bralerix.utils.app.PrefUtils
-import navigation.ActivityLauncher
+import common.ActivityLauncher
 import concurrent.CoroutineLauncher
 import e90.ActivityHelper
 import styleguide.StyleItem
