@@ -28,7 +28,7 @@ class ThemeListFragment : BaseCompatFragment() {
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
 
-    val viewModel by viewModels<ThemeListViewModel2>({ owner })
+    val viewModel by viewModels<ThemeListViewModel>({ owner })
 
     var adapter: ThemeListAdapter? = null
     private var apiKey = ""
@@ -37,7 +37,7 @@ class ThemeListFragment : BaseCompatFragment() {
     override fun onLoadData() {
         viewModel.loading.observe(viewLifecycleOwner, this::loading)
         viewModel.empty.observe(viewLifecycleOwner, this::empty)
-        viewModel.initialItems.observe(viewLifecycleOwner, this::cancel)
+        viewModel.items.observe(viewLifecycleOwner, this::cancel)
         viewModel.moreItems.observe(viewLifecycleOwner, this::errorNextPage)
         viewModel.itemUpdates.observe(viewLifecycleOwner, this::updateItems)
         viewModel.eventList.observe(this, this::onEventList)
@@ -102,8 +102,8 @@ class ThemeListFragment : BaseCompatFragment() {
             tabName = getString("tab_name") ?: ""
             getInt("tab_position", -1)
         }
-        // The source must be set before loadInitial, which loads from it.
-        viewModel.source = apiKey
+        // The category must be set before loadInitial, which loads from it.
+        viewModel.category = apiKey
         viewModel.loadInitial()
         adapter = ThemeListAdapter(requireActivity())
         (getBinding()!! as ThemeHomeBinding).recyclerList.apply {

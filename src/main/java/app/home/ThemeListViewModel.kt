@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 class ThemeListViewModel : BaseFeedAdStrategy() {
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    val loading: MutableLiveData<Boolean> = _loading
 
     private val _empty = MutableLiveData<Boolean>()
-    val empty: LiveData<Boolean> = _empty
+    val empty: MutableLiveData<Boolean> = _empty
 
     private val _items = MutableLiveData<List<Item>>()
     val items: LiveData<List<Item>> = _items
@@ -72,21 +72,21 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
         // Calls made while an initial load is running are ignored, so two requests cannot overlap.
         if (loadingInitial) return
         loadingInitial = true
-        _loading.k(true)
+        _loading.value = true
         page = 0
         viewModelScope.launch {
             val sections = ThemeRepository.getSectionPage(category, page)
             if (sections.isNullOrEmpty()) {
-                _empty.k(true)
-                _loading.k(false)
+                _empty.value = true
+                _loading.value = false
                 loadingInitial = false
             } else {
                 val items = sections.map { ThemePageItem(it) }
-                _items.k(wrapItems(items))
+                _items.value = wrapItems(items)
                 // page counts sections received, not pages: after 5 sections the next request
                 // starts at 5.
                 page += sections.size
-                _loading.k(false)
+                _loading.value = false
                 loadingInitial = false
             }
         }
@@ -99,11 +99,11 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
                 // A null or empty page stops further paging, and an empty list is still posted so
                 // observers see the load finish.
                 hasMore = false
-                _moreItems.k(ArrayList())
+                _moreItems.value = ArrayList()
             } else {
                 hasMore = true
                 val items = sections.map { ThemePageItem(it) }
-                _moreItems.k(wrapItems(items))
+                _moreItems.value = wrapItems(items)
                 page += sections.size
             }
             loadingMore = false
