@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bralerix.plugin.manager.App
@@ -99,19 +101,18 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         if (ThresholdFeatureChecker.isFeatureEnabled("list_preview")) {
             // Stop the expand animation and keep it from repeating
             val animation = binding!!.lavExpand
-            animation.i = false
-            animation.e.i()
+            animation.pauseAnimation()
             binding!!.lavExpand.setRepeatCount(0)
         }
         pageAdapter = CategoryPagerAdapter(this, TabFragmentFactory(this))
         binding!!.viewPager2.adapter = pageAdapter
-        binding!!.viewPager2.e(HomePageChangeListener(this))
+        binding!!.viewPager2.registerOnPageChangeCallback(HomePageChangeListener(this))
         tabLayoutMediator = TabLayoutMediator(
             binding!!.tabLayout,
             binding!!.viewPager2,
-            TabBinder(this, 0))
+            TabBinder(this))
         val themeColor = tabTextColorPair
-        binding!!.tabLayout.a(
+        binding!!.tabLayout.addOnTabSelectedListener(
             ClickTabListener(ThemeTabTextStyler(binding!!.tabLayout, themeColor), this)
         )
         // The scroll listener exists only while auto-expansion is pending; handleTabDropdown
@@ -120,10 +121,10 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             scrollListener = TabScrollListener(binding!!.tabLayout, this)
             binding!!.tabLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
         val layoutManager = FlexboxLayoutManager(context).apply {
-            x(0)
-            w(2)
+            flexDirection = FlexDirection.ROW
+            alignItems = AlignItems.CENTER
         }
         tabAdapter.onTabSelected = OnTabSelectedListener(this, 10)
         binding!!.rvTabExpand.apply {

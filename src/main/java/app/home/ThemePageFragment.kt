@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.activity.result.contract.ActivityResultContracts
 import ad.control.AdViewDestroyer
 import raltetor.AdCoverManager
 import android.content.Intent
@@ -68,7 +69,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
      * initializer.
      */
     private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(g.e_2(), com.google.firebase.messaging.q_2(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.google.firebase.messaging.q_2(this, 2))
 
     override fun onLoadData() {
         // Observers tied to viewLifecycleOwner are removed with the view, so a new view does not
