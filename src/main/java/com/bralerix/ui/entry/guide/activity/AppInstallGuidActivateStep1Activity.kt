@@ -89,13 +89,12 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity() {
         (binding!! as GalleryItemBinding).tvTitle.text = getString(R.string.kb_setup_title_theme_name, getString(R.string.ime_name))
 
         Glide
-            .c(this)
-            .e(this)
-            .j(R.drawable.img_launch_active_bg)
-            .H(true)
-            .g(DiskCacheStrategy.a)
-            .K(BackgroundTransformation(20, 1))
-            .V((binding!! as GalleryItemBinding).ivBg)
+            .with(this)
+            .load(R.drawable.img_launch_active_bg)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transform(BackgroundTransformation(20, 1))
+            .into((binding!! as GalleryItemBinding).ivBg)
 
         // The next onResume skips the state comparison, because imeState was just computed here.
         skipNextResume = true

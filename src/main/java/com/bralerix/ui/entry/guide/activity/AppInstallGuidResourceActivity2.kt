@@ -48,7 +48,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         if (resourceQueue.isEmpty()) {
             resourceQueue.add("resource_1")
         }
-        viewModel.resourceTypes.k(resourceQueue)
+        viewModel.resourceTypes.value = resourceQueue
     }
 
     companion object {

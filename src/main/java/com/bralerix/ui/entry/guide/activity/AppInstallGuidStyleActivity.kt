@@ -42,7 +42,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity(){
         viewModel.styleItemsLiveData.observe(this) { handleStyleItems(it) }
 
         // Khởi động quá trình tải dữ liệu
-        viewModel.loadingState.k(true)
+        viewModel.loadingState.value = true
         // Both tasks run in the view model's scope, so they outlive a configuration change and
         // stop when the view model is cleared.
         viewModel.styleJob = CoroutineLauncher.launch(
