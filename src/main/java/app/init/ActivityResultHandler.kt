@@ -8,11 +8,11 @@ import app.ui.binding.SearchBinding
 import app.util.DensityUtils
 import com.quaberia.diy.theme.crop.ImageCropActivity
 import com.bralerix.zallerio.RalnoRaActivity
-import f.a_2
+import androidx.activity.result.ActivityResultCallback
 
 // Shared result callback: type 1 serves the cool font detail screen, any other type the camera capture.
 class ActivityResultHandler(private val target: Any, private val type: Int) :
-    a_2<ActivityResult> {
+    ActivityResultCallback<ActivityResult> {
     /**
      * Non-OK result codes are ignored in both branches. The target must match the type, or the
      * cast throws ClassCastException.
