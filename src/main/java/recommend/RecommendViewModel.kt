@@ -14,8 +14,8 @@ import com.bralerix.ui.themes.download.recommend.sticker.RecommendStickerActivit
 import com.bralerix.ui.themes.download.recommend.theme.RecommendThemeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher.ActivityLauncher
-import launcher.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import track.logEvent
 
 class RecommendViewModel : ViewModel() {

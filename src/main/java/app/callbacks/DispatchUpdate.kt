@@ -13,8 +13,8 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
 import kotlin.jvm.functions.Function1
-import launch.ActivityLauncher
-import launch.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import track.RalveTraTrackUtil
 
 /**

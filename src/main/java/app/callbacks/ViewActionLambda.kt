@@ -22,8 +22,8 @@ import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.main.MainActivity
 import com.bralerix.utils.app.PrefUtils
 import datastore.AppDataStore
-import intents.ActivityLauncher
-import intents.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import track.logEvent
 import utils.DensityUtils

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import caps.CapsModeUtils;
 import app.dictionary.DictionaryFacilitator;
@@ -20,6 +21,7 @@ import engine.Engine;
 import editing.SessionCache;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 import keyboard.support.DictionaryConfig;
 import keyboard.support.FallbackSubtype;
@@ -102,6 +104,29 @@ public final class InputController {
         commitPending = false;
     }
 
+    /**
+     * Sends typing to connection under editorInfo: an in-app editor takes input this way, and the
+     * host editor gets it back by the same call with its own connection, since the override
+     * connection toggles.
+     */
+    public final void startInput(InputConnection connection, EditorInfo editorInfo) {
+        inputState.setOverrideConnection(connection);
+        ime.onStartInput(editorInfo, false);
+        ime.onStartInputView(editorInfo, false);
+    }
+
+    /**
+     * Loads the dictionaries of the new locale and points the suggestion engine at it.
+     */
+    public final void onLocaleChanged(Locale locale) {
+        if (dictionaryFacilitator != null) {
+            dictionaryFacilitator.initDictionary(locale);
+        }
+        if (suggestionEngine != null) {
+            suggestionEngine.onLocaleUpdated(locale);
+        }
+    }
+
     public final void commitPlainText(final String text) {
         if (!commitPending) {
             sessionState.isCurrentWordSame = true;
@@ -136,7 +161,7 @@ public final class InputController {
      */
     public final int computeCapsMode() {
         final DeviceUtil setting = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
-        if (!FallbackSubtype.localeHolder.get().toString().startsWith("zh")) {
+        if (!FallbackSubtype.INSTANCE.getCurrentLocale().toString().startsWith("zh")) {
             int cachedAutoCap = setting.autoCapCache;
             int autoCaps;
             if (cachedAutoCap == -1) {
@@ -279,7 +304,7 @@ public final class InputController {
             suggestionEngine = (Engine.dictLoadState == 2)
                     ? new RnnDictionary(ime, dictionaryFacilitator)
                     : new DictionaryInputEngine(ime, dictionaryFacilitator);
-            suggestionEngine.onLocaleUpdated(dictionaryFacilitator.subtype.locale);
+            suggestionEngine.onLocaleUpdated(dictionaryFacilitator.dictionaryGroup.locale);
             sessionState.suggester = suggestionEngine;
         }
     }

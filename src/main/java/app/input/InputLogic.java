@@ -1,6 +1,7 @@
 package app.input;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -21,7 +22,7 @@ import app.rnn.DictionaryInputEngine;
 import app.sticker.KeyboardLayout;
 
 import common.AdViewHelper;
-import common.LocaleNameHelper;
+import text.LocaleNameHelper;
 import common.SessionCache;
 
 import correction.CorrectionState;
@@ -95,6 +96,23 @@ public final class InputLogic {
     public long lastEventTime;
     public SuggestionPicker correctionListener;
     public String pendingText;
+
+    /**
+     * The session of one InputController. Suggestions are computed on a worker thread; results,
+     * listener changes and UI updates come back on the main thread.
+     */
+    public InputLogic(InputController controller) {
+        inputState = controller;
+        listeners = new ArrayList();
+        listenerHandler = new ListenerHandler();
+        uiHandler = new UiHandler();
+        HandlerThread worker = new HandlerThread("InputLogic");
+        worker.start();
+        workHandler = new WorkHandler(worker.getLooper());
+        sessionCache = new SessionCache();
+        correctionListener = new SuggestionPicker(this);
+        lastSuggestionState = DictionaryConfig.EMPTY;
+    }
 
     /**
      * Commits the current word through updateSuggestions in mode 2. The pending auto-correction in
@@ -261,7 +279,7 @@ public final class InputLogic {
                 }
 
                 if (lower) {
-                    Locale locale = FallbackSubtype.localeHolder.getLocale();
+                    Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
                     current = committedText.toLowerCase(locale);
                 }
 
@@ -864,7 +882,7 @@ public final class InputLogic {
         int inputType = inputState.settings.inputType;
         String loweredWord;
         if ((inputType == 7 || inputType == 5) && inputState.settings.upperCaseCount <= 1) {
-            loweredWord = draftText.toLowerCase(FallbackSubtype.localeHolder.getLocale());
+            loweredWord = draftText.toLowerCase(FallbackSubtype.INSTANCE.getCurrentLocale());
         } else {
             loweredWord = draftText;
         }

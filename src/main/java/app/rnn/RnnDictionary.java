@@ -148,7 +148,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
         for (int i = 0; i < 4; ++i) {
             String type = types[i];
             if (!type.equals("main_emoji")) {
-                com.android.inputmethod.core.dictionary.internal.b_2 dictionary = dict.dictionaryGroup.dictionaries.get(type);
+                com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = dict.dictionaryGroup.dictionaries.get(type);
                 if (dictionary != null) {
                     ArrayList suggestions = dictionary.getSuggestions(composed, composer.value, proximityHandle, logger, 0, 1f, weights);
                     if (suggestions != null) {
@@ -214,7 +214,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
         }
         // Reads at most 60 chars before the cursor. With none, the model is asked with an empty
         // prefix and empty typed text.
-        CharSequence seq = context2.getTextBeforeCursor(60);
+        CharSequence seq = context2.getTextBeforeCursor2(60);
         if (seq != null && seq.length() != 0) {
             if (RnnContext.selectByLocale(RnnContext.symbolPrefixedWordPatterns, locale).matcher(seq).matches()) {
                 return null;

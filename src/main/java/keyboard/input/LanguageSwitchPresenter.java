@@ -83,10 +83,11 @@ public class LanguageSwitchPresenter extends BindableHolder
 		this.keyboardView.setKeyboard(keyboardLayout);
 
 		KeyboardView view = this.keyboardView;
-		boolean fallbackAvailable = FallbackSubtype.instance.isFallbackActive();
+		boolean fallbackAvailable = FallbackSubtype.INSTANCE.isNetworkConditionMet();
 		KeyboardLayout shownKeyboardLayout = view.keyboard;
 		if (shownKeyboardLayout != null) {
-			// Key code -7 shows its hint only while the fallback subtype is active.
+			// Key code -7, the shortcut (voice) key, shows its hint only while the shortcut input
+			// method is ready.
 			Key localeKey = shownKeyboardLayout.getKey(-7);
 			if (localeKey != null) {
 				localeKey.hintVisible = fallbackAvailable;
@@ -136,7 +137,7 @@ public class LanguageSwitchPresenter extends BindableHolder
 
 		this.keyboardShown = Boolean.valueOf(false);
 		// Stores the new layout in the shared session state.
-		InputController.DEFAULT.sessionState.keyboardLayout = keyboardLayout;
+		InputController.DEFAULT.sessionState.currentKeyboard = keyboardLayout;
 		AppSingletons.AnalyticsTracker.instance.getClass();
 
 		// While the flag is active, the guide is hidden. Otherwise it is shown, and created if not

@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import app.ads.PathConcat;
 import app.keyboard.input.InputConnectionHolder;
 import keyboard.config.TargetApp;
-import keyboard.utils.InputTypes;
-import keyboard.utils.LocaleNameHelper;
+import input.InputTypes;
+import text.LocaleNameHelper;
 
 public final class InputTypeFlags {
     public final int mInputType;

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import fonts.FontSearchHost;
 import media.MediaEvents2;
-import modules.ModuleKey;
+import panel.key.ModuleKey;
 import player.PlayerListenerSource;
 
 public final class ListenerAdapter implements FontSearchHost.FontSearchCallback, MediaEvents2.MediaMetadataListener {
@@ -27,7 +27,7 @@ public final class ListenerAdapter implements FontSearchHost.FontSearchCallback,
         if (!visible) {
             KeyboardLayoutHelper.dispatchIntent(ModuleKey.POPUP_POLICY, null);
         } else {
-            MainHandlerProvider.getHandler().postDelayed(new DeferredTask(ime, 0), 600L);
+            MainHandlerProvider.getMainHandler().postDelayed(new DeferredTask(ime, 0), 600L);
         }
     }
 

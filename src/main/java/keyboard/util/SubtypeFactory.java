@@ -8,7 +8,7 @@ import app.ads.StringConcat;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.subtype.Subtype;
 
-import textutil.LocaleNameHelper;
+import text.LocaleNameHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class SubtypeFactory {
                 builder.append(";");
             }
             final String localeStr = subtype.locale;
-            final String layoutSet = subtype.getKeyboardLayoutSet();
+            final String layoutSet = subtype.getKeyboardLayoutName();
             final String localeExtraValue = LocaleNameHelper.concatIfNotNullNorEmpty(
                     StringConcat.concatStrings("KeyboardLayoutSet=", layoutSet),
                     LocaleNameHelper.concatIfNotNullNorEmpty("isAdditionalSubtype", subtype.extraValue)

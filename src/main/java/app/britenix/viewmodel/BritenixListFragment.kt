@@ -29,8 +29,8 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ActivityLauncher
-import util.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 
 class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     private var categoryKey: String? = null

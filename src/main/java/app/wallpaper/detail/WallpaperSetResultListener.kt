@@ -17,7 +17,7 @@ import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import common.NetworkUtils
 import common.SharedCoroutineScope
 import coroutines.CoroutineLauncher
-import extras.IntentExtras
+import navigation.IntentExtras
 import io.bidmachine.protobuf.InitRequest
 import logging.Supplier
 import mediation.AdWaterfall
@@ -51,7 +51,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             }
             // Internal and pack wallpapers are never saved. Others are saved on the shared scope
             // rather than the activity's, because the activity may finish a few lines below.
-            if (!usedWallpaper.isInternalWallpaper && !usedWallpaper.isPack) {
+            if (!usedWallpaper.isInternalWallpaper() && !usedWallpaper.isPack()) {
                 CoroutineLauncher.launch(
                     SharedCoroutineScope,
                     null,

@@ -26,7 +26,7 @@ import app.keyboard.util.InputMethodHelper
 import e90.ActivityHelper
 import track.AnalyticsReporter
 import transform.BackgroundTransformation
-import util.ActivityLauncher
+import navigation.ActivityLauncher
 import util.ViewClickBinder
 import android.viewbinding.base.RootProvider
 
@@ -82,7 +82,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity() {
     }
 
     override fun initSystemBars() {
-        ActivityHelper.setupSystemBars(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun setupContent() {

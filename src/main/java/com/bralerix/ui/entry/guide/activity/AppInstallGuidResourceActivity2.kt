@@ -19,7 +19,7 @@ import databinding.ActivityInstallGuidResources2Binding
 import app.home.adapter.GradientBorderDrawable
 import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
-import launcher.ActivityLauncher
+import navigation.ActivityLauncher
 import app.launcher.event.LauncherResourceEnterI
 import app.launcher.event.LauncherResourceTest
 import app.launch.resource.LaunchResourceAdapter
@@ -58,7 +58,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     private val resourceAdapter = LaunchResourceAdapter()
 
     override fun setupWindow() {
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initViews() {
@@ -78,7 +78,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
                 Color.parseColor("#E8B54E"),
                 Color.parseColor("#EB5B5B"),
             )
-            cornerRadius = DimenUtils.dp2px(context, 10f)
+            cornerRadius = DimenUtils.dp2px(context, 10f).toFloat()
         }
         binding!!.includeKeyboard.mediaView.background = containerDrawable3
 

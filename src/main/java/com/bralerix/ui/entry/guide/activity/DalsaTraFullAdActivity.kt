@@ -53,7 +53,7 @@ class DalsaTraFullAdActivity : BaseCompatActivity() {
     }
 
     override fun initStatusBar() {
-        ActivityHelper.applyStatusBar(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     // Xử lý khi nhấn "Skip"

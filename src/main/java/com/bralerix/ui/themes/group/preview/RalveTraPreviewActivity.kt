@@ -24,8 +24,8 @@ import app.remoteconfig.RemoteConfig
 import databinding.ActivityThemePackPreviewBinding
 import dimen.DensityUtils
 import app.media2.ExperimentFlags
-import intents.ActivityLauncher
-import intents.IntentExtras
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.common.resource.ScreenMetrics
 import app.quanenia.DetailNaPopStyle2
 import app.quanenia.DetailNaStyle2
@@ -64,7 +64,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             finish()
             return
         }
-        val isFromSelf = IntentExtras.isFromSelf(intent)
+        val isFromSelf = IntentExtras.isPushIntent(intent)
         // The enter interaction runs only when the activity was not launched from itself.
         if (!isFromSelf) {
             interact(PreviewEnterInteraction)
@@ -172,7 +172,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             val trackSpec = TrackSpec()
             trackSpec.pageName = source
             intent.putTrackSpec(trackSpec)
-            ActivityLauncher.launch(context, intent)
+            ActivityLauncher.start(context, intent)
         }
 
         fun createIntent(context: Context, item: RalveTraItem, source: String): Intent {
