@@ -4,7 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import base.compat.BaseCompatActivity
-import app.ui.binding.StatusPageBinding
+import databinding.StatusPageBinding
 import app.push.inapp.PushViewModel
 import app.ui.callbacks2.ArgCallback
 import viewbinding.ViewBindingRoot
