@@ -39,7 +39,7 @@ import com.bralerix.ui.main.home2.data.HomeBannerItem
 import com.bralerix.ui.main.my.MyFragment
 import com.bralerix.ui.push.InAppPushManager
 import com.bralerix.ui.push.gcm.PushGcmProxyActivity
-import com.bralerix.ui.themes.detail.ThemeDetailIntents
+import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
@@ -49,7 +49,6 @@ import common.AppExt
 import common.AppScope
 import config.RemoteConfig
 import consent.ConsentManager
-import databinding.KeyboardHomeBinding
 import databinding.MainActivityBinding
 import entry.EntryTypeHelper
 import extensions.ContextExt
@@ -84,7 +83,8 @@ import privacy.PrivacyKeyHandler
 import pushreport.PushReporter
 import remote.FeatureSwitch
 import setup.ImeStatus
-import splash.SplashAdFlags
+import app.splash.SplashLauncher
+import exchange.AppExchangeManager
 import startup.StartupDialogManager
 import app.emoji.StickerStoreFragment
 import track.TrackParams
@@ -303,7 +303,7 @@ class MainActivity :
 
             if (target == 0) {
                 if (intent.hasExtra(KEY_MORE_APPS)) {
-                    (keyboardHomeFragment.binding as KeyboardHomeBinding?)?.root?.post {
+                    keyboardHomeFragment.view?.post {
                         keyboardHomeFragment.loadMoreApps()
                     }
                 }
@@ -351,7 +351,7 @@ class MainActivity :
                             "push"
                         }
                         val k = Item().apply { this.key = key }
-                        val detailIntent = ThemeDetailIntents.newIntent(
+                        val detailIntent = ThemeDetailNavigator.createItemIntentWithPush(
                             this,
                             k, pageName, publisherId
                         )
@@ -370,7 +370,7 @@ class MainActivity :
         AppScope.scope.launch { DiyPreviewRepository.prefetch() }
     }
 
-    private fun handleBannerClick(item: HomeBannerItem, listEntryType: String?) {
+    fun handleBannerClick(item: HomeBannerItem, listEntryType: String?) {
         // Unknown types are ignored, and an "app" item without a store URL does nothing.
         when (item.type) {
             "app" -> {
@@ -385,7 +385,7 @@ class MainActivity :
                 // Each branch shows the tab first. selectTab runs its transaction at once, so the
                 // fragment is already added here.
                 keyboardHomeFragment.addEntryType(listEntryType)
-                keyboardHomeFragment.showPage(item.pageName)
+                keyboardHomeFragment.selectTabByTitle(item.pageName)
             }
 
             "wallpaper" -> {
@@ -677,8 +677,8 @@ class MainActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExpandTabEvent(event: ExpandTabEvent) {
         if (event.shouldExpandTab) {
-            keyboardHomeFragment.expandSource = event.expandSource
-            keyboardHomeFragment.expandTab()
+            keyboardHomeFragment.enterType = event.expandSource
+            keyboardHomeFragment.unfoldTabExpand()
         }
     }
 
@@ -764,18 +764,18 @@ class MainActivity :
                         return@run
                     }
                     IntentPackResolver.toIntent(this, companionIntent)
-                        .putExtra("has_show_splash_ad", SplashAdFlags.hasShownSplashAd)
+                        .putExtra("has_show_splash_ad", SplashLauncher.launched)
                         .also {
                             // The splash-ad flag is passed on with the launched intent, then
                             // cleared so it is used once.
-                            SplashAdFlags.hasShownSplashAd = false
+                            SplashLauncher.launched = false
                             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             ContextExt.startActivitySafely(this, it)
                         }
                 }
             }
         }
-        SplashAdFlags.hasShownSplashAd = false
+        SplashLauncher.launched = false
         AdManager.onMainReady(this)
         // Re-checked on every resume, so the activation banner tracks keyboard setup done in other
         // screens.
@@ -810,6 +810,8 @@ class MainActivity :
         /**
          * Tab and child tab are read once by handleIntent and then removed from the intent.
          */
+        fun createIntentWithDefaultTab(context: Context): Intent = buildIntent(context)
+
         fun buildIntent(
             context: Context,
             target: Int = 0,

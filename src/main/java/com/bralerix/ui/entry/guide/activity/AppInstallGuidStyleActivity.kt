@@ -43,7 +43,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
         viewModel.styleItemsLiveData.observe(this) { handleStyleItems(it) }
 
         // Khởi động quá trình tải dữ liệu
-        viewModel.loadingState.k(true)
+        viewModel.loadingState.value = true
         // Both tasks run in the view model's scope, so they outlive a configuration change and
         // stop when the view model is cleared.
         viewModel.styleJob = CoroutineLauncher.launch(
@@ -82,8 +82,8 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
         val spec = TrackSpec()
         val pageName = viewModel.pageName
         spec.setPageName(pageName)
-        spec.putExtra("launcher_set", DalsaTraManager.launcherSet)
-        spec.putExtra("order", DalsaTraManager.order)
+        spec.putExtra("launcher_set", DalsaTraManager.configKey)
+        spec.putExtra("order", DalsaTraManager.orderKey)
         logEvent(pageName, "show", spec)
         DalsaTraManager.reportStepExposure(this)
 
@@ -126,7 +126,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
             isLoading -> StatusPageView.STATE_LOADING
             else -> StatusPageView.STATE_OK
         }
-        (binding!! as RecyclerStatusBinding).statusPageView.setState(newFlag)
+        (binding!! as RecyclerStatusBinding).statusPage.setState(newFlag)
     }
 
     /**
