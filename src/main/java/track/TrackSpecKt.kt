@@ -74,15 +74,18 @@ fun setPageNameFromIntent(intent: Intent?, spec: TrackSpec?) {
  * @return track spec
  * 从intent中获取 Spec
  */
-fun Intent?.getSpecFromIntent(): TrackSpec? {
+fun getSpecFromIntent(intent: Intent?): TrackSpec? {
     // This returns null only for a null intent. A missing extra still yields an empty TrackSpec,
     // and the result is always a fresh copy.
-    this ?: return null
-    val spec = getParcelableExtra<TrackSpec?>("track_spec")
+    intent ?: return null
+    val spec = intent.getParcelableExtra<TrackSpec?>("track_spec")
     val trackSpec = TrackSpec()
     trackSpec.copySpec(spec)
     return trackSpec
 }
+
+@JvmName("getSpecFromIntentOf")
+fun Intent?.getSpecFromIntent(): TrackSpec? = getSpecFromIntent(this)
 
 /**
  * @return track spec

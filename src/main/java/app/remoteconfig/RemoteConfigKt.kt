@@ -5,10 +5,9 @@ import android.util.Log
 import app.bootstrap.AppContextHolder
 import com.bralerix.ui.entry.guide.data.LaunchActivateConfig
 import debug.tools.DebugConfigReader
-import app.media2.ExperimentFlags
 import app.remote.fetch.KeyboardGifFetchTask
 import app.remote.fetch.PerformanceFetchTask
-import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigStore
 
 /**
  * Created once per process and shared by every call in this file.
@@ -21,7 +20,7 @@ fun createDefaultLaunchConfig(): LaunchActivateConfig {
 }
 
 fun isAiChatTestEnabled(): Boolean {
-    return ExperimentFlags.matchesRemoteValue("ai_chat_test", "key", "ai_chat_test", "1", true)
+    return RemoteConfigStore.isValueMatched("ai_chat_test", "key", "ai_chat_test", "1", true)
 }
 
 /**
@@ -34,7 +33,7 @@ fun getKbDetailPopType(): Int {
     if (!value.isNullOrEmpty()) {
         Log.i("RemoteConfig", "getString: dev cache -> key = kb_detail_poptype , value = $value")
     } else {
-        value = RemoteConfig.getInstance().getString("kb_detail_poptype")
+        value = RemoteConfigStore.getString("kb_detail_poptype")
         if (TextUtils.isEmpty(value)) {
             // An empty value fails toIntOrNull below, so it falls through to the default of 4.
             value = ""
@@ -54,5 +53,5 @@ fun getEmojiOrder(): String {
 }
 
 fun isSuperDetailEnabled(): Boolean {
-    return ExperimentFlags.matchesRemoteValue("super_detail", "key", "super_detail", "2", true)
+    return RemoteConfigStore.isValueMatched("super_detail", "key", "super_detail", "2", true)
 }

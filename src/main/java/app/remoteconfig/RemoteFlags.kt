@@ -1,14 +1,14 @@
 package app.remoteconfig
 
-import app.media2.ExperimentFlags
+import remoteconfig.RemoteConfigStore
 
 /**
  * 判断远端配置开关是否开启。
  *
  * 用法：
- *  - "embed_load_once".isFlagOn()
+ *  - isFlagOn("embed_load_once")
  */
-fun String.isFlagOn(): Boolean {
-    // The receiver string is passed in two argument positions, with "1" and true fixed.
-    return ExperimentFlags.isEnabled(this, "key", this, "1", true)
+fun isFlagOn(key: String): Boolean {
+    // The key is passed in two argument positions, with "1" and true fixed.
+    return RemoteConfigStore.isValueMatched(key, "key", key, "1", true)
 }

@@ -1,7 +1,7 @@
 package app.data.db
 
 import com.bralerix.ui.britenix.data.BritenixProfile
-import json.GsonHolder
+import json2.GsonHolder
 
 class BritenixUnlockedCoroutine(private val key: String) {
     suspend operator fun invoke(): BritenixProfile? {

@@ -1,0 +1,35 @@
+package app.data.remote
+
+import app.data.network.ResourceApi
+import app.data.network.SoundApi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the Retrofit services of the resource server. The server is a setting: the system
+ * property "resource.api.url", else this machine's loopback.
+ */
+object NetFactory {
+
+    @JvmStatic
+    var baseUrl: String = System.getProperty("resource.api.url", "http://127.0.0.1:8080/")
+
+    private val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .build()
+    }
+
+    private fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    fun getApi(): ResourceApi = retrofit().create(ResourceApi::class.java)
+
+    fun getSoundApi(): SoundApi = retrofit().create(SoundApi::class.java)
+}
