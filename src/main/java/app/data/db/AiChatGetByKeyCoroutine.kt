@@ -6,7 +6,7 @@ class AiChatGetByKeyCoroutine(private val key: String) {
     suspend operator fun invoke(): AiChatCountItem? {
         // Any database error returns null, the same as a missing key.
         return try {
-            AppDatabaseHolder.database.getPushThemeDao().queryByKey(this.key)
+            AppDatabaseHolder.database.getPushThemeDao().findByKey(this.key)
         } catch (e: Exception) {
             null
         }

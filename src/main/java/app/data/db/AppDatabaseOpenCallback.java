@@ -1,7 +1,7 @@
 package app.data.db;
 
 import androidx.annotation.NonNull;
-import androidx.room.s0_2;
+import androidx.room.RoomOpenDelegate;
 
 import com.bralerix.data.source.db.AppDatabase_Impl;
 
@@ -11,7 +11,7 @@ import java.util.HashSet;
 /**
  * Creates, drops and checks the five entity tables of schema version 4.
  */
-public final class AppDatabaseOpenCallback extends s0_2 {
+public final class AppDatabaseOpenCallback extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public AppDatabaseOpenCallback(AppDatabase_Impl appDatabase_Impl) {
@@ -22,132 +22,132 @@ public final class AppDatabaseOpenCallback extends s0_2 {
         this.database = appDatabase_Impl;
     }
 
-    @Override // androidx.room.s0_2
-    public void a(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public void createAllTables(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Each CREATE statement must agree column for column with what g() expects: name, type,
         // NOT NULL and primary key.
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `britenix_profile` (`key` TEXT NOT NULL, `type` INTEGER NOT NULL, `kbGroupKey` TEXT NOT NULL, `unlocked` INTEGER NOT NULL, `contentJson` TEXT, `title` TEXT, `preview` TEXT, PRIMARY KEY(`key`))");
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `britenix_kb_group` (`kbGroupKey` TEXT NOT NULL, `type` INTEGER NOT NULL, `kbGroupTab` TEXT, `kbGroupTitle` TEXT, PRIMARY KEY(`kbGroupKey`))");
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `britenix_recent` (`key` TEXT NOT NULL, `type` INTEGER NOT NULL, `content` TEXT, `createAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ai_chat_count` (`key` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `extra` TEXT NOT NULL, PRIMARY KEY(`key`))");
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `push_resource` (`pubId` INTEGER NOT NULL, `themeKey` TEXT NOT NULL, `icon` TEXT NOT NULL, `title` TEXT NOT NULL, `extend` TEXT NOT NULL, PRIMARY KEY(`pubId`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `britenix_profile` (`key` TEXT NOT NULL, `type` INTEGER NOT NULL, `kbGroupKey` TEXT NOT NULL, `unlocked` INTEGER NOT NULL, `contentJson` TEXT, `title` TEXT, `preview` TEXT, PRIMARY KEY(`key`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `britenix_kb_group` (`kbGroupKey` TEXT NOT NULL, `type` INTEGER NOT NULL, `kbGroupTab` TEXT, `kbGroupTitle` TEXT, PRIMARY KEY(`kbGroupKey`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `britenix_recent` (`key` TEXT NOT NULL, `type` INTEGER NOT NULL, `content` TEXT, `createAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ai_chat_count` (`key` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `extra` TEXT NOT NULL, PRIMARY KEY(`key`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `push_resource` (`pubId` INTEGER NOT NULL, `themeKey` TEXT NOT NULL, `icon` TEXT NOT NULL, `title` TEXT NOT NULL, `extend` TEXT NOT NULL, PRIMARY KEY(`pubId`))");
         // The row with id 42 holds the identity hash. It has to equal the hash given to super, or
         // the file is taken for a different schema.
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        m8.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7ec9b8cf2bd658e736f6cf4bfe37599c')");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7ec9b8cf2bd658e736f6cf4bfe37599c')");
     }
 
-    @Override // androidx.room.s0_2
-    public void b(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public void dropAllTables(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Only entity tables are dropped. room_master_table survives, and a() overwrites its row
         // with INSERT OR REPLACE.
-        m8.a_2.a(connection, "DROP TABLE IF EXISTS `britenix_profile`");
-        m8.a_2.a(connection, "DROP TABLE IF EXISTS `britenix_kb_group`");
-        m8.a_2.a(connection, "DROP TABLE IF EXISTS `britenix_recent`");
-        m8.a_2.a(connection, "DROP TABLE IF EXISTS `ai_chat_count`");
-        m8.a_2.a(connection, "DROP TABLE IF EXISTS `push_resource`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `britenix_profile`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `britenix_kb_group`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `britenix_recent`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ai_chat_count`");
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `push_resource`");
     }
 
-    @Override // androidx.room.s0_2
-    public void c(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public void onCreate(@NonNull androidx.sqlite.SQLiteConnection connection) {
     }
 
-    @Override // androidx.room.s0_2
-    public void d(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public void onOpen(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Invalidation tracking is set up on this connection so that observers learn of table
         // changes.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
-    @Override // androidx.room.s0_2
-    public void e(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public void onPostMigrate(@NonNull androidx.sqlite.SQLiteConnection connection) {
     }
 
-    @Override // androidx.room.s0_2
-    public void f(@NonNull m8.b_2 connection) {
-        k8.b_2.a(connection);
+    @Override // androidx.room.RoomOpenDelegate
+    public void onPreMigrate(@NonNull androidx.sqlite.SQLiteConnection connection) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
     }
 
-    @Override // androidx.room.s0_2
+    @Override // androidx.room.RoomOpenDelegate
     @NonNull
-    public s0_2.a_2 g(@NonNull m8.b_2 connection) {
+    public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Checks each table as it exists on disk against the expected shape, in order. It stops at
         // the first mismatch and returns false with an Expected/Found message.
         HashMap hashMap = new HashMap(7);
         // A first argument of 1 marks the primary key column and 0 any other; the final flag is
         // true for NOT NULL columns, as in a().
-        hashMap.put("key", new k8.m_2.a_2(1, 1, "key", "TEXT", null, true));
-        hashMap.put("type", new k8.m_2.a_2(0, 1, "type", "INTEGER", null, true));
-        hashMap.put("kbGroupKey", new k8.m_2.a_2(0, 1, "kbGroupKey", "TEXT", null, true));
-        hashMap.put("unlocked", new k8.m_2.a_2(0, 1, "unlocked", "INTEGER", null, true));
-        hashMap.put("contentJson", new k8.m_2.a_2(0, 1, "contentJson", "TEXT", null, false));
-        hashMap.put("title", new k8.m_2.a_2(0, 1, "title", "TEXT", null, false));
-        hashMap.put("preview", new k8.m_2.a_2(0, 1, "preview", "TEXT", null, false));
+        hashMap.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        hashMap.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        hashMap.put("kbGroupKey", new androidx.room.util.TableInfo.Column("kbGroupKey", "TEXT", true, 0, null, 1));
+        hashMap.put("unlocked", new androidx.room.util.TableInfo.Column("unlocked", "INTEGER", true, 0, null, 1));
+        hashMap.put("contentJson", new androidx.room.util.TableInfo.Column("contentJson", "TEXT", false, 0, null, 1));
+        hashMap.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap.put("preview", new androidx.room.util.TableInfo.Column("preview", "TEXT", false, 0, null, 1));
         // Both sets stay empty because no table in a() declares foreign keys or indices.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        k8.m_2 profileInfo = new k8.m_2("britenix_profile", hashMap, hashSet, hashSet2);
+        androidx.room.util.TableInfo profileInfo = new androidx.room.util.TableInfo("britenix_profile", hashMap, hashSet, hashSet2);
         // Reads the live structure of the table from the connection.
-        k8.m_2 profileFound = k8.m_2.b_2.a(connection, "britenix_profile");
+        androidx.room.util.TableInfo profileFound = androidx.room.util.TableInfo.read(connection, "britenix_profile");
         // Returning here means later tables go unchecked, so the message names only this first
         // mismatching table.
         if (!profileInfo.equals(profileFound)) {
-            return new s0_2.a_2(false, "britenix_profile(com.bralerix.ui.britenix.data.BritenixProfile).\n Expected:\n" + profileInfo + "\n Found:\n" + profileFound);
+            return new RoomOpenDelegate.ValidationResult(false, "britenix_profile(com.bralerix.ui.britenix.data.BritenixProfile).\n Expected:\n" + profileInfo + "\n Found:\n" + profileFound);
         }
         HashMap hashMap2 = new HashMap(4);
-        hashMap2.put("kbGroupKey", new k8.m_2.a_2(1, 1, "kbGroupKey", "TEXT", null, true));
-        hashMap2.put("type", new k8.m_2.a_2(0, 1, "type", "INTEGER", null, true));
-        hashMap2.put("kbGroupTab", new k8.m_2.a_2(0, 1, "kbGroupTab", "TEXT", null, false));
-        hashMap2.put("kbGroupTitle", new k8.m_2.a_2(0, 1, "kbGroupTitle", "TEXT", null, false));
+        hashMap2.put("kbGroupKey", new androidx.room.util.TableInfo.Column("kbGroupKey", "TEXT", true, 1, null, 1));
+        hashMap2.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        hashMap2.put("kbGroupTab", new androidx.room.util.TableInfo.Column("kbGroupTab", "TEXT", false, 0, null, 1));
+        hashMap2.put("kbGroupTitle", new androidx.room.util.TableInfo.Column("kbGroupTitle", "TEXT", false, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(0);
-        k8.m_2 groupInfo = new k8.m_2("britenix_kb_group", hashMap2, hashSet3, hashSet4);
-        k8.m_2 groupFound = k8.m_2.b_2.a(connection, "britenix_kb_group");
+        androidx.room.util.TableInfo groupInfo = new androidx.room.util.TableInfo("britenix_kb_group", hashMap2, hashSet3, hashSet4);
+        androidx.room.util.TableInfo groupFound = androidx.room.util.TableInfo.read(connection, "britenix_kb_group");
         if (!groupInfo.equals(groupFound)) {
-            return new s0_2.a_2(false, "britenix_kb_group(com.bralerix.ui.britenix.data.BritenixKbGroup).\n Expected:\n" + groupInfo + "\n Found:\n" + groupFound);
+            return new RoomOpenDelegate.ValidationResult(false, "britenix_kb_group(com.bralerix.ui.britenix.data.BritenixKbGroup).\n Expected:\n" + groupInfo + "\n Found:\n" + groupFound);
         }
         HashMap hashMap3 = new HashMap(4);
-        hashMap3.put("key", new k8.m_2.a_2(1, 1, "key", "TEXT", null, true));
-        hashMap3.put("type", new k8.m_2.a_2(0, 1, "type", "INTEGER", null, true));
-        hashMap3.put("content", new k8.m_2.a_2(0, 1, "content", "TEXT", null, false));
-        hashMap3.put("createAt", new k8.m_2.a_2(0, 1, "createAt", "INTEGER", null, true));
+        hashMap3.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        hashMap3.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        hashMap3.put("content", new androidx.room.util.TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        hashMap3.put("createAt", new androidx.room.util.TableInfo.Column("createAt", "INTEGER", true, 0, null, 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(0);
-        k8.m_2 recentInfo = new k8.m_2("britenix_recent", hashMap3, hashSet5, hashSet6);
-        k8.m_2 recentFound = k8.m_2.b_2.a(connection, "britenix_recent");
+        androidx.room.util.TableInfo recentInfo = new androidx.room.util.TableInfo("britenix_recent", hashMap3, hashSet5, hashSet6);
+        androidx.room.util.TableInfo recentFound = androidx.room.util.TableInfo.read(connection, "britenix_recent");
         if (!recentInfo.equals(recentFound)) {
-            return new s0_2.a_2(false, "britenix_recent(com.bralerix.ui.britenix.data.BritenixRecent).\n Expected:\n" + recentInfo + "\n Found:\n" + recentFound);
+            return new RoomOpenDelegate.ValidationResult(false, "britenix_recent(com.bralerix.ui.britenix.data.BritenixRecent).\n Expected:\n" + recentInfo + "\n Found:\n" + recentFound);
         }
         HashMap hashMap4 = new HashMap(5);
-        hashMap4.put("key", new k8.m_2.a_2(1, 1, "key", "TEXT", null, true));
-        hashMap4.put("title", new k8.m_2.a_2(0, 1, "title", "TEXT", null, false));
-        hashMap4.put("count", new k8.m_2.a_2(0, 1, "count", "INTEGER", null, true));
-        hashMap4.put("time", new k8.m_2.a_2(0, 1, "time", "INTEGER", null, true));
+        hashMap4.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        hashMap4.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap4.put("count", new androidx.room.util.TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        hashMap4.put("time", new androidx.room.util.TableInfo.Column("time", "INTEGER", true, 0, null, 1));
         // extra is NOT NULL here, matching both a() and Migration2To3.
-        hashMap4.put("extra", new k8.m_2.a_2(0, 1, "extra", "TEXT", null, true));
+        hashMap4.put("extra", new androidx.room.util.TableInfo.Column("extra", "TEXT", true, 0, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(0);
-        k8.m_2 chatCountInfo = new k8.m_2("ai_chat_count", hashMap4, hashSet7, hashSet8);
-        k8.m_2 chatCountFound = k8.m_2.b_2.a(connection, "ai_chat_count");
+        androidx.room.util.TableInfo chatCountInfo = new androidx.room.util.TableInfo("ai_chat_count", hashMap4, hashSet7, hashSet8);
+        androidx.room.util.TableInfo chatCountFound = androidx.room.util.TableInfo.read(connection, "ai_chat_count");
         if (!chatCountInfo.equals(chatCountFound)) {
-            return new s0_2.a_2(false, "ai_chat_count(com.bralerix.ai.chat.data.model.AiChatCountItem).\n Expected:\n" + chatCountInfo + "\n Found:\n" + chatCountFound);
+            return new RoomOpenDelegate.ValidationResult(false, "ai_chat_count(com.bralerix.ai.chat.data.model.AiChatCountItem).\n Expected:\n" + chatCountInfo + "\n Found:\n" + chatCountFound);
         }
         HashMap hashMap5 = new HashMap(5);
         // Unlike the other tables, push_resource has an INTEGER primary key and every column is
         // NOT NULL.
-        hashMap5.put("pubId", new k8.m_2.a_2(1, 1, "pubId", "INTEGER", null, true));
-        hashMap5.put("themeKey", new k8.m_2.a_2(0, 1, "themeKey", "TEXT", null, true));
-        hashMap5.put("icon", new k8.m_2.a_2(0, 1, "icon", "TEXT", null, true));
-        hashMap5.put("title", new k8.m_2.a_2(0, 1, "title", "TEXT", null, true));
-        hashMap5.put("extend", new k8.m_2.a_2(0, 1, "extend", "TEXT", null, true));
+        hashMap5.put("pubId", new androidx.room.util.TableInfo.Column("pubId", "INTEGER", true, 1, null, 1));
+        hashMap5.put("themeKey", new androidx.room.util.TableInfo.Column("themeKey", "TEXT", true, 0, null, 1));
+        hashMap5.put("icon", new androidx.room.util.TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+        hashMap5.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        hashMap5.put("extend", new androidx.room.util.TableInfo.Column("extend", "TEXT", true, 0, null, 1));
         HashSet hashSet9 = new HashSet(0);
         HashSet hashSet10 = new HashSet(0);
-        k8.m_2 pushInfo = new k8.m_2("push_resource", hashMap5, hashSet9, hashSet10);
-        k8.m_2 pushFound = k8.m_2.b_2.a(connection, "push_resource");
+        androidx.room.util.TableInfo pushInfo = new androidx.room.util.TableInfo("push_resource", hashMap5, hashSet9, hashSet10);
+        androidx.room.util.TableInfo pushFound = androidx.room.util.TableInfo.read(connection, "push_resource");
         if (!pushInfo.equals(pushFound)) {
-            return new s0_2.a_2(false, "push_resource(com.bralerix.data.source.db.entity.PushThemeDbItem).\n Expected:\n" + pushInfo + "\n Found:\n" + pushFound);
+            return new RoomOpenDelegate.ValidationResult(false, "push_resource(com.bralerix.data.source.db.entity.PushThemeDbItem).\n Expected:\n" + pushInfo + "\n Found:\n" + pushFound);
         }
         // Only reached when all five tables match.
-        return new s0_2.a_2(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

@@ -25,6 +25,9 @@ interface BritenixDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateGroup(group: BritenixKbGroup)
 
+    @Delete
+    fun deleteGroup(group: BritenixKbGroup)
+
     @Query("SELECT * FROM britenix_kb_group WHERE type = :type")
     fun queryGroups(type: Int): List<BritenixKbGroup>
 

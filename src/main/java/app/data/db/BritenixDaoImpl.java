@@ -10,13 +10,14 @@ import com.bralerix.ui.britenix.data.BritenixRecent;
 import java.util.List;
 
 /**
- * Reads pass (true, false) and writes pass (false, true) to k8.b_2.c; new methods should keep the
+ * Reads pass (true, false) and writes pass (false, true) to DBUtil.performBlocking; new methods should keep the
  * same split.
  */
 public final class BritenixDaoImpl implements BritenixDao {
     public final AppDatabase_Impl database;
     public final KbGroupDeleteAdapter groupDelete;
     public final KbGroupInsertAdapter groupInsert;
+    public final KbGroupInsertIgnoreAdapter groupInsertIgnore;
     public final ProfileDeleteAdapter profileDelete;
     public final ProfileInsertAdapter profileInsert;
     public final RecentDeleteAdapter recentDelete;
@@ -29,6 +30,7 @@ public final class BritenixDaoImpl implements BritenixDao {
         this.database = appDatabase_Impl;
         this.profileInsert = new ProfileInsertAdapter();
         this.groupInsert = new KbGroupInsertAdapter();
+        this.groupInsertIgnore = new KbGroupInsertIgnoreAdapter();
         this.recentInsert = new RecentInsertAdapter();
         this.profileDelete = new ProfileDeleteAdapter();
         this.groupDelete = new KbGroupDeleteAdapter();
@@ -37,61 +39,69 @@ public final class BritenixDaoImpl implements BritenixDao {
 
     @Override
     public void deleteProfile(BritenixProfile profile) {
-        k8.b_2.c(this.database, false, true, new BritenixProfileCacheSaveAction(this, profile));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new BritenixProfileCacheSaveAction(this, profile));
     }
 
     @Override
     public void deleteRecent(BritenixRecent recent) {
-        k8.b_2.c(this.database, false, true, new BritenixRecentOrAdAction(0, this, recent));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new BritenixRecentOrAdAction(0, this, recent));
     }
 
     @Override
     public BritenixProfile findProfileByKey(String str) {
-        return (BritenixProfile) k8.b_2.c(this.database, true, false, new DispatchingFunction1(str, 0));
+        return (BritenixProfile) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new DispatchingFunction1(str, 0));
     }
 
     @Override
     public void deleteGroup(BritenixKbGroup group) {
         // Kind 0 is the group delete. Any other kind would cast the connection to Throwable and
         // fail.
-        k8.b_2.c(this.database, false, true, new DaoTransactionAction(0, this, group));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new DaoTransactionAction(0, this, group));
+    }
+
+    @Override
+    public void insertGroup(BritenixKbGroup group) {
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
+            this.groupInsertIgnore.insert((androidx.sqlite.SQLiteConnection) connection, group);
+            return null;
+        });
     }
 
     @Override
     public void insertProfile(BritenixProfile profile) {
-        k8.b_2.c(this.database, false, true, new BritenixProfileSaveAction(this, profile));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new BritenixProfileSaveAction(this, profile));
     }
 
     @Override
     public void insertRecent(BritenixRecent recent) {
         // Uses INSERT OR REPLACE keyed on key, so the same key overwrites the older row.
-        k8.b_2.c(this.database, false, true, new RecentUpsertAction(this, recent));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new RecentUpsertAction(this, recent));
     }
 
     @Override
     public List<BritenixKbGroup> queryGroups(int i) {
-        return (List) k8.b_2.c(this.database, true, false, new BritenixKbGroupLoader(i));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new BritenixKbGroupLoader(i));
     }
 
     @Override
     public List<BritenixProfile> queryProfiles(int i) {
-        return (List) k8.b_2.c(this.database, true, false, new BritenixProfileLoader(i));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new BritenixProfileLoader(i));
     }
 
     @Override
     public List<BritenixProfile> queryProfilesByGroup(String str) {
-        return (List) k8.b_2.c(this.database, true, false, new ProfilesByGroupKeyQuery(str, 0));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new ProfilesByGroupKeyQuery(str, 0));
     }
 
     @Override
     public List<BritenixRecent> queryRecents(int i) {
         // Returns at most 100 rows of this type, newest createAt first.
-        return (List) k8.b_2.c(this.database, true, false, new RecentByTypeQuery(i));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new RecentByTypeQuery(i));
     }
 
     @Override
     public void updateGroup(BritenixKbGroup group) {
         // Uses INSERT OR REPLACE, so updating a group that is not stored inserts it.
-        k8.b_2.c(this.database, false, true, new KbGroupUpsertAction(this, group));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new KbGroupUpsertAction(this, group));
     }
 }

@@ -7,7 +7,7 @@ class BritenixRemoveRecent(val recent: BritenixRecent) {
     suspend fun execute() {
         // Failures are swallowed, so a missing row or database error goes unnoticed.
         try {
-            BritenixDbHelper.database.getBritenixDao().deleteRecent(recent)
+            BritenixDbHelper.database.getWallpaperDao().deleteRecent(recent)
         } catch (e: Exception) {
         }
     }

@@ -7,7 +7,7 @@ class BritenixRemoveUnlocked(val profile: BritenixProfile) {
 
     suspend fun execute() {
         try {
-            val dao = BritenixDbHelper.database.getBritenixDao()
+            val dao = BritenixDbHelper.database.getWallpaperDao()
             dao.deleteProfile(profile)
             // If no unlocked profile is left in the group, a bare group row is inserted; IGNORE
             // keeps any existing one.

@@ -7,7 +7,7 @@ class BritenixSaveRecent(val recent: BritenixRecent) {
     suspend fun execute() {
         try {
             // IGNORE leaves an already stored recent unchanged, including its recentTime.
-            BritenixDbHelper.database.getBritenixDao().insertRecent(recent)
+            BritenixDbHelper.database.getWallpaperDao().insertRecent(recent)
         } catch (e: Exception) {
         }
     }

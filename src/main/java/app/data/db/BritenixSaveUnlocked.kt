@@ -13,7 +13,7 @@ class BritenixSaveUnlocked(val profile: BritenixProfile, private val group: Brit
             profile.contentJson = BritenixRepository.lazyHelper.value.toJson(it)
         }
         try {
-            val dao = BritenixDbHelper.database.getBritenixDao()
+            val dao = BritenixDbHelper.database.getWallpaperDao()
             // IGNORE keeps an existing profile untouched, but the group update still runs.
             dao.insertProfile(profile)
             dao.updateGroup(group)

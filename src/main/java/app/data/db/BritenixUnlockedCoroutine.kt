@@ -6,7 +6,7 @@ import json2.GsonHolder
 class BritenixUnlockedCoroutine(private val key: String) {
     suspend operator fun invoke(): BritenixProfile? {
         try {
-            val profile = BritenixDbHelper.database.getWallpaperDao().getUnlockedProfile(this.key)
+            val profile = BritenixDbHelper.database.getWallpaperDao().findProfileByKey(this.key)
             if (profile != null) {
                 // Content is parsed from contentJson. Query or parse errors return null, the same
                 // as having no unlocked profile.

@@ -7,7 +7,7 @@ class BritenixUnlockedListQuery(val type: Int) {
     suspend fun execute(): List<BritenixProfile> {
         // Any failure, including JSON decoding, gives an empty list instead of throwing.
         return try {
-            val profiles = BritenixDbHelper.database.getBritenixDao().queryProfiles(type)
+            val profiles = BritenixDbHelper.database.getWallpaperDao().queryProfiles(type)
             BritenixDbHelper.decodeContentJson(profiles)
             profiles
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ public final class DaoTransactionAction implements Function1 {
         // kind 0 deletes a keyboard group; any other kind handles a completion result
         switch (this.kind) {
             case 0:
-                ((BritenixDaoImpl) this.owner).groupDelete.c((m8.b_2) obj, (BritenixKbGroup) this.value);
+                ((BritenixDaoImpl) this.owner).groupDelete.handle((androidx.sqlite.SQLiteConnection) obj, (BritenixKbGroup) this.value);
                 return null;
             default:
                 Throwable throwable = (Throwable) obj;

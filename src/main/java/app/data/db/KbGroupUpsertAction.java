@@ -19,7 +19,7 @@ public final class KbGroupUpsertAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        this.dao.groupInsert.c((m8.b_2) obj, this.group);
+        this.dao.groupInsert.insert((androidx.sqlite.SQLiteConnection) obj, this.group);
         return null;
     }
 }

@@ -2,15 +2,15 @@ package app.data.db;
 
 import androidx.annotation.NonNull;
 
-public final class Migration2To3 extends i8.a_2 {
+public final class Migration2To3 extends androidx.room.migration.Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
-    @Override // i8.a_2
-    public final void a(@NonNull m8.b_2 connection) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // This DDL must stay identical to the ai_chat_count statement in AppDatabaseOpenCallback,
         // or schema validation fails.
-        m8.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ai_chat_count` (`key` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `extra` TEXT NOT NULL, PRIMARY KEY(`key`))");
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ai_chat_count` (`key` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `extra` TEXT NOT NULL, PRIMARY KEY(`key`))");
     }
 }

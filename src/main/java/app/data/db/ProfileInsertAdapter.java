@@ -8,45 +8,45 @@ import com.bralerix.ui.britenix.data.BritenixProfile;
  * Binds a profile to the seven placeholders in the column order of b(); INSERT OR REPLACE
  * overwrites any row with the same key.
  */
-public final class ProfileInsertAdapter extends androidx.room.j_2 {
-    @Override // androidx.room.j_2
-    public final void a(@NonNull m8.d_2 statement, @NonNull Object obj) {
+public final class ProfileInsertAdapter extends androidx.room.EntityInsertAdapter {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull Object obj) {
         BritenixProfile britenixProfile = (BritenixProfile) obj;
         // A null string binds NULL, but key and kbGroupKey are NOT NULL with no default, so a null
         // there makes the insert fail.
         if (britenixProfile.getKey() == null) {
-            statement.g(1);
+            statement.bindNull(1);
         } else {
-            statement.O0(1, britenixProfile.getKey());
+            statement.bindText(1, britenixProfile.getKey());
         }
-        statement.e(2, britenixProfile.getType());
+        statement.bindLong(2, britenixProfile.getType());
         if (britenixProfile.getKbGroupKey() == null) {
-            statement.g(3);
+            statement.bindNull(3);
         } else {
-            statement.O0(3, britenixProfile.getKbGroupKey());
+            statement.bindText(3, britenixProfile.getKbGroupKey());
         }
         // The boolean is stored as INTEGER 1 or 0.
-        statement.e(4, britenixProfile.getUnlocked() ? 1L : 0L);
+        statement.bindLong(4, britenixProfile.getUnlocked() ? 1L : 0L);
         if (britenixProfile.getContentJson() == null) {
-            statement.g(5);
+            statement.bindNull(5);
         } else {
-            statement.O0(5, britenixProfile.getContentJson());
+            statement.bindText(5, britenixProfile.getContentJson());
         }
         if (britenixProfile.getTitle() == null) {
-            statement.g(6);
+            statement.bindNull(6);
         } else {
-            statement.O0(6, britenixProfile.getTitle());
+            statement.bindText(6, britenixProfile.getTitle());
         }
         if (britenixProfile.getPreview() == null) {
-            statement.g(7);
+            statement.bindNull(7);
         } else {
-            statement.O0(7, britenixProfile.getPreview());
+            statement.bindText(7, britenixProfile.getPreview());
         }
     }
 
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `britenix_profile` (`key`,`type`,`kbGroupKey`,`unlocked`,`contentJson`,`title`,`preview`) VALUES (?,?,?,?,?,?,?)";
     }
 }

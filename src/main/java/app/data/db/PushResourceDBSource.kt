@@ -19,7 +19,7 @@ object PushResourceDBSource : CoroutineScope by MainScope() {
 
         withContext(Dispatchers.IO) {
             // Each row is a separate insert, and the IGNORE strategy skips rows that conflict.
-            item.forEach { database.getPushThemeDao().insert(it) }
+            item.forEach { database.getPushExtraDao().insert(it) }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bralerix.data.source.db.entity.PushThemeDbItem
 class PushResourceGetAll {
     suspend fun execute(): List<PushThemeDbItem>? {
         val themes: List<PushThemeDbItem>? = try {
-            val dao: PushThemeDao = PushResourceDBSource.database.getPushThemeDao()
+            val dao: PushThemeDao = PushResourceDBSource.database.getPushExtraDao()
             dao.getAll()
         } catch (e: Exception) {
             null

@@ -7,7 +7,7 @@ class PushResourceInsert(private val item: PushThemeDbItem) {
     suspend fun execute() {
         // Errors are swallowed, and a conflicting row is kept because the DAO insert uses IGNORE.
         try {
-            PushResourceDBSource.database.getPushThemeDao().insert(item)
+            PushResourceDBSource.database.getPushExtraDao().insert(item)
         } catch (e: Exception) {
         }
     }

@@ -28,20 +28,20 @@ public final class PushResourceQueryAction implements Function1 {
             switch (this.kind) {
                 case 0:
                     // The query has no ORDER BY, so rows come back in no guaranteed order.
-                    m8.d_2 statement = ((m8.b_2) obj).z0("SELECT * FROM push_resource");
+                    androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM push_resource");
                     try {
                         // Column positions are looked up by name once, so SELECT * stays correct
                         // if the column order changes.
-                        int pubIdIndex = k8.j_2.c(statement, "pubId");
-                        int themeKeyIndex = k8.j_2.c(statement, "themeKey");
-                        int iconIndex = k8.j_2.c(statement, "icon");
-                        int titleIndex = k8.j_2.c(statement, "title");
-                        int extendIndex = k8.j_2.c(statement, "extend");
+                        int pubIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pubId");
+                        int themeKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeKey");
+                        int iconIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+                        int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int extendIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extend");
                         ArrayList arrayList = new ArrayList();
-                        while (statement.y0()) {
+                        while (statement.step()) {
                             // pubId is read as a long and narrowed to int, so a value out of int
                             // range wraps; for example, 2147483648 becomes -2147483648.
-                            arrayList.add(new PushThemeDbItem((int) statement.getLong(pubIdIndex), statement.isNull(themeKeyIndex) ? null : statement.E1(themeKeyIndex), statement.isNull(iconIndex) ? null : statement.E1(iconIndex), statement.isNull(titleIndex) ? null : statement.E1(titleIndex), statement.isNull(extendIndex) ? null : statement.E1(extendIndex)));
+                            arrayList.add(new PushThemeDbItem((int) statement.getLong(pubIdIndex), statement.isNull(themeKeyIndex) ? null : statement.getText(themeKeyIndex), statement.isNull(iconIndex) ? null : statement.getText(iconIndex), statement.isNull(titleIndex) ? null : statement.getText(titleIndex), statement.isNull(extendIndex) ? null : statement.getText(extendIndex)));
                         }
                         return arrayList;
                     } finally {

@@ -19,7 +19,7 @@ public final class PushThemeUpsertAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        this.dao.deleteAdapter.c((m8.b_2) obj, this.item);
+        this.dao.deleteAdapter.handle((androidx.sqlite.SQLiteConnection) obj, this.item);
         return null;
     }
 }

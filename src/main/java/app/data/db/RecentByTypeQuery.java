@@ -20,24 +20,24 @@ public final class RecentByTypeQuery implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
-            m8.d_2 statement = ((m8.b_2) obj).z0("SELECT * FROM britenix_recent WHERE type = ? ORDER BY createAt DESC LIMIT 100");
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM britenix_recent WHERE type = ? ORDER BY createAt DESC LIMIT 100");
             try {
                 // Binds the single placeholder; parameter indexes start at 1.
-                statement.e(1, this.type);
-                int keyIndex = k8.j_2.c(statement, "key");
-                int typeIndex = k8.j_2.c(statement, "type");
-                int contentIndex = k8.j_2.c(statement, "content");
-                int createAtIndex = k8.j_2.c(statement, "createAt");
+                statement.bindLong(1, this.type);
+                int keyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key");
+                int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int contentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                int createAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createAt");
                 ArrayList arrayList = new ArrayList();
                 while (true) {
-                    boolean step = statement.y0();
+                    boolean step = statement.step();
                     if (step) {
                         // Only key and content get a null check. type and createAt are NOT NULL
                         // columns and are read directly.
-                        String key = statement.isNull(keyIndex) ? null : statement.E1(keyIndex);
+                        String key = statement.isNull(keyIndex) ? null : statement.getText(keyIndex);
                         // type is stored as INTEGER and narrowed to int.
                         int recentType = (int) statement.getLong(typeIndex);
-                        String content = statement.isNull(contentIndex) ? null : statement.E1(contentIndex);
+                        String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                         long createAt = statement.getLong(createAtIndex);
                         arrayList.add(new BritenixRecent(key, recentType, content, createAt));
                     } else {

@@ -19,7 +19,7 @@ public final class RecentUpsertAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        this.dao.recentInsert.c((m8.b_2) obj, this.recent);
+        this.dao.recentInsert.insert((androidx.sqlite.SQLiteConnection) obj, this.recent);
         return null;
     }
 }

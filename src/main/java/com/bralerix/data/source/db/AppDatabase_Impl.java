@@ -2,7 +2,7 @@ package com.bralerix.data.source.db;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
-import androidx.room.t0_2;
+import androidx.room.RoomOpenDelegateMarker;
 
 import app.data.db.AppDatabaseOpenCallback;
 import app.data.db.BritenixDao;
@@ -14,7 +14,9 @@ import app.data.db.PushThemeDaoImpl;
 import aichat.db.AiChatCountDao;
 import aichat.db.AiChatCountDaoImpl;
 
-import i8.a_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public final t0_2 createOpenDelegate() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new AppDatabaseOpenCallback(this);
     }
 
@@ -69,16 +71,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public final List<a_2> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
-        ArrayList<a_2> arrayList = new ArrayList<>();
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        ArrayList<Migration> arrayList = new ArrayList<>();
         arrayList.add(new Migration2To3());
         return arrayList;
+    }
+
+    /** Lets the open delegate, which lives in another package, start invalidation tracking. */
+    public final void initInvalidationTracker(@NonNull SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override // com.bralerix.data.source.db.AppDatabase
