@@ -1,6 +1,6 @@
 package app.data.network
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.quaberia.diy.theme.res.model.DiyResourceApiData
 import com.bralerix.zallerio.model.ZalleRioData
 import com.bralerix.data.model.ResStickerData
@@ -95,12 +95,12 @@ interface ResourceApi {
 
     @GET("/v1/api/page/title/{dataSet}")
     @Headers("User-Key: 111")
-    suspend fun getTitlePageJson(@Path("dataSet") dataSet: String, @Query("offset") offset: Int, @Query("fetch_size") fetchSize: Int): ResultData<l_2>?
+    suspend fun getTitlePageJson(@Path("dataSet") dataSet: String, @Query("offset") offset: Int, @Query("fetch_size") fetchSize: Int): ResultData<JsonObject>?
 
     @POST("/v1/api/feedback/saveRecord")
     @Headers("User-Key: 111")
     suspend fun saveFeedbackRecord(
-        @Body json: l_2
+        @Body json: JsonObject
     ): ResultData<Unit>
 
     /**

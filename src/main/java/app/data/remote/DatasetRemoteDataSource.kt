@@ -91,7 +91,7 @@ object DatasetRemoteDataSource {
     suspend fun fetchPageDataset(pageIndex: Int, requestSize: Int, key: String): PageDataset? {
         return try {
             val response = getApi().getWallpaperNewCategoryResources(key, pageIndex, requestSize)
-            response.data
+            response?.data
         } catch (e: Exception) {
             null
         }
@@ -171,7 +171,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchZalleRio(from: Int, size: Int, category: String): ZalleRioData? {
         return try {
-            api.value.getZalleRioCategoryResources(category, from, size).data
+            api.value.getZalleRioCategoryResources(category, from, size)?.data
         } catch (e: Exception) {
             null
         }
@@ -188,7 +188,7 @@ object DatasetRemoteDataSource {
             // Always requests from offset 0, so only the first page of size items is fetched. Null
             // data maps to DiyResourceApiData.EMPTY, and this method never returns null.
             return getApi().getDiyCategoryResources(category, 0, size)
-                .data ?: DiyResourceApiData.EMPTY
+                ?.data ?: DiyResourceApiData.EMPTY
         } catch (e: Exception) {
             e.printStackTrace()
             return DiyResourceApiData.EMPTY
@@ -204,7 +204,7 @@ object DatasetRemoteDataSource {
     ): DiyResourceApiData {
         try {
             return getApi().getDiyPage(key, page, pageOffset)
-                .data ?: DiyResourceApiData.EMPTY
+                ?.data ?: DiyResourceApiData.EMPTY
         } catch (e: Exception) {
             e.printStackTrace()
             return DiyResourceApiData.EMPTY
@@ -216,7 +216,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchBritenixItem(key: String): Any? {
         return try {
-            api.value.getBritenixResource(key).data?.item
+            api.value.getBritenixResource(key)?.data?.item
         } catch (ignored: Exception) {
             null
         }
@@ -231,7 +231,7 @@ object DatasetRemoteDataSource {
         category: String
     ): BritenixSectionData? {
         return try {
-            api.value.getBritenixCategoryResources(category, from, size).data
+            api.value.getBritenixCategoryResources(category, from, size)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -242,7 +242,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchPageSections(from: Int, size: Int, key: String): List<PageSectionItem> {
         return try {
-            api.value.getThemePage(key, from, size).data?.sections ?: emptyList()
+            api.value.getThemePage(key, from, size)?.data?.sections ?: emptyList()
         } catch (ignored: Exception) {
             emptyList()
         }
@@ -253,7 +253,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun getKeyboardPageData(key: String): List<PageSectionItem> {
         return try {
-            api.value.getThemePageFirst100(key).data?.sections ?: emptyList()
+            api.value.getThemePageFirst100(key)?.data?.sections ?: emptyList()
         } catch (ignored: Exception) {
             emptyList()
         }
@@ -264,7 +264,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchPageDatasetPage(from: Int, size: Int, key: String): PageDataset? {
         return try {
-            api.value.getThemePage(key, from, size).data
+            api.value.getThemePage(key, from, size)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -278,7 +278,7 @@ object DatasetRemoteDataSource {
             // Only the first section's items are returned. A null or empty section list gives an
             // empty list.
             api.value.getThemeCategoryResources(key, from, size)
-                .data
+                ?.data
                 ?.sections
                 ?.let { if (it.isNotEmpty()) it[0].items else null }
                 ?: emptyList()
@@ -292,7 +292,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchThemeData(key: String): ResourceThemeData? {
         return try {
-            api.value.getThemeResource(key).data
+            api.value.getThemeResource(key)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -305,7 +305,7 @@ object DatasetRemoteDataSource {
         try {
             // The list always starts at 0, and offset is passed as the request size. For example,
             // offset 20 asks for items 0 through 19.
-            api.value.getKeyPage(key, 0, offset).data
+            api.value.getKeyPage(key, 0, offset)?.data
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -316,7 +316,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchDataByKey(offset: Int, key: String): Any? =
         try {
-            api.value.getTitlePage(key, 0, offset).data
+            api.value.getTitlePage(key, 0, offset)?.data
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -331,7 +331,7 @@ object DatasetRemoteDataSource {
         key: String
     ): JsonObject? {
         return try {
-            api.value.getTitlePageJson(key, from, size).data
+            api.value.getTitlePageJson(key, from, size)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -342,7 +342,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchPage(pageSize: String, key: String): PageDataset? {
         return try {
-            api.value.getDataTypePage(pageSize, key).data
+            api.value.getDataTypePage(pageSize, key)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -353,7 +353,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchStickerSections(dataType: String): List<ResStickerSection> {
         return try {
-            api.value.getStickerPage(dataType).data?.sections ?: emptyList()
+            api.value.getStickerPage(dataType)?.data?.sections ?: emptyList()
         } catch (ignored: Exception) {
             emptyList()
         }
@@ -365,7 +365,7 @@ object DatasetRemoteDataSource {
     suspend fun fetchStickerItems(from: Int, size: Int, key: String): List<ResStickerItem> {
         return try {
             api.value.getStickerCategoryResources(key, from, size)
-                .data
+                ?.data
                 ?.sections
                 ?.firstOrNull()
                 ?.items
@@ -383,7 +383,7 @@ object DatasetRemoteDataSource {
         // runs on the fallback.
         val data =
             try {
-                api.value.getPackCategoryResources(key, from, offset).data
+                api.value.getPackCategoryResources(key, from, offset)?.data
                     ?: RalveTraData.EMPTY
             } catch (ignored: Exception) {
                 RalveTraData.EMPTY
@@ -393,7 +393,7 @@ object DatasetRemoteDataSource {
             val sectionItem = section.toSectionItem()
             section.items?.forEach { item ->
                 if (item.lockContent != null) {
-                    item.lockContent!!.lockWallpaper = true
+                    item.lockContent!!.isLockWallpaper = true
                 }
                 // Each item gets a reference to its own section's converted form. That conversion
                 // is built once per section and shared by all its items.
@@ -409,7 +409,7 @@ object DatasetRemoteDataSource {
     suspend fun fetchRalveTraDetail(key: String): RalveTraDetail? {
         return try {
             getApi()
-                .getPackResource(key).data
+                .getPackResource(key)?.data
         } catch (ignore: Exception) {
             null
         }
@@ -420,7 +420,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchWallpaperData(key: String): ResourceWallpaperData? =
         try {
-            api.value.getWallpaperResourceByKey(key).data
+            api.value.getWallpaperResourceByKey(key)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -430,7 +430,7 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchLatestPageDataset(requestSize: Int, key: String): PageDataset? {
         return try {
-            api.value.getWallpaperNewPage(key, 0, requestSize).data
+            api.value.getWallpaperNewPage(key, 0, requestSize)?.data
         } catch (ignored: Exception) {
             null
         }
@@ -441,8 +441,9 @@ object DatasetRemoteDataSource {
      */
     suspend fun fetchWallpaper(key: String): ResourceWallpaperData? =
         try {
-            api.value.getWallpaperResource(key).data
+            api.value.getWallpaperResource(key)?.data
         } catch (ignored: Exception) {
             null
         }
 }
+

@@ -7,13 +7,13 @@ import app.data.db.PushThemeDao
 import app.data.db.BritenixDao
 
 /**
- * Room generates the concrete subclass; each abstract property returns a DAO.
+ * Room generates the concrete subclass; each abstract getter returns a DAO.
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val wallpaperDao: BritenixDao
+    abstract fun getWallpaperDao(): BritenixDao
 
-    abstract val pushExtraDao: PushThemeDao
+    abstract fun getPushExtraDao(): PushThemeDao
 
-    abstract val pushThemeDao: AiChatCountDao
+    abstract fun getPushThemeDao(): AiChatCountDao
 }
