@@ -11,7 +11,7 @@ object BritenixDbHelper {
     /**
      * Uses the same database instance from AppDatabaseMigrations as PushResourceDBSource.
      */
-    val database: AppDatabase = AppDatabaseMigrations.database.value
+    val database: AppDatabase = AppDatabaseHolder.database
 
     /**
      * TypeToken keeps the List element type, so Gson builds BritenixContent objects.

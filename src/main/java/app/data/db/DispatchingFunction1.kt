@@ -90,9 +90,9 @@ public class DispatchingFunction1(
                         }
                         // content is not among the columns read here; only contentJson is mapped.
                         _result = BritenixProfile(
-                            key = _tmpKey,
+                            key = _tmpKey!!,
                             type = _tmpType,
-                            kbGroupKey = _tmpKbGroupKey,
+                            kbGroupKey = _tmpKbGroupKey!!,
                             unlocked = _tmpUnlocked,
                             contentJson = _tmpContentJson,
                             title = _tmpTitle,

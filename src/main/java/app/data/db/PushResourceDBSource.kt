@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 object PushResourceDBSource : CoroutineScope by MainScope() {
 
-    val database: AppDatabase = AppDatabaseMigrations.database.value
+    val database: AppDatabase = AppDatabaseHolder.database
 
     suspend fun insertAll(item: List<PushThemeDbItem>?) {
         // Null or empty input returns before switching dispatcher.

@@ -17,7 +17,7 @@ class PushResourceInsertInJava(private val source: PushMessage) {
             else -> "1"
         }
         val extra = PushExtra(valid, source.type, source.extraA, source.extraB, source.version)
-        val extraJson = GsonHolder.getGson().toJson(extra)
+        val extraJson = GsonHolder.gson.toJson(extra)
         val item = PushThemeDbItem(source.id, source.themeKey, source.icon, source.title, extraJson)
         // Serialization runs on the caller's dispatcher; only the database write moves to IO.
         withContext(Dispatchers.IO) {

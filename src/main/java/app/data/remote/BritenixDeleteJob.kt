@@ -15,7 +15,7 @@ class BritenixDeleteJob(private val item: Any?) {
     suspend fun run() {
         // Any other item type returns without deleting or posting an event.
         if (item !is BritenixProfile) return
-        val database = BritenixDbHelper.getDatabase()
+        val database = BritenixDbHelper.database
         withContext(Dispatchers.IO) {
             database.britenixDao().remove(item)
         }

@@ -23,7 +23,7 @@ class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
         // Both loads start at once. Awaiting in a fixed order keeps database entries before the
         // store entries.
         val britenixJob = scope.async {
-            val database = BritenixDbHelper.getDatabase()
+            val database = BritenixDbHelper.database
             withContext(Dispatchers.IO) {
                 // A null unlock list becomes an empty list.
                 database.britenixDao().getUnlockListSync(ExtraDefaults.BRITENIX_ALL)?.let {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 object BritenixRepository {
-    private val lazyHelper = lazy(com.moloco.sdk.service_locator.h_2(1))
+    val lazyHelper = lazy { com.google.gson.Gson() }
 
     // Adds the built-in GIF emoticon categories that are in neither of the given name lists.
     @JvmStatic
@@ -73,7 +73,7 @@ object BritenixRepository {
     }
 
     suspend fun loadBritenixItems(categoryKey: String, pageType: Int, limit: Int, offset: Int): List<BritenixViewItem> {
-        val sectionData = DatasetRemoteDataSource.getBritenixSectionData(limit, offset, categoryKey)
+        val sectionData = DatasetRemoteDataSource.fetchBritenixSection(offset, limit, categoryKey)
         val firstSection = sectionData?.sections?.firstOrNull()
         // Missing data or an empty section list gives an empty result, and the unlock sync is
         // skipped.
@@ -86,13 +86,13 @@ object BritenixRepository {
 
     suspend fun saveRecent(recent: BritenixRecent) {
         // Both steps run on IO one after the other, so the remove finishes before the save starts.
-        withContext(Dispatchers.IO, BritenixRemoveRecent(recent))
-        withContext(Dispatchers.IO, BritenixSaveRecent(recent))
+        withContext(Dispatchers.IO) { BritenixRemoveRecent(recent).execute() }
+        withContext(Dispatchers.IO) { BritenixSaveRecent(recent).execute() }
     }
 
     // Marks every item whose key matches a stored unlocked profile as unlocked.
     suspend fun syncBritenixStatus(items: List<BritenixViewItem>, pageType: Int) {
-        val unlockedKeys = withContext(Dispatchers.IO, BritenixUnlockedListQuery(pageType))
+        val unlockedKeys = withContext(Dispatchers.IO) { BritenixUnlockedListQuery(pageType).execute() }
         for (profile in unlockedKeys) {
             val profileKey = profile.key
             // Only the first item with a matching key is unlocked. Later duplicates keep their

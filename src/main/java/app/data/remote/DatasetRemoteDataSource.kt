@@ -20,6 +20,7 @@ import com.bralerix.data.model.dataset.ResourceWallpaperData
 import com.bralerix.data.model.pack.RalveTraData
 import com.bralerix.data.model.pack.RalveTraDetail
 import com.bralerix.data.model.pack.toSectionItem
+import com.bralerix.ui.britenix.data.BritenixDataItem
 import com.bralerix.ui.britenix.data.BritenixSectionData
 import com.bralerix.ui.list.StickerResViewItem
 import com.bralerix.utils.app.FloatUtils
@@ -214,7 +215,7 @@ object DatasetRemoteDataSource {
     /**
      * Fetch britenix resource
      */
-    suspend fun fetchBritenixItem(key: String): Any? {
+    suspend fun fetchBritenixItem(key: String): BritenixDataItem? {
         return try {
             api.value.getBritenixResource(key)?.data?.item
         } catch (ignored: Exception) {

@@ -1,5 +1,6 @@
 package app.data.remote
 
+import app.data.network.PartnerApi
 import app.data.network.ResourceApi
 import app.data.network.SoundApi
 import okhttp3.OkHttpClient
@@ -16,6 +17,10 @@ object NetFactory {
     @JvmStatic
     var baseUrl: String = System.getProperty("resource.api.url", "http://127.0.0.1:8080/")
 
+    /** The partner placement server: the system property "partner.api.url", else the loopback. */
+    @JvmStatic
+    var partnerUrl: String = System.getProperty("partner.api.url", "http://127.0.0.1:8080/")
+
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -23,8 +28,8 @@ object NetFactory {
             .build()
     }
 
-    private fun retrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+    private fun retrofit(url: String = baseUrl): Retrofit = Retrofit.Builder()
+        .baseUrl(url)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -32,4 +37,6 @@ object NetFactory {
     fun getApi(): ResourceApi = retrofit().create(ResourceApi::class.java)
 
     fun getSoundApi(): SoundApi = retrofit().create(SoundApi::class.java)
+
+    fun getPartnerApi(): PartnerApi = retrofit(partnerUrl).create(PartnerApi::class.java)
 }

@@ -3,7 +3,6 @@ package app.data.remote
 import android.net.Uri
 import android.util.Log
 import com.google.gson.Gson
-import com.moloco.sdk.service_locator.i_2
 import com.bralerix.data.model.partner.GalveDexRewardTimeoutConfig
 import com.bralerix.utils.app.PrefUtils
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +12,8 @@ import remoteconfig.RemoteConfigStore
 import java.util.UUID
 
 object PartnerRemoteDataSource {
-    private val gson = Gson()
-    private val serviceLazy = lazy(i_2(2))
+    val gson = Gson()
+    private val serviceLazy = lazy { NetFactory.getPartnerApi() }
 
     // Device id for the partner service, created once and kept in preferences
     private val partnerAid: String
@@ -52,7 +51,7 @@ object PartnerRemoteDataSource {
             else -> ""
         }
 
-        val config = withContext(Dispatchers.IO, SkLookupLambda(paramName, null)) as String
+        val config = withContext(Dispatchers.IO) { SkLookupLambda(paramName)() }
         // Trimming makes a whitespace-only value count as empty.
         val safeSk = config.trim()
         if (safeSk.isEmpty()) {
@@ -61,7 +60,7 @@ object PartnerRemoteDataSource {
         return safeSk
     }
 
-    suspend fun getTimeoutConfig(): GalveDexRewardTimeoutConfig {
+    suspend fun fetchTimeoutConfig(): GalveDexRewardTimeoutConfig {
         return withContext(Dispatchers.IO) {
             val config = try {
                 val cacheJson = RemoteConfigStore.getString("galvedex_reward_timeout_config", true)
@@ -83,7 +82,7 @@ object PartnerRemoteDataSource {
             // Disabled configs return before the key lookup, so their link is never set.
             if (!config.enable) return@withContext config
 
-            val sk = withContext(Dispatchers.IO, SkLookupLambda("reward_video_timeout", null)) as String
+            val sk = withContext(Dispatchers.IO) { SkLookupLambda("reward_video_timeout")() }
             if (sk.isNotEmpty()) {
                 val builder = Uri.parse("https://explore.dreamscapea.com/scene").buildUpon()
                 builder.appendQueryParameter("sk", sk)
