@@ -3,7 +3,7 @@ package app.remoteconfig
 import com.bralerix.ui.themes.KeyboardDiyTestConfig
 import remoteconfig.RemoteConfigStore
 import json2.gson
-import token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * 读取 DIY 键盘测试配置
@@ -23,7 +23,7 @@ suspend fun getDiyKeyboardTest(): KeyboardDiyTestConfig {
                 text = "Come get your own designed keyboard"
             )
         } else {
-            val type = object : TypeTokenBase<KeyboardDiyTestConfig>() {}.type
+            val type = object : TypeToken<KeyboardDiyTestConfig>() {}.type
             // Gson returns null for JSON "null", and that falls back to the same default.
             gson.fromJson(jsonData, type) ?: KeyboardDiyTestConfig(
                 box = 0,

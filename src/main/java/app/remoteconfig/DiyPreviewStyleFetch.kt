@@ -3,7 +3,7 @@ package app.remoteconfig
 import com.quaberia.diy.theme.preview2.data.DiyPreviewStyle
 import remoteconfig.RemoteConfigStore
 import json2.gson
-import token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * 读取 DIY 预览评分样式配置，未配置、列表为空或出错时返回 null
@@ -15,7 +15,7 @@ suspend fun getDiyPreviewStyle(): DiyPreviewStyle? {
         if (jsonData.isEmpty()) {
             null
         } else {
-            val type = object : TypeTokenBase<DiyPreviewStyle>() {}.type
+            val type = object : TypeToken<DiyPreviewStyle>() {}.type
             // A null parse result fails on the list access below and ends up in the catch, which
             // returns null.
             val config: DiyPreviewStyle = gson.fromJson(jsonData, type)

@@ -3,7 +3,7 @@ package app.remoteconfig
 import com.bralerix.ui.entry.guide.data.LaunchActivateConfig
 import remoteconfig.RemoteConfigStore
 import json2.gson
-import token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * key:   launcher_set_activate
@@ -15,7 +15,7 @@ suspend fun getLaunchActivateConfig(): LaunchActivateConfig {
             // 远端未配置，返回默认值。
             createDefaultLaunchConfig()
         } else {
-            val type = object : TypeTokenBase<LaunchActivateConfig>() {}.type
+            val type = object : TypeToken<LaunchActivateConfig>() {}.type
             // A null parse result also falls back to the default, so the return value is never
             // null.
             gson.fromJson(jsonData, type) ?: createDefaultLaunchConfig()

@@ -1,9 +1,9 @@
 package app.data.remote
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps List<String> as a runtime Type despite erasure.
  */
-class ReplyListTypeToken : TypeTokenBase<List<String>>() {
+class ReplyListTypeToken : TypeToken<List<String>>() {
 }
