@@ -47,7 +47,7 @@ fun trackEvent(type: Int, layout: String, item: String, bundle: Bundle) {
             e.printStackTrace()
         }
     }
-    FirebaseReporter.reportEvent(layout, item1, eventBundle)
+    FirebaseReporter.logEvent(layout, item1, eventBundle)
 }
 
 fun logOperateEvent(layout: String, item: String, spec: TrackSpec?) {
