@@ -1,16 +1,18 @@
 package json2
 
-import com.google.gson.a_2
-import com.google.gson.b_2
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import serialization.Exclude
 
-class AnnotatedFieldExclusionStrategy : a_2 {
+class AnnotatedFieldExclusionStrategy : ExclusionStrategy {
     /**
      * True only for a field that carries Exclude, and false for null input.
      */
-    override fun a(field: b_2?): Boolean {
-        return field?.b?.getAnnotation(
+    override fun shouldSkipField(field: FieldAttributes?): Boolean {
+        return field?.getAnnotation(
             Exclude::class.java
         ) != null
     }
+
+    override fun shouldSkipClass(clazz: Class<*>?): Boolean = false
 }
