@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 object PushResourceDBSource : CoroutineScope by MainScope() {
 
-    val database: AppDatabase = AppDatabaseMigrations.database.value
+    val database: AppDatabase = AppDatabaseHolder.database
 
     suspend fun insertAll(item: List<PushThemeDbItem>?) {
         // Null or empty input returns before switching dispatcher.
@@ -19,7 +19,7 @@ object PushResourceDBSource : CoroutineScope by MainScope() {
 
         withContext(Dispatchers.IO) {
             // Each row is a separate insert, and the IGNORE strategy skips rows that conflict.
-            item.forEach { database.getPushThemeDao().insert(it) }
+            item.forEach { database.getPushExtraDao().insert(it) }
         }
     }
 }
