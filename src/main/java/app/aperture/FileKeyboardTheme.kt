@@ -11,8 +11,8 @@ import android.media.SoundPool
 import android.net.Uri
 import android.text.TextUtils
 import androidx.annotation.Nullable
-import app.keyboard.base.KeyboardTheme
-import app.keyboard.base.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.keyboard.theme.ThemeAttributes
 import app.keyboard.theme.ThemeConfig
 import app.sticker.Key
@@ -34,7 +34,7 @@ import java.util.Locale
 
 /**
  * This theme reads its keyboard.conf from "<path>/assets/keyboard.conf" and its resources through
- * ThemeResources. Attributes that ThemeAttributes.HM does not list are answered by fallbackTheme.
+ * ThemeResources. Attributes that ThemeAttributes.HM does not list are answered by fallback.
  */
 class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : KeyboardTheme() {
 
@@ -153,7 +153,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * This is the same lookup as getKeyBackground for a layout KeySpec, but it has no isKeyShown
      * check and no modifier shortcut.
      */
-    override fun getKeyBackgroundByType(key: KeyboardLayoutSpec.KeySpec, fallback: Drawable?): Drawable? {
+    override fun getKeyBackgroundByType(key: KeyboardLayoutSpec.KeyMetrics, fallback: Drawable?): Drawable? {
         val keyMap = config.getKeyMap(key) ?: return fallback
         val keyId = config.getKeyIdFor(key)
         val style = config.findKeyConfig(keyId, "Background", keyMap) ?: return fallback
@@ -247,7 +247,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         return null
     }
 
-    override fun getKeyLabelDrawableFor(key: KeyboardLayoutSpec.KeySpec): Drawable? {
+    override fun getKeyLabelDrawableFor(key: KeyboardLayoutSpec.KeyMetrics): Drawable? {
         val cfg = config
         if (KeyboardTheme.isControlCode(key.code)) {
             return null
@@ -463,7 +463,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      */
     override fun getBackgroundVideoUri(): Uri? {
         if (!ThemeAttributes.HM.containsKey("keyboardBackgroundVideo")) {
-            return fallbackTheme.getBackgroundVideoUri()
+            return fallback.getBackgroundVideoUri()
         }
         return getVideoUri()
     }
@@ -473,7 +473,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      */
     override fun getColorStateList(key: String): ColorStateList? {
         if (!ThemeAttributes.HM.containsKey(key)) {
-            return fallbackTheme.getColorStateList(key)
+            return fallback.getColorStateList(key)
         }
         return resolveColorStateList(key)
     }
@@ -484,19 +484,19 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * "emojiTabLabelColor", taken from this theme or else the fallback, and the first resolved
      * value is discarded. "gestureTrailColor" always comes from the fallback.
      */
-    override fun getIntAttr(default: Int, key: String): Int {
+    override fun getColor(default: Int, key: String): Int {
         if (!ThemeAttributes.HM.containsKey(key)) {
-            return fallbackTheme.getIntAttr(0, key)
+            return fallback.getColor(0, key)
         }
         val resolved = resolveIntAttr(default, key)
         return when (key) {
             "emojiBaseContainerColor" -> {
                 val labelColor = resolveColorStateList("emojiTabLabelColor")
-                val fallbackColor = labelColor ?: fallbackTheme.getColorStateList("emojiTabLabelColor")
+                val fallbackColor = labelColor ?: fallback.getColorStateList("emojiTabLabelColor")
                 resolveIntAttr(fallbackColor.defaultColor, key)
             }
             "gestureTrailColor" -> {
-                fallbackTheme.getIntAttr(0, key)
+                fallback.getColor(0, key)
             }
             else -> resolved
         }
@@ -527,7 +527,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
             drawable = iconDrawables[index]
         }
         drawable?.let { return it }
-        return fallbackTheme.getIconDrawable(index)
+        return fallback.getIconDrawable(index)
     }
 
     override fun getLayoutCount(): Int {
@@ -543,7 +543,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
 
     override fun getDrawable(key: String): Drawable? {
         if (!ThemeAttributes.HM.containsKey(key)) {
-            return fallbackTheme.getDrawable(key)
+            return fallback.getDrawable(key)
         }
         // "keyPreviewBG" is built once and then reused from keyPreviewDrawable. It returns null,
         // not the fallback, when resources is unset. A StateListDrawable takes the first state set
@@ -605,19 +605,19 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
                 if (drawable != null) {
                     return drawable
                 }
-                return fallbackTheme.getDrawable(key)
+                return fallback.getDrawable(key)
             }
         }
     }
 
-    override fun getThemeInt(key: String): Int {
-        return getIntAttr(0, key)
+    override fun getColor(key: String): Int {
+        return getColor(0, key)
     }
 
     /**
      * A null or empty name is reported as "".
      */
-    override fun getThemeName(): String {
+    override fun getName(): String {
         return if (TextUtils.isEmpty(themeName)) "" else themeName!!
     }
 
@@ -626,8 +626,8 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
     }
 
     @SuppressLint("WrongConstant")
-    override fun getThemeSettings(): InnerTheme {
-        return ThemeManager.ThemeHolder.innerTheme()
+    override fun getKeyboardStyle(): InnerTheme {
+        return ThemeManager.Holder.INSTANCE.getInnerTheme()
     }
 
     /**
@@ -674,7 +674,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         return drawable
     }
 
-    override fun getDrawableByName(name: String): Drawable? {
+    override fun getRawDrawable(name: String): Drawable? {
         return loadDrawable(name)
     }
 
@@ -687,7 +687,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
     }
 
     override fun reset() {
-        fallbackTheme.reset()
+        fallback.reset()
     }
 
     /**

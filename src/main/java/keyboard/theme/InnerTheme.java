@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import app.sticker.Key;
 
-import keyboard.core.KeyboardTheme;
-import keyboard.core.ThemeManager;
-import keyboard.style.KeyStyleData;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
+import app.keyboard.theme.ThemeConfig;
 import keyboard.support.FallbackSubtype;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -45,7 +45,7 @@ public final class InnerTheme extends KeyboardTheme {
 
     public final ContextThemeWrapper themeContext;
 
-    public KeyStyleData themeData;
+    public ThemeConfig themeData;
 
     public final HashMap<String, Object> drawableCache;
 
@@ -212,7 +212,7 @@ public final class InnerTheme extends KeyboardTheme {
     }
 
     @Override
-    public Uri getUri() {
+    public Uri getBackgroundVideoUri() {
         return null;
     }
 
@@ -227,12 +227,12 @@ public final class InnerTheme extends KeyboardTheme {
     }
 
     @Override
-    public int getInt(String name) {
-        return getIntOrDefault(0, name);
+    public int getColor(String name) {
+        return getColor(0, name);
     }
 
     @Override
-    public Drawable getDrawable2(String name) {
+    public Drawable getDrawable(String name) {
         final ArrayMap<String, Drawable> drawableMap = stringDrawableCache;
         // Only non-null drawables are cached. A missing or zero resource id yields null and is
         // looked up again on the next call.
@@ -261,7 +261,7 @@ public final class InnerTheme extends KeyboardTheme {
     }
 
     @Override
-    public int getIntOrDefault(int defaultValue, String name) {
+    public int getColor(int defaultValue, String name) {
         // Only valid for int-valued names; a name stored as a ColorStateList, such as
         // keyTextColor, fails the Integer cast.
         if (!values.containsKey(name)) {
@@ -308,7 +308,7 @@ public final class InnerTheme extends KeyboardTheme {
                 || TextUtils.equals(codeName, "arrow_key_right")) {
             // The arrow tint comes from ThemeManager's current theme, which may not be this one.
             // Up is the default selector.
-            int iconColor = ThemeManager.Holder.INSTANCE.currentTheme.getIntOrDefault(0, "colorSuggested");
+            int iconColor = ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested");
             int selectorResId = R.drawable.ic_selector_top;
             if (TextUtils.equals(codeName, "arrow_key_left")) {
                 selectorResId = R.drawable.ic_selector_left;
@@ -386,14 +386,14 @@ public final class InnerTheme extends KeyboardTheme {
     }
 
     @Override
-    public Drawable getBackgroundDrawable(Key key, Drawable defaultDrawable) {
+    public Drawable getKeyBackground(Key key, Drawable defaultDrawable) {
         // Without themeData, or when no config is found, defaultDrawable is returned. A null
         // background or "do_not_follow_default" also falls back, while "none" means no background
         // at all.
-        KeyStyleData styleData = themeData;
+        ThemeConfig styleData = themeData;
         if (styleData != null) {
-            KeyStyleData.KeyConfig keyConfig;
-            HashMap<String, KeyStyleData.KeyConfig> mapData = styleData.selectKeyMap(key);
+            ThemeConfig.KeyConfig keyConfig;
+            HashMap<String, ThemeConfig.KeyConfig> mapData = styleData.selectKeyMap(key);
 
             if (mapData != null) {
                 keyConfig = styleData.findKeyConfig(styleData.getKeyId(key), "Background", mapData);
@@ -435,8 +435,8 @@ public final class InnerTheme extends KeyboardTheme {
     }
 
     @Override
-    public Drawable getLabelDrawable(Key key) {
-        KeyStyleData styleData = themeData;
+    public Drawable getKeyLabelDrawable(Key key) {
+        ThemeConfig styleData = themeData;
         if (styleData != null) {
             String substring = null;
             String label2 = key.label;
@@ -468,9 +468,9 @@ public final class InnerTheme extends KeyboardTheme {
             // config.
             String stringBuilder = label2;
             if (TextUtils.isEmpty(stringBuilder)) {
-                HashMap<String, KeyStyleData.KeyConfig> map = styleData.selectKeyMap(key);
+                HashMap<String, ThemeConfig.KeyConfig> map = styleData.selectKeyMap(key);
                 if (map != null) {
-                    KeyStyleData.KeyConfig keyConfig;
+                    ThemeConfig.KeyConfig keyConfig;
                     String keyId;
                     // code -3 keys other than the "?123" and "ABC" switches use the "func" style
                     if ((key.code == -3) && !"?123".equals(key.label) && !"ABC".equals(key.label)) {

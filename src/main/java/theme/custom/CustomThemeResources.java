@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.bootstrap.AppContextHolder;
-import app.sticker.StickerFragment;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.data.model.font.FontInfo;
@@ -24,8 +23,8 @@ import com.bralerix.utils.app.BitmapUtils;
 
 import keyboard.theme.InnerTheme;
 
-import themes.KeyboardTheme;
-import themes.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 
 /**
  * Values come from theme; any key not handled here goes to fallback.
@@ -51,7 +50,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
 
     @Override
     public final int getColor(String colorName) {
-        return getColorValue(0, colorName);
+        return getColor(0, colorName);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
         // theme must be set; a theme without a font yields null.
         FontInfo info = theme.font;
         if (info != null) {
-            return info.getTypeface(context);
+            return info.getTypeface(appContext);
         }
         return null;
     }
@@ -70,7 +69,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public final int getKeyBorderOpacity(StickerFragment fragment) {
+    public final int getKeyBorderOpacity() {
         return theme.keyBorderOpacity;
     }
 
@@ -101,12 +100,12 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public final int getColorValue(int defValue, String colorKey) {
+    public final int getColor(int defValue, String colorKey) {
         // Cases that break instead of returning fall through to the fallback lookup below.
         switch (colorKey) {
             case "flatKeyboardDivider":
                 // getLayoutType gives 2 only for theme.type 1.
-                if (2 == layoutType) {
+                if (2 == getLayoutType()) {
                     return theme.getDividerColor();
                 }
                 break;
@@ -160,7 +159,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
                 return theme.textColor;
         }
 
-        return fallback.getIntOrDefault(0, colorKey);
+        return fallback.getColor(0, colorKey);
     }
 
     @SuppressLint("WrongConstant")
@@ -176,7 +175,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public final String getId() {
+    public final String getThemeId() {
         return String.valueOf(theme.timeStamp);
     }
 
@@ -186,7 +185,7 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
         // Null when there is no theme, no path, or the file fails to decode.
         if (theme != null && !TextUtils.isEmpty(theme.previewImagePath)) {
             String previewImagePath = theme.previewImagePath;
-            Resources res = context.getResources();
+            Resources res = appContext.getResources();
             Bitmap bitmap;
             if (!TextUtils.isEmpty(previewImagePath)) {
                 try {
@@ -224,22 +223,22 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
     public final Drawable getDrawable(String name) {
         switch (name) {
             case "keyBackground":
-                StateListDrawable stateListDrawable = theme.createKeyBackground(context);
+                StateListDrawable stateListDrawable = theme.createKeyBackground(appContext);
                 // A null key background is replaced by fallback, never returned.
-                if (stateListDrawable == null) return fallback.getDrawable2(name);
+                if (stateListDrawable == null) return fallback.getDrawable(name);
                 return stateListDrawable;
             case "keyPreviewBG":
                 // The popup drawable needs version 2 or later.
                 if (theme.version >= 2) {
-                    return theme.createPopupDrawable(context);
+                    return theme.createPopupDrawable(appContext);
                 }
-                return fallback.getDrawable2(name);
+                return fallback.getDrawable(name);
             case "keyboardBackground":
-                return theme.createKeyboardBackground(context);
+                return theme.createKeyboardBackground(appContext);
             case "android_background":
-                return theme.createMoreKeyboardContainerBg(context);
+                return theme.createMoreKeyboardContainerBg(appContext);
             case "keyBackground_InMoreKeysKeyboardView":
-                return theme.createMoreKeyBackground(context);
+                return theme.createMoreKeyBackground(appContext);
             case "suggestionMenuKeyBackground":
                 if (theme.isFlatResource()) {
                     StateListDrawable menuKeyBackground = new StateListDrawable();
@@ -254,21 +253,21 @@ public class CustomThemeResources extends KeyboardTheme implements Comparable {
             case "emojiDeleteKeyIcon":
                 // If this bitmap is null, the alphabet icon is tried and fallback still receives
                 // the original name.
-                Bitmap bitmap = BitmapUtils.getColoredBitmap(context.getResources(), R.drawable.ic_keyboard_symbol_delete,
+                Bitmap bitmap = BitmapUtils.getColoredBitmap(appContext.getResources(), R.drawable.ic_keyboard_symbol_delete,
                         theme.textColor);
                 if (bitmap != null) {
-                    return new BitmapDrawable(context.getResources(), bitmap);
+                    return new BitmapDrawable(appContext.getResources(), bitmap);
                 }
                 // without a delete icon the alphabet icon is tried next
             case "iconAlphabet":
-                bitmap = BitmapUtils.getColoredBitmap(context.getResources(), R.drawable.ic_keyboard_symbol_abc,
+                bitmap = BitmapUtils.getColoredBitmap(appContext.getResources(), R.drawable.ic_keyboard_symbol_abc,
                         theme.textColor);
                 if (bitmap != null) {
-                    return new BitmapDrawable(context.getResources(), bitmap);
+                    return new BitmapDrawable(appContext.getResources(), bitmap);
                 }
-                return fallback.getDrawable2(name);
+                return fallback.getDrawable(name);
         }
         // Non-flat suggestion menu backgrounds end up here.
-        return fallback.getDrawable2(name);
+        return fallback.getDrawable(name);
     }
 }

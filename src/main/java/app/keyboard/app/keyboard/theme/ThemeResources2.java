@@ -36,10 +36,10 @@ import com.bralerix.utils.app.BitmapUtils;
 
 import app.config.ColorCompat;
 
-import style.KeyboardStyle;
+import keyboard.theme.InnerTheme;
 
-import themebase.KeyboardTheme;
-import themebase.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -136,8 +136,8 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public int getIntValue(String key) {
-        return getColorInt(0, key);
+    public int getColor(String key) {
+        return getColor(0, key);
     }
 
     @Override
@@ -150,10 +150,10 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public int getColorInt(int fallbackColor, String key) {
+    public int getColor(int fallbackColor, String key) {
         // Keys that ThemeAttributes does not map go to the fallback theme with 0 as their default.
         if (!ThemeAttributes.attributes.containsKey(key)) {
-            return fallback.getColorInt(0, key);
+            return fallback.getColor(0, key);
         }
         String cloudKey = ThemeAttributes.getAttribute(key);
         int retInt = this.resourceCache.getColorOr(fallbackColor, cloudKey);
@@ -169,7 +169,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 return this.resourceCache.getColorOr(tmpInt, ThemeAttributes.getAttribute(key));
             // The trail color always comes from the fallback theme, even when this theme maps it.
             case "gestureTrailColor":
-                return fallback.getColorInt(0, key);
+                return fallback.getColor(0, key);
             default:
                 return retInt;
         }
@@ -206,7 +206,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 drawable2 = new BitmapDrawable(appContext.getResources(), loadedBitmap);
                 this.iconCache.put(code, drawable2);
             } else if (drawable2 == null && (code == 18 || code == 19 || code == 20 || code == 21)) {
-                int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getColorInt(0, "keyTextColor");
+                int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "keyTextColor");
                 int res = R.drawable.ic_selector_top;
                 if (code == 20) {
                     res = R.drawable.ic_selector_left;
@@ -232,10 +232,10 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Drawable getDrawableByName(String key) {
+    public Drawable getDrawable(String key) {
         String cloudKey;
         if (!ThemeAttributes.attributes.containsKey(key)) {
-            return fallback.getDrawableByName(key);
+            return fallback.getDrawable(key);
         }
         switch (key) {
             case "suggestionMenuButton":
@@ -304,7 +304,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 if (result != null) {
                     return result;
                 }
-                return fallback.getDrawableByName(key);
+                return fallback.getDrawable(key);
         }
     }
 
@@ -321,7 +321,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Typeface getKeyboardTypeface() {
+    public Typeface getTypeface() {
         ThemeResources themeResources = this.resourceCache;
         Typeface typeface = themeResources.typeface;
         if (typeface != null) {
@@ -346,12 +346,12 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isCompact() {
+    public boolean isEnabledFlag() {
         return this.themeConfig.hasSound;
     }
 
     @Override
-    public float getKeyPaddingLeft(Key key) {
+    public float getKeyRotation(Key key) {
         ThemeConfig.KeyStyle style;
         // Key style defaults when no style is set: offsets 0, scales 1, alpha 255 (fully opaque)
         // and pivots 0.5 (the key's middle).
@@ -385,7 +385,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public String getAppName() {
+    public String getName() {
         return this.resourceCache.getStringResource(this.context, "app_name");
     }
 
@@ -413,7 +413,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isSuggestionBarEnabled() {
+    public boolean hasPopupSpec() {
         if (isThemeUnavailable() || this.themeConfig.gravity == null) {
             return false;
         }
@@ -429,12 +429,12 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean hasLayers() {
+    public boolean isParallaxEnabled() {
         return !isThemeUnavailable() && this.themeConfig.isLayoutValid();
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isPopupOnly() {
         if (this.themeConfig.gravity == null) {
             return false;
         }
@@ -442,7 +442,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isVoiceInputEnabled() {
+    public boolean isAnimationEnabled() {
         if (isThemeUnavailable() || this.themeConfig.transparentLayout == null) {
             return false;
         }
@@ -450,7 +450,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isKeyPreviewEnabled() {
+    public boolean isShadowEnabled() {
         if (isThemeUnavailable() || this.themeConfig.ledLayout == null) {
             return false;
         }
@@ -458,12 +458,12 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isKeyEnabled(Key key) {
+    public boolean isKeyVisible(Key key) {
         return !isThemeUnavailable() && !this.themeConfig.isKeyShown(key) && this.themeConfig.hideHint;
     }
 
     @Override
-    public boolean isKeyPreviewFloating() {
+    public boolean isFlatEdge() {
         if (isThemeUnavailable() || this.themeConfig.ledLayout == null) {
             return false;
         }
@@ -471,7 +471,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isKeyPreviewRounded() {
+    public boolean isRoundedKey() {
         if (isThemeUnavailable() || this.themeConfig.ledLayout == null) {
             return false;
         }
@@ -479,7 +479,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean isKeyPreviewShadowed() {
+    public boolean isBottomRow() {
         if (isThemeUnavailable() || this.themeConfig.ledLayout == null) {
             return false;
         }
@@ -487,7 +487,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean hasLedEffects() {
+    public boolean hasPenetrateKeys() {
         return !isThemeUnavailable()
                 && this.themeConfig.ledLayout != null
                 && (this.themeConfig.ledLayout.penetrateKeyBg
@@ -497,14 +497,14 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public boolean hasGestureTrails() {
+    public boolean hasSwipeLayers() {
         return !isThemeUnavailable()
                 && this.themeConfig.gravity != null
                 && this.themeConfig.gravity.icons.size() > 0;
     }
 
     @Override
-    public ArrayList getGestureTrail() {
+    public ArrayList getPopupKeys() {
         if (isThemeUnavailable() || this.themeConfig.gravity == null) {
             return new ArrayList();
         }
@@ -512,7 +512,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Drawable getPopupDrawable(String name) {
+    public Drawable loadIcon(String name) {
         if (isThemeUnavailable()) {
             return null;
         }
@@ -520,7 +520,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public float getKeyScale(Key key) {
+    public float getKeyScaleX(Key key) {
         ThemeConfig.KeyStyle style;
         if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
             return 1f;
@@ -529,7 +529,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public float getKeyCenterX(Key key) {
+    public float getKeyPivotX(Key key) {
         ThemeConfig.KeyStyle style;
         if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
             return 0.5f;
@@ -538,7 +538,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public float getKeyCenterY(Key key) {
+    public float getKeyPivotY(Key key) {
         ThemeConfig.KeyStyle style;
         if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
             return 0.5f;
@@ -547,7 +547,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Set<Key> getKeyCodes() {
+    public Set<Key> getKeysWithPosition() {
         if (this.themeConfig.labelMap != null) {
             // This is the key set of labelMap itself, so later changes to the map show through it.
             return this.themeConfig.labelMap.keySet();
@@ -556,7 +556,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public float getKeyPaddingRight(Key key) {
+    public float getKeyTranslateY(Key key) {
         ThemeConfig.KeyStyle style;
         if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
             return 0f;
@@ -565,7 +565,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public float getKeyPaddingTop(Key key) {
+    public float getKeyTranslateX(Key key) {
         ThemeConfig.KeyStyle style;
         if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
             return 0f;
@@ -619,7 +619,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Drawable getKeyBackgroundFor(KeyboardLayoutSpec.KeyMetrics key, Drawable fallbackDrawable) {
+    public Drawable getKeyBackgroundByType(KeyboardLayoutSpec.KeyMetrics key, Drawable fallbackDrawable) {
         Map<String, ThemeConfig.KeyConfig> map = this.themeConfig.getKeyMap(key);
         if (map != null) {
             ThemeConfig.KeyConfig config = this.themeConfig.findKeyConfig(this.themeConfig.getKeyIdFor(key), "Background", map);
@@ -651,9 +651,9 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Drawable getKeyIconForKey(KeyboardLayoutSpec.KeyMetrics key) {
+    public Drawable getKeyLabelDrawableFor(KeyboardLayoutSpec.KeyMetrics key) {
         String iconAssetName = null;
-        if (KeyboardTheme.isSpecialKeyCode(key.code)) {
+        if (KeyboardTheme.isControlCode(key.code)) {
             return null;
         }
         // Single-character labels map to per-letter images, for example "A" to "letter_img_a" and
@@ -705,12 +705,12 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public Drawable getKeyIcon(Key key) {
+    public Drawable getKeyLabelDrawable(Key key) {
         String iconAssetName = null;
-        if (isThemeUnavailable() || this.themeConfig.isKeyShown(key) || KeyboardTheme.isSpecialKeyCode(key.code)) {
+        if (isThemeUnavailable() || this.themeConfig.isKeyShown(key) || KeyboardTheme.isControlCode(key.code)) {
             return null;
         }
-        // This follows the same per-letter image and locale rule as getKeyIconForKey.
+        // This follows the same per-letter image and locale rule as getKeyLabelDrawableFor.
         if (this.themeConfig.colorFontEnabled && !TextUtils.isEmpty(key.label) && key.label.length() == 1) {
             if (!this.themeConfig.colorFonts.isEmpty()) {
                 Locale locale = FallbackSubtype.INSTANCE.getCurrentLocale();
@@ -724,7 +724,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
             HashMap<String, ThemeConfig.KeyConfig> map2 = this.themeConfig.selectKeyMap(key);
             if (map2 != null) {
                 String keyName;
-                // As in getKeyIconForKey, code -3 keys other than "?123" and "ABC" use the "func"
+                // As in getKeyLabelDrawableFor, code -3 keys other than "?123" and "ABC" use the "func"
                 // config, and "mark" gets no icon.
                 if (key.code == -3 && !"?123".equals(key.label) && !"ABC".equals(key.label)) {
                     keyName = "func";
@@ -760,7 +760,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     }
 
     @Override
-    public int getSoundId(Key key, SoundPool soundPool) {
+    public int getKeySoundId(Key key, SoundPool soundPool) {
         Context context = this.context;
         int resId = 0;
         // A key for which isKeyShown is true always gets 0, meaning the default sound.
@@ -813,7 +813,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
 
     @Override
     @Nullable
-    public ParallaxImage createParallaxImage() {
+    public ParallaxImage getParallaxImage() {
         if (hasLayers()) {
             ThemeConfig.ParallaxKeyboard parallaxKeyboard = this.themeConfig.parallaxLayout;
             String backgroundHex = parallaxKeyboard == null ? null : parallaxKeyboard.backgroundColor;
@@ -851,12 +851,12 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
 
     @Override
     @SuppressLint("WrongConstant")
-    public KeyboardStyle getKeyboardStyle() {
+    public InnerTheme getKeyboardStyle() {
         return ThemeManager.Holder.INSTANCE.currentKeyboardStyle();
     }
 
     @Override
-    public String getThemeKey() {
+    public String getThemeId() {
         // The package name and theme name are joined with no separator.
         return this.packageName + this.themeName;
     }
