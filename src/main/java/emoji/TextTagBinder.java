@@ -36,7 +36,7 @@ public class TextTagBinder extends FunCategoryBinder {
         textView.setPaddingRelative(horizontalPadding, textView.getPaddingTop(), horizontalPadding, textView.getPaddingBottom());
         // Uses the model's own color when set, otherwise the current theme's
         // emojiBaseContainerColor.
-        textView.setTextColor(funCategoryModel.getTextColor() != null ? funCategoryModel.getTextColor().intValue() : ThemeManager.ThemeHolder.INSTANCE.currentTheme.getColor("emojiBaseContainerColor"));
+        textView.setTextColor(funCategoryModel.getTextColor() != null ? funCategoryModel.getTextColor().intValue() : ThemeManager.Holder.INSTANCE.currentTheme.getColor("emojiBaseContainerColor"));
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
         this.finder.addView(textView);
@@ -56,7 +56,7 @@ public class TextTagBinder extends FunCategoryBinder {
             // 80 is Gravity.BOTTOM.
             params.gravity = 80;
             underLine.setLayoutParams(params);
-            underLine.setBackgroundColor(funCategoryModel.getTextColor() != null ? funCategoryModel.getTextColor().intValue() : ThemeManager.ThemeHolder.INSTANCE.currentTheme.getColor("emojiBaseContainerColor"));
+            underLine.setBackgroundColor(funCategoryModel.getTextColor() != null ? funCategoryModel.getTextColor().intValue() : ThemeManager.Holder.INSTANCE.currentTheme.getColor("emojiBaseContainerColor"));
             this.finder.addView(underLine);
             if (showUpdateTag && lastUpdateTime < funCategoryModel.getUpdateTime()) {
                 PrefUtils.putLong("pref_key_wc_tag_update_time_" + funCategoryModel.getKey(), funCategoryModel.getUpdateTime());

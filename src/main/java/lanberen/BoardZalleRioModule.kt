@@ -52,7 +52,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
 
         val rootView = binding.root
 
-        val themeManager = ThemeManager.ThemeHolder.instance
+        val themeManager = ThemeManager.Holder.INSTANCE
         val themeName = themeManager.currentTheme?.themeName
         // These three themes get a fixed background. Any other theme reads colorMenuBgMask and
         // needs a current theme, or the !! throws.

@@ -13,8 +13,8 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
 import theme.mydownloaded.ui.ThemeViewHolder
-import themes.KeyboardTheme
-import themes.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import util.DensityUtils
 
 /**
@@ -65,7 +65,7 @@ class ThemeActionClickListener(
                 // If the keyboard is already set up, apply the theme now and open the tryout
                 // screen; otherwise go through setup first.
                 if (!InputMethodHelper.needsInputMethodSetup(safeActivity)) {
-                    ThemeManager.ThemeHolder.instance.applyTheme(theme)
+                    ThemeManager.Holder.INSTANCE.applyTheme(theme)
                     val adapter = safeActivity.themeAdapter
                     val rebindIndexes = mutableListOf<Int>()
                     // If the clicked theme already carries the mark, the list and rows are left

@@ -19,7 +19,7 @@ import java.lang.reflect.Proxy;
 
 import themes.ConfigLoadTask;
 import themes.ConfigLoader;
-import themes.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Startup work in a fixed order: config load, window session proxy, crash handler chaining, then
@@ -28,7 +28,7 @@ import themes.ThemeManager;
 public final class SystemCompatPatcher implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        ConfigLoader configLoader = ThemeManager.ThemeHolder.instance.configLoader;
+        ConfigLoader configLoader = ThemeManager.Holder.INSTANCE.configLoader;
         AsyncTask asyncTask = configLoader.task;
         // A new load starts only when there is no task or the previous one has finished; a pending
         // or running load is left alone.

@@ -6,8 +6,8 @@ import android.view.View;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.module.ModuleKey;
 import app.prefs.PrefsManager;
-import app.theme.KeyboardTheme;
-import app.theme.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 import app.tracking.AppSingletons;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -28,7 +28,7 @@ public final class PrivacyButtonListener implements View.OnClickListener {
       KeyboardLayoutHelper.dispatchToPanel(ModuleKey.POPUP_POLICY);
 
     if (!PrefsManager.getInstance().isVip()) {
-      KeyboardTheme theme = ThemeManager.ThemeHolder.INSTANCE.theme;
+      KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
       if (theme != null && theme.isPremium()) {
         AppSingletons.AnalyticsTracker tracker = AppSingletons.AnalyticsTracker.INSTANCE;
       }

@@ -33,8 +33,8 @@ import app.sticker.Key;
 import app.sticker.KeyboardLayout;
 import app.sticker.MoreKeysKeyboard;
 import app.sticker.PointerTracker;
-import app.theme.KeyboardTheme;
-import app.theme.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 import app.view.BindableHolder;
 import keyboard.support.StartupHelper;
 import layout.keys.KeyPreviewLayout;
@@ -113,7 +113,7 @@ public class KeyPreviewPresenter extends BindableHolder
 		TypedArray a = context.obtainStyledAttributes(attrs, attrIds, defStyleAttr, defStyleRes);
 
 		moreKeysEnabled = a.getBoolean(50, false);
-		ThemeManager ts = ThemeManager.ThemeHolder.instance;
+		ThemeManager ts = ThemeManager.Holder.INSTANCE;
 
 		// Layout mode 2 reads its vertical offset from a different attribute; this offset is later
 		// added to every preview's top margin.
@@ -178,7 +178,7 @@ public class KeyPreviewPresenter extends BindableHolder
 	 * per-pointer views stay attached and showKeyPreview reuses them.
 	 */
 	public final void clearPreviews() {
-		KeyboardTheme ka = ThemeManager.ThemeHolder.instance.theme;
+		KeyboardTheme ka = ThemeManager.Holder.INSTANCE.currentTheme;
 		hidePreviews();
 		activePreviews.clear();
 		cachedPreviews.clear();
@@ -191,7 +191,7 @@ public class KeyPreviewPresenter extends BindableHolder
 	 * preview of the same pointer.
 	 */
 	public final void hidePreviews() {
-		KeyboardTheme ka = ThemeManager.ThemeHolder.instance.theme;
+		KeyboardTheme ka = ThemeManager.Holder.INSTANCE.currentTheme;
 		for (TextView view : (Collection<TextView>) previewViews.values()) {
 			view.setVisibility(4);
 		}
@@ -314,8 +314,8 @@ public class KeyPreviewPresenter extends BindableHolder
 				key = null;
 			}
 
-			ThemeManager ts = ThemeManager.ThemeHolder.instance;
-			KeyboardTheme ka = ts.theme;
+			ThemeManager ts = ThemeManager.Holder.INSTANCE;
+			KeyboardTheme ka = ts.currentTheme;
 			
 			int pointerId = 0;
 			if (tracker != null) {
@@ -503,7 +503,7 @@ public class KeyPreviewPresenter extends BindableHolder
 		view.lastWidth = -1;
 		view.lastHeight = -1;
 		
-		int mode = ThemeManager.ThemeHolder.instance.getLayoutMode();
+		int mode = ThemeManager.Holder.INSTANCE.getLayoutMode();
 		if (mode == 2) {
 			view.setGravity(49);
 		} else {
@@ -514,7 +514,7 @@ public class KeyPreviewPresenter extends BindableHolder
 		view.setMinWidth(around);
 		view.setBackground(previewBackground);
 		
-		KeyboardTheme theme = ThemeManager.ThemeHolder.instance.theme;
+		KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
 		view.setTextColor(theme.getColor("keyPreviewTextColor"));
 		
 		return view;
@@ -721,7 +721,7 @@ public class KeyPreviewPresenter extends BindableHolder
 				
 				moreKeysView.showMoreKeys(itemView, this, previewCenterX, keyY, keyboardView.getActionListener());
 
-				int mode = ThemeManager.ThemeHolder.instance.getLayoutMode();
+				int mode = ThemeManager.Holder.INSTANCE.getLayoutMode();
 				if (mode != 2) {
 					tracker.updateKey(tracker.key);
 				}
@@ -808,7 +808,7 @@ public class KeyPreviewPresenter extends BindableHolder
 				if (what != 1) {
 					return;
 				}
-				KeyboardTheme ka = ThemeManager.ThemeHolder.instance.theme;
+				KeyboardTheme ka = ThemeManager.Holder.INSTANCE.currentTheme;
 				return;
 			}
 			presenter.hidePreviews();

@@ -10,8 +10,8 @@ import com.bralerix.ui.banner.BannerView;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.prefs.PrefsManager;
 import app.singletons.AppSingletons;
-import app.theme.KeyboardTheme;
-import app.theme.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 import app.ui.binding.KeyboardThemeBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class DeferredTask implements Runnable {
                         PrefsManager.getInstance().isActive()) return;
 
                 ime.getApplicationContext();
-                KeyboardTheme theme = ThemeManager.ThemeHolder.INSTANCE.currentTheme;
+                KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
 
                 // Stops without a current theme, or when that theme is not available.
                 if (theme == null || !theme.isAvailable()) return;

@@ -25,7 +25,7 @@ import app.sound.select.SoundManager
 import app.sound.select.SoundSelection
 import app.sound.ui.SoundListAdapter
 import app.stats.event.MineSdNaEvent
-import app.theme.ThemeManager
+import theme.ThemeManager
 import app.syneno.buildActivateBundle
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.LocalRecyclerViewBinding
@@ -102,7 +102,7 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         // that theme has one.
         selectedSound?.let {
             if (it.type == 4) {
-                val theme = ThemeManager.Holder.instance.currentTheme
+                val theme = ThemeManager.Holder.INSTANCE.currentTheme
                 if (theme != null && theme.hasSound()) {
                     theme.releaseSound()
                 }

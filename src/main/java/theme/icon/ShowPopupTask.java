@@ -16,7 +16,7 @@ import keyboard.host.KeyboardViewController;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import prefs.PrefsManager;
 import app.keyboard.util.AppStateFlags;
-import themes.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Shows a ripple popup centered over the theme icon, then dismisses it when the ripple animation
@@ -61,7 +61,7 @@ public final class ShowPopupTask implements Runnable {
     int decoWidth =
         (int)
             (AppContextHolder.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen.suggestions_strip_height) * 1.5f);
-    int typeWordColor = ThemeManager.ThemeHolder.INSTANCE.currentTheme.getColor(0, "colorTypedWord");
+    int typeWordColor = ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorTypedWord");
     View contentView =
         LayoutInflater.from(popup.anchorView.getContext())
             .inflate(R.layout.theme_icon_animate_effect, null);

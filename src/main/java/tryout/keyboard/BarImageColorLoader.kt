@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
 import app.bootstrap.AppContextHolder
-import app.theme.ThemeManager
+import theme.ThemeManager
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ suspend fun resolveDrawableColor(drawable: Drawable?): Int {
 
 suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: String?): StyleThemeResult {
     val context = imageView.context
-    val themeManager = ThemeManager.InstanceHolder.INSTANCE
+    val themeManager = ThemeManager.Holder.INSTANCE
     // A null or empty style falls back to the default theme's style.
     val styleTheme = themeStyle.takeIf { !it.isNullOrEmpty() } ?: themeManager.getDefaultTheme(context).style
     var statusBarColor = ContextCompat.getColor(context, R.color.tryout_mask)

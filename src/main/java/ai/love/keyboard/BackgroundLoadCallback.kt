@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.glide.ResourceTarget
 import app.glide.transition.Transition
-import app.theme.KeyboardTheme
+import theme.KeyboardTheme
 
 class BackgroundLoadCallback(
     private val constraintLayout: View,

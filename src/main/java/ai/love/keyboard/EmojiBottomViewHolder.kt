@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.image.BlurTransformation
-import app.theme.KeyboardTheme
-import app.theme.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.ui.binding.EmojiBottomBinding
 import app.view.BindableHolder
 import com.bumptech.glide.Glide
@@ -19,8 +19,8 @@ class EmojiBottomViewHolder(val binding: EmojiBottomBinding) : BindableHolder<An
     }
 
     override fun onData(data: Any?) {
-        val themeManager = ThemeManager.ThemeHolder.instance
-        val theme = themeManager.theme
+        val themeManager = ThemeManager.Holder.INSTANCE
+        val theme = themeManager.currentTheme
         // Falls back to black when the theme lacks this color.
         val colorBg = theme.getColor(Color.BLACK, "emojiBottomgBgColor")
         val constraintLayout = binding.root

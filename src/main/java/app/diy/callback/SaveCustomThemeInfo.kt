@@ -6,7 +6,7 @@ import app.device.DeviceUtil
 import app.service.ServiceLocator
 import app.service.ServiceType
 import app.sound.SoundManager
-import app.theme.ThemeManager
+import theme.ThemeManager
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.bralerix.model.CustomTheme2
 import com.bralerix.utils.app.BitmapUtils

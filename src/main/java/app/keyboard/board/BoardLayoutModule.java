@@ -23,8 +23,8 @@ import app.pipeline.SizePipelineEntry;
 import app.pop.PopHelper;
 import app.service.ServiceState;
 import app.view.ViewHolderRegistry;
-import keyboard.core.KeyboardTheme;
-import keyboard.core.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 import panel.plugin.PanelPlugin;
 
 public class BoardLayoutModule extends PanelPlugin {

@@ -70,7 +70,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
 
         View menuContainer = contentView.findViewById(R.id.main_menu);
 
-        ThemeManager themeManager = ThemeManager.ThemeHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme theme = themeManager.currentTheme;
         String styleName = theme != null ? theme.styleName : null;
         // These three styles get a fixed translucent white menu background. Every other style

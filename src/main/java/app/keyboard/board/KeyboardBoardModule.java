@@ -94,7 +94,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        KeyboardTheme theme = ThemeManager.ThemeHolder.INSTANCE.currentTheme;
+        KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
         if (theme instanceof ThemeResources2) {
             ThemeResources2 themeRes = (ThemeResources2) theme;
             // Registers for events only while the theme resources are still loading. The
@@ -126,7 +126,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
         shiftState = new ImeStatus(keyboardController);
 
-        ThemeManager themeManager = ThemeManager.ThemeHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme theme = themeManager.currentTheme;
         // The gravity view is added only for themes with gesture trails and swiping turned off.
         if (theme.hasGestureTrails() && !theme.isSwipeEnabled()) {
@@ -303,7 +303,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         String layoutName = params.layoutName;
         params.flatStyle = false;
         params.keyStyle = "normal";
-        ThemeManager themeManager = ThemeManager.ThemeHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         // Layout style 2 switches keys to the flat style. This is also the only style that gets
         // the qwerty layout fallback below.
         if (themeManager.getLayoutStyle() == 2) {

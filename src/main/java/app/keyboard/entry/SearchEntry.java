@@ -14,7 +14,7 @@ import app.ads.ConcurrentMapFactory;
 import app.event.MessageEvent;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.keyboard.util.AppStateFlags;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.view.BindableHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -47,7 +47,7 @@ public class SearchEntry extends BindableHolder implements View.OnClickListener 
 		// The tint applies only when the background inflates as a GradientDrawable.
 		if (background instanceof GradientDrawable) {
 			final GradientDrawable gradientDrawable = (GradientDrawable)background;
-			final int colorSuggested = ThemeManager.ThemeHolder.INSTANCE.current.getColor(0, "colorSuggested");
+			final int colorSuggested = ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested");
 			gradientDrawable.setColor(colorSuggested);
 			// Alpha 51 of 255 gives about 20% opacity.
 			gradientDrawable.setAlpha(51);

@@ -2,7 +2,7 @@ package app.keyboard.entry;
 
 import android.widget.TextView;
 
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.view.BindableHolder;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -18,7 +18,7 @@ public class SuggestionEntry extends BindableHolder {
 	@Override
 	public final void onData(final Object o) {
 		final float pixelSize = this.itemView.getResources().getDimensionPixelSize(R.dimen.suggestion_text_size);
-		final int colorSuggested = ThemeManager.ThemeHolder.INSTANCE.current.getColor(0, "colorSuggested");
+		final int colorSuggested = ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested");
 		// Data must be a list of view ids, each naming a TextView.
 		final Iterator < Integer > iterator = ((ArrayList < Integer >) o).iterator();
 		while(iterator.hasNext()) {

@@ -9,7 +9,7 @@ import com.applovin.impl.sdk.l_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.plugin.keyboard.KeyboardVideoView
 import io.bidmachine.AdCridThreadHandler
-import themes.ThemeManager
+import theme.ThemeManager
 
 /**
  * Runs one of several jobs picked by taskId. The target must have the type that taskId's branch

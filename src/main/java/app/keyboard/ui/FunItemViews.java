@@ -22,7 +22,7 @@ import app.config.ColorCompat;
 import app.fun.AlphaFunHolder;
 import app.fun.DeleteFunHolder;
 import app.fun.EmojiFunHolder;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import app.view.ViewHolderRegistry;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.inputmethod.keyboard.ui.model.fun.FunCategoryModel;
@@ -179,11 +179,11 @@ public class FunItemViews {
      * reused on later calls.
      */
     public static int getBottomIconColor() {
-        ThemeManager themeManager = ThemeManager.ThemeHolder.INSTANCE;
-        int color = themeManager.theme.getColor(0, "emojiBottomIconNormalColor");
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
+        int color = themeManager.currentTheme.getColor(0, "emojiBottomIconNormalColor");
         if (color == 0) {
             if (functionalColorCache == 0) {
-                functionalColorCache = themeManager.theme.getColor(0xFFFFFF, "emojiFunctionalColor");
+                functionalColorCache = themeManager.currentTheme.getColor(0xFFFFFF, "emojiFunctionalColor");
             }
             return functionalColorCache;
         }
@@ -237,7 +237,7 @@ public class FunItemViews {
             if (!RalleDex.FunType.FUN_TYPE_DELETE.equals(model.getFunType())) {
                 imageButton.setColorFilter(getBottomIconColor(), PorterDuff.Mode.MULTIPLY);
             }
-            Drawable drawable = ThemeManager.ThemeHolder.INSTANCE.getDrawable(model.getIconThemeAttr());
+            Drawable drawable = ThemeManager.Holder.INSTANCE.getDrawable(model.getIconThemeAttr());
             imageButton.setImageDrawable(drawable);
         } else {
             int darkIconId = model.getDarkIconResId();

@@ -241,7 +241,7 @@ public class KeyboardKeyDrawer {
             // Centers the height of an 'M' on the key's middle, e.g. key height 100 and sample
             // height 30 put the baseline at 65.
             float baseline = TextMeasure.measureSampleHeight(measureChars, labelPaint) / 2.0f + keyHeight * 0.5f;
-            KeyboardTheme currentTheme = ThemeManager.ThemeHolder.instance.currentTheme;
+            KeyboardTheme currentTheme = ThemeManager.Holder.INSTANCE.currentTheme;
             Drawable keyLabelDrawable = currentTheme != null ? currentTheme.getKeyLabelDrawable(key) : null;
             float labelX = computeLabelX(key, resolveKeyDrawable);
             if (keyLabelDrawable != null && key.code != 10) {
@@ -334,7 +334,7 @@ public class KeyboardKeyDrawer {
         // --- Key icon (emoji / drawable when no label) ---
         drawIcon:
         if (key.label == null && resolveKeyDrawable != null && key.code != 32) {
-            KeyboardTheme currentTheme = ThemeManager.ThemeHolder.instance.currentTheme;
+            KeyboardTheme currentTheme = ThemeManager.Holder.INSTANCE.currentTheme;
             int keyW = key.getWidth();
             int intrinsicW = resolveKeyDrawable.getIntrinsicWidth();
             int intrinsicH = resolveKeyDrawable.getIntrinsicHeight();
@@ -512,7 +512,7 @@ public class KeyboardKeyDrawer {
                     } else {
                         spacebarPaint.setTypeface(Typeface.DEFAULT);
                     }
-                    int textColor = ThemeManager.ThemeHolder.instance.currentTheme.getThemeInt("spacebarTextColor");
+                    int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getThemeInt("spacebarTextColor");
                     int textHeight = layer.rowHeight - layer.verticalGap;
                     float ratio = AppContextHolder.getInstance().getContext().getResources().getFraction(R.fraction.spacebar_text_ratio, 1, 1);
                     spacebarPaint.setColor(textColor);
@@ -615,7 +615,7 @@ public class KeyboardKeyDrawer {
         }
 
         // --- Key hint ---
-        ThemeManager themeManager = ThemeManager.ThemeHolder.instance;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme currentTheme = themeManager.currentTheme;
         // Hints are drawn only when there is no current theme or the theme reports the key as not
         // visible.
@@ -749,7 +749,7 @@ public class KeyboardKeyDrawer {
      * Draws the key background.
      */
     public final void drawKeyBackground(Key key, Canvas canvas, int alpha) {
-        ThemeManager themeManager = ThemeManager.ThemeHolder.instance;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme currentTheme = themeManager.currentTheme;
         Drawable drawable = null;
         // With a theme present, a null background from it means no background is drawn;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.bootstrap.AppContextHolder;
 import app.lock.LockHolder;
 import text.TextMeasure;
-import app.theme.ThemeManager;
+import theme.ThemeManager;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.utils.app.DimenUtils;
 import text.suggest.SuggestionCandidates;
@@ -93,7 +93,7 @@ public class SuggestionViews {
      * current image.
      */
     public static void applyDividerImage(ImageView divider) {
-        String mThemeName = ThemeManager.ThemeHolder.INSTANCE.theme.name;
+        String mThemeName = ThemeManager.Holder.INSTANCE.currentTheme.getName();
         if (!ThemeManager.isBuiltInTheme(mThemeName)) {
             divider.setImageDrawable(null);
             return;
@@ -135,9 +135,9 @@ public class SuggestionViews {
     }
 
     public static void applyBackground(RelativeLayout layout) {
-        ThemeManager mThemeManager = ThemeManager.ThemeHolder.INSTANCE;
+        ThemeManager mThemeManager = ThemeManager.Holder.INSTANCE;
         Drawable bgImage = mThemeManager.getDrawable("topBarReplaceTexting");
-        String mThemeName = mThemeManager.theme.name;
+        String mThemeName = mThemeManager.currentTheme.getName();
         // Themes that are not built in use the topBarReplaceTexting drawable, or no background
         // color if that drawable is absent.
         if (!ThemeManager.isBuiltInTheme(mThemeName)) {

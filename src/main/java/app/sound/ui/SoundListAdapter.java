@@ -29,8 +29,8 @@ import com.bralerix.utils.app.PrefUtils;
 import app.config.ColorCompat;
 import app.theme.list2.ExpandableGroupAdapter;
 import l00.DeviceUtil;
-import u10.KeyboardTheme;
-import u10.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 import v40.SoundManager;
 import app.ui.banner2.PreviewTransform;
 import app.ui.banner2.SoundItemViewHolder;
@@ -155,7 +155,7 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
         // Type 4 shows the current theme's sound icon, falling back to ic_icon, and is the only
         // type that shows the theme badge.
         if (sound.type == 4) {
-            KeyboardTheme currentTheme = ThemeManager.ThemeHolder.instance.currentTheme;
+            KeyboardTheme currentTheme = ThemeManager.Holder.INSTANCE.currentTheme;
             Drawable icon = null;
             if (currentTheme != null) {
                 icon = currentTheme.getSoundIcon();
@@ -397,7 +397,7 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
      */
     public final void updateSelection() {
         String[] elements = {"Sound Off", "Default"};
-        KeyboardTheme chosenTheme = ThemeManager.ThemeHolder.instance.currentTheme;
+        KeyboardTheme chosenTheme = ThemeManager.Holder.INSTANCE.currentTheme;
         AppContextHolder.getInstance().getContext();
         String currentSoundName = DeviceUtil.getSoundName(elements[0]);
         // When the theme has no sound but Theme.Sound is stored, this pass matches against Sound

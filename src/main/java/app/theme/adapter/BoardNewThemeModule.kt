@@ -130,7 +130,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
         val rootLayout = inflated as RelativeLayout
         binding = TabPagerBinding3(rootLayout, backBtn, loadingBar, tabLayout, viewPager)
 
-        val theme = ThemeManager.getInstance().theme
+        val theme = ThemeManager.getInstance().currentTheme
         // A current theme is required here and below, because the null case reaches the !! and
         // throws.
         when (theme?.name) {

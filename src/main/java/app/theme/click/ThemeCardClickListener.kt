@@ -6,8 +6,8 @@ import app.torrazo.DiyTrackHelper
 import app.keyboard.util.InputMethodHelper
 import navigation.ActivityLauncher
 import app.syneno.SetupBundlesKt
-import app.theme.model.KeyboardTheme
-import app.theme.model.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.util.DensityUtils
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.quaberia.diy.theme.create.CreateThemeActivity
@@ -50,7 +50,7 @@ class ThemeCardClickListener(
             }
         } else {
             // The whole list is refreshed so every card redraws its selected state.
-            ThemeManager.ThemeHolder.instance.setCurrentTheme(theme)
+            ThemeManager.Holder.INSTANCE.setCurrentTheme(theme)
             adapter.notifyDataSetChanged()
             adapter.selectListener?.run {
                 // groupTitles must not be empty here, because index 0 is read.

@@ -3,8 +3,8 @@ package app.theme.group
 import android.view.View
 import app.keyboard.util.InputMethodHelper
 import app.launch.IntentLauncher
-import app.theme.KeyboardTheme
-import app.theme.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.theme.item.KeyboardThemeItem
 import app.syneno.buildActivateBundle
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
@@ -29,7 +29,7 @@ class ThemeApplyClickListener(
                         }
                     } else {
                         // The theme is saved before the tryout screen opens.
-                        ThemeManager.themeSaver.save(theme)
+                        ThemeManager.Holder.INSTANCE.applyTheme(theme)
                         context.startActivity(
                             TryoutKeyboardActivity.buildIntent(
                                 context,

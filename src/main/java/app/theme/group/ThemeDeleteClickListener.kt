@@ -3,8 +3,8 @@ package app.theme.group
 import android.view.View
 import app.aperture.FileKeyboardTheme
 import app.event.MessageEvent
-import app.theme.KeyboardTheme
-import app.theme.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.ui.viptheme.ThemeStatusManager
 import org.greenrobot.eventbus.EventBus
 
@@ -18,7 +18,7 @@ class ThemeDeleteClickListener(
             try {
                 // Themes that are not file-backed are ignored.
                 if (theme is FileKeyboardTheme) {
-                    ThemeManager.themeSaver.remove(theme)
+                    ThemeManager.Holder.INSTANCE.removeTheme(theme)
                     ThemeStatusManager.removeBoughtTheme(theme.themeKey)
                     // Posted only after both removals return; any exception skips the later steps
                     // silently.

@@ -23,7 +23,7 @@ import com.bralerix.data.model.dataset.toTheme
 import com.bralerix.plugin.manager.App
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import themes.ThemeManager
+import theme.ThemeManager
 
 class ThemeManagerViewModel : BaseFeedAdStrategy() {
     // -1 once the recommend list has no more pages
@@ -87,21 +87,21 @@ class ThemeManagerViewModel : BaseFeedAdStrategy() {
         // Fixed order: find-more entry, pack themes, this app's own theme, then inner themes.
         val fileThemes = ThemeManager.getInstance().packThemes.filterNotNull().map {
             KeyboardThemeItem(it).apply {
-                isDownloaded = ThemeManager.getInstance().isDownloaded(it)
+                isDownloaded = ThemeManager.getInstance().isCurrentTheme(it)
                 isSelected = selectable
             }
         }
         items.addAll(fileThemes)
         val systemTheme = ThemeManager.getInstance()
-            .getThemeByPackage(App.getContext().packageName)!!
+            .find(App.getContext().packageName)!!
         val decorationThemes = KeyboardThemeItem(systemTheme).apply {
-            isDownloaded = ThemeManager.getInstance().isDownloaded(systemTheme)
+            isDownloaded = ThemeManager.getInstance().isCurrentTheme(systemTheme)
             isSelected = selectable
         }
         items.add(decorationThemes)
         val innerThemes = ThemeManager.getInstance().innerThemes.filterNotNull().map {
             KeyboardThemeItem(it).apply {
-                isDownloaded = ThemeManager.getInstance().isDownloaded(it)
+                isDownloaded = ThemeManager.getInstance().isCurrentTheme(it)
                 isSelected = selectable
             }
         }

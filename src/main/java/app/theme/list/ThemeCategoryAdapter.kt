@@ -19,7 +19,7 @@ import app.theme.listener.ListSpanSizeLookup
 import app.ui.binding.FunHotListBinding
 import app.ui.binding.FunListBinding
 import theme.CategoryItem2
-import app.theme.manager.ThemeManager
+import theme.ThemeManager
 
 /**
  * Position 0 always shows the hot list and every other position a plain list; each binds the
@@ -87,7 +87,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A null binding marks a view not yet wired. The setup runs once per view, so
                 // rebinding a recycled holder adds no second scroll listener or adapter.
                 if (hotListView.binding == null) {
-                    statusPage.setLoadBarColor(ThemeManager.ThemeHolder.instance.saver.getColor(0, "colorSuggested"));
+                    statusPage.setLoadBarColor(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"));
                     hotListView.adapter.isFullSpan = true
                     hotListView.binding = binding
                     hotListView.adapter.onItemClickListener = HotListItemClickListener(hotListView)
@@ -119,7 +119,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listView = binding.listView
                 val statusPage = binding.statusPage
                 if (listView.binding == null) {
-                    statusPage.setLoadBarColor(ThemeManager.ThemeHolder.instance.saver.getColor(0, "colorSuggested"));
+                    statusPage.setLoadBarColor(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"));
                     listView.adapter.isFullSpan = false
                     binding.recyclerList.layoutManager = GridLayoutManager(binding.recyclerList.context,2,GridLayoutManager.VERTICAL,false)
                     binding.recyclerList.adapter = listView.adapter

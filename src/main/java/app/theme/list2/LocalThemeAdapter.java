@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 
 import themes.IconThemeItem;
-import themes.KeyboardTheme;
-import themes.ThemeManager;
+import theme.KeyboardTheme;
+import theme.ThemeManager;
 
 /**
  * Single-group list of local keyboard themes. The first child is always the type-6 entry added by
@@ -179,7 +179,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                 }
 
                 // Item could only be selected if not in edit mode
-                if (ThemeManager.Holder.INSTANCE.isSelectable(ktr) && !isEditMode) {
+                if (ThemeManager.Holder.INSTANCE.isCurrentTheme(ktr) && !isEditMode) {
                     view.selectedMark.setVisibility(View.VISIBLE);
                 } else {
                     view.selectedMark.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                     if (type == 3) {
                         // The cast assumes every type-3 theme is a CustomThemeResources.
                         try {
-                            ThemeManager.Holder.INSTANCE.removeCustomTheme(
+                            ThemeManager.Holder.INSTANCE.removeTheme(
                                     (CustomThemeResources) theme);
                         } catch (NullPointerException npe) {
                             npe.printStackTrace();
@@ -282,7 +282,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                         }
                     } else if (type == 5) {
                         try {
-                            ThemeManager.Holder.INSTANCE.removeFileTheme(
+                            ThemeManager.Holder.INSTANCE.removeTheme(
                                     (FileKeyboardTheme) theme);
                         } catch (Exception e) {
                             ErrorLogger.logError(e);

@@ -2,7 +2,7 @@ package app.zallerio.ui
 
 import android.view.View
 import app.keyboard.util.InputMethodHelper
-import app.theme.ThemeManager
+import theme.ThemeManager
 import app.syneno.buildActivateBundle
 import app.util.launchIntent
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity

@@ -12,7 +12,7 @@ import base.BindingActivity
 import bi.NavigationHelper
 import ci.KeyboardChecker
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import he.ThemeManager
+import theme.ThemeManager
 import ig.TorraZoAction
 import ig.TorraZoArgs
 import ig.TorraZoSaveViewModel
@@ -50,7 +50,7 @@ class TorraZoSaveActivity : BindingActivity<ActivityTorraZoSaveBinding>(), View.
                 if (KeyboardChecker.isReady(this)) {
                     val theme = viewModel.savedTheme
                     if (theme != null) {
-                        ThemeManager.Holder.instance.applyTheme(theme)
+                        ThemeManager.Holder.INSTANCE.applyTheme(theme)
                         // This flag is set only after applyTheme has been called, so observers can
                         // treat it as confirmation that the theme was applied.
                         viewModel.themeApplied.value = true

@@ -4,8 +4,8 @@ import android.view.View
 import app.aperture.FileKeyboardTheme
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import themes.KeyboardTheme
-import themes.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import app.ui.viptheme.ThemeStatusManager
 
 class DeleteClickListener(private val holder: ThemeViewHolder, private val theme: KeyboardTheme) :
@@ -22,7 +22,7 @@ class DeleteClickListener(private val holder: ThemeViewHolder, private val theme
                 // Only file themes are deleted and have their bought status removed. Other themes
                 // are only taken out of the list.
                 if (theme is FileKeyboardTheme) {
-                    ThemeManager.Holder.INSTANCE.deleteTheme(theme)
+                    ThemeManager.Holder.INSTANCE.removeTheme(theme)
                     ThemeStatusManager.removeBoughtTheme(theme.themeId)
                     EventBus.getDefault().post(MessageEvent(47, null))
                 }

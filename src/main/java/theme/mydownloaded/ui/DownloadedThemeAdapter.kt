@@ -13,8 +13,8 @@ import app.theme.item.KeyboardThemeItem
 import app.theme.item.ListItem
 import app.theme.item.NativeAdItem
 import app.aperture.FileKeyboardTheme
-import themes.KeyboardTheme
-import themes.ThemeManager
+import theme.KeyboardTheme
+import theme.ThemeManager
 import ui.holder.AdPlaceholderHolder
 
 /**

@@ -231,7 +231,7 @@ open class App : MultiDexApplication() {
 
         StartupHook()
 
-        ThemeManager.Holder.instance.attach(this)
+        ThemeManager.Holder.INSTANCE.attach(this)
         val dictionaryManager = DictionaryManager.getInstance(this)
         dictionaryManager.executor.execute(DictionaryLoadTask(dictionaryManager))
 

@@ -63,7 +63,7 @@ class SoundDetailActivity :
         // else branch runs and no data is attached.
         if (sound != null && ScreenUtils.isSupported(AppContextHolder.getInstance().getContext())) {
 
-            val currentTheme = ThemeManager.ThemeHolder.instance.currentTheme
+            val currentTheme = ThemeManager.Holder.INSTANCE.currentTheme
 
             AppContextHolder.getInstance().getContext()
             // The stored name must be read before the theme check below, because the check

@@ -33,7 +33,7 @@ class GiphyPageView : FrameLayout, LifecycleOwner {
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ThemeManager.Holder.instance.getThemeColor("emojiBaseContainerColor")
+        ThemeManager.Holder.INSTANCE.getThemeColor("emojiBaseContainerColor")
         // Configures the Giphy SDK at most once per process, on the first page view, and only when
         // an API key is set. With an empty key the flag stays false, so a later view retries.
         if (!GiphyState.initialized && GiphyState.apiKey.isNotEmpty()) {
