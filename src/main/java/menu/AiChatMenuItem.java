@@ -64,7 +64,7 @@ public class AiChatMenuItem extends BaseMenuItem {
         if (view == null) return;
         AppCompatTextView text = view.findViewById(com.appsflyer.R.id.text);
         String key = "colorSuggested";
-        text.setTextColor(ThemeManager.ThemeHolder.saver.colorHelper.getColor(0, key));
+        text.setTextColor(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, key));
         text.setText(title);
     }
 

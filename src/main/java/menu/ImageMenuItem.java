@@ -94,7 +94,7 @@ public class ImageMenuItem extends BaseMenuItem {
         String key = "colorSuggested";
         // Tints by multiplying with the theme's "colorSuggested" color, the same color setTitle
         // uses for the text.
-        icon.setColorFilter(ThemeManager.ThemeHolder.saver.colorHelper.getColor(0, key), PorterDuff.Mode.MULTIPLY);
+        icon.setColorFilter(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, key), PorterDuff.Mode.MULTIPLY);
     }
 
     public final void setTitle(String title) {
@@ -102,7 +102,7 @@ public class ImageMenuItem extends BaseMenuItem {
         if (view == null) return;
         AppCompatTextView text = view.findViewById(com.appsflyer.R.id.text);
         String key = "colorSuggested";
-        text.setTextColor(ThemeManager.ThemeHolder.saver.colorHelper.getColor(0, key));
+        text.setTextColor(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, key));
         text.setText(title);
     }
 

@@ -282,7 +282,7 @@ public final class ThemeManager {
         return currentTheme;
     }
 
-    public Drawable getThemeDrawable(String name) {
+    public Drawable getDrawable(String name) {
         return getCurrentTheme().getDrawable(name);
     }
 
@@ -290,7 +290,8 @@ public final class ThemeManager {
         return getCurrentTheme().getColor(0, name);
     }
 
-    public int getLayoutType() {
+    /** The chosen theme's layout: 2 flat keys, 1 keys with their own backgrounds. */
+    public int getLayoutMode() {
         return getCurrentTheme().getLayoutType();
     }
 

@@ -3,7 +3,7 @@ package keyboard.input;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-import app.theme.ThemeHolder;
+import theme.ThemeManager;
 import app.view.BindableHolder;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -26,15 +26,15 @@ public class OneHandPanel extends BindableHolder {
         // and replaces its color.
         if (cancel != null) {
             cancel.setOnClickListener(listener);
-            cancel.setColorFilter(ThemeHolder.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
+            cancel.setColorFilter(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
         }
         if (switchView != null) {
             switchView.setOnClickListener(listener);
-            switchView.setColorFilter(ThemeHolder.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
+            switchView.setColorFilter(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
         }
         if (sizeView != null) {
             sizeView.setOnClickListener(listener);
-            sizeView.setColorFilter(ThemeHolder.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
+            sizeView.setColorFilter(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"), PorterDuff.Mode.SRC_ATOP);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import themestore.CustomThemeStore.ThemeHolder
+import theme.ThemeManager
 import java.util.HashSet
 
 class DiyPartSaveViewModel(application: Application) : AndroidViewModel(application) {
@@ -44,7 +44,7 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
 
     fun applyResult() {
         val themeResources = result.d() ?: return
-        ThemeHolder.saver.applyTheme(themeResources)
+        ThemeManager.Holder.INSTANCE.applyTheme(themeResources)
         mutableApplied.k(true)
     }
 

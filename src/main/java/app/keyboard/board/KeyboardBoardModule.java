@@ -306,7 +306,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         // Layout style 2 switches keys to the flat style. This is also the only style that gets
         // the qwerty layout fallback below.
-        if (themeManager.getLayoutStyle() == 2) {
+        if (themeManager.getLayoutMode() == 2) {
             params.flatStyle = true;
             params.keyStyle = "flat";
         }
@@ -330,7 +330,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         // back to kbd_qwerty, and only in flat style. Any other miss goes to parseLayout with id
         // 0.
         int identifier = resources.getIdentifier(layoutName, "xml", packageName);
-        if (identifier == 0 && themeManager.getLayoutStyle() == 2) {
+        if (identifier == 0 && themeManager.getLayoutMode() == 2) {
             LogUtil.logConcat("Miss language layout: ", layoutName, "KbdTag");
             if ("kbd_pcqwerty".equals(params.layoutName) || "kbd_dvorak".equals(params.layoutName) || "kbd_colemak".equals(params.layoutName)) {
                 params.layoutName = "kbd_qwerty";

@@ -60,7 +60,7 @@ public final class EntryPanelView extends RelativeLayout implements VisibilityCo
                 // Position 2 goes to the icon slot, position 0 to the left container, and any
                 // other position to the right.
                 if (next.entryPos() == 2) {
-                    Drawable drawable = ThemeManager.Holder.INSTANCE.getThemeDrawable(next.getThemeImageName());
+                    Drawable drawable = ThemeManager.Holder.INSTANCE.getDrawable(next.getThemeImageName());
                     if (drawable != null) {
                         this.icon.setVisibility(0);
                         this.icon.setImageDrawable(drawable);

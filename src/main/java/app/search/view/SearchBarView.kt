@@ -202,7 +202,7 @@ class SearchBarView(context: Context) : RelativeLayout(context), OnEditorActionL
         // Only bitmap and nine-patch backgrounds go on to be drawn. A ColorDrawable is returned as
         // a mutated copy, so changing it leaves the theme's shared drawable untouched; any other
         // type gives null.
-        val bg = ThemeManager.Holder.INSTANCE.getThemeDrawable("keyboardBackground")
+        val bg = ThemeManager.Holder.INSTANCE.getDrawable("keyboardBackground")
         if (bg == null || bg !is BitmapDrawable && bg !is NinePatchDrawable) {
             return if (bg is ColorDrawable) {
                 bg.constantState!!.newDrawable().mutate()

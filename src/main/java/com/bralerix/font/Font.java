@@ -46,7 +46,7 @@ public class Font extends com.bralerix.modularization.Font {
         if (mFontType != null) {
             // In style 2 the plain default typeface is wrapped by FloatUtils. Any other typeface
             // is returned as is.
-            if (ThemeManager.Holder.INSTANCE.getStyle() == 2 && mFontType.equals(Typeface.DEFAULT)) {
+            if (ThemeManager.Holder.INSTANCE.getLayoutMode() == 2 && mFontType.equals(Typeface.DEFAULT)) {
                 return FloatUtils.wrapTypeface(mFontType);
             }
             return mFontType;
@@ -74,7 +74,7 @@ public class Font extends com.bralerix.modularization.Font {
             return theme.getTypeface();
         }
         if (mFontType != null) {
-            if (ThemeManager.Holder.INSTANCE.getStyle() == 2 && mFontType.equals(Typeface.DEFAULT)) {
+            if (ThemeManager.Holder.INSTANCE.getLayoutMode() == 2 && mFontType.equals(Typeface.DEFAULT)) {
                 return FloatUtils.wrapTypeface(mFontType);
             }
             return mFontType;

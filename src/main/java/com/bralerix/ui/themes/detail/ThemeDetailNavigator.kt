@@ -7,7 +7,7 @@ import app.bootstrap.AppContextHolder
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.bralerix.model.app.Item
 import app.keyboard.util.InputMethodHelper
-import thememanager.ThemeHolder
+import theme.ThemeManager
 
 /**
  * Builds the intents that open ThemeDetailActivity and applies a theme by package name.
@@ -59,21 +59,21 @@ object ThemeDetailNavigator {
         // Nothing is applied until the keyboard is set up as an input method, or when the package
         // is already the applied theme.
         if (InputMethodHelper.needsInputMethodSetup(appContext)) return
-        val themeHolder = ThemeHolder.Holder.INSTANCE
-        if (themeHolder.isApplied(pkgName)) return
+        val themeHolder = ThemeManager.Holder.INSTANCE
+        if (themeHolder.isCurrentTheme(themeHolder.find(pkgName))) return
 
         // Lookup order is by package, then by name. The first non-null result wins.
-        var theme = themeHolder.findThemeByPackage(pkgName)
-            ?: themeHolder.findThemeByName(pkgName)
+        var theme = themeHolder.find(pkgName)
+            ?: themeHolder.getPreviewTheme(pkgName)
         if (theme == null) {
-            themeHolder.getInnerThemes().firstOrNull { it.packageName == pkgName }
+            themeHolder.innerThemes.firstOrNull { it.name == pkgName }
         }
         // Falls back to findInnerTheme only when both earlier lookups returned null.
         if (theme == null) {
-            theme = themeHolder.findInnerTheme(pkgName)
+            theme = themeHolder.find(pkgName)
         }
 
         // When no lookup finds a theme, nothing is saved.
-        theme?.let { themeHolder.save(it) }
+        theme?.let { themeHolder.applyTheme(it) }
     }
 }
