@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import ai.assist.role.SolreRaManager
-import theme.CategoryItem2
+import theme.NewThemeCategory
 import image.producers.EmptyClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -72,10 +72,10 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
 
     /**
      * Returns cachedItems while they are still fresh and non-empty, otherwise fetches them again.
-     * An empty fetch leaves the cache as it was. Each item's list index becomes its CategoryItem2
+     * An empty fetch leaves the cache as it was. Each item's list index becomes its NewThemeCategory
      * position, and a null key or title becomes "".
      */
-    suspend fun getItems(currentTime: Long): List<CategoryItem2> {
+    suspend fun getItems(currentTime: Long): List<NewThemeCategory> {
         val cached = cachedItems
         // The bound is inclusive: with lastRefreshTime 1_000_000, a currentTime of 8_200_000 still
         // uses the cache, and 8_200_001 fetches.
@@ -86,7 +86,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
         }
         if (items.isNotEmpty()) cachedItems = items
         return items.mapIndexed { idx, item ->
-            CategoryItem2(item.key ?: "", item.title ?: "", idx)
+            NewThemeCategory(item.key ?: "", item.title ?: "", idx)
         }
     }
 

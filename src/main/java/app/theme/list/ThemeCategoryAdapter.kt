@@ -18,16 +18,16 @@ import app.theme.listener.ListScrollListener
 import app.theme.listener.ListSpanSizeLookup
 import app.ui.binding.FunHotListBinding
 import app.ui.binding.FunListBinding
-import theme.CategoryItem2
+import theme.NewThemeCategory
 import theme.ThemeManager
 
 /**
  * Position 0 always shows the hot list and every other position a plain list; each binds the
- * CategoryItem2 at its position in items.
+ * NewThemeCategory at its position in items.
  */
 class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<CategoryItem2>()
+    val items = ArrayList<NewThemeCategory>()
     /**
      * Any other view type, here 0, builds a plain list holder.
      */

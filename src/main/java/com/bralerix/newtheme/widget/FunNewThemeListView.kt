@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.bootstrap.AppContextHolder
-import theme.CategoryItem2
+import theme.NewThemeCategory
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.data.model.dataset.toTheme
@@ -15,17 +15,17 @@ import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import app.ui.binding.FunListBinding
 import keyboard.host.ActivityLauncher
-import newtheme.presenter.ListLoadState
+import newtheme.presenter.NewThemeListPresent
 import app.splash.SplashArgs
 import track.TrackKeys
 import track.logEvent
 
 class FunNewThemeListView(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs), ListLoadState.ThemeListView {
+    FrameLayout(context, attrs), NewThemeListPresent.ThemeListView {
 
     private val adapter = ThemeListAdapter(context)
-    val presenter = ListLoadState()
-    var pageConfig: CategoryItem2? = null
+    val presenter = NewThemeListPresent()
+    var pageConfig: NewThemeCategory? = null
     var binding: FunListBinding? = null
 
     override fun showList(list: ArrayList<Item>) {
