@@ -75,7 +75,7 @@ class PellevexCategoryTabPresenter : FunCategoryBinder() {
             val lp = FrameLayout.LayoutParams(w, height)
             lp.gravity = Gravity.BOTTOM
             line.layoutParams = lp
-            line.setBackgroundColor(if (category.selectColorFilter != -1) category.selectColorFilter else ThemeManager.Holder.INSTANCE.currentTheme.getThemeColor("emojiBaseContainerColor"))
+            line.setBackgroundColor(if (category.selectColorFilter != -1) category.selectColorFilter else ThemeManager.Holder.INSTANCE.currentTheme.getColor("emojiBaseContainerColor"))
             finder.addView(line)
         }
     }

@@ -85,9 +85,9 @@ public class BoardLayoutModule extends PanelPlugin {
 				"Wind".equals(themeName)) {
 			inflate.setBackgroundColor(872415231);
 		} else {
-			inflate.setBackgroundColor(themeManager.currentTheme.getIntOrDefault(855638016, "colorMenuBgMask"));
+			inflate.setBackgroundColor(themeManager.currentTheme.getColor(855638016, "colorMenuBgMask"));
 		}
-		int colorSuggested = themeManager.currentTheme.getIntOrDefault(0, "colorSuggested");
+		int colorSuggested = themeManager.currentTheme.getColor(0, "colorSuggested");
 		popContainer = view.findViewById(R.id.pop_container);
 
 		AppCompatImageView imageView = view.findViewById(R.id.back_btn);

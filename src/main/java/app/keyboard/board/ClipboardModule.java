@@ -80,11 +80,11 @@ public class ClipboardModule extends EventBusPanelPlugin {
                 || "Wind".equals(styleName)) {
             menuContainer.setBackgroundColor(0x33FFFFFF);
         } else {
-            int backgroundColor = theme.getColorInt(0x33000000, "colorMenuBgMask");
+            int backgroundColor = theme.getColor(0x33000000, "colorMenuBgMask");
             menuContainer.setBackgroundColor(backgroundColor);
         }
 
-        int suggestColor = theme.getColorInt(0, "colorSuggested");
+        int suggestColor = theme.getColor(0, "colorSuggested");
 
         popContainer = contentView.findViewById(R.id.pop_container);
 

@@ -512,7 +512,7 @@ public class KeyboardKeyDrawer {
                     } else {
                         spacebarPaint.setTypeface(Typeface.DEFAULT);
                     }
-                    int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getThemeInt("spacebarTextColor");
+                    int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getColor("spacebarTextColor");
                     int textHeight = layer.rowHeight - layer.verticalGap;
                     float ratio = AppContextHolder.getInstance().getContext().getResources().getFraction(R.fraction.spacebar_text_ratio, 1, 1);
                     spacebarPaint.setColor(textColor);

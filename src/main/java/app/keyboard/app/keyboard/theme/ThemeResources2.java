@@ -814,7 +814,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     @Nullable
     public ParallaxImage getParallaxImage() {
-        if (hasLayers()) {
+        if (isParallaxEnabled()) {
             ThemeConfig.ParallaxKeyboard parallaxKeyboard = this.themeConfig.parallaxLayout;
             String backgroundHex = parallaxKeyboard == null ? null : parallaxKeyboard.backgroundColor;
             ArrayList<ThemeConfig.Layer2> layer2s = parallaxKeyboard == null ? null : parallaxKeyboard.layers;
