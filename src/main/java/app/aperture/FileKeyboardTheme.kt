@@ -382,12 +382,12 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
 
     override fun hasPopupSpec(): Boolean {
         val gravity = config.gravity ?: return false
-        return gravity.isAboveButtons
+        return gravity.aboveButtons
     }
 
     override fun isPopupOnly(): Boolean {
         val gravity = config.gravity ?: return false
-        return gravity.isFullScreen
+        return gravity.fullScreen
     }
 
     override fun isKeyVisible(key: Key): Boolean {
@@ -691,7 +691,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
     }
 
     /**
-     * The result is all or nothing: null is returned if the layout is invalid, the name is empty,
+     * The result is all or nothing: null is returned if the layout is invalid, the background colour is empty,
      * the layers are absent, or any layer or mask bitmap fails to load. The resolution is taken
      * from the first layer's bitmap size.
      */
@@ -701,25 +701,25 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         val enabled = cfg.isLayoutValid()
         val image: ParallaxImage? = null
         if (enabled) {
-            val parallax = cfg.parallax
-            val name = parallax?.name
+            val parallax = cfg.parallaxLayout
+            val name = parallax?.backgroundColor
             val layerConfigs = parallax?.layers
             if (!TextUtils.isEmpty(name) && layerConfigs != null) {
                 val layers = ArrayList<Layer>()
-                for (layerConfig in layerConfigs as ArrayList<ThemeConfig.ParallaxLayer>) {
-                    val bitmap = loadBitmap(layerConfig.image, true) ?: return image
-                    val power = layerConfig.power
+                for (layerConfig in layerConfigs as ArrayList<ThemeConfig.Layer2>) {
+                    val bitmap = loadBitmap(layerConfig.name, true) ?: return image
+                    val power = layerConfig.position
                     val mask = layerConfig.mask
                     if (mask == null) {
-                        layers.add(Layer(layerConfig.id, bitmap, Power(power.x, power.y), null))
+                        layers.add(Layer(layerConfig.index, bitmap, Power(power.horizontal, power.vertical), null))
                         continue
                     }
-                    val maskBitmap = loadBitmap(mask.image, true) ?: return image
+                    val maskBitmap = loadBitmap(mask.name, true) ?: return image
                     val maskPower = mask.power
                     layers.add(
                         Layer(
-                            layerConfig.id, bitmap, Power(power.x, power.y),
-                            Mask(maskBitmap, Power(maskPower.x, maskPower.y))
+                            layerConfig.index, bitmap, Power(power.horizontal, power.vertical),
+                            Mask(maskBitmap, Power(maskPower.horizontal, maskPower.vertical))
                         )
                     )
                 }
