@@ -115,20 +115,20 @@ public final class ThemeConfig {
     public List<String> startupAnimations;
     public List<String> colorFonts;
 
-    public HashMap drawableCache;
+    public HashMap<String, Drawable> drawableCache;
 
-    public HashMap labelMap;
-    public HashMap iconMap;
-    public HashMap hintMap;
-    public HashMap shortcutMap;
+    public HashMap<Key, Object> labelMap;
+    public HashMap<Key, KeyStyle> iconMap;
+    public HashMap<String, Drawable> hintMap;
+    public HashMap<String, Integer> shortcutMap;
 
     public KeyConfig markKeyConfig;
     public KeyConfig defaultKeyConfig;
     public KeyConfig funcKeyConfig;
 
-    public HashMap mainKeys;
-    public HashMap symbolKeys;
-    public HashMap numberKeys;
+    public HashMap<String, KeyConfig> mainKeys;
+    public HashMap<String, KeyConfig> symbolKeys;
+    public HashMap<String, KeyConfig> numberKeys;
 
     public ThemeConfig() {
         drawableCache = new HashMap();
@@ -196,7 +196,7 @@ public final class ThemeConfig {
 
     public final Drawable loadDrawable(String imageName, KeyboardTheme kbdTheme) {
         Drawable drawable = null;
-        HashMap cache = this.drawableCache;
+        HashMap<String, Drawable> cache = this.drawableCache;
         // Only non-null drawables are cached, so a missing image is requested again on every call.
         // Entries stay until drawableCache is replaced.
         if (cache.containsKey(imageName)) {
@@ -252,8 +252,8 @@ public final class ThemeConfig {
         }
     }
 
-    public final HashMap selectKeyMap(Key key){
-        HashMap keyMap = mainKeys;
+    public final HashMap<String, KeyConfig> selectKeyMap(Key key){
+        HashMap<String, KeyConfig> keyMap = mainKeys;
         if (key != null) {
             KeyPosition position = key.position;
             int row = position != null ? position.rowY : -1;
