@@ -669,7 +669,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         // Every theme drawable lookup goes through here, so an empty themeId makes every theme
         // drawable null.
         if (resources != null && resourceName != null && !TextUtils.isEmpty(themeId)) {
-            drawable = resources!!.drawableLoader.loadDrawable(resourceName)
+            drawable = resources!!.drawableLoader.getDrawable(resourceName)
         }
         return drawable
     }

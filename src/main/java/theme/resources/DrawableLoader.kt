@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.ArrayMap
-import app.sticker.StickerFragment
+import app.sticker.Key
 import app.ui.ContextDrawables
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import java.io.File
@@ -39,18 +39,18 @@ class DrawableLoader(
         val onNormal = getDrawable("btn_keyboard_key_toggle_normal_on")
         val empty = getDrawable("transparent")
 
-        if (funcPressed != null) selector.addState(StickerFragment.FUNCTIONAL_PRESSED_STATE, funcPressed)
-        if (funcNormal != null) selector.addState(StickerFragment.FUNCTIONAL_NORMAL_STATE, funcNormal)
-        if (restrictedPressed != null) selector.addState(StickerFragment.SPACE_PRESSED_STATE, restrictedPressed)
-        if (restrictedNormal != null) selector.addState(StickerFragment.SPACE_NORMAL_STATE, restrictedNormal)
-        if (onPressed != null) selector.addState(StickerFragment.TOGGLE_ON_PRESSED_STATE, onPressed)
+        if (funcPressed != null) selector.addState(Key.FUNCTIONAL_PRESSED_STATE, funcPressed)
+        if (funcNormal != null) selector.addState(Key.FUNCTIONAL_NORMAL_STATE, funcNormal)
+        if (restrictedPressed != null) selector.addState(Key.SPACE_PRESSED_STATE, restrictedPressed)
+        if (restrictedNormal != null) selector.addState(Key.SPACE_NORMAL_STATE, restrictedNormal)
+        if (onPressed != null) selector.addState(Key.TOGGLE_ON_PRESSED_STATE, onPressed)
         // Toggle keys without their own images reuse the functional drawables.
-        if (funcPressed != null) selector.addState(StickerFragment.TOGGLE_PRESSED_STATE, funcPressed)
-        if (onNormal != null) selector.addState(StickerFragment.TOGGLE_ON_NORMAL_STATE, onNormal)
-        if (funcNormal != null) selector.addState(StickerFragment.TOGGLE_NORMAL_STATE, funcNormal)
-        if (empty != null) selector.addState(StickerFragment.EMPTY_STATE, empty)
-        selector.addState(StickerFragment.PRESSED_STATE, pressedBg)
-        selector.addState(StickerFragment.NORMAL_STATE, normalBg)
+        if (funcPressed != null) selector.addState(Key.TOGGLE_PRESSED_STATE, funcPressed)
+        if (onNormal != null) selector.addState(Key.TOGGLE_ON_NORMAL_STATE, onNormal)
+        if (funcNormal != null) selector.addState(Key.TOGGLE_NORMAL_STATE, funcNormal)
+        if (empty != null) selector.addState(Key.EMPTY_STATE, empty)
+        selector.addState(Key.PRESSED_STATE, pressedBg)
+        selector.addState(Key.NORMAL_STATE, normalBg)
         return selector
     }
 
@@ -61,8 +61,8 @@ class DrawableLoader(
         val normal = getDrawable(normalName) ?: return null
         val pressed = getDrawable(pressedName) ?: return normal
         val selector = StateListDrawable()
-        selector.addState(StickerFragment.PRESSED_STATE, pressed)
-        selector.addState(StickerFragment.NORMAL_STATE, normal)
+        selector.addState(Key.PRESSED_STATE, pressed)
+        selector.addState(Key.NORMAL_STATE, normal)
         return selector
     }
 

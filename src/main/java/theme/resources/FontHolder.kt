@@ -7,5 +7,5 @@ class FontHolder(filePath: String) {
     /**
      * Fixed font location under the theme root. typeface starts out null.
      */
-    private val fontPath = "$filePath/assets/fonts/font.ttf"
+    val fontPath = "$filePath/assets/fonts/font.ttf"
 }

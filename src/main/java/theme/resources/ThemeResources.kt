@@ -7,9 +7,9 @@ import android.content.Context
  * bitmap cache.
  */
 class ThemeResources(context: Context, filePath: String) {
-    private val colorDecoder = ColorDecoder(filePath)
-    private val colorStateCache = ColorStateListCache(colorDecoder)
-    private val bitmapDecoder = BitmapLoader(filePath)
-    private val drawableLoader = DrawableLoader(context, filePath, bitmapDecoder)
-    private val fontLoader = FontHolder(filePath)
+    val colorDecoder = ColorDecoder(filePath)
+    val colorStateCache = ColorStateListCache(colorDecoder)
+    val bitmapDecoder = BitmapLoader(filePath)
+    val drawableLoader = DrawableLoader(context, filePath, bitmapDecoder)
+    val fontLoader = FontHolder(filePath)
 }
