@@ -113,11 +113,6 @@ public final class ThemeManager {
         return new File(context.getFilesDir(), THEME_DIR);
     }
 
-    /** The folder a theme pack of this package is unpacked into. */
-    public File getPackDir(String packageName) {
-        return new File(getThemeDir(), packageName);
-    }
-
     public InnerTheme getInnerTheme() {
         if (defaultTheme == null) {
             defaultTheme = new InnerTheme(InnerThemeMapper.styleForName(InnerThemeMapper.THEME_NAMES[0]));
@@ -169,18 +164,6 @@ public final class ThemeManager {
     public boolean isCurrentTheme(KeyboardTheme theme) {
         return theme != null && currentTheme != null
                 && (theme == currentTheme || TextUtils.equals(theme.getThemeId(), currentTheme.getThemeId()));
-    }
-
-    /** Makes a downloaded theme pack known without choosing it. */
-    public FileKeyboardTheme addPackTheme(String packageName) {
-        FileKeyboardTheme theme = getPreviewTheme(packageName);
-        if (theme == null) {
-            File dir = getPackDir(packageName);
-            theme = new FileKeyboardTheme(packageName, dir.getPath(), packageName);
-            packThemes.add(theme);
-            themeObservers.notifyChanged();
-        }
-        return theme;
     }
 
     /** The keyboard draws with this theme from now on, and after a restart. */
@@ -275,7 +258,7 @@ public final class ThemeManager {
 
     // ---- the chosen theme's values ----
 
-    public KeyboardTheme getCurrentTheme() {
+    private KeyboardTheme current() {
         if (currentTheme == null) {
             currentTheme = getInnerTheme();
         }
@@ -283,24 +266,24 @@ public final class ThemeManager {
     }
 
     public Drawable getDrawable(String name) {
-        return getCurrentTheme().getDrawable(name);
+        return current().getDrawable(name);
     }
 
     public int getThemeColor(String name) {
-        return getCurrentTheme().getColor(0, name);
+        return current().getColor(0, name);
     }
 
     /** The chosen theme's layout: 2 flat keys, 1 keys with their own backgrounds. */
     public int getLayoutMode() {
-        return getCurrentTheme().getLayoutType();
+        return current().getLayoutType();
     }
 
     public int getThemeType() {
-        return getCurrentTheme().getThemeType();
+        return current().getThemeType();
     }
 
     public InnerTheme currentKeyboardStyle() {
-        return getCurrentTheme().getKeyboardStyle();
+        return current().getKeyboardStyle();
     }
 
     private SharedPreferences prefs() {
