@@ -70,7 +70,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
 
         View menuContainer = contentView.findViewById(R.id.main_menu);
 
-        ThemeManager themeManager = ThemeManager.ThemeHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme theme = themeManager.currentTheme;
         String styleName = theme != null ? theme.styleName : null;
         // These three styles get a fixed translucent white menu background. Every other style
@@ -80,11 +80,11 @@ public class ClipboardModule extends EventBusPanelPlugin {
                 || "Wind".equals(styleName)) {
             menuContainer.setBackgroundColor(0x33FFFFFF);
         } else {
-            int backgroundColor = theme.getColorInt(0x33000000, "colorMenuBgMask");
+            int backgroundColor = theme.getColor(0x33000000, "colorMenuBgMask");
             menuContainer.setBackgroundColor(backgroundColor);
         }
 
-        int suggestColor = theme.getColorInt(0, "colorSuggested");
+        int suggestColor = theme.getColor(0, "colorSuggested");
 
         popContainer = contentView.findViewById(R.id.pop_container);
 
