@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -62,4 +68,75 @@ public final class AdCardBinding2 implements RootProvider {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static AdCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdCardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_card2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdCardBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (adContainerView == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageFirst;
+      AppCompatImageView imageFirst2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageFirst2 == null) {
+        break missingId;
+      }
+      id = R.id.imageSecond;
+      AppCompatImageView imageSecond2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageSecond2 == null) {
+        break missingId;
+      }
+      id = R.id.textFirst;
+      AppCompatTextView textFirst2 = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst2 == null) {
+        break missingId;
+      }
+      id = R.id.textSecond;
+      AppCompatTextView textSecond2 = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond2 == null) {
+        break missingId;
+      }
+      id = R.id.textThird;
+      AppCompatTextView textThird2 = ViewBindings.findChildViewById(rootView, id);
+      if (textThird2 == null) {
+        break missingId;
+      }
+      id = R.id.textFourth;
+      AppCompatTextView textFourth2 = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth2 == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextLayout == null) {
+        break missingId;
+      }
+      return new AdCardBinding2((ConstraintLayout) rootView, adContainerView, frameLayout, imageFirst2, imageSecond2, textFirst2, textSecond2, textThird2, textFourth2, centerTextLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,4 +49,51 @@ public final class AdCenterTextBinding implements ViewBinding {
         this.contentBinding = contentBinding;
         this.titleText = titleText;
     }
+
+  @NonNull
+  public static AdCenterTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdCenterTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_center_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdCenterTextBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.centerTextLayout;
+      CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.contentBinding;
+      View contentBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (contentBindingView == null) {
+        break missingId;
+      }
+      EmptyStateBinding contentBinding = EmptyStateBinding.bind(contentBindingView);
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new AdCenterTextBinding((FrameLayout) rootView, adContainer, centerTextLayout, contentBinding, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import android.viewbinding.base.RootProvider;
@@ -64,4 +70,65 @@ public final class AdPageBinding implements RootProvider {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static AdPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdPageBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.iconLeft;
+      AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
+      if (iconLeft == null) {
+        break missingId;
+      }
+      id = R.id.iconRight;
+      AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+      if (iconRight == null) {
+        break missingId;
+      }
+      id = R.id.leftLabel;
+      AppCompatTextView leftLabel = ViewBindings.findChildViewById(rootView, id);
+      if (leftLabel == null) {
+        break missingId;
+      }
+      id = R.id.rightLabel;
+      AppCompatTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
+        break missingId;
+      }
+      return new AdPageBinding((ConstraintLayout) rootView, adContainer, titleText, subtitleText, iconLeft, iconRight, leftLabel, rightLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -88,5 +94,86 @@ public final class AdPanelBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static AdPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static AdPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdPanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.container;
+      AdContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.includedFive1;
+      View includedFive1View = ViewBindings.findChildViewById(rootView, id);
+      if (includedFive1View == null) {
+        break missingId;
+      }
+      KeyboardPreviewBinding4 includedFive1 = KeyboardPreviewBinding4.bind(includedFive1View);
+      id = R.id.includedFive2;
+      View includedFive2View = ViewBindings.findChildViewById(rootView, id);
+      if (includedFive2View == null) {
+        break missingId;
+      }
+      KeyboardPreviewBinding4 includedFive2 = KeyboardPreviewBinding4.bind(includedFive2View);
+      id = R.id.ivMusicLogo;
+      AppCompatImageView ivMusicLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicLogo == null) {
+        break missingId;
+      }
+      id = R.id.layoutRoot;
+      RatioFrameLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+      id = R.id.layoutRoot2;
+      RatioFrameLayout layoutRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot2 == null) {
+        break missingId;
+      }
+      id = R.id.rlDownloadFive;
+      RelativeLayout rlDownloadFive = ViewBindings.findChildViewById(rootView, id);
+      if (rlDownloadFive == null) {
+        break missingId;
+      }
+      id = R.id.rlFive2;
+      RelativeLayout rlFive2 = ViewBindings.findChildViewById(rootView, id);
+      if (rlFive2 == null) {
+        break missingId;
+      }
+      id = R.id.tvMusicName;
+      AppCompatTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMusicName == null) {
+        break missingId;
+      }
+      id = R.id.tvTwo;
+      AppCompatTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+      id = R.id.tvTwo2;
+      AppCompatTextView tvTwo2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwo2 == null) {
+        break missingId;
+      }
+      return new AdPanelBinding((ConstraintLayout) rootView, container, includedFive1, includedFive2, ivMusicLogo, layoutRoot, layoutRoot2, rlDownloadFive, rlFive2, tvMusicName, tvTwo, tvTwo2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -85,5 +91,84 @@ public final class AdRecyclerBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static AdRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static AdRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdRecyclerBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      FrameLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      AdContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.ivAdChoices;
+      AppCompatImageView ivAdChoices = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdChoices == null) {
+        break missingId;
+      }
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.loadingProgress;
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgress == null) {
+        break missingId;
+      }
+      id = R.id.rcyImgs;
+      RecyclerView rcyImgs = ViewBindings.findChildViewById(rootView, id);
+      if (rcyImgs == null) {
+        break missingId;
+      }
+      id = R.id.btnTry;
+      AppCompatButton btnTry = ViewBindings.findChildViewById(rootView, id);
+      if (btnTry == null) {
+        break missingId;
+      }
+      id = R.id.buttonTwo;
+      AppCompatButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTwo == null) {
+        break missingId;
+      }
+      id = R.id.tvwAdTag;
+      AppCompatTextView tvwAdTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvwAdTag == null) {
+        break missingId;
+      }
+      id = R.id.skipAdButton;
+      AppCompatButton skipAdButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipAdButton == null) {
+        break missingId;
+      }
+      return new AdRecyclerBinding((FrameLayout) rootView, tvTitle, container, ivAdChoices, ivBack, ivClose, loadingProgress, rcyImgs, btnTry, buttonTwo, tvwAdTag, skipAdButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

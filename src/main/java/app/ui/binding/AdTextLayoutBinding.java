@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,5 +51,45 @@ public final class AdTextLayoutBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static AdTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static AdTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_text_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdTextLayoutBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.container;
+      AdContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.tvDownloading;
+      CenterTextLayout tvDownloading = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloading == null) {
+        break missingId;
+      }
+      id = R.id.singleProgressBinding;
+      View singleProgressBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (singleProgressBindingView == null) {
+        break missingId;
+      }
+      DownloadProgressBinding singleProgressBinding = DownloadProgressBinding.bind(singleProgressBindingView);
+      return new AdTextLayoutBinding((LinearLayoutCompat) rootView, container, tvDownloading, singleProgressBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -16,7 +22,7 @@ import com.bralerix.ui.weiget.CenterTextLayout;
 /**
  * This class has information about a layout.
  */
-public final class AlleDorStatusBinding implements x8.a_2 {
+public final class AlleDorStatusBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -74,4 +80,69 @@ public final class AlleDorStatusBinding implements x8.a_2 {
         return rootView;
     }
 
+  @NonNull
+  public static AlleDorStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlleDorStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.alle_dor_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlleDorStatusBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.statusLayout;
+      AlleDorStatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+      id = R.id.firstCenterText;
+      CenterTextLayout firstCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (firstCenterText == null) {
+        break missingId;
+      }
+      id = R.id.secondCenterText;
+      CenterTextLayout secondCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (secondCenterText == null) {
+        break missingId;
+      }
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.infoText;
+      AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+      return new AlleDorStatusBinding((ConstraintLayout) rootView, adContainer, statusLayout, firstCenterText, secondCenterText, frame, image, progressBar, infoText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +21,7 @@ import android.viewbinding.base.RootProvider;
 
 /**
  * Holds references to the views of one inflated layout so callers reach them without repeated
- * lookups. This class never inflates or searches for views itself.
+ * lookups. inflate and bind look the views up once.
  */
 public final class ButtonPanelBinding implements RootProvider {
     @NonNull public final ConstraintLayout rootLayout;
@@ -57,4 +63,71 @@ public final class ButtonPanelBinding implements RootProvider {
     public final View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonPanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.firstButton;
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+      id = R.id.secondButton;
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailImage;
+      RatioImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.includedBar;
+      View includedBarView = ViewBindings.findChildViewById(rootView, id);
+      if (includedBarView == null) {
+        break missingId;
+      }
+      RalveTraFooterBinding includedBar = RalveTraFooterBinding.bind(includedBarView);
+      id = R.id.statusPage;
+      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
+      if (statusPage == null) {
+        break missingId;
+      }
+      return new ButtonPanelBinding((ConstraintLayout) rootView, firstButton, secondButton, centerText, cardView, contentLayout, thumbnailImage, includedBar, statusPage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

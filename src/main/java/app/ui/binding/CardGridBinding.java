@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,5 +107,99 @@ public final class CardGridBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardGridBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.cardViewText;
+      AppCompatTextView cardViewText = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewText == null) {
+        break missingId;
+      }
+      id = R.id.textOne;
+      AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+      id = R.id.cardFive;
+      RatioCardView cardFive = ViewBindings.findChildViewById(rootView, id);
+      if (cardFive == null) {
+        break missingId;
+      }
+      id = R.id.cardFour;
+      RatioCardView cardFour = ViewBindings.findChildViewById(rootView, id);
+      if (cardFour == null) {
+        break missingId;
+      }
+      id = R.id.cardOne;
+      RatioCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+      id = R.id.cardThree;
+      RatioCardView cardThree = ViewBindings.findChildViewById(rootView, id);
+      if (cardThree == null) {
+        break missingId;
+      }
+      id = R.id.cardTwo;
+      RatioCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = R.id.ivFive;
+      AppCompatImageView ivFive = ViewBindings.findChildViewById(rootView, id);
+      if (ivFive == null) {
+        break missingId;
+      }
+      id = R.id.ivFour;
+      AppCompatImageView ivFour = ViewBindings.findChildViewById(rootView, id);
+      if (ivFour == null) {
+        break missingId;
+      }
+      id = R.id.ivOne;
+      AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivOne == null) {
+        break missingId;
+      }
+      id = R.id.ivThree;
+      AppCompatImageView ivThree = ViewBindings.findChildViewById(rootView, id);
+      if (ivThree == null) {
+        break missingId;
+      }
+      id = R.id.ivTwo;
+      AppCompatImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTwo == null) {
+        break missingId;
+      }
+      id = R.id.textTwo;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+      id = R.id.textThree;
+      AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+      return new CardGridBinding((ConstraintLayout) rootView, cardViewText, textOne, cardFive, cardFour, cardOne, cardThree, cardTwo, ivFive, ivFour, ivOne, ivThree, ivTwo, textTwo, textThree);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +44,40 @@ public final class CardImageBinding5 implements androidx.viewbinding.ViewBinding
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static CardImageBinding5 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardImageBinding5 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_image5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardImageBinding5 bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.imageVector;
+      AppCompatImageView imageVector = ViewBindings.findChildViewById(rootView, id);
+      if (imageVector == null) {
+        break missingId;
+      }
+      id = R.id.ratioImageView;
+      RatioImageView ratioImageView = ViewBindings.findChildViewById(rootView, id);
+      if (ratioImageView == null) {
+        break missingId;
+      }
+      return new CardImageBinding5((CardView) rootView, imageVector, ratioImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

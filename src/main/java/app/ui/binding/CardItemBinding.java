@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +63,71 @@ public final class CardItemBinding implements RootProvider {
     public final View getRoot() {
         return rootCard;
     }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.innerCard;
+      CardView innerCard = ViewBindings.findChildViewById(rootView, id);
+      if (innerCard == null) {
+        break missingId;
+      }
+      id = R.id.includedItem;
+      View includedItemView = ViewBindings.findChildViewById(rootView, id);
+      if (includedItemView == null) {
+        break missingId;
+      }
+      ConstraintRootBinding includedItem = ConstraintRootBinding.bind(includedItemView);
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.arrowImage;
+      AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+      id = R.id.checkImage;
+      AppCompatImageView checkImage = ViewBindings.findChildViewById(rootView, id);
+      if (checkImage == null) {
+        break missingId;
+      }
+      id = R.id.contentRow;
+      LinearLayoutCompat contentRow = ViewBindings.findChildViewById(rootView, id);
+      if (contentRow == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      return new CardItemBinding((RatioCardView) rootView, innerCard, includedItem, iconImage, arrowImage, checkImage, contentRow, titleText, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -83,4 +89,91 @@ public final class CenterTextBinding implements androidx.viewbinding.ViewBinding
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static CenterTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CenterTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.center_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CenterTextBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.centerTextLayout;
+      CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageFrameEnd;
+      FrameLayout imageFrameEnd = ViewBindings.findChildViewById(rootView, id);
+      if (imageFrameEnd == null) {
+        break missingId;
+      }
+      id = R.id.imageFrameStart;
+      FrameLayout imageFrameStart = ViewBindings.findChildViewById(rootView, id);
+      if (imageFrameStart == null) {
+        break missingId;
+      }
+      id = R.id.imageViewAddRemove;
+      AppCompatImageView imageViewAddRemove = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewAddRemove == null) {
+        break missingId;
+      }
+      id = R.id.imageViewEnd;
+      AppCompatImageView imageViewEnd = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewEnd == null) {
+        break missingId;
+      }
+      id = R.id.imageViewNext;
+      AppCompatImageView imageViewNext = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewNext == null) {
+        break missingId;
+      }
+      id = R.id.imageViewStart;
+      AppCompatImageView imageViewStart = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewStart == null) {
+        break missingId;
+      }
+      id = R.id.layoutCenter;
+      LinearLayoutCompat layoutCenter = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCenter == null) {
+        break missingId;
+      }
+      id = R.id.layoutProgress;
+      View layoutProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgressView == null) {
+        break missingId;
+      }
+      DownloadProgressBinding2 layoutProgress = DownloadProgressBinding2.bind(layoutProgressView);
+      id = R.id.recyclerView;
+      HorizontalRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.textViewAddDescribe;
+      AppCompatTextView textViewAddDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAddDescribe == null) {
+        break missingId;
+      }
+      return new CenterTextBinding((RelativeLayout) rootView, centerTextLayout, imageFrameEnd, imageFrameStart, imageViewAddRemove, imageViewEnd, imageViewNext, imageViewStart, layoutCenter, layoutProgress, recyclerView, textView, textViewAddDescribe);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +21,7 @@ import com.bralerix.ai.chat.widget.NoZalleRioEditText;
 /**
  * This class has information about a layout.
  */
-public final class ChatInputBinding implements x8.a_2 {
+public final class ChatInputBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -48,8 +54,7 @@ public final class ChatInputBinding implements x8.a_2 {
 
     /**
      * Stores each view as given, without any lookup or null check, so every argument must already
-     * be resolved from the same inflated tree. This class has no inflate or bind factory of its
-     * own.
+     * be resolved from the same inflated tree (bind does that lookup).
      */
     public ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull AdContainerView adContainer,
             @NonNull NoZalleRioEditText input, @NonNull FrameLayout frame,
@@ -77,4 +82,74 @@ public final class ChatInputBinding implements x8.a_2 {
         return rootView;
     }
 
+  @NonNull
+  public static ChatInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.chat_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatInputBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.input;
+      NoZalleRioEditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+      id = R.id.leftIcon;
+      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = R.id.rightIcon;
+      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.horizontalList;
+      HorizontalRecyclerView horizontalList = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalList == null) {
+        break missingId;
+      }
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      return new ChatInputBinding((ConstraintLayout) rootView, adContainer, input, frame, leftIcon, rightIcon, recyclerView, horizontalList, topDivider, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

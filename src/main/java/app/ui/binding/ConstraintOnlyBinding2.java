@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +28,24 @@ public final class ConstraintOnlyBinding2 implements ViewBinding {
    public final View getRoot() {
       return root;
    }
+
+  @NonNull
+  public static ConstraintOnlyBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_only2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintOnlyBinding2 bind(@NonNull View rootView) {
+    return new ConstraintOnlyBinding2((ConstraintLayout) rootView);
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,5 +74,65 @@ public final class CropBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static CropBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static CropBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.crop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CropBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.container;
+      AdContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.editAiLayout;
+      CenterTextLayout editAiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editAiLayout == null) {
+        break missingId;
+      }
+      id = R.id.editorBorder;
+      AiCropBorderView editorBorder = ViewBindings.findChildViewById(rootView, id);
+      if (editorBorder == null) {
+        break missingId;
+      }
+      id = R.id.includeDown;
+      View includeDownView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDownView == null) {
+        break missingId;
+      }
+      DownloadProgressBinding includeDown = DownloadProgressBinding.bind(includeDownView);
+      id = R.id.ivMusic;
+      AppCompatImageView ivMusic = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusic == null) {
+        break missingId;
+      }
+      id = R.id.listOne;
+      HorizontalRecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
+      if (listOne == null) {
+        break missingId;
+      }
+      id = R.id.listTwo;
+      HorizontalRecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
+      if (listTwo == null) {
+        break missingId;
+      }
+      return new CropBinding((ConstraintLayout) rootView, container, editAiLayout, editorBorder, includeDown, ivMusic, listOne, listTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -118,4 +124,375 @@ public final class DetailPanelBinding implements ViewBinding {
    public final View getRoot() {
       return root;
    }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_keyboard_view_layout2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailPanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.headerContainer;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+      id = R.id.backImage;
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      id = R.id.headerTitle;
+      AppCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+      id = R.id.headerSubtitle;
+      AppCompatTextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.headerIndicator;
+      AppCompatTextView headerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (headerIndicator == null) {
+        break missingId;
+      }
+      id = R.id.headerLabel;
+      AppCompatTextView headerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (headerLabel == null) {
+        break missingId;
+      }
+      id = R.id.iconImage1;
+      AppCompatImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage1 == null) {
+        break missingId;
+      }
+      id = R.id.iconImage2;
+      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage2 == null) {
+        break missingId;
+      }
+      id = R.id.iconImage3;
+      AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage3 == null) {
+        break missingId;
+      }
+      id = R.id.iconImage4;
+      AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage4 == null) {
+        break missingId;
+      }
+      id = R.id.iconImage5;
+      AppCompatImageView iconImage5 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage5 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget1;
+      FrameLayout frameTarget1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget1 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget2;
+      FrameLayout frameTarget2 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget2 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget3;
+      FrameLayout frameTarget3 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget3 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget4;
+      FrameLayout frameTarget4 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget4 == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget5;
+      FrameLayout frameTarget5 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget5 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget6;
+      FrameLayout frameTarget6 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget6 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget7;
+      FrameLayout frameTarget7 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget7 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget8;
+      FrameLayout frameTarget8 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget8 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget9;
+      FrameLayout frameTarget9 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget9 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget10;
+      FrameLayout frameTarget10 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget10 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget11;
+      FrameLayout frameTarget11 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget11 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget12;
+      FrameLayout frameTarget12 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget12 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget13;
+      FrameLayout frameTarget13 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget13 == null) {
+        break missingId;
+      }
+      id = R.id.frameTarget14;
+      FrameLayout frameTarget14 = ViewBindings.findChildViewById(rootView, id);
+      if (frameTarget14 == null) {
+        break missingId;
+      }
+      id = R.id.footerLayout;
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = R.id.buttonRow;
+      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRow == null) {
+        break missingId;
+      }
+      id = R.id.leftContainer;
+      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
+        break missingId;
+      }
+      id = R.id.rightContainer;
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
+        break missingId;
+      }
+      id = R.id.labelText1;
+      AppCompatTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText1 == null) {
+        break missingId;
+      }
+      id = R.id.labelText2;
+      AppCompatTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText2 == null) {
+        break missingId;
+      }
+      id = R.id.labelText3;
+      AppCompatTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText3 == null) {
+        break missingId;
+      }
+      id = R.id.labelText4;
+      AppCompatTextView labelText4 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText4 == null) {
+        break missingId;
+      }
+      id = R.id.labelText5;
+      AppCompatTextView labelText5 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText5 == null) {
+        break missingId;
+      }
+      id = R.id.labelText6;
+      AppCompatTextView labelText6 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText6 == null) {
+        break missingId;
+      }
+      id = R.id.labelText7;
+      AppCompatTextView labelText7 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText7 == null) {
+        break missingId;
+      }
+      id = R.id.labelText8;
+      AppCompatTextView labelText8 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText8 == null) {
+        break missingId;
+      }
+      id = R.id.labelText9;
+      AppCompatTextView labelText9 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText9 == null) {
+        break missingId;
+      }
+      id = R.id.labelText10;
+      AppCompatTextView labelText10 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText10 == null) {
+        break missingId;
+      }
+      id = R.id.labelText11;
+      AppCompatTextView labelText11 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText11 == null) {
+        break missingId;
+      }
+      id = R.id.labelText12;
+      AppCompatTextView labelText12 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText12 == null) {
+        break missingId;
+      }
+      id = R.id.labelText13;
+      AppCompatTextView labelText13 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText13 == null) {
+        break missingId;
+      }
+      id = R.id.labelText14;
+      AppCompatTextView labelText14 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText14 == null) {
+        break missingId;
+      }
+      id = R.id.labelText15;
+      AppCompatTextView labelText15 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText15 == null) {
+        break missingId;
+      }
+      id = R.id.labelText16;
+      AppCompatTextView labelText16 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText16 == null) {
+        break missingId;
+      }
+      id = R.id.labelText17;
+      AppCompatTextView labelText17 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText17 == null) {
+        break missingId;
+      }
+      id = R.id.labelText18;
+      AppCompatTextView labelText18 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText18 == null) {
+        break missingId;
+      }
+      id = R.id.labelText19;
+      AppCompatTextView labelText19 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText19 == null) {
+        break missingId;
+      }
+      id = R.id.labelText20;
+      AppCompatTextView labelText20 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText20 == null) {
+        break missingId;
+      }
+      id = R.id.labelText21;
+      AppCompatTextView labelText21 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText21 == null) {
+        break missingId;
+      }
+      id = R.id.labelText22;
+      AppCompatTextView labelText22 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText22 == null) {
+        break missingId;
+      }
+      id = R.id.labelText23;
+      AppCompatTextView labelText23 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText23 == null) {
+        break missingId;
+      }
+      id = R.id.labelText24;
+      AppCompatTextView labelText24 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText24 == null) {
+        break missingId;
+      }
+      id = R.id.labelText25;
+      AppCompatTextView labelText25 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText25 == null) {
+        break missingId;
+      }
+      id = R.id.labelText26;
+      AppCompatTextView labelText26 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText26 == null) {
+        break missingId;
+      }
+      id = R.id.labelText27;
+      AppCompatTextView labelText27 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText27 == null) {
+        break missingId;
+      }
+      id = R.id.labelText28;
+      AppCompatTextView labelText28 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText28 == null) {
+        break missingId;
+      }
+      id = R.id.labelText29;
+      AppCompatTextView labelText29 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText29 == null) {
+        break missingId;
+      }
+      id = R.id.summaryText;
+      AppCompatTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+      id = R.id.valueText1;
+      AppCompatTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText1 == null) {
+        break missingId;
+      }
+      id = R.id.valueText2;
+      AppCompatTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText2 == null) {
+        break missingId;
+      }
+      id = R.id.valueText3;
+      AppCompatTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText3 == null) {
+        break missingId;
+      }
+      id = R.id.valueText4;
+      AppCompatTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText4 == null) {
+        break missingId;
+      }
+      id = R.id.valueText5;
+      AppCompatTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText5 == null) {
+        break missingId;
+      }
+      id = R.id.valueText6;
+      AppCompatTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText6 == null) {
+        break missingId;
+      }
+      id = R.id.valueText7;
+      AppCompatTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText7 == null) {
+        break missingId;
+      }
+      return new DetailPanelBinding((ConstraintLayout) rootView, headerContainer, backImage, topDivider, bottomDivider, headerTitle, headerSubtitle, headerIndicator, headerLabel, iconImage1, iconImage2, iconImage3, iconImage4, iconImage5, frameTarget1, frameTarget2, frameTarget3, frameTarget4, contentLayout, frameTarget5, frameTarget6, frameTarget7, frameTarget8, frameTarget9, frameTarget10, frameTarget11, frameTarget12, frameTarget13, frameTarget14, footerLayout, buttonRow, leftContainer, rightContainer, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6, labelText7, labelText8, labelText9, labelText10, labelText11, labelText12, labelText13, labelText14, labelText15, labelText16, labelText17, labelText18, labelText19, labelText20, labelText21, labelText22, labelText23, labelText24, labelText25, labelText26, labelText27, labelText28, labelText29, summaryText, valueText1, valueText2, valueText3, valueText4, valueText5, valueText6, valueText7);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

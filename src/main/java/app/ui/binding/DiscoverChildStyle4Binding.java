@@ -63,25 +63,25 @@ public final class DiscoverChildStyle4Binding implements RootProvider {
         int id;
         missingId: {
             id = R.id.ivBg;
-            AppCompatImageView backgroundImage = (AppCompatImageView) ViewFinder.findChildView(R.id.ivBg, rootView);
+            AppCompatImageView backgroundImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBg, rootView);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.ivTag;
-            AppCompatImageView tagImage = (AppCompatImageView) ViewFinder.findChildView(R.id.ivTag, rootView);
+            AppCompatImageView tagImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTag, rootView);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = R.id.ratioCardView;
-            RatioCardView ratioCardView = (RatioCardView) ViewFinder.findChildView(R.id.ratioCardView, rootView);
+            RatioCardView ratioCardView = (RatioCardView) ViewFinder.findChildViewById(R.id.ratioCardView, rootView);
             if (ratioCardView == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildView(R.id.tvName, rootView);
+            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
             if (nameText == null) {
                 break missingId;
             }

@@ -70,31 +70,31 @@ public final class DiyImageHolderBinding implements RootProvider {
             id = R.id.bgLoading;
             // The two background lookups take no cast and accept any view type. The image and bar
             // lookups throw ClassCastException on a type mismatch.
-            View loadingBackground = ViewFinder.findChildView(R.id.bgLoading, rootView);
+            View loadingBackground = ViewFinder.findChildViewById(R.id.bgLoading, rootView);
             if (loadingBackground == null) {
                 break missingId;
             }
 
             id = R.id.bgSelected;
-            View selectedBackground = ViewFinder.findChildView(R.id.bgSelected, rootView);
+            View selectedBackground = ViewFinder.findChildViewById(R.id.bgSelected, rootView);
             if (selectedBackground == null) {
                 break missingId;
             }
 
             id = R.id.ivContent;
-            AppCompatImageView contentImage = (AppCompatImageView) ViewFinder.findChildView(R.id.ivContent, rootView);
+            AppCompatImageView contentImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivContent, rootView);
             if (contentImage == null) {
                 break missingId;
             }
 
             id = R.id.ivSelected;
-            AppCompatImageView selectedImage = (AppCompatImageView) ViewFinder.findChildView(R.id.ivSelected, rootView);
+            AppCompatImageView selectedImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSelected, rootView);
             if (selectedImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingBar;
-            ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(R.id.loadingBar, rootView);
+            ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loadingBar, rootView);
             if (loadingBar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * Exposes the download progress bar and the text label. The progressIcon view must be present but
@@ -55,13 +55,13 @@ public final class DownloadItemBinding implements a_2 {
     // IDs are checked in the order progressDownload, progressIcon, progressText. missingId always
     // holds the ID being checked, so the exception names the first one not found.
     int missingId = R.id.progressDownload;
-    final ProgressBar progressBar = (ProgressBar) b_2.a(R.id.progressDownload, root);
+    final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressDownload, root);
     if (progressBar != null) {
       missingId = R.id.progressIcon;
-      final ProgressBar progressIcon = (ProgressBar) b_2.a(R.id.progressIcon, root);
+      final ProgressBar progressIcon = (ProgressBar) ViewFinder.findChildViewById(R.id.progressIcon, root);
       if (progressIcon != null) {
         missingId = R.id.progressText;
-        final AppCompatTextView downloadText = (AppCompatTextView) b_2.a(R.id.progressText, root);
+        final AppCompatTextView downloadText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.progressText, root);
         if (downloadText != null) {
           // A root that is not a ConstraintLayout raises ClassCastException here rather than the
           // missing-view error.

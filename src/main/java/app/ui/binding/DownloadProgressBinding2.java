@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * Keeps only the root. The progress and text views are required by bind but are not stored.
@@ -32,15 +32,15 @@ public final class DownloadProgressBinding2 implements a_2 {
     @NonNull
     public static DownloadProgressBinding2 bind(@NonNull final View root) {
         // missingId is moved forward before each lookup, so the error names the first view for
-        // which b_2.a returned null. The order is progressDownload, progressIcon, progressText.
+        // which the lookup returned null. The order is progressDownload, progressIcon, progressText.
         int missingId = R.id.progressDownload;
-        final ProgressBar progressDownload = (ProgressBar) b_2.a(R.id.progressDownload, root);
+        final ProgressBar progressDownload = (ProgressBar) ViewFinder.findChildViewById(R.id.progressDownload, root);
         if (progressDownload != null) {
             missingId = R.id.progressIcon;
-            final ProgressBar progressIcon = (ProgressBar) b_2.a(R.id.progressIcon, root);
+            final ProgressBar progressIcon = (ProgressBar) ViewFinder.findChildViewById(R.id.progressIcon, root);
             if (progressIcon != null) {
                 missingId = R.id.progressText;
-                final AppCompatTextView progressText = (AppCompatTextView) b_2.a(R.id.progressText, root);
+                final AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.progressText, root);
                 if (progressText != null) {
                     // If the root is not a ConstraintLayout, this cast throws ClassCastException
                     // instead of the missing-view error.

@@ -36,19 +36,19 @@ public final class DownloadProgressBinding3 implements RootProvider {
     public static DownloadProgressBinding3 bind(@NonNull View rootView) {
         // nextId always holds the id currently being looked up, so the exception below names the
         // first view that was not found.
-        int nextId = R.ViewIds.progressDownload;
+        int nextId = R.id.progressDownload;
         // The lookups run in a fixed order (progressDownload, progressIcon, progressText) and stop
         // at the first null.
         ProgressBar progressDownload =
-                (ProgressBar) ViewFinder.findChildView(R.ViewIds.progressDownload, rootView);
+                (ProgressBar) ViewFinder.findChildViewById(R.id.progressDownload, rootView);
         if (progressDownload != null) {
-            nextId = R.ViewIds.progressIcon;
+            nextId = R.id.progressIcon;
             ProgressBar progressIcon =
-                    (ProgressBar) ViewFinder.findChildView(R.ViewIds.progressIcon, rootView);
+                    (ProgressBar) ViewFinder.findChildViewById(R.id.progressIcon, rootView);
             if (progressIcon != null) {
-                nextId = R.ViewIds.progressText;
+                nextId = R.id.progressText;
                 AppCompatTextView progressTextView =
-                        (AppCompatTextView) ViewFinder.findChildView(R.ViewIds.progressText, rootView);
+                        (AppCompatTextView) ViewFinder.findChildViewById(R.id.progressText, rootView);
                 if (progressTextView != null) {
                     // Only the text view is kept; the cast throws ClassCastException if rootView
                     // is not a ConstraintLayout.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * Keeps the root and the download progress bar. progressIcon and progressText must exist but are
@@ -39,15 +39,15 @@ public final class DownloadSimpleBinding implements a_2 {
     @NonNull
     public static DownloadSimpleBinding bind(@NonNull final View root) {
         // The lookup order is progressDownload, progressIcon, progressText. missingId is advanced
-        // before each check, so the exception names the first view for which b_2.a returned null.
+        // before each check, so the exception names the first view for which the lookup returned null.
         int missingId = R.id.progressDownload;
-        final ProgressBar progressDownload = (ProgressBar) b_2.a(R.id.progressDownload, root);
+        final ProgressBar progressDownload = (ProgressBar) ViewFinder.findChildViewById(R.id.progressDownload, root);
         if (progressDownload != null) {
             missingId = R.id.progressIcon;
-            final ProgressBar progressIcon = (ProgressBar) b_2.a(R.id.progressIcon, root);
+            final ProgressBar progressIcon = (ProgressBar) ViewFinder.findChildViewById(R.id.progressIcon, root);
             if (progressIcon != null) {
                 missingId = R.id.progressText;
-                final AppCompatTextView progressText = (AppCompatTextView) b_2.a(R.id.progressText, root);
+                final AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.progressText, root);
                 if (progressText != null) {
                     // A root that is not a ConstraintLayout fails here with ClassCastException.
                     return new DownloadSimpleBinding((ConstraintLayout) root, progressDownload);

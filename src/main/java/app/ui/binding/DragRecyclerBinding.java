@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,4 +74,80 @@ public final class DragRecyclerBinding implements ViewBinding {
    public final View getRoot() {
       return scrollView;
    }
+
+  @NonNull
+  public static DragRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DragRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.drag_recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DragRecyclerBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.firstDragContainer;
+      DragContainer firstDragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstDragContainer == null) {
+        break missingId;
+      }
+      id = R.id.secondDragContainer;
+      DragContainer secondDragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondDragContainer == null) {
+        break missingId;
+      }
+      id = R.id.thirdDragContainer;
+      DragContainer thirdDragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDragContainer == null) {
+        break missingId;
+      }
+      id = R.id.fourthDragContainer;
+      DragContainer fourthDragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fourthDragContainer == null) {
+        break missingId;
+      }
+      id = R.id.firstRecyclerView;
+      HorizontalRecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (firstRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.secondRecyclerView;
+      HorizontalRecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.thirdRecyclerView;
+      HorizontalRecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.fourthRecyclerView;
+      HorizontalRecyclerView fourthRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+      id = R.id.bottomScrollView;
+      NestedScrollView bottomScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomScrollView == null) {
+        break missingId;
+      }
+      return new DragRecyclerBinding((NestedScrollView) rootView, firstDragContainer, secondDragContainer, thirdDragContainer, fourthDragContainer, firstRecyclerView, secondRecyclerView, thirdRecyclerView, fourthRecyclerView, listView, bottomScrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

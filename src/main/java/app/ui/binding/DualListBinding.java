@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This class has information about a layout.
  */
-public final class DualListBinding implements x8.a_2 {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 
@@ -31,4 +37,23 @@ public final class DualListBinding implements x8.a_2 {
         return rootView;
     }
 
+  @NonNull
+  public static DualListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DualListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dual_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DualListBinding bind(@NonNull View rootView) {
+    return new DualListBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

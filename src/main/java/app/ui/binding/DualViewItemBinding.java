@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -42,4 +48,50 @@ public final class DualViewItemBinding implements RootProvider {
     public final View getRoot() {
         return this.relativeRoot;
     }
+
+  @NonNull
+  public static DualViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DualViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_launch_resource_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DualViewItemBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.dividerTop;
+      View dividerTop2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop2 == null) {
+        break missingId;
+      }
+      id = R.id.dividerBottom;
+      View dividerBottom2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom2 == null) {
+        break missingId;
+      }
+      return new DualViewItemBinding((RelativeLayout) rootView, imageView2, textView2, dividerTop2, dividerBottom2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

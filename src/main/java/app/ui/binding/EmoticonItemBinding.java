@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,4 +79,85 @@ public final class EmoticonItemBinding implements RootProvider {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static EmoticonItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmoticonItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.emoticon_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmoticonItemBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.iconView;
+      AppCompatImageView iconViewRef = ViewBindings.findChildViewById(rootView, id);
+      if (iconViewRef == null) {
+        break missingId;
+      }
+      id = R.id.previewImage;
+      AppCompatImageView previewImageRef = ViewBindings.findChildViewById(rootView, id);
+      if (previewImageRef == null) {
+        break missingId;
+      }
+      id = R.id.thumbnail;
+      AppCompatImageView thumbnailRef = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailRef == null) {
+        break missingId;
+      }
+      id = R.id.badgeImage;
+      AppCompatImageView badgeImageRef = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImageRef == null) {
+        break missingId;
+      }
+      id = R.id.closeImage;
+      AppCompatImageView closeImageRef = ViewBindings.findChildViewById(rootView, id);
+      if (closeImageRef == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleTextRef = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextRef == null) {
+        break missingId;
+      }
+      id = R.id.extraTextOne;
+      AppCompatTextView extraTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (extraTextOne == null) {
+        break missingId;
+      }
+      id = R.id.extraTextTwo;
+      AppCompatTextView extraTextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (extraTextTwo == null) {
+        break missingId;
+      }
+      id = R.id.extraTextThree;
+      AppCompatTextView extraTextThree = ViewBindings.findChildViewById(rootView, id);
+      if (extraTextThree == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleTextRef = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextRef == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View dividerRef = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRef == null) {
+        break missingId;
+      }
+      return new EmoticonItemBinding((View) rootView, iconViewRef, previewImageRef, thumbnailRef, badgeImageRef, closeImageRef, titleTextRef, extraTextOne, extraTextTwo, extraTextThree, subtitleTextRef, dividerRef);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

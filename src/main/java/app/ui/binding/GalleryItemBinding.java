@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -63,5 +69,60 @@ public final class GalleryItemBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.gallery_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GalleryItemBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.itemIn;
+      View itemInView = ViewBindings.findChildViewById(rootView, id);
+      if (itemInView == null) {
+        break missingId;
+      }
+      KeyboardPreviewBinding4 itemIn = KeyboardPreviewBinding4.bind(itemInView);
+      id = R.id.ivImage;
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+      id = R.id.layoutRoot;
+      RatioFrameLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+      id = R.id.rlItemImage;
+      RelativeLayout rlItemImage = ViewBindings.findChildViewById(rootView, id);
+      if (rlItemImage == null) {
+        break missingId;
+      }
+      id = R.id.tv1;
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+      id = R.id.tv2;
+      AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+      return new GalleryItemBinding((ConstraintLayout) rootView, itemIn, ivImage, layoutRoot, rlItemImage, tv1, tv2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -114,4 +120,115 @@ public final class GridCardsBinding implements RootProvider {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static GridCardsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GridCardsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.grid_cards, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GridCardsBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.cardLeft;
+      CardView cardLeft = ViewBindings.findChildViewById(rootView, id);
+      if (cardLeft == null) {
+        break missingId;
+      }
+      id = R.id.cardRight;
+      CardView cardRight = ViewBindings.findChildViewById(rootView, id);
+      if (cardRight == null) {
+        break missingId;
+      }
+      id = R.id.icon1;
+      AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
+      if (icon1 == null) {
+        break missingId;
+      }
+      id = R.id.icon2;
+      AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+      if (icon2 == null) {
+        break missingId;
+      }
+      id = R.id.icon3;
+      AppCompatImageView icon3 = ViewBindings.findChildViewById(rootView, id);
+      if (icon3 == null) {
+        break missingId;
+      }
+      id = R.id.icon4;
+      AppCompatImageView icon4 = ViewBindings.findChildViewById(rootView, id);
+      if (icon4 == null) {
+        break missingId;
+      }
+      id = R.id.linearTop;
+      LinearLayout linearTop = ViewBindings.findChildViewById(rootView, id);
+      if (linearTop == null) {
+        break missingId;
+      }
+      id = R.id.frameOne;
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
+      if (frameOne == null) {
+        break missingId;
+      }
+      id = R.id.linearTwo;
+      LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
+      if (linearTwo == null) {
+        break missingId;
+      }
+      id = R.id.linearThree;
+      LinearLayout linearThree = ViewBindings.findChildViewById(rootView, id);
+      if (linearThree == null) {
+        break missingId;
+      }
+      id = R.id.linearFour;
+      LinearLayout linearFour = ViewBindings.findChildViewById(rootView, id);
+      if (linearFour == null) {
+        break missingId;
+      }
+      id = R.id.frameTwo;
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
+      if (frameTwo == null) {
+        break missingId;
+      }
+      id = R.id.linearFive;
+      LinearLayout linearFive = ViewBindings.findChildViewById(rootView, id);
+      if (linearFive == null) {
+        break missingId;
+      }
+      id = R.id.linearSix;
+      LinearLayout linearSix = ViewBindings.findChildViewById(rootView, id);
+      if (linearSix == null) {
+        break missingId;
+      }
+      id = R.id.text1;
+      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+      id = R.id.text2;
+      AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+      id = R.id.text3;
+      AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+      return new GridCardsBinding((ConstraintLayout) rootView, cardLeft, cardRight, icon1, icon2, icon3, icon4, linearTop, frameOne, linearTwo, linearThree, linearFour, frameTwo, linearFive, linearSix, text1, text2, text3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,4 +67,61 @@ public final class GroupHorizontalBinding implements ViewBinding {
         this.horizontalList = horizontalList;
         this.statusPage = statusPage;
     }
+
+  @NonNull
+  public static GroupHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GroupHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_theme_pack_wallpaper_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GroupHorizontalBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      id = R.id.groupView;
+      Group groupView = ViewBindings.findChildViewById(rootView, id);
+      if (groupView == null) {
+        break missingId;
+      }
+      id = R.id.infoPanel;
+      View infoPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (infoPanelView == null) {
+        break missingId;
+      }
+      ProgressDownloadBinding infoPanel = ProgressDownloadBinding.bind(infoPanelView);
+      id = R.id.horizontalList;
+      HorizontalRecyclerView horizontalList = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalList == null) {
+        break missingId;
+      }
+      id = R.id.statusPage;
+      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
+      if (statusPage == null) {
+        break missingId;
+      }
+      return new GroupHorizontalBinding((ConstraintLayout) rootView, actionButton, centerText, groupView, infoPanel, horizontalList, statusPage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

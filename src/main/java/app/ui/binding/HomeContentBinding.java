@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -93,4 +99,74 @@ public final class HomeContentBinding implements a_2 {
         return root;
     }
 
+  @NonNull
+  public static HomeContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeContentBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.artLayout;
+      AlleDorHomeLayout artLayout = ViewBindings.findChildViewById(rootView, id);
+      if (artLayout == null) {
+        break missingId;
+      }
+      id = R.id.chatLayout;
+      AiChatHomeLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatLayout == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.pushLayout;
+      InAppPushLayout pushLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pushLayout == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      id = R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+      id = R.id.centerTextTop;
+      CenterTextLayout centerTextTop = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextTop == null) {
+        break missingId;
+      }
+      id = R.id.centerTextMiddle;
+      CenterTextLayout centerTextMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextMiddle == null) {
+        break missingId;
+      }
+      id = R.id.centerTextBottom;
+      CenterTextLayout centerTextBottom = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextBottom == null) {
+        break missingId;
+      }
+      return new HomeContentBinding((FrameLayout) rootView, artLayout, chatLayout, container, pushLayout, centerText, overlay, centerTextTop, centerTextMiddle, centerTextBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

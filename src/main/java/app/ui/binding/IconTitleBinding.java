@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * This class has information about a layout.
  */
-public final class IconTitleBinding implements x8.a_2 {
+public final class IconTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -41,4 +47,44 @@ public final class IconTitleBinding implements x8.a_2 {
         return rootView;
     }
 
+  @NonNull
+  public static IconTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.icon_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconTitleBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      return new IconTitleBinding((ConstraintLayout) rootView, icon, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

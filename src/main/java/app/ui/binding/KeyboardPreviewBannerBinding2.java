@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -66,4 +72,64 @@ public final class KeyboardPreviewBannerBinding2 implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static KeyboardPreviewBannerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static KeyboardPreviewBannerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.keyboard_preview_banner2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardPreviewBannerBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.keyboardPreview;
+      KeyboardPreviewView keyboardPreview = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardPreview == null) {
+        break missingId;
+      }
+      id = R.id.banner;
+      BannerView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+      id = R.id.imageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+      id = R.id.imageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      id = R.id.ratioImageOne;
+      RatioImageView ratioImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (ratioImageOne == null) {
+        break missingId;
+      }
+      id = R.id.ratioImageTwo;
+      RatioImageView ratioImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ratioImageTwo == null) {
+        break missingId;
+      }
+      return new KeyboardPreviewBannerBinding2((ConstraintLayout) rootView, keyboardPreview, banner, frameContainer, imageOne, imageTwo, ratioImageOne, ratioImageTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

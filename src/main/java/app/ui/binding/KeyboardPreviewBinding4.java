@@ -42,7 +42,7 @@ public final class KeyboardPreviewBinding4 implements RootProvider {
             id = R.id.KeyboardContainer;
             // A view found with another type throws ClassCastException here instead of the
             // missing-view error.
-            KeyboardPreviewView keyboardPreview = (KeyboardPreviewView) ViewFinder.findRequiredView(R.id.KeyboardContainer, view);
+            KeyboardPreviewView keyboardPreview = (KeyboardPreviewView) ViewFinder.findChildViewById(R.id.KeyboardContainer, view);
             if (keyboardPreview == null) {
                 break missingId;
             }
@@ -55,37 +55,37 @@ public final class KeyboardPreviewBinding4 implements RootProvider {
             // The six lookups below are only checked for presence. bind still fails if any of them
             // is absent, but the binding keeps none of them.
             id = R.id.keyPopupTV;
-            TextView keyPopupTV = (TextView) ViewFinder.findRequiredView(R.id.keyPopupTV, view);
+            TextView keyPopupTV = (TextView) ViewFinder.findChildViewById(R.id.keyPopupTV, view);
             if (keyPopupTV == null) {
                 break missingId;
             }
 
             id = R.id.keyboardBackgroundIV;
-            ImageView keyboardBackgroundIV = (ImageView) ViewFinder.findRequiredView(R.id.keyboardBackgroundIV, view);
+            ImageView keyboardBackgroundIV = (ImageView) ViewFinder.findChildViewById(R.id.keyboardBackgroundIV, view);
             if (keyboardBackgroundIV == null) {
                 break missingId;
             }
 
             id = R.id.keyboardView;
-            KeyboardView keyboardView = (KeyboardView) ViewFinder.findRequiredView(R.id.keyboardView, view);
+            KeyboardView keyboardView = (KeyboardView) ViewFinder.findChildViewById(R.id.keyboardView, view);
             if (keyboardView == null) {
                 break missingId;
             }
 
             id = R.id.moreOptionIV;
-            ImageView moreOptionIV = (ImageView) ViewFinder.findRequiredView(R.id.moreOptionIV, view);
+            ImageView moreOptionIV = (ImageView) ViewFinder.findChildViewById(R.id.moreOptionIV, view);
             if (moreOptionIV == null) {
                 break missingId;
             }
 
             id = R.id.stickerIV;
-            ImageView stickerIV = (ImageView) ViewFinder.findRequiredView(R.id.stickerIV, view);
+            ImageView stickerIV = (ImageView) ViewFinder.findChildViewById(R.id.stickerIV, view);
             if (stickerIV == null) {
                 break missingId;
             }
 
             id = R.id.stripeView;
-            FrameLayout stripeView = (FrameLayout) ViewFinder.findRequiredView(R.id.stripeView, view);
+            FrameLayout stripeView = (FrameLayout) ViewFinder.findChildViewById(R.id.stripeView, view);
             if (stripeView == null) {
                 break missingId;
             }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -90,4 +96,70 @@ public final class KeyboardThemeBinding implements a_2 {
         return root;
     }
 
+  @NonNull
+  public static KeyboardThemeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static KeyboardThemeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.keyboard_theme, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardThemeBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.button;
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.keyboardView;
+      KeyboardViewLayout keyboardView = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardView == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      id = R.id.section;
+      View sectionView = ViewBindings.findChildViewById(rootView, id);
+      if (sectionView == null) {
+        break missingId;
+      }
+      KeyboardPanelBinding section = KeyboardPanelBinding.bind(sectionView);
+      return new KeyboardThemeBinding((ConstraintLayout) rootView, adContainer, button, container, title, icon, keyboardView, footer, section);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -79,4 +85,375 @@ public final class LargePanelBinding implements RootProvider {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static LargePanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LargePanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.large_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LargePanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.contentFrame;
+      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage2 == null) {
+        break missingId;
+      }
+      id = R.id.dividerTop;
+      View dividerTop2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop2 == null) {
+        break missingId;
+      }
+      id = R.id.dividerBottom;
+      View dividerBottom2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom2 == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText2 = ViewBindings.findChildViewById(rootView, id);
+      if (titleText2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView;
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView2;
+      AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView3;
+      AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView3 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatImageView;
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView == null) {
+        break missingId;
+      }
+      id = R.id.appCompatImageView2;
+      AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatImageView3;
+      AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView3 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatImageView4;
+      AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView4 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatImageView5;
+      AppCompatImageView appCompatImageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView5 == null) {
+        break missingId;
+      }
+      id = R.id.barFrame;
+      FrameLayout barFrame2 = ViewBindings.findChildViewById(rootView, id);
+      if (barFrame2 == null) {
+        break missingId;
+      }
+      id = R.id.listFrame;
+      FrameLayout listFrame2 = ViewBindings.findChildViewById(rootView, id);
+      if (listFrame2 == null) {
+        break missingId;
+      }
+      id = R.id.footerFrame;
+      FrameLayout footerFrame2 = ViewBindings.findChildViewById(rootView, id);
+      if (footerFrame2 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout3;
+      FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout3 == null) {
+        break missingId;
+      }
+      id = R.id.innerLayout;
+      ConstraintLayout innerLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout4;
+      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout4 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout5;
+      FrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout5 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout6;
+      FrameLayout frameLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout6 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout7;
+      FrameLayout frameLayout7 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout7 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout8;
+      FrameLayout frameLayout8 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout8 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout9;
+      FrameLayout frameLayout9 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout9 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout10;
+      FrameLayout frameLayout10 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout10 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout11;
+      FrameLayout frameLayout11 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout11 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout12;
+      FrameLayout frameLayout12 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout12 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout13;
+      FrameLayout frameLayout13 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout13 == null) {
+        break missingId;
+      }
+      id = R.id.headerLayout;
+      RelativeLayout headerLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.bodyLayout;
+      LinearLayout bodyLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.actionFrame;
+      FrameLayout actionFrame2 = ViewBindings.findChildViewById(rootView, id);
+      if (actionFrame2 == null) {
+        break missingId;
+      }
+      id = R.id.badgeFrame;
+      FrameLayout badgeFrame2 = ViewBindings.findChildViewById(rootView, id);
+      if (badgeFrame2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView4;
+      AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView4 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView5;
+      AppCompatTextView appCompatTextView5 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView5 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView6;
+      AppCompatTextView appCompatTextView6 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView6 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView7;
+      AppCompatTextView appCompatTextView7 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView7 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView8;
+      AppCompatTextView appCompatTextView8 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView8 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView9;
+      AppCompatTextView appCompatTextView9 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView9 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView10;
+      AppCompatTextView appCompatTextView10 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView10 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView11;
+      AppCompatTextView appCompatTextView11 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView11 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView12;
+      AppCompatTextView appCompatTextView12 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView12 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView13;
+      AppCompatTextView appCompatTextView13 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView13 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView14;
+      AppCompatTextView appCompatTextView14 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView14 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView15;
+      AppCompatTextView appCompatTextView15 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView15 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView16;
+      AppCompatTextView appCompatTextView16 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView16 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView17;
+      AppCompatTextView appCompatTextView17 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView17 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView18;
+      AppCompatTextView appCompatTextView18 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView18 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView19;
+      AppCompatTextView appCompatTextView19 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView19 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView20;
+      AppCompatTextView appCompatTextView20 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView20 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView21;
+      AppCompatTextView appCompatTextView21 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView21 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView22;
+      AppCompatTextView appCompatTextView22 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView22 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView23;
+      AppCompatTextView appCompatTextView23 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView23 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView24;
+      AppCompatTextView appCompatTextView24 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView24 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView25;
+      AppCompatTextView appCompatTextView25 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView25 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView26;
+      AppCompatTextView appCompatTextView26 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView26 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView27;
+      AppCompatTextView appCompatTextView27 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView27 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView28;
+      AppCompatTextView appCompatTextView28 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView28 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView29;
+      AppCompatTextView appCompatTextView29 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView29 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView30;
+      AppCompatTextView appCompatTextView30 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView30 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView31;
+      AppCompatTextView appCompatTextView31 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView31 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView32;
+      AppCompatTextView appCompatTextView32 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView32 == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText2 = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView33;
+      AppCompatTextView appCompatTextView33 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView33 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView34;
+      AppCompatTextView appCompatTextView34 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView34 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView35;
+      AppCompatTextView appCompatTextView35 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView35 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView36;
+      AppCompatTextView appCompatTextView36 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView36 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView37;
+      AppCompatTextView appCompatTextView37 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView37 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView38;
+      AppCompatTextView appCompatTextView38 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView38 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView39;
+      AppCompatTextView appCompatTextView39 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView39 == null) {
+        break missingId;
+      }
+      return new LargePanelBinding((ConstraintLayout) rootView, frameLayout2, iconImage2, dividerTop2, dividerBottom2, titleText2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, barFrame2, listFrame2, footerFrame2, frameLayout3, innerLayout2, frameLayout4, frameLayout5, frameLayout6, frameLayout7, frameLayout8, frameLayout9, frameLayout10, frameLayout11, frameLayout12, frameLayout13, headerLayout2, bodyLayout2, actionFrame2, badgeFrame2, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16, appCompatTextView17, appCompatTextView18, appCompatTextView19, appCompatTextView20, appCompatTextView21, appCompatTextView22, appCompatTextView23, appCompatTextView24, appCompatTextView25, appCompatTextView26, appCompatTextView27, appCompatTextView28, appCompatTextView29, appCompatTextView30, appCompatTextView31, appCompatTextView32, subtitleText2, appCompatTextView33, appCompatTextView34, appCompatTextView35, appCompatTextView36, appCompatTextView37, appCompatTextView38, appCompatTextView39);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,4 +47,50 @@ public final class LinearPanelBinding implements RootProvider {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static LinearPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_ai_art_detail_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearPanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.frameContainer;
+      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.imageStart;
+      AppCompatImageView imageStart2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageStart2 == null) {
+        break missingId;
+      }
+      id = R.id.imageEnd;
+      AppCompatImageView imageEnd2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageEnd2 == null) {
+        break missingId;
+      }
+      id = R.id.separatorView;
+      View separatorView2 = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView2 == null) {
+        break missingId;
+      }
+      return new LinearPanelBinding((LinearLayoutCompat) rootView, frameLayout1, imageStart2, imageEnd2, separatorView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

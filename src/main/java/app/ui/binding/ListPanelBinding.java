@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -45,4 +51,60 @@ public final class ListPanelBinding implements RootProvider {
     public final View getRoot() {
         return this.relativeRoot;
     }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListPanelBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.appCompatImageView;
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View dividerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView2 == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar2 == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.recyclerList;
+      RecyclerView recyclerList2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList2 == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView;
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView == null) {
+        break missingId;
+      }
+      return new ListPanelBinding((RelativeLayout) rootView, appCompatImageView, dividerView2, progressBar2, frameLayout1, recyclerList2, appCompatTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -55,13 +55,13 @@ public final class LocalRecyclerViewBinding implements RootProvider {
         // error below reports that one.
         missingId: {
             id = R.id.adContainer;
-            AdContainerView adContainer = (AdContainerView) ViewFinder.findChildView(R.id.adContainer, rootView);
+            AdContainerView adContainer = (AdContainerView) ViewFinder.findChildViewById(R.id.adContainer, rootView);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, rootView);
             if (recyclerView == null) {
                 break missingId;
             }

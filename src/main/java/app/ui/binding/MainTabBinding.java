@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -86,4 +92,84 @@ public final class MainTabBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static MainTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainTabBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.frameOne;
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
+      if (frameOne == null) {
+        break missingId;
+      }
+      id = R.id.frameTwo;
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
+      if (frameTwo == null) {
+        break missingId;
+      }
+      id = R.id.imageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+      id = R.id.imageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      id = R.id.linearOne;
+      LinearLayoutCompat linearOne = ViewBindings.findChildViewById(rootView, id);
+      if (linearOne == null) {
+        break missingId;
+      }
+      id = R.id.linearTwo;
+      LinearLayoutCompat linearTwo = ViewBindings.findChildViewById(rootView, id);
+      if (linearTwo == null) {
+        break missingId;
+      }
+      id = R.id.statusPage;
+      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
+      if (statusPage == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new MainTabBinding((ConstraintLayout) rootView, adContainer, frameOne, frameTwo, imageOne, imageTwo, linearOne, linearTwo, statusPage, tabLayout, title, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -76,4 +82,91 @@ public final class MainToolbarBinding implements RootProvider {
     public final View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainToolbarBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.topAdContainer;
+      AdContainerView topAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topAdContainer == null) {
+        break missingId;
+      }
+      id = R.id.bottomAdContainer;
+      AdContainerView bottomAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomAdContainer == null) {
+        break missingId;
+      }
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.animationStart;
+      LottieAnimationView animationStart = ViewBindings.findChildViewById(rootView, id);
+      if (animationStart == null) {
+        break missingId;
+      }
+      id = R.id.animationEnd;
+      LottieAnimationView animationEnd = ViewBindings.findChildViewById(rootView, id);
+      if (animationEnd == null) {
+        break missingId;
+      }
+      id = R.id.backIcon;
+      AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+      id = R.id.includedBar;
+      View includedBarView = ViewBindings.findChildViewById(rootView, id);
+      if (includedBarView == null) {
+        break missingId;
+      }
+      IncludedToolbarBinding includedBar = IncludedToolbarBinding.bind(includedBarView);
+      id = R.id.statusBar;
+      FakeStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      return new MainToolbarBinding((ConstraintLayout) rootView, topAdContainer, bottomAdContainer, appBar, frameLayout, animationStart, animationEnd, backIcon, includedBar, statusBar, toolbar, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
  * This class has information about a layout.
  * The Layout file is item_mix_group_115.xml.
  */
-public final class MixGroupBinding implements x8.a_2 {
+public final class MixGroupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -55,13 +56,13 @@ public final class MixGroupBinding implements x8.a_2 {
         missingId: {
             id = R.id.placeholder;
             // No cast here, so placeholder accepts any View type under that id.
-            View placeholder = x8.b_2.a(id, root);
+            View placeholder = ViewFinder.findChildViewById(id, root);
             if (placeholder != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) x8.b_2.a(id, root);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
                 if (recyclerView != null) {
                     id = R.id.tvName;
-                    AppCompatTextView nameText = (AppCompatTextView) x8.b_2.a(id, root);
+                    AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                     if (nameText != null) {
                         // Assumes the layout's top element is a ConstraintLayout; another root
                         // type throws ClassCastException.

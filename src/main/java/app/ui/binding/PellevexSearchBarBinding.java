@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,29 +53,29 @@ public final class PellevexSearchBarBinding implements ViewBinding {
     int id;
     // Breaking out of this block carries the missing id past the successful return to the throw.
     missingId: {
-      View bgView = x8.b_2.a(R.id.bgView, root);
+      View bgView = ViewFinder.findChildViewById(R.id.bgView, root);
       if (bgView == null) {
         id = R.id.bgView;
         break missingId;
       }
-      AppCompatImageView backButton = (AppCompatImageView) x8.b_2.a(R.id.ivBack, root);
+      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, root);
       if (backButton == null) {
         id = R.id.ivBack;
         break missingId;
       }
-      AppCompatImageView clearButton = (AppCompatImageView) x8.b_2.a(R.id.ivClear, root);
+      AppCompatImageView clearButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClear, root);
       if (clearButton == null) {
         id = R.id.ivClear;
         break missingId;
       }
       // The search icon must be present but is not kept in the binding.
-      AppCompatImageView searchIcon = (AppCompatImageView) x8.b_2.a(R.id.ivSearch, root);
+      AppCompatImageView searchIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSearch, root);
       if (searchIcon == null) {
         id = R.id.ivSearch;
         break missingId;
       }
       SuggestedWordSearchEditText searchEditText =
-          (SuggestedWordSearchEditText) x8.b_2.a(R.id.searchEditText, root);
+          (SuggestedWordSearchEditText) ViewFinder.findChildViewById(R.id.searchEditText, root);
       if (searchEditText == null) {
         id = R.id.searchEditText;
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class PopupAiChatActionsBinding implements ViewBinding {
     // Leaving this block records the missing id; the code after it runs only when a required view
     // was not found.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) x8.b_2.a(R.id.rvAction, root);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvAction, root);
       if (recyclerView == null) {
         id = R.id.rvAction;
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class PopupSelleDorTimeBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.popup_auto_wall_time, null, false);
     int id;
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) x8.b_2.a(R.id.rvTime, root);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvTime, root);
       if (recyclerView == null) {
         id = R.id.rvTime;
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -39,18 +40,18 @@ public final class ProgressDownloadBinding implements ViewBinding {
         // id is set before each lookup, so both the break and the fall-through reach the throw
         // with the ID that failed.
         missingId: {
-            id = R.ViewIds.progressDownload;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.ViewIds.progressDownload, rootView);
+            id = R.id.progressDownload;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressDownload, rootView);
             if (progressBar != null) {
                 // the icon progress bar is only required to be present
-                id = R.ViewIds.progressIcon;
-                ProgressBar progressIcon = (ProgressBar) ViewBindings.a(R.ViewIds.progressIcon, rootView);
+                id = R.id.progressIcon;
+                ProgressBar progressIcon = (ProgressBar) ViewFinder.findChildViewById(R.id.progressIcon, rootView);
                 if (progressIcon == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.progressText;
-                AppCompatTextView progressText = (AppCompatTextView) ViewBindings.a(R.ViewIds.progressText, rootView);
+                id = R.id.progressText;
+                AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.progressText, rootView);
                 if (progressText != null) {
                     // progressText becomes the titleText field and progressIcon is dropped. The
                     // cast throws ClassCastException when rootView is not a ConstraintLayout.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.ui.weiget.FakeStatusBarView;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * Only the back icon and the title are kept. The fake status bar and the content frame must exist
@@ -53,16 +53,16 @@ public final class RecommendContentBinding implements a_2 {
         // Checks run in the order fakeStatusBarView, flContent, ivBack, tvTitle. missingId always
         // names the view being checked, so the exception reports the first one not found.
         int missingId = R.id.fakeStatusBarView;
-        final FakeStatusBarView fakeStatusBarView = (FakeStatusBarView) b_2.a(R.id.fakeStatusBarView, view);
+        final FakeStatusBarView fakeStatusBarView = (FakeStatusBarView) ViewFinder.findChildViewById(R.id.fakeStatusBarView, view);
         if (fakeStatusBarView != null) {
             missingId = R.id.flContent;
-            final FrameLayout flContent = (FrameLayout) b_2.a(R.id.flContent, view);
+            final FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(R.id.flContent, view);
             if (flContent != null) {
                 missingId = R.id.ivBack;
-                final AppCompatImageView ivBack = (AppCompatImageView) b_2.a(R.id.ivBack, view);
+                final AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
                 if (ivBack != null) {
                     missingId = R.id.tvTitle;
-                    final AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(R.id.tvTitle, view);
+                    final AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                     if (tvTitle != null) {
                         // Throws ClassCastException if the inflated root is not a
                         // ConstraintLayout.

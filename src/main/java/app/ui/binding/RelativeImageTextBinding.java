@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -42,4 +48,45 @@ public final class RelativeImageTextBinding implements androidx.viewbinding.View
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static RelativeImageTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.relative_image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeImageTextBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.imageLast;
+      AppCompatImageView imageLast = ViewBindings.findChildViewById(rootView, id);
+      if (imageLast == null) {
+        break missingId;
+      }
+      id = R.id.imageVector;
+      AppCompatImageView imageVector = ViewBindings.findChildViewById(rootView, id);
+      if (imageVector == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new RelativeImageTextBinding((RelativeLayout) rootView, imageLast, imageVector, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

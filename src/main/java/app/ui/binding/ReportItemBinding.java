@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * When built through inflate, root and container are always the same LinearLayout instance.
@@ -65,11 +65,11 @@ public final class ReportItemBinding implements a_2 {
     // the returned view itself.
     View view = inflater.inflate(R.layout.item_report_view, root, false);
     int missingId = R.id.iv_select;
-    final AppCompatImageView scoreReport = (AppCompatImageView) b_2.a(R.id.iv_select, view);
+    final AppCompatImageView scoreReport = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_select, view);
     if (scoreReport != null) {
       // The inflated root layout also serves as the container view.
       final LinearLayout rlReport = (LinearLayout) view;
-      final AppCompatTextView tvReport = (AppCompatTextView) b_2.a(R.id.tv_report, view);
+      final AppCompatTextView tvReport = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_report, view);
       if (tvReport != null) {
         return new ReportItemBinding(rlReport, scoreReport, rlReport, tvReport);
       }

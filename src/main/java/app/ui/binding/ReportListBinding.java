@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.viewbinding.base.a_2;
-import android.viewbinding.base.b_2;
 
 /**
  * Exposes the loading bar, the list and a text view under a LinearLayout root.
@@ -68,16 +68,16 @@ public final class ReportListBinding implements a_2 {
     // Four IDs are checked in the order loading_bar, recycler_list, tv_report, tv_report_title.
     // missingId tracks the current one, so the exception names the first view not found.
     int missingId = R.id.loading_bar;
-    final ProgressBar loadingBar = (ProgressBar) b_2.a(R.id.loading_bar, view);
+    final ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loading_bar, view);
     if (loadingBar != null) {
       missingId = R.id.recycler_list;
-      final RecyclerView recyclerList = (RecyclerView) b_2.a(R.id.recycler_list, view);
+      final RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_list, view);
       if (recyclerList != null) {
         missingId = R.id.tv_report;
-        final AppCompatTextView tvReport = (AppCompatTextView) b_2.a(R.id.tv_report, view);
+        final AppCompatTextView tvReport = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_report, view);
         if (tvReport != null) {
           missingId = R.id.tv_report_title;
-          final AppCompatTextView tvReportTitle = (AppCompatTextView) b_2.a(
+          final AppCompatTextView tvReportTitle = (AppCompatTextView) ViewFinder.findChildViewById(
               R.id.tv_report_title, view);
           if (tvReportTitle != null) {
             // The cast throws ClassCastException if the inflated root is not a LinearLayout.

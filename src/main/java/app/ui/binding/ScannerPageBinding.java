@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -86,4 +92,106 @@ public final class ScannerPageBinding implements RootProvider {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static ScannerPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScannerPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.scanner_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScannerPageBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (adContainerView == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (centerTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.cardContainer;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.innerLayout;
+      ConstraintLayout innerLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.relativeContainer;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.innerPanel;
+      View progressTextBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (progressTextBindingView == null) {
+        break missingId;
+      }
+      ProgressTextBinding3 progressTextBinding = ProgressTextBinding3.bind(progressTextBindingView);
+      id = R.id.iconTop;
+      AppCompatImageView iconTop2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconTop2 == null) {
+        break missingId;
+      }
+      id = R.id.iconBottom;
+      AppCompatImageView iconBottom2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconBottom2 == null) {
+        break missingId;
+      }
+      id = R.id.iconLeft;
+      AppCompatImageView iconLeft2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconLeft2 == null) {
+        break missingId;
+      }
+      id = R.id.iconRight;
+      AppCompatImageView iconRight2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconRight2 == null) {
+        break missingId;
+      }
+      id = R.id.lottieView;
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+      id = R.id.recyclerList;
+      RecyclerView recyclerList2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList2 == null) {
+        break missingId;
+      }
+      id = R.id.scannerView;
+      ScannerView scannerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (scannerView2 == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText2 = ViewBindings.findChildViewById(rootView, id);
+      if (titleText2 == null) {
+        break missingId;
+      }
+      return new ScannerPageBinding((ConstraintLayout) rootView, adContainerView, centerTextLayout, cardView, innerLayout2, relativeLayout, frameLayout1, progressTextBinding, iconTop2, iconBottom2, iconLeft2, iconRight2, lottieAnimationView, recyclerList2, scannerView2, titleText2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 /**
  * This class has information about a layout.
  */
-public final class SeekActionBinding implements x8.a_2 {
+public final class SeekActionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -46,13 +47,13 @@ public final class SeekActionBinding implements x8.a_2 {
             // Checked in order, ivAction then seekBar, so if both are absent the message names
             // ivAction.
             id = R.id.ivAction;
-            AppCompatImageView actionIcon = (AppCompatImageView) x8.b_2.a(id, rootView);
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = R.id.seekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) x8.b_2.a(id, rootView);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(id, rootView);
             if (seekBar == null) {
                 break missingId;
             }

@@ -45,13 +45,13 @@ public final class SeekBarBinding implements RootProvider {
     int id;
     missingId: {
       id = R.id.ivAction;
-      AppCompatImageView ivAction = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivAction = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildView(id, rootView);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (seekBar == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -56,5 +62,69 @@ public final class SolreRaEditBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static SolreRaEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static SolreRaEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.solre_ra_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SolreRaEditBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.etSolreRa;
+      SolreRaEditText etSolreRa = ViewBindings.findChildViewById(rootView, id);
+      if (etSolreRa == null) {
+        break missingId;
+      }
+      id = R.id.ivLoveIng;
+      AppCompatImageView ivLoveIng = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoveIng == null) {
+        break missingId;
+      }
+      id = R.id.linearFive2;
+      LinearLayoutCompat linearFive2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearFive2 == null) {
+        break missingId;
+      }
+      id = R.id.rLayoutFive2;
+      RelativeLayout rLayoutFive2 = ViewBindings.findChildViewById(rootView, id);
+      if (rLayoutFive2 == null) {
+        break missingId;
+      }
+      id = R.id.listOne;
+      HorizontalRecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
+      if (listOne == null) {
+        break missingId;
+      }
+      id = R.id.listTwo;
+      HorizontalRecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
+      if (listTwo == null) {
+        break missingId;
+      }
+      id = R.id.tvLoveFive2;
+      AppCompatTextView tvLoveFive2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoveFive2 == null) {
+        break missingId;
+      }
+      id = R.id.tvLoveText;
+      AppCompatTextView tvLoveText = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoveText == null) {
+        break missingId;
+      }
+      return new SolreRaEditBinding((FrameLayout) rootView, etSolreRa, ivLoveIng, linearFive2, rLayoutFive2, (FrameLayout) rootView, listOne, listTwo, tvLoveFive2, tvLoveText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -84,4 +90,115 @@ public final class StatusPageBinding implements ViewBinding {
         this.statusPage = statusPage;
         this.textView = textView;
     }
+
+  @NonNull
+  public static StatusPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatusPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.status_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StatusPageBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.imageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+      id = R.id.innerLayout;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      id = R.id.imageThree;
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+      id = R.id.imageFour;
+      AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+      id = R.id.extraImage;
+      AppCompatImageView extraImage = ViewBindings.findChildViewById(rootView, id);
+      if (extraImage == null) {
+        break missingId;
+      }
+      id = R.id.imageFive;
+      AppCompatImageView imageFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+      id = R.id.imageSix;
+      AppCompatImageView imageSix = ViewBindings.findChildViewById(rootView, id);
+      if (imageSix == null) {
+        break missingId;
+      }
+      id = R.id.ratioImage;
+      RatioImageView ratioImage = ViewBindings.findChildViewById(rootView, id);
+      if (ratioImage == null) {
+        break missingId;
+      }
+      id = R.id.imageSeven;
+      AppCompatImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (imageSeven == null) {
+        break missingId;
+      }
+      id = R.id.viewOne;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+      id = R.id.viewTwo;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwo == null) {
+        break missingId;
+      }
+      id = R.id.viewThree;
+      View viewThree = ViewBindings.findChildViewById(rootView, id);
+      if (viewThree == null) {
+        break missingId;
+      }
+      id = R.id.statusPage;
+      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
+      if (statusPage == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new StatusPageBinding((ConstraintLayout) rootView, adContainer, imageOne, innerLayout, frameLayout, imageTwo, imageThree, imageFour, extraImage, imageFive, imageSix, ratioImage, imageSeven, viewOne, viewTwo, viewThree, statusPage, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,5 +46,44 @@ public final class TabLinearBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static TabLinearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static TabLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_linear, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabLinearBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.layoutRoot;
+      LinearLayoutCompat layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+      id = R.id.layoutRoot2;
+      LinearLayoutCompat layoutRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot2 == null) {
+        break missingId;
+      }
+      id = R.id.tvText11;
+      AppCompatTextView tvText11 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText11 == null) {
+        break missingId;
+      }
+      return new TabLinearBinding((LinearLayoutCompat) rootView, layoutRoot, layoutRoot2, tvText11);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -91,4 +97,90 @@ public final class TabPagerBinding2 implements ViewBinding {
    public final View getRoot() {
       return root;
    }
+
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_pager2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabPagerBinding2 bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.statusPage;
+      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
+      if (statusPage == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.firstIcon;
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+      id = R.id.secondIcon;
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+      id = R.id.thirdIcon;
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+      id = R.id.tabBar;
+      LinearLayoutCompat tabBar = ViewBindings.findChildViewById(rootView, id);
+      if (tabBar == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.pagerContainer;
+      FrameLayout pagerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pagerContainer == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new TabPagerBinding2((ConstraintLayout) rootView, statusPage, contentLayout, firstIcon, secondIcon, thirdIcon, animationView, tabBar, recyclerView, pagerContainer, tabLayout, divider, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

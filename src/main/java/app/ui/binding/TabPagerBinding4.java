@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,4 +49,46 @@ public final class TabPagerBinding4 implements RootProvider {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_pager4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabPagerBinding4 bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayoutRef = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutRef == null) {
+        break missingId;
+      }
+      id = R.id.tabContent;
+      View tabContentRefView = ViewBindings.findChildViewById(rootView, id);
+      if (tabContentRefView == null) {
+        break missingId;
+      }
+      TabSectionBinding tabContentRef = TabSectionBinding.bind(tabContentRefView);
+      id = R.id.viewPager;
+      ViewPager2 viewPagerRef = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerRef == null) {
+        break missingId;
+      }
+      return new TabPagerBinding4((LinearLayout) rootView, tabLayoutRef, tabContentRef, viewPagerRef);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +35,24 @@ public final class TextPairBinding4 implements androidx.viewbinding.ViewBinding 
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static TextPairBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextPairBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_pair4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextPairBinding4 bind(@NonNull View rootView) {
+    return new TextPairBinding4((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -75,4 +81,81 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static ThemeEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThemeEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.theme_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ThemeEditBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.imageTheme;
+      AppCompatImageView imageTheme = ViewBindings.findChildViewById(rootView, id);
+      if (imageTheme == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.keyboardLayout;
+      KeyboardViewLayout2 keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardLayout == null) {
+        break missingId;
+      }
+      id = R.id.layoutProgress;
+      LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgress == null) {
+        break missingId;
+      }
+      id = R.id.progressLayout;
+      View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayoutView == null) {
+        break missingId;
+      }
+      ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(progressLayoutView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.textTitle;
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new ThemeEditBinding((ConstraintLayout) rootView, adContainer, actionButton, imageTheme, imageView, keyboardLayout, layoutProgress, progressLayout, recyclerView, textTitle, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.bralerix.ui.weiget.StatusPageView;
  * This class has information about a layout.
  * The Layout file is fragment_theme_home.xml.
  */
-public final class ThemeHomeBinding implements x8.a_2 {
+public final class ThemeHomeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -50,10 +51,10 @@ public final class ThemeHomeBinding implements x8.a_2 {
         // first missing child, checking recyclerList before statusPage.
         missingId: {
             id = R.id.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) x8.b_2.a(id, root);
+            RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (recyclerList != null) {
                 id = R.id.statusPage;
-                StatusPageView statusPage = (StatusPageView) x8.b_2.a(id, root);
+                StatusPageView statusPage = (StatusPageView) ViewFinder.findChildViewById(id, root);
                 if (statusPage != null) {
                     // Assumes the layout's top element is a FrameLayout; any other root type fails
                     // here with ClassCastException.
@@ -64,5 +65,15 @@ public final class ThemeHomeBinding implements x8.a_2 {
         }
         String missingId1 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+
+    @NonNull
+    public static ThemeHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ThemeHomeBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,4 +59,61 @@ public final class ThemePlanBinding implements androidx.viewbinding.ViewBinding 
     View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static ThemePlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThemePlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.theme_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ThemePlanBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.keyboardLayout;
+      KeyboardViewLayout2 keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardLayout == null) {
+        break missingId;
+      }
+      id = R.id.progressLayout;
+      View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayoutView == null) {
+        break missingId;
+      }
+      ProgressBinding2 progressLayout = ProgressBinding2.bind(progressLayoutView);
+      id = R.id.recyclerView;
+      HorizontalRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ThemePlanBinding((ConstraintLayout) rootView, adContainer, cardView, keyboardLayout, progressLayout, recyclerView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -53,13 +53,13 @@ public final class TitleGroupBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(R.id.tvTitle, rootView);
+            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
             if (titleText == null) {
                 break missingId;
             }

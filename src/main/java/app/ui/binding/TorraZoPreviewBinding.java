@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -112,4 +118,110 @@ public final class TorraZoPreviewBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static TorraZoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TorraZoPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.torra_zo_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TorraZoPreviewBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.buttonAlphaLayout;
+      DiyButtonAlphaLayout2 buttonAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAlphaLayout == null) {
+        break missingId;
+      }
+      id = R.id.bgBlurLayout;
+      DiyBgBlurLayout2 bgBlurLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bgBlurLayout == null) {
+        break missingId;
+      }
+      id = R.id.fontAlphaLayout;
+      DiyFontAlphaLayout2 fontAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fontAlphaLayout == null) {
+        break missingId;
+      }
+      id = R.id.fontColorLayout;
+      DiyFontColorLayout2 fontColorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fontColorLayout == null) {
+        break missingId;
+      }
+      id = R.id.optionContainer;
+      LinearLayoutCompat optionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (optionContainer == null) {
+        break missingId;
+      }
+      id = R.id.soundLayout;
+      DiySoundLayout2 soundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (soundLayout == null) {
+        break missingId;
+      }
+      id = R.id.previewContainer;
+      FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (previewContainer == null) {
+        break missingId;
+      }
+      id = R.id.backImage;
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = R.id.closeImage;
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+      id = R.id.keyboardView;
+      KeyboardViewLayout keyboardView = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardView == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.scoreLayout;
+      ScoreLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scoreLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      return new TorraZoPreviewBinding((ConstraintLayout) rootView, adContainer, buttonAlphaLayout, bgBlurLayout, fontAlphaLayout, fontColorLayout, optionContainer, soundLayout, previewContainer, backImage, closeImage, keyboardView, recyclerView, scoreLayout, titleText, topDivider, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

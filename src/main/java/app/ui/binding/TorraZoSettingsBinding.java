@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -85,4 +91,85 @@ public final class TorraZoSettingsBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static TorraZoSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TorraZoSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.torra_zo_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TorraZoSettingsBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.buttonAlphaLayout;
+      DiyButtonAlphaLayout buttonAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAlphaLayout == null) {
+        break missingId;
+      }
+      id = R.id.bgBlurLayout;
+      DiyBgBlurLayout bgBlurLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bgBlurLayout == null) {
+        break missingId;
+      }
+      id = R.id.fontAlphaLayout;
+      DiyFontAlphaLayout fontAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fontAlphaLayout == null) {
+        break missingId;
+      }
+      id = R.id.fontColorLayout;
+      DiyFontColorLayout fontColorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fontColorLayout == null) {
+        break missingId;
+      }
+      id = R.id.soundLayout;
+      DiySoundLayout soundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (soundLayout == null) {
+        break missingId;
+      }
+      id = R.id.leftContainer;
+      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
+        break missingId;
+      }
+      id = R.id.rightContainer;
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
+        break missingId;
+      }
+      id = R.id.backImage;
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = R.id.keyboardView;
+      KeyboardViewLayout keyboardView = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardView == null) {
+        break missingId;
+      }
+      id = R.id.optionContainer;
+      LinearLayoutCompat optionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (optionContainer == null) {
+        break missingId;
+      }
+      return new TorraZoSettingsBinding((ConstraintLayout) rootView, adContainer, buttonAlphaLayout, bgBlurLayout, fontAlphaLayout, fontColorLayout, soundLayout, leftContainer, rightContainer, backImage, keyboardView, optionContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

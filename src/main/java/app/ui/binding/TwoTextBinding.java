@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,5 +41,39 @@ public final class TwoTextBinding implements RootProvider {
     return rootView;
   }
 
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.tv1Text;
+      AppCompatTextView tv1Text = ViewBindings.findChildViewById(rootView, id);
+      if (tv1Text == null) {
+        break missingId;
+      }
+      id = R.id.tv2Text;
+      AppCompatTextView tv2Text = ViewBindings.findChildViewById(rootView, id);
+      if (tv2Text == null) {
+        break missingId;
+      }
+      return new TwoTextBinding((LinearLayout) rootView, tv1Text, tv2Text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

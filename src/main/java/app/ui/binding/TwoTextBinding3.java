@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,4 +35,24 @@ public final class TwoTextBinding3 implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  @NonNull
+  public static TwoTextBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoTextBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_text3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding3 bind(@NonNull View rootView) {
+    return new TwoTextBinding3((AppCompatTextView) rootView, (AppCompatTextView) rootView);
+  }
 }

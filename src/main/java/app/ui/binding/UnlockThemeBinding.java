@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -109,4 +115,117 @@ public final class UnlockThemeBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static UnlockThemeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UnlockThemeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.unlock_theme, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UnlockThemeBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.headerLayout;
+      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
+        break missingId;
+      }
+      DownloadSimpleBinding headerLayout = DownloadSimpleBinding.bind(headerLayoutView);
+      id = R.id.centerText;
+      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.firstImage;
+      AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.secondImage;
+      AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.contentGroup;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+      id = R.id.footerLayout;
+      View footerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayoutView == null) {
+        break missingId;
+      }
+      ProgressDownloadBinding footerLayout = ProgressDownloadBinding.bind(footerLayoutView);
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.emptyGroup;
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+      id = R.id.topView;
+      View topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+      id = R.id.midView;
+      View midView = ViewBindings.findChildViewById(rootView, id);
+      if (midView == null) {
+        break missingId;
+      }
+      id = R.id.bottomView;
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+      id = R.id.leftView;
+      View leftView = ViewBindings.findChildViewById(rootView, id);
+      if (leftView == null) {
+        break missingId;
+      }
+      id = R.id.rightView;
+      View rightView = ViewBindings.findChildViewById(rootView, id);
+      if (rightView == null) {
+        break missingId;
+      }
+      return new UnlockThemeBinding((ConstraintLayout) rootView, headerLayout, centerText, container, firstImage, secondImage, contentGroup, footerLayout, bottomLayout, recyclerView, titleText, subtitleText, emptyGroup, topView, midView, bottomView, leftView, rightView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

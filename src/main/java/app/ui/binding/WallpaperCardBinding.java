@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,4 +61,61 @@ public final class WallpaperCardBinding implements ViewBinding {
         this.infoPanel = infoPanel;
         this.wallpaperLayout = wallpaperLayout;
     }
+
+  @NonNull
+  public static WallpaperCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WallpaperCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wallpaper_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WallpaperCardBinding bind(@NonNull View rootView) {
+    // The id of each lookup in turn, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.centerText;
+      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.infoPanel;
+      View infoPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (infoPanelView == null) {
+        break missingId;
+      }
+      DownloadItemBinding infoPanel = DownloadItemBinding.bind(infoPanelView);
+      id = R.id.wallpaperLayout;
+      WallpaperLayout wallpaperLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wallpaperLayout == null) {
+        break missingId;
+      }
+      return new WallpaperCardBinding((CardView) rootView, actionButton, centerText, contentFrame, imageView, infoPanel, wallpaperLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

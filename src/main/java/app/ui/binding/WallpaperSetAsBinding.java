@@ -95,62 +95,62 @@ public final class WallpaperSetAsBinding implements RootProvider {
             id = R.id.adContainer;
             // If a view with this ID exists but has another type, this cast throws
             // ClassCastException instead of the missing-ID error.
-            AdContainerView adContainer = (AdContainerView) ViewFinder.findChildView(R.id.adContainer, rootView);
+            AdContainerView adContainer = (AdContainerView) ViewFinder.findChildViewById(R.id.adContainer, rootView);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottomSpace;
             // Untyped lookups accept any view type with the ID; only absence fails here.
-            View bottomSpace = ViewFinder.findChildView(R.id.bottomSpace, rootView);
+            View bottomSpace = ViewFinder.findChildViewById(R.id.bottomSpace, rootView);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            FrameLayout progressBar = (FrameLayout) ViewFinder.findChildView(R.id.progressBar, rootView);
+            FrameLayout progressBar = (FrameLayout) ViewFinder.findChildViewById(R.id.progressBar, rootView);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.setAsBothDivider;
-            View setAsBothDivider = ViewFinder.findChildView(R.id.setAsBothDivider, rootView);
+            View setAsBothDivider = ViewFinder.findChildViewById(R.id.setAsBothDivider, rootView);
             if (setAsBothDivider == null) {
                 break missingId;
             }
 
             id = R.id.setAsBothTV;
-            TextView setAsBothText = (TextView) ViewFinder.findChildView(R.id.setAsBothTV, rootView);
+            TextView setAsBothText = (TextView) ViewFinder.findChildViewById(R.id.setAsBothTV, rootView);
             if (setAsBothText == null) {
                 break missingId;
             }
 
             id = R.id.setAsLockscreenDivider;
-            View setAsLockscreenDivider = ViewFinder.findChildView(R.id.setAsLockscreenDivider, rootView);
+            View setAsLockscreenDivider = ViewFinder.findChildViewById(R.id.setAsLockscreenDivider, rootView);
             if (setAsLockscreenDivider == null) {
                 break missingId;
             }
 
             id = R.id.setAsLockscreenTV;
-            TextView setAsLockscreenText = (TextView) ViewFinder.findChildView(R.id.setAsLockscreenTV, rootView);
+            TextView setAsLockscreenText = (TextView) ViewFinder.findChildViewById(R.id.setAsLockscreenTV, rootView);
             if (setAsLockscreenText == null) {
                 break missingId;
             }
 
             id = R.id.setAsWallpaperTV;
-            TextView setAsWallpaperText = (TextView) ViewFinder.findChildView(R.id.setAsWallpaperTV, rootView);
+            TextView setAsWallpaperText = (TextView) ViewFinder.findChildViewById(R.id.setAsWallpaperTV, rootView);
             if (setAsWallpaperText == null) {
                 break missingId;
             }
 
             id = R.id.topSpace;
-            View topSpace = ViewFinder.findChildView(R.id.topSpace, rootView);
+            View topSpace = ViewFinder.findChildViewById(R.id.topSpace, rootView);
             if (topSpace == null) {
                 break missingId;
             }
 
             id = R.id.touchView;
-            View touchView = ViewFinder.findChildView(R.id.touchView, rootView);
+            View touchView = ViewFinder.findChildViewById(R.id.touchView, rootView);
             if (touchView == null) {
                 break missingId;
             }
@@ -165,5 +165,15 @@ public final class WallpaperSetAsBinding implements RootProvider {
         // message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static WallpaperSetAsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        WallpaperSetAsBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }
