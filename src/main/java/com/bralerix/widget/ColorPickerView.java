@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import k2.FloatUtils;
+import com.bralerix.utils.app.FloatUtils;
 
 /**
  * Four draggable thumbs over a colour field. Colours reported and accepted are the RGB inverse of
@@ -376,7 +376,7 @@ public class ColorPickerView extends View {
             p.x = x;
             int y;
             if (FloatUtils.isEqual(brightness, 1.0f)) {
-                y = (int) androidx.appcompat.graphics.drawable.a_2.a(1.0f, saturation, half_h, half_h);
+                y = (int) ((1.0f - saturation) * half_h + half_h);
             } else {
                 // For brightness below 1 the thumb sits in the top half. With h=200 and brightness
                 // 0.4, y is top+40.

@@ -1,0 +1,30 @@
+package com.bralerix.utils.app;
+
+import android.text.TextUtils;
+
+/**
+ * Float comparison within a small tolerance, and the check that a text value is set.
+ */
+public final class FloatUtils {
+
+    /** Two floats closer than this count as equal. */
+    private static final float EPSILON = 1.0E-6f;
+
+    private FloatUtils() {
+    }
+
+    /** Whether a and b differ by less than {@link #EPSILON}. */
+    public static boolean isEqual(float a, float b) {
+        return Math.abs(a - b) < EPSILON;
+    }
+
+    /** The same comparison as {@link #isEqual(float, float)}. */
+    public static boolean equalsApprox(float a, float b) {
+        return isEqual(a, b);
+    }
+
+    /** Whether value holds any text: null and "" are not valid. */
+    public static boolean isValid(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+}
