@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.common.widgets.RatioFrameLayout;
+import com.bralerix.widget.RatioFrameLayout;
 
 /**
  * View Binding实现
