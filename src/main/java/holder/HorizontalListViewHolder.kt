@@ -5,7 +5,7 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 
 import wallpaper.ui.HorizontalAdapter
-import databinding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding
 import app.decoration.SpacingItemDecoration
 import app.mix.list.MixItemCallback
 

@@ -2,7 +2,7 @@ package holder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.AdFrameBinding
+import app.ui.binding.AdFrameBinding
 
 /**
  * Only holds the inflated AdFrameBinding; this class binds no item data itself.

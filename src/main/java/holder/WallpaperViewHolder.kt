@@ -14,9 +14,9 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.maker.data.InsStoryTemplate
 
-import databinding.RatioCardBinding
+import app.ui.binding.RatioCardBinding3
 
-class WallpaperViewHolder(val binding: RatioCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class WallpaperViewHolder(val binding: RatioCardBinding3) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Items that are neither Wallpaper nor InsStoryTemplate change nothing, so a recycled holder
      * keeps its previous images.
@@ -53,7 +53,7 @@ class WallpaperViewHolder(val binding: RatioCardBinding) : RecyclerView.ViewHold
     companion object {
         fun create(parent: ViewGroup): WallpaperViewHolder {
             // attachToParent is false because RecyclerView adds the item view itself.
-            val binding = RatioCardBinding.inflate(
+            val binding = RatioCardBinding3.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
