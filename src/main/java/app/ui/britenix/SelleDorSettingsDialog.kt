@@ -15,7 +15,7 @@ import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.selledor.data.SelleDorSpecificTimeItem
 import viewmodel.AutoWallViewModel
-import widget.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import track.logEvent
 import wallpaper.log.AutoSetNab
 
@@ -101,11 +101,11 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
         binding!!.tvIntervalTime.text = settings.intervalName
         binding!!.tvSpecificTime.text = settings.specificName
         refreshStartButton()
-        ViewClickBinder.clicks({ view ->
-            if (isPopupShowing()) return@clicks
+        ViewClickBinder.bindClick({ view ->
+            if (isPopupShowing()) return@bindClick
             val uiService = findService<SelleDorTimeOptions>()
             // With no options service or no interval list, the click does nothing.
-            val intervalTimeList = uiService?.intervalTimeList ?: return@clicks
+            val intervalTimeList = uiService?.intervalTimeList ?: return@bindClick
             val previewNextLayout = uiService.previewNextLayout
             intervalPopup = SelleDorSpinnerPopup(
                 view, intervalTimeList, previewNextLayout
@@ -119,10 +119,10 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
                 showAsDropDown(view)
             }
         }, binding!!.llIntervalTimeChoice)
-        ViewClickBinder.clicks({ view ->
-            if (isPopupShowing()) return@clicks
+        ViewClickBinder.bindClick({ view ->
+            if (isPopupShowing()) return@bindClick
             val uiService = findService<SelleDorTimeOptions>()
-            val specificTimeList = uiService?.specificTimeList ?: return@clicks
+            val specificTimeList = uiService?.specificTimeList ?: return@bindClick
             val previewNextLayout = uiService.previewNextLayout
             specificPopup = SelleDorSpinnerPopup(
                 view, specificTimeList, previewNextLayout
@@ -135,15 +135,15 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
                 showAsDropDown(view)
             }
         }, binding!!.llSpecificTimeChoice)
-        ViewClickBinder.clicks({
+        ViewClickBinder.bindClick({
             settings.phoneUnlockEnable = !settings.phoneUnlockEnable
             binding!!.ivPhoneUnlock.isSelected = settings.phoneUnlockEnable
         }, binding!!.ivPhoneUnlock)
-        ViewClickBinder.clicks({
+        ViewClickBinder.bindClick({
             settings.doubleTapEnable = !settings.doubleTapEnable
             binding!!.ivDoubleTab.isSelected = settings.doubleTapEnable
         }, binding!!.ivDoubleTab)
-        ViewClickBinder.clicks({
+        ViewClickBinder.bindClick({
             // Stores and closes only when something differs from the stored settings.
             if (settings.isChange(viewModel.settings)) {
                 viewModel.settings = settings

@@ -1,0 +1,18 @@
+package app.ui.click
+
+import android.view.View
+
+/**
+ * Binds one click action to several views at once.
+ */
+object ViewClickBinder {
+
+    /** Each of views runs action with itself when clicked; null views are skipped. */
+    @JvmStatic
+    fun bindClick(action: (View) -> Unit, vararg views: View?) {
+        val listener = View.OnClickListener { view -> action(view) }
+        for (view in views) {
+            view?.setOnClickListener(listener)
+        }
+    }
+}
