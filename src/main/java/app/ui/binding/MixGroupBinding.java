@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +56,13 @@ public final class MixGroupBinding implements android.viewbinding.base.RootProvi
         missingId: {
             id = R.id.placeholder;
             // No cast here, so placeholder accepts any View type under that id.
-            View placeholder = android.viewbinding.base.ViewFinder.findChildViewById(id, root);
+            View placeholder = ViewFinder.findChildViewById(id, root);
             if (placeholder != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
                 if (recyclerView != null) {
                     id = R.id.tvName;
-                    AppCompatTextView nameText = (AppCompatTextView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
+                    AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                     if (nameText != null) {
                         // Assumes the layout's top element is a ConstraintLayout; another root
                         // type throws ClassCastException.

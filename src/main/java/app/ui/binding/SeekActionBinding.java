@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,13 +47,13 @@ public final class SeekActionBinding implements android.viewbinding.base.RootPro
             // Checked in order, ivAction then seekBar, so if both are absent the message names
             // ivAction.
             id = R.id.ivAction;
-            AppCompatImageView actionIcon = (AppCompatImageView) android.viewbinding.base.ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = R.id.seekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) android.viewbinding.base.ViewFinder.findChildViewById(id, rootView);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(id, rootView);
             if (seekBar == null) {
                 break missingId;
             }

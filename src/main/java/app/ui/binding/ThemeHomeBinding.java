@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.viewbinding.base.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +51,10 @@ public final class ThemeHomeBinding implements android.viewbinding.base.RootProv
         // first missing child, checking recyclerList before statusPage.
         missingId: {
             id = R.id.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
+            RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (recyclerList != null) {
                 id = R.id.statusPage;
-                StatusPageView statusPage = (StatusPageView) android.viewbinding.base.ViewFinder.findChildViewById(id, root);
+                StatusPageView statusPage = (StatusPageView) ViewFinder.findChildViewById(id, root);
                 if (statusPage != null) {
                     // Assumes the layout's top element is a FrameLayout; any other root type fails
                     // here with ClassCastException.
@@ -64,5 +65,15 @@ public final class ThemeHomeBinding implements android.viewbinding.base.RootProv
         }
         String missingId1 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+
+    @NonNull
+    public static ThemeHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ThemeHomeBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }
