@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import app.ads.PathConcat
+import text.StringUtils
 import app.network2.FcmTokenHolder
 import com.appsflyer.internal.o_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -94,7 +94,7 @@ class BuildDebugItemsTask(private val viewModel: DebugSystemViewModel) {
 
         // Device Model
 
-        val deviceModel = PathConcat.join(Build.MANUFACTURER, " ", Build.MODEL)
+        val deviceModel = StringUtils.concat(Build.MANUFACTURER, " ", Build.MODEL)
         items.add(DebugItemContent("Device Model", deviceModel))
 
         // Memory

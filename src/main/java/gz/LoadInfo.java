@@ -26,7 +26,7 @@ public final class LoadInfo {
         this.status = 0;
         // RenameTask moves this file to savePath. If savePath already exists, it deletes this file
         // instead.
-        this.tempPath = AesGcmKeySerializer.concatPair(str2, ".tmp");
+        this.tempPath = AesGcmKeySerializer.concat(str2, ".tmp");
     }
 
     public final String toString() {

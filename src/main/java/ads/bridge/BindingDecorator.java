@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import text.StringConcat;
+
 /**
  * A node that increments an identifier bound in the current scope by one.
  */
@@ -38,6 +40,6 @@ public final class BindingDecorator extends ExpressionNode {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder().append(this.delegate.name), "", "");
+        return StringConcat.concat(new StringBuilder().append(this.delegate.name), "", "");
     }
 }

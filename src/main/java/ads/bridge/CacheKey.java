@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import app.ads.StringBuilderUtil;
+import text.StringConcat;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -46,7 +46,7 @@ public final class CacheKey {
         value = 2;
         builder = builder.append(value);
         builder = builder.append(StringFog.decrypt("", ""));
-        return StringBuilderUtil.appendAndBuild(builder,
+        return StringConcat.concat(builder,
                 this.timestamp, '}');
     }
 }

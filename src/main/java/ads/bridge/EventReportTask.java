@@ -41,7 +41,7 @@ public final class EventReportTask extends BaseTask {
         if (statusCode <= 10000) {
             String event = payload.payload;
             String key = payload.id;
-            String itemKey = AesGcmKeySerializer.concatPair(task.tag, key);
+            String itemKey = AesGcmKeySerializer.concat(task.tag, key);
             if (TextUtils.isEmpty(itemKey)) {
                 Logger.logFailure(ConfigInfo.getDescription(task), StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""), null, null, true);

@@ -1,6 +1,6 @@
 package app.input;
 
-import app.ads.StringBuilderUtil;
+import text.StringConcat;
 
 /**
  * Input event record: type, text and flags are fixed, while codePoint, keyCode and position can
@@ -34,7 +34,7 @@ public final class TypedInputEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("InputEvent{")
+        return StringConcat.concat(new StringBuilder("InputEvent{")
                 .append("mType=").append(type)
                 .append(", mOutputText='").append(outputText)
                 .append("', mText=").append(text)

@@ -4,7 +4,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 
-import app.ads.PathConcat;
+import text.StringUtils;
 import app.keyboard.input.InputConnectionHolder;
 import keyboard.config.TargetApp;
 import input.InputTypes;
@@ -99,7 +99,7 @@ public final class InputTypeFlags {
             return false;
         }
         final String name = null == packagePrefix
-                ? option : PathConcat.concat(packagePrefix, ".", option);
+                ? option : StringUtils.concat(packagePrefix, ".", option);
         final String imeOptions = editorInfo.privateImeOptions;
         if (TextUtils.isEmpty(imeOptions)) {
             return false;

@@ -2,7 +2,7 @@ package keyboard.util;
 
 import android.text.TextUtils;
 
-import app.ads.PathConcat;
+import text.StringUtils;
 import app.ads.StringConcat;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -88,12 +88,12 @@ public final class SubtypeFactory {
                     LocaleNameHelper.concatIfNotNullNorEmpty("isAdditionalSubtype", subtype.extraValue)
             );
 
-            final String dataStr = PathConcat.concat(localeStr, ":", layoutSet);
+            final String dataStr = StringUtils.concat(localeStr, ":", layoutSet);
             // With no extra value the entry has two ':'-separated fields instead of three.
             if (localeExtraValue.isEmpty()) {
                 builder.append(dataStr);
             } else {
-                builder.append(PathConcat.concat(dataStr, ":", localeExtraValue));
+                builder.append(StringUtils.concat(dataStr, ":", localeExtraValue));
             }
         }
         return builder.toString();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.ads.PathConcat;
+import text.StringUtils;
 import app.bootstrap.AppContextHolder;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -83,7 +83,7 @@ public final class SubtypeNames {
      * A missing or empty entry falls back to "AsciiCapable,EmojiCapable".
      */
     public static String getLayoutExtraValue(String localeTag, String extraValue) {
-        String check = PathConcat.concat(localeTag, ",", extraValue);
+        String check = StringUtils.concat(localeTag, ",", extraValue);
         String ret = localeExtraValues.get(check);
         if (!TextUtils.isEmpty(ret))
             return ret;

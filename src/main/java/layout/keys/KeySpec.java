@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import keyboard.support.KeyText;
 
-import app.ads.PathConcat;
+import text.StringUtils;
 
 import text.LocaleNameHelper;
 
@@ -144,6 +144,6 @@ public final class KeySpec {
         if (LocaleNameHelper.codePointCount(text) == 1 && text.codePointAt(0) == code) {
             return str;
         }
-        return PathConcat.join(text, "|", str);
+        return StringUtils.concat(text, "|", str);
     }
 }

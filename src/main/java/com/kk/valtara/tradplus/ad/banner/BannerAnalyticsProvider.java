@@ -38,7 +38,7 @@ public final class BannerAnalyticsProvider implements Function0 {
             case 0:
                 return TradPlusBannerLoader.dispatchBannerLoadedIgnoredMessage((TradPlusBannerLoader) source);
             case 1:
-                return AesGcmKeySerializer.concatPair(((Wallpaper) source).getKey(), " unlocked");
+                return AesGcmKeySerializer.concat(((Wallpaper) source).getKey(), " unlocked");
             case 2:
                 return SettingsResources.create((SubscribeActivity) source);
             case 3:
