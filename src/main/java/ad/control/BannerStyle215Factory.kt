@@ -75,13 +75,13 @@ class BannerStyle215Factory : NativeAdFactory {
         return TextAdHolder(
             NativeAdLayoutM(
                 root,
-                adChoice,
-                root,
                 bodyText,
+                root,
                 callToAction,
+                headline,
                 iconImage,
                 contentContainer,
-                headline
+                adChoice
             )
         )
     }
