@@ -151,7 +151,7 @@ object AdListenerRegistry {
     }
 
     // Prefers the second value when it is non-empty, otherwise returns the first.
-    fun firstNonEmpty(fallback: String?, value: String?): String? {
+    fun effectiveOid(fallback: String, value: String?): String {
         // A null or empty value falls back. The fallback is returned as is, even if empty.
         if (!value.isNullOrEmpty()) return value
         return fallback
