@@ -1,14 +1,13 @@
 package actions;
 
-import app.ads.render.SafeRunnable;
-import app.ads.render.TaskErrorHandler;
+import app.ads.session.SafeRunnable;
 import ui.VisibilityChanger;
 
 /**
  * Either reports a VisibilityChanger as changed, or hides one, possibly after a delay, through the
  * given controller.
  */
-public final class HideTask implements TaskErrorHandler, SafeRunnable {
+public final class HideTask implements SafeRunnable {
 
     public final VisibilityChanger visibilityChanger;
     public final AdController $controller;
@@ -35,7 +34,7 @@ public final class HideTask implements TaskErrorHandler, SafeRunnable {
      * is in.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         if (this.visibilityChanger != null) {
             this.visibilityChanger.onChanged(true);
             return;

@@ -73,7 +73,7 @@ class FakeRewardedAd(
             // The callback gets the reward first, and still gets it when no reporter is set.
             callback.onRewardEarned()
             val report = JallevanReport(ad.reportOid, 1, ad.adUnit, null, ad.attribution)
-            AdReportRegistry.reporter?.onRewardCompleted(report)
+            AdReportRegistry.reporter?.logLoad(report)
         }
 
         override fun onRewardedAdLoadFailure(adUnitId: String, errorCode: ErrorCode) {}
@@ -91,7 +91,7 @@ class FakeRewardedAd(
             AdReportRegistry.shownAdIds.add(ad.adUnit.value)
             callback.onAdShowed(params)
             val report = JallevanReport(ad.reportOid, 1, ad.adUnit, null, ad.attribution)
-            AdReportRegistry.reporter?.onRewardStarted(report)
+            AdReportRegistry.reporter?.logClose(report)
         }
     }
 }

@@ -10,7 +10,7 @@ public final class AdInitListener implements
   @Override
   public final void onInitComplete() {
     // Only logs, and only in debug mode; completion triggers nothing else here.
-    if (AdManager.debug) {
+    if (AdManager.INSTANCE.isDebug()) {
       Log.i("ValtaRa:", " AdManager:  tryInitJallevan: complete initialized ");
     }
   }

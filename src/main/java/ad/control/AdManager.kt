@@ -203,7 +203,7 @@ object AdManager {
         initListeners[listener] = simpleName
     }
 
-    private val remoteConfigListener: RemoteConfigStore.CacheListener =
+    val remoteConfigListener: RemoteConfigStore.CacheListener =
         object : RemoteConfigStore.CacheListener {
             // An update and a completion both trigger the same full refresh.
             override fun onUpdate() {

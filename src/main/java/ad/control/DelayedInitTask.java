@@ -14,8 +14,8 @@ public final class DelayedInitTask implements Runnable {
         // Task 0 notifies the initialized listeners; any other id calls Y5.P.
         switch (this.taskId) {
         case 0:
-            final boolean b = AdManager.debug;
-            AdManager.notifyInitializedListeners();
+            final boolean b = AdManager.INSTANCE.isDebug();
+            AdManager.INSTANCE.onSdkInitialized();
             break;
 
         default:

@@ -20,7 +20,7 @@ class AttributionUpdateTask(
 
         // The banner's current attribution is the fallback when impression data yields none.
         val attr = AdAttributionResolver.resolveAttribution(
-            impressionData = impressionData,
+            impression = impressionData,
             fallbackAttribution = banner.attribution,
         )
         banner.updateAttribution(attr)
@@ -29,9 +29,9 @@ class AttributionUpdateTask(
         AdReportRegistry.sendAnalyticsReport(
             JallevanReport(
                 oid = banner.reportOid,
-                adTypeValue = banner.adFormat,
+                adFormat = banner.adFormat,
                 adUnit = banner.adUnit,
-                impressionData = impressionData,
+                impression = impressionData,
                 attribution = attr,
             ),
         )

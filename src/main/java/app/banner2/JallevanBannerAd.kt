@@ -90,9 +90,9 @@ class JallevanBannerAd(
                 AdReportRegistry.sendCrashReport(
                     JallevanReport(
                         oid = reportOid,
-                        adTypeValue = adFormat,
+                        adFormat = adFormat,
                         adUnit = adUnit,
-                        impressionData = null,
+                        impression = null,
                         attribution = report,
                     ),
                 )

@@ -2,7 +2,7 @@ package app.ads.nativeinter
 
 import ad.attribution.AdAttributionResolver
 import app.ads.jallevan.AdReportRegistry
-import adreportdata.AdOlaxReportAdOnlyData
+import app.jallevan.report.JallevanReport
 import biz.jallevan.nativeads.NativeAd
 import com.kk.valtara.jallevan.ad.nativeinter.JallevanNativeInterAd
 import android.view.View
@@ -16,7 +16,7 @@ class JallevanNativeEventHandler(private val adWrapper: JallevanNativeInterAd) :
         val adAttribution = AdAttributionResolver.resolveAttribution(impressionData, adWrapper.attribution)
         adWrapper.updateAttribution(adAttribution)
         AdReportRegistry.sendBiddingReport(
-            AdOlaxReportAdOnlyData(
+            JallevanReport(
                 adWrapper.reportOid,
                 5,
                 adWrapper.adUnit,
@@ -30,7 +30,7 @@ class JallevanNativeEventHandler(private val adWrapper: JallevanNativeInterAd) :
         // No impression data on click, so null is sent alongside the wrapper's current
         // attribution.
         AdReportRegistry.sendCrashReport(
-            AdOlaxReportAdOnlyData(
+            JallevanReport(
                 adWrapper.reportOid,
                 5,
                 adWrapper.adUnit,
