@@ -7,7 +7,6 @@ import valtara.ui.DebugFlags
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.collections.a0_2
 
 private const val TAG = "ValtaRa"
 
@@ -113,7 +112,7 @@ object AdListenerRegistry {
 
     fun removeListener(oid: String, listener: AdEventListener) {
         listenersByOid[oid]?.let { list ->
-            a0_2.v(list) { it === listener }
+            list.removeAll { it === listener }
         }
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             if (DebugFlags.enabled) {
