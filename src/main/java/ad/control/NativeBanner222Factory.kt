@@ -24,7 +24,7 @@ class NativeBanner222Factory : NativeAdFactory {
     override fun getViewType(): Int {
         return 3
     }
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout,
     ): NativeAdHolder {
         // Inflated without attaching. Parent only supplies layout params, so the caller must add

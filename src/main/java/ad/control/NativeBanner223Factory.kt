@@ -25,7 +25,7 @@ class NativeBanner223Factory : NativeAdFactory {
         return 3
     }
 
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout,
     ): NativeAdHolder {
         // Not attached to parent. The caller must add the returned view, and parent only shapes

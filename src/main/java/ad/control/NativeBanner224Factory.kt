@@ -24,7 +24,7 @@ class NativeBanner224Factory : NativeAdFactory {
         return 3
     }
 
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout,
     ): NativeAdHolder {
         // Parent only supplies layout params. The view is not attached to it, so the caller must

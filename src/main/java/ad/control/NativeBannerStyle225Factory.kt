@@ -19,7 +19,7 @@ class NativeBannerStyle225Factory : NativeAdFactory {
     /**
      * Inflates the banner layout and binds its required views, throwing if any one is absent.
      */
-    override fun inflateNative(parent: FrameLayout): NativeAdHolder {
+    override fun create(parent: FrameLayout): NativeAdHolder {
         val inflater = inflaterOf(parent)
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.

@@ -19,14 +19,13 @@ class NativeBannerStyle231Factory : NativeAdFactory {
     /**
      * Fixed value; NativeBannerStyle226Factory returns the same one.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     /**
      * Inflates the compact banner layout and binds its required views, throwing if any one is
      * absent.
      */
-    override fun inflateNative(parent: FrameLayout): NativeAdHolder {
+    override fun create(parent: FrameLayout): NativeAdHolder {
         val inflater = inflaterOf(parent)
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.

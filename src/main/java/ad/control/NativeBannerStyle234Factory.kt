@@ -20,13 +20,12 @@ class NativeBannerStyle234Factory : NativeAdFactory {
     /**
      * Fixed value; it differs from the 3 returned by the 226 and 231 factories.
      */
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int = 1
 
     /**
      * Inflates the info banner layout and binds its required views, throwing if any one is absent.
      */
-    override fun inflateNative(parent: FrameLayout): NativeAdHolder{
+    override fun create(parent: FrameLayout): NativeAdHolder{
         val inflater = inflaterOf(parent)
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.

@@ -23,8 +23,7 @@ class NativeStyle311Factory : NativeAdFactory {
     /**
      * Other factories omit this override, so this fixed value replaces the interface default.
      */
-    override val mediaAspectRatio: Int
-        get() = 3
+    override fun getMediaAspectRatio(): Int = 3
 
     /**
      * Replaces the interface default with a fixed view type for this factory.

@@ -25,7 +25,7 @@ class NativeStyle320Factory : NativeAdFactory {
     override fun getViewType(): Int {
         return 1
     }
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout,
     ): NativeAdHolder {
         // attachToRoot is false, so parent only supplies layout params. The view is not added to

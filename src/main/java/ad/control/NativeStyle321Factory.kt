@@ -86,7 +86,7 @@ class NativeStyle321Factory : NativeAdFactory {
         }
     }
 
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout,
     ): NativeAdHolder {
         // Every holder gets its own freshly inflated binding.

@@ -21,7 +21,7 @@ import com.kk.valtara.widget.blur.AdBlurDrawableView
  */
 class NativeStyle322Factory : NativeAdFactory {
 
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout
     ): NativeAdHolder {
         // attachToRoot is false, so the view is not added to parent and the caller has to attach

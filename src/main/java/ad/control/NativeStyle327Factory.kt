@@ -21,7 +21,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  */
 class NativeStyle327Factory : NativeAdFactory {
 
-    override fun createHolder(
+    override fun create(
         parent: FrameLayout
     ): NativeAdHolder {
         // attachToRoot is false, so the caller must add the view to parent.

@@ -22,7 +22,7 @@ class NativeStyle402Factory : NativeAdFactory {
      * Inflates the media layout and binds every required view, throwing on the first one that is
      * absent.
      */
-    override fun inflateNative(parent: FrameLayout): NativeAdHolder {
+    override fun create(parent: FrameLayout): NativeAdHolder {
         val inflater = inflaterOf(parent)
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.

@@ -14,25 +14,25 @@ import com.kk.valtara.widget.blur.AdBlurDrawableView
  * 带模糊效果的原生广告样式包装类。
  */
 class BlurNativeAdWrapper(binding: NativeAdBlurMediaBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
     /**
      * The media view and the blur view come from the same binding, so both belong to one inflated
      * layout.
      */
-    override val mediaView: MediaView = binding.mediaContent
+    override fun getMediaView(): MediaView = binding.mediaContent
     /**
      * blurView is overridden only here, from bgBlurView. The other wrappers do not override it and
      * fall back to NativeAdHolder's own implementation.
      */
-    override val blurView: AdBlurDrawableView = binding.bgBlurView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getBlurView(): AdBlurDrawableView = binding.bgBlurView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     companion object
 }

@@ -17,18 +17,18 @@ class CompactAdHolder(binding: Banner225Binding) : NativeAdHolder {
     companion object {
 
     }
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * No info view group is bound for this layout.
      */
-    override val infoView: View? = null
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getInfoView(): View? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
 }

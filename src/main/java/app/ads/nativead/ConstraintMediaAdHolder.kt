@@ -12,20 +12,20 @@ import app.ads.nativelayout.NativeAdMediaDualConstraintBinding
  * Media variant bound to the dual constraint layout; both media members are non-null.
  */
 class ConstraintMediaAdHolder(binding: NativeAdMediaDualConstraintBinding) : NativeAdHolder {
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * The info area comes from rlAd here, not infoViewGroup, so this layout needs no view with
      * that id.
      */
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
-    override val mediaView: MediaView = binding.mediaContent
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
+    override fun getMediaView(): MediaView = binding.mediaContent
 
     companion object
 }

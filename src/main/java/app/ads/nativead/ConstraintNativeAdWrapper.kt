@@ -13,24 +13,24 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * 约束布局的原生广告样式包装类。
  */
 class ConstraintNativeAdWrapper(binding: NativeAdMediaDualConstraintAltBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
     /**
      * The media slot is non-null here, so this layout always supplies a MediaView for the ad's
      * main content.
      */
-    override val mediaView: MediaView = binding.mediaContent
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getMediaView(): MediaView = binding.mediaContent
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * The info and media containers are bound as non-null views. The text-only wrappers report
      * null for these same slots.
      */
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     companion object
 }

@@ -16,20 +16,20 @@ class InfoGroupNativeAdWrapper(binding: NativeAdRelativeAltBinding) : NativeAdHo
     /**
      * Text, icon, CTA and ad tag slots are bound the same way as in every other wrapper.
      */
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * Only infoView is filled, from infoViewGroup rather than rlAd. The media slots stay null
      * because this layout has no media.
      */
-    override val infoView: View = binding.infoViewGroup
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getInfoView(): View = binding.infoViewGroup
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -12,20 +12,20 @@ import app.ads.nativelayout.NativeAdMediaConstraintBinding
  * Media variant: unlike the text holders, it fills both media members from the binding.
  */
 class MediaAdHolderConstraint(binding: NativeAdMediaConstraintBinding) : NativeAdHolder {
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.infoViewGroup
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.infoViewGroup
     /**
      * Declaring these as non-null narrows the interface's nullable types, so code holding this
      * class directly needs no null checks.
      */
-    override val mediaGroup: View = binding.mediaGroup
-    override val mediaView: MediaView = binding.mediaContent
+    override fun getMediaGroup(): View = binding.mediaGroup
+    override fun getMediaView(): MediaView = binding.mediaContent
 
     companion object
 }

@@ -20,16 +20,16 @@ class MediaFoldAdHolder(binding: MediaNativeAdBindingTall) : NativeAdHolder {
     companion object {
 
     }
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val mediaView: MediaView = binding.mediaContent
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getMediaView(): MediaView = binding.mediaContent
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     /**
      * Returns a pixel size from ad_style_small_ad_height_400, resolved through the given context's

@@ -12,20 +12,20 @@ import app.ads.nativelayout.NativeAdCompactBinding
  * Smallest holder: it binds only root, adView, title, body, CTA, icon and the ad tag.
  */
 class MinimalAdHolder(binding: NativeAdCompactBinding) : NativeAdHolder {
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * The info view and both media members are always null, so these three are never supplied
      * here.
      */
-    override val infoView: View? = null
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getInfoView(): View? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -14,16 +14,25 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  */
 class NativeAdInfoGroupAltHolder(binding: NativeAdLayoutL) : NativeAdHolder {
 
-    override val root: NativeAdView
-    override val adView: NativeAdView
-    override val mediaView: MediaView? = null
-    override val titleView: AppCompatTextView
-    override val bodyView: AppCompatTextView
-    override val ctaView: TextView
-    override val iconView: AppCompatImageView
-    override val adTagView: AppCompatTextView
-    override val infoView: View
-    override val mediaGroup: View? = null
+    private val root: NativeAdView
+
+    override fun getRoot(): NativeAdView = root
+    private val adView: NativeAdView
+    override fun getAdView(): NativeAdView = adView
+    override fun getMediaView(): MediaView? = null
+    private val titleView: AppCompatTextView
+    override fun getTitleView(): AppCompatTextView = titleView
+    private val bodyView: AppCompatTextView
+    override fun getBodyView(): AppCompatTextView = bodyView
+    private val ctaView: TextView
+    override fun getCtaView(): TextView = ctaView
+    private val iconView: AppCompatImageView
+    override fun getIconView(): AppCompatImageView = iconView
+    private val adTagView: AppCompatTextView
+    override fun getAdTagView(): AppCompatTextView = adTagView
+    private val infoView: View
+    override fun getInfoView(): View = infoView
+    override fun getMediaGroup(): View? = null
 
     /**
      * Each non-null val above is assigned exactly once here.

@@ -16,20 +16,20 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 class NativeAdInfoGroupHolder(
     binding: NativeAdLayoutH
 ) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val mediaView: MediaView? = null
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getMediaView(): MediaView? = null
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * Here the info view is the infoViewGroup container rather than rlAd or contentLayout as in
      * the other holders.
      */
-    override val infoView: View = binding.infoViewGroup
-    override val mediaGroup: View? = null
+    override fun getInfoView(): View = binding.infoViewGroup
+    override fun getMediaGroup(): View? = null
 
     companion object
 }

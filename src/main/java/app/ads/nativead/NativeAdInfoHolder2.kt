@@ -16,17 +16,17 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 class NativeAdInfoHolder2(
     binding: NativeAdLayoutF
 ) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val mediaView: MediaView? = null
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getMediaView(): MediaView? = null
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     // Not every variant of this layout contains the info view
-    override val infoView: View? = binding.contentLayout
-    override val mediaGroup: View? = null
+    override fun getInfoView(): View? = binding.contentLayout
+    override fun getMediaGroup(): View? = null
 
     /**
      * Empty companion object; it lets companion extension functions be declared for this holder.

@@ -8,22 +8,22 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
 class NativeAdInfoHolder3(binding: NativeAdInfoBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val titleView = binding.titleTV
-    override val bodyView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView = binding.iconIV
-    override val adTagView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getTitleView() = binding.titleTV
+    override fun getBodyView() = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView() = binding.iconIV
+    override fun getAdTagView() = binding.adChoice
     // Absent in some layout variants, so it may be null
-    override val infoView: View? = binding.rlInfo
+    override fun getInfoView(): View? = binding.rlInfo
 
     /**
      * Only the info row comes from the binding; the media group and media view are always null
      * here.
      */
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

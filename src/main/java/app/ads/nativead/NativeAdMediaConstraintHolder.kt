@@ -17,16 +17,16 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 class NativeAdMediaConstraintHolder(
     binding: NativeAdConstraintMediaLayoutI
 ) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val mediaView: MediaView = binding.mediaContent
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getMediaView(): MediaView = binding.mediaContent
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     companion object
 }

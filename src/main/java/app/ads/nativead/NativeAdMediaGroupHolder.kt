@@ -14,16 +14,27 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  */
 class NativeAdMediaGroupHolder(binding: NativeAdConstraintMediaLayoutK) : NativeAdHolder {
 
-    override val root: NativeAdView
-    override val adView: NativeAdView
-    override val mediaView: MediaView
-    override val titleView: AppCompatTextView
-    override val bodyView: AppCompatTextView
-    override val ctaView: TextView
-    override val iconView: AppCompatImageView
-    override val adTagView: AppCompatTextView
-    override val infoView: View
-    override val mediaGroup: View
+    private val root: NativeAdView
+
+    override fun getRoot(): NativeAdView = root
+    private val adView: NativeAdView
+    override fun getAdView(): NativeAdView = adView
+    private val mediaView: MediaView
+    override fun getMediaView(): MediaView = mediaView
+    private val titleView: AppCompatTextView
+    override fun getTitleView(): AppCompatTextView = titleView
+    private val bodyView: AppCompatTextView
+    override fun getBodyView(): AppCompatTextView = bodyView
+    private val ctaView: TextView
+    override fun getCtaView(): TextView = ctaView
+    private val iconView: AppCompatImageView
+    override fun getIconView(): AppCompatImageView = iconView
+    private val adTagView: AppCompatTextView
+    override fun getAdTagView(): AppCompatTextView = adTagView
+    private val infoView: View
+    override fun getInfoView(): View = infoView
+    private val mediaGroup: View
+    override fun getMediaGroup(): View = mediaGroup
 
     /**
      * Each val above is assigned exactly once here; leaving one out fails compilation.

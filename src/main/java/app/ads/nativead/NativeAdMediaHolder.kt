@@ -11,20 +11,20 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 
 class NativeAdMediaHolder(binding: NativeAdMediaBinding) : NativeAdHolder {
 
-    override val root = binding.root
-    override val adView = binding.adView
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
     /**
      * Non-null here, unlike the text, compact and info holders, which leave the media view null.
      */
-    override val mediaView: MediaView = binding.mediaContent
-    override val titleView = binding.titleTV
-    override val bodyView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView = binding.iconIV
-    override val adTagView = binding.adChoice
+    override fun getMediaView(): MediaView = binding.mediaContent
+    override fun getTitleView() = binding.titleTV
+    override fun getBodyView() = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView() = binding.iconIV
+    override fun getAdTagView() = binding.adChoice
 
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     /**
      * Only this holder reports an after-fold height, read from a fixed dimen resource for the

@@ -15,19 +15,29 @@ import android.widget.TextView
  */
 class NativeAdMediaInfoHolder(binding: NativeAdMediaLayoutJ) : NativeAdHolder {
 
-    override val root: NativeAdView
-    override val adView: NativeAdView
-    override val mediaView: MediaView
-    override val titleView: AppCompatTextView
-    override val bodyView: AppCompatTextView
-    override val ctaView: TextView
-    override val iconView: AppCompatImageView
-    override val adTagView: AppCompatTextView
-    override val infoView: View
+    private val root: NativeAdView
+
+    override fun getRoot(): NativeAdView = root
+    private val adView: NativeAdView
+    override fun getAdView(): NativeAdView = adView
+    private val mediaView: MediaView
+    override fun getMediaView(): MediaView = mediaView
+    private val titleView: AppCompatTextView
+    override fun getTitleView(): AppCompatTextView = titleView
+    private val bodyView: AppCompatTextView
+    override fun getBodyView(): AppCompatTextView = bodyView
+    private val ctaView: TextView
+    override fun getCtaView(): TextView = ctaView
+    private val iconView: AppCompatImageView
+    override fun getIconView(): AppCompatImageView = iconView
+    private val adTagView: AppCompatTextView
+    override fun getAdTagView(): AppCompatTextView = adTagView
+    private val infoView: View
+    override fun getInfoView(): View = infoView
     /**
      * Always null, as this layout has no media group view.
      */
-    override val mediaGroup: View? = null
+    override fun getMediaGroup(): View? = null
 
     /**
      * Every val above without an initializer must be assigned exactly once here.

@@ -14,19 +14,27 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  */
 class NativeAdPlainHolder2(binding: NativeAdPriceLayoutJ) : NativeAdHolder {
 
-    override val root: NativeAdView
-    override val adView: NativeAdView
+    private val root: NativeAdView
+
+    override fun getRoot(): NativeAdView = root
+    private val adView: NativeAdView
+    override fun getAdView(): NativeAdView = adView
     /**
      * Media, info and media group are always null, so callers must handle their absence.
      */
-    override val mediaView: MediaView? = null
-    override val titleView: AppCompatTextView
-    override val bodyView: AppCompatTextView
-    override val ctaView: TextView
-    override val iconView: AppCompatImageView
-    override val adTagView: AppCompatTextView
-    override val infoView: View? = null
-    override val mediaGroup: View? = null
+    override fun getMediaView(): MediaView? = null
+    private val titleView: AppCompatTextView
+    override fun getTitleView(): AppCompatTextView = titleView
+    private val bodyView: AppCompatTextView
+    override fun getBodyView(): AppCompatTextView = bodyView
+    private val ctaView: TextView
+    override fun getCtaView(): TextView = ctaView
+    private val iconView: AppCompatImageView
+    override fun getIconView(): AppCompatImageView = iconView
+    private val adTagView: AppCompatTextView
+    override fun getAdTagView(): AppCompatTextView = adTagView
+    override fun getInfoView(): View? = null
+    override fun getMediaGroup(): View? = null
 
     /**
      * Each non-null val declared above must be assigned exactly once here.

@@ -12,20 +12,20 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
  */
 class NativeAdTextHolder(binding: NativeAdTextBinding) : NativeAdHolder {
 
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView = binding.titleTV
-    override val bodyView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView = binding.iconIV
-    override val adTagView = binding.adChoice
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView() = binding.titleTV
+    override fun getBodyView() = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView() = binding.iconIV
+    override fun getAdTagView() = binding.adChoice
 
     /**
      * No info row, media group or media view here, so all three stay null.
      */
-    override val infoView: View? = null
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getInfoView(): View? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -17,18 +17,18 @@ class PlainAdHolder(binding: NativeAdRelativeButtonlessBinding) : NativeAdHolder
     companion object {
 
     }
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
     /**
      * No media area, so both media slots are null and readers must cope with that.
      */
-    override val mediaView: MediaView? = null
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.infoViewGroup
-    override val mediaGroup: View? = null
+    override fun getMediaView(): MediaView? = null
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.infoViewGroup
+    override fun getMediaGroup(): View? = null
 
 }

@@ -13,20 +13,20 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * 简洁型（无子布局容器）的原生广告样式包装类。
  */
 class PlainNativeAdWrapper(binding: NativeAdCompactVariantBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
     /**
      * This variant binding has the same three null slots as the text-only wrapper: no info group,
      * media group or MediaView. Callers must skip media handling for it.
      */
-    override val infoView: View? = null
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getInfoView(): View? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -13,20 +13,20 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * 相对布局的原生广告样式包装类。
  */
 class RelativeMediaNativeAdWrapper(binding: NativeAdMediaFrameVariantBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
+    override fun getRoot(): NativeAdView = binding.root
+    override fun getAdView(): NativeAdView = binding.adView
     /**
      * This uses the same full slot set as RelativeNativeAdWrapper but is built from the frame
      * variant binding. The two differ only in the inflated layout.
      */
-    override val mediaView: MediaView = binding.mediaContent
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.rlAd
-    override val mediaGroup: View = binding.mediaGroup
+    override fun getMediaView(): MediaView = binding.mediaContent
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.rlAd
+    override fun getMediaGroup(): View = binding.mediaGroup
 
     companion object
 }

@@ -13,19 +13,19 @@ import app.ads.nativelayout.NativeAdLayoutM
  * this mapping.
  */
 class TextAdHolder(binding: NativeAdLayoutM) : NativeAdHolder {
-    override val root = binding.rootView
-    override val adView = binding.adContainer
-    override val titleView: AppCompatTextView = binding.headlineText
-    override val bodyView: AppCompatTextView = binding.bodyText
-    override val ctaView: TextView = binding.callToActionText
-    override val iconView: AppCompatImageView = binding.iconImage
-    override val adTagView: AppCompatTextView = binding.advertiserText
-    override val infoView: View = binding.contentLayout
+    override fun getRoot() = binding.rootView
+    override fun getAdView() = binding.adContainer
+    override fun getTitleView(): AppCompatTextView = binding.headlineText
+    override fun getBodyView(): AppCompatTextView = binding.bodyText
+    override fun getCtaView(): TextView = binding.callToActionText
+    override fun getIconView(): AppCompatImageView = binding.iconImage
+    override fun getAdTagView(): AppCompatTextView = binding.advertiserText
+    override fun getInfoView(): View = binding.contentLayout
     /**
      * Both media members are always null, so this holder never supplies a media slot.
      */
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -13,19 +13,19 @@ import app.ads.nativelayout.NativeAdRelativeBinding
  * there too.
  */
 class TextAdHolderAlt(binding: NativeAdRelativeBinding) : NativeAdHolder {
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.infoViewGroup
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.infoViewGroup
     /**
      * Both media members are always null; no media slot is exposed.
      */
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }

@@ -12,19 +12,19 @@ import app.ads.nativelayout.NativeAdRelativeCompactBinding
  * Compact relative variant of the text holder; the same seven views must exist in its layout.
  */
 class TextAdHolderB(binding: NativeAdRelativeCompactBinding) : NativeAdHolder {
-    override val root = binding.root
-    override val adView = binding.adView
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val infoView: View = binding.infoViewGroup
+    override fun getRoot() = binding.root
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.infoViewGroup
     /**
      * Media members are always null; this holder exposes no media slot.
      */
-    override val mediaGroup: View? = null
-    override val mediaView: MediaView? = null
+    override fun getMediaGroup(): View? = null
+    override fun getMediaView(): MediaView? = null
 
     companion object
 }
