@@ -11,7 +11,7 @@ import app.ads.nativead.NativeAdPlainHolder2
 import app.ads.nativelayout.NativeAdPriceLayoutJ
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewbind.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Inflates the style 211 banner layout and binds its required children, throwing if one is absent.
@@ -22,24 +22,24 @@ class BannerStyle211Factory : NativeAdFactory {
         // Each lookup sets viewId first, so the error below reports the first ID that was not
         // found.
         var viewId = R.id.adChoice
-        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(R.id.adChoice, view) as AppCompatTextView?
         if (adChoice != null) {
             // The root is cast only after adChoice is found, and it must be a NativeAdView.
             val nativeAd = view as NativeAdView
             viewId = R.id.bodyTV
-            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(R.id.bodyTV, view) as AppCompatTextView?
             if (body != null) {
                 viewId = R.id.ctaTV
-                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(R.id.ctaTV, view) as AppCompatTextView?
                 if (cta != null) {
                     viewId = R.id.iconIV
-                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(R.id.iconIV, view) as AppCompatImageView?
                     if (icon != null) {
                         viewId = R.id.iconTvContainer
                         // The container is required to exist but is not handed to the layout.
-                        if ((ViewLookup.findChildView(R.id.iconTvContainer, view) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.iconTvContainer, view) as CardView?) != null) {
                             viewId = R.id.titleTV
-                            val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                            val title = ViewFinder.findChildViewById(R.id.titleTV, view) as AppCompatTextView?
                             if (title != null) {
                                 return NativeAdPlainHolder2(
                                     NativeAdPriceLayoutJ(

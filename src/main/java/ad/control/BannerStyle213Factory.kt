@@ -12,7 +12,7 @@ import app.ads.nativead.NativeAdInfoGroupHolder2
 import app.ads.nativelayout.NativeAdLayoutK
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewbind.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Inflates the style 213 banner layout and binds its required children, throwing if one is absent.
@@ -27,28 +27,28 @@ class BannerStyle213Factory : NativeAdFactory {
         // first child not found.
         var viewId = R.id.adChoice
         // The cast throws ClassCastException if a view with this ID has another type.
-        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(R.id.adChoice, view) as AppCompatTextView?
         if (adChoice != null) {
             // The root must be a NativeAdView, and it fills two constructor slots.
             val nativeAd = view as NativeAdView
             viewId = R.id.bodyTV
-            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(R.id.bodyTV, view) as AppCompatTextView?
             if (body != null) {
                 viewId = R.id.ctaTV
-                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(R.id.ctaTV, view) as AppCompatTextView?
                 if (cta != null) {
                     viewId = R.id.iconIV
-                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(R.id.iconIV, view) as AppCompatImageView?
                     if (icon != null) {
                         viewId = R.id.infoViewGroup
-                        val infoViewGroup = ViewLookup.findChildView(R.id.infoViewGroup, view) as RelativeLayout?
+                        val infoViewGroup = ViewFinder.findChildViewById(R.id.infoViewGroup, view) as RelativeLayout?
                         if (infoViewGroup != null) {
                             viewId = R.id.logoIconContainer
                             // The container is checked for presence only and is not passed to the
                             // layout.
-                            if ((ViewLookup.findChildView(R.id.logoIconContainer, view) as CardView?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.logoIconContainer, view) as CardView?) != null) {
                                 viewId = R.id.titleTV
-                                val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                                val title = ViewFinder.findChildViewById(R.id.titleTV, view) as AppCompatTextView?
                                 if (title != null) {
                                     return NativeAdInfoGroupHolder2(
                                         NativeAdLayoutK(

@@ -28,7 +28,7 @@ import app.ads.nativelayout.NativeAdWithMediaBinding
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewfind.findChildView
+import android.viewbinding.base.ViewFinder
 
 /**
  * Holds one shared set of slot factories and the style-to-layout table. Every factory is built
@@ -223,38 +223,38 @@ object FullScreenErrorTask {
             var missingId = R.id.adChoice
             // The as T? cast only turns a missing view into null. A view that exists but has the
             // wrong class still throws ClassCastException, not the NullPointerException below.
-            val adChoice = findChildView(R.id.adChoice, root) as AppCompatTextView?
+            val adChoice = ViewFinder.findChildViewById(R.id.adChoice, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             // Throws ClassCastException when the inflated root is not a NativeAdView. The cast
             // runs after the adChoice check, so a layout that lacks adChoice reports that error
             // first.
             val adView = root as NativeAdView
             missingId = R.id.bodyTV
-            val bodyTV = findChildView(R.id.bodyTV, root) as AppCompatTextView?
+            val bodyTV = ViewFinder.findChildViewById(R.id.bodyTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.ctaTV
-            val ctaTV = findChildView(R.id.ctaTV, root) as AppCompatTextView?
+            val ctaTV = ViewFinder.findChildViewById(R.id.ctaTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.iconIV
-            val iconIV = findChildView(R.id.iconIV, root) as AppCompatImageView?
+            val iconIV = ViewFinder.findChildViewById(R.id.iconIV, root) as AppCompatImageView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             // Removing logoIconContainer from the layout makes create throw, even though nothing
             // reads the view afterwards.
             missingId = R.id.logoIconContainer
             // chỉ kiểm tra tồn tại, không đưa vào binding
-            val logoIconContainer = findChildView(R.id.logoIconContainer, root) as CardView?
+            val logoIconContainer = ViewFinder.findChildViewById(R.id.logoIconContainer, root) as CardView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.mediaContent
-            val mediaContent = findChildView(R.id.mediaContent, root) as MediaView?
+            val mediaContent = ViewFinder.findChildViewById(R.id.mediaContent, root) as MediaView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.mediaGroup
-            val mediaGroup = findChildView(R.id.mediaGroup, root) as FrameLayout?
+            val mediaGroup = ViewFinder.findChildViewById(R.id.mediaGroup, root) as FrameLayout?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.rlAd
-            val rlAd = findChildView(R.id.rlAd, root) as RelativeLayout?
+            val rlAd = ViewFinder.findChildViewById(R.id.rlAd, root) as RelativeLayout?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.titleTV
-            val titleTV = findChildView(R.id.titleTV, root) as AppCompatTextView?
+            val titleTV = ViewFinder.findChildViewById(R.id.titleTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
 
             // root and adView are the same NativeAdView instance, passed under both names.
@@ -285,33 +285,33 @@ object FullScreenErrorTask {
             val root = inflater.inflate(R.layout.nextgen_native_style_304, parent, false)
 
             var missingId = R.id.adChoice
-            val adChoice = findChildView(R.id.adChoice, root) as AppCompatTextView?
+            val adChoice = ViewFinder.findChildViewById(R.id.adChoice, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             val adView = root as NativeAdView
             missingId = R.id.bodyTV
-            val bodyTV = findChildView(R.id.bodyTV, root) as AppCompatTextView?
+            val bodyTV = ViewFinder.findChildViewById(R.id.bodyTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.ctaTV
-            val ctaTV = findChildView(R.id.ctaTV, root) as AppCompatTextView?
+            val ctaTV = ViewFinder.findChildViewById(R.id.ctaTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.iconIV
-            val iconIV = findChildView(R.id.iconIV, root) as AppCompatImageView?
+            val iconIV = ViewFinder.findChildViewById(R.id.iconIV, root) as AppCompatImageView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.logoIconContainer
             // chỉ kiểm tra tồn tại, không đưa vào binding
-            val logoIconContainer = findChildView(R.id.logoIconContainer, root) as CardView?
+            val logoIconContainer = ViewFinder.findChildViewById(R.id.logoIconContainer, root) as CardView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.mediaContent
-            val mediaContent = findChildView(R.id.mediaContent, root) as MediaView?
+            val mediaContent = ViewFinder.findChildViewById(R.id.mediaContent, root) as MediaView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.mediaGroup
-            val mediaGroup = findChildView(R.id.mediaGroup, root) as FrameLayout?
+            val mediaGroup = ViewFinder.findChildViewById(R.id.mediaGroup, root) as FrameLayout?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.rlAd
-            val rlAd = findChildView(R.id.rlAd, root) as RelativeLayout?
+            val rlAd = ViewFinder.findChildViewById(R.id.rlAd, root) as RelativeLayout?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.titleTV
-            val titleTV = findChildView(R.id.titleTV, root) as AppCompatTextView?
+            val titleTV = ViewFinder.findChildViewById(R.id.titleTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
 
             val binding = NativeAdWithMediaAltBinding(
@@ -340,27 +340,27 @@ object FullScreenErrorTask {
             val root = inflater.inflate(R.layout.nextgen_native_banner_style_206, parent, false)
 
             var missingId = R.id.adChoice
-            val adChoice = findChildView(R.id.adChoice, root) as AppCompatTextView?
+            val adChoice = ViewFinder.findChildViewById(R.id.adChoice, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             val adView = root as NativeAdView
             missingId = R.id.bodyTV
-            val bodyTV = findChildView(R.id.bodyTV, root) as AppCompatTextView?
+            val bodyTV = ViewFinder.findChildViewById(R.id.bodyTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.ctaTV
-            val ctaTV = findChildView(R.id.ctaTV, root) as AppCompatTextView?
+            val ctaTV = ViewFinder.findChildViewById(R.id.ctaTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.iconIV
-            val iconIV = findChildView(R.id.iconIV, root) as AppCompatImageView?
+            val iconIV = ViewFinder.findChildViewById(R.id.iconIV, root) as AppCompatImageView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.infoViewGroup
-            val infoViewGroup = findChildView(R.id.infoViewGroup, root) as RelativeLayout?
+            val infoViewGroup = ViewFinder.findChildViewById(R.id.infoViewGroup, root) as RelativeLayout?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.logoIconContainer
             // chỉ kiểm tra tồn tại, không đưa vào binding
-            val logoIconContainer = findChildView(R.id.logoIconContainer, root) as CardView?
+            val logoIconContainer = ViewFinder.findChildViewById(R.id.logoIconContainer, root) as CardView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
             missingId = R.id.titleTV
-            val titleTV = findChildView(R.id.titleTV, root) as AppCompatTextView?
+            val titleTV = ViewFinder.findChildViewById(R.id.titleTV, root) as AppCompatTextView?
                 ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}") }
 
             // This binding has no media fields, so the holder it feeds cannot show media content.

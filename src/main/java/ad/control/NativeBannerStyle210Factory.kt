@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import bindingutil.ViewBindingLookup
+import android.viewbinding.base.ViewFinder
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import ads.nativeshow.NativeAdFactory
@@ -24,16 +24,16 @@ class NativeBannerStyle210Factory : NativeAdFactory {
         val inflaterView = parent.inflaterOf().inflate(R.layout.nextgen_native_banner_style_210, parent, false)
         // Lookups run in this order: adChoice, bodyTV, ctaTV, iconIV, iconTvContainer, titleTV.
         // The first absent ID throws a NullPointerException naming that resource.
-        return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.adChoice, inflaterView)?.let { adChoice ->
+        return ViewFinder.findChildViewById<AppCompatTextView>(R.id.adChoice, inflaterView)?.let { adChoice ->
             val adMediaView = inflaterView as NativeAdView
             // The cast just above requires the layout root to be a NativeAdView, or a
             // ClassCastException is thrown. That same root fills both the first and third
             // constructor arguments.
-            return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.bodyTV, inflaterView)?.let { bodyTV ->
-                return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.ctaTV, inflaterView)?.let { ctaTV ->
-                    return ViewBindingLookup.findChildViewById<AppCompatImageView>(R.id.iconIV, inflaterView)?.let { iconIV ->
-                        return ViewBindingLookup.findChildViewById<CardView>(R.id.iconTvContainer, inflaterView)?.let { iconTvContainer ->
-                            return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.titleTV, inflaterView)?.let { titleTV ->
+            return ViewFinder.findChildViewById<AppCompatTextView>(R.id.bodyTV, inflaterView)?.let { bodyTV ->
+                return ViewFinder.findChildViewById<AppCompatTextView>(R.id.ctaTV, inflaterView)?.let { ctaTV ->
+                    return ViewFinder.findChildViewById<AppCompatImageView>(R.id.iconIV, inflaterView)?.let { iconIV ->
+                        return ViewFinder.findChildViewById<CardView>(R.id.iconTvContainer, inflaterView)?.let { iconTvContainer ->
+                            return ViewFinder.findChildViewById<AppCompatTextView>(R.id.titleTV, inflaterView)?.let { titleTV ->
                                 NativeAdBasicHolder(
                                     NativeAdPriceLayoutI(
                                         adMediaView,

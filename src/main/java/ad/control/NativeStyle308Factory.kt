@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import bindingutil.ViewBindingLookup
+import android.viewbinding.base.ViewFinder
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -29,19 +29,19 @@ class NativeStyle308Factory : NativeAdFactory {
         // NullPointerException naming that resource, so a layout missing several views reports
         // only the earliest. Keep the constructor arguments in the order the binding expects, not
         // the lookup order.
-        return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.adChoice, inflaterView)?.let { adChoice ->
+        return ViewFinder.findChildViewById<AppCompatTextView>(R.id.adChoice, inflaterView)?.let { adChoice ->
             val adMediaView = inflaterView as NativeAdView
             // The cast just above requires the layout root to be a NativeAdView, or a
             // ClassCastException is thrown. That same root fills both the first and third
             // constructor arguments.
-            return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.bodyTV, inflaterView)?.let { bodyTV ->
-                return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.ctaTV, inflaterView)?.let { ctaTV ->
-                    return ViewBindingLookup.findChildViewById<AppCompatImageView>(R.id.iconIV, inflaterView)?.let { iconIV ->
-                        return ViewBindingLookup.findChildViewById<CardView>(R.id.logoIconContainer, inflaterView)?.let { logoIconContainer ->
-                            return ViewBindingLookup.findChildViewById<MediaView>(R.id.mediaContent, inflaterView)?.let { mediaContent ->
-                                return ViewBindingLookup.findChildViewById<FrameLayout>(R.id.mediaGroup, inflaterView)?.let { mediaGroup ->
-                                    return ViewBindingLookup.findChildViewById<RelativeLayout>(R.id.rlAd, inflaterView)?.let { rlAd ->
-                                        return ViewBindingLookup.findChildViewById<AppCompatTextView>(R.id.titleTV, inflaterView)?.let { titleTV ->
+            return ViewFinder.findChildViewById<AppCompatTextView>(R.id.bodyTV, inflaterView)?.let { bodyTV ->
+                return ViewFinder.findChildViewById<AppCompatTextView>(R.id.ctaTV, inflaterView)?.let { ctaTV ->
+                    return ViewFinder.findChildViewById<AppCompatImageView>(R.id.iconIV, inflaterView)?.let { iconIV ->
+                        return ViewFinder.findChildViewById<CardView>(R.id.logoIconContainer, inflaterView)?.let { logoIconContainer ->
+                            return ViewFinder.findChildViewById<MediaView>(R.id.mediaContent, inflaterView)?.let { mediaContent ->
+                                return ViewFinder.findChildViewById<FrameLayout>(R.id.mediaGroup, inflaterView)?.let { mediaGroup ->
+                                    return ViewFinder.findChildViewById<RelativeLayout>(R.id.rlAd, inflaterView)?.let { rlAd ->
+                                        return ViewFinder.findChildViewById<AppCompatTextView>(R.id.titleTV, inflaterView)?.let { titleTV ->
                                             NativeAdMediaFoldHolder(
                                                 NativeAdMediaLayoutG(
                                                     adMediaView,

@@ -13,7 +13,7 @@ import app.ads.nativelayout.NativeAdMediaLayoutH
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewbind.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Inflates the style 309 layout and binds every required child, throwing if any one is absent.
@@ -28,34 +28,34 @@ class NativeStyle309Factory : NativeAdFactory {
         var viewId = R.id.adChoice
         // An "as T?" cast turns a missing view into null, but a view of another type still throws
         // ClassCastException.
-        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(R.id.adChoice, view) as AppCompatTextView?
         if (adChoice != null) {
             // The layout root must itself be a NativeAdView, and the same instance fills two
             // constructor slots.
             val nativeAd = view as NativeAdView
             viewId = R.id.bodyTV
-            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(R.id.bodyTV, view) as AppCompatTextView?
             if (body != null) {
                 viewId = R.id.ctaTV
-                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(R.id.ctaTV, view) as AppCompatTextView?
                 if (cta != null) {
                     viewId = R.id.iconIV
-                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(R.id.iconIV, view) as AppCompatImageView?
                     if (icon != null) {
                         viewId = R.id.logoIconContainer
                         // The card container is only checked for presence; it is not passed on.
-                        if ((ViewLookup.findChildView(R.id.logoIconContainer, view) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.logoIconContainer, view) as CardView?) != null) {
                             viewId = R.id.mediaContent
-                            val mediaContent = ViewLookup.findChildView(R.id.mediaContent, view) as MediaView?
+                            val mediaContent = ViewFinder.findChildViewById(R.id.mediaContent, view) as MediaView?
                             if (mediaContent != null) {
                                 viewId = R.id.mediaGroup
-                                val mediaGroup = ViewLookup.findChildView(R.id.mediaGroup, view) as FrameLayout?
+                                val mediaGroup = ViewFinder.findChildViewById(R.id.mediaGroup, view) as FrameLayout?
                                 if (mediaGroup != null) {
                                     viewId = R.id.rlAd
-                                    val rlAd = ViewLookup.findChildView(R.id.rlAd, view) as RelativeLayout?
+                                    val rlAd = ViewFinder.findChildViewById(R.id.rlAd, view) as RelativeLayout?
                                     if (rlAd != null) {
                                         viewId = R.id.titleTV
-                                        val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                                        val title = ViewFinder.findChildViewById(R.id.titleTV, view) as AppCompatTextView?
                                         if (title != null) {
                                             return NativeAdMediaRelativeHolder(
                                                 NativeAdMediaLayoutH(

@@ -13,7 +13,7 @@ import app.ads.nativelayout.NativeAdMediaLayoutJ
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewbind.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Inflates the style 311 layout and binds its required children, throwing if any one is absent.
@@ -37,31 +37,31 @@ class NativeStyle311Factory : NativeAdFactory {
         val view = parent.inflaterOf().inflate(R.layout.nextgen_native_style_311, parent, false)
         // viewId is set before each lookup, so the exception names the first missing child.
         var viewId = R.id.adChoice
-        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(R.id.adChoice, view) as AppCompatTextView?
         if (adChoice != null) {
             // The root must be a NativeAdView and is passed twice to the layout.
             val nativeAd = view as NativeAdView
             viewId = R.id.bodyTV
-            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(R.id.bodyTV, view) as AppCompatTextView?
             if (body != null) {
                 viewId = R.id.ctaTV
-                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(R.id.ctaTV, view) as AppCompatTextView?
                 if (cta != null) {
                     viewId = R.id.iconIV
-                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(R.id.iconIV, view) as AppCompatImageView?
                     if (icon != null) {
                         viewId = R.id.logoIconContainer
-                        if ((ViewLookup.findChildView(R.id.logoIconContainer, view) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.logoIconContainer, view) as CardView?) != null) {
                             viewId = R.id.mediaContent
                             // Unlike styles 309 and 310, this layout has no mediaGroup, so none is
                             // looked up.
-                            val mediaContent = ViewLookup.findChildView(R.id.mediaContent, view) as MediaView?
+                            val mediaContent = ViewFinder.findChildViewById(R.id.mediaContent, view) as MediaView?
                             if (mediaContent != null) {
                                 viewId = R.id.rlAd
-                                val rlAd = ViewLookup.findChildView(R.id.rlAd, view) as RelativeLayout?
+                                val rlAd = ViewFinder.findChildViewById(R.id.rlAd, view) as RelativeLayout?
                                 if (rlAd != null) {
                                     viewId = R.id.titleTV
-                                    val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                                    val title = ViewFinder.findChildViewById(R.id.titleTV, view) as AppCompatTextView?
                                     if (title != null) {
                                         return NativeAdMediaInfoHolder(
                                             NativeAdMediaLayoutJ(

@@ -14,7 +14,7 @@ import app.ads.nativelayout.NativeAdConstraintMediaLayoutK
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import viewbind.ViewLookup
+import android.viewbinding.base.ViewFinder
 
 /**
  * Inflates the style 312 layout and binds its required children, throwing if any one is absent.
@@ -37,35 +37,35 @@ class NativeStyle312Factory : NativeAdFactory {
         var viewId = R.id.adChoice
         // A view of another type throws ClassCastException here rather than being treated as
         // missing.
-        val adChoice = ViewLookup.findChildView(R.id.adChoice, view) as AppCompatTextView?
+        val adChoice = ViewFinder.findChildViewById(R.id.adChoice, view) as AppCompatTextView?
         if (adChoice != null) {
             // The root must be a NativeAdView; it is passed as both of the last two constructor
             // arguments.
             val nativeAd = view as NativeAdView
             viewId = R.id.bodyTV
-            val body = ViewLookup.findChildView(R.id.bodyTV, view) as AppCompatTextView?
+            val body = ViewFinder.findChildViewById(R.id.bodyTV, view) as AppCompatTextView?
             if (body != null) {
                 viewId = R.id.ctaTV
-                val cta = ViewLookup.findChildView(R.id.ctaTV, view) as AppCompatTextView?
+                val cta = ViewFinder.findChildViewById(R.id.ctaTV, view) as AppCompatTextView?
                 if (cta != null) {
                     viewId = R.id.iconIV
-                    val icon = ViewLookup.findChildView(R.id.iconIV, view) as AppCompatImageView?
+                    val icon = ViewFinder.findChildViewById(R.id.iconIV, view) as AppCompatImageView?
                     if (icon != null) {
                         viewId = R.id.logoIconContainer
                         // The card container is checked for presence only and is not kept.
-                        if ((ViewLookup.findChildView(R.id.logoIconContainer, view) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.logoIconContainer, view) as CardView?) != null) {
                             viewId = R.id.mediaContent
-                            val mediaContent = ViewLookup.findChildView(R.id.mediaContent, view) as MediaView?
+                            val mediaContent = ViewFinder.findChildViewById(R.id.mediaContent, view) as MediaView?
                             if (mediaContent != null) {
                                 viewId = R.id.mediaGroup
                                 // In this layout mediaGroup must be a ConstraintLayout.
-                                val mediaGroup = ViewLookup.findChildView(R.id.mediaGroup, view) as ConstraintLayout?
+                                val mediaGroup = ViewFinder.findChildViewById(R.id.mediaGroup, view) as ConstraintLayout?
                                 if (mediaGroup != null) {
                                     viewId = R.id.rlAd
-                                    val rlAd = ViewLookup.findChildView(R.id.rlAd, view) as RelativeLayout?
+                                    val rlAd = ViewFinder.findChildViewById(R.id.rlAd, view) as RelativeLayout?
                                     if (rlAd != null) {
                                         viewId = R.id.titleTV
-                                        val title = ViewLookup.findChildView(R.id.titleTV, view) as AppCompatTextView?
+                                        val title = ViewFinder.findChildViewById(R.id.titleTV, view) as AppCompatTextView?
                                         if (title != null) {
                                             // As in style 310, rlAd comes first and the root comes
                                             // last in this constructor.
