@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import viewext.inflaterOf
+import valtara.viewext.inflaterOf
 import app.ads.nativead.TextAdHolderAlt
 import app.ads.nativelayout.NativeAdRelativeBinding
 import ads.nativeshow.NativeAdFactory

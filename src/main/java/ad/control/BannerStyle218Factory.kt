@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import viewext.inflaterOf
+import valtara.viewext.inflaterOf
 import app.ads.nativead.MinimalAdHolder
 import app.ads.nativelayout.NativeAdCompactBinding
 import ads.nativeshow.NativeAdFactory

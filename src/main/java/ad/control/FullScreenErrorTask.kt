@@ -212,7 +212,7 @@ object FullScreenErrorTask {
      */
     class NextgenNativeStyle302Binder : NativeAdFactory {
         override fun create(parent: FrameLayout): NativeAdHolder {
-            val inflater = inflaterOf(parent)
+            val inflater = parent.inflaterOf()
             // attachToRoot is false, so parent only supplies layout params. The caller must add
             // the returned root to a parent itself.
             val root = inflater.inflate(R.layout.nextgen_native_style_302, parent, false)
@@ -281,7 +281,7 @@ object FullScreenErrorTask {
      */
     class NextgenNativeStyle304Binder : NativeAdFactory {
         override fun create(parent: FrameLayout): NativeAdHolder {
-            val inflater = inflaterOf(parent)
+            val inflater = parent.inflaterOf()
             val root = inflater.inflate(R.layout.nextgen_native_style_304, parent, false)
 
             var missingId = R.id.adChoice
@@ -336,7 +336,7 @@ object FullScreenErrorTask {
      */
     class NextgenNativeBanner206Binder : NativeAdFactory {
         override fun create(parent: FrameLayout): NativeAdHolder {
-            val inflater = inflaterOf(parent)
+            val inflater = parent.inflaterOf()
             val root = inflater.inflate(R.layout.nextgen_native_banner_style_206, parent, false)
 
             var missingId = R.id.adChoice

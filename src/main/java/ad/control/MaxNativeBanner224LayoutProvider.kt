@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new MaxNativeBanner224Layout on every call; no instance is shared.
  */
 class MaxNativeBanner224LayoutProvider : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return MaxNativeBanner224Layout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new MaxNativeBanner226Layout on every call; no instance is shared.
  */
 class MaxNativeBanner226LayoutProvider : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return MaxNativeBanner226Layout()
     }
 }

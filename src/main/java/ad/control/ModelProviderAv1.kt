@@ -9,5 +9,6 @@ import app.nativead.NativeAdProvider
  */
 class ModelProviderAv1 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeStyle314MediaLayout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeStyle314MediaLayout.create()
 }

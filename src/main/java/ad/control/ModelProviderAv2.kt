@@ -9,5 +9,6 @@ import app.nativead.NativeAdProvider
  */
 class ModelProviderAv2 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle217Layout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeBannerStyle217Layout.create()
 }

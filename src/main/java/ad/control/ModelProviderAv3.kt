@@ -8,5 +8,6 @@ import app.nativead.NativeAdProvider
  * Supplies the style 315 media layout config and keeps no state.
  */
 class ModelProviderAv3 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeStyle315MediaLayout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeStyle315MediaLayout.create()
 }

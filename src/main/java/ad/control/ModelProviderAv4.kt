@@ -9,5 +9,6 @@ import app.nativead.NativeAdProvider
  */
 class ModelProviderAv4 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle218Layout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeBannerStyle218Layout.create()
 }

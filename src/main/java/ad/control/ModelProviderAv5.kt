@@ -8,5 +8,6 @@ import app.nativead.NativeAdProvider
  * Supplies the style 317 media layout config and keeps no state.
  */
 class ModelProviderAv5 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeStyle317MediaLayout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeStyle317MediaLayout.create()
 }

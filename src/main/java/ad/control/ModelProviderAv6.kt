@@ -9,5 +9,6 @@ import app.nativead.NativeAdProvider
  */
 class ModelProviderAv6 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle219Layout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeBannerStyle219Layout.create()
 }

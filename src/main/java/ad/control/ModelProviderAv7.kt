@@ -8,5 +8,6 @@ import app.nativead.NativeAdProvider
  * Supplies the style 318 media layout config and keeps no state.
  */
 class ModelProviderAv7 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeStyle318MediaLayout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeStyle318MediaLayout.create()
 }

@@ -9,5 +9,6 @@ import app.nativead.NativeAdProvider
  */
 class ModelProviderAv8 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig = NativeBannerStyle220Layout.create()
+    override val viewConfig: NativeAdLayoutConfig
+        get() = NativeBannerStyle220Layout.create()
 }

@@ -20,7 +20,7 @@ class NativeBannerStyle225Factory : NativeAdFactory {
      * Inflates the banner layout and binds its required views, throwing if any one is absent.
      */
     override fun create(parent: FrameLayout): NativeAdHolder {
-        val inflater = inflaterOf(parent)
+        val inflater = parent.inflaterOf()
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.
         val v = inflater.inflate(

@@ -9,7 +9,8 @@ import ads.layout.NativeStyle311MediaLayout
  */
 class NativeModelFactory309 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle311MediaLayout()
     }
 }

@@ -9,7 +9,8 @@ import ads.layout.NativeBannerStyle214Layout
  */
 class NativeModelFactory310 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle214Layout()
     }
 }

@@ -9,7 +9,8 @@ import ads.layout.NativeStyle312MediaLayout
  */
 class NativeModelFactory311 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle312MediaLayout()
     }
 }

@@ -9,7 +9,8 @@ import ads.layout.NativeBannerStyle215Layout
  */
 class NativeModelFactory312 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle215Layout()
     }
 }

@@ -9,7 +9,8 @@ import ads.layout.NativeStyle313MediaLayout
  */
 class NativeModelFactory313 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle313MediaLayout()
     }
 }

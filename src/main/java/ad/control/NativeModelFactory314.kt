@@ -9,7 +9,8 @@ import ads.layout.NativeBannerStyle216Layout
  */
 class NativeModelFactory314 : NativeAdProvider {
 
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle216Layout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle322MediaLayout on every call; no instance is shared.
  */
 class NativeStyle322LayoutProvider : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle322MediaLayout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle327MediaLayout on every call; no instance is shared.
  */
 class NativeStyle327LayoutProvider : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle327MediaLayout()
     }
 }

@@ -23,7 +23,7 @@ class NativeStyle400Factory : NativeAdFactory {
      * is absent.
      */
     override fun create(parent: FrameLayout): NativeAdHolder {
-        val inflater = inflaterOf(parent)
+        val inflater = parent.inflaterOf()
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.
         val v = inflater.inflate(

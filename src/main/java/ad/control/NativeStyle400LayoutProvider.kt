@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle400MediaLayout on every call; no instance is shared.
  */
 class NativeStyle400LayoutProvider : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle400MediaLayout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle319MediaLayout config on every call.
  */
 class ProviderSourceM1 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle319MediaLayout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeBannerStyle221Layout config on every call.
  */
 class ProviderSourceM2 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle221Layout()
     }
 }

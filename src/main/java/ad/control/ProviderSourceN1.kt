@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle320MediaLayout config on every call.
  */
 class ProviderSourceN1 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle320MediaLayout()
     }
 }

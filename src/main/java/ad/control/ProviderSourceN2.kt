@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeBannerStyle222Layout config on every call.
  */
 class ProviderSourceN2 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle222Layout()
     }
 }

@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeStyle321MediaLayout config on every call.
  */
 class ProviderSourceO1 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeStyle321MediaLayout()
     }
 }

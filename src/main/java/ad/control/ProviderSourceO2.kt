@@ -8,7 +8,8 @@ import app.nativead.NativeAdProvider
  * Returns a new NativeBannerStyle223Layout config on every call.
  */
 class ProviderSourceO2 : NativeAdProvider {
-    override fun getViewConfig(): NativeAdLayoutConfig {
+    override val viewConfig: NativeAdLayoutConfig
+        get() {
         return NativeBannerStyle223Layout()
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import viewext.inflaterOf
+import valtara.viewext.inflaterOf
 import app.ads.nativead.NativeAdMediaGroupInfoHolder
 import app.ads.nativelayout.NativeAdConstraintMediaLayoutM
 import ads.nativeshow.NativeAdFactory

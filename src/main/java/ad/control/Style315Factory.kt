@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import viewext.inflaterOf
+import valtara.viewext.inflaterOf
 import app.ads.nativead.MediaAdHolderConstraint
 import app.ads.nativelayout.NativeAdMediaConstraintBinding
 import ads.nativeshow.NativeAdFactory
