@@ -78,6 +78,18 @@ object AdScenes {
         }
     }
 
+    /**
+     * What one parse of the ad config yields: the config, its scenes by oid, the units to
+     * preload, and the interstitial oids with their capping params.
+     */
+    data class SceneResult(
+        val config: AdConfig,
+        val scenes: Map<String, AdSlot>,
+        val units: List<AdUnit>,
+        val interOidList: List<String>,
+        val interConfig: Map<String, CappingConfig>
+    )
+
     class UnitCache {
         val units = ArrayList<AdUnit>()
         var dirty = false
