@@ -361,7 +361,7 @@ object AdScenes {
         // letting it escape setAdConfig.
         return withContext(Dispatchers.IO) {
             runCatching {
-                sceneTracker.parseAdConfig(context = context, assetId = assetId, configUrl = filePath)
+                ad.scene.computeAdConfigResult(context, assetId, filePath).getOrThrow()
             }
         }
     }
