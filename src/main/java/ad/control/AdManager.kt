@@ -2,7 +2,7 @@ package ad.control
 
 import ad.scene.AdScenes
 import ad.source.AdSourceRegistry
-import adconfig.AdConfigLoader
+import app.valtara.ValtaRaSdk
 import taltatec.ViewDestroyer
 import ai.assist.role.SolreRaManager
 import android.annotation.SuppressLint
@@ -241,7 +241,7 @@ object AdManager {
             return
         }
         val context = AppContextHolder.getInstance().context
-        AdConfigLoader.load(context, configJson, R.raw.ad_config)
+        ValtaRaSdk.loadAdSuspend(context, configJson, R.raw.ad_config)
         ConfigSyncManager.sync(true)
         ConfigUpdater.update()
         AdDistanceLoader.loadConfig()
