@@ -34,6 +34,7 @@ import com.kk.valtara.tradplus.BiddingStartMessage
 import com.kk.valtara.tradplus.ad.banner.BannerReportLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -89,6 +90,15 @@ object AdScenes {
         val interOidList: List<String>,
         val interConfig: Map<String, CappingConfig>
     )
+
+    /** Reads an ad config from its JSON. */
+    val parser = ConfigParser()
+
+    class ConfigParser {
+        private val gson = Gson()
+
+        fun parseJson(json: String): AdConfig? = gson.fromJson(json, AdConfig::class.java)
+    }
 
     class UnitCache {
         val units = ArrayList<AdUnit>()

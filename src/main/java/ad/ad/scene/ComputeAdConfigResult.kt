@@ -4,6 +4,7 @@ import valtara.ui.AdConfigConverter.AdConfigResultParts
 import valtara.ui.AdConfigConverter.AdSequenceEntry
 import adconfig.AdDebugFlags
 import valtara.ui.AdUnitPriorityDescComparator
+import valtara.ui.InterRestrictResolver
 import valtara.ui.AdUnitPriorityDescRankComparator
 import valtara.ui.AdUnitPriorityDescSortComparator
 import android.content.Context
@@ -482,7 +483,7 @@ internal fun computeAdConfigResult(
     }
 
     // Computed from baseConfig even when no sequences were built above.
-    val interRestrictResolution = AdScenes.converter.resolveInterRestrict(baseConfig)
+    val interRestrictResolution = InterRestrictResolver.getInterRestrictResult(baseConfig)
     val baseConfigOidList = interRestrictResolution.oidList
     val returnMap = interRestrictResolution.configMap
 
@@ -512,7 +513,7 @@ private fun parseLocalConfig(context: Context, localConfigRes: Int?): AdConfig? 
     }
     return try {
         val json = context.resources.openRawResource(localConfigRes).bufferedReader().use { it.readText() }
-        AdScenes.validateConfig(AdScenes.parser.parseJson(json), "parseLocalConfig")
+        AdScenes.checkConfig(AdScenes.parser.parseJson(json), "parseLocalConfig")
     } catch (e: Exception) {
         e.printStackTrace()
         if (AdDebugFlags.enabled) Log.e("ValtaRa", "parseLocalConfig: ${e.message}")
@@ -530,7 +531,7 @@ private fun parseRemoteConfig(remoteConfig: String): AdConfig? {
         return null
     }
     return try {
-        AdScenes.validateConfig(AdScenes.parser.parseJson(remoteConfig), "parseRemoteConfig")
+        AdScenes.checkConfig(AdScenes.parser.parseJson(remoteConfig), "parseRemoteConfig")
     } catch (e: Exception) {
         e.printStackTrace()
         if (AdDebugFlags.enabled) Log.e("ValtaRa", "parseRemoteConfig: ${e.message}")
