@@ -26,12 +26,12 @@ public final class AttributedEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         // The tracker is added after "type", so a tracker key with that name replaces it.
         bundle.putString("type", String.valueOf(this.type));
         AdInstance adContext = this.adContext;
         bundle.putAll(adContext.getAdUnit().getTracker());
-        AttributionParams.put(bundle, adContext.getAttribution());
+        AttributionParams.putAttributionExtras(bundle, adContext.getAttribution());
         return bundle;
     }
 }

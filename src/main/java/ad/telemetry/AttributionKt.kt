@@ -1,3 +1,5 @@
+@file:JvmName("AttributionParams")
+
 package ad.telemetry
 
 import android.os.Bundle

@@ -27,7 +27,7 @@ public final class CostEventBundle implements Function0 {
 	public final Object invoke() {
         // This event has no tracker or attribution params.
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("cost_cnt", String.valueOf(this.costCount));
         bundle.putString("type", String.valueOf(this.type));
         bundle.putString("layout", String.valueOf(this.layout));

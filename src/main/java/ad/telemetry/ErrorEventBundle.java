@@ -36,7 +36,7 @@ public final class ErrorEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("error_code", String.valueOf(this.errorCode));
         bundle.putString("type", String.valueOf(this.type));
         bundle.putString("cost_cnt", String.valueOf(this.costCount));
@@ -49,7 +49,7 @@ public final class ErrorEventBundle implements Function0 {
         // Tracker entries are added after the fixed keys. A tracker key with the same name
         // replaces error_code, type, cost_cnt or title.
         bundle.putAll(this.adUnit.getTracker());
-        AttributionParams.put(bundle, this.attribution);
+        AttributionParams.putAttributionExtras(bundle, this.attribution);
         return bundle;
     }
 }

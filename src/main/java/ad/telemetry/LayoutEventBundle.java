@@ -30,11 +30,11 @@ public final class LayoutEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));
         AdInstance adContext = this.adContext;
         bundle.putAll(adContext.getAdUnit().getTracker());
-        AttributionParams.put(bundle, adContext.getAttribution());
+        AttributionParams.putAttributionExtras(bundle, adContext.getAttribution());
         // Layout and level are written last, so they override any same-named keys from the tracker
         // or attribution.
         bundle.putString("layout", String.valueOf(this.layout));

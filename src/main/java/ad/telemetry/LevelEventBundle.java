@@ -28,12 +28,12 @@ public final class LevelEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));
         bundle.putString("level", String.valueOf(this.level));
         bundle.putAll(this.adUnit.getTracker());
         // This event passes null as the attribution.
-        AttributionParams.put(bundle, null);
+        AttributionParams.putAttributionExtras(bundle, null);
         return bundle;
     }
 }

@@ -25,12 +25,12 @@ public final class TypeEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));
         AdUnitState adContext = this.adContext;
         // The tracker is added after "type", so a tracker key named "type" replaces it.
         bundle.putAll(adContext.adUnit.getTracker());
-        AttributionParams.put(bundle, adContext.attribution);
+        AttributionParams.putAttributionExtras(bundle, adContext.attribution);
         return bundle;
     }
 }

@@ -25,11 +25,11 @@ public final class TypedEventBundle implements Function0 {
     @Override
 	public final Object invoke() {
         Bundle bundle = new Bundle();
-        AdAnalytics.putCommonParams(this.requestId, this.adFormat, bundle);
+        AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));
         // The tracker is added after "type" and can replace it.
         bundle.putAll(this.adUnit.getTracker());
-        AttributionParams.put(bundle, null);
+        AttributionParams.putAttributionExtras(bundle, null);
         return bundle;
     }
 }
