@@ -23,8 +23,8 @@ interface AdSlot {
     }
 
     val oid: String
-    val type: Int
-    val isLoading: Boolean
+    fun getType(): Int
+    fun isLoading(): Boolean
 
     /**
      * Both the current ad and entries of getAds() may be null, so callers check each.
@@ -51,7 +51,7 @@ interface AdSlot {
     /**
      * 更新广告集合
      */
-    fun setAds(ads: MutableList<out AdInstance>)
+    fun setAds(ads: List<AdInstance>)
 
     /**
      * 绑定事件
