@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import viewext.inflaterOf
+import valtara.viewext.inflaterOf
 import app.ads.nativead.TextAdHolder
 import app.ads.nativelayout.NativeAdLayoutM
 import ads.nativeshow.NativeAdFactory
@@ -75,13 +75,13 @@ class BannerStyle215Factory : NativeAdFactory {
         return TextAdHolder(
             NativeAdLayoutM(
                 root,
-                adChoice,
-                root,
                 bodyText,
+                root,
                 callToAction,
+                headline,
                 iconImage,
                 contentContainer,
-                headline
+                adChoice
             )
         )
     }

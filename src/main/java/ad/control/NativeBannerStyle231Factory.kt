@@ -19,15 +19,14 @@ class NativeBannerStyle231Factory : NativeAdFactory {
     /**
      * Fixed value; NativeBannerStyle226Factory returns the same one.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     /**
      * Inflates the compact banner layout and binds its required views, throwing if any one is
      * absent.
      */
-    override fun inflateNative(parent: FrameLayout): NativeAdHolder {
-        val inflater = inflaterOf(parent)
+    override fun create(parent: FrameLayout): NativeAdHolder {
+        val inflater = parent.inflaterOf()
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned view.
         val v = inflater.inflate(

@@ -7,7 +7,6 @@ import valtara.ui.DebugFlags
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.collections.a0_2
 
 private const val TAG = "ValtaRa"
 
@@ -113,7 +112,7 @@ object AdListenerRegistry {
 
     fun removeListener(oid: String, listener: AdEventListener) {
         listenersByOid[oid]?.let { list ->
-            a0_2.v(list) { it === listener }
+            list.removeAll { it === listener }
         }
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             if (DebugFlags.enabled) {
@@ -151,7 +150,7 @@ object AdListenerRegistry {
     }
 
     // Prefers the second value when it is non-empty, otherwise returns the first.
-    fun firstNonEmpty(fallback: String?, value: String?): String? {
+    fun effectiveOid(fallback: String, value: String?): String {
         // A null or empty value falls back. The fallback is returned as is, even if empty.
         if (!value.isNullOrEmpty()) return value
         return fallback

@@ -34,6 +34,7 @@ import com.kk.valtara.tradplus.BiddingStartMessage
 import com.kk.valtara.tradplus.ad.banner.BannerReportLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -76,6 +77,27 @@ object AdScenes {
         if (context != null && appContext == null) {
             appContext = context.applicationContext
         }
+    }
+
+    /**
+     * What one parse of the ad config yields: the config, its scenes by oid, the units to
+     * preload, and the interstitial oids with their capping params.
+     */
+    data class SceneResult(
+        val config: AdConfig,
+        val scenes: Map<String, AdSlot>,
+        val units: List<AdUnit>,
+        val interOidList: List<String>,
+        val interConfig: Map<String, CappingConfig>
+    )
+
+    /** Reads an ad config from its JSON. */
+    val parser = ConfigParser()
+
+    class ConfigParser {
+        private val gson = Gson()
+
+        fun parseJson(json: String): AdConfig? = gson.fromJson(json, AdConfig::class.java)
     }
 
     class UnitCache {
@@ -349,7 +371,7 @@ object AdScenes {
         // letting it escape setAdConfig.
         return withContext(Dispatchers.IO) {
             runCatching {
-                sceneTracker.parseAdConfig(context = context, assetId = assetId, configUrl = filePath)
+                ad.scene.computeAdConfigResult(context, assetId, filePath).getOrThrow()
             }
         }
     }

@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import text.StringConcat;
+
 /**
  * A node that increments an identifier bound in the current scope by one.
  */
