@@ -18,10 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,28 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
  * prints the texts on screen.
  */
-@RunWith(StartProgram.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
-
-    /** Uses the manifest's Application once it is in the build, the plain one until then. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected Config buildGlobalConfig() {
-            String app = manifestApplication();
-            try {
-                Class.forName(app, false, getClass().getClassLoader());
-                return super.buildGlobalConfig();
-            } catch (ClassNotFoundException e) {
-                System.out.println("start: " + app + " is not in the build; using android.app.Application");
-                return new Config.Builder(super.buildGlobalConfig()).setApplication(Application.class).build();
-            }
-        }
-    }
 
     static String manifestApplication() {
         try {
@@ -99,9 +78,15 @@ public class StartProgram {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        System.out.println("start: activity " + name);
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: " + name + " is not in the build yet; starting AppCompatActivity");
+            cls = androidx.appcompat.app.AppCompatActivity.class;
+            intent.setComponent(new ComponentName(app, cls));
+        }
+        System.out.println("start: activity " + cls.getName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         for (int i = 0; i < seconds * 10; i++) {
