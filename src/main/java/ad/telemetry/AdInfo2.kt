@@ -28,10 +28,7 @@ interface AdInfo2 {
      * ad_instance gets written.
      */
     val attribution: AdAttribution
-        get() = AdAttribution.createNormalized(
-            adSourceName = networkName,
-            adSourceInstanceName = null,
-        )
+        get() = AdAttribution.create(networkName, null)
 
     /** 单次广告收益 */
     val revenue: Double

@@ -11,7 +11,7 @@ fun Bundle.putAttributionExtras(attribution: AdAttribution?) {
     // even when this attribution is null or blank.
     remove("ad_source")
     remove("ad_instance")
-    if (attribution == null || attribution.isEmpty()) return
+    if (attribution == null || attribution.isEmpty) return
     val source = attribution.adSourceName?.trim()?.takeIf { it.isNotEmpty() }
     val instance = attribution.adSourceInstanceName?.trim()?.takeIf { it.isNotEmpty() }
     // Nothing is written when both values are missing or blank after trimming.

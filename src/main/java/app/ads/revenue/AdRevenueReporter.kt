@@ -1,6 +1,6 @@
 package app.ads.revenue
 
-import ad.telemetry.AdRevenueInfo
+import ad.telemetry.AdInfo2
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 
@@ -9,7 +9,7 @@ object AdRevenueReporter {
   var facebookLogger: AppEventsLogger? = null
 
   @JvmStatic
-  fun reportAdImpression(report: AdRevenueInfo) {
+  fun reportAdImpression(report: AdInfo2) {
     // A missing network name is reported as "unknown", and a missing ad unit id as an empty
     // string.
     val networkName = report.networkName ?: "unknown"

@@ -28,7 +28,7 @@ public final class AdShownTask implements Runnable
 		}
 		catch( Throwable t )
 		{
-			common.Dispatcher.report( t );
+			com.bralerix.utils.app.ErrorLogger.report( t );
 		}
 	}
 }

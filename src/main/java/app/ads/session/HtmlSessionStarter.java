@@ -51,7 +51,7 @@ public final class HtmlSessionStarter implements Runnable
 		}
 		catch( Throwable t )
 		{
-			common.Dispatcher.report( t );
+			com.bralerix.utils.app.ErrorLogger.report( t );
 		}
 	}
 }

@@ -35,7 +35,7 @@ public final class MediaCompleteTask implements Runnable
 		}
 		catch( Throwable t )
 		{
-			common.Dispatcher.report( t );
+			com.bralerix.utils.app.ErrorLogger.report( t );
 		}
 	}
 }

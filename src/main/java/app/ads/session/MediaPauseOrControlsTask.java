@@ -40,7 +40,7 @@ public final class MediaPauseOrControlsTask implements Runnable
 				}
 				catch( Throwable t )
 				{
-					common.Dispatcher.report( t );
+					com.bralerix.utils.app.ErrorLogger.report( t );
 				}
 				return;
 			}

@@ -29,7 +29,7 @@ public final class MediaResumeTask implements Runnable
 		}
 		catch( Throwable t )
 		{
-			common.Dispatcher.report( t );
+			com.bralerix.utils.app.ErrorLogger.report( t );
 		}
 	}
 }

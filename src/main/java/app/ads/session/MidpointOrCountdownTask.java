@@ -40,7 +40,7 @@ public final class MidpointOrCountdownTask implements Runnable
 				}
 				catch( Throwable t )
 				{
-					common.Dispatcher.report( t );
+					com.bralerix.utils.app.ErrorLogger.report( t );
 				}
 				return;
 			}

@@ -16,7 +16,7 @@ public interface SafeRunnable extends Runnable
 			// Reporting can fail too; swallowing that keeps run() from ever throwing.
 			try
 			{
-				common.Dispatcher.report( e );
+				com.bralerix.utils.app.ErrorLogger.report( e );
 			}
 			catch( Throwable ignored )
 			{

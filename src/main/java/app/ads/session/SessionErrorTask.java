@@ -36,7 +36,7 @@ public final class SessionErrorTask implements Runnable
 		}
 		catch( Throwable t )
 		{
-			common.Dispatcher.report( t );
+			com.bralerix.utils.app.ErrorLogger.report( t );
 		}
 	}
 }

@@ -48,7 +48,7 @@ public final class ThirdQuartileOrSetupTask implements Runnable
 				}
 				catch( Throwable t )
 				{
-					common.Dispatcher.report( t );
+					com.bralerix.utils.app.ErrorLogger.report( t );
 				}
 				return;
 			}
