@@ -13,7 +13,7 @@ import com.kk.valtara.widget.blur.AdBlurDrawableView
 /**
  * 带模糊效果的原生广告样式包装类。
  */
-class BlurNativeAdWrapper(binding: NativeAdBlurMediaBinding) : NativeAdHolder {
+class BlurNativeAdWrapper(private val binding: NativeAdBlurMediaBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     /**

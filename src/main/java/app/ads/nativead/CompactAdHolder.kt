@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * The only holder here whose infoView is null alongside the null media slots. Anything reading
  * infoView must treat it as optional.
  */
-class CompactAdHolder(binding: Banner225Binding) : NativeAdHolder {
+class CompactAdHolder(private val binding: Banner225Binding) : NativeAdHolder {
     companion object {
 
     }

@@ -11,7 +11,7 @@ import app.ads.nativelayout.NativeAdMediaDualConstraintBinding
 /**
  * Media variant bound to the dual constraint layout; both media members are non-null.
  */
-class ConstraintMediaAdHolder(binding: NativeAdMediaDualConstraintBinding) : NativeAdHolder {
+class ConstraintMediaAdHolder(private val binding: NativeAdMediaDualConstraintBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 约束布局的原生广告样式包装类。
  */
-class ConstraintNativeAdWrapper(binding: NativeAdMediaDualConstraintAltBinding) : NativeAdHolder {
+class ConstraintNativeAdWrapper(private val binding: NativeAdMediaDualConstraintAltBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     /**

@@ -11,7 +11,7 @@ import app.ads.nativelayout.NativeAdMediaFrameBinding
 /**
  * Frame-based media variant; both media members come from the binding and are declared non-null.
  */
-class FrameMediaAdHolder(binding: NativeAdMediaFrameBinding) : NativeAdHolder {
+class FrameMediaAdHolder(private val binding: NativeAdMediaFrameBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

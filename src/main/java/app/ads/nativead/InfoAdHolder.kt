@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Maps NativeBanner224Binding onto the holder slots. Title, body, CTA, icon, ad tag and info views
  * come from the layout, but it has no media, so the media slots are null.
  */
-class InfoAdHolder(binding: NativeBanner224Binding) : NativeAdHolder {
+class InfoAdHolder(private val binding: NativeBanner224Binding) : NativeAdHolder {
     companion object {
 
     }

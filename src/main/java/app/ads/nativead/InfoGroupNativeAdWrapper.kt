@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 信息组(有子布局容器但无媒体资源)的原生广告样式包装类。
  */
-class InfoGroupNativeAdWrapper(binding: NativeAdRelativeAltBinding) : NativeAdHolder {
+class InfoGroupNativeAdWrapper(private val binding: NativeAdRelativeAltBinding) : NativeAdHolder {
     /**
      * Text, icon, CTA and ad tag slots are bound the same way as in every other wrapper.
      */

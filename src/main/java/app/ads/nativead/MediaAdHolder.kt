@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Holder for a layout with media. It fills mediaView and mediaGroup with non-null views, although
  * NativeAdHolder types them as nullable.
  */
-class MediaAdHolder(binding: NativeAdMediaButtonBinding) : NativeAdHolder {
+class MediaAdHolder(private val binding: NativeAdMediaButtonBinding) : NativeAdHolder {
     companion object {
 
     }

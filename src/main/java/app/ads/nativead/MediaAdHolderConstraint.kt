@@ -11,7 +11,7 @@ import app.ads.nativelayout.NativeAdMediaConstraintBinding
 /**
  * Media variant: unlike the text holders, it fills both media members from the binding.
  */
-class MediaAdHolderConstraint(binding: NativeAdMediaConstraintBinding) : NativeAdHolder {
+class MediaAdHolderConstraint(private val binding: NativeAdMediaConstraintBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

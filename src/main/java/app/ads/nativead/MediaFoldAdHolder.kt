@@ -16,7 +16,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  * Media holder built from the tall binding. It overrides getAfterFoldAdHeight, which the holders
  * that do not override it inherit from NativeAdHolder.
  */
-class MediaFoldAdHolder(binding: MediaNativeAdBindingTall) : NativeAdHolder {
+class MediaFoldAdHolder(private val binding: MediaNativeAdBindingTall) : NativeAdHolder {
     companion object {
 
     }

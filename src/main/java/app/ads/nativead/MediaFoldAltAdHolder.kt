@@ -16,7 +16,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  * Media holder built from the wide binding. Its slot mapping matches MediaFoldAdHolder, so layouts
  * must keep the same view ids.
  */
-class MediaFoldAltAdHolder(binding: MediaNativeAdBindingWide) : NativeAdHolder {
+class MediaFoldAltAdHolder(private val binding: MediaNativeAdBindingWide) : NativeAdHolder {
     companion object {
 
     }

@@ -11,7 +11,7 @@ import app.ads.nativelayout.NativeAdCompactBinding
 /**
  * Smallest holder: it binds only root, adView, title, body, CTA, icon and the ad tag.
  */
-class MinimalAdHolder(binding: NativeAdCompactBinding) : NativeAdHolder {
+class MinimalAdHolder(private val binding: NativeAdCompactBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

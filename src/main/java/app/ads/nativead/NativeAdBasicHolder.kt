@@ -14,7 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * body, CTA, icon and ad tag, and leaves media, info view and media group null.
  */
 class NativeAdBasicHolder(
-    binding: NativeAdPriceLayoutI
+    private val binding: NativeAdPriceLayoutI
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

@@ -9,7 +9,7 @@ import ads.nativeshow.NativeAdHolder
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
-class NativeAdCompactHolder(binding: NativeAdCompactBinding) : NativeAdHolder {
+class NativeAdCompactHolder(private val binding: NativeAdCompactBinding) : NativeAdHolder {
 
     /**
      * Explicit NativeAdView types make a binding type change fail at compile time, not at runtime.

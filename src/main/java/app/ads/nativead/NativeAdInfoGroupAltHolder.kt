@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Holder for NativeAdLayoutL: text and info views only. Media view and media group stay null.
  */
-class NativeAdInfoGroupAltHolder(binding: NativeAdLayoutL) : NativeAdHolder {
+class NativeAdInfoGroupAltHolder(private val binding: NativeAdLayoutL) : NativeAdHolder {
 
     private val root: NativeAdView
 

@@ -14,7 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * are always null.
  */
 class NativeAdInfoGroupHolder(
-    binding: NativeAdLayoutH
+    private val binding: NativeAdLayoutH
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Holder for NativeAdLayoutK, which has no media view or media group, so both stay null.
  */
-class NativeAdInfoGroupHolder2(binding: NativeAdLayoutK) : NativeAdHolder {
+class NativeAdInfoGroupHolder2(private val binding: NativeAdLayoutK) : NativeAdHolder {
 
     private val root: NativeAdView
 

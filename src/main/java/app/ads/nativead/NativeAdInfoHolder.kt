@@ -14,7 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Text-and-icon holder whose info view may exist. Media group and media view always return null.
  * getAfterFoldAdHeight is not overridden, so the NativeAdHolder version applies.
  */
-class NativeAdInfoHolder(binding: NativeAdInfoBinding) : NativeAdHolder {
+class NativeAdInfoHolder(private val binding: NativeAdInfoBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val titleView: AppCompatTextView = binding.titleTV

@@ -14,7 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * mediaGroup are always null.
  */
 class NativeAdInfoHolder2(
-    binding: NativeAdLayoutF
+    private val binding: NativeAdLayoutF
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
@@ -25,7 +25,7 @@ class NativeAdInfoHolder2(
     override fun getIconView(): AppCompatImageView = binding.iconIV
     override fun getAdTagView(): AppCompatTextView = binding.adChoice
     // Not every variant of this layout contains the info view
-    override fun getInfoView(): View? = binding.contentLayout
+    override fun getInfoView(): View? = binding.infoViewGroup
     override fun getMediaGroup(): View? = null
 
     /**

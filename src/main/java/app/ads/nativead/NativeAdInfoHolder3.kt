@@ -7,7 +7,7 @@ import ads.nativeshow.NativeAdHolder
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
-class NativeAdInfoHolder3(binding: NativeAdInfoBinding) : NativeAdHolder {
+class NativeAdInfoHolder3(private val binding: NativeAdInfoBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     override fun getTitleView() = binding.titleTV

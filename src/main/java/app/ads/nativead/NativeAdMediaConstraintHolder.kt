@@ -15,7 +15,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Relative holders.
  */
 class NativeAdMediaConstraintHolder(
-    binding: NativeAdConstraintMediaLayoutI
+    private val binding: NativeAdConstraintMediaLayoutI
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

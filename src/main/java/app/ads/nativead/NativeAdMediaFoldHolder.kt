@@ -17,7 +17,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  * and its surrounding group.
  */
 class NativeAdMediaFoldHolder(
-    binding: NativeAdMediaLayoutG
+    private val binding: NativeAdMediaLayoutG
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Holder for NativeAdConstraintMediaLayoutL. All slots are filled, so mediaView and mediaGroup are
  * never null.
  */
-class NativeAdMediaGroupAltHolder(binding: NativeAdConstraintMediaLayoutL) : NativeAdHolder {
+class NativeAdMediaGroupAltHolder(private val binding: NativeAdConstraintMediaLayoutL) : NativeAdHolder {
 
     private val root: NativeAdView
 

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Holder for NativeAdConstraintMediaLayoutK. Every NativeAdHolder slot is filled and none is null.
  */
-class NativeAdMediaGroupHolder(binding: NativeAdConstraintMediaLayoutK) : NativeAdHolder {
+class NativeAdMediaGroupHolder(private val binding: NativeAdConstraintMediaLayoutK) : NativeAdHolder {
 
     private val root: NativeAdView
 

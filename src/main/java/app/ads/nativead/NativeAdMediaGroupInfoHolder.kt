@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Holder for NativeAdConstraintMediaLayoutM. All slots are filled, including the media group.
  */
-class NativeAdMediaGroupInfoHolder(binding: NativeAdConstraintMediaLayoutM) : NativeAdHolder {
+class NativeAdMediaGroupInfoHolder(private val binding: NativeAdConstraintMediaLayoutM) : NativeAdHolder {
 
     private val root: NativeAdView
 

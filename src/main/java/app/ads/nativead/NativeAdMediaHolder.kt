@@ -9,7 +9,7 @@ import valtara.ui.AdViewHelper
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 
-class NativeAdMediaHolder(binding: NativeAdMediaBinding) : NativeAdHolder {
+class NativeAdMediaHolder(private val binding: NativeAdMediaBinding) : NativeAdHolder {
 
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView

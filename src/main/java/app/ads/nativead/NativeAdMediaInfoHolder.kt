@@ -13,7 +13,7 @@ import android.widget.TextView
  * Maps NativeAdMediaLayoutJ views onto NativeAdHolder: media and info views present, no media
  * group.
  */
-class NativeAdMediaInfoHolder(binding: NativeAdMediaLayoutJ) : NativeAdHolder {
+class NativeAdMediaInfoHolder(private val binding: NativeAdMediaLayoutJ) : NativeAdHolder {
 
     private val root: NativeAdView
 

@@ -17,7 +17,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  * view, the rlAd info view and the media group.
  */
 class NativeAdMediaRelativeHolder(
-    binding: NativeAdMediaLayoutH
+    private val binding: NativeAdMediaLayoutH
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Text-and-icon holder bound to NativeAdNoMediaAltBinding. Views are read once at construction.
  */
-class NativeAdNoMediaAltHolder(binding: NativeAdNoMediaAltBinding) : NativeAdHolder {
+class NativeAdNoMediaAltHolder(private val binding: NativeAdNoMediaAltBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val titleView: AppCompatTextView = binding.titleTV

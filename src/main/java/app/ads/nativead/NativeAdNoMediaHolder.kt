@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Text-and-icon holder. Views are read from the binding once, at construction.
  */
-class NativeAdNoMediaHolder(binding: NativeAdNoMediaBinding) : NativeAdHolder {
+class NativeAdNoMediaHolder(private val binding: NativeAdNoMediaBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val titleView: AppCompatTextView = binding.titleTV

@@ -14,7 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * slots. Media, info view and media group are always null.
  */
 class NativeAdPlainHolder(
-    binding: NativeAdPriceLayoutG
+    private val binding: NativeAdPriceLayoutG
 ) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView

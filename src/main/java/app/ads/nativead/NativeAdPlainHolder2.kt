@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * Holder for NativeAdPriceLayoutJ: text, icon, CTA and ad tag views only.
  */
-class NativeAdPlainHolder2(binding: NativeAdPriceLayoutJ) : NativeAdHolder {
+class NativeAdPlainHolder2(private val binding: NativeAdPriceLayoutJ) : NativeAdHolder {
 
     private val root: NativeAdView
 

@@ -10,7 +10,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
  * Text-only holder: every view comes from the binding except the info row and media, which this
  * layout does not provide.
  */
-class NativeAdTextHolder(binding: NativeAdTextBinding) : NativeAdHolder {
+class NativeAdTextHolder(private val binding: NativeAdTextBinding) : NativeAdHolder {
 
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView

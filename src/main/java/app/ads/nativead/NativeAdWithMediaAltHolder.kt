@@ -18,7 +18,7 @@ import com.kk.valtara.tradplus.R
  * Same shape as NativeAdWithMediaHolder but bound to NativeAdWithMediaAltBinding. Views are read
  * once at construction, so each getter always returns the same instance.
  */
-class NativeAdWithMediaAltHolder(binding: NativeAdWithMediaAltBinding) : NativeAdHolder {
+class NativeAdWithMediaAltHolder(private val binding: NativeAdWithMediaAltBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val mediaView: MediaView = binding.mediaContent

@@ -18,7 +18,7 @@ import com.kk.valtara.tradplus.R
  * Adapts a NativeAdWithMediaBinding to NativeAdHolder. Every view is read from the binding once,
  * at construction, so each getter returns the same instance on every call.
  */
-class NativeAdWithMediaHolder(binding: NativeAdWithMediaBinding) : NativeAdHolder {
+class NativeAdWithMediaHolder(private val binding: NativeAdWithMediaBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val mediaView = binding.mediaContent

@@ -18,7 +18,7 @@ import com.kk.valtara.tradplus.R
  * Media holder bound to NativeAdWithMediaTitleBinding. Views are read once at construction, so
  * each getter returns the same instance on every call.
  */
-class NativeAdWithMediaTitleHolder(binding: NativeAdWithMediaTitleBinding) : NativeAdHolder {
+class NativeAdWithMediaTitleHolder(private val binding: NativeAdWithMediaTitleBinding) : NativeAdHolder {
     private val root = binding.root
     private val adView = binding.adView
     private val mediaView: MediaView = binding.mediaContent

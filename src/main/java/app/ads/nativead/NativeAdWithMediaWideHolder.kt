@@ -9,16 +9,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import ads.nativeshow.NativeAdHolder
-import nativelayout.NativeAdWithMediaWideBinding
+import app.ads.nativelayout.NativeAdMediaLayoutF
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 
 /**
- * Media holder bound to NativeAdWithMediaWideBinding. Views are read once at construction, so
+ * Media holder bound to NativeAdMediaLayoutF. Views are read once at construction, so
  * every getter returns the same instance.
  */
-class NativeAdWithMediaWideHolder(binding: NativeAdWithMediaWideBinding) : NativeAdHolder {
+class NativeAdWithMediaWideHolder(private val binding: NativeAdMediaLayoutF) : NativeAdHolder {
     private val root: NativeAdView = binding.root
     private val adView = binding.adView
     private val mediaView: MediaView = binding.mediaContent

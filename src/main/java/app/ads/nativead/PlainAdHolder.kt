@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Same slot mapping as SmallAdHolder, but built from NativeAdRelativeButtonlessBinding. That
  * binding still exposes ctaTV, which becomes ctaView.
  */
-class PlainAdHolder(binding: NativeAdRelativeButtonlessBinding) : NativeAdHolder {
+class PlainAdHolder(private val binding: NativeAdRelativeButtonlessBinding) : NativeAdHolder {
     companion object {
 
     }

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 简洁型（无子布局容器）的原生广告样式包装类。
  */
-class PlainNativeAdWrapper(binding: NativeAdCompactVariantBinding) : NativeAdHolder {
+class PlainNativeAdWrapper(private val binding: NativeAdCompactVariantBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 相对布局的原生广告样式包装类。
  */
-class RelativeMediaNativeAdWrapper(binding: NativeAdMediaFrameVariantBinding) : NativeAdHolder {
+class RelativeMediaNativeAdWrapper(private val binding: NativeAdMediaFrameVariantBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     /**

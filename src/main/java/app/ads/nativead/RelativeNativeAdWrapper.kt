@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 相对布局的原生广告样式包装类。
  */
-class RelativeNativeAdWrapper(binding: NativeAdMediaFrameAltBinding) : NativeAdHolder {
+class RelativeNativeAdWrapper(private val binding: NativeAdMediaFrameAltBinding) : NativeAdHolder {
     override fun getRoot(): NativeAdView = binding.root
     override fun getAdView(): NativeAdView = binding.adView
     /**

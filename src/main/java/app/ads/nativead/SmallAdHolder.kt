@@ -13,7 +13,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
  * Maps the NativeAdRelativeVariantBinding views onto the NativeAdHolder slots. This layout has no
  * media area, so both media slots stay null.
  */
-class SmallAdHolder(binding: NativeAdRelativeVariantBinding) : NativeAdHolder {
+class SmallAdHolder(private val binding: NativeAdRelativeVariantBinding) : NativeAdHolder {
     companion object {
 
     }

@@ -12,15 +12,15 @@ import app.ads.nativelayout.NativeAdLayoutM
  * Maps the text layout's binding views onto NativeAdHolder; renaming a layout id means updating
  * this mapping.
  */
-class TextAdHolder(binding: NativeAdLayoutM) : NativeAdHolder {
+class TextAdHolder(private val binding: NativeAdLayoutM) : NativeAdHolder {
     override fun getRoot() = binding.rootView
-    override fun getAdView() = binding.adContainer
-    override fun getTitleView(): AppCompatTextView = binding.headlineText
-    override fun getBodyView(): AppCompatTextView = binding.bodyText
-    override fun getCtaView(): TextView = binding.callToActionText
-    override fun getIconView(): AppCompatImageView = binding.iconImage
-    override fun getAdTagView(): AppCompatTextView = binding.advertiserText
-    override fun getInfoView(): View = binding.contentLayout
+    override fun getAdView() = binding.adView
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+    override fun getCtaView(): TextView = binding.ctaTV
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+    override fun getInfoView(): View = binding.infoViewGroup
     /**
      * Both media members are always null, so this holder never supplies a media slot.
      */

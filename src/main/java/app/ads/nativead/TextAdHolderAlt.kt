@@ -12,7 +12,7 @@ import app.ads.nativelayout.NativeAdRelativeBinding
  * Same members as TextAdHolder, but bound to the relative layout's binding, so each id must exist
  * there too.
  */
-class TextAdHolderAlt(binding: NativeAdRelativeBinding) : NativeAdHolder {
+class TextAdHolderAlt(private val binding: NativeAdRelativeBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

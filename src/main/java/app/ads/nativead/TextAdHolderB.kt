@@ -11,7 +11,7 @@ import app.ads.nativelayout.NativeAdRelativeCompactBinding
 /**
  * Compact relative variant of the text holder; the same seven views must exist in its layout.
  */
-class TextAdHolderB(binding: NativeAdRelativeCompactBinding) : NativeAdHolder {
+class TextAdHolderB(private val binding: NativeAdRelativeCompactBinding) : NativeAdHolder {
     override fun getRoot() = binding.root
     override fun getAdView() = binding.adView
     override fun getTitleView(): AppCompatTextView = binding.titleTV

@@ -12,7 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 /**
  * 纯文本(无媒体资源)的原生广告样式包装类。
  */
-class TextOnlyNativeAdWrapper(binding: NativeAdCompactAltBinding) : NativeAdHolder {
+class TextOnlyNativeAdWrapper(private val binding: NativeAdCompactAltBinding) : NativeAdHolder {
     /**
      * Both root and adView are typed NativeAdView and come from the same binding.
      */

@@ -15,61 +15,50 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.kk.valtara.widget.blur.AdBlurDrawableView;
 
 /**
- * Holds the same views as NativeAdMediaFrameAltBinding plus an AdBlurDrawableView. Every field is
- * final and set once.
+ * View binding of the layout that NativeStyle322Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdBlurMediaBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
     @NonNull
-    public final AdBlurDrawableView blurView;
+    public final AdBlurDrawableView bgBlurView;
     @NonNull
-    public final AppCompatTextView bodyView;
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final MediaView mediaContent;
     @NonNull
-    public final MediaView mediaView;
+    public final FrameLayout mediaGroup;
     @NonNull
-    public final AppCompatTextView headlineView;
+    public final RelativeLayout rlAd;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * blurView is the fourth argument, so every later argument sits one place further than in
-     * NativeAdMediaFrameAltBinding. Call to action precedes headline, and body is last. A shifted
-     * call fails to compile only where the types differ.
-     */
-    public NativeAdBlurMediaBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView advertiserView, @NonNull NativeAdView nativeAdView,
-            @NonNull AdBlurDrawableView blurView, @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatTextView headlineView, @NonNull AppCompatImageView iconView,
-            @NonNull MediaView mediaView, @NonNull FrameLayout frameContainer,
-            @NonNull RelativeLayout containerLayout, @NonNull AppCompatTextView bodyView) {
+    public NativeAdBlurMediaBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AdBlurDrawableView bgBlurView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull FrameLayout mediaGroup, @NonNull RelativeLayout rlAd, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.advertiserView = advertiserView;
-        this.nativeAdView = nativeAdView;
-        this.blurView = blurView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.mediaView = mediaView;
-        this.headlineView = headlineView;
-        this.frameContainer = frameContainer;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bgBlurView = bgBlurView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // Only rootView is returned; nativeAdView and blurView are reached through their fields.
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -11,44 +11,38 @@ import android.viewbinding.base.RootProvider;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding with no media view. Every field is final and set once in the constructor.
+ * View binding of the layout that NativeBanner219Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdCompactAltBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView bodyView;
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final AppCompatTextView headlineView;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * The text views arrive as advertiser, call to action, headline, and then body last. All four
-     * are AppCompatTextView, so only position keeps them apart.
-     */
-    public NativeAdCompactAltBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView advertiserView, @NonNull NativeAdView nativeAdView,
-            @NonNull AppCompatTextView callToActionView, @NonNull AppCompatTextView headlineView,
-            @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView bodyView) {
+    public NativeAdCompactAltBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.advertiserView = advertiserView;
-        this.nativeAdView = nativeAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.headlineView = headlineView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

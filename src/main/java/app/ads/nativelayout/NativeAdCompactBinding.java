@@ -11,55 +11,38 @@ import android.viewbinding.base.RootProvider;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding with no media view and no container layout. It holds seven final fields.
+ * View binding of the layout that BannerStyle218Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdCompactBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
-
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final AppCompatTextView bodyView;
-
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView callToActionView;
-
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatImageView iconView;
-
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatTextView headlineView;
-
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final NativeAdView secondaryAdView;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * The parameter names do not match the fields. tvAttribute fills callToActionView, tvTitle
-     * fills headlineView, tvAuthors fills bodyView, tvYear fills advertiserView, ivMedia fills
-     * secondaryAdView, and ivThumbnail fills iconView. Callers must follow the position, not the
-     * names.
-     */
-    public NativeAdCompactBinding(@NonNull NativeAdView rootview,
-                                   @NonNull AppCompatTextView tvAttribute,
-                                   @NonNull NativeAdView ivMedia,
-                                   @NonNull AppCompatTextView tvAuthors,
-                                   @NonNull AppCompatTextView tvTitle,
-                                   @NonNull AppCompatImageView ivThumbnail,
-                                   @NonNull AppCompatTextView tvYear) {
-        this.rootView = rootview;
-        this.headlineView = tvTitle;
-        this.secondaryAdView = ivMedia;
-        this.bodyView = tvAuthors;
-        this.callToActionView = tvAttribute;
-        this.iconView = ivThumbnail;
-        this.advertiserView = tvYear;
+    public NativeAdCompactBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull AppCompatTextView titleTV) {
+        this.rootView = rootView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -14,76 +14,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout with its MediaView inside a ConstraintLayout. All fields are
- * final.
+ * View binding of the layout that Style314Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdConstraintMediaLayoutM implements ViewBinding {
-  @NonNull
-  public final NativeAdView rootView;
+    @NonNull
+    public final RelativeLayout infoViewGroup;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatTextView titleTV;
+    @NonNull
+    public final ConstraintLayout mediaGroup;
+    @NonNull
+    public final MediaView mediaContent;
+    @NonNull
+    public final NativeAdView rootView;
+    @NonNull
+    public final NativeAdView adView;
 
-  @NonNull
-  public final AppCompatTextView bodyText;
+    public NativeAdConstraintMediaLayoutM(@NonNull RelativeLayout infoViewGroup, @NonNull AppCompatImageView iconIV, @NonNull AppCompatTextView adChoice, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatTextView titleTV, @NonNull ConstraintLayout mediaGroup, @NonNull MediaView mediaContent, @NonNull NativeAdView rootView, @NonNull NativeAdView adView) {
+        this.infoViewGroup = infoViewGroup;
+        this.iconIV = iconIV;
+        this.adChoice = adChoice;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.titleTV = titleTV;
+        this.mediaGroup = mediaGroup;
+        this.mediaContent = mediaContent;
+        this.rootView = rootView;
+        this.adView = adView;
+    }
 
-  @NonNull
-  public final AppCompatTextView callToActionText;
-
-  @NonNull
-  public final NativeAdView adContainer;
-
-  @NonNull
-  public final ConstraintLayout constraintContainer;
-
-  @NonNull
-  public final AppCompatTextView headlineText;
-
-  @NonNull
-  public final AppCompatImageView iconImage;
-
-  @NonNull
-  public final MediaView mediaView;
-
-  @NonNull
-  public final RelativeLayout contentLayout;
-
-  @NonNull
-  public final AppCompatTextView storeText;
-
-  /**
-   * The content and text views come first and the two NativeAdView roots last, unlike the media
-   * bindings without a constraint container. Reversing rootView and adContainer compiles and makes
-   * getRoot return the other view.
-   */
-  public NativeAdConstraintMediaLayoutM(
-    @NonNull RelativeLayout contentLayout,
-    @NonNull AppCompatImageView iconImage,
-    @NonNull AppCompatTextView bodyText,
-    @NonNull AppCompatTextView callToActionText,
-    @NonNull AppCompatTextView headlineText,
-    @NonNull AppCompatTextView storeText,
-    @NonNull ConstraintLayout constraintContainer,
-    @NonNull MediaView mediaView,
-    @NonNull NativeAdView rootView,
-    @NonNull NativeAdView adContainer
-  ) {
-    this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.contentLayout = contentLayout;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-    this.mediaView = mediaView;
-    this.storeText = storeText;
-    this.constraintContainer = constraintContainer;
-  }
-
-  /**
-   * Returns rootView, even though adContainer has the same type.
-   */
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
-
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

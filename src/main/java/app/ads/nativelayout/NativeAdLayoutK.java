@@ -12,49 +12,41 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout without media that carries an advertiser line. Each field is
- * final.
+ * View binding of the layout that BannerStyle213Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdLayoutK implements ViewBinding {
     @NonNull
     public final NativeAdView rootView;
-  @NonNull
-  public final AppCompatTextView advertiserText;
-  @NonNull
-  public final AppCompatTextView bodyText;
-  @NonNull
-  public final AppCompatTextView callToActionText;
-  @NonNull
-  public final NativeAdView adContainer;
-  @NonNull
-  public final RelativeLayout contentLayout;
-  @NonNull
-  public final AppCompatTextView headlineText;
-  @NonNull
-  public final AppCompatImageView iconImage;
-  /**
-   * Same order as NativeAdLayoutF and H, with advertiserText last. With four AppCompatTextView
-   * parameters, argument position alone decides which view each field holds.
-   */
-  public NativeAdLayoutK(@NonNull NativeAdView rootView,
-      @NonNull AppCompatTextView bodyText, @NonNull NativeAdView adContainer,
-      @NonNull AppCompatTextView callToActionText, @NonNull AppCompatTextView headlineText,
-      @NonNull AppCompatImageView iconImage, @NonNull RelativeLayout contentLayout,
-      @NonNull AppCompatTextView advertiserText) {
-    this.rootView = rootView;
-    this.advertiserText = advertiserText;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.contentLayout = contentLayout;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-  }
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final NativeAdView adView;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final RelativeLayout infoViewGroup;
+    @NonNull
+    public final AppCompatTextView titleTV;
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    public NativeAdLayoutK(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull RelativeLayout infoViewGroup, @NonNull AppCompatTextView titleTV) {
+        this.rootView = rootView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.infoViewGroup = infoViewGroup;
+        this.titleTV = titleTV;
+    }
 
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

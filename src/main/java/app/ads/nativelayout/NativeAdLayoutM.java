@@ -12,49 +12,41 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout without media that includes an advertiser line. Its fields are
- * final.
+ * View binding of the layout that BannerStyle215Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdLayoutM implements ViewBinding {
     @NonNull
     public final NativeAdView rootView;
-  @NonNull
-  public final AppCompatTextView advertiserText;
-  @NonNull
-  public final AppCompatTextView bodyText;
-  @NonNull
-  public final AppCompatTextView callToActionText;
-  @NonNull
-  public final NativeAdView adContainer;
-  @NonNull
-  public final RelativeLayout contentLayout;
-  @NonNull
-  public final AppCompatTextView headlineText;
-  @NonNull
-  public final AppCompatImageView iconImage;
-  /**
-   * Same order as the other bindings without media, with advertiserText last. The four text views
-   * share one type, so a swapped argument compiles and fills the wrong field.
-   */
-  public NativeAdLayoutM(@NonNull NativeAdView rootView,
-      @NonNull AppCompatTextView bodyText, @NonNull NativeAdView adContainer,
-      @NonNull AppCompatTextView callToActionText, @NonNull AppCompatTextView headlineText,
-      @NonNull AppCompatImageView iconImage, @NonNull RelativeLayout contentLayout,
-      @NonNull AppCompatTextView advertiserText) {
-    this.rootView = rootView;
-    this.advertiserText = advertiserText;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.contentLayout = contentLayout;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-  }
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final NativeAdView adView;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatTextView titleTV;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final RelativeLayout infoViewGroup;
+    @NonNull
+    public final AppCompatTextView adChoice;
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    public NativeAdLayoutM(@NonNull NativeAdView rootView, @NonNull AppCompatTextView bodyTV, @NonNull NativeAdView adView, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatTextView titleTV, @NonNull AppCompatImageView iconIV, @NonNull RelativeLayout infoViewGroup, @NonNull AppCompatTextView adChoice) {
+        this.rootView = rootView;
+        this.bodyTV = bodyTV;
+        this.adView = adView;
+        this.ctaTV = ctaTV;
+        this.titleTV = titleTV;
+        this.iconIV = iconIV;
+        this.infoViewGroup = infoViewGroup;
+        this.adChoice = adChoice;
+    }
 
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

@@ -14,71 +14,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the views of one native ad layout. Every field is final and set once in the constructor,
- * so the object keeps no other state.
+ * View binding of the layout that Style315Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaConstraintBinding implements RootProvider {
     @NonNull
+    public final RelativeLayout infoViewGroup;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatTextView titleTV;
+    @NonNull
+    public final ConstraintLayout mediaGroup;
+    @NonNull
+    public final MediaView mediaContent;
+    @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final NativeAdView adView;
 
-    @NonNull
-    public final ConstraintLayout constraintLayout;
-
-    @NonNull
-    public final AppCompatTextView bodyView;
-
-    @NonNull
-    public final AppCompatTextView callToActionView;
-
-    @NonNull
-    public final AppCompatImageView iconView;
-
-    @NonNull
-    public final RelativeLayout containerLayout;
-
-    @NonNull
-    public final MediaView mediaView;
-
-    @NonNull
-    public final AppCompatTextView headlineView;
-
-    @NonNull
-    public final NativeAdView secondaryAdView;
-
-    /**
-     * Arguments are taken by position, and several share a type. Swapping two text views, or the
-     * two NativeAdView arguments, still compiles. Here containerLayout comes first and rootView
-     * ninth.
-     */
-    public NativeAdMediaConstraintBinding(@NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatImageView iconView,
-            @NonNull AppCompatTextView headlineView,
-            @NonNull AppCompatTextView bodyView,
-            @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatTextView advertiserView,
-            @NonNull ConstraintLayout constraintLayout,
-            @NonNull MediaView mediaView, @NonNull NativeAdView rootView,
-            @NonNull NativeAdView secondaryAdView) {
+    public NativeAdMediaConstraintBinding(@NonNull RelativeLayout infoViewGroup, @NonNull AppCompatImageView iconIV, @NonNull AppCompatTextView adChoice, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatTextView titleTV, @NonNull ConstraintLayout mediaGroup, @NonNull MediaView mediaContent, @NonNull NativeAdView rootView, @NonNull NativeAdView adView) {
+        this.infoViewGroup = infoViewGroup;
+        this.iconIV = iconIV;
+        this.adChoice = adChoice;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.titleTV = titleTV;
+        this.mediaGroup = mediaGroup;
+        this.mediaContent = mediaContent;
         this.rootView = rootView;
-        this.headlineView = headlineView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.mediaView = mediaView;
-        this.constraintLayout = constraintLayout;
-        this.advertiserView = advertiserView;
+        this.adView = adView;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // This returns rootView, not containerLayout, even though containerLayout is the first
-        // constructor argument.
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

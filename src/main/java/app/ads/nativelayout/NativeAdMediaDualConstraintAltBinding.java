@@ -13,59 +13,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the same views as NativeAdMediaDualConstraintBinding, but the second NativeAdView is named
- * nativeAdView and the constructor order differs.
+ * View binding of the layout that NativeStyle319Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaDualConstraintAltBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView bodyView;
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final ConstraintLayout innerConstraintLayout;
+    public final MediaView mediaContent;
     @NonNull
-    public final MediaView mediaView;
+    public final ConstraintLayout mediaGroup;
     @NonNull
-    public final AppCompatTextView headlineView;
+    public final ConstraintLayout rlAd;
     @NonNull
-    public final ConstraintLayout constraintContainer;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * Here advertiserView is the second argument and headlineView the last, the reverse of
-     * NativeAdMediaDualConstraintBinding. Both are AppCompatTextView, so a call copied from that
-     * class compiles and binds them crosswise.
-     */
-    public NativeAdMediaDualConstraintAltBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView advertiserView, @NonNull NativeAdView nativeAdView,
-            @NonNull AppCompatTextView bodyView, @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatImageView iconView, @NonNull MediaView mediaView,
-            @NonNull ConstraintLayout constraintContainer,
-            @NonNull ConstraintLayout innerConstraintLayout,
-            @NonNull AppCompatTextView headlineView) {
+    public NativeAdMediaDualConstraintAltBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull ConstraintLayout mediaGroup, @NonNull ConstraintLayout rlAd, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.advertiserView = advertiserView;
-        this.nativeAdView = nativeAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.innerConstraintLayout = innerConstraintLayout;
-        this.mediaView = mediaView;
-        this.headlineView = headlineView;
-        this.constraintContainer = constraintContainer;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // This returns rootView, never nativeAdView.
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -13,71 +13,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding with a MediaView and two ConstraintLayout fields, constraintContainer and
- * innerConstraintLayout. Every field is final and set once.
+ * View binding of the layout that NativeStyle317Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaDualConstraintBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
-
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final AppCompatTextView bodyView;
-
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView callToActionView;
-
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatImageView iconView;
-
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final ConstraintLayout innerConstraintLayout;
-
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final MediaView mediaView;
-
+    public final MediaView mediaContent;
     @NonNull
-    public final AppCompatTextView headlineView;
-
+    public final ConstraintLayout mediaGroup;
     @NonNull
-    public final NativeAdView secondaryAdView;
-
+    public final ConstraintLayout rlAd;
     @NonNull
-    public final ConstraintLayout constraintContainer;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * constraintContainer comes before innerConstraintLayout, and both are ConstraintLayout. The
-     * two NativeAdView arguments also share a type. Swapping either pair compiles but binds the
-     * wrong view.
-     */
-    public NativeAdMediaDualConstraintBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView headlineView,
-            @NonNull NativeAdView secondaryAdView,
-            @NonNull AppCompatTextView bodyView,
-            @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatImageView iconView,
-            @NonNull MediaView mediaView,
-            @NonNull ConstraintLayout constraintContainer,
-            @NonNull ConstraintLayout innerConstraintLayout,
-            @NonNull AppCompatTextView advertiserView) {
+    public NativeAdMediaDualConstraintBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull ConstraintLayout mediaGroup, @NonNull ConstraintLayout rlAd, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.headlineView = headlineView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.mediaView = mediaView;
-        this.constraintContainer = constraintContainer;
-        this.innerConstraintLayout = innerConstraintLayout;
-        this.advertiserView = advertiserView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // Only rootView is returned; secondaryAdView is reached through its field.
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -14,69 +14,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding with a MediaView, a FrameLayout and a RelativeLayout. Every field is final and set once.
+ * View binding of the layout that NativeStyle318Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaFrameBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
-
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final AppCompatTextView bodyView;
-
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView callToActionView;
-
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatImageView iconView;
-
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final RelativeLayout containerLayout;
-
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final MediaView mediaView;
-
+    public final MediaView mediaContent;
     @NonNull
-    public final AppCompatTextView headlineView;
-
+    public final FrameLayout mediaGroup;
     @NonNull
-    public final NativeAdView secondaryAdView;
-
+    public final RelativeLayout rlAd;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * The frameContainer and containerLayout arguments differ in type, so the compiler catches a
-     * swap there. The four text views and the two NativeAdView arguments share types and rely on
-     * position alone.
-     */
-    public NativeAdMediaFrameBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView headlineView,
-            @NonNull NativeAdView secondaryAdView,
-            @NonNull AppCompatTextView bodyView,
-            @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatImageView iconView,
-            @NonNull MediaView mediaView,
-            @NonNull FrameLayout frameContainer,
-            @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView advertiserView) {
+    public NativeAdMediaFrameBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull FrameLayout mediaGroup, @NonNull RelativeLayout rlAd, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.headlineView = headlineView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.mediaView = mediaView;
-        this.frameContainer = frameContainer;
-        this.containerLayout = containerLayout;
-        this.advertiserView = advertiserView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

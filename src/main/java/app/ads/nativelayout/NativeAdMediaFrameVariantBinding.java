@@ -14,56 +14,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the same fields, in the same constructor order, as NativeAdMediaFrameAltBinding.
+ * View binding of the layout that NativeStyle321Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaFrameVariantBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView bodyView;
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final MediaView mediaContent;
     @NonNull
-    public final MediaView mediaView;
+    public final FrameLayout mediaGroup;
     @NonNull
-    public final AppCompatTextView headlineView;
+    public final RelativeLayout rlAd;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * Call to action precedes headline, and body is last. Because the four AppCompatTextView
-     * arguments share a type, a reordered call still compiles. The two NativeAdView arguments have
-     * the same risk.
-     */
-    public NativeAdMediaFrameVariantBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView advertiserView, @NonNull NativeAdView nativeAdView,
-            @NonNull AppCompatTextView callToActionView, @NonNull AppCompatTextView headlineView,
-            @NonNull AppCompatImageView iconView, @NonNull MediaView mediaView,
-            @NonNull FrameLayout frameContainer, @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView bodyView) {
+    public NativeAdMediaFrameVariantBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull FrameLayout mediaGroup, @NonNull RelativeLayout rlAd, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.advertiserView = advertiserView;
-        this.nativeAdView = nativeAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.mediaView = mediaView;
-        this.headlineView = headlineView;
-        this.frameContainer = frameContainer;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -14,75 +14,47 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout with media inside a frame container. Each field is final and
- * assigned once below.
+ * View binding of the layout that NativeStyle309Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaLayoutH implements ViewBinding {
-  @NonNull
-  public final NativeAdView rootView;
+    @NonNull
+    public final NativeAdView rootView;
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final NativeAdView adView;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final MediaView mediaContent;
+    @NonNull
+    public final FrameLayout mediaGroup;
+    @NonNull
+    public final RelativeLayout rlAd;
+    @NonNull
+    public final AppCompatTextView titleTV;
 
-  @NonNull
-  public final AppCompatTextView bodyText;
-  @NonNull
-  public final AppCompatTextView callToActionText;
+    public NativeAdMediaLayoutH(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull FrameLayout mediaGroup, @NonNull RelativeLayout rlAd, @NonNull AppCompatTextView titleTV) {
+        this.rootView = rootView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.mediaGroup = mediaGroup;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
+    }
 
-  @NonNull
-  public final NativeAdView adContainer;
-
-  @NonNull
-  public final RelativeLayout contentLayout;
-
-  @NonNull
-  public final AppCompatTextView headlineText;
-
-  @NonNull
-  public final AppCompatImageView iconImage;
-
-  @NonNull
-  public final FrameLayout mediaContainer;
-
-  @NonNull
-  public final MediaView mediaView;
-
-  @NonNull
-  public final AppCompatTextView storeText;
-
-  /**
-   * Parameter order matches the F and G media bindings. Four text views share AppCompatTextView
-   * and two roots share NativeAdView, so a positional mistake compiles without warning. Null is
-   * not checked at runtime.
-   */
-  public NativeAdMediaLayoutH(
-    @NonNull NativeAdView rootView,
-    @NonNull AppCompatTextView bodyText,
-    @NonNull NativeAdView adContainer,
-    @NonNull AppCompatTextView callToActionText,
-    @NonNull AppCompatTextView headlineText,
-    @NonNull AppCompatImageView iconImage,
-    @NonNull MediaView mediaView,
-    @NonNull FrameLayout mediaContainer,
-    @NonNull RelativeLayout contentLayout,
-    @NonNull AppCompatTextView storeText
-  ) {
-    this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.contentLayout = contentLayout;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-    this.mediaContainer = mediaContainer;
-    this.mediaView = mediaView;
-    this.storeText = storeText;
-  }
-
-  /**
-   * Returns rootView; adContainer is exposed only as a field.
-   */
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
-
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

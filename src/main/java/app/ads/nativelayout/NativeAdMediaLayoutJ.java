@@ -13,66 +13,44 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout with a MediaView but no separate media frame. Unlike F, G and H,
- * it has no mediaContainer field.
+ * View binding of the layout that NativeStyle311Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdMediaLayoutJ implements ViewBinding {
-  @NonNull
-  public final NativeAdView rootView;
+    @NonNull
+    public final NativeAdView rootView;
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final NativeAdView adView;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final MediaView mediaContent;
+    @NonNull
+    public final RelativeLayout rlAd;
+    @NonNull
+    public final AppCompatTextView titleTV;
 
-  @NonNull
-  public final AppCompatTextView bodyText;
+    public NativeAdMediaLayoutJ(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull MediaView mediaContent, @NonNull RelativeLayout rlAd, @NonNull AppCompatTextView titleTV) {
+        this.rootView = rootView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.mediaContent = mediaContent;
+        this.rlAd = rlAd;
+        this.titleTV = titleTV;
+    }
 
-  @NonNull
-  public final AppCompatTextView callToActionText;
-
-  @NonNull
-  public final NativeAdView adContainer;
-
-  @NonNull
-  public final RelativeLayout contentLayout;
-
-  @NonNull
-  public final AppCompatTextView headlineText;
-
-  @NonNull
-  public final AppCompatImageView iconImage;
-
-  @NonNull
-  public final MediaView mediaView;
-
-  @NonNull
-  public final AppCompatTextView storeText;
-
-  /**
-   * Nine parameters, in the F, G and H order with mediaContainer removed. The text views and the
-   * two NativeAdView roots are matched by position only.
-   */
-  public NativeAdMediaLayoutJ(
-    @NonNull NativeAdView rootView,
-    @NonNull AppCompatTextView bodyText,
-    @NonNull NativeAdView adContainer,
-    @NonNull AppCompatTextView callToActionText,
-    @NonNull AppCompatTextView headlineText,
-    @NonNull AppCompatImageView iconImage,
-    @NonNull MediaView mediaView,
-    @NonNull RelativeLayout contentLayout,
-    @NonNull AppCompatTextView storeText
-  ) {
-    this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.contentLayout = contentLayout;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-    this.mediaView = mediaView;
-    this.storeText = storeText;
-  }
-
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

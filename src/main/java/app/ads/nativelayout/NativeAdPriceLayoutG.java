@@ -11,54 +11,38 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Binding for a native ad layout that shows a price line, with no media view or content layout.
+ * View binding of the layout that NativeBannerStyle208Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdPriceLayoutG implements ViewBinding  {
-  @NonNull
-  public final NativeAdView rootView;
+    @NonNull
+    public final NativeAdView rootView;
+    @NonNull
+    public final AppCompatTextView adChoice;
+    @NonNull
+    public final NativeAdView adView;
+    @NonNull
+    public final AppCompatTextView bodyTV;
+    @NonNull
+    public final AppCompatTextView ctaTV;
+    @NonNull
+    public final AppCompatImageView iconIV;
+    @NonNull
+    public final AppCompatTextView titleTV;
 
-  @NonNull
-  public final AppCompatTextView bodyText;
+    public NativeAdPriceLayoutG(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull AppCompatTextView titleTV) {
+        this.rootView = rootView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.titleTV = titleTV;
+    }
 
-  @NonNull
-  public final AppCompatTextView callToActionText;
-
-  @NonNull
-  public final NativeAdView adContainer;
-
-  @NonNull
-  public final AppCompatTextView headlineText;
-
-  @NonNull
-  public final AppCompatImageView iconImage;
-
-  @NonNull
-  public final AppCompatTextView priceText;
-
-  /**
-   * Field order matches parameter order here. The text views still share one type, so callers must
-   * pass them in this exact sequence.
-   */
-  public NativeAdPriceLayoutG(
-    @NonNull NativeAdView rootView,
-    @NonNull AppCompatTextView bodyText,
-    @NonNull NativeAdView adContainer,
-    @NonNull AppCompatTextView callToActionText,
-    @NonNull AppCompatTextView headlineText,
-    @NonNull AppCompatImageView iconImage,
-    @NonNull AppCompatTextView priceText
-  ) {
-    this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.callToActionText = callToActionText;
-    this.adContainer = adContainer;
-    this.headlineText = headlineText;
-    this.iconImage = iconImage;
-    this.priceText = priceText;
-  }
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
 }

@@ -12,59 +12,41 @@ import android.viewbinding.base.RootProvider;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the views of a native ad layout that has no media view. Every field is final and set only
- * by the constructor.
+ * View binding of the layout that BannerStyle216Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdRelativeBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
-
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final AppCompatTextView bodyView;
-
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView callToActionView;
-
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatImageView iconView;
-
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final RelativeLayout containerLayout;
-
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final AppCompatTextView headlineView;
-
+    public final RelativeLayout infoViewGroup;
     @NonNull
-    public final NativeAdView secondaryAdView;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * Two NativeAdView and four AppCompatTextView parameters share types, so a swapped argument
-     * compiles silently. rootView must be the first NativeAdView and secondaryAdView the second.
-     */
-    public NativeAdRelativeBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView headlineView,
-            @NonNull NativeAdView secondaryAdView,
-            @NonNull AppCompatTextView bodyView,
-            @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatImageView iconView,
-            @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView advertiserView) {
+    public NativeAdRelativeBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull RelativeLayout infoViewGroup, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.headlineView = headlineView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.advertiserView = advertiserView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.infoViewGroup = infoViewGroup;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

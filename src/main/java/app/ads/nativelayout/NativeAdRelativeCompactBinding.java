@@ -12,59 +12,41 @@ import android.viewbinding.base.RootProvider;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the same views as NativeAdRelativeBinding, with no media view. Every field is final and
- * set only here.
+ * View binding of the layout that BannerStyle217Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdRelativeCompactBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
-
     @NonNull
-    public final AppCompatTextView advertiserView;
-
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final AppCompatTextView bodyView;
-
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView callToActionView;
-
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatImageView iconView;
-
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final RelativeLayout containerLayout;
-
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final AppCompatTextView headlineView;
-
+    public final RelativeLayout infoViewGroup;
     @NonNull
-    public final NativeAdView secondaryAdView;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * The constructor order matches NativeAdRelativeBinding. The two NativeAdView and four
-     * AppCompatTextView arguments are told apart only by position, so rootView must come first.
-     */
-    public NativeAdRelativeCompactBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView headlineView,
-            @NonNull NativeAdView secondaryAdView,
-            @NonNull AppCompatTextView bodyView,
-            @NonNull AppCompatTextView callToActionView,
-            @NonNull AppCompatImageView iconView,
-            @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView advertiserView) {
+    public NativeAdRelativeCompactBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull RelativeLayout infoViewGroup, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.headlineView = headlineView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.advertiserView = advertiserView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.infoViewGroup = infoViewGroup;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }

@@ -12,48 +12,41 @@ import android.viewbinding.base.RootProvider;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
 /**
- * Holds the same fields, in the same constructor order, as NativeAdRelativeAltBinding.
+ * View binding of the layout that NativeBanner222Factory inflates: one field per view id, in the
+ * order the factory passes them; the root NativeAdView also fills adView.
  */
 public final class NativeAdRelativeVariantBinding implements RootProvider {
     @NonNull
     public final NativeAdView rootView;
     @NonNull
-    public final AppCompatTextView advertiserView;
+    public final AppCompatTextView adChoice;
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
     @NonNull
-    public final AppCompatTextView bodyView;
+    public final AppCompatTextView bodyTV;
     @NonNull
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView ctaTV;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconIV;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout infoViewGroup;
     @NonNull
-    public final AppCompatTextView headlineView;
+    public final AppCompatTextView titleTV;
 
-    /**
-     * Advertiser is first and body last among the four AppCompatTextView arguments. rootView and
-     * nativeAdView share a type, so position alone decides which becomes the root.
-     */
-    public NativeAdRelativeVariantBinding(@NonNull NativeAdView rootView,
-            @NonNull AppCompatTextView advertiserView, @NonNull NativeAdView nativeAdView,
-            @NonNull AppCompatTextView callToActionView, @NonNull AppCompatTextView headlineView,
-            @NonNull AppCompatImageView iconView, @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView bodyView) {
+    public NativeAdRelativeVariantBinding(@NonNull NativeAdView rootView, @NonNull AppCompatTextView adChoice, @NonNull NativeAdView adView, @NonNull AppCompatTextView bodyTV, @NonNull AppCompatTextView ctaTV, @NonNull AppCompatImageView iconIV, @NonNull RelativeLayout infoViewGroup, @NonNull AppCompatTextView titleTV) {
         this.rootView = rootView;
-        this.advertiserView = advertiserView;
-        this.nativeAdView = nativeAdView;
-        this.bodyView = bodyView;
-        this.callToActionView = callToActionView;
-        this.iconView = iconView;
-        this.containerLayout = containerLayout;
-        this.headlineView = headlineView;
+        this.adChoice = adChoice;
+        this.adView = adView;
+        this.bodyTV = bodyTV;
+        this.ctaTV = ctaTV;
+        this.iconIV = iconIV;
+        this.infoViewGroup = infoViewGroup;
+        this.titleTV = titleTV;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 }
