@@ -5,7 +5,7 @@ import remoteconfig.RemoteConfigStore
 import json2.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 object AdDistanceLoader {
     var cachedDistance: AdDistance? = null
@@ -15,7 +15,7 @@ object AdDistanceLoader {
         // leaves null, not the previously cached value.
         cachedDistance = withContext(Dispatchers.IO) {
             try {
-                val typeToken: TypeTokenBase<AdDistance> = object : TypeTokenBase<AdDistance>() {}
+                val typeToken: TypeToken<AdDistance> = object : TypeToken<AdDistance>() {}
                 val configJson = RemoteConfigStore.getString("detail_distance", true)
                 if (configJson.isNotEmpty()) {
                     GsonHolder.gson.fromJson<AdDistance>(configJson, typeToken.type)

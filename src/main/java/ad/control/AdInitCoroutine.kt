@@ -16,7 +16,7 @@ import remoteconfig.RemoteConfigStore
 
 /**
  * The init coroutine AdManager.initialize launches once per process: it hands the reporters to
- * the networks, starts AdMob, AppLovin and TradPlus (each sets its flag and calls
+ * the networks, registers the native style factories, starts AdMob, AppLovin and TradPlus (each sets its flag and calls
  * notifySdkInitialized when done), then loads the ad config off the main thread and follows later
  * remote config changes.
  */
@@ -25,6 +25,8 @@ suspend fun AdInitCoroutine(context: Context, activity: FragmentActivity) {
         Log.i("ValtaRa:", " AdManager:  initial(): start, activity=$activity")
     }
     AdReportRegistry.reporter = AdReporter.revenueListener
+
+    NativeStyleFactories.registerAll()
 
     val admobAppId = metaData(context, "com.google.android.gms.ads.APPLICATION_ID")
     MobileAds.initialize(context, InitializationConfig.Builder(admobAppId).build()) {

@@ -9,8 +9,9 @@ import android.provider.Settings;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SettingsRatingParser implements com.applovin.impl.sdk.m_2.d_2, mediautil.ListenerSet.Event,
-        supply.Supplier, player.Bundleable.Creator, playerutil.ListenerSet.Event {
+public final class SettingsRatingParser implements com.applovin.impl.sdk.m_2.d_2,
+        com.google.android.exoplayer2.util.ListenerSet.Event, java.util.function.Supplier,
+        com.google.android.exoplayer2.Bundleable.Creator {
     public final int type;
 
     public SettingsRatingParser(int type) {
@@ -48,15 +49,12 @@ public final class SettingsRatingParser implements com.applovin.impl.sdk.m_2.d_2
     }
 
     /**
-     * Requires rating type 2. Max stars defaults to 5. A missing star rating, or exactly -1.0,
-     * yields an unrated StarRating.
+     * Reads a StarRating through ExoPlayer's own creator: it requires rating type 2 (star), max
+     * stars default to 5, and a missing star rating (-1.0) yields an unrated StarRating.
      */
     @Override
-    public player.Bundleable fromBundle(Bundle bundle) {
-        playerutil.Assertions.checkArgument(bundle.getInt(player.Rating.FIELD_RATING_TYPE, -1) == 2);
-        int i = bundle.getInt(player.StarRating.FIELD_MAX_STARS, 5);
-        float f = bundle.getFloat(player.StarRating.FIELD_STAR_RATING, -1.0f);
-        return f == -1.0f ? new player.StarRating(i) : new player.StarRating(i, f);
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
+        return com.google.android.exoplayer2.StarRating.CREATOR.fromBundle(bundle);
     }
 
     /**
@@ -64,7 +62,7 @@ public final class SettingsRatingParser implements com.applovin.impl.sdk.m_2.d_2
      */
     @Override
     public Object get() {
-        Handler mainHandler = threading.Handlers.main;
+        Handler mainHandler = new Handler(android.os.Looper.getMainLooper());
         return "Manifest permission not found: android.permission.ACCESS_NETWORK_STATE. Check the integration.";
     }
 
@@ -76,10 +74,10 @@ public final class SettingsRatingParser implements com.applovin.impl.sdk.m_2.d_2
     public void invoke(Object obj) {
         switch (this.type) {
             case 3:
-                ((mediaanalytics.AnalyticsListener) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 break;
             default:
-                ((playeranalytics.AnalyticsListener) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 break;
         }
     }

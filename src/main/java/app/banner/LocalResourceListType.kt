@@ -1,9 +1,9 @@
 package app.banner
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.bralerix.inputmethod.keyboard.helper.LocalResourceData
 
 /**
  * Supplies the full List<LocalResourceData> type that Gson needs for element parsing.
  */
-internal class LocalResourceListType : TypeTokenBase<List<LocalResourceData>>()
+internal class LocalResourceListType : TypeToken<List<LocalResourceData>>()

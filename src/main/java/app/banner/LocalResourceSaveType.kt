@@ -1,9 +1,9 @@
 package app.banner
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.bralerix.inputmethod.keyboard.helper.LocalResourceData
 
 /**
  * Same list type the reader uses, so saved JSON reads back as a list.
  */
-internal class LocalResourceSaveType : TypeTokenBase<List<LocalResourceData>>()
+internal class LocalResourceSaveType : TypeToken<List<LocalResourceData>>()

@@ -15,7 +15,7 @@ internal class ResourceConfigFetcher {
             if (configValue.isEmpty()) {
                 return null
             }
-            val gson = GsonHolder.getGson()
+            val gson = GsonHolder.gson
             gson.fromJson(configValue, ResourceBannerConfig::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
