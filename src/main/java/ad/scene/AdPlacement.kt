@@ -41,7 +41,7 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
     // Delegate oids collected until the next hidden/error-for-all/ready notification
     val pendingOids = mutableSetOf<String?>()
     /**
-     * The event always carries this placement's oid; the oid argument becomes childOid. Code -1
+     * The event always carries this placement's oid; the oid argument becomes delegateOid. Code -1
      * marks a non-error event.
      */
     fun buildEvent(
@@ -51,9 +51,16 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
     ) = AdSceneState(
         oid = this.oid,
         errorCode = code,
-        errorMessage = msg,
-        childOid = oid
+        errorMsg = msg,
+        delegateOid = oid
     )
+
+    /** Debug line built only while DebugFlags.enabled is set. */
+    private inline fun log(message: () -> String) {
+        if (DebugFlags.enabled) {
+            Log.d("ValtaRa", message())
+        }
+    }
 
     fun setActivity(activity: Activity) {
         activityRef = WeakReference(activity)
@@ -220,8 +227,8 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
         val actualOid = AdListenerRegistry.effectiveOid(oid, state.delegateOid)
         val adState = EmbeddedAdState(
             oid = actualOid,
-            style = state.isFoldAdStyle,
-            collapse = state.collapsible
+            isFoldAdStyle = state.isFoldAdStyle,
+            collapsible = state.collapsible
         )
         AdListenerRegistry.listenersByOid[actualOid]?.forEach {
             it.onEmbeddedAdChanged(adState)
@@ -444,15 +451,15 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
             // null.
             return config?.apply {
                 this.parentOid = parentOid
-            } ?: LoadParams.create().also { it.parentOid = parentOid }
+            } ?: LoadParams().also { it.parentOid = parentOid }
         }
 
         fun assignParentOid(parentOid: String, config: ShowParams?): ShowParams {
-            // Mutates the given config in place; ShowParams.loadConfig() supplies one only when
+            // Mutates the given config in place; ShowParams.create() supplies one only when
             // config is null.
             return config?.apply {
                 this.parentOid = parentOid
-            } ?: ShowParams.loadConfig().also { it.parentOid = parentOid }
+            } ?: ShowParams.create().also { it.parentOid = parentOid }
         }
 
     }
