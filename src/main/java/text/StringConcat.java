@@ -14,4 +14,9 @@ public final class StringConcat {
     public static String concat(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** first followed by second, as one string. */
+    public static String concatStrings(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
 }

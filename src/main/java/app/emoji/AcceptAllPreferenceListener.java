@@ -5,9 +5,9 @@ import androidx.preference.Preference;
 /**
  * Click listener that reports every click as handled and does nothing else.
  */
-public final class AcceptAllPreferenceListener implements Preference.b_2 {
+public final class AcceptAllPreferenceListener implements Preference.OnPreferenceClickListener {
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         return true;
     }
 }

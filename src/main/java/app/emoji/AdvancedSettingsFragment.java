@@ -122,9 +122,9 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
         nextWordPredictionPreference = (CheckBoxPreference) a("next_word_prediction");
         clearTypingDataPreference = (PreferenceScreen) a("pref_clear_typing_data");
         clearTypingDataPreference.x(getString(R.string.pref_clear_typing_data_content, getString(com.tradplus.ads.core.R.string.app_name)));
-        clearTypingDataPreference.e = new Preference.b_2() {
+        clearTypingDataPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            public boolean a(Preference preference) {
+            public boolean onPreferenceClick(Preference preference) {
                 // Closes any dialog still open first, so at most one clear-data dialog exists and
                 // the field never holds a stale one.
                 dismissClearDataDialog();
@@ -165,11 +165,11 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
                 clearDataDialog.show();
                 return true;
             }
-        };
+        });
         CheckBoxPreference shareData = (CheckBoxPreference) a("pref_key_share");
         shareData.x(getString(R.string.pref_key_share, getString(com.tradplus.ads.core.R.string.app_name)));
         // The click is reported as handled and nothing else happens.
-        shareData.e = new AcceptAllPreferenceListener();
+        shareData.setOnPreferenceClickListener(new AcceptAllPreferenceListener());
         Vibrator vibrator = SettingsHolder.getSettings().vibrator;
         // A null vibrator is treated the same as one without hardware.
         if (!(vibrator != null && vibrator.hasVibrator())) {

@@ -45,15 +45,14 @@ public class AutoCorrectSettingsFragment extends g_2 {
                 preference.h();
             }
 
-            preference.e = new Preference.b_2() {
+            preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public boolean a(Preference clicked) {
+                public boolean onPreferenceClick(Preference clicked) {
                     // The handler is read at click time; it is null after onDetach.
                     PreferenceClickHandler handler = clickHandler;
                     return handler.onPreferenceClick(clicked);
                 }
-            }
-            ;
+            });
             b.g.C(preference);
         }
     }

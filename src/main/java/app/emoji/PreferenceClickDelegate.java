@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 /**
  * Delegates click handling to the listener of the owning SettingsFragment.
  */
-public final class PreferenceClickDelegate implements Preference.b_2 {
+public final class PreferenceClickDelegate implements Preference.OnPreferenceClickListener {
     /**
      * The listener is read at click time, so fragment.listener must be set before any click.
      */
@@ -16,7 +16,7 @@ public final class PreferenceClickDelegate implements Preference.b_2 {
     public final SettingsFragment fragment;
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         return fragment.listener.onPreferenceClick(preference);
     }
 }

@@ -322,7 +322,7 @@ public class SettingsFragment extends androidx.preference.g_2
         CheckBoxPreference selectorBarPreference = (CheckBoxPreference) a("pref_selector_bar");
         CheckBoxPreference pushKeyPreference = (CheckBoxPreference) a("pref_push_key");
         PreferenceGroup showKeys = (PreferenceGroup) a("pref_advanced_settings");
-        showKeys.e = new PreferenceClickDelegate(this);
+        showKeys.setOnPreferenceClickListener(new PreferenceClickDelegate(this));
         String sticker2String = getString(R.string.prefs_sticker2_description);
         int length = sticker2String.length();
         if (length > 1 && sticker2String.endsWith(".")) {

@@ -138,7 +138,7 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
       }
 
       @Override
-      public final Drawable getIcon(KeyboardWindow keyboardWindow, int index, KeyStyle keyStyle) {
+      public final Drawable resolveDrawable(KeyboardWindow keyboardWindow, int index, KeyStyle keyStyle) {
          // Sets the alpha on the drawable itself, and does so on every call.
          this.divider.setAlpha(128);
          return this.divider;
@@ -158,7 +158,7 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
          KeyboardLayout keyboard = keyboardView.getKeyboard();
          int verticalGap = keyboard.verticalGap;
          Key parentKey = key.parentKey;
-         KeyboardId keyboardId = keyboard.keyboardId;
+         KeyboardSubtype keyboardId = keyboard.keyboardId;
          setup(verticalGap, keyboardId, parentKey);
          KeyLayoutState layoutState = this.params;
          layoutState.columnBase = keyboard.keyGap / 2;
@@ -187,12 +187,12 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
             } else {
                paint.setTypeface(Typeface.DEFAULT);
             }
-            paint.setTextSize(key.getTextSize(keyboardView.getKeyParams()));
+            paint.setTextSize(key.getLabelSize(keyboardView.getKeyParams()));
             KeySpec[] keySpecArr2 = key.moreKeys;
             for (KeySpec keySpec : keySpecArr2) {
                String label = keySpec.label;
                if (label != null && LocaleNameHelper.countSegments(label) > 1) {
-                  keyWidth = Math.max(keyWidth, (int) (TextMeasure.measureWidth(label, paint) + padding));
+                  keyWidth = Math.max(keyWidth, (int) (TextMeasure.measureTextWidth(label, paint) + padding));
                }
             }
             rowHeight = keyboard.keyWidth;

@@ -645,7 +645,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                                 for (int category = 0; category < categories.size(); category++) {
                                                                     for (int item = 0; item < ((List) categories.get(category)).size(); item++) {
                                                                         Key key = (EmojiDataItem) ((List) categories.get(category)).get(item);
-                                                                        if (key.kind == -4) {
+                                                                        if (key.code == -4) {
                                                                             emojiService.cache.put(key.getCodeString(), 0);
                                                                         }
                                                                     }

@@ -3,7 +3,7 @@ package keyboard.util;
 import android.text.TextUtils;
 
 import text.StringUtils;
-import app.ads.StringConcat;
+import text.StringConcat;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.subtype.Subtype;

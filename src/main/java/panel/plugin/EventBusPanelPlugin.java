@@ -1,7 +1,6 @@
 package panel.plugin;
 
-import app.ads.AppHelper;
-
+import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class EventBusPanelPlugin extends PanelPlugin {
@@ -10,7 +9,7 @@ public abstract class EventBusPanelPlugin extends PanelPlugin {
      */
     @Override
     public void onRequestRefresh() {
-        AppHelper.postEvent(41, null, EventBus.getDefault());
+        EventBus.getDefault().post(new MessageEvent(41, null));
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.ads.AppHelper
+import app.event.MessageEvent
 import app.animation.SoundItemAnimator
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
@@ -299,9 +299,7 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         }
         // The event is posted only if a refresh was left pending.
         if (isPendingRefresh) {
-            AppHelper.postEvent(37,
-                null,
-                EventBus.getDefault())
+            EventBus.getDefault().post(MessageEvent(37, null))
         }
         selectedSound = null
     }

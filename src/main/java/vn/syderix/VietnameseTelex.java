@@ -1,7 +1,5 @@
 package vn.syderix;
 
-import app.ads.AesGcmKeySerializer;
-
 import chars.CharSets;
 
 import java.text.Normalizer;
@@ -319,7 +317,7 @@ public final class VietnameseTelex {
                     // vowel after them makes the structure invalid.
                     if (readOnset(workingChars, i, suffixBuilder) == workingChars.size()) {
                         String suffix = suffixBuilder.toString();
-                        String remainder = AesGcmKeySerializer.concat(vowelsPart, suffix);
+                        String remainder = vowelsPart + suffix;
                         boolean codaValid = true;
                         if (suffix.length() > 0) {
                             if (!finalConsonants.contains(suffix)) {

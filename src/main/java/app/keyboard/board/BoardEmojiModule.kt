@@ -24,7 +24,6 @@ import funconfig.FunJumpConfig
 import funcontent.FunContentAdapter
 import funpanel.FunBottomBarView
 import funpanel.FunTabBar
-import app.ads.AppHelper
 import di3.ImageLoaderInitGuard
 import app.keyboard.ui.FunDataSource
 import app.keyboard.ui.FunItemViews
@@ -86,9 +85,9 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
 
         // Event 5 is posted only when the lock config is enabled. Event 28 is always posted.
         if (LockHolder.getInstance().config.enabled) {
-            AppHelper.postEvent(5, null, EventBus.getDefault())
+            EventBus.getDefault().post(MessageEvent(5, null))
         }
-        AppHelper.postEvent(28, null, EventBus.getDefault())
+        EventBus.getDefault().post(MessageEvent(28, null))
     }
 
     override fun isAvailable(): Boolean {
@@ -177,7 +176,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
         }
         SolreRaManager.showSolreRaBar()
         ImageLoaderInitGuard.toImageResolver().poolCacheManager.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        AppHelper.postEvent(31, null, EventBus.getDefault())
+        EventBus.getDefault().post(MessageEvent(31, null))
     }
 
     override fun onRequestRefresh() {

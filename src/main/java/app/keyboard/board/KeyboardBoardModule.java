@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ai.assist.role.SolreRaManager;
-import app.ads.AppHelper;
 import app.ads.LayoutParamsUtil;
 import app.ads.StringUtil;
 import app.bootstrap.AppContextHolder;
@@ -28,7 +27,7 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 import app.keyboard.ui.LanguageNotifier;
 import app.sticker.Key;
 import app.sticker.KeyboardFactory;
-import app.sticker.KeyboardId;
+import app.sticker.KeyboardSubtype;
 import app.sticker.KeyboardLayout;
 import app.view.ViewHolderRegistry;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -213,8 +212,8 @@ public class KeyboardBoardModule extends PanelPlugin {
         KeyboardLayout keyboard = controller.view.getKeyboard();
         int savedId = controller.savedElementId;
         if (savedId != -1 && keyboard != null) {
-            KeyboardId keyboardId = keyboard.id;
-            if (keyboardId != null && keyboardId.elementId != savedId) {
+            KeyboardSubtype keyboardId = keyboard.keyboardId;
+            if (keyboardId != null && keyboardId.mode != savedId) {
                 controller.setKeyboard(controller.host.keyboardSet.getKeyboard(savedId, null));
                 controller.savedElementId = -1;
             }
@@ -437,9 +436,9 @@ public class KeyboardBoardModule extends PanelPlugin {
         LanguageSwitchPresenter controller = keyboardController;
         controller.pendingKey = key;
         KeyboardLayout keyboard = controller.view.getKeyboard();
-        KeyboardId keyboardId;
-        if (keyboard != null && (keyboardId = keyboard.id) != null) {
-            int elementId = keyboardId.elementId;
+        KeyboardSubtype keyboardId;
+        if (keyboard != null && (keyboardId = keyboard.keyboardId) != null) {
+            int elementId = keyboardId.mode;
             if (elementId != 6) {
                 controller.savedElementId = elementId;
             }
@@ -571,7 +570,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         setupKeyboardLayout(InputConnectionHolder.instance.getEditorInfo(), false);
         LanguageNotifier.notifyShown();
 
-        AppHelper.postEvent(6, null, EventBus.getDefault());
+        EventBus.getDefault().post(new MessageEvent(6, null));
     }
 
     // 按手性对齐

@@ -1,8 +1,8 @@
 package app.keyboard.entry;
 
+import app.event.MessageEvent;
 import android.view.View;
 
-import app.ads.AppHelper;
 import panel.key.ModuleKey;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.keyboard.util.AppStateFlags;
@@ -19,7 +19,7 @@ public final class MenuClickListener implements View.OnClickListener {
             return;
         }
         KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_MENU, null);
-        AppHelper.postEvent(3,null,EventBus.getDefault());
+        EventBus.getDefault().post(new MessageEvent(3, null));
     }
 	
 }

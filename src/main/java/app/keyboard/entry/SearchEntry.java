@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.ads.AppHelper;
 import app.ads.ConcurrentMapFactory;
 import app.event.MessageEvent;
 import app.keyboard.ui.KeyboardLayoutHelper;
@@ -81,7 +80,7 @@ public class SearchEntry extends BindableHolder implements View.OnClickListener 
 			bundle.putString("item", "search_box_clk");
 			bundle.putString("operate_type", "click");
 			instance.a(bundle, "search_box_clk");
-			AppHelper.postEvent(4,null,EventBus.getDefault());
+			EventBus.getDefault().post(new MessageEvent(4, null));
 		}
 		
 	@Override

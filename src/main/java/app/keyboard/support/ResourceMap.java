@@ -1,10 +1,10 @@
 package app.keyboard.support;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 // Maps theme attribute names to the names of the keyboard's resources.
 public class ResourceMap {
-    public final static DataMap<String, String> resourceNames = new DataMap<String,String>();
+    public final static ArrayMap<String, String> resourceNames = new ArrayMap<String,String>();
     
     static {
     	resourceNames.put( "iconAlphabet", "ic_ime_switcher");

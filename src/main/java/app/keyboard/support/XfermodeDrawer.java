@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 public class XfermodeDrawer {
     public PorterDuffXfermode xfermode = null;
@@ -20,7 +20,7 @@ public class XfermodeDrawer {
     public boolean pressed = false;
     public boolean enabled = false;
     public Paint paint;
-    public DataMap<Drawable, Bitmap> bitmapCache;
+    public ArrayMap<Drawable, Bitmap> bitmapCache;
     
     @NonNull
     public final Xfermode getXfermode() {
@@ -37,7 +37,7 @@ public class XfermodeDrawer {
         Paint paint = this.paint;
         paint.setXfermode(getXfermode());
         if(bitmapCache == null) {
-            bitmapCache = new DataMap<>();
+            bitmapCache = new ArrayMap<>();
         }
 
         Bitmap image = bitmapCache.get(color);

@@ -1,5 +1,6 @@
 package app.keyboard.theme
 
+import app.event.MessageEvent
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -10,7 +11,6 @@ import android.graphics.drawable.StateListDrawable
 import android.net.Uri
 import android.text.TextUtils
 
-import app.ads.AppHelper
 import app.coroutines.AppCoroutineScope
 
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class ThemeResources(
                         withContext(Dispatchers.Main) {
                             self.drawables = result
                             self.drawablesReady.set(true)
-                            AppHelper.postEvent(58, null, EventBus.getDefault())
+                            EventBus.getDefault().post(MessageEvent(58, null))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -92,7 +92,7 @@ class ThemeResources(
                             val result = arrayOfNulls<Drawable>(iconNames.size)
                             self.drawables = result
                             self.drawablesReady.set(true)
-                            AppHelper.postEvent(58, null, EventBus.getDefault())
+                            EventBus.getDefault().post(MessageEvent(58, null))
                         }
                     }
                 } finally {

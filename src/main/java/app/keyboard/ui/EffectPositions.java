@@ -22,7 +22,7 @@ public class EffectPositions {
         int x = key.x;
         Key.LayoutOffset offset = key.layoutOffset;
         if (offset != null) {
-            x += offset.left;
+            x += offset.xOffset;
         }
         x += position[0];
         int centerX = x + width / 2;

@@ -189,8 +189,8 @@ public class KeyboardKeyDrawer {
             }
             textPaint.setTextSize(key.getLabelSize(keyStyleState));
             int textColor = key.getTextColor(keyStyleState);
-            // A key overlay halves the text alpha, e.g. 255 becomes 127.
-            textPaint.setColor(key.overlay != null
+            // A disabled key halves the text alpha, e.g. 255 becomes 127.
+            textPaint.setColor(!key.enabled
                     ? Color.argb(Color.alpha(textColor) / 2, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
                     : textColor);
             int alignFlags = key.flags;
@@ -712,7 +712,7 @@ public class KeyboardKeyDrawer {
         }
 
         // Ellipsis hint ("…")
-        if ((flags & 0x200) != 0 && key.icon != null && key.code != 32) {
+        if ((flags & 0x200) != 0 && key.moreKeys != null && key.code != 32) {
             int ellipsisKeyWidth = key.getWidth();
             if (keyStyleState != lastStyle || ellipsisPaint == null) {
                 if (ellipsisPaint == null) {

@@ -1,7 +1,6 @@
 package app.keyboard.util;
 
-import app.ads.AppHelper;
-
+import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class AppStateFlags {
@@ -19,6 +18,6 @@ public class AppStateFlags {
      */
     public static void markAndPostUpdate() {
         eventPosted = true;
-        AppHelper.postEvent(41, null, EventBus.getDefault());
+        EventBus.getDefault().post(new MessageEvent(41, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.sound.viewmodel
 
-import app.ads.AppHelper
+import app.event.MessageEvent
 import com.bluelinelabs.logansquare.LoganSquare
 import com.bralerix.utils.app.PrefUtils
 import kotlinx.coroutines.Dispatchers
@@ -15,5 +15,5 @@ suspend fun writeBoughtSoundsCoroutine(vm: SoundDetailViewModel, soundName: Stri
         "pref_local_bought_sounds", LoganSquare.serialize(list)
     )
     // Posted only after the updated list has been saved.
-    AppHelper.postEvent(37, null, EventBus.getDefault())
+    EventBus.getDefault().post(MessageEvent(37, null))
 }

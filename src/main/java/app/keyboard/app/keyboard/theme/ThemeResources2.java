@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ads.AesGcmKeySerializer;
-import app.ads.RatingBundleParser;
+import text.StringConcat;
 
 import app.sticker.Key;
 
@@ -668,7 +668,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 }
             }
             String label = key.label.toString();
-            iconAssetName = RatingBundleParser.concatStrings("letter_img_", label.toLowerCase().charAt(0) == '\u00f1' ? "n_with_tilde" : label.toLowerCase());
+            iconAssetName = StringConcat.concatStrings("letter_img_", label.toLowerCase().charAt(0) == '\u00f1' ? "n_with_tilde" : label.toLowerCase());
         }
         if (TextUtils.isEmpty(iconAssetName)) {
             Map<String, ThemeConfig.KeyConfig> map2 = this.themeConfig.getKeyMap(key);
@@ -718,7 +718,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                     return null;
                 }
             }
-            iconAssetName = RatingBundleParser.concatStrings("letter_img_", key.label.toLowerCase().charAt(0) == '\u00f1' ? "n_with_tilde" : key.label.toLowerCase());
+            iconAssetName = StringConcat.concatStrings("letter_img_", key.label.toLowerCase().charAt(0) == '\u00f1' ? "n_with_tilde" : key.label.toLowerCase());
         }
         if (TextUtils.isEmpty(iconAssetName)) {
             HashMap<String, ThemeConfig.KeyConfig> map2 = this.themeConfig.selectKeyMap(key);
