@@ -6,7 +6,7 @@ import android.opengl.Matrix
 import buffers.FloatBuffer2
 import com.kk.parallax3d.model.BitmapElement
 import com.kk.parallax3d.model.TextureElement
-import shader.ShaderLinker
+import gl.util.ShaderLinker
 import java.nio.Buffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
@@ -18,17 +18,18 @@ import kotlin.math.min
  * shifted by tilt, so layers with larger tx/ty factors move further.
  */
 class ParallaxRenderer : GLSurfaceView.Renderer {
-    private var program = 0
+    var program = 0
+        private set
     private var positionHandle = 0
     private var textureUnitHandle = 0
     private var texCoordHandle = 0
     private var matrixHandle = 0
 
     /**
-     * Set when a surface is created; textures are rebuilt on the next frame because GL calls only
-     * work on the GL thread.
+     * Set when a surface is created or new bitmaps are loaded; textures are rebuilt on the next
+     * frame because GL calls only work on the GL thread.
      */
-    private var needsTextureReload = false
+    var needsTextureReload = false
 
     private var viewWidth = 0
     private var viewHeight = 0
@@ -172,7 +173,7 @@ class ParallaxRenderer : GLSurfaceView.Renderer {
                 "    }" +
                 "}"
 
-        program = ShaderLinker.createProgram(vertexShader, fragmentShader)
+        program = ShaderLinker.link(vertexShader, fragmentShader)
 
         // The program and attribute pointers are set once here; onDrawFrame relies on them staying
         // bound.

@@ -7,16 +7,16 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.opengl.Matrix
 import com.kk.model.Quaternion
-import gw.ParallaxTiltListener
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * Integrates gyroscope rates into an orientation quaternion and reports azimuth, pitch and roll
- * through orientationCallback.
+ * Integrates gyroscope rates into an orientation quaternion and reports the tilt it gives through
+ * orientationListener: roll over pi and pitch over pi/2, swapped in landscape.
  */
 class RotationSensor(context: Context) {
+    private val resources = context.resources
     private val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val lock = Object()
 
@@ -31,7 +31,7 @@ class RotationSensor(context: Context) {
     private var lastTimestamp: Long = 0
     private var angularSpeed = 0.0
 
-    var orientationCallback: ParallaxTiltListener? = null
+    var orientationListener: ((Float, Float) -> Unit)? = null
 
     init {
         Matrix.setIdentityM(rotationMatrix, 0)
@@ -98,7 +98,14 @@ class RotationSensor(context: Context) {
                             SensorManager.getOrientation(rotationMatrix, orientationAngles)
                         }
 
-                        orientationCallback?.invoke(orientationAngles[0], orientationAngles[1], orientationAngles[2])
+                        val pitch = orientationAngles[1]
+                        val roll = orientationAngles[2]
+                        // 1 is Configuration.ORIENTATION_PORTRAIT: the axes swap roles in landscape.
+                        if (resources.configuration.orientation == 1) {
+                            orientationListener?.invoke(roll / 3.141596f, pitch / 1.570798f)
+                        } else {
+                            orientationListener?.invoke(pitch / 3.141596f, roll / 1.570798f)
+                        }
                     }
                     lastTimestamp = it.timestamp
                 }
@@ -132,6 +139,19 @@ class RotationSensor(context: Context) {
             return false
         }
 
+    }
+
+    /** Starts listening to the gyroscope, from a fresh orientation. */
+    fun init() {
+        reset()
+        for (sensor in sensors) {
+            sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME)
+        }
+    }
+
+    /** Stops listening; safe to call when not listening. */
+    fun cleanUp() {
+        sensorManager.unregisterListener(listener)
     }
 
     /**

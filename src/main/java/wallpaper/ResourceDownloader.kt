@@ -62,8 +62,8 @@ suspend fun downloadFile(url: String, context: Context): File? =
         // Any failure becomes null, so one bad URL only drops its own element.
         try {
             Glide.with(context)
-                .f()
-                .H(true)
+                .asFile()
+                .skipMemoryCache(true)
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()

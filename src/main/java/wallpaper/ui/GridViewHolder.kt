@@ -5,9 +5,9 @@ import app.mix.list.MixItemCallback
 import app.ui.binding.CardImageBinding
 
 /**
- * The item view is cardView rather than the binding root.
+ * The item view is the binding's card.
  */
 class GridViewHolder(
     val binding: CardImageBinding,
     val listener: MixItemCallback?
-) : RecyclerView.ViewHolder(binding.cardView)
+) : RecyclerView.ViewHolder(binding.card)

@@ -28,8 +28,8 @@ class StickerGroupViewHolder(
                 // replaces this one.
                 Glide.with(view)
                     .load(element.url)
-                    .z(R.drawable.bg_sticker_placeholder)
-                    .l(R.drawable.bg_sticker_placeholder)
+                    .placeholder(R.drawable.bg_sticker_placeholder)
+                    .error(R.drawable.bg_sticker_placeholder)
                     .into(view)
                 ViewVisibilityUtils.show(view)
             } else {

@@ -21,7 +21,7 @@ private fun saveWallpaperItemExtra(
         // Replace any entry with the same key and put the new one first
         dataList.removeAll { it.key == extra.key }
         dataList.add(0, extra)
-        val dataJson = GsonHolder.getGson().toJson(dataList)
+        val dataJson = GsonHolder.gson.toJson(dataList)
         val file = File(context.filesDir, "wallpaper_item_extras.json")
         FileUtils.prepareFile(file)
         // The whole list is rewritten, so the file always holds the full current set.

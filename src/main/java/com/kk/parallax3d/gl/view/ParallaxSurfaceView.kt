@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.animation.DecelerateInterpolator
 import androidx.annotation.CallSuper
 import app.common.resource.ColorParser
+import com.kk.parallax3d.model.BitmapElement
 import com.kk.parallax3d.model.Parallax
 import parallax.imageloader.GlideImageLoader
 import render.ParallaxRenderer
@@ -23,7 +24,7 @@ open class ParallaxSurfaceView(context: Context, attributeSet: AttributeSet?) :
 
     private val renderer: ParallaxRenderer = ParallaxRenderer()
     private val sensorController = RotationSensor(context)
-    private val elementLoader = GlideImageLoader(context, { runOnGlThread(it) }, onLoadError)
+    private val elementLoader = GlideImageLoader(context, { onBitmapsLoaded(it) }, { onLoadError?.invoke() })
     private val interpolator = DecelerateInterpolator()
 
     private var parallax: Parallax? = null
@@ -47,6 +48,23 @@ open class ParallaxSurfaceView(context: Context, attributeSet: AttributeSet?) :
                 }
             }
         }
+    }
+
+    private fun runOnGlThread(block: () -> Unit) {
+        queueEvent(block)
+    }
+
+    /**
+     * Swaps in the loaded bitmaps; the list is cleared and refilled under its own lock, so a reader
+     * locking the same list never sees it half filled. The reload flag is set only after the swap.
+     */
+    private fun onBitmapsLoaded(list: List<BitmapElement>) {
+        synchronized(renderer.bitmapElements) {
+            renderer.bitmapElements.clear()
+            renderer.bitmapElements.addAll(list)
+        }
+        renderer.needsTextureReload = true
+        onLoadEnd?.invoke()
     }
 
     /**

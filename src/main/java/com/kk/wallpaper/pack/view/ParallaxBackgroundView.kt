@@ -16,7 +16,7 @@ class ParallaxBackgroundView(context: Context, attributeSet: AttributeSet?) :
     override fun release() {
         // Cleared so a later start applies nothing after release.
         pendingParallax = null
-        destroy()
+        super.release()
     }
 
     override fun setData(data: Parallax?) {
@@ -25,7 +25,7 @@ class ParallaxBackgroundView(context: Context, attributeSet: AttributeSet?) :
 
     override fun start() {
         pendingParallax?.also {
-            this.parallax = it
+            setParallax(it)
             // Resumes the surface after the new parallax is assigned.
             this.onResume()
         }

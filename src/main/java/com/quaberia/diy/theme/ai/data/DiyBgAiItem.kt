@@ -45,7 +45,7 @@ data class DiyBgAiItem(
      * Includes taskId, while hashCode leaves it out; equal items still hash alike, and changing
      * taskId alters equality without changing the hash.
      */
-    override operator fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         return if (other is DiyBgAiItem) {
             this.originalUrl == other.originalUrl && this.item.featureStyle == other.item.featureStyle && this.item.featureDesc == other.item.featureDesc && this.taskId == other.taskId
         } else {

@@ -30,8 +30,8 @@ data class DiyUnlockItem(val type: Int, val imgUrl: String) {
                 }
 
                 4 -> {
-                    // An effect with id 0 counts as nothing picked.
-                    effect == null || effect?.id == 0
+                    // An effect of type 0 (the built-in "no effect") counts as nothing picked.
+                    effect == null || effect?.type == 0
                 }
 
                 2 -> {
