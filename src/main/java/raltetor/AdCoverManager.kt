@@ -18,7 +18,7 @@ object AdCoverManager {
             observers.add(observer)
             // Observers are removed when their owner is destroyed. Once none remain, the depth
             // resets to 0.
-            lifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+            lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     observers.remove(observer)
                     if (observers.isEmpty()) {

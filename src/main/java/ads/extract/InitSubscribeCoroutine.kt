@@ -13,7 +13,7 @@ import kotlin.collections.v
 import track.SubscriptionTier
 import track.logEvent
 
-internal suspend fun InitSubscribeCoroutine(viewModel: SubscribeViewModel) {
+internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
     // Cards load on the IO dispatcher; the item list below is built only after they return.
     viewModel.mutableCards.value = withContext(Dispatchers.IO) {
         GetSubscribeCardsCoroutine(viewModel)

@@ -3,6 +3,6 @@ package ads.state
 /**
  * Holds no state; its empty companion is its only member.
  */
-internal class DefaultsHolder {
+class DefaultsHolder {
     companion object;
 }

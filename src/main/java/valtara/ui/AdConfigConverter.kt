@@ -17,7 +17,7 @@ class AdConfigConverter {
             // A null ids list gives an empty list. Null children stay null, and a null inner list
             // becomes an empty list.
             val copiedChildren = config.ids?.let { children ->
-                children.map { child ->
+                children.mapNotNull { child ->
                     val adFormat = config.findAdPositionByAdId(child?.id)?.format
                     child?.let { nonNullChild ->
                         val copiedAds = nonNullChild.ads?.let { ads ->

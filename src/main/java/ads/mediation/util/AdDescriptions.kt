@@ -30,7 +30,7 @@ fun MaxAd?.resolveAttribution(fallback: AdAttribution?): AdAttribution {
         ?.takeIf { it.isNotEmpty() && !it.equals("unknown", ignoreCase = true) }
 
     // The instance name always comes from the fallback, never from the ad.
-    return AdAttribution.a(
+    return AdAttribution.createNormalized(
         sourceName ?: fallback?.adSourceName,
         fallback?.adSourceInstanceName
     )

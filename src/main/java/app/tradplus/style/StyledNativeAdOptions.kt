@@ -17,7 +17,7 @@ class StyledNativeAdOptions(
     override fun adViewBinding(parent: ViewGroup): TradPlusNativeAdViews {
         // Inflated without attaching to parent; a root that is not a ViewGroup fails with
         // IllegalStateException.
-        val root = checkNotNull(inflaterOf(parent).inflate(viewSpec.layoutId, parent, false)
+        val root = checkNotNull(parent.inflaterOf().inflate(viewSpec.layoutId, parent, false)
             as? ViewGroup) {
             "TradPlus native style root must be a ViewGroup"
         }

@@ -44,13 +44,11 @@ data class AdUnit(
         putString("ad_unit_name", value)
     }
 
-    fun isCompareLoadStrategy(): Boolean {
-        return LoadStrategyAnnotation.isCompareCode(loadStrategy)
-    }
+    val isCompareLoadStrategy: Boolean
+        get() = LoadStrategyAnnotation.isCompareCode(loadStrategy)
 
-    fun isRevenueLoadStrategy(): Boolean {
-        return LoadStrategyAnnotation.isRevenueCode(loadStrategy)
-    }
+    val isRevenueLoadStrategy: Boolean
+        get() = LoadStrategyAnnotation.isRevenueCode(loadStrategy)
 
     fun isCappingLoadStrategy(): Boolean {
         return loadStrategy == 11
@@ -104,7 +102,7 @@ data class AdUnit(
         if (scenarioId.isNotEmpty()) {
             buffer.append(", scenarioId: $scenarioId")
         }
-        if (isCompareLoadStrategy()) {
+        if (isCompareLoadStrategy) {
             buffer.append(", defaultRevenue: $defaultRevenue")
         }
         if (preLoadEnable) {

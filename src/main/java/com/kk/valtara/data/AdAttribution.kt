@@ -30,7 +30,7 @@ data class AdAttribution(
 
         // Trims both names and turns empty results into null; if neither survives, the shared
         // EMPTY instance is returned instead of a new object.
-        private fun createNormalized(
+        fun createNormalized(
             adSourceName: String?,
             adSourceInstanceName: String?
         ): AdAttribution {

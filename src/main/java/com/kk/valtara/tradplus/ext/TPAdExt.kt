@@ -33,7 +33,7 @@ internal fun TPAdInfo?.toAdAttribution(previous: AdAttribution? = null): AdAttri
     return if (this == null) {
         previous ?: AdAttribution.EMPTY
     } else {
-        AdAttribution.normalize(
+        AdAttribution.createNormalized(
             adSourceName.orPrevious(previous?.adSourceName),
             previous?.adSourceInstanceName,
         )

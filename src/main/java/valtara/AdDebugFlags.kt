@@ -1,0 +1,4 @@
+package valtara
+
+/** The ad debug switch, under the name the application reads. */
+typealias AdDebugFlags = valtara.ui.DebugFlags
