@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.install.model.LanguageItem
-import app.locale.LocaleNameHelper
+import text.LocaleNameHelper
 import app.ui.binding.CardPairBinding
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -40,8 +40,8 @@ import keyboard.host.ActivityLauncher
 import insets.InsetsSupport
 import app.performance.CrashlyticsLogger
 import remoteconfig.RemoteConfig
-import service.ServiceLocator
-import service.ServiceType
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
 import app.startup.AppInitIoJob
 import tasks.FetchSuccessContinuation
 import tasks.RemoteConfigContinuation

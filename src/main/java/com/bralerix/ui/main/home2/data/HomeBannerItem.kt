@@ -21,7 +21,7 @@ data class HomeBannerItem(
     @FieldAlias("page_name")
     val pageName: String = ""
 ) : Parcelable {
-    fun getBannerKey(): String = title.concatPair(type)
+    val bannerKey: String get() = title.concatPair(type)
 
     override fun describeContents(): Int {
         return 0

@@ -2,6 +2,7 @@ package com.quaberia.diy.theme.res.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DiyResourceApiData(val offset: Int = -1, val title: String?, val sections: List<DiyResourceSection>?) : Parcelable {
     constructor(parcel: Parcel) : this(
@@ -17,7 +18,7 @@ data class DiyResourceApiData(val offset: Int = -1, val title: String?, val sect
                 // Reads exactly size sections with the section CREATOR, so each entry has no
                 // per-item null marker.
                 while (i != size) {
-                    list.add(DiyResourceSection.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<DiyResourceSection>().createFromParcel(parcel))
                     i++
                 }
                 list
