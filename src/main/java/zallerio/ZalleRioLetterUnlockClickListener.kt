@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.inmobi.media.bf_2
 import com.bralerix.zallerio.ZalleRioLetterActivity
 import com.bralerix.ui.settings.AboutActivity
-import zallerio.status.DownloadStatus
+import zallerio.state.DownloadStatus
 import kotlinx.coroutines.launch
 import track.ZalleRioTrackUtil
 import track.logEvent

@@ -3,7 +3,7 @@ package zallerio
 import androidx.lifecycle.viewModelScope
 import com.bralerix.zallerio.RalnoRaActivity
 import com.bralerix.zallerio.model.lock
-import zallerio.status.DownloadStatus
+import zallerio.state.DownloadStatus
 import kotlinx.coroutines.launch
 import track.applyLockToSpec
 import track.logEvent

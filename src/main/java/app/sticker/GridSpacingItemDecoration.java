@@ -23,7 +23,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             @NonNull RecyclerView.State state) {
         // For a non-grid layout manager or no adapter, the rect is left untouched.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).mSpanCount;
+            int spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
             if (recyclerView.getAdapter() != null) {
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
                 int itemCount = recyclerView.getAdapter().getItemCount();

@@ -8,7 +8,7 @@ import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.britenix.list.BritenixViewItem
-import britenix.BritenixType
+import britenix.ExtraDefaults
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.data.remote.BritenixRepository
@@ -65,7 +65,7 @@ open class BritenixDetailViewModel : ViewModel() {
 
         return TrackSpec().apply {
             pageName = this@BritenixDetailViewModel.pageName
-            type = BritenixType.typeTrackName(currentItem?.britenixType)
+            type = ExtraDefaults.britenixTypeName(currentItem?.britenixType)
             title = currentItem?.title ?: "0"
             key = currentItem?.key ?: "0"
             val lock = currentItem?.lock
@@ -79,7 +79,7 @@ open class BritenixDetailViewModel : ViewModel() {
     }
 
     fun fetchDetail(type: Int, key: String?) {
-        BritenixType.typeTrackName(type)
+        ExtraDefaults.britenixTypeName(type)
 
         // State is reset before the key check. A null key therefore returns with loading still
         // true and no request made.

@@ -8,7 +8,7 @@ import zallerio.ui3.TextItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zallerio.ZalleRioManager
-import state.DownloadStatus
+import zallerio.state.DownloadStatus
 import zallerio.ui2.RalnoRaDialogViewModel.Companion.lowerCaseLetters
 import zallerio.ui2.RalnoRaDialogViewModel.Companion.upperCaseLetters
 

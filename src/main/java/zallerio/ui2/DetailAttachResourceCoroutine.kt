@@ -10,7 +10,7 @@ import zallerio.ui3.TextItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zallerio.ZalleRioManager
-import state.DownloadStatus
+import zallerio.state.DownloadStatus
 import zallerio.ui2.RalnoRaViewModel.Companion.lowerCaseLetters
 import zallerio.ui2.RalnoRaViewModel.Companion.upperCaseLetters
 

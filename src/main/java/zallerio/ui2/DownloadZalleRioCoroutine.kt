@@ -4,7 +4,7 @@ import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.ui.recommend.RecommendRepository
 import kotlinx.coroutines.delay
 import zallerio.ZalleRioManager
-import state.DownloadStatus
+import zallerio.state.DownloadStatus
 
 suspend fun RalnoRaDialogViewModel.downloadZalleRioCoroutine(res: ZalleRioResouce) {
     _status.value = DownloadStatus.DOWNLOADING

@@ -11,7 +11,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.plugin.track.TrackSpec
 import app.common.resource.Event
 import navigation.IntentExtras
-import state.DownloadStatus
+import zallerio.state.DownloadStatus
 import track.applyLockToSpec
 import track.zalleRioLockName
 import track.getSpecFromIntent

@@ -1,7 +1,7 @@
 package zallerio.ui3
 
 import com.bralerix.data.model.Item
-import coolfontstatus.DownloadStatus
+import zallerio.state.DownloadStatus
 
 /**
  * Status is mutable, but the row's label and handlers follow it only after a rebind.

@@ -8,7 +8,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.zallerio.RalnoRaActivity
 import com.bralerix.data.model.Item
 import zallerio.ZalleRioStatusHandler
-import coolfontstatus.DownloadStatus
+import zallerio.state.DownloadStatus
 
 @SuppressLint("NotifyDataSetChanged")
 class ZalleRioPreviewAdapter(context: RalnoRaActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -6,4 +6,4 @@ import app.ui.binding.FrameOnlyBinding
 /**
  * Footer holder; its root is the frame that gets collapsed when idle.
  */
-class LoadingViewHolder(val binding: FrameOnlyBinding) : RecyclerView.ViewHolder(binding.frame)
+class LoadingViewHolder(val binding: FrameOnlyBinding) : RecyclerView.ViewHolder(binding.root)

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FrameTextBinding3
 
 /**
- * The item view is binding.frame rather than a root property.
+ * The item view is the binding's frame root.
  */
-class AiChatHeaderViewHolder(val binding: FrameTextBinding3) : RecyclerView.ViewHolder(binding.frame)
+class AiChatHeaderViewHolder(val binding: FrameTextBinding3) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import com.bralerix.ui.britenix.list.BritenixListItem
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import app.data.db.BritenixRemoveUnlocked
 import app.event.MessageEvent
-import britenix.BritenixType
+import britenix.ExtraDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ class BritenixListViewModel : ViewModel() {
 
                 // 如果没有预设关键词，用默认 section 作为关键词
                 if (keyword.isEmpty()) {
-                    val type = BritenixType.values().find { it.britenixType == categoryId } ?: BritenixType.BRITENIX
+                    val type = ExtraDefaults.values().find { it.value == categoryId } ?: ExtraDefaults.BRITENIX
                     // Only ordinals 0 to 2 map to a section name, and any other ordinal throws. An
                     // unmatched categoryId falls back to BRITENIX.
                     val typeName = when (type.ordinal) {

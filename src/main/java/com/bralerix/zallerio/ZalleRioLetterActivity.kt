@@ -34,7 +34,7 @@ import zallerio.ui2.ZalleRioLetterViewModel
 import zallerio.ui2.LetterDownloadCoroutine
 import app.ui.helper.ToolbarClickListener
 import recommend.RecommendCallback
-import state.DownloadStatus
+import zallerio.state.DownloadStatus
 import track.ZalleRioTrackUtil
 import track.EventTracker
 import unlock.UnlockBottomSheetFragment

@@ -3,9 +3,10 @@ package com.bralerix.ui.britenix.list
 import com.bralerix.data.model.Item
 
 /**
- * Keep these values distinct, because each selects exactly one list view type.
+ * Keep these values distinct, because each selects exactly one list view type. Abstract rather
+ * than sealed: its items live in app.britenix.viewmodel.
  */
-sealed class BritenixListItem(val viewType: Int) : Item {
+abstract class BritenixListItem(val viewType: Int) : Item {
     companion object {
         const val VIEW_TYPE_AD = 1
         const val VIEW_TYPE_LOADING = 2
