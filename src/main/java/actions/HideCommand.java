@@ -14,7 +14,7 @@ import ui.VisibilityChanger;
  * Hides an element by id. this$0 does the lookup and reporting, while $controller goes to HideTask
  * for the delayed change. $delay may be null.
  */
-public final class HideCommand extends SuspendLambda implements Function2 {
+public final class HideCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController $controller;
     public final Integer $delay;
     public final String $elementId;

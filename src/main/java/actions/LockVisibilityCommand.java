@@ -14,7 +14,7 @@ import ui.VisibilityChanger;
  * Looks up an element by id and, if it is a VisibilityChanger, posts a LockTask that sets its lock
  * state to $locked.
  */
-public final class LockVisibilityCommand extends SuspendLambda implements Function2 {
+public final class LockVisibilityCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $elementId;
     public final boolean $locked;
     public final AdController this$0;

@@ -1,28 +1,28 @@
 package actions;
 
 import common.ClickEvent;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import render.Delegate2;
 import app.ads.render.TaskErrorHandler;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.Dispatcher;
 
 /**
  * Coroutine body that looks up a named target and posts a click to it on the UI dispatcher.
  * Failures are reported, never thrown.
  */
-public final class OnClickAction extends SuspendLambda implements Function2 {
+public final class OnClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController controller;
     public final String target;
     public final ClickEvent callback;
 
-    public OnClickAction(AdController adController, String str, Continuation2 continuation, ClickEvent callback) {
+    public OnClickAction(AdController adController, String str, Continuation continuation, ClickEvent callback) {
         super(2, continuation);
         this.controller = adController;
         this.target = str;
@@ -30,14 +30,14 @@ public final class OnClickAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnClickAction(this.controller, this.target, continuation, this.callback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy bound to the given continuation and runs it at once.
-        return ((OnClickAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnClickAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

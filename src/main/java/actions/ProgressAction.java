@@ -1,21 +1,21 @@
 package actions;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ads.render.ProgressListener;
 import app.ads.render.TaskErrorHandler;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.Dispatcher;
 
 /**
  * Coroutine body that looks up a named target and posts a progress update to it on the UI
  * dispatcher. Lookup failures are reported, not thrown.
  */
-public final class ProgressAction extends SuspendLambda implements Function2 {
+public final class ProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController controller;
     public final String target;
@@ -23,7 +23,7 @@ public final class ProgressAction extends SuspendLambda implements Function2 {
     public final long durationMillis;
     public final float fraction;
 
-    public ProgressAction(AdController adController, String str, Continuation2 continuation, long j, long j2, float f) {
+    public ProgressAction(AdController adController, String str, Continuation continuation, long j, long j2, float f) {
         super(2, continuation);
         this.controller = adController;
         this.target = str;
@@ -33,7 +33,7 @@ public final class ProgressAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.target;
         long j = this.delayMillis;
         // All three numbers are copied, so the new instance reports the same progress.
@@ -42,7 +42,7 @@ public final class ProgressAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

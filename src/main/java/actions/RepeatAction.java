@@ -1,39 +1,39 @@
 package actions;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import render.Granular;
 import app.ads.render.TaskErrorHandler;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.Dispatcher;
 
 /**
  * Coroutine body that looks up a named target and posts onComplete to it on the UI dispatcher.
  * Failures are reported, not thrown.
  */
-public final class RepeatAction extends SuspendLambda implements Function2 {
+public final class RepeatAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController controller;
     public final String target;
 
-    public RepeatAction(AdController adController, String str, Continuation2 continuation) {
+    public RepeatAction(AdController adController, String str, Continuation continuation) {
         super(2, continuation);
         this.controller = adController;
         this.target = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RepeatAction(this.controller, this.target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RepeatAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RepeatAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

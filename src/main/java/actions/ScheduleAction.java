@@ -1,27 +1,27 @@
 package actions;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ads.render.PlaybackControl;
 import app.ads.render.TaskErrorHandler;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.Dispatcher;
 
 /**
  * Coroutine body that looks up a named target and posts a seek to it on the UI dispatcher.
  * Failures are reported, not thrown.
  */
-public final class ScheduleAction extends SuspendLambda implements Function2 {
+public final class ScheduleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController controller;
     public final String target;
     public final long delayMillis;
 
-    public ScheduleAction(AdController adController, String str, Continuation2 continuation, long j) {
+    public ScheduleAction(AdController adController, String str, Continuation continuation, long j) {
         super(2, continuation);
         this.controller = adController;
         this.target = str;
@@ -29,13 +29,13 @@ public final class ScheduleAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduleAction(this.controller, this.target, continuation, this.delayMillis);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package actions;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ads.render.TaskErrorHandler;
-import results.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.Dispatcher;
 import ui.VisibilityChanger;
 
@@ -15,14 +15,14 @@ import ui.VisibilityChanger;
  * Coroutine body that looks up a named target and posts a visibility change for it on the UI
  * dispatcher. Failures are reported, not thrown.
  */
-public final class ShowAction extends SuspendLambda implements Function2 {
+public final class ShowAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdController controller;
     public final String target;
     public final AdController otherController;
     public final Integer visibility;
 
-    public ShowAction(AdController adController, String str, Continuation2 continuation, AdController adController2, Integer num) {
+    public ShowAction(AdController adController, String str, Continuation continuation, AdController adController2, Integer num) {
         super(2, continuation);
         this.controller = adController;
         this.target = str;
@@ -31,7 +31,7 @@ public final class ShowAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdController adController = this.controller;
         String str = this.target;
         // Both controllers and the visibility carry over to the new instance.
@@ -40,7 +40,7 @@ public final class ShowAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

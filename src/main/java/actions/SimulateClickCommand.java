@@ -15,7 +15,7 @@ import ui.Dispatcher;
  * Coroutine body that looks up an element by id and, if it is an AdElement, posts a ClickTask with
  * the click data to the Dispatcher. Runs once and returns Unit.
  */
-public final class SimulateClickCommand extends SuspendLambda implements Function2 {
+public final class SimulateClickCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClickData $clickData;
     public final String $elementId;
     public final AdController this$0;

@@ -14,7 +14,7 @@ import ui.Dispatcher;
  * Looks up an element by id and, if it is a TextListener, posts a StartTask that hands the
  * argument to onText.
  */
-public final class StartCommand extends SuspendLambda implements Function2 {
+public final class StartCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $argument;
     public final String $elementId;
     public final AdController this$0;

@@ -14,7 +14,7 @@ import ui.VisibilityChanger;
  * Looks up an element by id and, if it is a VisibilityChanger, posts an UnlockTask that unlocks
  * its visibility.
  */
-public final class UnlockVisibilityCommand extends SuspendLambda implements Function2 {
+public final class UnlockVisibilityCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $elementId;
     public final AdController this$0;
 

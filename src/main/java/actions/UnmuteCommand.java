@@ -14,7 +14,7 @@ import ui.Dispatcher;
  * Looks up an element by id and, if it is a PageListener, posts an UnmuteTask with the volume. The
  * volume may be null.
  */
-public final class UnmuteCommand extends SuspendLambda implements Function2 {
+public final class UnmuteCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $elementId;
     public final Integer $volume;
     public final AdController this$0;
