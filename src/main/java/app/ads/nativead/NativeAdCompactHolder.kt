@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ads.nativelayout.NativeAdCompactBinding
+import app.ads.nativelayout.NativeAdCompactBinding2
 import ads.nativeshow.NativeAdHolder
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
-class NativeAdCompactHolder(private val binding: NativeAdCompactBinding) : NativeAdHolder {
+class NativeAdCompactHolder(private val binding: NativeAdCompactBinding2) : NativeAdHolder {
 
     /**
      * Explicit NativeAdView types make a binding type change fail at compile time, not at runtime.
