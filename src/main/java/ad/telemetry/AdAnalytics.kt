@@ -271,7 +271,7 @@ object AdAnalytics {
     fun logShowArrival(oid: String) {
         logLazyEvent(
             eventName = "ad_show_arrival",
-            blocking = JsCommandBundle(oid, 0),
+            blocking = { JsCommandBundle(oid, 0).invoke() as Bundle },
         )
     }
 
@@ -350,7 +350,7 @@ object AdAnalytics {
     fun logShowBlockLazy(oid: String) {
         logLazyEvent(
             eventName = "ad_show_block",
-            blocking = OidLogMessage(oid, 0),
+            blocking = { OidLogMessage(oid, 0).invoke() as Bundle },
         )
     }
 

@@ -18,7 +18,7 @@ class AdUnitLoadFailedBundle(
             AdAnalytics.putIdentifiers(primaryOid, oid, this)
             putString("type", type.toString())
             putString("error_code", errorCode.toString())
-            putAll(adUnit.getTracker())
+            putAll(adUnit.tracker)
             // Passing null only removes the keys, so any ad_source or ad_instance written by
             // getTracker is stripped.
             putAttributionExtras(null)

@@ -21,7 +21,7 @@ class AdUnitTimeoutBundle(
             putString("layout", layout.toString())
             putString("title", title.take(80))
             putString("level", level.toString())
-            putAll(adUnit.getTracker())
+            putAll(adUnit.tracker)
             // Runs after putAll, so tracker-supplied ad_source or ad_instance keys are removed.
             putAttributionExtras(null)
         }

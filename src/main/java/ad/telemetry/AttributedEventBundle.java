@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily builds a typed event for an ad instance, with the instance's unit tracker and
  * attribution.
  */
-public final class AttributedEventBundle implements Function0 {
+public final class AttributedEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int type;
@@ -24,7 +24,7 @@ public final class AttributedEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         // The tracker is added after "type", so a tracker key with that name replaces it.

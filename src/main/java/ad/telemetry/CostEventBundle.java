@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CostEventBundle implements Function0 {
+public final class CostEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int costCount;
@@ -24,7 +24,7 @@ public final class CostEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         // This event has no tracker or attribution params.
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);

@@ -12,7 +12,7 @@ import kotlin.text.v_2;
  * Lazily builds the error event: common params, error code, type, cost count, an optional title,
  * the unit's tracker and attribution. All numbers are stored as strings.
  */
-public final class ErrorEventBundle implements Function0 {
+public final class ErrorEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int errorCode;
@@ -34,7 +34,7 @@ public final class ErrorEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("error_code", String.valueOf(this.errorCode));

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily builds a layout event for one ad instance, adding layout and level on top of the common,
  * tracker and attribution params.
  */
-public final class LayoutEventBundle implements Function0 {
+public final class LayoutEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int type;
@@ -28,7 +28,7 @@ public final class LayoutEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));

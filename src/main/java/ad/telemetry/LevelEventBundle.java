@@ -6,7 +6,7 @@ import com.kk.valtara.config.AdUnit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LevelEventBundle implements Function0 {
+public final class LevelEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int type;
@@ -26,7 +26,7 @@ public final class LevelEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily builds a typed event from an AdUnitState, using its unit tracker and attribution.
  */
-public final class TypeEventBundle implements Function0 {
+public final class TypeEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int type;
@@ -23,7 +23,7 @@ public final class TypeEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));

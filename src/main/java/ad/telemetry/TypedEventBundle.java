@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily builds a typed event from a bare AdUnit. It passes null as the attribution.
  */
-public final class TypedEventBundle implements Function0 {
+public final class TypedEventBundle implements Function0<Bundle> {
     public final String requestId;
     public final String adFormat;
     public final int type;
@@ -23,7 +23,7 @@ public final class TypedEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         Bundle bundle = new Bundle();
         AdAnalytics.INSTANCE.putIdentifiers(this.requestId, this.adFormat, bundle);
         bundle.putString("type", String.valueOf(this.type));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the event bundle only when invoked.
  */
-public final class ValueEventBundle implements Function0 {
+public final class ValueEventBundle implements Function0<Bundle> {
     public final long value;
     public final boolean flag;
     public final long count;
@@ -22,7 +22,7 @@ public final class ValueEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
+	public final Bundle invoke() {
         BaseBundle bundle = new Bundle();
         // Every value is stored as a string. The flag becomes "1" or "0".
         bundle.putString("value", String.valueOf(this.value));
