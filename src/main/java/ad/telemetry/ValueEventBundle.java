@@ -23,7 +23,7 @@ public final class ValueEventBundle implements Function0<Bundle> {
 
     @Override
 	public final Bundle invoke() {
-        BaseBundle bundle = new Bundle();
+        Bundle bundle = new Bundle();
         // Every value is stored as a string. The flag becomes "1" or "0".
         bundle.putString("value", String.valueOf(this.value));
         bundle.putString("n", this.flag ? "1" : "0");
