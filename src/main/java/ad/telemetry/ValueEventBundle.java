@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the event bundle only when invoked.
  */
-public final class ValueEventBundle implements Function0 {
+public final class ValueEventBundle implements Function0<Bundle> {
     public final long value;
     public final boolean flag;
     public final long count;
@@ -22,8 +22,8 @@ public final class ValueEventBundle implements Function0 {
     }
 
     @Override
-	public final Object invoke() {
-        BaseBundle bundle = new Bundle();
+	public final Bundle invoke() {
+        Bundle bundle = new Bundle();
         // Every value is stored as a string. The flag becomes "1" or "0".
         bundle.putString("value", String.valueOf(this.value));
         bundle.putString("n", this.flag ? "1" : "0");
