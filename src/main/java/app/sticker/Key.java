@@ -148,6 +148,17 @@ public class Key {
         return (flags & 0x400) != 0;
     }
 
+    /** Squared distance from (px, py) to the nearest point of the key, 0 inside it. */
+    public int squaredDistanceTo(int px, int py) {
+        int left = x;
+        int right = x + width;
+        int top = y;
+        int bottom = y + height;
+        int dx = px < left ? left - px : px > right ? px - right : 0;
+        int dy = py < top ? top - py : py > bottom ? py - bottom : 0;
+        return dx * dx + dy * dy;
+    }
+
     /** The text this key types: its output text, or its code as a character. */
     public String getCodeString() {
         if (code == -4) {

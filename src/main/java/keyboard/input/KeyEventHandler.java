@@ -1695,14 +1695,14 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
         // The detector correction applies only when both coordinates are real.
         if (touchX >= 0 && touchY >= 0) {
             KeyDetector keyDetector = this.keyboardView.getKeyDetector();
-            touchX += keyDetector.correctionX;
-            touchY += keyDetector.correctionY;
+            touchX += keyDetector.offsetX;
+            touchY += keyDetector.offsetY;
         }
         int code = event.codePoint;
         // -1 is turned into -3 when there is no keyboard or its elementId is 16 or more.
         if (-1 == code) {
             KeyboardLayout keyboard = this.keyboardView.getKeyboard();
-            if (keyboard == null || keyboard.id.elementId >= 16) {
+            if (keyboard == null || keyboard.keyboardId.mode >= 16) {
                 code = -3;
             }
         }

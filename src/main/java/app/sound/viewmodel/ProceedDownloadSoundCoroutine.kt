@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun proceedDownloadSoundCoroutine(vm: SoundDetailViewModel) {
+suspend fun proceedDownloadSoundCoroutine(vm: SoundItemViewModel) {
     val soundName = vm.resolveSoundName()
     // With no resolvable name nothing is recorded, but the progress steps still run.
     soundName?.let {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-suspend fun writeBoughtSoundsCoroutine(vm: SoundDetailViewModel, soundName: String) {
+suspend fun writeBoughtSoundsCoroutine(vm: SoundItemViewModel, soundName: String) {
     val list = withContext(Dispatchers.IO) { readBoughtSoundsCoroutine() }.toMutableList()
     // Duplicates are not checked, so a repeated name is stored again.
     list.add(soundName)
