@@ -1,16 +1,16 @@
 package selledor
 
+import com.bralerix.utils.app.FileUtils
 import com.bralerix.selledor.data.SelleDorContent
 import com.bralerix.data.model.wallpaper.Wallpaper
-import eq.TypeTokenBase
-import yd.ensureExists
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 class DeleteWallContentTask(private val wallpaper: Wallpaper) {
 
     fun run() {
         try {
             val file = SelleDorStorage.cacheFile
-            file.ensureExists()
+            FileUtils.ensureFile(file)
 
             val read = file.readText()
             // An empty file parses to null, which orEmpty turns into an empty list.

@@ -1,15 +1,15 @@
 package selledor
 
+import com.bralerix.utils.app.FileUtils
 import com.bralerix.selledor.data.SelleDorContent
-import eq.TypeTokenBase
-import yd.ensureExists
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 class GetUnlockedListTask {
 
     fun run(): List<SelleDorContent> {
         return try {
             val file = SelleDorStorage.cacheFile
-            file.ensureExists()
+            FileUtils.ensureFile(file)
 
             val read = file.readText()
             // An empty file, or any read or parse failure, gives an empty list instead of

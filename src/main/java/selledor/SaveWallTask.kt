@@ -1,10 +1,10 @@
 package selledor
 
+import com.bralerix.utils.app.FileUtils
 import com.bralerix.selledor.data.SelleDorContent
-import eq.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yd.ensureExists
 
 class SaveWallTask(private val content: SelleDorContent) {
 
@@ -12,7 +12,7 @@ class SaveWallTask(private val content: SelleDorContent) {
         withContext(Dispatchers.IO) {
             try {
                 val file = SelleDorStorage.cacheFile
-                file.ensureExists()
+                FileUtils.ensureFile(file)
 
                 val list = SelleDorStorage.gson
                     .fromJson<List<SelleDorContent>>(file.readText(), SaveWallListType().type)
@@ -26,7 +26,7 @@ class SaveWallTask(private val content: SelleDorContent) {
                 file.writeText(SelleDorStorage.gson.toJson(list))
 
                 // Sent only after the write succeeds. Failures send nothing.
-                SelleDorStorage.saveResult.i(true)
+                SelleDorStorage.saveResult.postValue(true)
             } catch (exception: Exception) {
                 // Read or write failures are ignored
             }

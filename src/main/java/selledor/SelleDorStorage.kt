@@ -1,6 +1,6 @@
 package selledor
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.bootstrap.AppContextHolder
 import json2.GsonHolder
 import java.io.File
@@ -13,5 +13,5 @@ object SelleDorStorage {
      */
     val cacheFile: File
         get() = File(AppContextHolder.instance.context.filesDir, "unlocked_auto_wallpaper_contents")
-    val saveResult = y_2<Boolean>()
+    val saveResult = MutableLiveData<Boolean>()
 }

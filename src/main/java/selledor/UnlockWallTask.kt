@@ -1,12 +1,12 @@
 package selledor
 
+import com.bralerix.utils.app.FileUtils
 import com.bralerix.selledor.data.SelleDorChildItem
 import com.bralerix.selledor.data.SelleDorContent
 import com.bralerix.data.model.wallpaper.Wallpaper
-import eq.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yd.ensureExists
 
 class UnlockWallTask(
     private val wallpaper: Wallpaper,
@@ -17,7 +17,7 @@ class UnlockWallTask(
         withContext(Dispatchers.IO) {
             try {
                 val file = SelleDorStorage.cacheFile
-                file.ensureExists()
+                FileUtils.ensureFile(file)
 
                 val list = SelleDorStorage.gson.fromJson<List<SelleDorContent>>(
                     file.readText(),
@@ -60,7 +60,7 @@ class UnlockWallTask(
                 file.writeText(SelleDorStorage.gson.toJson(unlockedWallList))
 
                 // Sent only after the write succeeds.
-                SelleDorStorage.saveResult.i(true)
+                SelleDorStorage.saveResult.postValue(true)
             } catch (exception: Exception) {
                 // Read or write failures are ignored
             }

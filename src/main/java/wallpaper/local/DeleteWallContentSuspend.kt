@@ -1,7 +1,7 @@
 package wallpaper.local
 
 import com.bralerix.data.model.wallpaper.Wallpaper
-import fileutil.FileUtils
+import com.bralerix.utils.app.FileUtils
 
 /**
  * Clears one half of the stored entry that shares this wallpaper's pack key, dropping the entry

@@ -1,8 +1,8 @@
 package wallpaper.local
 
 import com.bralerix.data.model.pack.WallPackContent
-import fileutil.FileUtils
-import typetoken.TypeTokenBase
+import com.bralerix.utils.app.FileUtils
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 fun getUnlockedWallContents(): List<WallPackContent> {
     return try {

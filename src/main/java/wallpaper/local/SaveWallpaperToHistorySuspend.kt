@@ -4,7 +4,7 @@ import android.util.Log
 import com.bralerix.data.model.wallpaper.History
 import com.bralerix.data.model.wallpaper.Wallpaper
 import debug.DebugConfig
-import fileutil.FileUtils
+import com.bralerix.utils.app.FileUtils
 
 fun saveWallpaperToHistory(wallpaper: Wallpaper) {
     try {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.bralerix.data.model.wallpaper.History
 import com.bralerix.data.model.wallpaper.Wallpaper
 import debug.DebugConfig
-import fileutil.FileUtils
+import com.bralerix.utils.app.FileUtils
 
 /**
  * Replaces the whole stored history with the given list, without merging.

@@ -1,7 +1,7 @@
 package wallpaper.local
 
 import com.bralerix.data.model.pack.WallPackContent
-import fileutil.FileUtils
+import com.bralerix.utils.app.FileUtils
 
 suspend fun unlockWallPackContent(wallPackContent: WallPackContent) {
     try {
@@ -18,7 +18,7 @@ suspend fun unlockWallPackContent(wallPackContent: WallPackContent) {
         // The whole list is rewritten each time.
         unlockedWallContent.writeText(wallpaperGson.toJson(unlockedWallList))
         // 文件写入完成后，更新 unlockedState
-        unlockedState.i(true)
+        unlockedState.postValue(true)
     } catch (e: Exception) {
         // On failure the stored contents stay as they were.
     }
