@@ -257,7 +257,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         }
     }
 
-    private fun startUnlocking() {
+    fun startUnlocking() {
         bindingOrNull?.apply {
             btnDownload.hide()
             btnApply.hide()

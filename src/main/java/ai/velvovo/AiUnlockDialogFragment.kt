@@ -41,8 +41,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
      * unless it is true.
      */
     var waitingForReward = false
-    private var timeoutJob: Job? = null
-    private var trackOnDismiss = true
+    var timeoutJob: Job? = null
+    var trackOnDismiss = true
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -181,9 +181,9 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         super.onDestroyView()
     }
 
-    private fun getUnlockViewModel() = viewModel
+    fun getUnlockViewModel() = viewModel
 
-    private fun hideStatusCard() {
+    fun hideStatusCard() {
         ViewUtils.gone(binding.layoutStatus.root)
     }
 

@@ -40,8 +40,8 @@ import app.diy.ai.AiChooseStyleViewModel
 
 class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     private val tag = "AiVelvoVoDialogFragment"
-    private val viewModel by viewModels<AiChooseStyleViewModel>()
-    private var isUnlockPending = false
+    val viewModel by viewModels<AiChooseStyleViewModel>()
+    var isUnlockPending = false
 
     private var job: Deferred<*>? = null
     private var shouldClearOnDismiss = true
@@ -303,7 +303,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
      * Every state view is hidden first, so only the views for the current status are visible. A
      * status outside 0 to 3 leaves them all hidden and the title unchanged.
      */
-    private fun renderItem(item: DiyBgAiItem) {
+    fun renderItem(item: DiyBgAiItem) {
         binding.apply {
             llUnlockContent.hide()
             btnNext.hide()

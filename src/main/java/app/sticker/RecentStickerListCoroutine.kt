@@ -6,8 +6,8 @@ class RecentStickerListCoroutine() {
 
     suspend fun load(): Any? {
         return try {
-            // Any failure, including a null cache instance, yields an empty list instead.
-            StickerGroupCache.getInstance()!!.loadRecentStickers()
+            // Any failure yields an empty list instead.
+            StickerGroupCache.loadRecentStickers()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList<Any>()

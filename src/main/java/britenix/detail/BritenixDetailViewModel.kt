@@ -20,7 +20,7 @@ import track.simpleLockName
 import tracking.PageEventReporter
 
 open class BritenixDetailViewModel : ViewModel() {
-    private val mutableItem = MutableLiveData<BritenixViewItem?>()
+    val mutableItem = MutableLiveData<BritenixViewItem?>()
     val item: LiveData<BritenixViewItem?> = mutableItem
 
     private val mutableLoading = MutableLiveData<Boolean>()
@@ -29,13 +29,13 @@ open class BritenixDetailViewModel : ViewModel() {
     private val mutableNotFound = MutableLiveData<Boolean>()
     val notFound: LiveData<Boolean> = mutableNotFound
 
-    private val mutableUnlockStatus = MutableLiveData<Int>()
+    val mutableUnlockStatus = MutableLiveData<Int>()
     val unlockStatus: LiveData<Int> = mutableUnlockStatus
 
     private val mutableType = MutableLiveData<Int>()
     val type: LiveData<Int> = mutableType
 
-    private val mutableCostCount = MutableLiveData<Int>()
+    val mutableCostCount = MutableLiveData<Int>()
     val costCount: LiveData<Int> = mutableCostCount
 
     private val mutableUnlocked = MutableLiveData<Boolean>()
@@ -43,7 +43,7 @@ open class BritenixDetailViewModel : ViewModel() {
 
     // Track Spec Fields
     private var pageType: String = ""
-    private var pageName: String = "customize_page_textart"
+    var pageName: String = "customize_page_textart"
     private var contentKey: String = ""
 
     /**

@@ -9,7 +9,7 @@ class MediaSelectCallback(
 ) : GPHGridCallback {
 
     override fun didSelectMedia(media: Media) {
-        GiphySearchContainerView.onSearchItemClick(searchContainer, media)
+        searchContainer.onSearchItemClick(media)
     }
 
     /**

@@ -39,10 +39,10 @@ class StickerPreviewViewModel : ViewModel() {
         )
     }
 
-    private val mutableSticker = MutableLiveData<ResStickerItem>()
+    val mutableSticker = MutableLiveData<ResStickerItem>()
     val sticker: LiveData<ResStickerItem> = mutableSticker
 
-    private val mutableStage = MutableLiveData<Int>()
+    val mutableStage = MutableLiveData<Int>()
     val stage = mutableStage
 
     private val mutablePercent = MutableLiveData<Int>()

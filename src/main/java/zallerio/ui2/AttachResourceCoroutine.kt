@@ -3,8 +3,8 @@ package zallerio.ui2
 import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.data.model.Item
 import com.bralerix.modularization.ZalleRio
-import zallerio.ui3.PreviewItem2
-import zallerio.ui3.TextItem
+import zallerio.ui3.ZalleRioPreviewZalleRio
+import zallerio.ui3.ZalleRioPreviewLetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zallerio.ZalleRioManager
@@ -59,19 +59,19 @@ suspend fun RalnoRaDialogViewModel.attachResourceCoroutine(res: ZalleRioResouce)
     val items = mutableListOf<Item>()
     // The preview item always comes last. Without a resource, letters and label stay plain.
     if (attached == null) {
-        items.addAll(letters.map { TextItem(it) })
+        items.addAll(letters.map { ZalleRioPreviewLetter(it) })
         items.add(
-            PreviewItem2(
+            ZalleRioPreviewZalleRio(
                 resourceType
             )
         )
     } else {
         letters.forEach {
             val font = ZalleRio.getInstance().getZalleRioString(it, attached)
-            items.add(TextItem(font))
+            items.add(ZalleRioPreviewLetter(font))
         }
         val font = ZalleRio.getInstance().getZalleRioString(resourceType, attached)
-        items.add(PreviewItem2(font))
+        items.add(ZalleRioPreviewZalleRio(font))
     }
     list.value = items
 

@@ -6,7 +6,7 @@ import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.data.model.Item
 import com.bralerix.modularization.ZalleRio
 import zallerio.ui3.ZalleRioPreviewAction
-import zallerio.ui3.TextItem
+import zallerio.ui3.ZalleRioPreviewLetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zallerio.ZalleRioManager
@@ -62,14 +62,14 @@ suspend fun RalnoRaViewModel.detailAttachResourceCoroutine(res: ZalleRioResouce)
     val attached = resource
     val items = mutableListOf<Item>()
     if (attached == null) {
-        items.addAll(letters.map { TextItem(it) })
+        items.addAll(letters.map { ZalleRioPreviewLetter(it) })
         items.add(
             ZalleRioPreviewAction(_status.value ?: DownloadStatus.LOCKED)
         )
     } else {
         letters.forEach {
             val font = ZalleRio.getInstance().getZalleRioString(it, attached)
-            items.add(TextItem(font))
+            items.add(ZalleRioPreviewLetter(font))
         }
         items.add(
             ZalleRioPreviewAction(_status.value ?: DownloadStatus.LOCKED)

@@ -30,7 +30,7 @@ class ZalleRioLetterViewModel(application: Application) : AndroidViewModel(appli
     val progressData = MutableLiveData(0)
     val progress: LiveData<Int> = progressData
 
-    private val dialogData = MutableLiveData<Event<Unit>>()
+    val dialogData = MutableLiveData<Event<Unit>>()
     val dialog: LiveData<Event<Unit>> = dialogData
 
 }

@@ -30,7 +30,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
      * getItems sets this to -1 once a page comes back empty or null.
      */
     private var offset: Int = 0
-    private var hasMore: Boolean = false
+    var hasMore: Boolean = false
     /**
      * adCounter and adsInserted persist across pages, so ad placement continues from the previous
      * batch.
@@ -41,7 +41,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     private val itemsData = MutableLiveData<List<Item>>()
     val items: LiveData<List<Item>> = itemsData
 
-    private val loadMoreData = MutableLiveData<List<Item>>()
+    val loadMoreData = MutableLiveData<List<Item>>()
     val loadMore: LiveData<List<Item>> = loadMoreData
 
     private val loadingData = MutableLiveData<Boolean>()
@@ -51,8 +51,8 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     val empty: LiveData<Boolean> = emptyData
 
     private var adInterval = 10
-    private var categoryKey: String = ""
-    private var categoryName: String = ""
+    var categoryKey: String = ""
+    var categoryName: String = ""
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -108,7 +108,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
         }
     }
 
-    private suspend fun addAdItems(originalList: ArrayList<Item>): List<Item> {
+    suspend fun addAdItems(originalList: ArrayList<Item>): List<Item> {
         if (originalList.isEmpty()) return originalList
         val listWithAds = ArrayList<Item>()
         originalList.forEach {
@@ -138,7 +138,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
         return listWithAds
     }
 
-    private suspend fun getItems(): List<ZalleRioResourceItem> {
+    suspend fun getItems(): List<ZalleRioResourceItem> {
         val resourceData = DatasetRemoteDataSource.fetchZalleRio(offset, PAGE_SIZE, categoryKey) as ZalleRioData?
         val items = resourceData.toZalleRioResourceItemList()
         // -1 marks the end when the page is empty or missing, and otherwise the returned offset is

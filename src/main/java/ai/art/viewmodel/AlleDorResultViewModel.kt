@@ -25,20 +25,20 @@ class AlleDorResultViewModel : ViewModel() {
     // 请求AI 服务接口默认间隔时间
     private val requestDelay = 20000L
 
-    private val features = MutableLiveData<List<AiPicToPicFeatureItem>>()
+    val features = MutableLiveData<List<AiPicToPicFeatureItem>>()
     val featuresLive: LiveData<List<AiPicToPicFeatureItem>> = features
 
     private val items = MutableLiveData<List<AlleDorGenerateItem>>()
     val itemsLive: LiveData<List<AlleDorGenerateItem>> = items
 
-    private val currentItem = MutableLiveData<AlleDorGenerateItem>()
+    val currentItem = MutableLiveData<AlleDorGenerateItem>()
     val currentItemLive: LiveData<AlleDorGenerateItem> = currentItem
 
     // 选中的生成规格
-    private val selectedFeature = MutableLiveData<AiPicToPicFeatureItem>()
+    val selectedFeature = MutableLiveData<AiPicToPicFeatureItem>()
     val selectedFeatureLive: LiveData<AiPicToPicFeatureItem> = selectedFeature
 
-    private val saveResult = MutableLiveData<Event<Boolean>>()
+    val saveResult = MutableLiveData<Event<Boolean>>()
     val saveResultLive: LiveData<Event<Boolean>> = saveResult
 
     // 单图保存结果监听，不需要跟多图片保存混在一起，多图存一张张去存放，保存一次提示存一次
@@ -50,7 +50,7 @@ class AlleDorResultViewModel : ViewModel() {
     val watermarkEventLive: LiveData<Event<Boolean>> = watermarkEvent
 
     // 上一次加载记录
-    private var lastItem: AlleDorGenerateItem? = null
+    var lastItem: AlleDorGenerateItem? = null
 
     @JvmField
     var pageName = ""

@@ -45,7 +45,7 @@ class AiAssistRoleChatHostViewModel : ViewModel() {
      */
     val freeQuota = 5
 
-    private var roleName: String = ""
+    var roleName: String = ""
 
     /**
      * Adds the unlocked energy to the current count and stores the new count

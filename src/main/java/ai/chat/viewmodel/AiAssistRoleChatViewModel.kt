@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
  */
 class AiAssistRoleChatViewModel : ViewModel() {
 
-    private val role = MutableLiveData<AiAssistRoleDataItem?>()
+    val role = MutableLiveData<AiAssistRoleDataItem?>()
     val roleLiveData: LiveData<AiAssistRoleDataItem?> = role
 
-    private val items = MutableLiveData<List<Any>?>()
+    val items = MutableLiveData<List<Any>?>()
     val itemsLiveData = items
 
-    private val recommendations = MutableLiveData<List<String>>()
+    val recommendations = MutableLiveData<List<String>>()
     val recommendationsLiveData: LiveData<List<String>> = recommendations
 
     private val chatHistory = arrayListOf<AiChatItem>()
@@ -46,7 +46,7 @@ class AiAssistRoleChatViewModel : ViewModel() {
     // Splits the reply into the generation and the recommendation lines
     private val separator = "query_999"
 
-    private var generating = false
+    var generating = false
 
     /**
      * The same mutable reply object is appended many times; it enters the history once, but every

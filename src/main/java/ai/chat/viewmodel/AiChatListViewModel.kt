@@ -27,7 +27,7 @@ class AiChatListViewModel : ViewModel() {
     private val sectionsData = MutableLiveData<List<AiAssistRoleDataItem>>()
     val sections: LiveData<List<AiAssistRoleDataItem>> = sectionsData
 
-    private val lastChatData = MutableLiveData<AiAssistRoleDataItem>()
+    val lastChatData = MutableLiveData<AiAssistRoleDataItem>()
     val lastChat: LiveData<AiAssistRoleDataItem> = lastChatData
 
     private val loadingData = MutableLiveData<Boolean>()

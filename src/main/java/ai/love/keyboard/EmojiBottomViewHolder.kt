@@ -58,11 +58,11 @@ class EmojiBottomViewHolder(val binding: EmojiBottomBinding) : BindableHolder<An
             constraintLayout.setBackgroundColor(colorBg)
         }
         binding.closeButton.setOnClickListener(EmojiBottomClickListener())
-        val isChannelEnabled = SolreRaManager.h5ChannelEnabled
+        val isChannelEnabled = SolreRaManager.getH5ChannelEnabled()
         // Avatar, banner and extra button are only set up when the channel is enabled.
         if (isChannelEnabled) {
-            Glide.with(constraintLayout).load(SolreRaManager.h5ChannelAvatar).into(binding.avatar)
-            Glide.with(constraintLayout).load(SolreRaManager.h5ChannelBanner).into(binding.banner)
+            Glide.with(constraintLayout).load(SolreRaManager.getH5ChannelAvatar()).into(binding.avatar)
+            Glide.with(constraintLayout).load(SolreRaManager.getH5ChannelBanner()).into(binding.banner)
             binding.extraButton.setOnClickListener(EmojiBottomExtraClickListener())
         }
     }

@@ -35,7 +35,7 @@ import navigation.IntentExtras
 class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     private var categoryKey: String? = null
     private val viewModelDelegate = viewModels<BritenixListViewModel>()
-    private var britenixType: Int = 1
+    var britenixType: Int = 1
     private val listAdapter: BritenixListAdapter = BritenixListAdapter()
     private var source: String = ""
 

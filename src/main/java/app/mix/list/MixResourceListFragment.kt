@@ -40,8 +40,8 @@ import navigation.IntentExtras
 
 class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
-    private var callback: MixListCallback? = null
-    private var adapter: MixResourceAdapter? = null
+    var callback: MixListCallback? = null
+    var adapter: MixResourceAdapter? = null
     private val viewModel: MixResourceListViewModel by viewModels { defaultViewModelProviderFactory }
 
     private val listener = object : MixItemCallback {

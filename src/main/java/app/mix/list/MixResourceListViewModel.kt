@@ -21,7 +21,7 @@ class MixResourceListViewModel(
     companion object {
     }
 
-    private var keyword: String? = null
+    var keyword: String? = null
     /**
      * Next fetch offset; -1 marks the end of data and blocks canLoadMore.
      */
@@ -61,7 +61,7 @@ class MixResourceListViewModel(
         }
     }
 
-    private var adsEnabled = true
+    var adsEnabled = true
 
     fun canLoadMore(): Boolean {
         // Loading state is null before any load, so this stays false until one ends.

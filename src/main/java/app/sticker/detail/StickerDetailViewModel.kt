@@ -25,7 +25,7 @@ class StickerDetailViewModel : ViewModel() {
         val defaultSizeInfo = StickerSizeInfo(100, 100, 100)
     }
 
-    private val resLiveData = MutableLiveData<ResStickerItem>()
+    val resLiveData = MutableLiveData<ResStickerItem>()
     val stickerRes: LiveData<ResStickerItem>
         get() = resLiveData
 

@@ -50,7 +50,7 @@ class StickerListViewModel : ViewModel() {
     private var addedCount = 0
 
     private var keyword: String = ""
-    private var query: String = ""
+    var query: String = ""
 
     /**
      * Puts the current embedded ad into the held list at this position and reports the swap. It

@@ -63,7 +63,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
     private var loader: SizePipelineEntry? = null
     private var sectionAdapter: FunContentAdapter? = null
 
-    private val adapter = ThemeCategoryAdapter()
+    val adapter = ThemeCategoryAdapter()
     /**
      * 7_200_000 ms is two hours.
      */

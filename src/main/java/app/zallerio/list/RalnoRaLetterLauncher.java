@@ -9,7 +9,7 @@ import com.bralerix.zallerio.model.ZalleRioResouce;
 import com.bralerix.utils.app.InputMethodUtils;
 
 import app.zenvitra.DeepLinkServiceSupplier;
-import zallerio.ui3.PreviewItem2;
+import zallerio.ui3.ZalleRioPreviewZalleRio;
 import navigation.ActivityLauncher;
 
 /**
@@ -17,9 +17,9 @@ import navigation.ActivityLauncher;
  */
 public final class RalnoRaLetterLauncher implements View.OnClickListener {
     public final ZalleRioItemViewHolder detailHolder;
-    public final PreviewItem2 item;
+    public final ZalleRioPreviewZalleRio item;
 
-    public RalnoRaLetterLauncher(ZalleRioItemViewHolder zalleRioItemViewHolder, PreviewItem2 previewItem2) {
+    public RalnoRaLetterLauncher(ZalleRioItemViewHolder zalleRioItemViewHolder, ZalleRioPreviewZalleRio previewItem2) {
         this.detailHolder = zalleRioItemViewHolder;
         this.item = previewItem2;
     }
@@ -28,7 +28,7 @@ public final class RalnoRaLetterLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         DeepLinkServiceSupplier deepLinkServiceSupplier = this.detailHolder.listener;
         if (deepLinkServiceSupplier != null) {
-            PreviewItem2 previewItem2 = this.item;
+            ZalleRioPreviewZalleRio previewItem2 = this.item;
             RalnoRaDialogActivity.Companion companion = RalnoRaDialogActivity.Companion;
             // The listener's context must be a RalnoRaDialogActivity, or this cast throws
             // ClassCastException.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zenvitra.DeepLinkServiceSupplier
 import com.bralerix.zallerio.RalnoRaDialogActivity
 import com.bralerix.data.model.Item
-import zallerio.ui3.PreviewItem
-import zallerio.ui3.TextItem
+import zallerio.ui3.ZalleRioPreviewZalleRio
+import zallerio.ui3.ZalleRioPreviewLetter
 
 @SuppressLint("NotifyDataSetChanged")
 class ZalleRioAdapter (context: RalnoRaDialogActivity) :
@@ -29,10 +29,10 @@ class ZalleRioAdapter (context: RalnoRaDialogActivity) :
     override fun getItemCount(): Int = items.size
 
     /**
-     * Only PreviewItem maps to TYPE_PREVIEW; every other Item maps to TYPE_TEXT.
+     * Only ZalleRioPreviewZalleRio maps to TYPE_PREVIEW; every other Item maps to TYPE_TEXT.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] is PreviewItem) TYPE_PREVIEW
+        return if (items[position] is ZalleRioPreviewZalleRio) TYPE_PREVIEW
         else TYPE_TEXT
     }
 
@@ -43,17 +43,17 @@ class ZalleRioAdapter (context: RalnoRaDialogActivity) :
 
 
         if (holder is ZalleRioPreviewViewHolder) {
-            // data is passed on only when it is a TextItem. Otherwise the label becomes an empty
-            // string and the launcher gets null.
-            val previewItem = if (data is TextItem) data else null
+            // data is passed on only when it is a ZalleRioPreviewLetter. Otherwise the label
+            // becomes an empty string and the launcher gets null.
+            val previewItem = if (data is ZalleRioPreviewLetter) data else null
             holder.binding.labelText.text = previewItem?.text.orEmpty()
             holder.binding.rootCard.setOnClickListener(
                 ZalleRioLetterFlagLauncher(holder, previewItem)
             )
         } else if (holder is ZalleRioItemViewHolder) {
-            // data is passed on only when it is a PreviewItem. Otherwise the text becomes an empty
-            // string and the launcher gets null.
-            val textItem = if (data is PreviewItem) data else null
+            // data is passed on only when it is a ZalleRioPreviewZalleRio. Otherwise the text
+            // becomes an empty string and the launcher gets null.
+            val textItem = if (data is ZalleRioPreviewZalleRio) data else null
             holder.binding.textView.text = textItem?.text.orEmpty()
             holder.binding.cardView.setOnClickListener(
                 RalnoRaLetterLauncher(holder, textItem)

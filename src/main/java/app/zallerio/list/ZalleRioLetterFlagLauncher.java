@@ -9,7 +9,7 @@ import com.bralerix.zallerio.model.ZalleRioResouce;
 import com.bralerix.utils.app.InputMethodUtils;
 
 import app.zenvitra.DeepLinkServiceSupplier;
-import zallerio.ui3.TextItem;
+import zallerio.ui3.ZalleRioPreviewLetter;
 import navigation.ActivityLauncher;
 
 /**
@@ -17,9 +17,9 @@ import navigation.ActivityLauncher;
  */
 public final class ZalleRioLetterFlagLauncher implements View.OnClickListener {
     public final ZalleRioPreviewViewHolder detailHolder;
-    public final TextItem item;
+    public final ZalleRioPreviewLetter item;
 
-    public ZalleRioLetterFlagLauncher(ZalleRioPreviewViewHolder zalleRioPreviewViewHolder, TextItem textItem) {
+    public ZalleRioLetterFlagLauncher(ZalleRioPreviewViewHolder zalleRioPreviewViewHolder, ZalleRioPreviewLetter textItem) {
         this.detailHolder = zalleRioPreviewViewHolder;
         this.item = textItem;
     }
@@ -28,7 +28,7 @@ public final class ZalleRioLetterFlagLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         DeepLinkServiceSupplier deepLinkServiceSupplier = this.detailHolder.listener;
         if (deepLinkServiceSupplier != null) {
-            TextItem textItem = this.item;
+            ZalleRioPreviewLetter textItem = this.item;
             deepLinkServiceSupplier.getClass();
             RalnoRaDialogActivity.Companion companion = RalnoRaDialogActivity.Companion;
             // The listener's context must be a RalnoRaDialogActivity, or this cast throws

@@ -28,7 +28,7 @@ import ui.holder.SpaceHolder
 @SuppressLint("NotifyDataSetChanged")
 class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = LayoutInflater.from(context)
-    private val items = mutableListOf<Item>()
+    val items = mutableListOf<Item>()
 
     private val resourcesLiveData = y_2<Event<ZalleRioResourceItem>>()
     val resourcesData: y_2<Event<ZalleRioResourceItem>> = resourcesLiveData

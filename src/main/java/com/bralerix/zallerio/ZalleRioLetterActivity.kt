@@ -70,10 +70,10 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         }
     }
 
-    private val viewModel: ZalleRioLetterViewModel by viewModels()
+    val viewModel: ZalleRioLetterViewModel by viewModels()
     private var resource: ZalleRioResouce? = null
     private var letter: String = "Aa"
-    private var source: String = ""
+    var source: String = ""
     private var isPreview: Boolean = false
     private var unlockListener: UnlockBottomSheetFragment? = null
 

@@ -21,7 +21,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
     private var categoryName: String?= null
     val viewModel: MemberViewModel by viewModels()
 
-    private val adapter = ThemeRecommendListAdapter(
+    val adapter = ThemeRecommendListAdapter(
         ActionDispatcher(this, 5)
     )
 

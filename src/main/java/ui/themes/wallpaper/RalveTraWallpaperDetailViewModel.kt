@@ -53,7 +53,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
     private val mutableWallpapers = MutableLiveData<List<WallpaperContent>>()
     val wallpapers: LiveData<List<WallpaperContent>> = mutableWallpapers
 
-    private val mutableState = MutableLiveData<Int>()
+    val mutableState = MutableLiveData<Int>()
     val state: LiveData<Int> = mutableState
 
     private val mutableUnlockResult = MutableLiveData<Event<Int>>()

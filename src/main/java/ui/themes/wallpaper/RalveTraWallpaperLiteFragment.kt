@@ -32,7 +32,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
 
     val wallpaperViewModel: RalveTraDetailViewModel by activityViewModels()
 
-    private val adapter = ThemeWallpaperAdapter()
+    val adapter = ThemeWallpaperAdapter()
     val wallpaperType = BoardType.WALLPAPER
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {

@@ -23,7 +23,7 @@ import track.logEvent
 class FunNewThemeListView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), NewThemeListPresent.ThemeListView {
 
-    private val adapter = ThemeListAdapter(context)
+    val adapter = ThemeListAdapter(context)
     val presenter = NewThemeListPresent()
     var pageConfig: NewThemeCategory? = null
     var binding: FunListBinding? = null

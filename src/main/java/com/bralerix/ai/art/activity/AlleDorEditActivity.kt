@@ -106,7 +106,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
         }
         // The last entry, 16:9, starts selected, and its flag is set so the adapter highlights it.
         val initialRatio = ratios.last()
-        initialRatio.select = true
+        initialRatio.isSelected = true
         viewModel.ratioOptions.value = ratios
         viewModel.selectedRatio.value = initialRatio
         // Decoding runs in viewModelScope, so it is not cancelled when the activity is recreated.

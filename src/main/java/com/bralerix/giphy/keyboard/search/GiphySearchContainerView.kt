@@ -185,9 +185,9 @@ class GiphySearchContainerView : LinearLayout,
 
     var backListener: (() -> Unit)? = null
 
-    private var inputConnection: InputConnection? = null
+    var inputConnection: InputConnection? = null
     lateinit var searchEditText: SuggestedWordSearchEditText
-    private lateinit var searchResultView: GiphyGridView
+    lateinit var searchResultView: GiphyGridView
     private lateinit var loadingLayout: LinearLayout
     private var attached = false
 

@@ -44,7 +44,7 @@ class BriteNixChildActivity :
             }
         }
 
-    private var callback: UnlockBottomSheetFragment? = null
+    var callback: UnlockBottomSheetFragment? = null
     private var britenixItem: BritenixViewItem? = null
 
     // Content type: 1 britenix, 2 text art, 3 quotes

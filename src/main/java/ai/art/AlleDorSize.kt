@@ -1,6 +1,6 @@
 package ai.art
 
-data class AlleDorSizeItem(
+data class AlleDorSize(
   val name: String,
   val ratio: Float,
   val imgResId: Int
@@ -8,5 +8,5 @@ data class AlleDorSizeItem(
     /**
      * Because it is declared outside the constructor, equals, hashCode and copy ignore it.
      */
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 }
