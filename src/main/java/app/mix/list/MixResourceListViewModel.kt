@@ -4,8 +4,7 @@ import ad.control.BaseFeedAdStrategy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.mix.resource.MixResourceGson
-import app.mix.resource.fetchMixData
+import app.mix.resource.MixResourceFetchFunction
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.mix.data.MixResourceWrapperItem
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -78,7 +77,7 @@ class MixResourceListViewModel(
         // The first page asks for pageSize (42), later pages for initialPageSize (30).
         val limit = if (loadMore) initialPageSize else pageSize
         val data = withContext(Dispatchers.IO) {
-            MixResourceGson.gson.fetchMixData(key, offset, limit)
+            MixResourceFetchFunction(key, offset, limit)()
         }
 
         val items = data.items

@@ -3,6 +3,7 @@ package app.mix.resource
 import app.data.remote.DatasetRemoteDataSource
 import com.bralerix.mix.data.MixResourceData
 import com.bralerix.mix.data.MixResourceDataSet
+import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.mix.parser.MixResourceSealedType
 
 class MixResourceFetchFunction(
@@ -29,11 +30,11 @@ class MixResourceFetchFunction(
                 emptyList()
             )
         }
-        val listData = ArrayList<Resource>()
+        val listData = ArrayList<MixResourceWrapperItem>()
         // Items are appended in section order, so the list follows the server's section order.
         dataSet.sections.forEach { section ->
             // Sections whose type/layout has no parser are skipped
-            val sealType = MixResourceSealedType.SealedTypeLookup.findType(
+            val sealType = MixResourceSealedType.findType(
                 section.type, section.layout
             )
             if (sealType != null) {

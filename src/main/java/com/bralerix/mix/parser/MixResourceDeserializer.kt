@@ -16,7 +16,7 @@ class MixResourceDeserializer : JsonDeserializer<MixResourceDataSet> {
         context: JsonDeserializationContext?,
     ): MixResourceDataSet {
         // Any null argument yields an empty data set instead of throwing.
-        if (json == null || typeOfT == null || context == null) return MixResourceDataSet(title = null, key = null, sectionItemList = emptyList())
+        if (json == null || typeOfT == null || context == null) return MixResourceDataSet(title = null, key = null, sections = emptyList())
 
         log("**********解析器开始**********")
         val dataSetJsonObject = json.asJsonObject
@@ -40,19 +40,19 @@ class MixResourceDeserializer : JsonDeserializer<MixResourceDataSet> {
                 log("section[$index]: layout=$layout, grid=$grid, type=$sectionType, title=$title, key=$key")
 
                 //根据当前section数据查找应该解析的类型
-                val mixSealedType = MixSealedType.findType(sectionType, layout)
-                log("section[$index]: mixSealedType=${mixSealedType?.javaClass?.simpleName}, parseClass=${mixSealedType?.getItemClass()?.simpleName}")
+                val mixSealedType = MixResourceSealedType.findType(sectionType, layout)
+                log("section[$index]: mixSealedType=${mixSealedType?.javaClass?.simpleName}, parseClass=${mixSealedType?.itemClass?.simpleName}")
                 // If no type matches the type/layout pair, the section is still kept, with null
                 // items.
-                val itemList: List<MixSealedType>? = if (mixSealedType != null) {
+                val itemList: List<Any>? = if (mixSealedType != null) {
                     log("开始解析sections中的items")
                     // The concrete item class goes into the List type so Gson builds the subclass.
                     // A raw List would give generic maps.
-                    val itemsTypeToken = TypeToken.getParameterized(List::class.java, mixSealedType.getItemClass())
+                    val itemsTypeToken = TypeToken.getParameterized(List::class.java, mixSealedType.itemClass)
                     val itemJSONElement: JsonElement? = sectionJSON.get("items")
                     // A missing "items" key passes null here, which gives a null list rather than
                     // an error.
-                    val itemsArray: List<MixSealedType>? = context.deserialize(itemJSONElement, itemsTypeToken.type)
+                    val itemsArray: List<Any>? = context.deserialize(itemJSONElement, itemsTypeToken.type)
                     itemsArray.apply {
                         log("解析items结束 size=${this?.size}")
                     }
@@ -77,7 +77,7 @@ class MixResourceDeserializer : JsonDeserializer<MixResourceDataSet> {
                 offset = dataSetJsonObject.get("offset").asInt,
                 title = dataSetJsonObject.get("title").asString,
                 key = dataSetJsonObject.get("key").asString,
-                sectionItemList = items,
+                sections = items,
             )
         return dataSet
     }
