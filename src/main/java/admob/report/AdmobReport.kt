@@ -3,7 +3,7 @@ package admob.report
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.common.PrecisionType
 import com.kk.valtara.data.AdAttribution
-import tracking.AdRevenueReport
+import ad.telemetry.AdInfo2
 
 /**
  * Revenue report for one AdMob impression. With a null adValue, revenue is 0.0, currency is "USD"
@@ -15,7 +15,7 @@ class AdmobReport(
     override val adUnitId: String?,
     override val attribution: AdAttribution,
     val adValue: AdValue?,
-) : AdRevenueReport {
+) : AdInfo2 {
     override val networkName: String? = attribution.adSourceName
     val revenueMicros: Double = adValue?.c() ?: 0.0
     override val currency: String = adValue?.a() ?: "USD"

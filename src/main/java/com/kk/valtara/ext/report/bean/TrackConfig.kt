@@ -27,7 +27,7 @@ data class TrackConfig(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A 0 flag marks null; otherwise the reader expects a nonzero flag followed by the int.
         if (unitOnly == null) dest.writeInt(0)
-        else ParcelWriter.b(dest, 1, unitOnly)
+        else ParcelWriter.writeFlaggedInt(dest, 1, unitOnly)
         // A non-null map is written as flag 1, then the entry count, then each key followed by its
         // EventFilter.
         if (eventFilter == null) dest.writeInt(0)
