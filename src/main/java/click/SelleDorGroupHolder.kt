@@ -7,7 +7,7 @@ import app.selledor.ui.SelleDorChildAdapter
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.HorizontalListBinding3
 import app.ui.britenix.WallSelectionListener
-import app.util.DensityUtils
+import util.DensityUtils
 
 class SelleDorGroupHolder(
     binding: HorizontalListBinding3,

@@ -9,7 +9,7 @@ import app.decoration.SpacingItemDecoration
 import app.image.RoundCornerTransformation
 import app.ui.binding.CenterTextBinding
 import app.ui.britenix.WallSelectionListener
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bralerix.selledor.data.SelleDorChildItem

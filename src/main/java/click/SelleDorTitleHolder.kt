@@ -5,11 +5,11 @@ import app.ui.binding.CardImageTextBinding
 import app.ui.britenix.WallSelectionListener
 
 /**
- * Uses cardView as the item view; the listener is optional and may be null.
+ * Uses the card root as the item view; the listener is optional and may be null.
  */
 class SelleDorTitleHolder(
     val binding: CardImageTextBinding,
     val listener: WallSelectionListener?
-) : RecyclerView.ViewHolder(binding.cardView) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object
 }

@@ -7,7 +7,7 @@ import app.ui.binding.TwoLabelBinding
 
 class TimeItemHolder(
     val binding: TwoLabelBinding
-) : RecyclerView.ViewHolder(binding.firstText) {
+) : RecyclerView.ViewHolder(binding.firstTextView) {
     companion object {
         /**
          * attachToRoot is false because RecyclerView adds the item view itself; attaching here

@@ -2,7 +2,7 @@ package masonry
 
 import com.bralerix.pellevex.data.model.MediaItem
 import com.bralerix.pellevex.data.model.MediaItemUIModel
-import density.DensityUtils
+import util.DensityUtils
 import app.keyboard.ui.KeyboardLayoutHelper
 
 class BuildItemsTask internal constructor(

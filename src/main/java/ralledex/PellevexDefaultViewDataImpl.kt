@@ -11,7 +11,7 @@ import app.pellevex.share.PellevexShareItem
 import app.media2.ExperimentFlags
 import app.provider.CategoryStore
 import app.remoteconfig.getEmojiOrder
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunCategoryModel
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunContentModel
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunItemModel

@@ -24,12 +24,26 @@ object DensityUtils {
 
     fun dpToPxFloat(dp: Float): Float = dp * density
 
+    /** px in dp, rounded to the nearest dp. */
+    fun pxToDp(px: Int): Int = (px / density).roundToInt()
+
+    fun toDp(px: Int): Int = pxToDp(px)
+
     /** Starts the intent through the launcher; nothing happens without a launcher or a target. */
     fun launch(launcher: ActivityResultLauncher<Intent>?, intent: Intent) {
         try {
             launcher?.launch(intent)
         } catch (e: ActivityNotFoundException) {
             Log.w("DensityUtils", "launch $intent", e)
+        }
+    }
+
+    /** Launches with the given input; nothing happens without a launcher or a target. */
+    fun <I> launchSafely(launcher: ActivityResultLauncher<I>?, input: I) {
+        try {
+            launcher?.launch(input)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("DensityUtils", "launch $input", e)
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoTextBinding
 
 /**
- * The binding's linearLayout, not a generic root, is the item view.
+ * The binding's root LinearLayout is the item view.
  */
 class TitleChatViewHolder(
     val binding: TwoTextBinding
-) : RecyclerView.ViewHolder(binding.linearLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     companion object {
 
     }

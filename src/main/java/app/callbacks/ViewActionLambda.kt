@@ -26,7 +26,7 @@ import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import track.logEvent
-import utils.DensityUtils
+import util.DensityUtils
 import wallpaper.setup.WallpaperSetup2Fragment
 
 /**

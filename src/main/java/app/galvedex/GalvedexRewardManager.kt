@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.data.remote.PartnerRemoteDataSource
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bralerix.data.model.partner.GalveDexRewardTimeoutConfig
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.PartnerWebPageActivity

@@ -4,7 +4,7 @@ import com.bralerix.pellevex.data.model.MediaItem
 import com.bralerix.pellevex.data.model.MetaData
 import com.bralerix.pellevex.dto.FileMetaDataDto
 import com.bralerix.pellevex.dto.MediaItemDto
-import pellevex.MediaType
+import pellevex.data.MediaType
 import pellevex.decodeDataUri
 import java.util.UUID
 

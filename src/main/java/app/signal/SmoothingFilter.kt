@@ -4,6 +4,7 @@ class SmoothingFilter {
 
     var alpha = 0.0
     var previousValues = DoubleArray(3)
+        private set
 
     fun filter(input: DoubleArray): DoubleArray {
         val smoothed = DoubleArray(3)

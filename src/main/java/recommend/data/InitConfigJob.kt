@@ -2,7 +2,7 @@ package recommend.data
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.recommend.RecommendDataRepository

@@ -2,14 +2,15 @@ package app.ui.banner
 
 import android.content.res.Resources
 import android.util.TypedValue
-import app.ui.unit.n_2
-import app.ui.unit.p_2
+import app.ui.unit.IntSize
+import app.ui.unit.TextUnitType
 
 object BannerUtils {
   @JvmStatic
   fun initLibraries() {
-    n_2.b(0L)
-    p_2.Companion
+    // Loads the unit classes of app.ui.unit ahead of their first use.
+    IntSize.format(0L)
+    TextUnitType.Companion
   }
 
   @JvmStatic

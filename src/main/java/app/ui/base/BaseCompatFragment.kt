@@ -1,8 +1,8 @@
 package app.ui.base
 
-import ad.control.AdViewDestroyer.destroyAdView
+import ad.control.destroyAdView
 import ad.control.BaseNativeAdStrategy
-import admodel.Destroyable
+import ads.model.Destroyable2
 import ads.model.EmbeddedAd
 import android.content.Context
 import android.content.Intent
@@ -33,7 +33,7 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
 	private var adSession: EmbeddedAd? = null
-	private val disposables: MutableList<Destroyable?> = ArrayList(1)
+	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
 
 	final override fun onAttach(context: Context) {
 		super.onAttach(context)

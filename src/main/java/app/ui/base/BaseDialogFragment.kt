@@ -1,8 +1,8 @@
 package app.ui.base
 
-import ad.control.AdViewDestroyer.destroyAdView
+import ad.control.destroyAdView
 import ad.control.BaseNativeAdStrategy
-import admodel.Destroyable
+import ads.model.Destroyable2
 import ads.model.EmbeddedAd
 import android.content.Context
 import android.content.DialogInterface
@@ -25,7 +25,7 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment(
 	protected var binding: Binding? = null
 
 	private var adSession: EmbeddedAd? = null
-	private val disposables: MutableList<Destroyable?> = ArrayList(1)
+	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)

@@ -1,9 +1,9 @@
 package app.ui.base
 
 import ad.control.AdSession2
-import ad.control.AdViewDestroyer.destroyAdView
+import ad.control.destroyAdView
 import ad.control.BaseNativeAdStrategy
-import admodel.Destroyable
+import ads.model.Destroyable2
 import ads.model.EmbeddedAd
 import valtara.ui.AdViewHelper
 import android.content.Context
@@ -28,7 +28,7 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 	protected var binding: Binding? = null
 
 	private var adSession: EmbeddedAd? = null
-	private val disposables: MutableList<Destroyable?> = ArrayList(1)
+	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
@@ -98,7 +98,9 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 	/**
 	 * With no container no ad is requested, and adSession stays null.
 	 */
-	private fun attachAd(): Unit = attachAd(getAdContainer() ?: return)
+	private fun attachAd() {
+		attachAd(getAdContainer() ?: return)
+	}
 	private fun attachAd(container: AdContainerView) {
 		val strategy = getAdProvider()
 		// A null provider leaves adSession null, and onDestroyView then hands null to

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Exposes the download progress bar and the text label. The progressIcon view must be present but
  * is not kept.
  */
-public final class DownloadItemBinding implements a_2 {
+public final class DownloadItemBinding implements RootProvider {
 
   /**
    * Nullable views: false.

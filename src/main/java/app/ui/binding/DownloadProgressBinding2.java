@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Keeps only the root. The progress and text views are required by bind but are not stored.
  */
-public final class DownloadProgressBinding2 implements a_2 {
+public final class DownloadProgressBinding2 implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

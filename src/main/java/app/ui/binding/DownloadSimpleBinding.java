@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Keeps the root and the download progress bar. progressIcon and progressText must exist but are
  * not stored.
  */
-public final class DownloadSimpleBinding implements a_2 {
+public final class DownloadSimpleBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.ui.weiget.FakeStatusBarView;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Only the back icon and the title are kept. The fake status bar and the content frame must exist
  * but are not stored.
  */
-public final class RecommendContentBinding implements a_2 {
+public final class RecommendContentBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull

@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * When built through inflate, root and container are always the same LinearLayout instance.
  */
-public final class ReportItemBinding implements a_2 {
+public final class ReportItemBinding implements RootProvider {
 
   /**
    * Nullable views: false.

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import android.viewbinding.base.a_2;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Exposes the loading bar, the list and a text view under a LinearLayout root.
  */
-public final class ReportListBinding implements a_2 {
+public final class ReportListBinding implements RootProvider {
 
   /**
    * Nullable views: false.

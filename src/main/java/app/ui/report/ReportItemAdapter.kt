@@ -34,7 +34,7 @@ class ReportItemAdapter : RecyclerView.Adapter<ReportItemViewHolder>() {
             notifyDataSetChanged()
         }
         val binding = holder.binding
-        binding.icon.isSelected = item.selected
+        binding.icon.isSelected = item.isSelected
         binding.label.text = item.text
         binding.container.setOnClickListener { ref(item) }
     }

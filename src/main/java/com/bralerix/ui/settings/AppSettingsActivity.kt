@@ -31,7 +31,7 @@ import theme.ThemeManager
 import debug.tools.MainThreadHelper
 import track.TrackKeys
 import track.specToBundle
-import utils.DensityUtils
+import util.DensityUtils
 
 class AppSettingsActivity :
     BaseCompatActivity<ActivityAppSettingsBinding>(),

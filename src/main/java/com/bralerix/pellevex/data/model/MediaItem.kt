@@ -1,7 +1,7 @@
 package com.bralerix.pellevex.data.model
 
 import android.graphics.Bitmap
-import media.MediaType
+import pellevex.data.MediaType
 
 data class MediaItem(
     val id: String,

@@ -36,7 +36,7 @@ open class BaseIndicator(context: Context?, attrs: AttributeSet?, defStyleAttr: 
 	override fun getIndicatorView(): View {
 		// Layout params are replaced only when visible. Otherwise the view is returned with
 		// whatever params it already had.
-		if (getIndicatorConfig().isVisible) {
+		if (getIndicatorConfig().visible) {
 			val layoutParams = FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT
@@ -48,10 +48,10 @@ open class BaseIndicator(context: Context?, attrs: AttributeSet?, defStyleAttr: 
 				1 -> layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 				2 -> layoutParams.gravity = Gravity.END or Gravity.BOTTOM
 			}
-			layoutParams.leftMargin = getIndicatorConfig().margins.left
-			layoutParams.rightMargin = getIndicatorConfig().margins.right
-			layoutParams.topMargin = getIndicatorConfig().margins.top
-			layoutParams.bottomMargin = getIndicatorConfig().margins.bottom
+			layoutParams.leftMargin = getIndicatorConfig().getMargins().left
+			layoutParams.rightMargin = getIndicatorConfig().getMargins().right
+			layoutParams.topMargin = getIndicatorConfig().getMargins().top
+			layoutParams.bottomMargin = getIndicatorConfig().getMargins().bottom
 			this.layoutParams = layoutParams
 		}
 		return this

@@ -4,5 +4,5 @@ package com.kk.debug.tools.model
  * List entry holding only display text, with no id or arrow flag.
  */
 data class DebugItemGroup(
-    val text: CharSequence
+    override val text: CharSequence
 ) : DebugItem

@@ -5,6 +5,6 @@ package com.kk.debug.tools.model
  */
 data class DebugItemOptions(
     val id: Int,
-    val text: CharSequence,
+    override val text: CharSequence,
     val isShowArrow: Boolean = true
 ) : DebugItem
