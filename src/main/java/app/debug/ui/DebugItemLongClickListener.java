@@ -17,6 +17,6 @@ public final class DebugItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         // The Boolean result is unboxed, so a null result throws NullPointerException. True
         // consumes the long press.
-        return (Boolean) this.owner.onItemLongClick.invoke(this.item);
+        return (Boolean) this.owner.getItemLongClick().invoke(this.item);
     }
 }
