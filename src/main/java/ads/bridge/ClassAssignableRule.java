@@ -1,8 +1,6 @@
 package ads.bridge;
 
-import app.ads.session.AbstractRule;
-
-public final class ClassAssignableRule extends AbstractRule {
+public final class ClassAssignableRule extends ValueMatcher {
     public ClassAssignableRule(Class rvalue) {
         super(rvalue);
     }

@@ -1,7 +1,5 @@
 package ads.bridge;
 
-import matchers.ValueMatcher;
-
 public final class ClassTypeMatcher extends ValueMatcher {
     public ClassTypeMatcher(Class cls) {
         super(cls);

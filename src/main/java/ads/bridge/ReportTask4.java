@@ -14,7 +14,7 @@ public final class ReportTask4 extends BaseTask2 {
     @Override
     public final void run() {
         TimedValue v = this.request;
-        int error = (v != null) ? v.data.typeCode : -1;
+        int error = (v != null) ? v.data.index : -1;
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(error);

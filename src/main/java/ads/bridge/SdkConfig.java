@@ -254,7 +254,7 @@ public final class SdkConfig extends CacheProvider {
 			}
 			String userAgent = current.optString(StringFog.decrypt("", ""));
 			return TextUtils.isEmpty(userAgent)
-					? sessionConfig.data.optString(SessionConfig.keyFirst, SessionConfig.keyThird)
+					? sessionConfig.dataJson.optString(SessionConfig.keyFirst, SessionConfig.keyThird)
 					: userAgent;
 		}
 		return null;

@@ -25,7 +25,7 @@ public final class SessionConfig {
     public final String fourthSetting;
     public final String fifthSetting;
     public final String sixthSetting;
-    public JSONObject config;
+    public JSONObject dataJson;
     public final JSONObject defaults;
 
     public SessionConfig() {
@@ -37,7 +37,7 @@ public final class SessionConfig {
         this.fifthSetting = StringFog.decrypt("", "");
         this.sixthSetting = StringFog.decrypt("", "");
         StringFog.decrypt("", "");
-        this.config = new JSONObject();
+        this.dataJson = new JSONObject();
         this.defaults = new JSONObject();
         try {
             for (String str : (List<String>) keys) {

@@ -1,12 +1,12 @@
 package androidx.work
 
-import concurrent.CancellableFuture
+import java.util.concurrent.Future
 
 /**
  * Adapts a failure callback into cancelling the wrapped future.
  */
 internal class CancelFutureOnError(
-    @JvmField val future: CancellableFuture<Any>
+    @JvmField val future: Future<Any>
 ) : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {
         // Passing false cancels without interrupting a task that is already running.

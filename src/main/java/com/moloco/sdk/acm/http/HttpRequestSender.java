@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,5 +18,5 @@ import requests.RequestBuilder;
  */
 public interface HttpRequestSender {
    @Nullable
-   Object send(@NotNull HttpRequestParams request, @NotNull Function1<? super RequestBuilder, Unit> configure, @NotNull Continuation2<? super Result<String>> continuation);
+   Object send(@NotNull HttpRequestParams request, @NotNull Function1<? super RequestBuilder, Unit> configure, @NotNull Continuation<? super Result<String>> continuation);
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.bidtoken;
 import com.moloco.sdk.internal.ApiResult;
 import com.moloco.sdk.internal.BidTokenError;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,5 +13,5 @@ public interface BidTokenFetcher {
     * Fetches a bid token for request; the ApiResult carries either a BidToken or a BidTokenError.
     */
    @Nullable
-   Object fetchBidToken(@NotNull String request, @NotNull Continuation2<? super ApiResult<BidToken, BidTokenError>> continuation);
+   Object fetchBidToken(@NotNull String request, @NotNull Continuation<? super ApiResult<BidToken, BidTokenError>> continuation);
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.ortb;
 import com.moloco.sdk.internal.ApiResult;
 import com.moloco.sdk.internal.ortb.model.OrtbBidResponse;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,5 +14,5 @@ public interface OrtbBidFetcher {
     * OrtbBidError.
     */
    @Nullable
-   Object requestBid(@NotNull String payload, @NotNull Continuation2<? super ApiResult<OrtbBidResponse, OrtbBidError>> continuation);
+   Object requestBid(@NotNull String payload, @NotNull Continuation<? super ApiResult<OrtbBidResponse, OrtbBidError>> continuation);
 }

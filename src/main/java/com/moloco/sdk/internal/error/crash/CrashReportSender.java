@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.error.crash;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -12,5 +12,5 @@ public interface CrashReportSender {
     * Completes with Unit, so callers get no per-report outcome from this call.
     */
    @Nullable
-   Object sendCrashReports(@NotNull Continuation2<? super Unit> continuation);
+   Object sendCrashReports(@NotNull Continuation<? super Unit> continuation);
 }

@@ -5,7 +5,7 @@ import com.moloco.sdk.acm.recorder.MetricsRecorder;
 import com.moloco.sdk.internal.ApiResult;
 import com.moloco.sdk.publisher.MediationInfo;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,5 +29,5 @@ public interface InitRepository {
      * mediationInfo may be null here, unlike in SdkInitController.requestInit.
      */
     @Nullable
-    Object fetchInitResponse(@NotNull String appKey, @Nullable MediationInfo mediationInfo, @NotNull MetricsRecorder metricsRecorder, @NotNull SuspendContinuation<? super ApiResult<Init.SDKInitResponse, InitError>> continuation);
+    Object fetchInitResponse(@NotNull String appKey, @Nullable MediationInfo mediationInfo, @NotNull MetricsRecorder metricsRecorder, @NotNull Continuation<? super ApiResult<Init.SDKInitResponse, InitError>> continuation);
 }

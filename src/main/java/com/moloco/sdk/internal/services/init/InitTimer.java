@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
 
 public interface InitTimer {
     @Nullable
-    Object scheduleDelay(long delay, @NotNull SuspendContinuation<? super Unit> continuation);
+    Object scheduleDelay(long delay, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The delay is paired with the InitError that triggered it.
      */
     @Nullable
-    Object scheduleTask(@NotNull InitError error, long delay, @NotNull SuspendContinuation<? super Unit> continuation);
+    Object scheduleTask(@NotNull InitError error, long delay, @NotNull Continuation<? super Unit> continuation);
 }

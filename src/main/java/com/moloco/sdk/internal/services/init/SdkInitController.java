@@ -4,7 +4,7 @@ import com.moloco.sdk.Init;
 import com.moloco.sdk.internal.ApiResult;
 import com.moloco.sdk.publisher.MediationInfo;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface SdkInitController {
     @Nullable
-    Object awaitInitComplete(@NotNull SuspendContinuation<? super Unit> continuation);
+    Object awaitInitComplete(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * May return null, so callers must handle a missing response.
@@ -25,5 +25,5 @@ public interface SdkInitController {
      * mediationInfo is non-null here, though InitRepository.fetchInitResponse accepts null.
      */
     @Nullable
-    Object requestInit(@NotNull String appKey, @NotNull MediationInfo mediationInfo, @NotNull SuspendContinuation<? super ApiResult<Init.SDKInitResponse, InitError>> continuation);
+    Object requestInit(@NotNull String appKey, @NotNull MediationInfo mediationInfo, @NotNull Continuation<? super ApiResult<Init.SDKInitResponse, InitError>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
 
 public interface UserTrackerReader {
     @Nullable
-    Object readUserId(@NotNull SuspendContinuation<? super String> continuation);
+    Object readUserId(@NotNull Continuation<? super String> continuation);
 
     /**
      * refreshUserId returns nothing. Call readUserId afterwards to get the new value.
      */
     @Nullable
-    Object refreshUserId(@NotNull SuspendContinuation<? super Unit> continuation);
+    Object refreshUserId(@NotNull Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface UserTrackerStore {
     @Nullable
-    Object clearUserId(@NotNull SuspendContinuation<? super Unit> continuation);
+    Object clearUserId(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object loadUserId(@NotNull SuspendContinuation<? super String> continuation);
+    Object loadUserId(@NotNull Continuation<? super String> continuation);
 
     @Nullable
-    Object saveUserId(@NotNull String userId, @NotNull SuspendContinuation<? super Unit> continuation);
+    Object saveUserId(@NotNull String userId, @NotNull Continuation<? super Unit> continuation);
 }

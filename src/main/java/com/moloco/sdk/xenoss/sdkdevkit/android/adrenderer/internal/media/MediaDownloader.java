@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.MediaStream;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface MediaDownloader {
     @Nullable
-    Object downloadMedia(@NotNull String url, @NotNull File file, @NotNull String cacheKey, @Nullable MediaStream mediaStream, @NotNull Continuation2<? super AiUnlockDialogFragment.MediaResult> continuation);
+    Object downloadMedia(@NotNull String url, @NotNull File file, @NotNull String cacheKey, @Nullable MediaStream mediaStream, @NotNull Continuation<? super AiUnlockDialogFragment.MediaResult> continuation);
 
     boolean hasMedia(@NotNull File file);
 
@@ -23,7 +23,7 @@ public interface MediaDownloader {
 
     public final class MediaDownloaderDefaults {
         // Bit 8 of the mask leaves the media stream unset.
-        public static Object downloadMedia$default(MediaDownloader mediaDownloader, String url, File file, String cacheKey, MediaStream mediaStream, Continuation2 continuation, int mask, Object marker) {
+        public static Object downloadMedia$default(MediaDownloader mediaDownloader, String url, File file, String cacheKey, MediaStream mediaStream, Continuation continuation, int mask, Object marker) {
             // A non-null marker means a super call with default arguments. It is rejected outright
             // rather than given guessed defaults.
             if (marker != null) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface MediaFileFetcher {
     @Nullable
-    Object fetch(@NotNull String url, @NotNull File file, @NotNull Continuation2<? super AiUnlockDialogFragment.MediaResult> continuation) throws AppPrefs;
+    Object fetch(@NotNull String url, @NotNull File file, @NotNull Continuation<? super AiUnlockDialogFragment.MediaResult> continuation) throws AppPrefs;
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur;
 
-import kotlin.ranges.f_2;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,6 +47,6 @@ public final class BlurCalculator {
 
         // In that example, 1 - 656100 / 2073600 gives about 0.684. The clamp keeps float rounding
         // inside 0 to 1.
-        return f_2.b(1.0f - renderArea / viewArea, 0f, 1f);
+        return RangesKt.coerceIn(1.0f - renderArea / viewArea, 0f, 1f);
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.graphics.Bitmap;
 
-import oi0.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,5 +21,5 @@ public interface FrameCapturer {
      * @return The extracted bitmap, which may be null, or a suspension marker
      */
     @Nullable
-    Object extractFrame(@NotNull String videoUrl, long timeMs, @NotNull c_2<? super Bitmap> continuation);
+    Object extractFrame(@NotNull String videoUrl, long timeMs, @NotNull Continuation<? super Bitmap> continuation);
 }
