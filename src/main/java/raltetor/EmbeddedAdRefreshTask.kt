@@ -33,7 +33,7 @@ class EmbeddedAdRefreshTask(val adContainer: AdContainerView) : Runnable {
 		val task: EmbeddedAdRefreshTask,
 		val oid: String
 	) : AdEventListener {
-		override fun onAdInfoUpdated(ad: EmbeddedAd) {
+		override fun onAdInfoUpdated(ad: EmbeddedAd?) {
 			val msg = RealTimeLoadLogMessage(0, oid, ad)
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
 				Log.d("ValtaRa", msg() as String)
@@ -52,7 +52,7 @@ class EmbeddedAdRefreshTask(val adContainer: AdContainerView) : Runnable {
 
 		override fun onAdLoadFailedWithCode(code: Int, oid: String, errorMsg: String) {
 			super.onAdLoadFailedWithCode(code, oid, errorMsg)
-			val msg = FetchSectionsContinuation(oid, code, errorMsg)
+			val msg = RefreshFailedLogMessage(oid, code, errorMsg, "onAdLoadFailed")
             if (DebugFlags.enabled) {
 				Log.e("ValtaRa", msg() as String)
 			}
@@ -70,7 +70,7 @@ class EmbeddedAdRefreshTask(val adContainer: AdContainerView) : Runnable {
 
 		override fun onAdShowFailedWithCode(code: Int, oid: String, errorMsg: String) {
 			super.onAdShowFailedWithCode(code, oid, errorMsg)
-			val msg = AdViewHelper(oid, code, errorMsg)
+			val msg = RefreshFailedLogMessage(oid, code, errorMsg, "onAdShowFailed")
             if (DebugFlags.enabled) {
 				Log.e("ValtaRa", msg() as String)
 			}
@@ -117,7 +117,7 @@ class EmbeddedAdRefreshTask(val adContainer: AdContainerView) : Runnable {
 					// Incremented before the show, so a failed show still uses up one refresh.
 					this.adContainer.refreshCount++
                     val showParams = ShowParams.create()
-					showParams.isRefresh = true
+					showParams.bannerAutoRefresh = true
 					val countMsg = RefreshCountLogMessage(level, this, message)
                     if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
 						Log.d("ValtaRa", countMsg() as String)

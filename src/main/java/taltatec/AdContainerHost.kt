@@ -35,5 +35,6 @@ interface AdContainerHost {
     /**
      * Inflater bound to the container's context.
      */
-    fun getInflater(): LayoutInflater = LayoutInflater.from(adContainerView.context)
+    val inflater: LayoutInflater
+        get() = LayoutInflater.from(adContainerView.context)
 }

@@ -6,19 +6,16 @@ import ad.source.AdSourceRegistry
 import taltatec.AdEventListener
 import taltatec.AdLifecycleLogger
 import valtara.ui.DebugFlags
-import valtara.ui.FullScreenErrorTask
 import ads.request.LoadParams
 import ai.art.AlleDorAction
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
-import app.britenix.viewmodel.BritenixAdLoadCallback
-import app.theme.group.ThemeGroupLambda
 import base.compat.BaseCompatActivity
-import com.unity3d.services.core.di.w_2
 import java.util.concurrent.atomic.AtomicBoolean
-import lazyinit.LazyFactory
 
 object ValtaRaSdk {
 
@@ -33,17 +30,17 @@ object ValtaRaSdk {
 
     val systemResources: Resources = Resources.getSystem()
 
-    init {
-        LazyFactory.create(w_2(2))
-    }
-
     /**
      * Read once when the object initialises, so these values do not follow later rotation or
      * display changes.
      */
     val screenWidth = systemResources.displayMetrics.widthPixels
     val screenHeight = systemResources.displayMetrics.heightPixels
-    val adManagerLazy = LazyFactory.create(AdManagerFactory())
+    /**
+     * Main-thread handler on which ad work (retries, refreshes, timeouts) is posted; made on first
+     * use.
+     */
+    val adManagerLazy = lazy { Handler(Looper.getMainLooper()) }
 
     @JvmStatic
     fun reportFailure(
@@ -56,7 +53,7 @@ object ValtaRaSdk {
     }
 
     @JvmStatic
-    fun getAdManager(): FullScreenErrorTask = adManagerLazy.value as FullScreenErrorTask
+    fun getAdManager(): Handler = adManagerLazy.value
 
     @JvmStatic
     fun hasCache(oid: String): Boolean = AdScenes.getAdScene(oid)?.hasCache() ?: false
@@ -69,13 +66,13 @@ object ValtaRaSdk {
         activity: Activity,
         oid: String,
         params: LoadParams?,
-        action: BritenixAdLoadCallback?,
+        action: AdEventListener?,
     ): Boolean {
         return AdScenes.loadAd(activity, oid, params, action)
     }
 
     @JvmStatic
-    fun bindActivity(activity: BaseCompatActivity<*>?) {
+    fun bindActivity(activity: BaseCompatActivity<*>) {
         // The top activity and context are set before sources are notified, so lifecycle callbacks
         // see the new activity.
         AdScenes.topActivity = activity
@@ -88,7 +85,7 @@ object ValtaRaSdk {
     }
 
     @JvmStatic
-    fun unbindActivity(activity: BaseCompatActivity<*>?) {
+    fun unbindActivity(activity: BaseCompatActivity<*>) {
         // Stores the given activity as top activity and forwards onActivityResumed, not a destroy
         // callback.
         AdScenes.topActivity = activity
@@ -110,7 +107,7 @@ object ValtaRaSdk {
         context: Context,
         value: String,
         code: Int?,
-        callback: ThemeGroupLambda? = null,
+        callback: ((Boolean) -> Unit)? = null,
     ) {
         AdScenes.setAdConfig(context, value, code, callback)
     }

@@ -4,8 +4,8 @@ import android.util.Log
 import com.kk.valtara.config.AdStyle
 import com.kk.valtara.ext.view.AdContainerView
 import java.util.concurrent.ConcurrentHashMap
-import shimmerview.ShimmerLayout
-import shimmerview.ShimmerParams
+import shimmer.ShimmerLayout
+import shimmer.ShimmerParams
 import shimmerview.ShimmerStyler
 import shimmerview.ShimmerViewBinder
 
@@ -48,7 +48,7 @@ object ShimmerFactory
             ?.takeIf { it.hasUiConfig }
             ?.let { cfg ->
 
-                ShimmerStyler.applyStyle( layout.backgroundView(), cfg.bgColor , cfg.bgRadius )
+                ShimmerStyler.applyStyle( layout.rootView, cfg.bgColor , cfg.bgRadius )
                 ShimmerStyler.applyStyle( layout.iconView     , cfg.iconColor   , cfg.iconRadius )
                 ShimmerStyler.applyStyle( layout.titleView    , cfg.titleColor  , cfg.titleRadius )
                 ShimmerStyler.applyStyle( layout.descView     , cfg.descColor   , cfg.descRadius )
@@ -60,7 +60,7 @@ object ShimmerFactory
             ?.takeIf { it.hasConfig }
             ?.let { cfg ->
 
-                layout.layout().run {
+                layout.shimmerRoot.run {
 
                     // The builder starts from defaults. Copying the current shimmer first means
                     // config fields left null keep their present values.
@@ -97,8 +97,8 @@ object ShimmerFactory
 
                     // Direction and shape change only when the config reports them valid;
                     // otherwise the copied value stays.
-                    cfg.direction?.takeIf { cfg.isValidDirection() }?.let  {  params.direction = it }
-                    cfg.shape?.takeIf { cfg.isValidShape() }?.let  {  params.shape = it }
+                    cfg.direction?.takeIf { cfg.isValidDirection }?.let  {  params.direction = it }
+                    cfg.shape?.takeIf { cfg.isValidShape }?.let  {  params.shape = it }
 
                     cfg.tilt?.run {  params.tilt = toFloat() }
 
@@ -119,6 +119,6 @@ object ShimmerFactory
             }
 
         //  只返回闪光根View
-        return layout.layout()
+        return layout.shimmerRoot
     }
 }

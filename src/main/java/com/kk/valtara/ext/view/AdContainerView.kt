@@ -21,12 +21,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.applovin.impl.oc_2
+import ad.view.log.RevealAdTask
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.config.AdStyle
 import app.ads.shimmer.ShimmerFactory
-import shimmerview.ShimmerLayout
+import shimmer.ShimmerLayout
 
 /**
  * 广告容器视图，支持圆角、shimmer加载动画和自动刷新。
@@ -43,13 +43,12 @@ class AdContainerView(
     private val clipPath = Path()
     private val clipRect = RectF()
     var refreshCount = 0
-        private set
-    private var shimmerShowTask: ShowAdTask? = null
+    var shimmerShowTask: ShowAdTask? = null
 
     /**
      * 展示定时任务
      */
-    private var shimmerRevealTask: oc_2? = null
+    private var shimmerRevealTask: RevealAdTask? = null
 
     private var shimmerStartTime: Long = 0
     private var shimmerMinShowMs: Long = 0
@@ -211,14 +210,20 @@ class AdContainerView(
                 // Only one reveal task may be pending. A later ad arrival replaces the earlier
                 // schedule instead of stacking a second one.
                 cancelShimmerReveal()
-                val revealTask = oc_2(this, 2)
-                shimmerRevealTask = revealTask
-                if (Log.isLoggable("ValtaRa", Log.DEBUG))
-                    Log.d(
-                        "ValtaRa",
-                        "AdContainerView ensureShimmerMinShow: scheduling shimmer reveal in ${remainingMinShow}ms"
-                    )
-                postDelayed(revealTask, remainingMinShow)
+                val shimmerView = findViewById<View>(com.kk.valtara.tradplus.R.id.valtara_shimmer_group_id)
+                // Without a shimmer on screen there is nothing to hold back; the state is cleared.
+                if (shimmerView == null) {
+                    resetShimmerState()
+                } else {
+                    val revealTask = RevealAdTask(this, shimmerView)
+                    shimmerRevealTask = revealTask
+                    if (Log.isLoggable("ValtaRa", Log.DEBUG))
+                        Log.d(
+                            "ValtaRa",
+                            "AdContainerView ensureShimmerMinShow: scheduling shimmer reveal in ${remainingMinShow}ms"
+                        )
+                    postDelayed(revealTask, remainingMinShow)
+                }
             }
         }
         if (child is MaxNativeAdView) {
@@ -432,7 +437,7 @@ class AdContainerView(
                     validMaxRefreshCount,
                     oid
                 )
-            ValtaRaSdk.adManager.postDelayed(refreshTask, interval)
+            ValtaRaSdk.getAdManager().postDelayed(refreshTask, interval)
             return
         }
         if (DebugFlags.enabled) Log.d(
@@ -599,7 +604,7 @@ class AdContainerView(
             "ValtaRa",
             "AdContainerView stopAutoRefresh"
         )
-        ValtaRaSdk.adManager.removeCallbacks(refreshTask)
+        ValtaRaSdk.getAdManager().removeCallbacks(refreshTask)
         // This removes the queued runnable and also cancels any refresh the task already has in
         // progress.
         refreshTask.cancelRefresh()
