@@ -36,7 +36,7 @@ class AdmobInitListener(
         // pending timeout keeps it from running later. If the timeout already won, the completion
         // is only logged.
         if (finished.compareAndSet(false, true)) {
-            ValtaRaSdk.adManager.removeCallbacks(timeoutTask)
+            ValtaRaSdk.getAdManager().removeCallbacks(timeoutTask)
             initCallback.a()
         } else {
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {

@@ -1,6 +1,6 @@
 package app.shimmer
 
-import adview.ShimmerLayout
+import shimmer.ShimmerLayout
 import adview.ShimmerViewHolder
 import android.view.View
 import databinding.ShimmerRelativeBinding
