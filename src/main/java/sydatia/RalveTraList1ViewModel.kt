@@ -42,8 +42,7 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
 
     var categoryName: String = ""
 
-    override val tracker: ViewAdUnit
-        get() = FeedNa.feedNa
+    override fun getAdUnit(): ViewAdUnit = FeedNa.feedNa
 
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         if (_items.value.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import debug.tools.DebugConfigReader
  */
 open class AdSession2 @JvmOverloads constructor(
     val oid: String,
-    toArchive: Boolean = false
+    trim: Boolean = false
 ) {
     /**
      * 加载广告：
@@ -27,7 +27,7 @@ open class AdSession2 @JvmOverloads constructor(
         val hostActivity = activity.ensureSdkInitedOrThrow()
         AdAnalytics.logRealLoadArrived(oid)
         // 插屏限制检查
-        val result = AdScenes.getSceneState(oid).showAllowed()
+        val result = AdScenes.getSceneLoader(oid).showAllowed()
         if (!result.loadAllowed) {
             AdPackLog.w { "loadAd blocked by interstitial restrict, oid=$oid" }
             AdAnalytics.logEvent("ad_real_load_block") {
@@ -48,7 +48,7 @@ open class AdSession2 @JvmOverloads constructor(
         var loaded = false
         // A subscription or an initialised DebugConfigReader blocks loading. showAd uses the same
         // condition, so keep the two in sync.
-        val intercepted = Subscribe2.isSubscribed() || DebugConfigReader.isInitialized()
+        val intercepted = Subscribe2.isSubscribed() || DebugConfigReader.isInitialized
         if (intercepted) {
             val reason = "loadAd intercepted by business"
             AdAnalytics.logEvent("ad_real_load_block") { it.putString("oid", oid) }
@@ -71,9 +71,9 @@ open class AdSession2 @JvmOverloads constructor(
         val hostActivity = activity.ensureSdkInitedOrThrow()
         AdAnalytics.logShowArrival(oid)
         // 插屏限制检查
-        val result = AdScenes.getSceneState(oid).showAllowed()
+        val result = AdScenes.getSceneLoader(oid).showAllowed()
         // Readiness is read before the restrict check, so the budget call below always runs.
-        val ready = ValtaRaSdk.isAdReady(oid)
+        val ready = ValtaRaSdk.isReady(oid)
         // 记录展示计数：可展示且已就绪时计为命中
         AdScenes.consumeInterstitialBudget(oid, ready)
         if (!result.showAllowed) {
@@ -87,7 +87,7 @@ open class AdSession2 @JvmOverloads constructor(
             return null
         }
 
-        if (!Subscribe2.isSubscribed() && !DebugConfigReader.isInitialized()) {
+        if (!Subscribe2.isSubscribed() && !DebugConfigReader.isInitialized) {
             return AdScenes.showNativeAd(hostActivity, oid, null)
         }
         val reason = "showAd intercepted by business"

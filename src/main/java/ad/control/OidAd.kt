@@ -16,7 +16,7 @@ import app.valtara.ValtaRaSdk
  * - 加载前的业务拦截由 [isLoadBlocked] 给出（订阅，[Subscribe2]）。
  * - [showAd] 命中业务拦截时返回 null 并上报错误码，否则委托给 [AdScenes]。
  */
-open class OidAd(oid: String) : BaseAdUnit(oid) {
+open class OidAd(adOid: String) : BaseAdUnit(adOid) {
 
     /** 加载前的业务拦截：订阅。 */
     final override fun isLoadBlocked(activity: Activity): Boolean {

@@ -131,6 +131,13 @@ object AdScenes {
             )
         }
 
+    /** 记录一次插屏展示机会；已就绪时计为命中（[CappingConfig.limit] 按命中数计） */
+    fun consumeInterstitialBudget(oid: String, ready: Boolean) {
+        val counter = getSceneLoader(oid).counter
+        counter.loadCount++
+        if (ready) counter.hitCount++
+    }
+
 //----------------------------------客户端使用单例获取对象-----------------------------------
 
 

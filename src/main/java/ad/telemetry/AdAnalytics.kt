@@ -7,7 +7,6 @@ import ads.reporter.EventTracker
 import ads.state.AdUnitState
 import valtara.ui.DebugFlags
 import com.kk.valtara.config.AdUnit
-import com.unity3d.services.core.di.f0_2
 import java.util.concurrent.ConcurrentHashMap
 
 object AdAnalytics {
@@ -49,6 +48,11 @@ object AdAnalytics {
         }
         // Global params are merged only for events that are actually sent.
         sink.trackEvent(mergeGlobalParams(bundle), eventName)
+    }
+
+    /** Same event, its Bundle filled by [fill] only when the event is reported. */
+    fun logEvent(eventName: String, fill: (Bundle) -> Unit) {
+        logLazyEvent(eventName) { Bundle().also(fill) }
     }
 
     fun mergeGlobalParams(bundle: Bundle?): Bundle {
@@ -174,7 +178,7 @@ object AdAnalytics {
     fun logRealLoadStart(oid: String) {
         logLazyEvent(
             eventName = "ad_real_load_start",
-            blocking = f0_2(oid, 6),
+            blocking = { Bundle().apply { putString("oid", oid) } },
         )
     }
 
@@ -324,7 +328,7 @@ object AdAnalytics {
         val adUnit = state.adUnit
         // State fields are read now and passed to the bundle as values; later changes to these
         // state fields do not reach the event.
-        val adAttribution = state.adSourceAttribution
+        val adAttribution = state.attribution
         val oid = state.delegateOid
         val originalOid = state.oid
         val errorCode = state.errorCode

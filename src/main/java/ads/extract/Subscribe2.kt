@@ -30,6 +30,8 @@ object Subscribe2 {
     @Volatile
     var subscribed: Boolean = false
 
+    fun isSubscribed(): Boolean = subscribed
+
     fun parseConfig(config: String): SubscribeConfig? {
         return try {
             gson.fromJson(config, SubscribeConfig::class.java)
@@ -65,10 +67,10 @@ object Subscribe2 {
         }
 
         return withContext(Dispatchers.IO) {
-            val context = AppContextHolder.instance.context
+            val context = AppContextHolder.getInstance().context
             val json = try {
                 // A null context throws here and is caught like any read error.
-                SubsConfig.readSubsConfig(context!!)
+                SubsConfig.readSubsConfig2ndDepAndHardcodedSafely(context!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

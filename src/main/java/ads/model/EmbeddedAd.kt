@@ -30,7 +30,7 @@ abstract class EmbeddedAd(
     var destroyed: Boolean = false
         private set
 
-    val isBannerAd: Boolean get() = AdFormatAnnotation.isBanner(adFormat)
+    val isBannerAd: Boolean get() = AdFormatAnnotation.isBannerFormat(adFormat)
 
     /**
      * Native means format 4 or 5; banner checks go through AdFormatAnnotation instead.

@@ -8,7 +8,7 @@ import valtara.ui.DebugFlags
 import com.kk.valtara.config.AdFormatAnnotation
 import com.kk.valtara.config.AdUnit
 
-internal abstract class FullscreenAd2(
+abstract class FullscreenAd2(
     val ad: Any,
     oid: String,
     adUnit: AdUnit,

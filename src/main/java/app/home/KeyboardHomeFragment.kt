@@ -348,7 +348,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     override fun onResume() {
         super.onResume()
         activity?.let {
-            DetailEnterEvent.instance.load(it)
+            DetailEnterEvent.instance.loadAd(it)
             DiyPageEnterEvent.EVENT.load(it)
             DiyPageExitEvent.EVENT.load(it)
             BaseAdUnit.loadAd(

@@ -351,14 +351,14 @@ object DalsaTraManager {
                         LauncherResourceNa.RESOURCE_NA.loadAd(activity)
                     }
                     if (interAdsEnabled) {
-                        LauncherResourceEnterI.RESOURCE_ENTER_I.show(activity)
+                        LauncherResourceEnterI.RESOURCE_ENTER_I.showAd(activity)
                     }
                 }
 
                 "ads" -> LauncherFullscreenNab.FULLSCREEN_NAB.loadAd(activity)
                 "style_choose" -> {
                     if (interAdsEnabled) {
-                        LauncherStylechooseEnterI.STYLECHOOSE_ENTER_I.show(activity)
+                        LauncherStylechooseEnterI.STYLECHOOSE_ENTER_I.showAd(activity)
                     }
                 }
 

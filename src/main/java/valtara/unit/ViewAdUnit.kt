@@ -10,14 +10,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.kk.valtara.config.AdStyle
 import com.kk.valtara.ext.view.AdContainerView
-import com.kk.valtara.tradplus.AdStartLoadMessage
 import com.kk.valtara.tradplus.ad.rewarded.RewardRefillCallback
 import com.kk.valtara.tradplus.ad.rewarded.RewardShimmerCallback
 import com.kk.valtara.tradplus.ad.rewarded.RewardShowCallback
 import valtara.ui.DebugFlags
 import ads.model.EmbeddedAd
 import ads.request.LoadParams
-import scene.AdSceneManager
+import ad.scene.AdScenes
 import ads.show.ShowParams
 import ad.telemetry.AdAnalytics
 
@@ -47,24 +46,24 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
             }
             return null
         }
-        val adScenes = AdSceneManager.adScenes
+        val adScenes = AdScenes.sceneMap
         if (adScenes.isEmpty()) {
             if (DebugFlags.enabled) {
                 Log.w("ValtaRa", "findAdSceneStyle: adScenes is empty, please set adConfig first")
             }
             return null
         }
-        val scene = AdSceneManager.findAdScene(oid, true)
+        val scene = AdScenes.findAdScene(oid, true)
         return when {
             scene == null -> null
-            scene.isPending -> {
-                val message = com.moloco.sdk.internal.c0_2(oid, 3)
+            scene.isPending() -> {
+                val message = { "findAdSceneStyle: scene $oid is pending, no style yet" }
                 if (DebugFlags.enabled) {
-                    Log.w("ValtaRa", message.invoke() as String)
+                    Log.w("ValtaRa", message())
                 }
                 null
             }
-            else -> scene.adStyle
+            else -> scene.getAdStyle()
         }
     }
 
@@ -83,14 +82,14 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
     fun getLoadedAd(): EmbeddedAd? {
         AdAnalytics.logShowArrival(oid)
         if (isAdDisabled()) { AdAnalytics.logShowBlockLazy(oid); return null }
-        val adapter = AdSceneManager.getAdAdapter(oid)
+        val adapter = AdScenes.getAdAdapter(oid)
         val embeddedAd: EmbeddedAd? = when {
             adapter == null -> null
             adapter is EmbeddedAd -> adapter
             else -> {
-                val message = AdStartLoadMessage(oid, 5)
+                val message = { "getLoadedAd: the ad of $oid is no embedded ad" }
                 if (DebugFlags.enabled) {
-                    Log.w("ValtaRa", message.invoke() as String)
+                    Log.w("ValtaRa", message())
                 }
                 null
             }
@@ -129,7 +128,7 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
             // A blocked show hides the container so no empty slot stays on screen.
             viewGroup.visibility = View.GONE
             AdAnalytics.logShowBlockLazy(oid)
-            ValtaRaSdk.report(23, listener, oid, "show intercepted by business")
+            ValtaRaSdk.reportFailure(23, listener, oid, "show intercepted by business")
             return null
         }
 
@@ -139,9 +138,9 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
             when (viewGroup) {
                 is AdContainerHost -> {
                     if (viewGroup.hasEmbeddedContent()) {
-                        val message = com.unity3d.services.core.di.h1_2(this, 3)
+                        val message = { "showAd: $oid container already holds an embedded ad, keep it" }
                         if (DebugFlags.enabled) {
-                            Log.w("ValtaRa", message.invoke() as String)
+                            Log.w("ValtaRa", message())
                         }
                         shouldShow = false
                     } else {
@@ -172,9 +171,9 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
                 else -> {
                     // A plain FrameLayout counts as occupied as soon as it has any child.
                     if (viewGroup.childCount != 0) {
-                        val message = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2(this, 3)
+                        val message = { "showAd: $oid container already has a child, keep it" }
                         if (DebugFlags.enabled) {
-                            Log.w("ValtaRa", message.invoke() as String)
+                            Log.w("ValtaRa", message())
                         }
                         shouldShow = false
                     }
@@ -188,7 +187,7 @@ abstract class ViewAdUnit(oid: String) : BaseAdUnit(oid) {
         viewGroup.visibility = View.VISIBLE
         // Overwritten with whatever showBanner returns, null included, so a failed show drops the
         // earlier ad.
-        loadedAd = AdSceneManager.showBanner(viewGroup, oid, activity, showParams, listener)
+        loadedAd = AdScenes.showBanner(viewGroup, oid, activity, showParams, listener)
         return loadedAd
     }
 }

@@ -52,7 +52,7 @@ class AlleDorListViewModel : BaseFeedAdStrategy() {
                 val topItem = styles.first()
                 newList.addAll(styles)
                 newList.removeAt(0)
-                newList.add(0, AlleDorTopItem(topItem, AiStyleNabEvent.NAB.getNabValue(), isLike))
+                newList.add(0, AlleDorTopItem(topItem, AiStyleNabEvent.NAB.getLoadedAd(), isLike))
                 styleItemsLive.value = newList
             }
         }

@@ -47,7 +47,7 @@ class MixResourceListViewModel(
     private var pageSize = 42
     private var initialPageSize = 30
 
-    override fun getAdRequest() = callback?.getLoadInfo()
+    override fun getAdUnit() = callback?.getLoadInfo()
 
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {

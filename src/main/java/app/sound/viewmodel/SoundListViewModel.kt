@@ -39,7 +39,7 @@ class SoundListViewModel : BaseFeedAdStrategy() {
     /**
      * Get ad manager.
      */
-    override fun getAdManager(): ViewAdUnit? {
+    override fun getAdUnit(): ViewAdUnit? {
         return SdFeedNabEvent.INSTANCE
     }
 

@@ -172,8 +172,8 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
 
     private fun initTrackers() {
         val context = requireActivity()
-        DetailEnterImpressionEvent.load(context)
-        DetailExitImpressionEvent.load(context)
+        DetailEnterImpressionEvent.loadAd(context)
+        DetailExitImpressionEvent.loadAd(context)
         DetailNaEvent.preload(context)
         UnlockRwEvent.preload(context)
         PreviewNabEvent.preload(context)

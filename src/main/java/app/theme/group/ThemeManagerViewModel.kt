@@ -42,7 +42,7 @@ class ThemeManagerViewModel : BaseFeedAdStrategy() {
 
     var selectable = false
 
-    override fun getDispatcher(): ViewAdUnit {
+    override fun getAdUnit(): ViewAdUnit {
         return MineTmNab.getInstance()
     }
 

@@ -43,13 +43,13 @@ class PreviewClickListener(
                 // DIY background click on the wallpaper setup popup
                 val fragment = target as WallpaperSetup2Fragment
                 // Authorized when the current wallpaper is already unlocked as a DIY keyboard, or
-                // when Subscribe2.isOpen is true.
+                // when the user is subscribed (Subscribe2.subscribed).
                 var hasAuthorization = false
                 val currentWallpaper = fragment.viewModel.currentWallpaper
                 if (currentWallpaper != null && currentWallpaper.hasUnlockAsDiyKeyboard) {
                     hasAuthorization = true
                 } else {
-                    hasAuthorization = Subscribe2.isOpen
+                    hasAuthorization = Subscribe2.subscribed
                 }
                 if (hasAuthorization) {
                     val itemId = fragment.viewModel.isError

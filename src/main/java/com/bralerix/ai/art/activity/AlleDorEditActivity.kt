@@ -155,7 +155,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
             // A repeated tap cancels the previous show job, so only one ad request is pending.
             unlockJob?.cancel()
             unlockJob = lifecycleScope.launch {
-                AiUnlockRwEvent.UNLOCK.show(this@AlleDorEditActivity)
+                AiUnlockRwEvent.UNLOCK.showAd(this@AlleDorEditActivity)
             }
         }
 

@@ -167,7 +167,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
         (binding!! as GalleryItemBinding).ratioContent1.post {}
 
-        BaseAdUnit.load(LauncherActivatePageNa.ACTIVATE_PAGE_NA, this)
+        LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(this)
     }
 
     private fun openNextStep() {
