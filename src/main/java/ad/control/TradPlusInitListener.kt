@@ -10,7 +10,7 @@ class TradPlusInitListener : TradPlusInitializeListener {
         if (AdManager.isDebug) {
             Logger.log(
                 "TradPlus init successful: ",
-                "ValtaRa:", TradPlusAdHelper.isInitialized()
+                "ValtaRa:", TradPlusAdHelper.isInitialized
             )
         }
         AdManager.tradPlusInitialized.set(true)

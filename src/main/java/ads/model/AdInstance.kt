@@ -135,7 +135,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         // Read-through cache: a key that is already cached never touches disk again until it is
         // written.
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         // === [缓存命中] ===
         if (cache.containsKey(key)) {
@@ -148,11 +148,11 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         // === [磁盘回退] ===
         var result = defValue
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.let { prefs ->
+        AdScenes.unitTracker.preferences?.let { prefs ->
             result = prefs.getBoolean(key, defValue)
             // When the key is absent on disk, the default itself gets cached, so later reads
             // return it even if they pass a different default.
-            AdScenes.unitTracker.setValue(key, result.toString())
+            AdScenes.unitTracker.putValue(key, result.toString())
         }
 
         return result
@@ -162,9 +162,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         val ctx = AdScenes.resolveContext(context)
         // The cache is updated before disk, and apply() persists asynchronously, so reads in this
         // process see the value at once.
-        AdScenes.unitTracker.setValue(key, value.toString())
+        AdScenes.unitTracker.putValue(key, value.toString())
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putBoolean(key, value)
             apply()
         }
@@ -175,7 +175,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
      */
     fun <G> getPreferencesByAny(key: String, defValue: G?, clazz: Class<G>, context: Context? = null): G? {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             // 缓存中的空字符串表示磁盘上是空值，按默认值处理
@@ -188,14 +188,14 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
         AdScenes.unitTracker.initPreferences(ctx)
         // An absent key is not cached, so each read of a missing key goes back to disk.
-        AdScenes.unitTracker.prefs?.getString(key, null)?.let { raw ->
+        AdScenes.unitTracker.preferences?.getString(key, null)?.let { raw ->
             if (raw.isEmpty()) {
                 // 空值也写入缓存，避免下次再查磁盘
-                AdScenes.unitTracker.setValue(key, "")
+                AdScenes.unitTracker.putValue(key, "")
                 return defValue
             }
             // 缓存原始字符串
-            AdScenes.unitTracker.setValue(key, raw)
+            AdScenes.unitTracker.putValue(key, raw)
             return Gson().fromJson(raw, clazz)
         }
 
@@ -207,9 +207,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         // A null value is ignored, leaving both the cache and the stored value unchanged.
         val raw = value?.let { Gson().toJson(it) } ?: return
 
-        AdScenes.unitTracker.setValue(key, raw)
+        AdScenes.unitTracker.putValue(key, raw)
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putString(key, raw)
             apply()
         }
@@ -217,7 +217,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun getPreferencesDouble(key: String, defValue: Double, context: Context? = null): Double {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             cache[key]?.toDoubleOrNull()?.let { return it }
@@ -228,8 +228,8 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         AdScenes.unitTracker.initPreferences(ctx)
         // Doubles are stored as strings because SharedPreferences has no double type. An
         // unparseable stored string is still cached, but defValue is returned.
-        AdScenes.unitTracker.prefs?.getString(key, defValue.toString())?.let { raw ->
-            AdScenes.unitTracker.setValue(key, raw)
+        AdScenes.unitTracker.preferences?.getString(key, defValue.toString())?.let { raw ->
+            AdScenes.unitTracker.putValue(key, raw)
             raw.toDoubleOrNull()?.let { resultValue = it }
         }
 
@@ -238,9 +238,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun putPreferencesDouble(key: String, value: Double, context: Context? = null) {
         val ctx = AdScenes.resolveContext(context)
-        AdScenes.unitTracker.setValue(key, value.toString())
+        AdScenes.unitTracker.putValue(key, value.toString())
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putString(key, value.toString())
             apply()
         }
@@ -248,7 +248,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun getPreferencesFloat(key: String, defValue: Float, context: Context? = null): Float {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             cache[key]?.toFloatOrNull()?.let { return it }
@@ -257,9 +257,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
         var resultValue = defValue
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.let { prefs ->
+        AdScenes.unitTracker.preferences?.let { prefs ->
             resultValue = prefs.getFloat(key, defValue)
-            AdScenes.unitTracker.setValue(key, resultValue.toString())
+            AdScenes.unitTracker.putValue(key, resultValue.toString())
         }
 
         return resultValue
@@ -267,9 +267,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun putPreferencesFloat(key: String, value: Float, context: Context? = null) {
         val ctx = AdScenes.resolveContext(context)
-        AdScenes.unitTracker.setValue(key, value.toString())
+        AdScenes.unitTracker.putValue(key, value.toString())
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putFloat(key, value)
             apply()
         }
@@ -280,7 +280,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
      */
     fun getPreferencesInt(key: String, defValue: Int, context: Context? = null): Int {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             cache[key]?.toIntOrNull()?.let { return it }
@@ -289,9 +289,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
         var resultValue = defValue
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.let { prefs ->
+        AdScenes.unitTracker.preferences?.let { prefs ->
             resultValue = prefs.getInt(key, defValue)
-            AdScenes.unitTracker.setValue(key, resultValue.toString())
+            AdScenes.unitTracker.putValue(key, resultValue.toString())
         }
 
         return resultValue
@@ -299,9 +299,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun putPreferencesInt(key: String, value: Int, context: Context? = null) {
         val ctx = AdScenes.resolveContext(context)
-        AdScenes.unitTracker.setValue(key, value.toString())
+        AdScenes.unitTracker.putValue(key, value.toString())
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putInt(key, value)
             apply()
         }
@@ -312,7 +312,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
      */
     fun getPreferencesLong(key: String, defValue: Long, context: Context? = null): Long {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             cache[key]?.toLongOrNull()?.let { return it }
@@ -321,9 +321,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
         var resultValue = defValue
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.let { prefs ->
+        AdScenes.unitTracker.preferences?.let { prefs ->
             resultValue = prefs.getLong(key, defValue)
-            AdScenes.unitTracker.setValue(key, resultValue.toString())
+            AdScenes.unitTracker.putValue(key, resultValue.toString())
         }
 
         return resultValue
@@ -331,9 +331,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     fun putPreferencesLong(key: String, value: Long, context: Context? = null) {
         val ctx = AdScenes.resolveContext(context)
-        AdScenes.unitTracker.setValue(key, value.toString())
+        AdScenes.unitTracker.putValue(key, value.toString())
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putLong(key, value)
             apply()
         }
@@ -344,7 +344,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
      */
     fun getPreferencesString(key: String, defValue: String, context: Context? = null): String {
         val ctx = AdScenes.resolveContext(context)
-        val cache = AdScenes.unitTracker.cache
+        val cache = AdScenes.unitTracker.map
 
         if (cache.containsKey(key)) {
             // A key cached as null resolves to defValue.
@@ -352,8 +352,8 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         }
 
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.getString(key, defValue)?.let { value ->
-            AdScenes.unitTracker.setValue(key, value)
+        AdScenes.unitTracker.preferences?.getString(key, defValue)?.let { value ->
+            AdScenes.unitTracker.putValue(key, value)
             return value
         }
         return defValue
@@ -361,9 +361,9 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
 
     internal fun putPreferencesString(key: String, value: String, context: Context? = null) {
         val ctx = AdScenes.resolveContext(context)
-        AdScenes.unitTracker.setValue(key, value)
+        AdScenes.unitTracker.putValue(key, value)
         AdScenes.unitTracker.initPreferences(ctx)
-        AdScenes.unitTracker.prefs?.edit()?.apply {
+        AdScenes.unitTracker.preferences?.edit()?.apply {
             putString(key, value)
             apply()
         }
@@ -385,13 +385,13 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
         val share = AdScenes.getAdScene(oid)
         // Nothing is persisted or reported unless the scene exists and is ready.
         if (share != null && share.isReady()) {
-            val ctx = AdScenes.appContext
+            val ctx = AdScenes.resolveContext(null)
             // For example, oid "123" gives the key "123_revenue". The value is stored as a string,
             // so getPreferencesDouble can read it back.
             val key = "${oid}_revenue"
-            AdScenes.unitTracker.setValue(key, revenue.toString())
+            AdScenes.unitTracker.putValue(key, revenue.toString())
             AdScenes.unitTracker.initPreferences(ctx)
-            AdScenes.unitTracker.prefs?.edit()?.apply {
+            AdScenes.unitTracker.preferences?.edit()?.apply {
                 putString(key, revenue.toString())
                 apply()
             }
@@ -399,7 +399,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
             val state = AdUnitState.builder(oid, adUnit)
             state.delegateOid = delegateOid
             state.revenue = revenue
-            state.fillAttribution(this)
+            state.setAttribution(this)
             share.setEventListener(state.build())
         }
     }
@@ -408,7 +408,7 @@ open class AdInstance(val oid: String, val adUnit: AdUnit) {
      * 切换到主线程执行
      */
     fun runOnMainThread(runnable: Runnable) {
-        ValtaRaSdk.getInstance().postToMain(runnable)
+        ValtaRaSdk.postToMain(runnable)
     }
 
     private companion object {

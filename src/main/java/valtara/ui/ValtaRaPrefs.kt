@@ -3,8 +3,9 @@ package valtara.ui
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class ValtaRaPrefs {
-    private var preferences: SharedPreferences? = null
+class ValtaRaPrefs {
+    var preferences: SharedPreferences? = null
+        private set
 
     // 使用 LinkedHashMap 保留插入順序
     val map = LinkedHashMap<String, String>()
