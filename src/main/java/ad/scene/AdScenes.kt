@@ -199,7 +199,7 @@ object AdScenes {
 
     /** 获取当前广告 */
     fun getAdAdapter(oid: String): AdInstance? {
-        return getAdScene(oid)?.currentAd
+        return getAdScene(oid)?.getCurrentAd()
     }
 
     /** 获取当前 场景状态 */
@@ -264,7 +264,7 @@ object AdScenes {
         // null context, as in loadBanner, never triggers one.
         if (view == null && context != null && !AdViewHelper.isActivityGone(context)) {
             // type 9 的广告不在这里补加载
-            if (scene.type == 9) {
+            if (scene.getType() == 9) {
                 if (DebugFlags.enabled) Log.w(
                     "ValtaRa",
                     BiddingStartMessage.Companion.getBannerSkipFlow(oid)
@@ -478,7 +478,7 @@ object AdScenes {
         }
 
         // 更新预加载缓存
-        val unitList = sceneResult.preLoadUnitList
+        val unitList = sceneResult.units
         // The preload list is replaced only on success. A failed or rejected config keeps the
         // previous units.
         unitCache.apply {

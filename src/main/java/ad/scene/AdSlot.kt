@@ -15,7 +15,8 @@ interface AdSlot {
 
     companion object {
         /**
-         * Same as show with autoSave fixed to false; the result comes straight from show.
+         * Same as show with isOnlyShow fixed to false (a load when no ad is ready); the result
+         * comes straight from show.
          */
         fun showNow(slot: AdSlot, activity: Activity, params: LoadParams? = null): Boolean {
             return slot.show(activity, params, false)
@@ -66,7 +67,7 @@ interface AdSlot {
     fun show(
         activity: Activity,
         params: LoadParams? = null,
-        autoSave: Boolean = false
+        isOnlyShow: Boolean = false
     ): Boolean
 
 
