@@ -131,6 +131,13 @@ object AdScenes {
             )
         }
 
+    /** 记录一次插屏展示机会；已就绪时计为命中（[CappingConfig.limit] 按命中数计） */
+    fun consumeInterstitialBudget(oid: String, ready: Boolean) {
+        val counter = getSceneLoader(oid).counter
+        counter.loadCount++
+        if (ready) counter.hitCount++
+    }
+
 //----------------------------------客户端使用单例获取对象-----------------------------------
 
 
@@ -192,7 +199,7 @@ object AdScenes {
 
     /** 获取当前广告 */
     fun getAdAdapter(oid: String): AdInstance? {
-        return getAdScene(oid)?.currentAd
+        return getAdScene(oid)?.getCurrentAd()
     }
 
     /** 获取当前 场景状态 */
@@ -257,7 +264,7 @@ object AdScenes {
         // null context, as in loadBanner, never triggers one.
         if (view == null && context != null && !AdViewHelper.isActivityGone(context)) {
             // type 9 的广告不在这里补加载
-            if (scene.type == 9) {
+            if (scene.getType() == 9) {
                 if (DebugFlags.enabled) Log.w(
                     "ValtaRa",
                     BiddingStartMessage.Companion.getBannerSkipFlow(oid)
@@ -471,7 +478,7 @@ object AdScenes {
         }
 
         // 更新预加载缓存
-        val unitList = sceneResult.preLoadUnitList
+        val unitList = sceneResult.units
         // The preload list is replaced only on success. A failed or rejected config keeps the
         // previous units.
         unitCache.apply {
