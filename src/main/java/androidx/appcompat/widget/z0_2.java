@@ -1,0 +1,12 @@
+package androidx.appcompat.widget;
+
+/**
+ * The R8-renamed VectorEnabledTintResources static that the application touches while it is
+ * loaded: whether vector drawables are inflated from resources on old platforms.
+ */
+public final class z0_2 {
+    public static final boolean a = VectorEnabledTintResources.isCompatVectorFromResourcesEnabled();
+
+    private z0_2() {
+    }
+}

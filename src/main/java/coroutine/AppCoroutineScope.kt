@@ -1,0 +1,4 @@
+package coroutine
+
+/** The app-wide coroutine scope, under the name these callers import. */
+typealias AppCoroutineScope = common.AppCoroutineScope
