@@ -29,6 +29,9 @@ object RemoteConfigStore {
 
     val updateListeners = CopyOnWriteArrayList<CacheListener>()
 
+    /** The client that fetches the values; made on first use (App.onAppCreate starts its fetch). */
+    val remoteConfig: Lazy<RemoteConfig> = lazy { RemoteConfig() }
+
     fun setDefaults(map: Map<String, String>) {
         defaults.putAll(map)
     }
