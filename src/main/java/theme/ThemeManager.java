@@ -20,6 +20,7 @@ import app.aperture.FileKeyboardTheme;
 import keyboard.theme.InnerTheme;
 import keyboard.theme.InnerThemeMapper;
 import theme.custom.CustomThemeResources;
+import themes.ConfigLoader;
 
 /**
  * Holds the keyboard themes the app has (the built-in styles, the theme packs downloaded under
@@ -64,6 +65,9 @@ public final class ThemeManager {
     public final ArrayList<FileKeyboardTheme> packThemes = new ArrayList<>();
     public final ArrayList<CustomThemeResources> customThemeList = new ArrayList<>();
 
+    /** Re-reads the theme packs in the background (started by SystemCompatPatcher after startup). */
+    public final ConfigLoader configLoader = new ConfigLoader(this);
+
     private ThemeManager() {
     }
 
@@ -89,15 +93,7 @@ public final class ThemeManager {
             }
             innerThemes.add(inner);
         }
-        File[] dirs = getThemeDir().listFiles();
-        if (dirs != null) {
-            Arrays.sort(dirs);
-            for (File dir : dirs) {
-                if (dir.isDirectory()) {
-                    packThemes.add(new FileKeyboardTheme(dir.getName(), dir.getPath(), dir.getName()));
-                }
-            }
-        }
+        packThemes.addAll(scanPackThemes());
         String json = prefs().getString(KEY_CUSTOM, null);
         if (!TextUtils.isEmpty(json)) {
             List<CustomTheme2> saved = new Gson().fromJson(json, new TypeToken<List<CustomTheme2>>() {}.getType());
@@ -107,6 +103,21 @@ public final class ThemeManager {
                 }
             }
         }
+    }
+
+    /** The theme packs in the theme folder, one per sub-folder, by name. */
+    public List<FileKeyboardTheme> scanPackThemes() {
+        ArrayList<FileKeyboardTheme> packs = new ArrayList<>();
+        File[] dirs = getThemeDir().listFiles();
+        if (dirs != null) {
+            Arrays.sort(dirs);
+            for (File dir : dirs) {
+                if (dir.isDirectory()) {
+                    packs.add(new FileKeyboardTheme(dir.getName(), dir.getPath(), dir.getName()));
+                }
+            }
+        }
+        return packs;
     }
 
     public File getThemeDir() {
