@@ -1,0 +1,4 @@
+package adconfig
+
+/** The ad debug switch, under the name the ad config code imports. */
+typealias AdDebugFlags = valtara.ui.DebugFlags
