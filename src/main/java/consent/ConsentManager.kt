@@ -4,7 +4,7 @@ import android.app.Activity
 import android.preference.PreferenceManager
 import android.util.Log
 import app.bootstrap.AppContextHolder
-import app.common.resource.DebugFlags
+import valtara.ui.DebugFlags
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters

@@ -34,7 +34,7 @@ import pellevex.data.PellevexTypeMapper
 import pellevex.data.MediaType
 import track.logEvent
 import track.setSource
-import util.DimenUtils
+import com.bralerix.utils.app.DimenUtils
 
 /**
  * One horizontal row of pellevex items. Each item gets its own view, sized from its measured dp size.

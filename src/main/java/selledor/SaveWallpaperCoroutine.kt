@@ -1,7 +1,7 @@
 package selledor
 
 import app.bootstrap.AppContextHolder
-import app.files.FileUtils
+import com.bralerix.utils.app.FileUtils
 import json2.GsonHolder
 import app.logging.Logger
 import com.bralerix.selledor.data.SelleDorUserSetting

@@ -7,7 +7,7 @@ import app.ui.binding.SolreRaEditBinding
 import app.rizz.RizzMasterNames
 import ai.assist.role.SolreRaManager
 import app.input.InputController
-import com.bralerix.utils.app.AppPrefs
+import com.bralerix.utils.app.PrefUtils
 import track.logEvent
 
 private suspend fun BackSolreRaModule.generateResultCoroutine(
@@ -50,7 +50,7 @@ private suspend fun BackSolreRaModule.generateResultCoroutine(
         loadingItem = item
         pendingText = result
         if (!binding.resultLayout.isShown) {
-            AppPrefs.putBoolean("key_ai_love_success", true)
+            PrefUtils.putBoolean("key_ai_love_success", true)
             hideResultCards()
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ai.art.AlleDorHelper
 import app.callbacks.DataEventCallback
 import app.ui.binding.CardItemBinding
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem

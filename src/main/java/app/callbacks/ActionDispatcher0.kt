@@ -16,7 +16,7 @@ import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAppInstallGuideStyleBinding
-import inputmethod.InputMethodChecker
+import app.keyboard.util.InputMethodHelper
 import launch.LaunchUtils
 import panel.ContentPanel
 import app.syneno.SetupBundles
@@ -75,7 +75,7 @@ class ActionDispatcher0(
         4 -> {
             val activity = target as Main1Activity
             // Setup is launched only when the keyboard still needs it. Otherwise nothing happens.
-            if (InputMethodChecker.needsSetup(activity)) {
+            if (InputMethodHelper.needsInputMethodSetup(activity)) {
                 val bundle = SetupBundles.buildKeyboardBundle("0", "float_bar1")
                 val intent = SetupKeyboardActivity.newIntent(activity, bundle)
                 LaunchUtils.launch(activity.setupLauncher, intent)

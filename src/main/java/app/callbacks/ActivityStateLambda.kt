@@ -20,7 +20,7 @@ import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
 import com.bralerix.utils.app.ScreenUtils
 import com.bralerix.widget.ViewVisibilityUtils
 import config.UnlockConfig
-import display.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import track.BoardType
 

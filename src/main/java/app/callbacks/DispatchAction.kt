@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adrestrict.LoadProbeInfo
+import ad.capping.LoadProbeInfo
 import ad.control.AdSession2
 import ad.scene.AdSceneController
 import android.os.Bundle

@@ -16,7 +16,7 @@ import app.ui.binding.SearchPageBinding
 import app.ui.binding.StatusListBinding
 import app.ui.binding.UnlockThemeBinding
 import app.ui.britenix.SelleDorSettingsDialog
-import app.util2.DensityUtils
+import util.DensityUtils
 import com.pribefen.parallax.image.feature.parallax.model.ParallaxImage
 import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R

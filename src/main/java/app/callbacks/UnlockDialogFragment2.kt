@@ -20,7 +20,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
 import helpers.LambdaLiveDataObserver
-import helpers.ViewClickBinder
+import app.ui.click.ViewClickBinder
 
 class UnlockDialogFragment2 :
     FullscreenDialogFragment<AdStatsBinding>() {

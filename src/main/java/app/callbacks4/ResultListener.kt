@@ -21,7 +21,7 @@ import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import support.DensityUtils
+import util.DensityUtils
 import tl.p_2
 import track.logEvent
 import track.AnalyticsReporter

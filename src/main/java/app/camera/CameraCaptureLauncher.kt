@@ -14,7 +14,7 @@ import com.bralerix.utils.app.FileUtils
 import diy.background.DiyBackgroundFragment
 import g.b_2
 import app.init.ActivityResultHandler
-import utils.DensityUtils
+import util.DensityUtils
 import java.io.File
 
 /**

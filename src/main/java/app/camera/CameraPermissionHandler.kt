@@ -5,7 +5,7 @@ import androidx.room.k1_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.unity3d.ads.core.domain.m_2
 import dialog.GeneralDialogFragment
-import utils.DensityUtils
+import util.DensityUtils
 
 class CameraPermissionHandler(val cameraCapture: CameraCaptureLauncher) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(resultMap: Map<String, Boolean>) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.UnlockActionHandler
 import app.ui.binding.RatioFrameBinding
-import clicks.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item

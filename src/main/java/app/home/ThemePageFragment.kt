@@ -23,7 +23,7 @@ import navigation.ActivityLauncher
 import app.syneno.buildKeyboardBundle
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding
-import app.util.DensityUtils
+import util.DensityUtils
 import app.wallpaper.list.ChatAdCallback
 import app.wallpaper.list.WallpaperCallback
 import app.wallpaper.list.WallpaperFilterHandler

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import app.camera.CameraCaptureLauncher
 import app.keyboard.util.InputMethodHelper
 import app.ui.binding.SearchBinding
-import app.util.DensityUtils
+import util.DensityUtils
 import com.quaberia.diy.theme.crop.ImageCropActivity
 import com.bralerix.zallerio.RalnoRaActivity
 import androidx.activity.result.ActivityResultCallback

@@ -19,7 +19,7 @@ import app.launcher.event.LauncherResourceEnterI
 import app.launcher.event.LauncherResourceNa
 import app.launcher.event.LauncherResourceTest
 import app.launcher.event.LauncherStylechooseEnterI
-import app.locale.LanguageLocaleMap
+import text.LanguageLocaleMap
 import remoteconfig.RemoteConfigStore
 import app.scope.AppScopes
 import app.syneno.getSetupStep

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.CompleteGuideDialog
-import com.bralerix.utils.app.DensityUtils
+import util.DensityUtils
 import com.bralerix.widget.gone
 import app.ui.binding.ChooserBinding
 import app.torrazo.DiyTrackHelper

@@ -21,7 +21,7 @@ import app.keyboard.util.StickerGroupCache;
 import com.android.inputmethod.latin.LatinIME;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.model.Sticker2;
-import com.bralerix.model.app.ResultData;
+import com.bralerix.data.model.ResultData;
 import com.bralerix.request.RequestManager;
 import com.bralerix.utils.app.BitmapUtils;
 import device.DeviceUtil;

@@ -3,7 +3,7 @@ package app.sticker;
 import android.content.Context;
 
 import com.bralerix.model.Sticker2;
-import com.bralerix.model.app.ResultData;
+import com.bralerix.data.model.ResultData;
 import com.bralerix.request.RequestManager;
 
 import java.lang.ref.WeakReference;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.inputmethod.InputMethodChecker
+import ime.InputMethodChecker
 import app.tracking.TrackContext
 import track.TrackKeys
 import track.getInstallInfo
@@ -44,8 +44,8 @@ fun buildKeyboardBundle(type: String, activateSource: String): Bundle {
  */
 fun Context.getSetupStep(): Int {
     val inputManager = ContextCompat.getSystemService(this, InputMethodManager::class.java)
-    val isEnabled = InputMethodChecker.isEnabled(this, inputManager)
-    val isDefault = InputMethodChecker.isSelected(this, inputManager)
+    val isEnabled = InputMethodChecker.isImeEnabled(this, inputManager)
+    val isDefault = InputMethodChecker.isImeSelected(this, inputManager)
     return when {
         !isEnabled -> 1
         !isDefault -> 2

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import ad.scene.AdSceneController;
 
-import adrestrict.LoadProbeInfo;
+import ad.capping.LoadProbeInfo;
 
 /**
  * Function0 whose result depends on kind, with target cast to a different type per kind. Kinds 4,
@@ -53,11 +53,11 @@ public final class SwitchSupplier implements Function0 {
                 LoadProbeInfo myrange = (LoadProbeInfo) target;
                 StringBuilder sb = new StringBuilder();
                 sb.append("restrict block(");
-                sb.append(myrange.name);
+                sb.append(myrange.getName());
                 sb.append("): block by limit, hit count=");
-                sb.append(myrange.hitCount);
+                sb.append(myrange.getHitCount());
                 sb.append(", config limit=");
-                sb.append(myrange.config.limit);
+                sb.append(myrange.getConfig().getLimit());
                 return sb.toString();
             case 5:
                 AdSceneController adSceneController = (AdSceneController) target;

@@ -19,7 +19,7 @@ import app.callbacks.UiStateCallback
 import app.keyboard.tracking.DetailPageNab
 import tryout.keyboard.VibrantColorForDetailTask
 import app.themedetail.ThemeDetailBinding
-import app.util.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -16,7 +16,7 @@ import app.callbacks.TaskCallback
 import app.keyboard.tracking.DetailNab
 import app.ui.binding.ProgressAdBinding
 import app.ui.callbacks2.AlleDorEditCallback
-import app.util.click.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import app.util.layout.setAdSize
 
 import com.bumptech.glide.Glide

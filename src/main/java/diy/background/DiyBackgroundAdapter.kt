@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.diy.callback.BackgroundSelectCallback
-import app.util.DensityUtils
+import util.DensityUtils
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundTitle

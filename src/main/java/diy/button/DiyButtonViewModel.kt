@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.remote.DatasetRemoteDataSource
-import app.torrazo.FileUtils
+import com.bralerix.utils.app.FileUtils
 import e90.ZipUtils
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.button.model.ButtonInfo

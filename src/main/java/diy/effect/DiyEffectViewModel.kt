@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.data.remote.DatasetRemoteDataSource
-import torrazo.FileUtils
+import com.bralerix.utils.app.FileUtils
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.effect.ButtonEffectItem
 import com.quaberia.diy.theme.res.model.DiyResourceApiData

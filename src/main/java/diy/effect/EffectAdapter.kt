@@ -12,7 +12,7 @@ import databinding.ItemDiyEffectViewHolderBinding
 import holder.EffectViewHolder
 import ui.holder.LoadingViewHolder
 import diy.bgai.FontSectionItem
-import utils.DensityUtils
+import util.DensityUtils
 import theme.viewholder.BgAiHeaderViewHolder
 
 @SuppressLint("NotifyDataSetChanged")

@@ -18,7 +18,7 @@ import theme.viewholder.BgAiHeaderViewHolder
 import ui.gallery.ImageLoadListener
 import ui.gallery.ImageViewHolder
 import ui.holder.LoadingViewHolder
-import yd.DensityUtils
+import util.DensityUtils
 
 @SuppressLint("NotifyDataSetChanged")
 class FontAdapter(context: FragmentActivity) :

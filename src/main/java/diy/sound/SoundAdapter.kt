@@ -18,7 +18,7 @@ import databinding.ItemDiySoundViewHolderBinding
 import ui.holder.LoadingViewHolder
 import soundholder.DiySoundViewHolder
 import theme.ThemeManager
-import utils.DensityUtils
+import util.DensityUtils
 import theme.viewholder.BgAiHeaderViewHolder
 
 /**

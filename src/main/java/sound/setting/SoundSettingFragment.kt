@@ -29,7 +29,7 @@ import theme.ThemeManager
 import app.syneno.buildActivateBundle
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.LocalRecyclerViewBinding
-import app.utils.DensityUtils
+import util.DensityUtils
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity

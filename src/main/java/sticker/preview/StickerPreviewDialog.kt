@@ -50,7 +50,7 @@ import ui.util.ViewSizeUtils
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
 import android.viewbinding.base.ViewFinder
-import yd.DensityUtils
+import util.DensityUtils
 
 class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), UnlockHost {
 

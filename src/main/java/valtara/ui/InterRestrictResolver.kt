@@ -3,7 +3,7 @@ package valtara.ui
 import ad.scene.AdPlacement
 import ad.scene.AdSlot
 import android.util.Log
-import capping.CappingConfig
+import ad.capping.CappingConfig
 import com.kk.valtara.config.AdConfig
 import com.kk.valtara.config.AdPosition
 import com.kk.valtara.config.AdUnit

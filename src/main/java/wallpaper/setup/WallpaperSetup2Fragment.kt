@@ -37,7 +37,7 @@ import wallpaper.log.SetNa
 import app.galvedex.GalvedexRewardManager
 import ads.extract.Subscribe2
 import track.logEvent
-import utils.DensityUtils
+import util.DensityUtils
 
 class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBinding>() {
 

@@ -1,13 +1,13 @@
 package app.ads.session
 
 import logging.Dispatcher
-import versioning.Version
+import app.model.Version
 
 object CurrentVersionProvider : () -> Version {
     private const val VERSION_CODE = "3.7.1"
 
     override fun invoke(): Version =
-        Version.VersionParser.parse(VERSION_CODE) ?: run {
+        Version.parse(VERSION_CODE) ?: run {
             Dispatcher.instance.log("Unexpected version parsing error: $VERSION_CODE")
             Version(0, 0, 0)
         }

@@ -1,6 +1,6 @@
 package app.ads.session
 
-import versioning.Version
+import app.model.Version
 
 /**
  * Session statistics for one version, stored through VersionMilestoneJson.

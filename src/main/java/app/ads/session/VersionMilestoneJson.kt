@@ -1,13 +1,13 @@
 package app.ads.session
 
 import org.json.JSONObject
-import versioning.Version
+import app.model.Version
 
 object VersionMilestoneJson {
     @JvmStatic
     fun toJson(versionMilestone: VersionMilestone): JSONObject {
         return JSONObject().apply {
-            // The version is stored as its string form and read back through VersionParser.
+            // The version is stored as its string form and read back through Version.parse.
             put(JSON_VERSION, versionMilestone.version.toString())
             put(JSON_SESSIONS, versionMilestone.sessionCount)
             put(JSON_FIRST, versionMilestone.firstSessionTime)
@@ -24,7 +24,7 @@ object VersionMilestoneJson {
             // requireNotNull turns a failed parse into an exception, so runCatching maps it to
             // null.
             val parsedVersion = requireNotNull(
-                Version.VersionParser.parse(jsonObject.getString(JSON_VERSION))
+                Version.parse(jsonObject.getString(JSON_VERSION))
             )
             VersionMilestone(
                 version = parsedVersion,

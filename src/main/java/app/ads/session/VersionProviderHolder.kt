@@ -1,6 +1,6 @@
 package app.ads.session
 
-import versioning.Version
+import app.model.Version
 
 class VersionProviderHolder {
     /**

@@ -1,7 +1,7 @@
 package app.ads.session
 
 import supplier.Supplier
-import versioning.Version
+import app.model.Version
 
 class VersionUpgradeMessage(
     val fromVersion: Version,

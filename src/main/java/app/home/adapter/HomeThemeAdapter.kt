@@ -57,7 +57,7 @@ import app.home.preview.ThemeSectionClickListener
 import app.home.preview.ThemeSectionItemClickListener
 import performance.threshold.ThresholdFeatureChecker
 import thumbs.ThumbClickListener
-import viewclick.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import ui.holder.AdPlaceholderHolder
 import ui.holder.LoadingViewHolder
 import ui.holder.NativeAdHolder

@@ -6,7 +6,7 @@ import app.callbacks.DispatchEvent
 import app.decoration.SpacingItemDecoration
 import app.launch.adapter.LaunchStyleAdapter
 import app.ui.binding.RecyclerTextBinding
-import density.DensityUtils
+import util.DensityUtils
 
 class SpacedListViewHolder(
     val binding: RecyclerTextBinding,

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.model.app.ClipBoardItem;
-import com.bralerix.utils.app.AppPrefs;
+import com.bralerix.utils.app.PrefUtils;
 import com.bralerix.utils.app.ErrorLogger;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class ClipboardHistory implements ClipboardManager.OnPrimaryClipCha
                 cont = "";
             }
 
-            if (!TextUtils.isEmpty(cont) && AppPrefs.getBoolean("pref_clip_switch", true)) {
+            if (!TextUtils.isEmpty(cont) && PrefUtils.getBoolean("pref_clip_switch", true)) {
                 return true;
             }
         }
@@ -129,7 +129,7 @@ public final class ClipboardHistory implements ClipboardManager.OnPrimaryClipCha
         // only the first item's text is used; any exception while reading the clipboard is dropped
         if (this.clipboardManager != null) {
             ClipboardManager cm = this.clipboardManager;
-            if (AppPrefs.getBoolean("pref_clip_switch", true)) {
+            if (PrefUtils.getBoolean("pref_clip_switch", true)) {
                 try {
                     ClipData clip = cm.getPrimaryClip();
                     if (clip != null && clip.getItemCount() > 0) {

@@ -1,6 +1,6 @@
 package app.keyboard.util;
 
-import com.bralerix.utils.app.AppPrefs;
+import com.bralerix.utils.app.PrefUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class PrefTimestamp {
     public PrefTimestamp(String key) {
         this.prefKey = key;
         this.intervalMillis = ONE_DAY_MILLIS;
-        this.lastTimestamp = AppPrefs.getLong(key);
+        this.lastTimestamp = PrefUtils.getLong(key);
 
     }
 

@@ -8,7 +8,7 @@ import com.bralerix.ui.push.InAppPushTheme
 import json2.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.FileUtils
+import com.bralerix.utils.app.FileUtils
 import java.io.File
 
 object InAppPushState {

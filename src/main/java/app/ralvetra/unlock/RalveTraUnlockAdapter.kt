@@ -13,7 +13,7 @@ import com.bralerix.data.model.pack.RalveTraUnlockWallpaper
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import zallerio.ZalleRioManager
-import click.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import databinding.ItemThemePackUnlockCoolfontBinding
 import databinding.ItemThemePackUnlockKeyboardBinding
 import databinding.ItemThemePackUnlockWallpaperBinding

@@ -12,7 +12,7 @@ import app.extension.bindClick
 import app.ralvetra.Refreshable
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.binding.FragmentRalvetraUnlockBinding
-import app.util.DensityUtils
+import util.DensityUtils
 import ralnora.RalnoRaViewModel
 import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -26,7 +26,7 @@ import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import lz.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import yd.dp
 
 class RalveTraUnlockFragment2 : BaseUnlockFragment() {

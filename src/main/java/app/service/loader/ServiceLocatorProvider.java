@@ -5,7 +5,7 @@ import app.service.loader.d_2;
 
 import com.bralerix.selledor.data.SelleDorSetting;
 
-import yd.DensityUtils;
+import util.DensityUtils;
 
 import java.util.Arrays;
 import java.util.Iterator;

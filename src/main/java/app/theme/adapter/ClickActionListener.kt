@@ -10,7 +10,7 @@ import app.keyboard.ui.KeyboardLayoutHelper
 import app.sticker.ItemActionListener
 import app.sydatia.HomeTabFragment
 import app.ui.binding.PopupAiChatActionsBinding
-import app.utils.DensityUtils
+import util.DensityUtils
 import aichat.ui.adapter.AiChatActionAdapter
 import com.bralerix.ai.chat.activity.AiAssistRoleChatActivity
 import com.bralerix.plugin.track.TrackSpec

@@ -8,7 +8,7 @@ import navigation.ActivityLauncher
 import app.syneno.SetupBundlesKt
 import theme.KeyboardTheme
 import theme.ThemeManager
-import app.util.DensityUtils
+import util.DensityUtils
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity

@@ -19,7 +19,7 @@ import com.bralerix.subtype.Subtype;
 import com.bralerix.subtype.SubtypeContainer;
 import com.bralerix.ui.LanguageChooserActivity;
 
-import localeutil.LanguageLocaleMap;
+import text.LanguageLocaleMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import adunit.UnitLoader
 import ads.state.LocalParams
 
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
-import com.bralerix.utils.app.AppPrefs
+import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
 
 import text.Outlines
@@ -34,7 +34,7 @@ class ThunkSupplier(@JvmField val target: Any, @JvmField val kind: Int) : () -> 
                 ViewVisibilityUtils.show(activity.binding!!.flCover)
                 activity.binding!!.flCover.setOnClickListener(biz.jallevan.common.o0_2(activity, 1))
                 // The shown flag is kept both in prefs and on the view model.
-                AppPrefs.putBoolean("pref_ai_art_show_cover", true)
+                PrefUtils.putBoolean("pref_ai_art_show_cover", true)
                 activity.getViewModel().isCoverShown = true
                 Tracker.report("ai_guide", "show", activity.getViewModel().trackSpec())
             }

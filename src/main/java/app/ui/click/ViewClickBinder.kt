@@ -15,4 +15,12 @@ object ViewClickBinder {
             view?.setOnClickListener(listener)
         }
     }
+
+    /** The same binding as [bindClick], under the name some callers use. */
+    @JvmStatic
+    fun bind(action: (View) -> Unit, vararg views: View?) = bindClick(action, *views)
+
+    /** The same binding as [bindClick], under the name some callers use. */
+    @JvmStatic
+    fun setClickListener(action: (View) -> Unit, vararg views: View?) = bindClick(action, *views)
 }

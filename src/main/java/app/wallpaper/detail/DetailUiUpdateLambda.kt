@@ -26,7 +26,7 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import common.AppCoroutineScope
-import common.DensityUtils
+import util.DensityUtils
 import coroutines.CoroutineLauncher
 import parallax.ParallaxGlRenderer
 import app.common.resource.ScreenMetrics

@@ -3,7 +3,7 @@ package com.bralerix.plugin.ad
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import common.DensityUtils
+import util.DensityUtils
 
 @Keep
 data class AdDistanceItem(val enable: Boolean, val oid: String, val disH: Float, val disB: Float) :

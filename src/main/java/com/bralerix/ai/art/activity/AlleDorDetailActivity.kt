@@ -19,7 +19,7 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.utils.app.PrefUtils
 import app.decoration.SpacingItemDecoration
 import ai.art.dialog.ImagePickerDialog
-import dimens.DensityUtils
+import util.DensityUtils
 import ai.events.TorteTroEnterEvent
 import ai.events.AiStyleBackEvent
 import ai.events.AiUnlockRwEvent

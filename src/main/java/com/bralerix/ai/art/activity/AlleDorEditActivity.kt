@@ -38,7 +38,7 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.CropBinding
 import app.decoration.SpacingItemDecoration
-import density.DensityUtils
+import util.DensityUtils
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import kotlinx.coroutines.Job

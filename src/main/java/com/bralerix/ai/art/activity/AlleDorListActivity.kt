@@ -34,7 +34,7 @@ import app.decoration.SpacingItemDecoration
 import ads.model.EmbeddedAd
 import ads.show.ShowParams
 import app.ui.binding.StatusListBinding
-import yd.DensityUtils
+import util.DensityUtils
 
 /**
  * Two observers and the click, back and retry handlers take this activity and an index, so the

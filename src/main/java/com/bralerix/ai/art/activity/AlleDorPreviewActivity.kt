@@ -24,7 +24,7 @@ import app.decoration.SpacingItemDecoration
 import app.common.resource.ScreenMetrics
 import valtara.unit.loadAd
 import app.ui.binding.StatusRecyclerBinding
-import yd.DensityUtils
+import util.DensityUtils
 
 @Suppress("unused")
 class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {

@@ -38,7 +38,7 @@ import com.bralerix.ui.banner.BannerView
 import com.bralerix.utils.app.ScreenUtils
 import databinding.ActivityAiArtResultBinding
 import app.decoration.SpacingItemDecoration
-import display.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.Job
 import app.ui.callbacks2.AlleDorClickListener
 import app.ui.callbacks2.AlleDorPageBridge

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import zallerio.ZalleRioActionClickListener
 import ads.appset.UnlockClickListener
 import app.ui.binding.SolreRaDetailBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.solrera.SolreRaDetailViewModel
 import unlock.handleUnlockEnd
 import navigation.IntentExtras

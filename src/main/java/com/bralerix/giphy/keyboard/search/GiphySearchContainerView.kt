@@ -43,7 +43,7 @@ import giphy.search.SearchStateObserver
 import search.enableEditTextCoroutine
 import search.sendMediaCoroutine
 import types.GiphyTypes
-import dimens.DimenUtils
+import com.bralerix.utils.app.DimenUtils
 import giphy.BirthdayValidator
 import giphy.GiphyConfigCallback
 import giphy.GiphyState

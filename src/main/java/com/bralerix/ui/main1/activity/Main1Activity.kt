@@ -37,7 +37,7 @@ import consent.ConsentManager
 import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
 import navigation.IntentExtras
-import ext.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import app.remoteconfig.RemoteFlags
 import hometab.CountProvider
 import app.fragment.DeferredIntFragment

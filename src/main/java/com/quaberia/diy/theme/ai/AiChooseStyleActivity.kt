@@ -14,7 +14,7 @@ import app.decoration.SpacingItemDecoration
 import app.torrazo.DiyTrackHelper
 import diytrack.getAiStatus
 import e90.ActivityHelper
-import utils.DensityUtils
+import util.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
 
 class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {

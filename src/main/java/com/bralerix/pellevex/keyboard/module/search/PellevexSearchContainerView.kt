@@ -43,7 +43,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import uiutil.DimenUtils
+import com.bralerix.utils.app.DimenUtils
 
 import kotlin.coroutines.CoroutineContext
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 import compat.SystemServices
-import display.DensityUtils
+import util.DensityUtils
 import egg.EggState
 import ime.InputMethodChecker
 import ime.WeakHandler
@@ -28,7 +28,7 @@ import e90.ActivityHelper
 import track.AnalyticsReporter
 import transform.BackgroundTransformation
 import navigation.ActivityLauncher
-import util.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import android.viewbinding.base.RootProvider
 
 class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
@@ -149,7 +149,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
             return ONLY_IME_ENABLE
         }
 
-        if (!InputMethodChecker.isImeDefault(this, inputMethodMgr)) {
+        if (!InputMethodChecker.isImeSelected(this, inputMethodMgr)) {
             // The IME is already enabled, so any pending poll is cancelled.
             immHandler?.removeMessages(0)
             return IME_LIST_ENABLE

@@ -10,7 +10,7 @@ import ad.control.BaseNativeAdStrategy
 import base.compat.BaseCompatActivity
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
-import common.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import e90.ActivityHelper
 import track.logEvent
 

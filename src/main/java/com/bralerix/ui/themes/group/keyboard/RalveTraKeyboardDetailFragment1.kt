@@ -25,7 +25,7 @@ import app.ui.binding.DownloadItemBinding
 import app.ui.callbacks2.AlleDorEditCallback
 import app.ui.callbacks2.UpdateActionFunction
 import navigation.IntentExtras
-import click.ViewClickBinder
+import app.ui.click.ViewClickBinder
 import android.viewbinding.base.RootProvider
 import android.viewbinding.base.ViewFinder
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -22,7 +22,7 @@ import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.plugin.track.TrackSpec
 import app.remoteconfig.RemoteConfig
 import databinding.ActivityThemePackPreviewBinding
-import dimen.DensityUtils
+import util.DensityUtils
 import app.media2.ExperimentFlags
 import navigation.ActivityLauncher
 import navigation.IntentExtras

@@ -1,13 +1,13 @@
 package com.kk.valtara.tradplus.ad.nativeinter;
 
-import app.compat2.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.inmobi.media.di;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument function. kind 0 casts the argument to BackPressCallback, and any other kind casts
+ * One-argument function. kind 0 casts the argument to OnBackPressedCallback, and any other kind casts
  * it to String.
  */
 public final class NativeInterActivityFunction implements Function1 {
@@ -22,7 +22,7 @@ public final class NativeInterActivityFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAdActivity.onBackPressedNoOp((BackPressCallback) obj);
+                return TradPlusNativeInterAdActivity.onBackPressedNoOp((OnBackPressedCallback) obj);
             default:
                 return di.a((String) obj);
         }

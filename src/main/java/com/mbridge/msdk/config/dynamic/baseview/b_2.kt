@@ -11,7 +11,7 @@ import debugtools.restartApp
 import app.keyboard.util.InputMethodHelper
 import navigation.IntentExtras
 import syneno.buildActivateBundle
-import utils.DensityUtils
+import util.DensityUtils
 
 // Click listener whose action is selected by [a].
 class b_2(b: Any?, a: Int) : View.OnClickListener {

@@ -36,7 +36,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.keyboard.ui.EffectPositions
 import app.common.resource.ScreenMetrics
 import app.ui.binding.DetailPanelBinding
-import density.DensityUtils
+import util.DensityUtils
 
 import java.io.FileInputStream
 import java.util.Random
