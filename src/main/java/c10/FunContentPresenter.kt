@@ -30,7 +30,7 @@ import com.bralerix.widget.viewpagerindicator.IndicatorAdapter
 import com.bralerix.widget.viewpagerindicator.RecyclerViewIndicator
 import app.settings.AppSettings
 import app.emoji.EmojiService
-import app.service.ServiceLocator
+import keyboard.support.ServiceLocator
 import app.service.ServiceType
 import app.layout.KeyboardLayout
 import org.greenrobot.eventbus.EventBus

@@ -1,6 +1,6 @@
 package floatutil;
 
-import upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Holds the upstream factory only and creates no sources itself.

@@ -25,7 +25,7 @@ import presenter.AiLoveBarPresenter
 import app.data.remote.DatasetRemoteDataSource
 import app.common.resource.ObserverWrapper
 import scope.AppScopes
-import service.ServiceLocator
+import keyboard.support.ServiceLocator
 import service.ServiceType
 import state.ServiceState
 import theme.ThemeManager

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.ui.binding.TabItemHomeSydatia1Binding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import provider.Supplier
+import app.di.Supplier
 import io.bidmachine.AdResponse
 import media.events.EventSet
 import media.timeline.MediaTimeline

@@ -1,7 +1,7 @@
 package ad.source
 
 import ads.request.AdLoader
-import ads.show.AdEventListener
+import taltatec.AdEventListener
 
 interface AdSource {
     val name: String

@@ -1,7 +1,7 @@
 package adapter.gam;
 
 import core.Log2;
-import functional.Supplier;
+import app.di.Supplier;
 import io.bidmachine.AdResponseAdProcessCallback;
 import io.bidmachine.util.viewabilitytracker.model.ActionEvent;
 

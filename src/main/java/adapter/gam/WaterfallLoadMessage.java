@@ -1,6 +1,6 @@
 package adapter.gam;
 
-import functional.Supplier;
+import app.di.Supplier;
 
 /**
  * Helper supplier implementation for logging

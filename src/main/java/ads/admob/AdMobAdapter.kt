@@ -3,7 +3,7 @@ package ads.admob
 import ads.request.AdLoader
 import ads.request.AdUnitRequest
 import ads.request.MainThreadAdLoader
-import ads.show.AdEventListener
+import taltatec.AdEventListener
 import ad.source.AdSource
 import ad.source.AdSourceRequest
 import ads.state.AdUnitState

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import ads.model.AdInstance
 import ads.model.EmbeddedAd
 import ads.model.FullscreenAd2
-import ads.show.AdEventListener
+import taltatec.AdEventListener
 import ads.show.ShowParams
 import ads.state.AdUnitState
 import ads.state.AdUnitState.AdUnitStateBuilder

@@ -14,7 +14,7 @@ import app.ads.banner.MaxMrecLoader
 import app.ads.interstitial2.InterstitialLoader
 import app.appopen.AppOpenAdLoader
 import app.nativead.MaxNativeAdUnit
-import ads.show.AdEventListener
+import taltatec.AdEventListener
 import ads.state.AdUnitState
 
 class MaxAdLoaderFactory : AdSource {

@@ -10,7 +10,7 @@ import taltatec.FullscreenAdListener
 import ads.model.AdInstance
 import ads.model.EmbeddedAd
 import ads.model.FullscreenAd2
-import ads.show.AdEventListener
+import taltatec.AdEventListener
 import ads.show.ShowParams
 import ads.state.AdUnitState
 import ads.state.EmbeddedAdState

@@ -9,7 +9,7 @@ import com.google.crypto.tink.internal.u0_2;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.mbridge.msdk.foundation.tools.q0_2;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import components.Dependencies;
 import components.InstanceFactory;

@@ -7,7 +7,7 @@ import com.mbridge.msdk.foundation.tools.v0_2;
 
 import commands.Command;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import components.Dependencies;
 import components.InstanceFactory;

@@ -6,7 +6,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 
 import commands.Command;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import components.Dependencies;
 import components.InstanceFactory;

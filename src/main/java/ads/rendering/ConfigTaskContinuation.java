@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import functions.Supplier;
+import app.di.Supplier;
 
 import listeners.CallbackSet;
 

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import ah0.Supplier;
+import app.di.Supplier;
 
 import com.google.crypto.tink.internal.o0_2;
 

@@ -9,7 +9,7 @@ import commands.Action;
 import extractor.Extractor;
 import extractor.ExtractorRegistry;
 
-import functions.Supplier;
+import app.di.Supplier;
 
 import java.lang.reflect.Constructor;
 

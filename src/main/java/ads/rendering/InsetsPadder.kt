@@ -8,7 +8,7 @@ import com.tradplus.ads.base.adapter.TPLoadAdapterListener
 import com.tradplus.ads.base.common.TPError
 import common.ListenerSet
 import common.MathUtil
-import detection.Supplier
+import app.di.Supplier
 
 /**
  * Each interface method ignores the others; get and invoke keep no state, so one instance can

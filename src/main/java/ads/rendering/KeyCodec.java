@@ -4,7 +4,7 @@ import analytics.PlaybackListener;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import events.Listeners;
 

@@ -2,7 +2,7 @@ package ads.rendering;
 
 import android.util.Log;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import data.encoding.EncodingException;
 

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import ah0.Supplier;
+import app.di.Supplier;
 
 import com.applovin.impl.m5_2;
 

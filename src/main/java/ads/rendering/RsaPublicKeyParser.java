@@ -6,7 +6,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.mbridge.msdk.foundation.tools.q0_2;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import events.Listeners;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import actions.AdPresenter2;
 
-import ah0.Supplier;
+import app.di.Supplier;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;

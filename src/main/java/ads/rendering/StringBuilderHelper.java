@@ -6,7 +6,7 @@ import bytes.Bytes;
 
 import com.google.crypto.tink.internal.o0_2;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import events.Listeners;
 

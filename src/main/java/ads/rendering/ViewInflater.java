@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.Supplier;
+import app.di.Supplier;
 
 import events.Listeners;
 

@@ -6,7 +6,7 @@ import com.applovin.impl.x4_2
 import com.applovin.mediation.adapter.MaxAdapter
 import com.tradplus.ads.core.R
 import dialog.GeneralDialogFragment
-import logging.Supplier
+import app.di.Supplier
 import rl.x
 
 /**

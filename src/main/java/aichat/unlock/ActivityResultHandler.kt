@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.tallatro.gwp.GwpHelper
-import functions.Supplier
+import app.di.Supplier
 import io.bidmachine.protobuf.sdk.OverlapMetric
 import track.getInstallInfo
 import track.reportEvent

@@ -12,7 +12,7 @@ import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.kk.debug.tools.system.DebugSystemActivity
 import com.bralerix.sound.ui.KeyboardSoundTryActivity
 import com.bralerix.sound.ui.SoundDetailActivity
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import io.bidmachine.BidMachine
 import track.AnalyticsReporter

@@ -4,7 +4,7 @@ import android.view.View
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import com.google.android.material.internal.updateLoadingVisibility
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.bralerix.ai.art.activity.AlleDorListActivity
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 
 import ai.events.AiStyleExitEvent
 

@@ -6,7 +6,7 @@ import ad.scene.AdSceneController
 import android.os.Bundle
 import com.inmobi.media.vf_2
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry

@@ -8,7 +8,7 @@ import app.ui.binding.AlleDorStatusBinding
 import com.inmobi.media.w6_2
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
 import com.bralerix.ai.art.data.AlleDorGenerateItem
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import io.bidmachine.BidMachine
 import org.json.JSONObject
 import sdkinit.InitResult

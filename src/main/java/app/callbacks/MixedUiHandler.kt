@@ -10,7 +10,7 @@ import app.ui.britenix.WallSelectionListener
 import com.pribefen.parallax.image.feature.parallax.model.ParallaxImage
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidResourceActivity2
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import com.bralerix.widget.hide
 
 /**

@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.fragment.app.Fragment
 
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 
 import app.ui.binding.ThemeDetailUnlockBinding
 

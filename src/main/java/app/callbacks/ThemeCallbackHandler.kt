@@ -15,7 +15,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import debug.LogUtil
 import io.bidmachine.AdResponseAdProcessCallback
 import io.bidmachine.NetworkConfig
-import provider.Supplier
+import app.di.Supplier
 
 /**
  * One class serves several callback roles. Each role casts target to a different type, so a target

@@ -10,7 +10,7 @@ import com.inmobi.media.hg_2
 import com.kk.debug.tools.system.DebugSystemActivity
 import com.bralerix.sound.ui.SoundDetailActivity
 import com.bralerix.ui.main.home2.data.HomeBannerItem
-import com.bralerix.ui.themes.detail.ThemeUnlockDialog
+import app.callbacks.ThemeUnlockDialog
 import com.bralerix.widget.ViewVisibilityUtils
 
 // ui动作处理器

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import messages.Supplier
+import app.di.Supplier
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import app.common.resource.DebugFlags

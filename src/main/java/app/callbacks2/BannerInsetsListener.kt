@@ -6,7 +6,7 @@ import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import io.bidmachine.NetworkAdUnit
-import messages.Supplier
+import app.di.Supplier
 import app.ui.binding.KeyboardPreviewBinding2
 
 /**

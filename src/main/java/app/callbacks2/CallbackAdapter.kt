@@ -7,7 +7,7 @@ import com.applovin.impl.x4_2
 import com.applovin.impl.y1_2
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import io.bidmachine.protobuf.sdk.MetricRequirement
-import messages.Supplier
+import app.di.Supplier
 
 /**
  * One adapter serves three callback interfaces, and each interface casts target differently, so

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import functions.Supplier;
+import app.di.Supplier;
 
 import math.MathUtil;
 

@@ -11,7 +11,7 @@ import com.google.android.material.search.SearchView;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.protobuf.sdk.LifecycleMetric;
 
-import functions.Supplier;
+import app.di.Supplier;
 
 import text.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import messages.Supplier
+import app.di.Supplier
 import androidx.activity.result.ActivityResult
 import com.bralerix.widget.ViewVisibilityUtils
 import activityresult.ActivityResultCallback

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import messages.Supplier
+import app.di.Supplier
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.ui.viewtree.InsetsListener

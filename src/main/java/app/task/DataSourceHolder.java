@@ -1,6 +1,6 @@
 package app.task;
 
-import stream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Holds a {@link DataSource.Factory}.

@@ -17,10 +17,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import stream.DataSpec;
-import stream.DataSource;
-import stream.DataSourceReader;
-import stream.SuspendHelper;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * A wrapping {@link DataSource} that decrypts the data being read from it using
@@ -50,7 +50,7 @@ public final class EncryptedDataSource implements DataSource {
     }
 
     @Override
-    public void addTransferListener(SuspendHelper listener) {
+    public void addTransferListener(TransferListener listener) {
         listener.getClass(); // Check for null
         upstream.addTransferListener(listener);
     }
@@ -75,10 +75,10 @@ public final class EncryptedDataSource implements DataSource {
             throw new RuntimeException(e);
         }
 
-        DataSourceReader dataSource = new DataSourceReader(upstream, dataSpec);
+        DataSourceInputStream dataSource = new DataSourceInputStream(upstream, dataSpec);
         cipherStream = new CipherInputStream(dataSource, cipher);
-        // cipherStream is set before prepare, so if prepare throws, close() still closes upstream.
-        dataSource.prepare();
+        // cipherStream is set before open, so if open throws, close() still closes upstream.
+        dataSource.open();
         // The decrypted length is not known.
         return -1L;
     }

@@ -1,9 +1,9 @@
 package cache.disk
 
 import java.io.IOException
-import stream.Buffer
-import stream.ForwardingSink
-import stream.Sink
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * A [ForwardingSink] that internally handles exceptions thrown during write, flush and close operations.

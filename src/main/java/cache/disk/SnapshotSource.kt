@@ -1,7 +1,7 @@
 package cache.disk
 
-import stream.ForwardingSource
-import stream.Source
+import okio.ForwardingSource
+import okio.Source
 
 /**
  * Reads a snapshot of an entry. When this source is closed, the entry's count of open sources drops,

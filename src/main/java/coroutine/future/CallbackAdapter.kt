@@ -19,7 +19,7 @@ import media.PartnerClickListener
 
 import player.MergeStatesContinuation
 
-import providers.Supplier
+import app.di.Supplier
 
 /**
  * Each override casts source to the type its interface needs, so a source of another type throws

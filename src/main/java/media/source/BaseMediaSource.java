@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import checks.Assertions;
 import player.Timeline;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Tracks the callers of one source: the first prepare binds the looper and starts preparation,

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import player.TimeUtil;
-import upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Receives load and media period events from a media source; the dispatcher delivers each on the

@@ -1,6 +1,6 @@
 package app.ads.session
 
-import supplier.Supplier
+import app.di.Supplier
 import app.model.Version
 
 class VersionUpgradeMessage(

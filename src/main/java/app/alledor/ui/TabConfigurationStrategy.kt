@@ -13,7 +13,7 @@ import databinding.TabItemHomeWallpaperBinding
 import dialog.GeneralDialogFragment
 import extensions.launchInput
 import io.bidmachine.TrackEventType
-import logging.Supplier
+import app.di.Supplier
 
 /**
  * Each method casts host to a different type, so an instance can only serve the callback matching

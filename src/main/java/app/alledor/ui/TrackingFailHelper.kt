@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
-import logging.Supplier
+import app.di.Supplier
 import ok.n_2
 import ok.r
 import track.EventTracker

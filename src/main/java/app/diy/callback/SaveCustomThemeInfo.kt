@@ -2,8 +2,8 @@ package app.diy.callback
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import app.device.DeviceUtil
-import app.service.ServiceLocator
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
 import app.service.ServiceType
 import app.sound.SoundManager
 import theme.ThemeManager

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.bralerix.model.CustomTheme2
 import com.bralerix.utils.app.BitmapUtils
-import service.ServiceLocator
+import keyboard.support.ServiceLocator
 import service.ServiceType
 import keyboard.support.SettingsHolder
-import settings.DeviceUtil
+import keyboard.support.DeviceUtil
 import theme.ThemeManager
 import soundpack.SoundManager
 import soundpack.SoundManagerFactory

@@ -31,7 +31,7 @@ import modules.ModuleKey
 import panel.plugin.EventBusPanelPlugin
 import app.pipeline.SizePipelineEntry
 import app.data.remote.DatasetRemoteDataSource
-import service.ServiceLocator
+import keyboard.support.ServiceLocator
 import service.ServiceType
 import e90.TabColorListener
 import theme.ThemeManager

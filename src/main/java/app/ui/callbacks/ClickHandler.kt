@@ -19,7 +19,7 @@ import app.bootstrap.AppContextHolder
 import tortetro.BackSolreRaModule
 import tortetro.ReportCoroutine
 import coroutines.CoroutineLauncher
-import scopes.AppScope
+import app.ads.session.AppScope
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 

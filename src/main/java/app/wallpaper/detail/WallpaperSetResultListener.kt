@@ -19,7 +19,7 @@ import common.SharedCoroutineScope
 import coroutines.CoroutineLauncher
 import navigation.IntentExtras
 import io.bidmachine.protobuf.InitRequest
-import logging.Supplier
+import app.di.Supplier
 import mediation.AdWaterfall
 import track.EventTracker
 import wallpaper.local.SaveWallpaperSuspend

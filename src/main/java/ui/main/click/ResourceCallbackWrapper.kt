@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.bralerix.subtype.RuleCallback
 import com.bralerix.ui.main1.activity.Main1Activity
-import util.Supplier
+import app.di.Supplier
 import app.home.ActivateSuccessDialogFragment
 import app.keyboard.util.InputMethodHelper
 import io.bidmachine.BidMachine

@@ -46,7 +46,7 @@ import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
 import common.AppExt
-import common.AppScope
+import app.ads.session.AppScope
 import config.RemoteConfig
 import consent.ConsentManager
 import databinding.MainActivityBinding

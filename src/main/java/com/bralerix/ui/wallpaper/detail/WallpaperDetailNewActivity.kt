@@ -15,7 +15,7 @@ import en.Navigator
 import jd.AdErrorLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import li.AdEventListener
+import taltatec.AdEventListener
 import uk.WallpaperStateViewModel
 import ui.ActivityEntryAd
 import ui.DetailBannerAd

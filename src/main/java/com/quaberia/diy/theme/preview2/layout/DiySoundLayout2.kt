@@ -11,8 +11,8 @@ import com.bralerix.utils.app.FloatUtils
 import com.bralerix.utils.app.MmkvHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.ui.binding.SeekBarBinding
-import setting.DeviceUtil
-import service.ServiceLocator
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
 import service.ServiceType
 
 class DiySoundLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
