@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import kotlin.random.Random;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// Robolectric: kotlin.random.Random reads android.os.Build, which needs the Android runtime
+@RunWith(RobolectricTestRunner.class)
 public class LoadProbeInfoTest {
 
     /** Always draws the given value, so each probability check is decided by the test. */
