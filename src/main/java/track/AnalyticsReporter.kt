@@ -5,7 +5,7 @@ import android.util.Log
 import debug.DebugConfig
 import app.ads.revenue.AdRevenueReporter
 import app.ads.revenue.FacebookMessageBuilder
-import trackdata.TrackContext
+import analytics.TrackContext
 
 /**
  * 埋点事件上报：[reportEvent]。

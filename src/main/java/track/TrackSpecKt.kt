@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.plugin.track.TrackSpec
-import common.TrackContext
+import analytics.TrackContext
 import install.InstallResult
 import install.InstallState
 import installinfo.AppIconProvider
@@ -57,7 +57,7 @@ fun TrackSpec.copySpec(spec: TrackSpec?) {
     costCnt = spec.costCnt
     unlockList = spec.unlockList
     target = spec.target
-    val extras = spec.extras
+    val extras = spec.getExtras()
     if (extras.isNotEmpty()) {
         putAll(extras)
     }
@@ -197,7 +197,7 @@ fun TrackSpec?.specToBundle(): Bundle {
         if (costCnt >= 0) bundle.putString("cost_cnt", costCnt.toString())
         if (unlockList.isNotEmpty()) bundle.putString("unlock_list", unlockList)
         if (target.isNotEmpty()) bundle.putString("target", target)
-        val specExtra = extras
+        val specExtra = getExtras()
         if (specExtra.isNotEmpty()) {
             for ((key, value) in specExtra) {
                 bundle.putString(key, value)

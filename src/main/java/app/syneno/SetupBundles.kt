@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import ime.InputMethodChecker
-import app.tracking.TrackContext
+import analytics.TrackContext
 import track.TrackKeys
 import track.getInstallInfo
 

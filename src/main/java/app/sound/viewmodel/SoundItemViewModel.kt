@@ -28,7 +28,7 @@ import theme.ThemeManager
 import track.addSpecToBundle
 import track.getInstallInfo
 import track.getSpecFromIntent
-import trackinfo.TrackContext
+import analytics.TrackContext
 
 /**
  * Per-item state for one sound. currentSound must be set before loading or computing the button,

@@ -61,7 +61,7 @@ import track.AnalyticsLog
 import track.EntryTypeUtil
 import update.force.ForceUpdateHelper
 import utils.ResultLaunchers
-import utils.TrackContext
+import analytics.TrackContext
 import app.wallpaper.home.WallpaperHomeFragment
 
 class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager.ConsentUiListener,

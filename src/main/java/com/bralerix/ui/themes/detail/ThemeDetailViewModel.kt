@@ -23,7 +23,7 @@ import track.addSpecToBundle
 import track.getInstallInfo
 import track.lockTypeName
 import track.simpleLockName
-import trackdata.TrackContext
+import analytics.TrackContext
 import tracking.AppsFlyerReporter
 import app.ui.viptheme.ThemeStatusManager
 import kotlin.random.Random
