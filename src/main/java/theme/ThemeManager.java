@@ -168,6 +168,23 @@ public final class ThemeManager {
         return getPreviewTheme(packageName) != null;
     }
 
+    /** Whether the theme of this package (or id) is the one the keyboard draws with. */
+    public boolean isApplied(String id) {
+        return isCurrentTheme(find(id));
+    }
+
+    /** Whether the theme of this package (or id) is here, ready to apply. */
+    public boolean canApply(String id) {
+        return find(id) != null;
+    }
+
+    /** Reads the theme packs on disk again, after one was downloaded. */
+    public void reloadPackThemes() {
+        packThemes.clear();
+        packThemes.addAll(scanPackThemes());
+        themeObservers.notifyChanged();
+    }
+
     public boolean isCustomTheme(String id) {
         return find(id) instanceof CustomThemeResources;
     }

@@ -16,8 +16,10 @@ import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.themes.detail.model.KeyboardThemeExtra
 import app.callbacks.DownloadStatus
+import app.callbacks.KeyboardExtraListCoroutine
+import app.callbacks.SaveKeyboardExtraAction
 import remoteconfig.RemoteConfigStore
-import thememanager.ThemeHolder
+import theme.ThemeManager
 import track.AnalyticsReporter
 import track.addSpecToBundle
 import track.getInstallInfo
@@ -58,6 +60,10 @@ class ThemeDetailViewModel : ViewModel() {
     private val _loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loadingData
 
+    /** True when the theme could not be loaded (the page offers a retry). */
+    private val _errorData = MutableLiveData<Boolean>()
+    val error: LiveData<Boolean> = _errorData
+
     private val _vipData = MutableLiveData<Boolean>()
     val vip: LiveData<Boolean> = _vipData
 
@@ -72,7 +78,8 @@ class ThemeDetailViewModel : ViewModel() {
     private var isVip: Boolean = false
     private var popType: Int = 0
     private var shouldAutoApply: Boolean = true
-    private var lock: Lock? = null
+    var lock: Lock? = null
+        private set
     var isReady: Boolean = false
 
     /**
@@ -113,6 +120,8 @@ class ThemeDetailViewModel : ViewModel() {
         } else if (key.isBlank()) {
             _keyEmptyEvent.postValue(true)
         } else {
+            _loadingData.value = true
+            _errorData.value = false
             viewModelScope.launch {
                 buildThemeFetchTask(
                     this@ThemeDetailViewModel,
@@ -133,15 +142,15 @@ class ThemeDetailViewModel : ViewModel() {
             putExtra("kb_detail_poptype", popType.toString())
             putExtra(
                 "test_group",
-                StickerFragment.testGroup.toString()
+                RemoteConfigStore.getString("test_group", true)
             )
             putExtra(
                 "unlock_ad_location",
                 RemoteConfigStore.getString("unlock_ad_location", true)
             )
         }
-        val entity = getInstallInfo(App.context)
-        addSpecToBundle(spec, entity)
+        val entity = App.context.getInstallInfo()
+        spec.addSpecToBundle(entity)
         return entity
     }
 
@@ -154,13 +163,13 @@ class ThemeDetailViewModel : ViewModel() {
             // "0" stands in for a missing theme name or key.
             title = mTheme?.name ?: "0"
             key = mTheme?.key ?: "0"
-            unlockList = lockTypeName(lock)
-            unlockType = simpleLockName(lock)
+            unlockList = lock.lockTypeName()
+            unlockType = lock.simpleLockName()
             if (lock?.type == 1) {
                 costCnt = 1
             }
             target = "0"
-            putExtra("test_group", StickerFragment.testGroup.toString())
+            putExtra("test_group", RemoteConfigStore.getString("test_group", true))
             // The final cost count is 0 for lock type 0, the lock's rewardCount for other locks,
             // and 1 when there is no lock.
             costCnt = if (lock?.type == 0) {
@@ -185,7 +194,7 @@ class ThemeDetailViewModel : ViewModel() {
         val context = AppContextHolder.instance.context
 
         val cacheThemes = withContext(Dispatchers.IO) {
-            loadKeyboardExtraList(context)
+            KeyboardExtraListCoroutine(this@ThemeDetailViewModel, context).invoke(this)
         }
         val existingTheme = cacheThemes.firstOrNull { it.key == key }
         if (existingTheme != null) {
@@ -205,8 +214,8 @@ class ThemeDetailViewModel : ViewModel() {
     fun trackDetailPage(intent: Intent?, action: String) {
         intent?.let {
             val spec = buildDetailTrack(it)
-            val entity = getInstallInfo(App.context)
-            addSpecToBundle(spec, entity)
+            val entity = App.context.getInstallInfo()
+            spec.addSpecToBundle(entity)
             AnalyticsReporter.reportEvent("rs_detail_page", action, entity)
             // Only the show and unlock_click actions also go to AppsFlyer.
             if (action == "show" || action == "unlock_click") {
@@ -218,8 +227,8 @@ class ThemeDetailViewModel : ViewModel() {
     fun trackUnlockPopup(intent: Intent?, action: String) {
         if (intent == null) return
         val spec = buildDetailTrack(intent)
-        val entity = getInstallInfo(App.context)
-        addSpecToBundle(spec, entity)
+        val entity = App.context.getInstallInfo()
+        spec.addSpecToBundle(entity)
         AnalyticsReporter.reportEvent("rs_unlock_popup", action, entity)
     }
 
@@ -229,10 +238,10 @@ class ThemeDetailViewModel : ViewModel() {
      */
     private suspend fun syncThemeExtra(context: Context, theme: KeyboardThemeExtra) {
         val cacheThemes = withContext(Dispatchers.IO) {
-            loadKeyboardExtraList(context)
+            KeyboardExtraListCoroutine(this@ThemeDetailViewModel, context).invoke(this)
         }
         withContext(Dispatchers.IO) {
-            saveKeyboardExtraAction(cacheThemes, theme, context)
+            SaveKeyboardExtraAction(cacheThemes, theme, this@ThemeDetailViewModel, context)()
         }
     }
 
@@ -242,7 +251,7 @@ class ThemeDetailViewModel : ViewModel() {
      */
     fun updateApplyStatus() {
         if (_themeData.value == null) return
-        val themeHolder = ThemeHolder.Holder.INSTANCE
+        val themeHolder = ThemeManager.Holder.INSTANCE
         when {
             themeHolder.isApplied(pkgName) -> {
                 _statusData.postValue(DownloadStatus.APPLIED)
@@ -267,6 +276,27 @@ class ThemeDetailViewModel : ViewModel() {
 
             else -> _statusData.postValue(DownloadStatus.FREE)
         }
+    }
+
+    /** The theme to show is in (from [ThemeFetchTask]): its button state and hot value follow. */
+    internal suspend fun onThemeLoaded(theme: Theme, lock: Lock?) {
+        this.lock = lock
+        downloadPackage = theme.android_raw_zip_url ?: theme.download_url
+        if (pkgName.isEmpty()) {
+            pkgName = theme.pkg_name.orEmpty()
+        }
+        // Runs in viewModelScope (main thread): the theme is set at once, as updateApplyStatus reads it.
+        _themeData.value = theme
+        _loadingData.value = false
+        isReady = true
+        updateApplyStatus()
+        ensureThemeExtra(theme.key.orEmpty(), theme.pkg_name, false)
+    }
+
+    /** No theme could be loaded for the key. */
+    internal fun onThemeFailed() {
+        _loadingData.postValue(false)
+        _errorData.postValue(true)
     }
 
     companion object
