@@ -12,7 +12,7 @@ suspend fun timeoutGalvedex1Coroutine(activity: RalveTraDetailActivity1) {
     // If the caller's scope is cancelled during this wait, nothing below runs.
     delay(delay)
     // Checked only after the timeout, so it uses eligibility at that moment.
-    if (MultiListener.isUserEligible) {
+    if (MultiListener.isUserEligible()) {
         activity.viewModel.shouldRefresh = false
         val trackSpec = TrackSpec().apply {
             // An absent page_name extra becomes an empty string.

@@ -12,7 +12,7 @@ suspend fun timeoutGalvedexCoroutine(activity: RalveTraDetailActivity) {
     // Cancelling the calling scope during this wait skips everything below.
     delay(delay)
     // Eligibility is read after the wait, so it reflects the state at timeout.
-    if (MultiListener.isUserEligible) {
+    if (MultiListener.isUserEligible()) {
         activity.mainViewModel.shouldRefresh = false
         val trackSpec = TrackSpec().apply {
             // A missing page_name extra is tracked as an empty string.

@@ -47,7 +47,7 @@ class ThemeDetailView(
 ) : BaseThemeDetailView() {
 
     private val binding: ThemeDetailBinding
-    override val closeButton: AppCompatImageView
+    private val closeButton: AppCompatImageView
 
     init {
         // Inflated with no parent, so the root's layout params are applied only when it is
@@ -110,8 +110,9 @@ class ThemeDetailView(
 
     override fun getRoot(): View = binding.root
 
-    override val adContainer: AdContainerView
-        get() = binding.adContainer
+    override fun getAdContainer(): AdContainerView = binding.adContainer
+
+    override fun getCloseButton(): AppCompatImageView = closeButton
 
     override fun getAdProvider(): BaseNativeAdStrategy = DetailPageNab.nativeAd
 
@@ -146,7 +147,7 @@ class ThemeDetailView(
         showDownloadCompleteState()
     }
 
-    override fun bindFunctions(dispatchAction: DispatchAction) {
+    override fun bindActions(dispatchAction: DispatchAction) {
         ViewClickBinder.setClickListener(ActionDispatcher4(dispatchAction, 2), binding.ivDownload)
         ViewClickBinder.setClickListener(UiStateCallback(dispatchAction, 2), binding.ivApply)
     }
@@ -251,12 +252,10 @@ class ThemeDetailView(
     }
 
     override fun showDownloadFailed() {
-        Snackbar.g(
-            R.string.download_failed, binding.root
-        ).h()
+        Snackbar.make(binding.root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
     }
 
-    override fun fillAd(adDistanceItem: AdDistanceItem?) {
+    override fun bindAd(adDistanceItem: AdDistanceItem?) {
         DetailPageNab.nativeAd.showAd(binding.adContainer, activity)
         ViewVisibilityUtils.setVisible(binding.ivStep, true)
     }
@@ -264,7 +263,7 @@ class ThemeDetailView(
     override fun setAdVisible(z: Boolean) {
         // INVISIBLE rather than GONE keeps the ad's space reserved, so the surrounding layout does
         // not shift.
-        adContainer.visibility = if (z) {
+        getAdContainer().visibility = if (z) {
             View.VISIBLE
         } else {
             View.INVISIBLE

@@ -103,10 +103,7 @@ class ThemeDetailViewImpl(
     }
 
     override fun showDownloadFailed() {
-        Snackbar.g(
-            R.string.download_failed,
-            binding.root
-        ).h()
+        Snackbar.make(binding.root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showDownloadState() {

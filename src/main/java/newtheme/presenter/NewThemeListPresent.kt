@@ -1,6 +1,7 @@
 package newtheme.presenter
 
 import app.data.network.ThemeRepository
+import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemeDiyItem
 import com.bralerix.data.model.ThemePageItem
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class NewThemeListPresent {
         AppScope.appScope.launch {
             val pages = ThemeRepository.getSectionPage(keyword, offset)
             if (!pages.isNullOrEmpty()) {
-                val data = ArrayList<Any>()
+                val data = ArrayList<Item>()
                 data.addAll(pages.map { ThemePageItem(it) })
                 // 主题分类在列表最前面添加自定义主题卡片
                 if (category == 0) {
@@ -72,13 +73,13 @@ class NewThemeListPresent {
          * 显示初始数据
          * @param `data` 数据 data
          */
-        fun showList(data: ArrayList<Any>)
+        fun showList(data: ArrayList<Item>)
 
         /**
          * 显示更多数据
          * @param `data` 数据 data
          */
-        fun appendList(data: ArrayList<Any>)
+        fun appendList(data: ArrayList<Item>)
 
         /**
          * 设置加载状态

@@ -164,7 +164,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
                             setStarted(false)
                             getCurrentView()?.let { currentView ->
                                 when (currentView) {
-                                    is WallpaperView -> {
+                                    is WallpaperView<*> -> {
                                         currentView.stop()
                                     }
                                 }

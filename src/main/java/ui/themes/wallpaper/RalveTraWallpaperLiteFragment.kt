@@ -150,7 +150,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
                             setStarted(false)
                             getCurrentView()?.let { currentView ->
                                 when (currentView) {
-                                    is WallpaperView -> {
+                                    is WallpaperView<*> -> {
                                         currentView.stop()
                                     }
                                 }

@@ -26,7 +26,7 @@ import track.BoardType
 /**
  * For Keyboard type
  */
-class RalveTraKeyboardDetailFragment : BaseCompatFragment() {
+class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
 
 
     /**
