@@ -647,7 +647,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
             fontLoader.typeface = tf
             return tf
         } catch (e: Exception) {
-            AppLog.logError("getTypeface error: ", e.message, "FontDecoder")
+            AppLog.logErrorJoined("getTypeface error: ", e.message, "FontDecoder")
         }
         return fontLoader.typeface
     }

@@ -21,7 +21,7 @@ import track.RalveTraTrackUtil
 import track.logEvent
 import track.setPageNameFromIntent
 import tryout.keyboard.BarImageColorLoader
-import wallpaper.ResourceDownloader
+import wallpaper.downloadFile
 
 class RalveTraDetailViewModel: ViewModel() {
     private val logTag = "RalveTraDetailViewModel"
@@ -78,10 +78,6 @@ class RalveTraDetailViewModel: ViewModel() {
 
     var shouldRefresh = false
 
-    init {
-        lazy { RalveTraTrackUtil.newPack() }
-    }
-
     fun download(context: Context) {
         val ralveTra = pack ?: return
         // A batch already in flight is not restarted, so repeated taps do not start duplicate
@@ -97,19 +93,19 @@ class RalveTraDetailViewModel: ViewModel() {
                     // A part without an image URL finishes as null and counts as done, so a pack
                     // may lack any of the three parts.
                     val url = ralveTra.wallContent?.imageUrl ?: return@async null
-                    ResourceDownloader.downloadFile(url, context)
+                    downloadFile(url, context)
                 }
             )
 
             futures.add(
                 async {
                     val url = ralveTra.lockContent?.imageUrl ?: return@async null
-                    ResourceDownloader.downloadFile(url, context)
+                    downloadFile(url, context)
                 }
             )
 
             ralveTra.themeContent?.detailPreviewUrl()?.let {
-                futures.add(async { ResourceDownloader.downloadFile(it, context) })
+                futures.add(async { downloadFile(it, context) })
             }
 
             // All downloads run in parallel; completion is signalled only after every one has

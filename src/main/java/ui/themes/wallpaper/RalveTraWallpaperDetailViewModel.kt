@@ -39,7 +39,9 @@ import track.BoardType
 import track.RalveTraTrackUtil
 import track.applyLockToSpec
 import video.frame.VideoFrameHelper
-import wallpaper.ResourceDownloader
+import wallpaper.downloadBoxElements
+import wallpaper.downloadFile
+import wallpaper.downloadParallax
 import wallpaper.ResourceSpecFactory
 import wallpaper.local.UnlockedContentStore
 
@@ -171,7 +173,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
         val context = AppContextHolder.instance.context!!
         // The elements are stored before the service check, so a running service picks them up
         // when restarted below.
-        GravityWallpaperHolder.boxElements = ResourceDownloader.downloadBoxElements(gravity, context)
+        GravityWallpaperHolder.boxElements = downloadBoxElements(gravity, context)
         // Any failure reading the current wallpaper info counts as "not active", which routes to
         // the applied event instead.
         val isActive = try {
@@ -194,7 +196,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
 
     private suspend fun applyVideoWallpaper(videoUrl: String) {
         val context = AppContextHolder.instance.context!!
-        val videoPath = ResourceDownloader.downloadFile(videoUrl, context)
+        val videoPath = downloadFile(videoUrl, context)
         val videoUri = videoPath?.let { Uri.fromFile(it) }
         // A failed download leaves the previous frame, yet the active check below still runs.
         if (videoUri != null) {
@@ -217,7 +219,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
 
     private suspend fun applyParallaxWallpaper(parallax: Parallax) {
         val context = AppContextHolder.instance.context!!
-        val parallaxReal = ResourceDownloader.downloadParallax(parallax, context)
+        val parallaxReal = downloadParallax(parallax, context)
         // Settings are saved before the check so an already-active parallax service reads the new
         // content.
         ParallaxSettings.saveParallax(context, parallaxReal)
