@@ -1,0 +1,96 @@
+package com.bralerix.ui.themes.group.detail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.PopupFunction
+import app.callbacks.TaggedUiCallback
+import app.callbacks.UiEventLambda2
+import app.ralvetra.RalveTraDetailViewModel
+import app.ui.binding.MainTabsBinding
+import com.bralerix.data.model.pack.RalveTraItem
+import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
+import navigation.IntentExtras
+import ui.holder.RalveTraPagerAdapter
+import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
+
+/**
+ * The detail page of a theme pack: one tab for each part the pack has (keyboard, wallpaper, cool
+ * font), each a fragment that shares this page's view models. The pack comes in the "item" extra;
+ * its files are fetched first, then the tabs are built (UiEventLambda2, kind 7).
+ */
+class RalveTraDetailActivity : AppCompatActivity() {
+
+    companion object Starter {
+        /** The same object under the name Java callers use. */
+        @JvmField
+        val Companion: Starter = this
+
+        /** Opens the detail page of [item], from the page [pageName]. */
+        @JvmStatic
+        fun start(context: Context, item: RalveTraItem, pageName: String?) {
+            val intent = Intent(context, RalveTraDetailActivity::class.java)
+            intent.putExtra("item", item)
+            intent.putExtra("page_name", pageName)
+            IntentExtras.putSource(intent, pageName)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    val mainViewModel: RalveTraDetailViewModel by viewModels()
+
+    /** The keyboard tab's model (the keyboard fragment reads it as its detail model). */
+    val keyboardViewModel: KeyboardButtonState by viewModels()
+
+    val wallpaperViewModel: RalveTraWallpaperDetailViewModel by viewModels()
+
+    lateinit var binding: MainTabsBinding
+
+    /** The tabs, once the pack's files are in. */
+    lateinit var pagerAdapter: RalveTraPagerAdapter
+
+    /** Opens the reward page; an OK result is a reward. */
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onUnlockEnd2(result.resultCode == Activity.RESULT_OK)
+        }
+
+    /** The end of a rewarded unlock: a reward unlocks the part of the pack on screen. */
+    fun onUnlockEnd2(rewarded: Boolean) {
+        if (rewarded) {
+            mainViewModel.currentType?.let { mainViewModel.unlock(it) }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MainTabsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        val item = intent.getParcelableExtra<RalveTraItem>("item")
+        if (item == null) {
+            finish()
+            return
+        }
+        binding.titleText.text = item.title.orEmpty()
+        mainViewModel.pack = item
+
+        mainViewModel.loading.observe(this) { PopupFunction(this, 5).invoke(it) }
+        mainViewModel.errorEvent.observe(this) { TaggedUiCallback(this, 7).invoke(it) }
+        mainViewModel.downloadDone.observe(this) { UiEventLambda2(this, 7).invoke(it) }
+        // After a restart the model still holds the finished download and hands it to the new
+        // observer, which builds the tabs again.
+        if (savedInstanceState == null) {
+            mainViewModel.download(this)
+        }
+    }
+}
