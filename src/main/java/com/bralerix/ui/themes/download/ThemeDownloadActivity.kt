@@ -34,6 +34,7 @@ import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.manager.ThemeDownloadManager
 import com.bralerix.plugin.manager.App
+import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.weiget.FakeStatusBarView
 import com.bralerix.widget.ViewVisibilityUtils
@@ -48,7 +49,7 @@ import themedownload.AppBarOffsetListener
 import themedownload.AutoCloseTask
 import themedownload.ThemeDownloadContract
 import themedownload.ThemeDownloadViewModel
-import themes.ThemeHolder
+import theme.ThemeManager
 import app.ui.viptheme.ThemeStatusManager
 import track.AnalyticTracker
 import track.addSpecToBundle
@@ -96,7 +97,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
             if (action == "com.kikatech.action.PACK_THEME_DOWNLOAD_PROGRESS_CHANGED") {
                 // A broadcast without a "progress" extra passes -1 on unchanged.
                 val progress = intent.getIntExtra("progress", -1)
-                vm.progress.k(progress)
+                vm.progress.value = progress
             } else if (action == "com.kikatech.action.PACK_THEME_DOWNLOAD_STATUS_CHANGED") {
                 // A missing "status" gives -1, which matches neither branch but still reaches
                 // refreshState below.
@@ -104,14 +105,14 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
                 val showTip = intent.getBooleanExtra("show_tip", false)
                 when (status) {
                     1 -> {
-                        ThemeHolder.ThemeSaver.instance.themeListener?.clear(null)
+                        ThemeManager.getInstance().callback?.onThemeChanged(null)
                         AppHelper.postEvent(46, null, EventBus.getDefault())
                     }
                     3 -> {
                         // Status 3 raises the tip only when the sender set "show_tip"; otherwise
                         // it just refreshes state.
                         if (showTip) {
-                            vm.showTip.k(true)
+                            vm.showTip.value = true
                         }
                     }
                 }
@@ -232,7 +233,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         if (!downloadUrl.isNullOrBlank() && !viewModel.packageName.isBlank()) {
             // Loading is raised before the download call, so the reset views show before any
             // progress broadcast can come in.
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
             ThemeStatusManager.onBoughtTheme(viewModel.packageName)
             ThemeDownloadManager.download(
                 viewModel.themeName,
@@ -268,8 +269,12 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
                 Color.blue(topColor)
             )
         )
-        binding!!.toolBar.setNavigationOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2))
-        binding!!.tvApply.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2))
+        binding!!.toolBar.setNavigationOnClickListener { finish() }
+        // Apply makes the downloaded theme the keyboard's theme and leaves the page.
+        binding!!.tvApply.setOnClickListener {
+            ThemeDetailNavigator.openPackage(viewModel.packageName)
+            finish()
+        }
         // The banner container is hidden while an ad cover shows and shown again when the cover
         // hides. The null-safe calls tolerate a binding that is already gone.
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
@@ -313,10 +318,10 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         viewModel.refreshState()
 
         val params = viewModel.buildTrackSpec()
-        val installInfo = getInstallInfo(App.getContext())
+        val installInfo = App.getContext().getInstallInfo()
         // The track spec is merged into the install-info bundle, and that bundle is what gets
         // logged.
-        addSpecToBundle(params, installInfo)
+        params.addSpecToBundle(installInfo)
 
         AnalyticTracker.process("rs_download_page", "show", installInfo)
         // Posted so the runnable runs after ivLight has been attached and laid out.
