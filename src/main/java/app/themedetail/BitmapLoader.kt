@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
  * 以原始尺寸加载 bitmap 的挂起任务。
  */
 class BitmapLoader(
-    private val holder: ThemeDetailBinding4,
+    private val holder: ThemeDetailView,
     private val url: String,
 ) {
     /**

@@ -160,12 +160,12 @@ class ThemeDetailView(
             // parallel on IO; no view changes until both have finished.
             val bgBitmapDeferred = async {
                 withContext(Dispatchers.IO) {
-                    BitmapLoader.loadBitmap(this@ThemeDetailView, theme.backgroundUrl)
+                    BitmapLoader(this@ThemeDetailView, theme.backgroundUrl).loadBitmap()
                 }
             }
             val previewBitmapDeferred = async {
                 withContext(Dispatchers.IO) {
-                    BitmapLoader.loadBitmap(this@ThemeDetailView, theme.preview)
+                    BitmapLoader(this@ThemeDetailView, theme.preview).loadBitmap()
                 }
             }
             val bgBitmap = bgBitmapDeferred.await()
