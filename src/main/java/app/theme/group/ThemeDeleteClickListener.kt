@@ -19,7 +19,7 @@ class ThemeDeleteClickListener(
                 // Themes that are not file-backed are ignored.
                 if (theme is FileKeyboardTheme) {
                     ThemeManager.Holder.INSTANCE.removeTheme(theme)
-                    ThemeStatusManager.removeBoughtTheme(theme.themeKey)
+                    ThemeStatusManager.removeBoughtTheme(theme.themeId)
                     // Posted only after both removals return; any exception skips the later steps
                     // silently.
                     EventBus.getDefault().post(MessageEvent(47, null))
