@@ -142,7 +142,7 @@ class ThemeDetailViewModel : ViewModel() {
             putExtra("kb_detail_poptype", popType.toString())
             putExtra(
                 "test_group",
-                RemoteConfigStore.getString("test_group", true)
+                StickerFragment.testGroup.toString()
             )
             putExtra(
                 "unlock_ad_location",
@@ -169,7 +169,7 @@ class ThemeDetailViewModel : ViewModel() {
                 costCnt = 1
             }
             target = "0"
-            putExtra("test_group", RemoteConfigStore.getString("test_group", true))
+            putExtra("test_group", StickerFragment.testGroup.toString())
             // The final cost count is 0 for lock type 0, the lock's rewardCount for other locks,
             // and 1 when there is no lock.
             costCnt = if (lock?.type == 0) {
