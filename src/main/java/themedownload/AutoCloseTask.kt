@@ -1,22 +1,22 @@
 package themedownload
 
-import android.app.Activity
+import com.bralerix.ui.themes.download.ThemeDownloadActivity
+import theme.ThemeManager
 import java.util.TimerTask
 
 /**
- * Closes the download page after a download succeeded: the timer runs this at once and then
- * every 5 seconds; the page closes on the second run, 5 seconds after the success showed.
+ * Watches the download page after a download succeeded (the timer runs this at once and then
+ * every 5 seconds): once the downloaded theme is the keyboard's theme, the page has done its job
+ * and closes.
  */
-class AutoCloseTask(private val activity: Activity) : TimerTask() {
-
-    private var runs = 0
+class AutoCloseTask(private val activity: ThemeDownloadActivity) : TimerTask() {
 
     override fun run() {
-        runs++
-        if (runs < 2) return
-        cancel()
         activity.runOnUiThread {
-            if (!activity.isFinishing && !activity.isDestroyed) {
+            if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
+            val pkg = activity.viewModel.packageName
+            if (pkg.isNotEmpty() && ThemeManager.getInstance().isApplied(pkg)) {
+                cancel()
                 activity.finish()
             }
         }
