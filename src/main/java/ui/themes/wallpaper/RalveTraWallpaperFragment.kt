@@ -20,7 +20,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.DimenUtils
 import app.ui.binding.GroupHorizontalBinding
 import app.decoration.SpacingItemDecoration
-import event.EventObserver
+import app.common.resource.EventObserver
 import kotlin.reflect.KClass
 import launcher.safeLaunch
 import wallpaper.log.ApplyEnterIn

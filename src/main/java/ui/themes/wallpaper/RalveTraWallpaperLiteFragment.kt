@@ -18,7 +18,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.DimenUtils
 import app.ui.binding.HorizontalListBinding2
 import app.decoration.SpacingItemDecoration
-import event.EventObserver
+import app.common.resource.EventObserver
 import kotlin.reflect.KClass
 import launcher.safeLaunch
 import app.ralvetra.RalveTraDetailViewModel

@@ -15,7 +15,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 import config.RemoteConfigUtils
 import app.ui.binding.ThemeUnlockBinding
-import ext.EventObserver
+import app.common.resource.EventObserver
 import ext.bindDebouncedClick
 import app.keyboard.tracking.ActivityDownloadHelper
 import app.keyboard.tracking.ActivityUnlockHelper
