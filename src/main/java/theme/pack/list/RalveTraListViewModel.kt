@@ -50,9 +50,9 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     // Shows the empty state when loading fails and nothing is displayed yet
     private val exceptionHandler = object : h0_2, AbstractCoroutineContextElement(h0_2.a_2.a) {
         override fun handleException(context: CoroutineContext, e: Throwable) {
-            val currentList = itemsLiveData.d()
+            val currentList = itemsLiveData.value
             if (currentList.isNullOrEmpty()) {
-                emptyLiveData.k(true)
+                emptyLiveData.value = true
             }
         }
     }
@@ -101,30 +101,30 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
 
     fun loadInitial() {
         // Items already held are reused instead of fetched again.
-        val isLoaded = !itemsLiveData.d().isNullOrEmpty()
+        val isLoaded = !itemsLiveData.value.isNullOrEmpty()
         if (isLoaded) {
             return
         }
 
         // Restarting the count makes ad slots begin again from item 2.
         this@RalveTraListViewModel.itemCount = 0
-        loadingLiveData.k(true)
+        loadingLiveData.value = true
         h_2.c(viewModelScope, exceptionHandler) {
             val items = getItems()
             if (items.isEmpty()) {
-                emptyLiveData.k(true)
+                emptyLiveData.value = true
             } else {
-                itemsLiveData.k(addAdItems(ArrayList(items)))
+                itemsLiveData.value = addAdItems(ArrayList(items))
             }
 
-            loadingLiveData.k(false)
+            loadingLiveData.value = false
         }
     }
 
     fun loadMore() {
         h_2.c(viewModelScope) {
             val items = getItems()
-            moreItemsLiveData.k(addAdItems(ArrayList(items)))
+            moreItemsLiveData.value = addAdItems(ArrayList(items))
 
             loadingMore = false
         }
