@@ -18,7 +18,7 @@ object AdDistanceLoader {
                 val typeToken: TypeToken<AdDistance> = object : TypeToken<AdDistance>() {}
                 val configJson = RemoteConfigStore.getString("detail_distance", true)
                 if (configJson.isNotEmpty()) {
-                    GsonHolder.gson.fromJson<AdDistance>(configJson, typeToken.type)
+                    GsonHolder.gson.fromJson<AdDistance>(configJson, typeToken.getType())
                 } else {
                     null
                 }

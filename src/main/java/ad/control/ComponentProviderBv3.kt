@@ -15,5 +15,5 @@ class ComponentProviderBv3 : AdFactory {
         JallevanNativeMediaLayout317.create()
 
     override fun createSecond(): AdDataSource =
-        MetaNativeStyle317.create()
+        MetaNativeStyle317()
 }

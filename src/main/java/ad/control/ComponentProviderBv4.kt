@@ -13,5 +13,5 @@ class ComponentProviderBv4 : AdFactory {
 
     override fun createFirst(): NativeAdStyle = MaxNativeBannerLayout222.create()
 
-    override fun createSecond(): AdDataSource = NativeBannerStyle222.create()
+    override fun createSecond(): AdDataSource = NativeBannerStyle222()
 }

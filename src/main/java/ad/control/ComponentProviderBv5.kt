@@ -15,5 +15,5 @@ class ComponentProviderBv5 : AdFactory {
         JallevanNativeMediaLayout318.create()
 
     override fun createSecond(): AdDataSource =
-        MetaNativeStyle318.create()
+        MetaNativeStyle318()
 }

@@ -13,5 +13,5 @@ class ComponentProviderBv6 : AdFactory {
 
     override fun createFirst(): NativeAdStyle = MaxNativeBannerLayout223.create()
 
-    override fun createSecond(): AdDataSource = NativeBannerStyle223.create()
+    override fun createSecond(): AdDataSource = NativeBannerStyle223()
 }

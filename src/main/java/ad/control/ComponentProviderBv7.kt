@@ -15,5 +15,5 @@ class ComponentProviderBv7 : AdFactory {
         JallevanNativeMediaLayout319.create()
 
     override fun createSecond(): AdDataSource =
-        MetaNativeStyle319.create()
+        MetaNativeStyle319()
 }

@@ -13,5 +13,5 @@ class ComponentProviderBv8 : AdFactory {
 
     override fun createFirst(): NativeAdStyle = MaxNativeBannerLayout224.create()
 
-    override fun createSecond(): AdDataSource = NativeBannerStyle224.create()
+    override fun createSecond(): AdDataSource = NativeBannerStyle224()
 }

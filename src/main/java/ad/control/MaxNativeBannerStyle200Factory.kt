@@ -1,7 +1,7 @@
 package ad.control
 
 import jallatix.AdDataSource
-import ads.style.MaxNativeBannerDataSource200
+import ads.style.MetaNativeBannerStyle200
 import valtara.style.MaxNativeBannerStyle200
 import valtara.view.AdFactory
 import valtara.view.NativeAdStyle
@@ -14,6 +14,6 @@ class MaxNativeBannerStyle200Factory : AdFactory {
         return MaxNativeBannerStyle200()
     }
     override fun createSecond(): AdDataSource {
-        return MaxNativeBannerDataSource200()
+        return MetaNativeBannerStyle200()
     }
 }

@@ -1,7 +1,7 @@
 package ad.control
 
 import jallatix.AdDataSource
-import ads.style.MaxNativeBannerDataSource201
+import ads.style.MetaNativeBannerStyle201
 import valtara.style.MaxNativeBannerStyle201
 import valtara.view.AdFactory
 import valtara.view.NativeAdStyle
@@ -14,6 +14,6 @@ class MaxNativeBannerStyle201Factory : AdFactory {
         return MaxNativeBannerStyle201()
     }
     override fun createSecond(): AdDataSource {
-        return MaxNativeBannerDataSource201()
+        return MetaNativeBannerStyle201()
     }
 }

@@ -1,7 +1,7 @@
 package ad.control
 
 import jallatix.AdDataSource
-import ads.style.MaxNativeBannerDataSource203
+import ads.style.MetaNativeBannerStyle203
 import valtara.style.MaxNativeBannerStyle203
 import valtara.view.AdFactory
 import valtara.view.NativeAdStyle
@@ -14,6 +14,6 @@ class MaxNativeBannerStyle203Factory : AdFactory {
         return MaxNativeBannerStyle203()
     }
     override fun createSecond(): AdDataSource {
-        return MaxNativeBannerDataSource203()
+        return MetaNativeBannerStyle203()
     }
 }

@@ -1,7 +1,7 @@
 package ad.control
 
 import jallatix.AdDataSource
-import ads.style.MaxNativeBannerDataSource235
+import ads.style.MetaNativeBannerStyle235
 import valtara.style.MaxNativeBannerStyle235
 import valtara.view.AdFactory
 import valtara.view.NativeAdStyle
@@ -14,6 +14,6 @@ class MaxNativeBannerStyle235Factory : AdFactory {
         return MaxNativeBannerStyle235()
     }
     override fun createSecond(): AdDataSource {
-        return MaxNativeBannerDataSource235()
+        return MetaNativeBannerStyle235()
     }
 }

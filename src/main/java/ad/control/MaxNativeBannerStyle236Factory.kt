@@ -1,7 +1,7 @@
 package ad.control
 
 import jallatix.AdDataSource
-import ads.style.MaxNativeBannerDataSource236
+import ads.style.MetaNativeBannerStyle236
 import valtara.style.MaxNativeBannerStyle236
 import valtara.view.AdFactory
 import valtara.view.NativeAdStyle
@@ -14,6 +14,6 @@ class MaxNativeBannerStyle236Factory : AdFactory {
         return MaxNativeBannerStyle236()
     }
     override fun createSecond(): AdDataSource {
-        return MaxNativeBannerDataSource236()
+        return MetaNativeBannerStyle236()
     }
 }

@@ -7,7 +7,7 @@ import com.kk.valtara.config.AdUnit
  * Has the same fields as AdLoadSettings, but the two types are not interchangeable.
  */
 data class AdLoadConfig(
-    val adUnits: ArrayList<AdUnit>,
+    val adUnits: ArrayList<List<AdUnit>>,
     val loadStrategy: LoadGate,
     val autoLoad: Boolean,
     val preload: Boolean,

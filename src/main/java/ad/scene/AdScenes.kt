@@ -3,6 +3,7 @@ package ad.scene
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
 import app.valtara.ValtaRaSdk
@@ -252,7 +253,7 @@ object AdScenes {
         if (scene == null) {
             AdAnalytics.logLazyEvent(
                 "ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid) })
+                { BannerReportLogger(1, null, oid).invoke() as Bundle })
 
             AdListenerRegistry.notifyShowFailed(5, callback, oid, "no config for $oid")
             return null
@@ -285,7 +286,7 @@ object AdScenes {
         callback: AdEventListener?
     ) {
         val attached = AdContainer2(oid, activity, container)
-        val refill = getAdScene(oid)?.isRefillEnabled() ?: false
+        val refill = getAdScene(oid)?.isShowing() ?: false
         // If the container no longer yields its Activity, nothing is loaded or logged.
         val host = attached.activityRef.get() ?: return
         if (AdViewHelper.isActivityGone(host)) {
@@ -307,7 +308,7 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid, params?.parentOid) })
+                { BannerReportLogger(1, params?.parentOid, oid).invoke() as Bundle })
             return null
         } else {
             // No Activity is passed here, so this neither records a context nor triggers a
@@ -327,7 +328,7 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid, lparams?.parentOid) })
+                { BannerReportLogger(1, lparams?.parentOid, oid).invoke() as Bundle })
 
             // The failure is still reported with code 5 even though no callback is supplied here.
             AdListenerRegistry.notifyShowFailed(5, null, oid, "no config for $oid")
@@ -432,14 +433,14 @@ object AdScenes {
                 if (ver >= config.version) {
                     if (DebugFlags.enabled) Log.e(
                         "ValtaRa",
-                        LazyValueSupplier.Companion.getVerNotNew(config)
+                        "refreshAdConfig: version not changed, current version: $ver, config version: ${config.version}"
                     )
                     false
                 } else {
                     if (parsedScenes.isNotEmpty()) {
                         // 1. 保存旧场景的广告
                         val savedAds = sceneMap.mapNotNull { (oid, scene) ->
-                            val ads = scene.getAds()
+                            val ads = scene.getAds().filterNotNull()
                             if (oid.isNotEmpty() && ads.isNotEmpty()) oid to ads else null
                         }.toMap()
 

@@ -39,11 +39,12 @@ interface AdSlot {
     fun hasCache(): Boolean
 
     /**
-     * 是否有待展示广告
+     * Whether the placement serves full-screen formats (the config's full-screen flag); shares and
+     * chains only join placements that agree on it.
      */
     fun isPending(): Boolean
 
-    /** 是否正在展示 */
+    /** Whether the plan asks for a new load after an ad is used (refill == 1 in the config). */
     fun isShowing(): Boolean
 
     /** 是否已加载，可直接展示 */

@@ -70,7 +70,7 @@ internal class MaxNativeAdUnit(
             )
             // 设置广告的 Call-To-Action 图标 ID
             .setCallToActionButtonId(
-                viewConfig2.callToActionButtonId
+                viewConfig2.ctaButtonId
             )
             .setAdvertiserTextViewId(-1)
             .setOptionsContentViewGroupId(viewConfig2.optionsContentViewGroupId)

@@ -22,7 +22,7 @@ interface NativeAdLayoutConfig {
     /**
      *  Call to Action：引导用户采取点击或下载等行动，例如点击下载、立即购买等。
      */
-    val callToActionButtonId: Int
+    val ctaButtonId: Int
         get() = -1
 
     /**
@@ -48,11 +48,11 @@ interface NativeAdLayoutConfig {
         ) {
             // Only the first enabled flag applies, checked in the order scale, translate, rotate;
             // with none set the button stays still.
-            if (style.isCtaOpenScaleAnimation) {
+            if (style.isCtaOpenScaleAnimation()) {
                 AdViewHelper.startPulse(adView.getCallToActionButton())
-            } else if (style.isCtaOpenTranslateAnimation) {
+            } else if (style.isCtaOpenTranslateAnimation()) {
                 AdViewHelper.startShake(adView.getCallToActionButton())
-            } else if (style.isCtaOpenRotateAnimation) {
+            } else if (style.isCtaOpenRotateAnimation()) {
                 AdViewHelper.startRotation(adView.getCallToActionButton())
             }
         }

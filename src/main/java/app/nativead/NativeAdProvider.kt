@@ -6,7 +6,7 @@ package app.nativead
 interface NativeAdProvider {
     /**
      * 每种样式的广告的布局id [layoutId] 、 media的容器id [mediaContentViewGroupId]、
-     * call-to-action按钮id [callToActionButtonId]、
+     * call-to-action按钮id [ctaButtonId]、
      * 选项视图容器id [optionsContentViewGroupId]
      */
     val viewConfig: NativeAdLayoutConfig

@@ -13,20 +13,20 @@ import android.util.Log
 import milavia.ChainedAd
 import com.kk.valtara.config.AdConfig
 import com.kk.valtara.config.AdFoldStyle
-import com.kk.valtara.config.AdFormatUtil
+import com.kk.valtara.config.AdFormatAnnotation
 import com.kk.valtara.config.AdPosition
 import com.kk.valtara.config.AdRange
 import com.kk.valtara.config.AdStyle
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.config.AdUnitExtra
-import com.kk.valtara.config.RestrictCodes
-import syreza.AdLoader
+import com.kk.valtara.config.RestrictCode
+import loader.AdLoader
 import syreza.BannerAdManager
 import loader.CollapsibleBannerAdManager
 import app.ads.loadgate.LoadGate
 import app.ads.loadgate.OpenLoadGate
 import app.ads.loadgate.PriorityLoadGate
-import percentage.PercentageAdLoader
+import app.adloading.CappedAdLoader
 import app.ad.DelegateAd
 import app.ad.MultiSourceAd
 import app.throttle.LoadThrottle
@@ -66,7 +66,7 @@ internal fun computeAdConfigResult(
 
     // An empty config, or one without positions or ids, yields no sequences but still succeeds.
     // The scene result is still built from baseConfig below.
-    val baseConfigResult: AdConfigResultParts = if (baseConfig.isEmpty) {
+    val baseConfigResult: AdConfigResultParts = if (baseConfig.isEmpty()) {
         if (AdDebugFlags.enabled) Log.e("ValtaRa", "AdConverter, checkConfig: config is empty")
         AdConfigResultParts(emptyMap(), emptyList())
     } else if (baseConfig.adPositions.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ internal fun computeAdConfigResult(
             Log.i("ValtaRa", "AdConverter, convert: $baseConfig")
         }
 
-        val adSequenceList = mutableListOf<AdSequenceBase>()
+        val adSequenceList = mutableListOf<AdPlacement>()
         val allRealAdList = mutableListOf<AdUnit>()
 
         baseConfig.adPositions.orEmpty().filterNotNull().forEach { item: AdPosition ->
@@ -310,7 +310,7 @@ internal fun computeAdConfigResult(
                         // Each inner list is sorted by descending priority on its own; the order
                         // of the lists is unchanged.
                         val priorityDescAdList = nestedAdList.map { adList ->
-                            adList.sortedWith(AdUnitPriorityDescComparator())
+                            adList.sortedWith(AdUnitPriorityDescComparator<AdUnit>())
                         }
 
                         // Strategy 2 throttles only with a positive plan timeout. Without one it
@@ -327,14 +327,14 @@ internal fun computeAdConfigResult(
                         // least one non-empty inner list. The sample format comes from the
                         // highest-priority unit of the first list.
                         val sampleFormat = priorityDescAdList.flatten().first().format
-                        val sizeStylesOpenable = AdFormatUtil.SUPPORTED_FORMATS.contains(sampleFormat)
+                        val sizeStylesOpenable = AdFormatAnnotation.SUPPORTED_FORMATS.contains(sampleFormat)
                         val requestRefillEnable = adPlan.refill == 1
                         val concurrent = adPlan.scatterLoading == 1
                         // Only restrict codes and strategy 11 need the units across all inner
                         // lists merged into one ordered list. Other strategies keep the per-list
                         // grouping.
-                        val restrictEntries = if (RestrictCodes.isRestrictCode(resolvedStrategy) || resolvedStrategy == 11) {
-                            priorityDescAdList.flatten().sortedWith(AdUnitPriorityDescSortComparator())
+                        val restrictEntries = if (RestrictCode.isRestrictCode(resolvedStrategy) || resolvedStrategy == 11) {
+                            priorityDescAdList.flatten().sortedWith(AdUnitPriorityDescSortComparator<AdUnit>())
                         } else {
                             emptyList()
                         }
@@ -344,9 +344,9 @@ internal fun computeAdConfigResult(
 
                         // Branch order matters: a strategy passing several tests takes the first
                         // matching branch. Any code not matched falls through to
-                        // FetchSectionsContinuation.
+                        // AdSceneController.
                         val sequence = when {
-                            RestrictCodes.isRestrictCode(resolvedStrategy) -> WaterfallAd(oid, WaterfallAdBuildMessage(
+                            RestrictCode.isRestrictCode(resolvedStrategy) -> WaterfallAd(oid, AdUnitConfig(
                                 resolvedStrategy, loadCount, restrictEntries, requestRefillEnable, sizeStylesOpenable
                             ))
                             resolvedStrategy == 11 -> {
@@ -373,12 +373,12 @@ internal fun computeAdConfigResult(
                                 } else {
                                     usePercentage
                                 }
-                                PercentageAdLoader(oid, PercentageAdBuildMessage(
+                                CappedAdLoader(oid, AdUnitBundle(
                                     realPercentageSum, loadCount, restrictEntries, requestRefillEnable, sizeStylesOpenable
                                 ))
                             }
-                            RestrictCodes.isSetupError(resolvedStrategy) -> {
-                                val config = ComputeAdConfigResultSource(priorityDescAdList, adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable)
+                            RestrictCode.isSetupError(resolvedStrategy) -> {
+                                val config = AdLoadConfig(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable)
                                 // Among setup strategies, 22 and 23 select the banner managers;
                                 // any other setup code gets a plain AdLoader.
                                 when (resolvedStrategy) {
@@ -387,8 +387,8 @@ internal fun computeAdConfigResult(
                                     else -> AdLoader(oid, config)
                                 }
                             }
-                            resolvedStrategy == 30 -> FullScreenErrorTask(oid, DefaultAdSource(priorityDescAdList, adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable))
-                            else -> FetchSectionsContinuation(oid, DefaultAdSource(priorityDescAdList, adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable))
+                            resolvedStrategy == 30 -> AdSequenceController(oid, AdLoadSettings(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable))
+                            else -> AdSceneController(oid, AdLoadSettings(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable))
                         }
                         AdSequenceEntry(sequence, plainAdUnitConfig)
                     }
@@ -405,11 +405,11 @@ internal fun computeAdConfigResult(
         // Looked up in adSequenceList as it grows, so a share may point at a DelegateAd added
         // earlier in this same loop. A share whose target oid is unknown is skipped with no log.
         baseConfig.adShares?.forEach { (adShareId, shareId) ->
-            val sequence = adSequenceList.find { adSequence: AdSequenceBase ->
+            val sequence = adSequenceList.find { adSequence: AdPlacement ->
                 adSequence.oid == shareId
             }
-            sequence?.let { shareSequence: AdSequenceBase ->
-                adSequenceList.add(DelegateAd(adShareId, shareSequence, shareSequence.isFullScreen()))
+            sequence?.let { shareSequence: AdPlacement ->
+                adSequenceList.add(DelegateAd(adShareId, shareSequence, shareSequence.isPending()))
             }
         }
 
@@ -418,18 +418,18 @@ internal fun computeAdConfigResult(
         baseConfig.adStrongShares
             .takeUnless { it.isNullOrEmpty() }
             ?.forEach { (multiAdShare, shareIds) ->
-                val oidList = mutableListOf<AdSequenceBase>()
+                val oidList = mutableListOf<AdPlacement>()
                 shareIds.forEach { oid: String ->
-                    adSequenceList.find { it.oid == oid }?.let { searchSequence: AdSequenceBase ->
+                    adSequenceList.find { it.oid == oid }?.let { searchSequence: AdPlacement ->
                         oidList.add(searchSequence)
                     }
                 }
                 if (oidList.isNotEmpty()) {
-                    val adFormat = oidList.first().isFullScreen()
-                    val allMatch = oidList.all { it.isFullScreen() == adFormat }
+                    val adFormat = oidList.first().isPending()
+                    val allMatch = oidList.all { it.isPending() == adFormat }
                     if (allMatch) {
                         val shareAdNameList = oidList.map { it.oid }
-                        adSequenceList.add(MultiSourceAd(multiAdShare, shareAdNameList, adFormat))
+                        adSequenceList.add(MultiSourceAd(multiAdShare, ArrayList(shareAdNameList), adFormat))
                     } else {
                         if (AdDebugFlags.enabled) Log.e("ValtaRa", "AdParser, adStrongShares: sequences do not match, $multiAdShare: $shareIds")
                     }
@@ -442,16 +442,16 @@ internal fun computeAdConfigResult(
         // MultiSourceAd built above. Ids that match nothing are skipped; if none match, no chain
         // is added.
         baseConfig.adChainsV2?.forEach { (multiMilaVia, oidListChain) ->
-            val oidList = mutableListOf<AdSequenceBase>()
+            val oidList = mutableListOf<AdPlacement>()
             oidListChain.forEach { string ->
                 adSequenceList.find { it.oid == string }?.let { sequence -> oidList.add(sequence) }
             }
             if (oidList.isNotEmpty()) {
-                val adFormat = oidList.first().isFullScreen()
-                val allMatch = oidList.all { it.isFullScreen() == adFormat }
+                val adFormat = oidList.first().isPending()
+                val allMatch = oidList.all { it.isPending() == adFormat }
                 if (allMatch) {
                     val aleaChainAdList = oidList.map { it.oid }
-                    adSequenceList.add(ChainedAd(multiMilaVia, aleaChainAdList, adFormat))
+                    adSequenceList.add(ChainedAd(multiMilaVia, ArrayList(aleaChainAdList), adFormat))
                 } else {
                     if (AdDebugFlags.enabled) Log.e("ValtaRa", "AdParser, adChainsV2: sequences do not match, $multiMilaVia: $oidListChain")
                 }
@@ -462,7 +462,7 @@ internal fun computeAdConfigResult(
 
         // Keyed by oid, so a later entry with the same oid replaces an earlier one. A share or
         // chain named like a position overwrites that position's sequence.
-        val adSequenceMap = HashMap<String?, AdSequenceBase>().apply {
+        val adSequenceMap = HashMap<String?, AdPlacement>().apply {
             adSequenceList.forEach { adSequence ->
                 put(adSequence.oid, adSequence)
             }
@@ -477,7 +477,7 @@ internal fun computeAdConfigResult(
         val preLoadEnableList = allRealAdList
             .filter { adUnit -> adUnit.preLoadEnable }
             .distinctBy { adUnit -> adUnit.value }
-            .sortedWith(AdUnitPriorityDescRankComparator())
+            .sortedWith(AdUnitPriorityDescRankComparator<AdUnit>())
 
         AdConfigResultParts(adSequenceMap, preLoadEnableList)
     }

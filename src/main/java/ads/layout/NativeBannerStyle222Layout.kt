@@ -1,0 +1,18 @@
+package ads.layout
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import app.nativead.NativeAdLayoutConfig
+
+/**
+ * Native banner style 222; it has no media view group, so the interface default applies.
+ */
+class NativeBannerStyle222Layout : NativeAdLayoutConfig {
+    override val layoutId: Int
+        get() = R.layout.max_native_banner_style_222
+
+    override val optionsContentViewGroupId: Int
+        get() = R.id.flAdOptions
+
+    override val ctaButtonId: Int
+        get() = R.id.jallaTix
+}

@@ -1,0 +1,25 @@
+package logging
+
+import ads.request.AdLoader
+import ads.request.LoadParams
+import android.app.Activity
+import android.util.Log
+import com.kk.valtara.config.AdUnit
+import valtara.ui.DebugFlags
+
+/**
+ * Wraps the loader a source made for one unit and logs each load request before passing it on.
+ */
+class LoggingAdLoader(val loader: AdLoader) : AdLoader {
+
+    override fun getOid(): String = loader.getOid()
+
+    override fun getAdUnit(): AdUnit = loader.getAdUnit()
+
+    override fun load(activity: Activity, params: LoadParams) {
+        if (DebugFlags.enabled) {
+            Log.i("ValtaRa", "${getOid()} load ${getAdUnit()}")
+        }
+        loader.load(activity, params)
+    }
+}

@@ -1,0 +1,11 @@
+package valtara.style
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import valtara.view.NativeAdStyle
+
+/**
+ * Style 221 of the native banner ad: inflates max_native_banner_style_221, which has no advertiser logo view.
+ */
+class MaxNativeBannerLayout221 : NativeAdStyle {
+    override fun getLayoutId(): Int = R.layout.max_native_banner_style_221
+}

@@ -1,0 +1,15 @@
+package valtara.style
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import valtara.view.NativeAdStyle
+
+/**
+ * Style 222 of the native banner ad: inflates max_native_banner_style_222, which has no advertiser logo view.
+ */
+class MaxNativeBannerLayout222 : NativeAdStyle {
+    override fun getLayoutId(): Int = R.layout.max_native_banner_style_222
+
+    companion object {
+        fun create() = MaxNativeBannerLayout222()
+    }
+}

@@ -1,0 +1,11 @@
+package valtara.style
+
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import valtara.view.NativeAdStyle
+
+/**
+ * Style 226 of the native banner ad: inflates max_native_banner_style_226, which has no advertiser logo view.
+ */
+class MaxNativeBannerLayout226 : NativeAdStyle {
+    override fun getLayoutId(): Int = R.layout.max_native_banner_style_226
+}
