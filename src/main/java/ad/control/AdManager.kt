@@ -26,8 +26,7 @@ import app.launcher.event.LauncherLanguageEnterI
 import app.launcher.event.LauncherPageNa
 import app.launcher.event.LauncherResourceNa
 import app.launcher.event.LauncherResourceTest
-import app.media2.ExperimentFlags
-import app.remoteconfig.StartFetchTasks
+import app.remoteconfig.launchKeyboardFetchTasks
 import app.remoteconfig.getKbDetailPopType
 import app.track.event.CategoryPageEnterEvent
 import app.track.event.TopTabChangeEvent
@@ -40,7 +39,7 @@ import remoteconfig.RemoteConfigStore
 import configsync.ConfigSyncManager
 import configupdate.ConfigUpdater
 import detailstay.DetailStayEvent
-import diypop.DiyPopAdv
+import app.syneno.SetupDialogManager
 import keyboard.support.MainHandlerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import reddot.ThemeRedDotState
-import uiutil.ActivityUtil
+import valtara.ui.AdViewHelper
 import java.util.ServiceLoader
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -123,7 +122,7 @@ object AdManager {
             return
         }
         val isAdEmpty =
-            AdScenes.getSceneMap().isEmpty() && AdSourceRegistry.getSources().isEmpty()
+            AdScenes.sceneMap.isEmpty() && AdSourceRegistry.sources.isEmpty()
         // When scenes or sources are already registered this does nothing, and initialization
         // needs a direct initialize call.
         if (isAdEmpty) {
@@ -270,7 +269,7 @@ object AdManager {
             // Read before changing rizzMasterReplyEnabled, so event 55 is posted only when the
             // result differs afterwards.
             val isSolreRaBarEnabled = SolreRaManager.isSolreRaBarEnabled()
-            SolreRaManager.rizzMasterReplyEnabled = ExperimentFlags.getValue(
+            SolreRaManager.rizzMasterReplyEnabled = RemoteConfigStore.isValueMatched(
                 "rizz_master_reply", "key",
                 "rizz_master_reply",
                 "1", true
@@ -285,7 +284,7 @@ object AdManager {
             }
             // Runs last, off the main thread, after all the config consumers above have finished.
             withContext(Dispatchers.IO) {
-                StartFetchTasks.initRemote()
+                launchKeyboardFetchTasks()
             }
         }
 
@@ -305,22 +304,22 @@ object AdManager {
             }
             return
         }
-        DetailEnterEvent.send(activity)
+        DetailEnterEvent.instance.send(activity)
 
         DetailEventHelper.sendDetailEvent(activity, getKbDetailPopType())
 
         TmUnlockRw.instance.loadAd(activity)
 
-        DiyPopAdv.getPopStyleConfig().loadAd(activity)
-        TopTabChangeEvent.send(activity)
-        CategoryPageEnterEvent.send(activity)
-        DetailStayEvent.send(activity)
+        SetupDialogManager.getPopStyleConfig().loadAd(activity)
+        TopTabChangeEvent.INSTANCE.send(activity)
+        CategoryPageEnterEvent.INSTANCE.send(activity)
+        DetailStayEvent.INSTANCE.send(activity)
     }
 
     /**
      * 预加载开屏及安装引导步骤相关的广告
      */
-    fun preloadSplashAd2(activity: FragmentActivity?) {
+    fun preloadSplashAd2(activity: FragmentActivity) {
         if (!isSdkInitialized()) {
             if (isDebug) {
                 Log.e(
@@ -334,7 +333,7 @@ object AdManager {
             Log.i("ValtaRa:", "preloadSplashAd()")
         }
         JallevanRewardedAdManager.updateActivity(activity)
-        DiyPopAdv.getPopStyleConfig().loadAd(activity)
+        SetupDialogManager.getPopStyleConfig().loadAd(activity)
         val stepQueue = DalsaTraManager.stepQueue
         if (stepQueue.contains("lan")) {
             // Both flags load the two language ads; otherwise the single language page ad is
@@ -382,7 +381,7 @@ object AdManager {
     fun requireActivity(currentActivity: Activity): Activity {
         // A gone cached activity is cleared and the caller's activity used. A live cached one is
         // preferred even over a live currentActivity.
-        if (ActivityUtil.isActivityGone(mainActivity)) {
+        if (AdViewHelper.isActivityGone(mainActivity)) {
             if (isDebug) {
                 Log.w(
                     "ValtaRa:",

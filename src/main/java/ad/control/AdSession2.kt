@@ -64,6 +64,11 @@ open class AdSession2 @JvmOverloads constructor(
     }
 
     /**
+     * Announces this event to its placement: preloads the event's ad, exactly as [loadAd] does.
+     */
+    fun send(activity: Activity): Boolean = loadAd(activity)
+
+    /**
      * 展示广告：插屏限制拦截 → 业务拦截 → 委托给 [AdScenes] 调度。
      * 命中拦截时返回 null，并经 ValtaRaSdk 上报错误码。
      */

@@ -12,7 +12,7 @@ import com.inmobi.media.l4_2
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import databinding.RetainDialogBinding
+import app.ui.binding.DialogAiChatRetainDialogBinding
 import dialogs.ClosableDialogFragment
 import kotlinx.coroutines.launch
 import retain.RetainUnlockDialog
@@ -56,9 +56,9 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                     if (instance.hasAd()) {
                         instance.show(dialog.requireActivity())
                     } else {
-                        val textView = (dialog.binding as RetainDialogBinding).includedLayout.centerText
+                        val textView = (dialog.binding as DialogAiChatRetainDialogBinding).progressLoading.centerText
                         textView.text = dialog.getString(R.string.loading)
-                        (dialog.binding as RetainDialogBinding).includedLayout.root.let {
+                        (dialog.binding as DialogAiChatRetainDialogBinding).progressLoading.root.let {
                             ViewVisibilityUtils.show(it)
                         }
                         // Flags a pending reward and shows the loading view before the load
