@@ -1,7 +1,7 @@
 package ad.control
 
 import ad.telemetry.AdAnalytics
-import ad.telemetry.AdReport
+import ad.telemetry.AdInfo2 as AdReport
 import admob.report.AdmobReport
 import ads.admob.CreateLoadPriceLogMessage
 import ads.rendering.AppLog
@@ -12,11 +12,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import app.valtara.ValtaRaSdk
-import app.admob.AdmobReportLogger
+import app.report.ReportLogger as AdmobReportLogger
 import app.adreport.AdReportLogger
 import app.ads.revenue.AdRevenueReporter
 import app.bootstrap.AppContextHolder
-import app.max.MaxReportLogger
+import app.report4.ReportLogger as MaxReportLogger
 import app.jallevan.report.JallevanReport
 import ads.report.MaxReport
 import com.appsflyer.AFAdRevenueData
@@ -26,8 +26,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.kk.valtara.tradplus.listener.OnTradPlusReportEventListener
 import com.kk.valtara.tradplus.report.TradPlusReport
 import remoteconfig.RemoteConfigStore
-import debug.DebugConfig
-import logging.AdPackLog
+import app.debug.DebugConfig
+import valtara.ui.DebugFlags
 import flipwallpaper.render.InitAction
 import track.TrackKeys
 import tracking.AppsFlyerReporter
@@ -57,8 +57,8 @@ object AdReporter {
         val reporter = getReporter()
         val firebase = reporter.firebaseAnalytics.value as FirebaseAnalytics
         val tracker = EventTracker(firebase, facebookReporter)
-        AdAnalytics.tracker = tracker
-        if (AdPackLog.enabled) {
+        AdAnalytics.sink = tracker
+        if (DebugFlags.enabled) {
             Log.d("ValtaRa", "ValtaRaReporter attach: name: Ext, version: 1.0.0")
         }
     }
@@ -226,7 +226,7 @@ object AdReporter {
             super.logShow(report)
             // Same sequence as the TradPlus onRevenue path: AppsFlyer first, then the four
             // reporter calls, then the shared impression report.
-            AppsFlyerReporter.reportSafely("revenueAdReport", RevenueReportTask(report, 0))
+            AppsFlyerReporter.reportSafely("revenueAdReport") { RevenueReportTask(report, 0).invoke() }
             getReporter().reportImpression(report)
             getReporter().reportAdEvent(report)
             getReporter().reportAdImpressionRevenue(report)
@@ -298,7 +298,7 @@ object AdReporter {
 
         override fun onRevenue(report: TradPlusReport) {
             super.onRevenue(report)
-            AppsFlyerReporter.reportSafely("revenueAdReport", RevenueReportTask(report, 0))
+            AppsFlyerReporter.reportSafely("revenueAdReport") { RevenueReportTask(report, 0).invoke() }
             getReporter().reportImpression(report)
             getReporter().reportAdEvent(report)
             getReporter().reportAdImpressionRevenue(report)
