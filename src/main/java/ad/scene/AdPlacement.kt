@@ -302,7 +302,7 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
         return result
     }
 
-    fun activity(): Activity? {
+    fun getActivity(): Activity? {
         val activity = activityRef?.get()
         // A missing, cleared or gone activity falls back to AdScenes.topActivity.
         return if (AdViewHelper.isActivityGone(activity)) AdScenes.topActivity else activity

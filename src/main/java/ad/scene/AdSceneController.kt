@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.FrameLayout
-import ads.callback.AdUnitCallback
+import taltatec.AdLogger
 import ads.model.AdInstance
 import ads.model.AdQueueFactory
 import ads.model.EmbeddedAd
@@ -33,7 +33,7 @@ private const val TAG = "ValtaRa"
 class AdSceneController(
     oid: String,
     configuration: AdLoadSettings
-) : AdPlacement(oid), AdUnitCallback {
+) : AdPlacement(oid), AdLogger {
 
     private val maxPerGroup = configuration.timeoutMs
     private val loader = configuration.loadStrategy
@@ -71,7 +71,7 @@ class AdSceneController(
             // While the loader is a LoadThrottle, each of its callbacks starts a show for this
             // scene with the parent oid it supplies.
             loader.callback = { parentOid ->
-                show(batchOid = oid, parentOid = parentOid)
+                getActivity()?.let { show(it, fillParentOid(currentRequest, parentOid), false) }
             }
         }
     }
@@ -80,19 +80,19 @@ class AdSceneController(
      * Setting loadRequested stops per-unit error and success callbacks from notifying again until
      * a new round clears it.
      */
-    override fun onSceneError(state: AdSceneState) {
+    override fun onErrorStart(state: AdSceneState) {
         loadRequested = true
         val validCount = adPool.countValid()
         val code = state.errorCode
-        val elapsed = timing.takeElapsed(code)
-        AdAnalytics.logSceneError(state.delegateOid, oid, validCount, 0, code, state.errorMsg, elapsed)
+        val elapsed = timing.consumeElapsed(code)
+        AdAnalytics.logLoadFailed(state.delegateOid, oid, validCount, 0, code, state.errorMsg, elapsed)
     }
 
-    override fun onSceneFinished(state: AdSceneState) {
+    override fun onImpressionStart(state: AdSceneState) {
         loadRequested = true
         val validCount = adPool.countValid()
-        val elapsed = timing.takeElapsed(null)
-        AdAnalytics.logSceneFinished(state.delegateOid, oid, validCount, 0, elapsed, adLoaded)
+        val elapsed = timing.consumeElapsed(null)
+        AdAnalytics.logLoadResult(state.delegateOid, oid, validCount, 0, elapsed, adLoaded)
     }
 
     private fun startLoad(
@@ -257,7 +257,7 @@ class AdSceneController(
      * 某个广告单元加载结束后调用。所有单元都结束时，若缓存未满且还有下一组，
      * 则加载下一组；否则重置 [groupIndex]。
      */
-    private fun onUnitDone(batchId: String, doneUnit: AdUnit) {
+    private fun onUnitDone(batchId: String?, doneUnit: AdUnit) {
         // A unit can be queued several times, so each completion removes one occurrence; loading
         // ends only when all are gone.
         loadingUnits.remove(doneUnit)
@@ -266,7 +266,7 @@ class AdSceneController(
         val act = getActivity()
         // Chain only while an activity is held, the pool is below maxPerGroup and a later group
         // exists. With 3 groups, index 2 resets instead.
-        if (act != null && adPool.size < maxPerGroup && groupIndex < adGroups.size - 1) {
+        if (act != null && adPool.getSize() < maxPerGroup && groupIndex < adGroups.size - 1) {
             if (DebugFlags.enabled) Log.d(TAG, "-- onUnitDone -> load next group, state=$this")
             // Incremented before show, so the chained startLoad skips the round reset and adLoaded
             // survives.
@@ -310,7 +310,7 @@ class AdSceneController(
             AdAnalytics.logShowBlock(5, parentOid, batchId, 0)
             return null
         }
-        applyShowParams(fullscreen, params)
+        applyDelegate(fullscreen, params)
         AdAnalytics.logShowStart(parentOid, batchId, 0, fullscreen)
         return shower.show(container, fullscreen, params)
     }
@@ -330,7 +330,7 @@ class AdSceneController(
             AdAnalytics.logShowBlock(5, parentOid, batchId, 0)
             return null
         }
-        applyShowParams(nonFullscreen, params)
+        applyDelegate(nonFullscreen, params)
         val unit = nonFullscreen.adUnit
         AdAnalytics.logShowStart(parentOid, batchId, 0, nonFullscreen)
         setActivity(activity)
@@ -407,9 +407,9 @@ class AdSceneController(
         notifyExpired(state.delegateOid)
     }
 
-    override fun logAdStateUpdated(state: AdUnitState) {
-        super.logAdStateUpdated(state)
-        dispatchState(state)
+    override fun logAdUnitState(state: AdUnitState) {
+        super.logAdUnitState(state)
+        notifyEmbeddedChanged(state)
     }
 
     /**
@@ -480,7 +480,7 @@ class AdSceneController(
         retryLoad(batchId, state.adUnit)
     }
 
-    private fun retryLoad(batchId: String, unit: AdUnit) {
+    private fun retryLoad(batchId: String?, unit: AdUnit) {
         val act = getActivity()
         if (act == null) {
             if (DebugFlags.enabled) Log.e(TAG, "show complete, retry but no activity")

@@ -153,12 +153,10 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_load_block",
-                {
-                    DeferredMessage.LazyFieldParams(
-                        oid,
-                        DeferredMessage.LazyParams.SIMPLE,
-                        ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: ""))
-                })
+                DeferredMessage.LazyFieldParams(
+                    oid,
+                    DeferredMessage.LazyParams.SIMPLE,
+                    ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: "")))
             // A missing config is reported to the callback right away with code 5, and no load is
             // attempted.
             AdListenerRegistry.notifyLoadFailed(5, callback, oid, "no config for $oid")
@@ -183,12 +181,11 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_load_block",
-                { DeferredMessage.LazyFieldParams(
+                DeferredMessage.LazyFieldParams(
                     oid,
                     DeferredMessage.LazyParams.SIMPLE,
                     ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: "")
-                )
-                })
+                ))
             return false
         }
 

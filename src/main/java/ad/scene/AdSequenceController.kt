@@ -80,7 +80,7 @@ class AdSequenceController(
         adQueue.addAll(ads)
     }
 
-    override fun hasCache(): Boolean = adQueue.isNotEmpty()
+    override fun hasCache(): Boolean = !adQueue.isEmpty()
 
     override fun isLoading(): Boolean {
         val loading = loadingUnits.isNotEmpty()
@@ -176,7 +176,7 @@ class AdSequenceController(
                 if (DebugFlags.enabled) {
                     Log.d("ValtaRa", "[$oid] advance idx=$currentIndex")
                 }
-                val next = lastRequest.fillParentOid(parentOid)
+                val next = fillParentOid(lastRequest, parentOid)
                 // Passes fillRequest as false, so the chained load takes the normal load path.
                 show(currentActivity, next, false)
             }
@@ -221,7 +221,7 @@ class AdSequenceController(
             }
         }
 
-        val params = lastRequest.fillParentOid(parentOid)
+        val params = fillParentOid(lastRequest, parentOid)
         val safeActivity: Activity = activity
         selectedUnits.forEachIndexed { index, loader ->
             val targetActivity = safeActivity
@@ -246,8 +246,8 @@ class AdSequenceController(
         }
     }
 
-    override fun onAdLoadedWith(ad: AdInstance, state: AdUnitState) {
-        super.onAdLoadedWith(ad, state)
+    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
+        super.logAdStateFor(ad, state)
         // The ad is queued before advanceAfterUnit, so syncWithCache and the capacity checks count
         // it.
         adQueue.add(ad)
@@ -255,10 +255,10 @@ class AdSequenceController(
         // Cancelled first, so a load that has finished never fires a late timeout error.
         callbackHub.cancelTimeout(unit)
 
-        val cost = timing.takeEvent(unit)
+        val cost = timing.takeUnitElapsed(unit)
         val idx = currentIndex
         val parentOid = state.delegateOid
-        AdAnalytics.logDataSuccess(parentOid, oid, 0, ad, cost, idx)
+        AdAnalytics.logUnitLoadSuccess(parentOid, oid, 0, ad, cost, idx)
 
         advanceAfterUnit(parentOid, unit)
 
@@ -270,14 +270,14 @@ class AdSequenceController(
         }
     }
 
-    override fun onLoadFailed(state: AdUnitState) {
-        super.onLoadFailed(state)
+    override fun logAdError(state: AdUnitState) {
+        super.logAdError(state)
         val unit = state.adUnit
         callbackHub.cancelTimeout(unit)
 
-        val cost = timing.takeEvent(unit)
+        val cost = timing.takeUnitElapsed(unit)
         val parentOid = state.delegateOid
-        AdAnalytics.logLoadFailure(0, state.errorCode, currentIndex, cost, unit, parentOid, oid, state.errorMsg)
+        AdAnalytics.logUnitLoadFailed(0, state.errorCode, currentIndex, cost, unit, parentOid, oid, state.errorMsg)
 
         advanceAfterUnit(parentOid, unit)
 
@@ -288,46 +288,46 @@ class AdSequenceController(
                 notifyHidden(parentOid)
                 return
             }
-            notifyLoadFailed(state.errorCode, state.errorMsg, parentOid)
+            notifyErrorForAll(state.errorCode, state.errorMsg, parentOid)
         }
     }
 
-    override fun onAdStateChanged(state: AdUnitState) {
-        super.onAdStateChanged(state)
+    override fun logAdStateChanged(state: AdUnitState) {
+        super.logAdStateChanged(state)
         notifyClicked(state.delegateOid)
     }
 
-    override fun onAdNativeStateChanged(state: AdUnitState) {
-        super.onAdNativeStateChanged(state)
+    override fun logAdUnitState(state: AdUnitState) {
+        super.logAdUnitState(state)
         notifyEmbeddedChanged(state)
     }
 
-    override fun onShow(state: AdUnitState) {
-        super.onShow(state)
+    override fun logAdState(state: AdUnitState) {
+        super.logAdState(state)
         val parentOid = state.delegateOid
         notifyLoaded(parentOid)
         loadRefillUnits(parentOid, state.adUnit)
     }
 
-    override fun lastLoadTime(state: AdUnitState) {
-        super.lastLoadTime(state)
+    override fun logAdDisplayed(state: AdUnitState) {
+        super.logAdDisplayed(state)
         val unit = state.adUnit
         // Starts the clock that takeEvent reads when this unit succeeds or fails.
         timing.markUnitStart(unit)
-        AdAnalytics.logRequestStart(0, currentIndex, unit, state.delegateOid, state.oid)
+        AdAnalytics.logUnitLoadStart(0, currentIndex, unit, state.delegateOid, state.oid)
     }
 
-    override fun onRequestFailed(state: AdUnitState) {
-        super.onRequestFailed(state)
+    override fun logAdFailure(state: AdUnitState) {
+        super.logAdFailure(state)
         notifyError(state.errorCode, state.errorMsg, state.delegateOid)
-        AdAnalytics.logRequestFailure(0, adQueue.countValid(), state)
+        AdAnalytics.logShowFailed(0, adQueue.countValid(), state)
     }
 
-    override fun onDisplay(state: AdUnitState) {
-        super.onDisplay(state)
+    override fun logAdPlayerEvent(state: AdUnitState) {
+        super.logAdPlayerEvent(state)
         val parentOid = state.delegateOid
         notifyCompleted(parentOid)
-        AdAnalytics.logDisplay(parentOid, oid, 0, state)
+        AdAnalytics.logShowSuccess(parentOid, oid, 0, state)
         loadRefillUnits(parentOid, state.adUnit)
     }
 
@@ -335,14 +335,14 @@ class AdSequenceController(
         adRequested = true
         val cost = timing.consumeElapsed(state.errorCode)
         val parentOid = state.delegateOid
-        AdAnalytics.logRequestShow(parentOid, oid, adQueue.countValid(), 0, state.errorCode, state.errorMsg, cost)
+        AdAnalytics.logLoadFailed(parentOid, oid, adQueue.countValid(), 0, state.errorCode, state.errorMsg, cost)
     }
 
     override fun onImpressionStart(state: AdSceneState) {
         adRequested = true
         val cost = timing.consumeElapsed(null)
         val parentOid = state.delegateOid
-        AdAnalytics.logShowRequest(parentOid, oid, adQueue.countValid(), 0, cost, adLoaded)
+        AdAnalytics.logLoadResult(parentOid, oid, adQueue.countValid(), 0, cost, adLoaded)
     }
 
     override fun show(activity: Activity, request: LoadParams?, fillRequest: Boolean): Boolean {
@@ -376,7 +376,7 @@ class AdSequenceController(
         // With preload, the current group is tried first, without logging a block. The single-unit
         // refill runs only if that yields nothing.
         if (fillRequired) {
-            val params = LoadParams.copyBuilder(lastRequest).apply { this.parentOid = parentOid }
+            val params = LoadParams.copyOf(lastRequest).apply { this.parentOid = parentOid }
             val selected = loadRequest(params, fillRequest = true, logBlocked = false)
             if (!selected.isNullOrEmpty()) {
                 if (DebugFlags.enabled) {
@@ -392,7 +392,7 @@ class AdSequenceController(
         if (unit.refill) {
             val selected = selectUnits(listOf(unit))
             val loaders = selected.map {
-                AdSourceRegistry.asLoader(AdSourceRegistry.createSource(oid, it, this, parentOid))
+                AdSourceRegistry.createLoader(AdSourceRegistry.createRequest(oid, it, this, parentOid))
             }
             if (DebugFlags.enabled) {
                 Log.d(
@@ -400,11 +400,11 @@ class AdSequenceController(
                     "[$oid] refill queue level=refill size=${adQueue.getSize()} fill=$fillRequired"
                 )
             }
-            AdAnalytics.logRefill(parentOid, oid, 0, unit)
+            AdAnalytics.logUnitLoadRefill(parentOid, oid, 0, unit)
             for (loader in loaders) {
                 loadingUnits.add(loader.adUnit)
             }
-            val attachedParams = lastRequest.fillParentOid(parentOid)
+            val attachedParams = fillParentOid(lastRequest, parentOid)
             for (loader in loaders) {
                 val adUnit = loader.adUnit
                 callbackHub.scheduleTimeout(adUnit, parentOid) {
@@ -426,7 +426,7 @@ class AdSequenceController(
             if (logBlocked && DebugFlags.enabled) {
                 Log.v("ValtaRa", "[$oid] req block reason=loading fill=$fillRequest")
             }
-            if (AdAnalytics.reportBlockedWhileLoading(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
+            if (AdAnalytics.reportLoadBlockFour(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
                 skipNextReport = false
             }
             return null
@@ -439,7 +439,7 @@ class AdSequenceController(
             if (logBlocked && DebugFlags.enabled) {
                 Log.e("ValtaRa", "[$oid] req block reason=empty_group idx=$currentIndex")
             }
-            if (AdAnalytics.reportBlockedEmptyGroup(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
+            if (AdAnalytics.reportLoadBlockFive(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
                 skipNextReport = false
             }
             return null
@@ -452,7 +452,7 @@ class AdSequenceController(
         }
 
         if (selectedUnits.isEmpty() || rotationPolicy.canUnlockLevel(currentIndex, adQueue, capacity)) {
-            if (AdAnalytics.reportBlockedByCapacity(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
+            if (AdAnalytics.reportLoadBlockSix(oid, parentOid, skipNextReport, fillRequest, currentIndex, 0, totalCount)) {
                 skipNextReport = false
             }
             if (logBlocked && DebugFlags.enabled) {
@@ -466,7 +466,7 @@ class AdSequenceController(
 
         val loaders = ArrayList<AdLoader>()
         for (unit in selectedUnits) {
-            loaders.add(AdSourceRegistry.asLoader(AdSourceRegistry.createSource(oid, unit, this, parentOid)))
+            loaders.add(AdSourceRegistry.createLoader(AdSourceRegistry.createRequest(oid, unit, this, parentOid)))
         }
 
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
@@ -511,8 +511,8 @@ class AdSequenceController(
         return selected
     }
 
-    override fun onDisplayContent(state: AdUnitState) {
-        super.onDisplayContent(state)
-        notifyContentDisplayed(state.delegateOid)
+    override fun logAdLoaded(state: AdUnitState) {
+        super.logAdLoaded(state)
+        notifyReady(state.delegateOid)
     }
 }

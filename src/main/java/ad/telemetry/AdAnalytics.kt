@@ -211,7 +211,7 @@ object AdAnalytics {
     /**
      * The n field is fixed at 4 here, and at 5 and 6 in the two variants below.
      */
-    fun logNextLoadGroup4(
+    fun reportLoadBlockFour(
         oid: String,
         primaryOid: String?,
         isNext: Boolean,
@@ -221,7 +221,7 @@ object AdAnalytics {
         costCount: Int?,
     ): Boolean = logNextLoadGroup(oid, 4, primaryOid, level, type, costCount, isNext, isRefill)
 
-    fun logNextLoadGroup5(
+    fun reportLoadBlockFive(
         oid: String,
         primaryOid: String?,
         isNext: Boolean,
@@ -231,7 +231,7 @@ object AdAnalytics {
         costCount: Int?,
     ): Boolean = logNextLoadGroup(oid, 5, primaryOid, level, type, costCount, isNext, isRefill)
 
-    fun logNextLoadGroup6(
+    fun reportLoadBlockSix(
         oid: String,
         primaryOid: String?,
         isNext: Boolean,

@@ -17,7 +17,6 @@ import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
 import app.valtara.ValtaRaSdk
-import com.appsflyer.internal.e_2
 import com.kk.valtara.config.AdStyle
 import com.kk.valtara.tradplus.ad.nativead.NativeAdLoadFunction
 import tracking.RevenueReportTask
@@ -50,7 +49,7 @@ class DelegateAd(
     }
 
     override fun getAds(): List<AdInstance> {
-        return delegate.getAds()
+        return delegate.getAds().filterNotNull()
     }
 
     override fun getType(): Int {
@@ -73,14 +72,14 @@ class DelegateAd(
         if (delegate.isShowing()) {
             // The same message is posted on both enter and exit, and only while the delegate is
             // showing.
-            ValtaRaSdk.getAdManager().post(e_2(EmptyLoadMessage(this, 3), 3))
+            ValtaRaSdk.getAdManager().post { EmptyLoadMessage(this, 3).invoke() }
         }
     }
 
     override fun show(activity: Activity, loadParams: LoadParams?, fullNativeAd: Boolean): Boolean {
         val adManager = NativeAdLoadFunction(3, this, loadParams)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         // A null loadParams keeps the previously stored callback.
         if (loadParams != null) {
@@ -88,7 +87,7 @@ class DelegateAd(
         }
         return delegate.show(
             activity,
-            AdPlacement.assignParentOidToLoad(
+            AdPlacement.overwriteParentOid(
                 loadParams,
                 oid
             ),
@@ -115,7 +114,7 @@ class DelegateAd(
     ): EmbeddedAd? {
         val adManager = RefreshUnavailableLogMessage(this, 3)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         return delegate.renderInto(
             frameLayout,
@@ -126,14 +125,14 @@ class DelegateAd(
 
     override fun onStateExited(sceneState: AdSceneState) {
         if (delegate.isShowing()) {
-            ValtaRaSdk.getAdManager().post(e_2(EmptyLoadMessage(this, 3), 3))
+            ValtaRaSdk.getAdManager().post { EmptyLoadMessage(this, 3).invoke() }
         }
     }
 
     override fun createAdView(activity: Activity, showParams: ShowParams?): FullscreenAd2? {
         val adManager = RevenueReportTask(this, 2)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         // The activity is stored before delegating, whether or not the delegate returns a view.
         setActivity(activity)

@@ -22,7 +22,7 @@ import com.kk.valtara.tradplus.ad.nativead.NativeAdLambda
 import com.kk.valtara.tradplus.ad.nativead.NativeAdLoaderSceneFunction
 import com.kk.valtara.tradplus.ad.nativead.NativeAdLoaderShowFunction
 import com.kk.valtara.tradplus.ad.nativead.NativeAdLoaderViewerFunction
-import com.unity3d.ads.core.domain.l_2
+import com.unity3d.ads.core.domain.StrongShareSupplier
 
 /**
  * Placement over an ordered list of source oids. The first source that yields an ad wins, and
@@ -45,7 +45,7 @@ class MultiSourceAd(
     override fun canHandleBack(sceneState: AdSceneState): Boolean {
         val adManager = SceneLogMessage(4, this, sceneState)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         // One-shot per show: the first call returns false and arms the flag, and later calls
         // return true until show() clears it.
@@ -111,7 +111,7 @@ class MultiSourceAd(
         for (current in oids) {
             val adScene = AdScenes.getAdScene(current)
             // An unknown oid counts as a source with no ads.
-            val ads = adScene?.getAds() ?: emptyList<AdInstance>()
+            val ads = adScene?.getAds()?.filterNotNull() ?: emptyList<AdInstance>()
             if (ads.isNotEmpty()) {
                 arrayList.addAll(ads)
             }
@@ -137,7 +137,7 @@ class MultiSourceAd(
     override fun shouldSkipState(sceneState: AdSceneState): Boolean {
         val adManager = NativeAdLoaderSceneFunction(2, this, sceneState)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         // Same one-shot pattern as canHandleBack, using retryState.
         return if (retryState) {
@@ -176,7 +176,7 @@ class MultiSourceAd(
     override fun shouldRetry(sceneState: AdSceneState): Boolean {
         val adManager = RewardEarnedLogMessage(2, this, sceneState)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         // One-shot via ended. Besides show(), renderInto() and createAdView() also clear this
         // flag.
@@ -191,7 +191,7 @@ class MultiSourceAd(
     override fun shouldIgnore(sceneState: AdSceneState): Boolean {
         val adManager = NativeAdLambda(2, this, sceneState)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         val activity = getActivity()
         // Falls through to the source after the one in sceneState. The range excludes the last
@@ -202,7 +202,7 @@ class MultiSourceAd(
         return if (activity != null && indexOf in 0 until oids.size - 1) {
             // The stored callback from the last show is used, because shouldIgnore receives no
             // params.
-            val assignParentOidToLoad = AdPlacement.assignParentOidToLoad(
+            val assignParentOidToLoad = AdPlacement.overwriteParentOid(
                 callback,
                 oid
             )
@@ -210,7 +210,7 @@ class MultiSourceAd(
             val str = oids[indexOf + 1]
             val adManager2 = NativeAdLoaderViewerFunction(2, this, str)
             if (DebugFlags.enabled) {
-                Log.d("ValtaRa", adManager2.invoke())
+                Log.d("ValtaRa", adManager2.invoke() as String)
             }
             ValtaRaSdk.showAd(activity, str, assignParentOidToLoad, null)
         } else {
@@ -239,7 +239,7 @@ class MultiSourceAd(
             loadParams
         )
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         if (oids.isNotEmpty()) {
             for (oid in oids) {
@@ -248,7 +248,7 @@ class MultiSourceAd(
                 if (ValtaRaSdk.showAd(
                         activity,
                         oid,
-                        AdPlacement.assignParentOidToLoad(
+                        AdPlacement.overwriteParentOid(
                             loadParams,
                             this.oid
                         ),
@@ -282,9 +282,9 @@ class MultiSourceAd(
         ended = false
         loadSharedOids()
         val assignParentOid2 = AdPlacement.assignParentOid(oid, showParams)
-        val adManager = l_2(3, this, assignParentOid2)
+        val adManager = StrongShareSupplier(3, this, assignParentOid2)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         val iterator = oids.iterator()
         while (true) {
@@ -310,7 +310,7 @@ class MultiSourceAd(
         val assignParentOid2 = AdPlacement.assignParentOid(oid, assignParentOid)
         val adManager = NativeAdLoaderShowFunction(2, this, assignParentOid2)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
         val iterator = oids.iterator()
         while (true) {

@@ -215,14 +215,14 @@ class CappedAdLoader(
         reported = true
         AdAnalytics.logLoadFailed(
             state.delegateOid, oid, AD_TYPE, cache.countValid(), state.errorCode, state.errorMsg,
-            tracker.takeElapsed(state.errorCode)
+            tracker.consumeElapsed(state.errorCode)
         )
     }
 
     override fun onImpressionStart(state: AdSceneState) {
         reported = true
         AdAnalytics.logLoadResult(
-            state.delegateOid, oid, AD_TYPE, cache.countValid(), tracker.takeElapsed(null), shown
+            state.delegateOid, oid, AD_TYPE, cache.countValid(), tracker.consumeElapsed(null), shown
         )
     }
 
@@ -394,7 +394,7 @@ class CappedAdLoader(
             extras.forEach { loadingUnit ->
                 add(
                     AdSourceRegistry.createLoader(
-                        AdSourceRegistry.createSource(oid, loadingUnit, this@CappedAdLoader, parentOidFromParams)
+                        AdSourceRegistry.createRequest(oid, loadingUnit, this@CappedAdLoader, parentOidFromParams)
                     )
                 )
             }
@@ -505,7 +505,7 @@ class CappedAdLoader(
             for (unit in units) {
                 result.add(
                     AdSourceRegistry.createLoader(
-                        AdSourceRegistry.createSource(unitOid, unit, this@CappedAdLoader, pOid)
+                        AdSourceRegistry.createRequest(unitOid, unit, this@CappedAdLoader, pOid)
                     )
                 )
             }
