@@ -32,7 +32,7 @@ class FakeRewardedAd(
         impressionListener = ImpressionForwarder(this, adUnit)
     }
 
-    override fun getAdFormat(): Int = 1
+    override val adFormat: Int = 1
 
     override fun show(activity: Activity, showParams: ShowParams?, callback: FullscreenAdListener) {
         val params = getWrapperDelegateShowParams(showParams)

@@ -31,7 +31,7 @@ class AppOpenAd2(
     /**
      * This matches the format value 2 passed to MaxReport when a click is reported.
      */
-    override fun getAdFormat(): Int = 2
+    override val adFormat: Int = 2
 
     override fun onDestroyed() = appOpenAd.destroy()
 

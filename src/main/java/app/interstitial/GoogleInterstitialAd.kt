@@ -2,7 +2,7 @@ package app.interstitial
 
 import ads.admob.AdsUtils
 import ads.admob.RetryListener
-import ads.model.FullscreenMediationAd
+import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import ads.util.AdHelper
 import ads_mobile_sdk.ai1
@@ -29,7 +29,7 @@ import coroutines.CoroutineLauncher
  * Interstitial that only shows an ad already held by the preloader for this unit; show never
  * starts a fresh load.
  */
-internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenMediationAd(
+internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenAd2(
     AdPreloadHelper,
     oid,
     adUnit
@@ -37,9 +37,8 @@ internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenMed
     private var ad: ai1? = null
     val preAd = AdPreloadHelper
 
-    override fun getAdFormat(): Int {
-        return 0
-    }
+    override val adFormat: Int
+        get() = 0
 
     /**
      * Calling this again does nothing, because the field is cleared after destroy.

@@ -24,14 +24,13 @@ internal class AdMobInterstitialAd(
         // Price and the first attribution are set when the ad is built, with no prior attribution,
         // so both exist before show.
         interstitialAd.responseInfo.let {
-            price = AdHelper.resolveAdPrice(this, interstitialAd, it)
+            setPrice(AdHelper.resolveAdPrice(this, interstitialAd, it))
             updateAttribution(AdsUtils.resolveAttribution(it, null))
         }
     }
 
-    override fun getAdFormat(): Int {
-        return 0
-    }
+    override val adFormat: Int
+        get() = 0
 
     override fun getRevenue(): Double {
         // Until adRevenue is non-null, this returns the revenue last saved for this unit, or else

@@ -61,10 +61,9 @@ class RewardedAdWrapper(oid: String, adUnit: AdUnit) : FullscreenAd2(AdPreloadHe
         rewardedAd = null
     }
 
-    override fun getAdFormat(): Int {
+    override val adFormat: Int
         // This matches the 1 passed as format in every AdmobReport for this ad.
-        return 1
-    }
+        get() = 1
 
     override fun getRevenue(): Double {
         // Falls back to adUnit.defaultRevenue until a value is stored under this key. In this
