@@ -69,7 +69,7 @@ object AdScenes {
     /** interstitial 加载状态标记 */
     private val sceneFlags = LinkedHashMap<String, LoadCounter>()
     /** 预加载广告单元缓存 */
-    private val unitCache = UnitCache()
+    val unitCache = UnitCache()
 
 
     fun initContext(context: Context?) {
@@ -104,6 +104,8 @@ object AdScenes {
     class UnitCache {
         val units = ArrayList<AdUnit>()
         var dirty = false
+        /** Set once AdPreloadStarter.preloadAll has started preloading these units. */
+        var preloadStarted = false
     }
 
     /** 配置为空或无效时返回 null */

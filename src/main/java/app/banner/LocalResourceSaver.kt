@@ -13,7 +13,7 @@ class LocalResourceSaver(private val data: LocalResourceData) {
         val typeToken = LocalResourceSaveType()
         val element = listOf(data)
         // Only this single entry is written, so records for other days are dropped on every save.
-        val json = GsonHolder.gson.toJson(element, typeToken.type)
+        val json = GsonHolder.gson.toJson(element, typeToken.getType())
         PrefUtils.putString("sp_resource_display", json)
     }
 }

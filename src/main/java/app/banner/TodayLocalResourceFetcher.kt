@@ -23,7 +23,7 @@ class TodayLocalResourceFetcher {
             try {
                 val typeToken = LocalResourceListType()
                 GsonHolder.getGson().fromJson<List<LocalResourceData>>(
-                    sharedPref, typeToken.type
+                    sharedPref, typeToken.getType()
                 )!!
             } catch (e: Exception) {
                 listOf()

@@ -14,7 +14,7 @@ abstract class BaseAd(val oid: String, val adUnit: AdUnit) {
     /**
      * Load outcome callbacks: the loaded ad, or a failure code and message.
      */
-    abstract fun onAdUnitLoaded(ad: GoogleInterstitialAd)
+    internal abstract fun adUnitLoaded(ad: GoogleInterstitialAd)
     abstract fun onAdUnitFailedToLoad(code: Int, msg: String)
 
 }

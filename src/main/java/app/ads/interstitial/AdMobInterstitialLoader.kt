@@ -32,7 +32,7 @@ class AdMobInterstitialLoader(
 
     private fun loadFromPreload(launcher: Activity) {
         val callback = PreloadCallback2(this, oid, adUnit)
-        if (!AdScenes.unitCache.preloaded) {
+        if (!AdScenes.unitCache.preloadStarted) {
             // Starts the preloader before the ad unit is looked up.
             AdPreloadStarter.preloadAll(launcher)
         }
