@@ -17,15 +17,15 @@ class DeferredMessage(
     /**
      * Kind 2 formats the preload-available message, with label shown as the preloadId.
      */
-    constructor(config: AdPreloadHelper.PreloadConfig, label: String) : this(label, config, 2)
+    constructor(config: AdPreloadHelper.PreloadListener, label: String) : this(label, config, 2)
 
     override fun invoke(): Any? {
         val label = label
         val payload = payload
         return when (kind) {
             0 -> "$label ShimmerFactory getShimmerView: not find target shimmer view (${payload as String}) and default fallback disabled, skip"
-            1 -> { val bundle = Bundle(); AdAnalytics.globalParams; AdAnalytics.putEventParams(label, payload as String, bundle); bundle.putString("n", "3"); bundle }
-            else -> { val fmt = (payload as AdPreloadHelper.PreloadConfig).format; val thr = Thread.currentThread().name
+            1 -> { val bundle = Bundle(); AdAnalytics.globalParams; AdAnalytics.putIdentifiers(label, payload as String, bundle); bundle.putString("n", "3"); bundle }
+            else -> { val fmt = (payload as AdPreloadHelper.PreloadListener).format; val thr = Thread.currentThread().name
                 "Preload ad onAdPreloaded for configuration adFormat: $fmt, preloadId:$label  is available. thread: $thr" }
         }
     }
