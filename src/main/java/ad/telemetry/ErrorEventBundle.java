@@ -6,7 +6,6 @@ import com.kk.valtara.config.AdUnit;
 import com.kk.valtara.data.AdAttribution;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.v_2;
 
 /**
  * Lazily builds the error event: common params, error code, type, cost count, an optional title,
@@ -44,7 +43,7 @@ public final class ErrorEventBundle implements Function0<Bundle> {
         // A null or empty title adds no "title" key.
         if (title != null && title.length() != 0) {
             // Titles are capped at 80 characters
-            bundle.putString("title", v_2.F(Math.min(title.length(), 80), title));
+            bundle.putString("title", title.substring(0, Math.min(title.length(), 80)));
         }
         // Tracker entries are added after the fixed keys. A tracker key with the same name
         // replaces error_code, type, cost_cnt or title.
