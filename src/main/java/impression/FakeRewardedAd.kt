@@ -52,7 +52,7 @@ class FakeRewardedAd(
     class FakeAdListener(
         private val callback: FullscreenAdListener,
         private val ad: FakeRewardedAd,
-        private val params: ShowParams?
+        private val params: ShowParams
     ) : JallevanRewardedAdListener {
 
         override fun onRewardedAdClicked(adUnitId: String) {

@@ -20,8 +20,8 @@ class AttributionUpdateTask(
 
         // The banner's current attribution is the fallback when impression data yields none.
         val attr = AdAttributionResolver.resolveAttribution(
-            impression = impressionData,
-            fallbackAttribution = banner.attribution,
+            impressionData = impressionData,
+            fallback = banner.attribution,
         )
         banner.updateAttribution(attr)
 
@@ -31,7 +31,7 @@ class AttributionUpdateTask(
                 oid = banner.reportOid,
                 adFormat = banner.adFormat,
                 adUnit = banner.adUnit,
-                impression = impressionData,
+                impressionData = impressionData,
                 attribution = attr,
             ),
         )

@@ -81,7 +81,7 @@ class RewardedAdWrapper(oid: String, adUnit: AdUnit) : FullscreenAd2(AdPreloadHe
      */
     class RewardedAdCallback(
         val callback: FullscreenAdListener,
-        val showParams: ShowParams?,
+        val showParams: ShowParams,
         val wrapper: RewardedAdWrapper,
         val unitValue: String,
         val rewardedAd: lw2
