@@ -34,7 +34,7 @@ internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenAd2
     oid,
     adUnit
 ) {
-    private var ad: ai1? = null
+    private var shownAd: ai1? = null
     val preAd = AdPreloadHelper
 
     override val adFormat: Int
@@ -44,9 +44,9 @@ internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenAd2
      * Calling this again does nothing, because the field is cleared after destroy.
      */
     override fun onDestroyed() {
-        if (ad != null) {
-            ad?.destroy()
-            ad = null
+        if (shownAd != null) {
+            shownAd?.destroy()
+            shownAd = null
         }
     }
 
@@ -79,7 +79,7 @@ internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenAd2
             return
         }
         // Held so onDestroyed can release it later.
-        ad = preAd
+        shownAd = preAd
         // Resolved before show so click reports already carry attribution; onAdPaid resolves it
         // again, passing the current value.
         updateAttribution(AdsUtils.resolveAttribution(preAd.responseInfo, null))
