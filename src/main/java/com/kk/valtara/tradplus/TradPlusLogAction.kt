@@ -1,0 +1,14 @@
+package com.kk.valtara.tradplus
+
+import app.jallevan.report.JallevanReport
+
+/**
+ * Deferred debug line for a show of a Jallevan ad, logged by AdReportLogger; [source] is the
+ * JallevanReport and [extra] the logger that reports it.
+ */
+class TradPlusLogAction(val kind: Int, val source: Any?, val extra: Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        val report = source as JallevanReport
+        return report.oid + ", JallevanReportListener onAdShown: report: " + report
+    }
+}
