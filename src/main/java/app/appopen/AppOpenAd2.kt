@@ -83,7 +83,7 @@ class AppOpenAd2(
             })
             // Each paid event overwrites the revenue set at load, so the last reported value wins.
             setRevenueListener { revenueAd ->
-                this@AppOpenAd2.revenue = revenueAd.revenue
+                this@AppOpenAd2.setRevenue(revenueAd.revenue)
             }
         }
         // Both failure paths use the same callback: code 400 when the ad is not ready, and 401

@@ -38,7 +38,7 @@ class AppOpenAdLoader(
                             adUnit = adUnit,
                             initialAttribution = ad.resolveAttribution(null)
                         ).apply {
-                            revenue = ad.revenue
+                            setRevenue(ad.revenue)
                         }
                     )
                 }

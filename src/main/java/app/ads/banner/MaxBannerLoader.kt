@@ -78,7 +78,7 @@ class MaxBannerLoader(
 
                 // The emitted ad carries the revenue reported by the loaded MAX ad.
                 onAdUnitLoaded(
-                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.revenue = ad.revenue },
+                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.setRevenue(ad.revenue) },
                 )
             }
 

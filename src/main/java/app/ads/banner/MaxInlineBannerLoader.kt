@@ -69,7 +69,7 @@ class MaxInlineBannerLoader(
                 MaxAdUtils.applyAdViewSize(context, adView, ad.size)
 
                 onAdUnitLoaded(
-                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.revenue = ad.revenue },
+                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.setRevenue(ad.revenue) },
                 )
             }
 

@@ -45,7 +45,7 @@ class MaxMrecLoader(
                 adView.stopAutoRefresh()
 
                 onAdUnitLoaded(
-                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.revenue = ad.revenue },
+                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.setRevenue(ad.revenue) },
                 )
             }
 

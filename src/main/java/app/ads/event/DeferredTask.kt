@@ -42,7 +42,7 @@ class DeferredTask(
                     ad.updateAttribution(resolvedAttribution)
                     // The same USD amount from adValue is stored on the ad, refreshed under the
                     // revenue strategy and persisted under the compare strategy.
-                    ad.revenue = AdHelper.getRevenueUsd(adValue)
+                    ad.setRevenue(AdHelper.getRevenueUsd(adValue))
                     if (ad.adUnit.isRevenueLoadStrategy) {
                         ad.refreshAdRevenue(AdHelper.getRevenueUsd(adValue))
                     }
