@@ -1,7 +1,7 @@
 package app.banner2
 
 import ad.attribution.AdAttributionResolver
-import taltatec.AdLoadListener
+import taltatec.AdLogger
 import ads.request.AdUnitRequest
 import ads.request.LoadParams
 import android.app.Activity
@@ -18,7 +18,7 @@ import jallevan.loader.JallevanAdLoader
  */
 class JallevanBannerLoader(
     unit: AdUnitRequest,
-    listener: AdLoadListener,
+    listener: AdLogger,
 ) : JallevanAdLoader(unit, listener) {
 
     /**
