@@ -342,7 +342,7 @@ class AdSceneController(
      * 是否有已缓存的广告。
      */
     override fun hasCache(): Boolean {
-        return adPool.isEmpty2()
+        return !adPool.isEmpty()
     }
 
     override fun isLoading(): Boolean {

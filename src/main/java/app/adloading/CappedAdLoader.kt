@@ -284,7 +284,7 @@ class CappedAdLoader(
 
     /** hasCache: internal cache has ready items. */
     override fun hasCache(): Boolean {
-        return cache.hasAds()
+        return !cache.isEmpty()
     }
 
     override fun getAds(): List<ads.model.AdInstance> {
