@@ -32,7 +32,7 @@ class FakeRewardedAd(
         impressionListener = ImpressionForwarder(this, adUnit)
     }
 
-    override fun getAdFormat(): Int = 1
+    override val adFormat: Int = 1
 
     override fun show(activity: Activity, showParams: ShowParams?, callback: FullscreenAdListener) {
         val params = getWrapperDelegateShowParams(showParams)
@@ -52,7 +52,7 @@ class FakeRewardedAd(
     class FakeAdListener(
         private val callback: FullscreenAdListener,
         private val ad: FakeRewardedAd,
-        private val params: ShowParams?
+        private val params: ShowParams
     ) : JallevanRewardedAdListener {
 
         override fun onRewardedAdClicked(adUnitId: String) {

@@ -3,6 +3,7 @@ package ad.scene
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
 import app.valtara.ValtaRaSdk
@@ -68,7 +69,7 @@ object AdScenes {
     /** interstitial 加载状态标记 */
     private val sceneFlags = LinkedHashMap<String, LoadCounter>()
     /** 预加载广告单元缓存 */
-    private val unitCache = UnitCache()
+    val unitCache = UnitCache()
 
 
     fun initContext(context: Context?) {
@@ -103,6 +104,8 @@ object AdScenes {
     class UnitCache {
         val units = ArrayList<AdUnit>()
         var dirty = false
+        /** Set once AdPreloadStarter.preloadAll has started preloading these units. */
+        var preloadStarted = false
     }
 
     /** 配置为空或无效时返回 null */
@@ -152,12 +155,10 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_load_block",
-                {
-                    DeferredMessage.LazyFieldParams(
-                        oid,
-                        DeferredMessage.LazyParams.SIMPLE,
-                        ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: ""))
-                })
+                DeferredMessage.LazyFieldParams(
+                    oid,
+                    DeferredMessage.LazyParams.SIMPLE,
+                    ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: "")))
             // A missing config is reported to the callback right away with code 5, and no load is
             // attempted.
             AdListenerRegistry.notifyLoadFailed(5, callback, oid, "no config for $oid")
@@ -182,12 +183,11 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_load_block",
-                { DeferredMessage.LazyFieldParams(
+                DeferredMessage.LazyFieldParams(
                     oid,
                     DeferredMessage.LazyParams.SIMPLE,
                     ValtaRaSdk.globalParams.copy(parentPlacement = params?.parentOid ?: "")
-                )
-                })
+                ))
             return false
         }
 
@@ -252,7 +252,7 @@ object AdScenes {
         if (scene == null) {
             AdAnalytics.logLazyEvent(
                 "ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid) })
+                { BannerReportLogger(1, null, oid).invoke() as Bundle })
 
             AdListenerRegistry.notifyShowFailed(5, callback, oid, "no config for $oid")
             return null
@@ -285,7 +285,7 @@ object AdScenes {
         callback: AdEventListener?
     ) {
         val attached = AdContainer2(oid, activity, container)
-        val refill = getAdScene(oid)?.isRefillEnabled() ?: false
+        val refill = getAdScene(oid)?.isShowing() ?: false
         // If the container no longer yields its Activity, nothing is loaded or logged.
         val host = attached.activityRef.get() ?: return
         if (AdViewHelper.isActivityGone(host)) {
@@ -307,7 +307,7 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid, params?.parentOid) })
+                { BannerReportLogger(1, params?.parentOid, oid).invoke() as Bundle })
             return null
         } else {
             // No Activity is passed here, so this neither records a context nor triggers a
@@ -327,7 +327,7 @@ object AdScenes {
         val scene = getAdScene(oid)
         if (scene == null) {
             AdAnalytics.logLazyEvent("ad_show_block",
-                { BannerReportLogger.getAdBlockMsg(oid, lparams?.parentOid) })
+                { BannerReportLogger(1, lparams?.parentOid, oid).invoke() as Bundle })
 
             // The failure is still reported with code 5 even though no callback is supplied here.
             AdListenerRegistry.notifyShowFailed(5, null, oid, "no config for $oid")
@@ -432,14 +432,14 @@ object AdScenes {
                 if (ver >= config.version) {
                     if (DebugFlags.enabled) Log.e(
                         "ValtaRa",
-                        LazyValueSupplier.Companion.getVerNotNew(config)
+                        "refreshAdConfig: version not changed, current version: $ver, config version: ${config.version}"
                     )
                     false
                 } else {
                     if (parsedScenes.isNotEmpty()) {
                         // 1. 保存旧场景的广告
                         val savedAds = sceneMap.mapNotNull { (oid, scene) ->
-                            val ads = scene.getAds()
+                            val ads = scene.getAds().filterNotNull()
                             if (oid.isNotEmpty() && ads.isNotEmpty()) oid to ads else null
                         }.toMap()
 

@@ -31,7 +31,7 @@ class AppOpenAd2(
     /**
      * This matches the format value 2 passed to MaxReport when a click is reported.
      */
-    override fun getAdFormat(): Int = 2
+    override val adFormat: Int = 2
 
     override fun onDestroyed() = appOpenAd.destroy()
 
@@ -83,7 +83,7 @@ class AppOpenAd2(
             })
             // Each paid event overwrites the revenue set at load, so the last reported value wins.
             setRevenueListener { revenueAd ->
-                this@AppOpenAd2.revenue = revenueAd.revenue
+                this@AppOpenAd2.setRevenue(revenueAd.revenue)
             }
         }
         // Both failure paths use the same callback: code 400 when the ad is not ready, and 401

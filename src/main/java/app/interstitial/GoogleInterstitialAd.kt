@@ -2,7 +2,7 @@ package app.interstitial
 
 import ads.admob.AdsUtils
 import ads.admob.RetryListener
-import ads.model.FullscreenMediationAd
+import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import ads.util.AdHelper
 import ads_mobile_sdk.ai1
@@ -29,25 +29,24 @@ import coroutines.CoroutineLauncher
  * Interstitial that only shows an ad already held by the preloader for this unit; show never
  * starts a fresh load.
  */
-internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenMediationAd(
+internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenAd2(
     AdPreloadHelper,
     oid,
     adUnit
 ) {
-    private var ad: ai1? = null
+    private var shownAd: ai1? = null
     val preAd = AdPreloadHelper
 
-    override fun getAdFormat(): Int {
-        return 0
-    }
+    override val adFormat: Int
+        get() = 0
 
     /**
      * Calling this again does nothing, because the field is cleared after destroy.
      */
     override fun onDestroyed() {
-        if (ad != null) {
-            ad?.destroy()
-            ad = null
+        if (shownAd != null) {
+            shownAd?.destroy()
+            shownAd = null
         }
     }
 
@@ -80,7 +79,7 @@ internal class GoogleInterstitialAd(oid: String, adUnit: AdUnit) : FullscreenMed
             return
         }
         // Held so onDestroyed can release it later.
-        ad = preAd
+        shownAd = preAd
         // Resolved before show so click reports already carry attribution; onAdPaid resolves it
         // again, passing the current value.
         updateAttribution(AdsUtils.resolveAttribution(preAd.responseInfo, null))
