@@ -13,7 +13,7 @@ internal class InitSuccessTask(val app: App): Runnable {
             val appsFlyerUID = appsFlyer.getAppsFlyerUID(app.applicationContext)
             FirebaseReporter.setUserProperty("af_id", appsFlyerUID ?: "")
         } catch (e: Exception) {
-            AppLog.logError("initSuccess: error: ", e.message, "AppsFlyerReporter")
+            AppLog.logErrorJoined("initSuccess: error: ", e.message, "AppsFlyerReporter")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.thread.ThreadPools
 import com.bralerix.plugin.manager.App
-import oe.j_2
+import com.facebook.FacebookSdk
 
 class FacebookInitializer : Initializer {
     override fun init(app: App) {
@@ -20,16 +20,10 @@ class FacebookInitializer : Initializer {
         fun initFacebook(context: Context, callback: (Boolean) -> Unit) {
             try {
                 val executor = ThreadPools.THREAD_POOL_EXECUTOR
-                // Hand the SDK its executor under the SDK's own lock before initializing.
-                val lock = j_2.k
-                lock.lock()
-                try {
-                    j_2.c = executor
-                } finally {
-                    // Released in finally so a failed assignment cannot leave the lock held.
-                    lock.unlock()
-                }
-                j_2.i(context) { callback(true) }
+                // Hand the SDK its executor (it takes its own lock) before initializing.
+                FacebookSdk.setExecutor(executor)
+                @Suppress("DEPRECATION")
+                FacebookSdk.sdkInitialize(context) { callback(true) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("AppInit", "FaceBookInitTask execute: Failed to initialize the Facebook SDK")

@@ -54,7 +54,7 @@ class ReadAppReferrer {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLog.log("readAppReferrer: ", e.message, "ReadAppReferrer")
+            AppLog.logJoined("readAppReferrer: ", e.message, "ReadAppReferrer")
         }
         try {
             client?.endConnection()

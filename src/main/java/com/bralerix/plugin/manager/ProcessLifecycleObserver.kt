@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import ad.control.AdManager
+import ad.scene.AdScenes
+import ad.source.AdSourceRegistry
 import cc.AppStateManager
-import li.AdManager
-import wd.AdPool
-import yd.NativeAdPool
 
 class ProcessLifecycleObserver : LifecycleEventObserver {
 
@@ -18,16 +18,17 @@ class ProcessLifecycleObserver : LifecycleEventObserver {
             Lifecycle.Event.ON_START -> {
                 AppStateManager.AppState.isBackground = false
 
-                App.getContext()?.let {
-                    if (AdManager.isInitialized()) {
+                AdManager.mainActivity?.let {
+                    if (AdManager.initStarted.get()) {
                         Log.w("ValtaRa:", " AdManager:  checkInitial()：sdk already initial")
                     } else {
-                        // Ads are initialised only when both pools are empty; if either still
-                        // holds an ad, no init happens even though the SDK reports not
-                        // initialised.
-                        val isAdEmpty = AdPool.isEmpty() && NativeAdPool.isEmpty()
+                        // Ads are initialised only when no scene and no source is registered yet;
+                        // otherwise no init happens even though the SDK reports not initialised.
+                        // Before the main screen exists there is nothing to start them with: its
+                        // own checkInitial does it then.
+                        val isAdEmpty = AdScenes.getSceneMap().isEmpty() && AdSourceRegistry.getSources().isEmpty()
                         if (isAdEmpty) {
-                            AdManager.initAd(it)
+                            AdManager.initialize(it)
                         }
                         Log.i("ValtaRa:", " AdManager:  checkInitial()：isAdEmpty: $isAdEmpty")
                     }
