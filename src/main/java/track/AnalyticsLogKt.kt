@@ -11,8 +11,8 @@ import com.bralerix.plugin.track.TrackSpec
  * 推送点击行为传递
  * @param bundle
  */
-fun logPushEvent(bundle: Bundle, item: String) {
-    trackEvent(1, "push", item, bundle)
+fun Bundle.logPushEvent(item: String) {
+    trackEvent(1, "push", item, this)
 }
 
 /**

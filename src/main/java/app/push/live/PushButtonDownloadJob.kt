@@ -82,13 +82,13 @@ class PushButtonDownloadJob(
 
             NotificationCompat.Builder(context, "100103")
                 .apply {
-                    mNotification.icon = PushNotificationStyle.smallIconRes()
+                    setSmallIcon(PushNotificationStyle.getSmallIcon())
                     setCustomContentView(rv)
                     // The same views serve the collapsed, expanded and heads-up states.
                     setCustomBigContentView(rv)
                     setCustomHeadsUpContentView(rv)
 
-                    if (PushNotificationStyle.useAccentColor()) {
+                    if (PushNotificationStyle.useGoogleColor()) {
                         setColor(context.getColor(R.color.push_google_color))
                     }
                     setAutoCancel(true)
@@ -109,7 +109,7 @@ class PushButtonDownloadJob(
                     }
                     if (data.vibrate == 1) {
                         // Waits 1000 ms, then vibrates for 500 ms.
-                        mNotification.vibrate = longArrayOf(1000, 500)
+                        setVibrate(longArrayOf(1000, 500))
                     }
                 }
                 .build()

@@ -6,13 +6,17 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.URLUtil
 import app.bootstrap.AppContextHolder
-import biz.jallevan.mobileads.s1_2
 import com.bralerix.ui.entry.EntryActivity
 import com.bralerix.utils.app.ErrorLogger
 import com.bralerix.utils.app.PrefUtils
 import android.content.Intent
 import app.keyboard.util.StickerGroupCache
-import http.ParsedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import android.app.PendingIntent
+import common.AppCoroutineScope
+import e90.NotificationPayload
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Collections
 import track.logPushEvent
@@ -162,12 +166,7 @@ object PushMsgHelper {
                 // 处理前台立即展示的推送消息（checkMessage 已保证仅 msgType=1/6/7 到达此处）
                 val type: Int = msg.msgType
                 if (type == 1 || type == 6 || type == 7) {
-                    mainHandler.post(
-                        s1_2(
-                            msg,
-                            6
-                        )
-                    )
+                    mainHandler.post { showNow(msg) }
                 }
                 return
             }
@@ -195,6 +194,26 @@ object PushMsgHelper {
             if (msg.pubId != 99999999) {
                 bundle.clear()
             }
+        }
+    }
+
+    /**
+     * Posts msg as a notification now: its icon and banner load off the main thread, and a tap
+     * opens the entry screen with the message's extras.
+     */
+    private fun showNow(msg: PushMessage) {
+        val context = AppContextHolder.getInstance().context ?: return
+        val payload = NotificationPayload()
+        payload.title = msg.title
+        payload.content = msg.subTitle
+        payload.contentIntent = PendingIntent.getActivity(
+            context,
+            msg.pubId,
+            buildEntryIntent(msg),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+        AppCoroutineScope.scope.launch(Dispatchers.IO) {
+            downloadImgForNotificationDefault(context, payload, msg)
         }
     }
 
@@ -334,7 +353,7 @@ object PushMsgHelper {
         if (!URLUtil.isNetworkUrl(url)) return false
 
         try {
-            if (ParsedUrl.parse(url) != null) return true
+            if (url.toHttpUrlOrNull() != null) return true
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }

@@ -38,7 +38,7 @@ internal object PushNotificationHelper {
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .H(true)
+                .skipMemoryCache(true)
                 .apply(RequestOptions().override(width, height))
                 .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                 .get()
@@ -77,7 +77,7 @@ internal object PushNotificationHelper {
                 bitmap = Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
-                    .H(true)
+                    .skipMemoryCache(true)
                     .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                     .get()
             } catch (e: Exception) {

@@ -13,7 +13,7 @@ import push.token.ActionEvent
 class FCMService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
-        if (AdManager.DEBUG) {
+        if (AdManager.isDebug) {
             Log.i(TAG, "onCreate: ")
         }
         // Records the application context only if none is set yet, so later reads from
@@ -27,7 +27,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        if (AdManager.DEBUG) {
+        if (AdManager.isDebug) {
             Log.i(TAG, "onDeletedMessages: ")
         }
     }
@@ -39,7 +39,7 @@ class FCMService : FirebaseMessagingService() {
         // while an empty content is still forwarded.
         val pubId = data["pubId"] ?: "-1"
         val messageContent = data["msgContent"] ?: ""
-        if (AdManager.DEBUG) {
+        if (AdManager.isDebug) {
             Log.i(TAG, "onMessageReceived: pubId: $pubId, messageContent: $messageContent")
         }
         val messageId = message.messageId

@@ -261,7 +261,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
                     val newId = intent.getIntExtra("news_id", 0)
                     context.put("news_id", newId.toString())
                 }
-                AnalyticsLog.logPushEvent(context.bundle, "source")
+                context.bundle.logPushEvent("source")
 
             }
         }

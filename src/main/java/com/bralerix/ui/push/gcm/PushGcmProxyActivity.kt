@@ -5,12 +5,12 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import base.compat.BaseCompatActivity
-import databinding.StatusPageBinding
+import app.ui.binding.StatusPageBinding2
 import app.push.inapp.PushViewModel
 import app.ui.callbacks2.ArgCallback
 
 class PushGcmProxyActivity : BaseCompatActivity<ViewBinding>() {
-    override fun createBinding(): ViewBinding = StatusPageBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = StatusPageBinding2.inflate(layoutInflater)
 
 
     private val viewModel by viewModels<PushViewModel>()
@@ -26,7 +26,7 @@ class PushGcmProxyActivity : BaseCompatActivity<ViewBinding>() {
             // A zero colour plus the layout flags lets the page draw beneath the status bar.
             statusBarColor = 0
         }
-        (binding!! as StatusPageBinding).statusPage.setLoadingVisible(true)
+        (binding!! as StatusPageBinding2).statusPage.setLoadingVisible(true)
     }
 
     override fun readIntentExtras() {
