@@ -22,9 +22,11 @@ import com.kk.valtara.ext.view.AdContainerView
  */
 abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    /** Set in onCreate from [createBinding]. */
-    @JvmField
-    var binding: VB? = null
+    /**
+     * Set in onCreate from [createBinding], before any init step runs; the subclasses read it
+     * directly from then on.
+     */
+    lateinit var binding: VB
 
     private var adSession: EmbeddedAd? = null
 

@@ -45,15 +45,15 @@ import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
-import common.AppExt
+import util.DensityUtils
 import app.ads.session.AppScope
-import config.RemoteConfig
+import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.MainActivityBinding
-import entry.EntryTypeHelper
+import track.EntryTypeUtil
 import extensions.ContextExt
 import extensions.IntentExt
-import extensions.ViewClicks
+import app.common.resource.ClickDebouncer
 import ads.rendering.InsetsPadder
 import keyboardhome.HomeItemCache
 import app.home.KeyboardHomeFragment
@@ -80,11 +80,11 @@ import privacy.PolicyLinkSpan
 import privacy.PrivacyDialogs
 import privacy.PrivacyDismissListener
 import privacy.PrivacyKeyHandler
-import pushreport.PushReporter
+import app.push.live.PushNotifStats
 import remote.FeatureSwitch
-import setup.ImeStatus
+import app.keyboard.util.InputMethodHelper
 import app.splash.SplashLauncher
-import exchange.AppExchangeManager
+import app.exchange.AppExchangeHelper
 import startup.StartupDialogManager
 import app.emoji.StickerStoreFragment
 import track.TrackParams
@@ -92,7 +92,7 @@ import tracker.ActivityTracker
 import e90.DialogUtils
 import uikit.IntentPackResolver
 import uikit.StatusBarUtils
-import wallpaper.WallpaperFragment
+import app.wallpaper.home.WallpaperHomeFragment
 import java.util.Locale
 
 class MainActivity :
@@ -113,7 +113,7 @@ class MainActivity :
 
     private val keyboardHomeFragment = KeyboardHomeFragment.newInstance()
 
-    private val wallpaperFragment = WallpaperFragment.newInstance()
+    private val wallpaperFragment = WallpaperHomeFragment().apply { arguments = Bundle() }
 
     private val stickerStoreFragment = StickerStoreFragment.newInstance(source = "")
 
@@ -148,7 +148,7 @@ class MainActivity :
         ActivityResultContracts.RequestPermission()
     ) { }
 
-    private val adInitListener = object : AdManager.OnInitializedListener {
+    private val adInitListener = object : AdManager.InitializedListener {
         override fun onInitialized() {
             // Initialization can finish after the user has left, so a finishing activity is not
             // handed to the ad manager.
@@ -188,19 +188,20 @@ class MainActivity :
     override fun initData() {
         ConsentManager.attach(this, 2)
         AdManager.onMainActivityCreated(this)
-        AdManager.addInitListener(adInitListener)
+        AdManager.addInitializedListener(adInitListener)
 
         lifecycleScope.launch { StartupDialogManager.showIfNeeded(supportFragmentManager) }
 
-        ViewClicks.setOnThrottleClick(
-            { AppExt.launchSafely(setupKeyboardLauncher, SetupKeyboardActivity.newIntent(this, Bundle())) },
-            binding.flActivate2
-        )
+        with(ClickDebouncer) {
+            binding.flActivate2.setThrottledClickListener {
+                DensityUtils.launchSafely(setupKeyboardLauncher, SetupKeyboardActivity.newIntent(this@MainActivity, Bundle()))
+            }
+        }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsPadder())
 
         // An empty config value counts as "0".
-        when (RemoteConfig.getString("ai_art", true).ifEmpty { "0" }) {
+        when (RemoteConfigStore.getString("ai_art", true).ifEmpty { "0" }) {
             "0" -> {
                 ViewVisibilityUtils.show(binding.aiChatEnter)
                 ViewVisibilityUtils.gone(binding.alleDorEnter)
@@ -218,10 +219,9 @@ class MainActivity :
                 ViewVisibilityUtils.show(binding.alleDorEnter)
                 ViewVisibilityUtils.gone(binding.aiChatEnter)
                 binding.alleDorEnter.bindLifecycle(this)
-                ViewClicks.setOnThrottleClick(
-                    { AlleDorLauncher.open(this) },
-                    binding.alleDorEnter
-                )
+                with(ClickDebouncer) {
+                    binding.alleDorEnter.setThrottledClickListener { AlleDorLauncher.open(this@MainActivity) }
+                }
             }
 
             else ->  {
@@ -258,22 +258,22 @@ class MainActivity :
         // The flag is stored before the activation check, so this popup is offered at most once
         // even when activation was not needed the first time.
         PrefUtils.putBoolean(KEY_SHOW_ACTIVATE_DIALOG_PREF, true)
-        if (!ImeStatus.needActivate(this)) return
+        if (!InputMethodHelper.needsInputMethodSetup(this)) return
         else {
             val source = TrackParams.build("keyboard", "activepop")
             val intent = SetupKeyboardActivity.newIntent(this, source)
-            AppExt.launchSafely(setupKeyboardLauncher, intent)
+            DensityUtils.launchSafely(setupKeyboardLauncher, intent)
         }
     }
 
     fun getCurrentPageName(): String {
         return when (currentTab) {
             // An out-of-range tab reports the keyboard home page name.
-            0 -> keyboardHomeFragment.pageName
-            1 -> wallpaperFragment.pageName
-            2 -> stickerStoreFragment.pageName
+            0 -> keyboardHomeFragment.getCurrentPageName()
+            1 -> wallpaperFragment.getCurrentPageName()
+            2 -> stickerStoreFragment.getTrackPageName()
             3 -> myFragment.pageName
-            else -> keyboardHomeFragment.pageName
+            else -> keyboardHomeFragment.getCurrentPageName()
         }
     }
 
@@ -313,7 +313,7 @@ class MainActivity :
         }
         val listEntryType = intent.getStringExtra("extra_home_list_entry_type")
         listEntryType?.let { type ->
-            EntryTypeHelper.attachToIntent(getIntent(), type)
+            EntryTypeUtil.putEntryType(getIntent(), type)
         }
         val isFromKeyboard = intent.getBooleanExtra(
             "from_keyboard", false
@@ -339,7 +339,7 @@ class MainActivity :
                         }
                         keyboardHomeFragment.openPage(22)
                         selectTab(0)
-                        PushReporter.reportOpen(intent, isFromKeyboard)
+                        PushNotifStats.trackIntentReceived(intent, isFromKeyboard)
                     }
 
                     5 -> {
@@ -359,7 +359,7 @@ class MainActivity :
                         // same value.
                         detailIntent.putExtra("page_name", pageName)
                         startActivity(detailIntent)
-                        PushReporter.reportOpen(intent, isFromKeyboard)
+                        PushNotifStats.trackIntentReceived(intent, isFromKeyboard)
                         keyboardHomeFragment.openPage(21)
                         selectTab(0)
                     }
@@ -391,7 +391,7 @@ class MainActivity :
             "wallpaper" -> {
                 selectTab(1)
                 wallpaperFragment.addEntryType(listEntryType)
-                wallpaperFragment.showPage(item.pageName)
+                wallpaperFragment.scrollToTitle(item.pageName)
             }
 
             "sticker" -> {
@@ -541,7 +541,7 @@ class MainActivity :
         intent?.let {
             val listEntryType = it.getStringExtra("extra_home_list_entry_type")
             it.removeExtra("extra_home_list_entry_type")
-            EntryTypeHelper.attachToFragment(fragment, listEntryType)
+            listEntryType?.let { EntryTypeUtil.setEntryType(fragment, it) }
         }
         for (hideFm in hideFragment) {
             // Fragments never added are skipped; they have nothing to hide yet.
@@ -654,7 +654,7 @@ class MainActivity :
 
     override fun finish() {
         super.finish()
-        AppExchangeManager.mainActivityRunning = false
+        AppExchangeHelper.exchangeShown = false
     }
 
     override fun onDestroy() {
@@ -779,7 +779,7 @@ class MainActivity :
         AdManager.onMainReady(this)
         // Re-checked on every resume, so the activation banner tracks keyboard setup done in other
         // screens.
-        if (ImeStatus.needActivate(this)) {
+        if (InputMethodHelper.needsInputMethodSetup(this)) {
             ViewVisibilityUtils.show(binding.flActivate2)
         } else if (binding.flActivate2.visibility == View.VISIBLE) {
             ViewVisibilityUtils.gone(binding.flActivate2)
