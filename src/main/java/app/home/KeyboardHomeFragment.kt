@@ -55,13 +55,13 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     private var pageAdapter: CategoryPagerAdapter? = null
     private lateinit var tabLayoutMediator: TabLayoutMediator
     private var selectedTab = 0
-    private var pendingPosition: Int = 0
+    internal var pendingPosition: Int = 0
     private var pendingTitle: String? = null
 
     private val mainViewModel: KeyboardHomeViewModel by viewModels()
     private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = ViewModelFactoryProducer(2))
 
-    private val tabAdapter = CategoryTabAdapter()
+    internal val tabAdapter = CategoryTabAdapter()
     private var pendingScroll = true
 
     private val animDuration = 300

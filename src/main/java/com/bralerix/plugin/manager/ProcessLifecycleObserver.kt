@@ -26,7 +26,7 @@ class ProcessLifecycleObserver : LifecycleEventObserver {
                         // otherwise no init happens even though the SDK reports not initialised.
                         // Before the main screen exists there is nothing to start them with: its
                         // own checkInitial does it then.
-                        val isAdEmpty = AdScenes.getSceneMap().isEmpty() && AdSourceRegistry.getSources().isEmpty()
+                        val isAdEmpty = AdScenes.sceneMap.isEmpty() && AdSourceRegistry.sources.isEmpty()
                         if (isAdEmpty) {
                             AdManager.initialize(it)
                         }

@@ -2,7 +2,7 @@ package com.bralerix.ui.main
 
 import androidx.fragment.app.FragmentActivity
 import com.bralerix.ui.dialog.appexchange.AppExchangeStay
-import exchange.AppExchangeManager
+import app.exchange.AppExchangeHelper
 import app.dialog.RedeemDialog
 
 /**
@@ -10,7 +10,7 @@ import app.dialog.RedeemDialog
  * tag.
  */
 internal suspend fun showAppExitDialog(activity: FragmentActivity) {
-    val dialog = AppExchangeManager.loadDialog(activity, AppExchangeStay.EXIT, "app_exit")
+    val dialog = AppExchangeHelper.createFragment(activity, AppExchangeStay, "app_exit")
     if (dialog == null) {
         RedeemDialog().showSafely(activity.supportFragmentManager, "redeem")
     } else {
