@@ -262,7 +262,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 it.lavExpand.visibility = View.VISIBLE
                 mainViewModel.isTabExpanded = false
                 val spec = TrackSpec()
-                spec.setPageName(this.getPageName())
+                spec.pageName = this.getPageName()
                 spec.putExtra("enter_type", enterType)
                 AnalyticsLog.logEvent("tab_list", "fold", spec)
             }
@@ -281,7 +281,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 it.ivCloseExpand.visible()
                 mainViewModel.isTabExpanded = true
                 val spec = TrackSpec()
-                spec.setPageName(this.getPageName())
+                spec.pageName = this.getPageName()
                 spec.putExtra("enter_type", enterType)
                 AnalyticsLog.logEvent("tab_list", "unfold", spec)
             }
@@ -310,7 +310,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             if (key!!.isNotEmpty()) {
                 val spec = TrackSpec()
                 spec.setTitle(title!!)
-                spec.setPageName("style_choose")
+                spec.pageName = "style_choose"
                 AnalyticsLog.logEvent("style_choose_tab", "show", spec)
             }
         }

@@ -6,7 +6,7 @@ import app.fragment.DeferredIntFragment
 import com.bralerix.data.model.keyboard.HomeCategory
 
 class CategoryPagerAdapter(
-    fragment: DeferredIntFragment,
+    fragment: DeferredIntFragment<*>,
     val factory: (position: Int, category: HomeCategory) -> Fragment
 ) :
     FragmentStateAdapter(fragment) {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e1.LogConfig
+import app.debug.DebugConfig
 
 object AdCoverManager {
     private var coverCount: Int = 0
@@ -35,7 +35,7 @@ object AdCoverManager {
                     }
                 })
 
-            if (LogConfig.isDebug) Log.d("AdCoverManager","addObserver()-> coverPageMethodCount = $coverCount")
+            if (DebugConfig.isDebug) Log.d("AdCoverManager","addObserver()-> coverPageMethodCount = $coverCount")
         }
     }
 
@@ -50,7 +50,7 @@ object AdCoverManager {
         }
         // set cover method called count
         coverCount++
-        if (LogConfig.isDebug) Log.d("AdCoverManager","showAdCovered()-> coverPageMethodCount = $coverCount")
+        if (DebugConfig.isDebug) Log.d("AdCoverManager","showAdCovered()-> coverPageMethodCount = $coverCount")
 
     }
 
@@ -68,7 +68,7 @@ object AdCoverManager {
             if (coverCount == it.getCoverCount()) { it.onCoverHide() }
         }
 
-        if (LogConfig.isDebug) Log.d("AdCoverManager","hideAdCovered()-> coverPageMethodCount = $coverCount")
+        if (DebugConfig.isDebug) Log.d("AdCoverManager","hideAdCovered()-> coverPageMethodCount = $coverCount")
     }
 
     /**

@@ -81,7 +81,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
 
         val spec = TrackSpec()
         val pageName = viewModel.pageName
-        spec.setPageName(pageName)
+        spec.pageName = pageName
         spec.putExtra("launcher_set", DalsaTraManager.configKey)
         spec.putExtra("order", DalsaTraManager.orderKey)
         logEvent(pageName, "show", spec)

@@ -47,7 +47,7 @@ class DalsaTraFullAdActivity : BaseCompatActivity<ViewBinding>() {
         val spec = TrackSpec()
         // The tracked page name is the placement "launcher_page", while the event itself is logged
         // under "launcher_fullscreen_ads".
-        spec.setPageName(adPlacement)
+        spec.pageName = adPlacement
         spec.putExtra("launcher_set", DalsaTraManager.configKey)
         spec.putExtra("order", DalsaTraManager.orderKey)
         logEvent(pageName, "show", spec)
