@@ -22,11 +22,11 @@ class FetchCategoriesTask(
     suspend fun run() {
         val state = viewModel.loadState
         if (viewModel.isSydatia) {
-            state.postValue(LoadState.Loading)
+            state.postValue(LoadState.LOADING)
             // In sydatia mode only the page data is fetched, and the pack tab uses a fixed key.
             val pageData = scope.async { DatasetRemoteDataSource.getKeyboardPageData("kbtheme_main") }.await()
             if (pageData.isEmpty()) {
-                state.postValue(LoadState.Error)
+                state.postValue(LoadState.ERROR)
                 return
             }
             val categories = pageData.toHomeCategories()
@@ -36,20 +36,20 @@ class FetchCategoriesTask(
                 categories.add(1, HomeCategory("sydatia_pack", "\u2728\ufe0fSupertheme", "sydatia"))
             }
             viewModel.categories.postValue(categories)
-            state.postValue(LoadState.Complete)
+            state.postValue(LoadState.COMPLETE)
         } else {
-            state.postValue(LoadState.Loading)
+            state.postValue(LoadState.LOADING)
             // Both requests start before either is awaited, so they run at the same time.
             val pageDataDeferred = scope.async { DatasetRemoteDataSource.getKeyboardPageData("kbtheme_main") }
             val sydaTiaDeferred = scope.async {
                 if (viewModel.isRalveTraHidden) null
-                else ThemeRepository.getSydaTiaPackSections()
+                else ThemeRepository.getSydaTiaTabSections()
             }
             val pageData = pageDataDeferred.await()
             val sydaTia = sydaTiaDeferred.await()
             // Checked after both awaits, so an empty page throws away a finished pack result too.
             if (pageData.isEmpty()) {
-                state.postValue(LoadState.Error)
+                state.postValue(LoadState.ERROR)
                 return
             }
             val categories = pageData.toHomeCategories()
@@ -57,7 +57,7 @@ class FetchCategoriesTask(
                 categories.add(1, HomeCategory(sydaTia.firstOrNull()?.key ?: "", "\u2728\ufe0fSupertheme", "sydatia"))
             }
             viewModel.categories.postValue(categories)
-            state.postValue(LoadState.Complete)
+            state.postValue(LoadState.COMPLETE)
         }
     }
 
