@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import compat.SystemServices
+import androidx.core.content.ContextCompat
 import util.DensityUtils
 import egg.EggState
 import ime.InputMethodChecker
@@ -101,9 +101,9 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
         skipNextResume = true
 
         // 系统默认输入法
-        val currentImeId = (if (SystemServices.getSystemService(this, InputMethodManager::class.java) == null) null
+        val currentImeId = (if (ContextCompat.getSystemService(this, InputMethodManager::class.java) == null) null
         else Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD))!!
-        val inputMethodMgr = SystemServices.getSystemService(this, InputMethodManager::class.java)
+        val inputMethodMgr = ContextCompat.getSystemService(this, InputMethodManager::class.java)
         // Without an InputMethodManager, immHandler stays null, so tapping step 1 does nothing,
         // and imeState stays 0.
         inputMethodMgr?.let {
@@ -144,7 +144,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
      */
     private fun getImeState(): Int {
         // 输入法中是否有 前键盘记录应用的keyboard
-        val inputMethodMgr = SystemServices.getSystemService(this, InputMethodManager::class.java)
+        val inputMethodMgr = ContextCompat.getSystemService(this, InputMethodManager::class.java)
         if (!InputMethodChecker.isImeEnabled(this, inputMethodMgr)) {
             return ONLY_IME_ENABLE
         }

@@ -20,7 +20,7 @@ import app.ui.binding.FrameListBinding
 import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
-import livedata.LambdaLiveDataObserver
+import androidx.lifecycle.Observer
 
 class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
@@ -125,7 +125,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             }
         }
 
-        viewModel.guideLanguageEventLive.observe(this, LambdaLiveDataObserver { (pos, name, type) ->
+        viewModel.guideLanguageEventLive.observe(this, Observer { (pos, name, type) ->
             viewModel.updateLanguageSwitchState(pos, name, type)
         })
         viewModel.loadLanguages(resources.getStringArray(R.array.app_keyboard_supported_language).toList(), false)

@@ -22,7 +22,7 @@ import app.ui.binding.AdListBinding
 import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
-import livedata.LambdaLiveDataObserver
+import androidx.lifecycle.Observer
 
 class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
@@ -157,7 +157,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
                 adapter.setList(it)
             }
         }
-        viewModel.guideLanguageEventLive.observe(this, LambdaLiveDataObserver { (pos, name, type) ->
+        viewModel.guideLanguageEventLive.observe(this, Observer { (pos, name, type) ->
             viewModel.updateLanguageSwitchState(pos, name, type)
         })
         // The second argument is true here, where the first language screen passes false.
