@@ -63,7 +63,7 @@ import listeners.ActivityListenerRegistry
 import mainflow.MainPrivacyCallback
 import mainpage.AiChatEntryCallback
 import mainpage.ApplyRecommendLoader
-import mainpage.CurrentTabProvider
+import app.fragment.CountProvider
 import mainpage.MainMessageEvent
 import mainpage.MainPopupQueue
 import mainpage.OnTabSwitchListener
@@ -98,7 +98,7 @@ import java.util.Locale
 class MainActivity :
     BaseCompatActivity<MainActivityBinding>(),
     ConsentManager.ConsentUiListener,
-    CurrentTabProvider {
+    CountProvider {
     /**
      * Index of the shown tab, 0 to 3 in tab order: keyboard home, wallpaper, sticker store, my.
      * count() reports this value.

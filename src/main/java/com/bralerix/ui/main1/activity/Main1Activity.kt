@@ -39,7 +39,7 @@ import app.exchange.AppExchangeHelper
 import navigation.IntentExtras
 import app.ui.click.ViewClickBinder
 import app.remoteconfig.RemoteFlags
-import hometab.CountProvider
+import app.fragment.CountProvider
 import app.fragment.DeferredIntFragment
 import app.fragment.IntCallback
 import app.fragment.MainBusEvent
