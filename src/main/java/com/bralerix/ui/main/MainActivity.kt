@@ -64,7 +64,7 @@ import mainflow.MainPrivacyCallback
 import mainpage.AiChatEntryCallback
 import mainpage.ApplyRecommendLoader
 import app.fragment.CountProvider
-import mainpage.MainMessageEvent
+import app.fragment.MainBusEvent
 import mainpage.MainPopupQueue
 import mainpage.OnTabSwitchListener
 import mainpage.openPage
@@ -683,7 +683,7 @@ class MainActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MainMessageEvent) {
+    fun onMessageEvent(event: MainBusEvent) {
         // Types not listed here, such as 2, are ignored.
         when (event.type) {
             0 -> {
@@ -711,9 +711,9 @@ class MainActivity :
             }
 
             5 -> {
-                val item = event.bannerItem
+                val item = event.item
                 if (item != null) {
-                    handleBannerClick(item, event.entryType)
+                    handleBannerClick(item, event.pageName)
                 }
             }
         }
