@@ -81,7 +81,7 @@ import privacy.PrivacyDialogs
 import privacy.PrivacyDismissListener
 import privacy.PrivacyKeyHandler
 import app.push.live.PushNotifStats
-import remote.FeatureSwitch
+import app.remoteconfig.isFlagOn
 import app.keyboard.util.InputMethodHelper
 import app.splash.SplashLauncher
 import app.exchange.AppExchangeHelper
@@ -91,7 +91,7 @@ import track.TrackParams
 import tracker.ActivityTracker
 import e90.DialogUtils
 import uikit.IntentPackResolver
-import uikit.StatusBarUtils
+import e90.ActivityHelper
 import app.wallpaper.home.WallpaperHomeFragment
 import java.util.Locale
 
@@ -182,7 +182,7 @@ class MainActivity :
     }
 
     override fun initStatusBar() {
-        StatusBarUtils.setDefault(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initData() {
@@ -234,7 +234,7 @@ class MainActivity :
         binding.inAppPushLayout.setClickListener {
             inAppPushManager.openPush(it)
         }
-        if (FeatureSwitch.isEnabled("apply_recommend")) {
+        if (isFlagOn("apply_recommend")) {
             lifecycleScope.launch { ApplyRecommendLoader.load(this@MainActivity) }
         }
     }
@@ -519,7 +519,7 @@ class MainActivity :
                 }
             } else {
                 // Every tab except 3 restores the default status bar, undoing the changes above.
-                StatusBarUtils.setDefault(this)
+                ActivityHelper.setupStatusBar(this)
             }
         }
 

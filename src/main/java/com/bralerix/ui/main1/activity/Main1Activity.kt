@@ -38,7 +38,7 @@ import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
 import navigation.IntentExtras
 import app.ui.click.ViewClickBinder
-import app.remoteconfig.RemoteFlags
+import app.remoteconfig.isFlagOn
 import app.fragment.CountProvider
 import app.fragment.DeferredIntFragment
 import app.fragment.IntCallback
@@ -144,7 +144,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         binding.alleDorEnter.attachLifecycle(this)
         ViewClickBinder.bind(ActionDispatcher2(this, 4), binding.alleDorEnter)
         ViewClickBinder.bind(UiActionCallback(this, 4), binding.ivMine)
-        if (RemoteFlags.isEnabled("apply_recommend")) {
+        if (isFlagOn("apply_recommend")) {
             lifecycleScope.launch {
                 // Collects only while resumed. An event that arrives in the background is handled
                 // after the next resume.
