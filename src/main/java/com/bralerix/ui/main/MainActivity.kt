@@ -52,7 +52,7 @@ import consent.ConsentManager
 import databinding.MainActivityBinding
 import track.EntryTypeUtil
 import extensions.ContextExt
-import extensions.IntentExt
+import navigation.IntentExtras
 import app.common.resource.ClickDebouncer
 import ads.rendering.InsetsPadder
 import keyboardhome.HomeItemCache
@@ -90,7 +90,7 @@ import app.emoji.StickerStoreFragment
 import track.TrackParams
 import tracker.ActivityTracker
 import e90.DialogUtils
-import uikit.IntentPackResolver
+import navigation.IntentFactory
 import e90.ActivityHelper
 import app.wallpaper.home.WallpaperHomeFragment
 import java.util.Locale
@@ -334,7 +334,7 @@ class MainActivity :
                             val newIntent = Intent(this, PushGcmProxyActivity::class.java)
                             newIntent.putExtra("push_type", 21)
                             newIntent.putExtra("resource_key", key)
-                            IntentExt.putPageName(newIntent, pageName)
+                            IntentExtras.putPageName(newIntent, pageName)
                             ContextExt.startActivitySafely(this, newIntent)
                         }
                         keyboardHomeFragment.openPage(22)
@@ -745,7 +745,7 @@ class MainActivity :
         run {
             // The packed intent is removed once read, so later resumes do not launch it again.
             if (intent.hasExtra("key_intent")) {
-                val companionIntent = IntentExt.getParcelableCompat(intent, "key_intent", IntentPack::class.java)
+                val companionIntent = IntentExtras.getParcelableCompat(intent, "key_intent", IntentPack::class.java)
                 if (companionIntent != null) {
                     intent.removeExtra("key_intent")
                     val intentClass = companionIntent.className
@@ -763,7 +763,7 @@ class MainActivity :
                         // Leaves only the run block; the steps after it still run.
                         return@run
                     }
-                    IntentPackResolver.toIntent(this, companionIntent)
+                    IntentFactory.create(this, companionIntent)
                         .putExtra("has_show_splash_ad", SplashLauncher.launched)
                         .also {
                             // The splash-ad flag is passed on with the launched intent, then

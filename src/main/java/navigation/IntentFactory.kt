@@ -1,12 +1,12 @@
-package uikit
+package navigation
 
 import android.content.Context
 import android.content.Intent
 import com.bralerix.utils.IntentPack
 
-object IntentPackResolver {
+object IntentFactory {
     /** The intent a packed one stands for: its target class in this app, with its extras. */
-    fun toIntent(context: Context, pack: IntentPack): Intent {
+    fun create(context: Context, pack: IntentPack): Intent {
         val intent = Intent()
         pack.className?.let { intent.setClassName(context, it) }
         pack.extras?.let { intent.putExtras(it) }
