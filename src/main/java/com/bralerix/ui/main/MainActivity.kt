@@ -51,7 +51,7 @@ import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.MainActivityBinding
 import track.EntryTypeUtil
-import extensions.ContextExt
+import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.common.resource.ClickDebouncer
 import ads.rendering.InsetsPadder
@@ -335,7 +335,7 @@ class MainActivity :
                             newIntent.putExtra("push_type", 21)
                             newIntent.putExtra("resource_key", key)
                             IntentExtras.putPageName(newIntent, pageName)
-                            ContextExt.startActivitySafely(this, newIntent)
+                            ActivityLauncher.start(this, newIntent)
                         }
                         keyboardHomeFragment.openPage(22)
                         selectTab(0)
@@ -770,7 +770,7 @@ class MainActivity :
                             // cleared so it is used once.
                             SplashLauncher.launched = false
                             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            ContextExt.startActivitySafely(this, it)
+                            ActivityLauncher.start(this, it)
                         }
                 }
             }
