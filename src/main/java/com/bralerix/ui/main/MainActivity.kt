@@ -186,7 +186,7 @@ class MainActivity :
     }
 
     override fun initData() {
-        ConsentManager.attach(this, 2)
+        ConsentManager.requestConsent(this, 2)
         AdManager.onMainActivityCreated(this)
         AdManager.addInitializedListener(adInitListener)
 
@@ -272,7 +272,7 @@ class MainActivity :
             0 -> keyboardHomeFragment.getCurrentPageName()
             1 -> wallpaperFragment.getCurrentPageName()
             2 -> stickerStoreFragment.getTrackPageName()
-            3 -> myFragment.pageName
+            3 -> myFragment.getPageKey()
             else -> keyboardHomeFragment.getCurrentPageName()
         }
     }
