@@ -53,14 +53,14 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding!! as FrameListBinding).recyclerView.adapter = adapter
         (binding!! as FrameListBinding).imageView.setOnClickListener {
-            LauncherLanguageEventReporter.next()
+            viewModel.trackNextClick()
             val selectedLanguages = adapter.getSelectedLanguages()
             viewModel.saveSelectedData(selectedLanguages)
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)
-            languageBean?.let { value ->
-                LauncherLanguageEventReporter.selected(value)
+            if (languageBean != null) {
+                viewModel.trackClick()
             }
         }
         viewModel.trackShow()

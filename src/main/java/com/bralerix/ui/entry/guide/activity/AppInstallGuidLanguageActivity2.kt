@@ -70,20 +70,15 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding!! as AdListBinding).recyclerView.adapter = adapter
         (binding!! as AdListBinding).icon.setOnClickListener {
-            LauncherLanguageEventReporter.next()
+            viewModel.trackNextClick()
             val selectedLanguages = adapter.getSelectedLanguages()
             viewModel.saveSelectedData(selectedLanguages)
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)
-            languageBean?.let { value ->
-                if (useOnboardingFlow) {
-                    // selected1 is reported when useOnboardingFlow is true, and selected2 when it
-                    // is false.
-                    LauncherLanguageEventReporter.selected1(value)
-                }else{
-                    LauncherLanguageEventReporter.selected2(value)
-                }
+            // A selection is reported as the page's click, in both flows.
+            if (languageBean != null) {
+                viewModel.trackClick()
             }
         }
         viewModel.trackShow()
