@@ -87,7 +87,7 @@ import app.splash.SplashLauncher
 import app.exchange.AppExchangeHelper
 import startup.StartupDialogManager
 import app.emoji.StickerStoreFragment
-import track.TrackParams
+import app.syneno.buildKeyboardBundle
 import tracker.ActivityTracker
 import e90.DialogUtils
 import navigation.IntentFactory
@@ -260,7 +260,7 @@ class MainActivity :
         PrefUtils.putBoolean(KEY_SHOW_ACTIVATE_DIALOG_PREF, true)
         if (!InputMethodHelper.needsInputMethodSetup(this)) return
         else {
-            val source = TrackParams.build("keyboard", "activepop")
+            val source = buildKeyboardBundle("keyboard", "activepop")
             val intent = SetupKeyboardActivity.newIntent(this, source)
             DensityUtils.launchSafely(setupKeyboardLauncher, intent)
         }

@@ -1,6 +1,6 @@
 package com.bralerix.ui.main1.activity
 
-import activate.buildActivateBundle
+import app.syneno.buildKeyboardBundle
 import app.valtara.ValtaRaSdk
 import ad.control.AdManager
 import android.annotation.SuppressLint
@@ -462,7 +462,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
             if (needsInputMethodSetup) {
                 ResultLaunchers.launch(
                     activityResultLauncher,
-                    SetupKeyboardActivity.newIntent(this, buildActivateBundle("keyboard", "activepop"))
+                    SetupKeyboardActivity.newIntent(this, buildKeyboardBundle("keyboard", "activepop"))
                 )
             }
         }
