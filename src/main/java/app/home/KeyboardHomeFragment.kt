@@ -54,7 +54,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
 
     private var pageAdapter: CategoryPagerAdapter? = null
     private lateinit var tabLayoutMediator: TabLayoutMediator
-    private var selectedTab = 0
+    internal var selectedTab = 0
     internal var pendingPosition: Int = 0
     private var pendingTitle: String? = null
 
@@ -62,19 +62,19 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = ViewModelFactoryProducer(2))
 
     internal val tabAdapter = CategoryTabAdapter()
-    private var pendingScroll = true
+    internal var pendingScroll = true
 
     private val animDuration = 300
     var enterType = ""
 
     private var selectPending = false
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
 
     private val clickListener = EmptyClickListener()
     private var pendingFlag = false
 
     private var needsTabReset = false
-    private lateinit var scrollListener: TabScrollListener
+    internal var scrollListener: TabScrollListener? = null
 
     override fun onLoadData() {
         // Data loading is flagged on only when the host is Main1Activity.
@@ -118,8 +118,9 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         // The scroll listener exists only while auto-expansion is pending; handleTabDropdown
         // removes it after the first unfold.
         if (mainViewModel.autoExpandTab) {
-            scrollListener = TabScrollListener(binding!!.tabLayout, this)
-            binding!!.tabLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            val listener = TabScrollListener(binding!!.tabLayout, this)
+            scrollListener = listener
+            binding!!.tabLayout.viewTreeObserver.addOnScrollChangedListener(listener)
         }
         tabLayoutMediator.attach()
         val layoutManager = FlexboxLayoutManager(context).apply {
@@ -183,10 +184,8 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 mainViewModel.autoExpandTab = false
                 // The listener only exists when autoExpandTab was true in onPrepareView, so it
                 // must be checked before removal.
-                if (::scrollListener.isInitialized) {
-                    binding!!.tabLayout.viewTreeObserver.removeOnScrollChangedListener(
-                        scrollListener
-                    )
+                scrollListener?.let {
+                    binding!!.tabLayout.viewTreeObserver.removeOnScrollChangedListener(it)
                 }
             } else {
                 // With no tab items yet there is nothing to show, so the reset is left flagged
