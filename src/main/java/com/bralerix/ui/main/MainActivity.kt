@@ -45,15 +45,15 @@ import com.bralerix.ui.weiget.CenterTextLayout
 import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
-import common.AppExt
+import util.DensityUtils
 import app.ads.session.AppScope
-import config.RemoteConfig
+import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.MainActivityBinding
-import entry.EntryTypeHelper
-import extensions.ContextExt
-import extensions.IntentExt
-import extensions.ViewClicks
+import track.EntryTypeUtil
+import navigation.ActivityLauncher
+import navigation.IntentExtras
+import app.common.resource.ClickDebouncer
 import ads.rendering.InsetsPadder
 import keyboardhome.HomeItemCache
 import app.home.KeyboardHomeFragment
@@ -63,8 +63,8 @@ import listeners.ActivityListenerRegistry
 import mainflow.MainPrivacyCallback
 import mainpage.AiChatEntryCallback
 import mainpage.ApplyRecommendLoader
-import mainpage.CurrentTabProvider
-import mainpage.MainMessageEvent
+import app.fragment.CountProvider
+import app.fragment.MainBusEvent
 import mainpage.MainPopupQueue
 import mainpage.OnTabSwitchListener
 import mainpage.openPage
@@ -80,25 +80,25 @@ import privacy.PolicyLinkSpan
 import privacy.PrivacyDialogs
 import privacy.PrivacyDismissListener
 import privacy.PrivacyKeyHandler
-import pushreport.PushReporter
-import remote.FeatureSwitch
-import setup.ImeStatus
+import app.push.live.PushNotifStats
+import app.remoteconfig.isFlagOn
+import app.keyboard.util.InputMethodHelper
 import app.splash.SplashLauncher
-import exchange.AppExchangeManager
+import app.exchange.AppExchangeHelper
 import startup.StartupDialogManager
 import app.emoji.StickerStoreFragment
-import track.TrackParams
+import app.syneno.buildKeyboardBundle
 import tracker.ActivityTracker
 import e90.DialogUtils
-import uikit.IntentPackResolver
-import uikit.StatusBarUtils
-import wallpaper.WallpaperFragment
+import navigation.IntentFactory
+import e90.ActivityHelper
+import app.wallpaper.home.WallpaperHomeFragment
 import java.util.Locale
 
 class MainActivity :
     BaseCompatActivity<MainActivityBinding>(),
     ConsentManager.ConsentUiListener,
-    CurrentTabProvider {
+    CountProvider {
     /**
      * Index of the shown tab, 0 to 3 in tab order: keyboard home, wallpaper, sticker store, my.
      * count() reports this value.
@@ -113,7 +113,7 @@ class MainActivity :
 
     private val keyboardHomeFragment = KeyboardHomeFragment.newInstance()
 
-    private val wallpaperFragment = WallpaperFragment.newInstance()
+    private val wallpaperFragment = WallpaperHomeFragment().apply { arguments = Bundle() }
 
     private val stickerStoreFragment = StickerStoreFragment.newInstance(source = "")
 
@@ -148,7 +148,7 @@ class MainActivity :
         ActivityResultContracts.RequestPermission()
     ) { }
 
-    private val adInitListener = object : AdManager.OnInitializedListener {
+    private val adInitListener = object : AdManager.InitializedListener {
         override fun onInitialized() {
             // Initialization can finish after the user has left, so a finishing activity is not
             // handed to the ad manager.
@@ -182,25 +182,26 @@ class MainActivity :
     }
 
     override fun initStatusBar() {
-        StatusBarUtils.setDefault(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     override fun initData() {
-        ConsentManager.attach(this, 2)
+        ConsentManager.requestConsent(this, 2)
         AdManager.onMainActivityCreated(this)
-        AdManager.addInitListener(adInitListener)
+        AdManager.addInitializedListener(adInitListener)
 
         lifecycleScope.launch { StartupDialogManager.showIfNeeded(supportFragmentManager) }
 
-        ViewClicks.setOnThrottleClick(
-            { AppExt.launchSafely(setupKeyboardLauncher, SetupKeyboardActivity.newIntent(this, Bundle())) },
-            binding.flActivate2
-        )
+        with(ClickDebouncer) {
+            binding.flActivate2.setThrottledClickListener {
+                DensityUtils.launchSafely(setupKeyboardLauncher, SetupKeyboardActivity.newIntent(this@MainActivity, Bundle()))
+            }
+        }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsPadder())
 
         // An empty config value counts as "0".
-        when (RemoteConfig.getString("ai_art", true).ifEmpty { "0" }) {
+        when (RemoteConfigStore.getString("ai_art", true).ifEmpty { "0" }) {
             "0" -> {
                 ViewVisibilityUtils.show(binding.aiChatEnter)
                 ViewVisibilityUtils.gone(binding.alleDorEnter)
@@ -218,10 +219,9 @@ class MainActivity :
                 ViewVisibilityUtils.show(binding.alleDorEnter)
                 ViewVisibilityUtils.gone(binding.aiChatEnter)
                 binding.alleDorEnter.bindLifecycle(this)
-                ViewClicks.setOnThrottleClick(
-                    { AlleDorLauncher.open(this) },
-                    binding.alleDorEnter
-                )
+                with(ClickDebouncer) {
+                    binding.alleDorEnter.setThrottledClickListener { AlleDorLauncher.open(this@MainActivity) }
+                }
             }
 
             else ->  {
@@ -234,7 +234,7 @@ class MainActivity :
         binding.inAppPushLayout.setClickListener {
             inAppPushManager.openPush(it)
         }
-        if (FeatureSwitch.isEnabled("apply_recommend")) {
+        if (isFlagOn("apply_recommend")) {
             lifecycleScope.launch { ApplyRecommendLoader.load(this@MainActivity) }
         }
     }
@@ -258,22 +258,22 @@ class MainActivity :
         // The flag is stored before the activation check, so this popup is offered at most once
         // even when activation was not needed the first time.
         PrefUtils.putBoolean(KEY_SHOW_ACTIVATE_DIALOG_PREF, true)
-        if (!ImeStatus.needActivate(this)) return
+        if (!InputMethodHelper.needsInputMethodSetup(this)) return
         else {
-            val source = TrackParams.build("keyboard", "activepop")
+            val source = buildKeyboardBundle("keyboard", "activepop")
             val intent = SetupKeyboardActivity.newIntent(this, source)
-            AppExt.launchSafely(setupKeyboardLauncher, intent)
+            DensityUtils.launchSafely(setupKeyboardLauncher, intent)
         }
     }
 
     fun getCurrentPageName(): String {
         return when (currentTab) {
             // An out-of-range tab reports the keyboard home page name.
-            0 -> keyboardHomeFragment.pageName
-            1 -> wallpaperFragment.pageName
-            2 -> stickerStoreFragment.pageName
-            3 -> myFragment.pageName
-            else -> keyboardHomeFragment.pageName
+            0 -> keyboardHomeFragment.getCurrentPageName()
+            1 -> wallpaperFragment.getCurrentPageName()
+            2 -> stickerStoreFragment.getTrackPageName()
+            3 -> myFragment.getPageKey()
+            else -> keyboardHomeFragment.getCurrentPageName()
         }
     }
 
@@ -313,7 +313,7 @@ class MainActivity :
         }
         val listEntryType = intent.getStringExtra("extra_home_list_entry_type")
         listEntryType?.let { type ->
-            EntryTypeHelper.attachToIntent(getIntent(), type)
+            EntryTypeUtil.putEntryType(getIntent(), type)
         }
         val isFromKeyboard = intent.getBooleanExtra(
             "from_keyboard", false
@@ -334,12 +334,12 @@ class MainActivity :
                             val newIntent = Intent(this, PushGcmProxyActivity::class.java)
                             newIntent.putExtra("push_type", 21)
                             newIntent.putExtra("resource_key", key)
-                            IntentExt.putPageName(newIntent, pageName)
-                            ContextExt.startActivitySafely(this, newIntent)
+                            IntentExtras.putPageName(newIntent, pageName)
+                            ActivityLauncher.start(this, newIntent)
                         }
                         keyboardHomeFragment.openPage(22)
                         selectTab(0)
-                        PushReporter.reportOpen(intent, isFromKeyboard)
+                        PushNotifStats.trackIntentReceived(intent, isFromKeyboard)
                     }
 
                     5 -> {
@@ -359,7 +359,7 @@ class MainActivity :
                         // same value.
                         detailIntent.putExtra("page_name", pageName)
                         startActivity(detailIntent)
-                        PushReporter.reportOpen(intent, isFromKeyboard)
+                        PushNotifStats.trackIntentReceived(intent, isFromKeyboard)
                         keyboardHomeFragment.openPage(21)
                         selectTab(0)
                     }
@@ -391,7 +391,7 @@ class MainActivity :
             "wallpaper" -> {
                 selectTab(1)
                 wallpaperFragment.addEntryType(listEntryType)
-                wallpaperFragment.showPage(item.pageName)
+                wallpaperFragment.scrollToTitle(item.pageName)
             }
 
             "sticker" -> {
@@ -519,7 +519,7 @@ class MainActivity :
                 }
             } else {
                 // Every tab except 3 restores the default status bar, undoing the changes above.
-                StatusBarUtils.setDefault(this)
+                ActivityHelper.setupStatusBar(this)
             }
         }
 
@@ -541,7 +541,7 @@ class MainActivity :
         intent?.let {
             val listEntryType = it.getStringExtra("extra_home_list_entry_type")
             it.removeExtra("extra_home_list_entry_type")
-            EntryTypeHelper.attachToFragment(fragment, listEntryType)
+            listEntryType?.let { EntryTypeUtil.setEntryType(fragment, it) }
         }
         for (hideFm in hideFragment) {
             // Fragments never added are skipped; they have nothing to hide yet.
@@ -654,7 +654,7 @@ class MainActivity :
 
     override fun finish() {
         super.finish()
-        AppExchangeManager.mainActivityRunning = false
+        AppExchangeHelper.exchangeShown = false
     }
 
     override fun onDestroy() {
@@ -683,7 +683,7 @@ class MainActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MainMessageEvent) {
+    fun onMessageEvent(event: MainBusEvent) {
         // Types not listed here, such as 2, are ignored.
         when (event.type) {
             0 -> {
@@ -711,9 +711,9 @@ class MainActivity :
             }
 
             5 -> {
-                val item = event.bannerItem
+                val item = event.item
                 if (item != null) {
-                    handleBannerClick(item, event.entryType)
+                    handleBannerClick(item, event.pageName)
                 }
             }
         }
@@ -745,7 +745,7 @@ class MainActivity :
         run {
             // The packed intent is removed once read, so later resumes do not launch it again.
             if (intent.hasExtra("key_intent")) {
-                val companionIntent = IntentExt.getParcelableCompat(intent, "key_intent", IntentPack::class.java)
+                val companionIntent = IntentExtras.getParcelableCompat(intent, "key_intent", IntentPack::class.java)
                 if (companionIntent != null) {
                     intent.removeExtra("key_intent")
                     val intentClass = companionIntent.className
@@ -763,14 +763,14 @@ class MainActivity :
                         // Leaves only the run block; the steps after it still run.
                         return@run
                     }
-                    IntentPackResolver.toIntent(this, companionIntent)
+                    IntentFactory.create(this, companionIntent)
                         .putExtra("has_show_splash_ad", SplashLauncher.launched)
                         .also {
                             // The splash-ad flag is passed on with the launched intent, then
                             // cleared so it is used once.
                             SplashLauncher.launched = false
                             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            ContextExt.startActivitySafely(this, it)
+                            ActivityLauncher.start(this, it)
                         }
                 }
             }
@@ -779,7 +779,7 @@ class MainActivity :
         AdManager.onMainReady(this)
         // Re-checked on every resume, so the activation banner tracks keyboard setup done in other
         // screens.
-        if (ImeStatus.needActivate(this)) {
+        if (InputMethodHelper.needsInputMethodSetup(this)) {
             ViewVisibilityUtils.show(binding.flActivate2)
         } else if (binding.flActivate2.visibility == View.VISIBLE) {
             ViewVisibilityUtils.gone(binding.flActivate2)

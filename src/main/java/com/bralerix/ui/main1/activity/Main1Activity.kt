@@ -1,6 +1,6 @@
 package com.bralerix.ui.main1.activity
 
-import activate.buildActivateBundle
+import app.syneno.buildKeyboardBundle
 import app.valtara.ValtaRaSdk
 import ad.control.AdManager
 import android.annotation.SuppressLint
@@ -38,8 +38,8 @@ import databinding.Main1ActivityBinding
 import app.exchange.AppExchangeHelper
 import navigation.IntentExtras
 import app.ui.click.ViewClickBinder
-import app.remoteconfig.RemoteFlags
-import hometab.CountProvider
+import app.remoteconfig.isFlagOn
+import app.fragment.CountProvider
 import app.fragment.DeferredIntFragment
 import app.fragment.IntCallback
 import app.fragment.MainBusEvent
@@ -144,7 +144,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         binding.alleDorEnter.attachLifecycle(this)
         ViewClickBinder.bind(ActionDispatcher2(this, 4), binding.alleDorEnter)
         ViewClickBinder.bind(UiActionCallback(this, 4), binding.ivMine)
-        if (RemoteFlags.isEnabled("apply_recommend")) {
+        if (isFlagOn("apply_recommend")) {
             lifecycleScope.launch {
                 // Collects only while resumed. An event that arrives in the background is handled
                 // after the next resume.
@@ -261,7 +261,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
                     val newId = intent.getIntExtra("news_id", 0)
                     context.put("news_id", newId.toString())
                 }
-                AnalyticsLog.logPushEvent(context.bundle, "source")
+                context.bundle.logPushEvent("source")
 
             }
         }
@@ -462,7 +462,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
             if (needsInputMethodSetup) {
                 ResultLaunchers.launch(
                     activityResultLauncher,
-                    SetupKeyboardActivity.newIntent(this, buildActivateBundle("keyboard", "activepop"))
+                    SetupKeyboardActivity.newIntent(this, buildKeyboardBundle("keyboard", "activepop"))
                 )
             }
         }

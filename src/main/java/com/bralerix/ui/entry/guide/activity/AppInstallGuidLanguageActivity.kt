@@ -20,7 +20,7 @@ import app.ui.binding.FrameListBinding
 import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
-import livedata.LambdaLiveDataObserver
+import androidx.lifecycle.Observer
 
 class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
@@ -53,14 +53,14 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding!! as FrameListBinding).recyclerView.adapter = adapter
         (binding!! as FrameListBinding).imageView.setOnClickListener {
-            LauncherLanguageEventReporter.next()
+            viewModel.trackNextClick()
             val selectedLanguages = adapter.getSelectedLanguages()
             viewModel.saveSelectedData(selectedLanguages)
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)
-            languageBean?.let { value ->
-                LauncherLanguageEventReporter.selected(value)
+            if (languageBean != null) {
+                viewModel.trackClick()
             }
         }
         viewModel.trackShow()
@@ -125,7 +125,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             }
         }
 
-        viewModel.guideLanguageEventLive.observe(this, LambdaLiveDataObserver { (pos, name, type) ->
+        viewModel.guideLanguageEventLive.observe(this, Observer { (pos, name, type) ->
             viewModel.updateLanguageSwitchState(pos, name, type)
         })
         viewModel.loadLanguages(resources.getStringArray(R.array.app_keyboard_supported_language).toList(), false)
