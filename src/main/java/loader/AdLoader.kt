@@ -131,7 +131,7 @@ class AdLoader(
     }
 
     override fun hasCache(): Boolean {
-        return cache.isNotEmpty()
+        return cache.hasAds()
     }
 
     fun onUnitRemoved(parentOid: String, removedUnit: AdUnit) {
@@ -141,7 +141,7 @@ class AdLoader(
         if (isLoading()) return
 
         val activity = getActivity()
-        val cacheSize = cache.size
+        val cacheSize = cache.getSize()
         // Moves to the next group only while an activity exists, another group remains and the
         // cache is below maxCount. Otherwise the round ends and the next load starts from the
         // first group.

@@ -92,7 +92,7 @@ class BannerAdManager(
 
     override fun isLoading(): Boolean = pendingUnits.isNotEmpty()
 
-    override fun hasCache(): Boolean = adCache.isNotEmpty()
+    override fun hasCache(): Boolean = adCache.hasAds()
 
     override fun getAds(): List<AdInstance> = adCache.getAll()
 
@@ -298,7 +298,7 @@ class BannerAdManager(
         // A level never advances while any unit of the current batch is still pending.
         if (isLoading()) return
         val activity = getActivity()
-        val refillTotal = adCache.size
+        val refillTotal = adCache.getSize()
         // With no activity, or at the last group, the round ends: the index goes back to 0 and the
         // sequencer is resynced with the cache.
         if (activity == null || currentIndex >= adUnitGroups.size - 1) {

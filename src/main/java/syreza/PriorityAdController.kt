@@ -52,7 +52,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
     private var suppressReport: Boolean = false
 
     override fun isPending(): Boolean = config.enabled
-    override fun hasCache(): Boolean = adCache.isEmpty2()
+    override fun hasCache(): Boolean = adCache.hasAds()
     override fun isLoading(): Boolean = loadingUnits.isNotEmpty()
     override fun isShowing(): Boolean = config.preload
     override fun getType(): Int = 12
@@ -208,7 +208,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
             return
         }
         val activity = activity
-        val cacheSize = adCache.size
+        val cacheSize = adCache.getSize()
         // The next level loads only if an activity is known and a higher level exists; otherwise
         // the round ends at level 0.
         if (activity != null && pageIndex < unitGroups.size - 1) {

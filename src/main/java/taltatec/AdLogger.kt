@@ -1,15 +1,9 @@
 package taltatec
 
 import valtara.ui.DebugFlags
-import ads.admob.ArgLogMessage
-import ads.admob.LazyLogMessage
 import ads.model.AdInstance
 import ads.state.AdUnitState
 import android.util.Log
-import com.kk.valtara.tradplus.AdStartLoadMessage
-import com.kk.valtara.tradplus.BiddingStartMessage
-import com.unity3d.ads.adplayer.a_2
-import com.unity3d.services.core.di.q1_2
 
 /**
  * Debug logging hooks for ad unit callbacks. Messages are built lazily and
@@ -22,16 +16,14 @@ interface AdLogger {
      * work, runs only when logging is enabled.
      */
     fun logAdStateChanged(state: AdUnitState) {
-        val message = LazyStateMessage(state, 0)
+        val message = AdUnitStateMessage(state, "onAdUnitClicked")
         if (DebugFlags.isLogEnabled) {
-            // The chosen message kind must return a String, or this cast throws
-            // ClassCastException.
             Log.i("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdDisplayed(state: AdUnitState) {
-        val message = ArgLogMessage(state, 1)
+        val message = AdUnitStateMessage(state, "onAdUnitLoadStarted")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }
@@ -41,51 +33,56 @@ interface AdLogger {
      * Errors and failures go to Log.e; the other hooks use Log.i.
      */
     fun logAdError(state: AdUnitState) {
-        val message = LazyErrorMessage(state, 0)
+        val message = AdUnitStateMessage(state, "onAdUnitFailedToLoad")
         if (DebugFlags.isLogEnabled) {
             Log.e("ValtaRa", message.invoke() as String)
         }
     }
 
+    fun logAdState(state: AdUnitState) {
+        val message = AdUnitStateMessage(state, "onAdUnitClosed")
+        if (DebugFlags.isLogEnabled) {
+            Log.i("ValtaRa", message.invoke() as String)
+        }
+    }
+
     fun logAdLoaded(state: AdUnitState) {
-        val message = AdStartLoadMessage(state, 4)
+        val message = AdUnitStateMessage(state, "onAdUnitRewardEarned")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdPlayerEvent(state: AdUnitState) {
-        val message = a_2(state, 2)
+        val message = AdUnitStateMessage(state, "onAdUnitShowed")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdFailure(state: AdUnitState) {
-        val message = BiddingStartMessage(state, 3)
+        val message = AdUnitStateMessage(state, "onAdUnitFailedToShow")
         if (DebugFlags.isLogEnabled) {
             Log.e("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdUnitInfo(state: AdUnitState) {
-        val message = q1_2(state, 1)
+        val message = AdUnitStateMessage(state, "onAdUnitInfo")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdUnitState(state: AdUnitState) {
-        // Each hook pairs a message class with a fixed kind; changing the kind changes which
-        // branch builds the text.
-        val message = AdUnitStateMessage(state, 0)
+        val message = AdUnitStateMessage(state, "onAdUnitEmbeddedAdChanged")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }
     }
 
     fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
-        val message = LazyLogMessage(state, 2)
+        val message = AdUnitStateMessage(state, "onAdUnitLoaded")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)
         }

@@ -50,7 +50,7 @@ internal object AdsUtils {
 
     @JvmField
     val defaultFactory: NativeAdFactory = object : NativeAdFactory {
-        override fun createHolder(parent: FrameLayout): NativeAdHolder {
+        override fun create(parent: FrameLayout): NativeAdHolder {
             val inflater = LayoutInflater.from(parent.context)
             val binding = AdmobNativeBannerStyleDefaultBinding.inflate(inflater, parent, false)
             return NativeAdViewHolder(binding)
@@ -58,7 +58,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun elapsedWithTimeout(startTime: Long, timeout: Long): Pair<Long, Boolean> {
+    fun elapsedAndExpired(startTime: Long, timeout: Long): Pair<Long, Boolean> {
         // Example: start 1000, now 4000, timeout 2000 gives (3000, true). A timeout of zero or
         // less never expires.
         val elapsed = SystemClock.elapsedRealtime() - startTime
@@ -80,7 +80,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun logResponseInfo(oid: String, source: String, info: ResponseInfo?) {
+    fun logResponse(oid: String, source: String, info: ResponseInfo?) {
         val sourceInfo = info?.c()
         val buildMessage = ResponseInfoMessage(oid, source, info, sourceInfo)
         // The message is only built when the tag is loggable at DEBUG.
@@ -90,10 +90,10 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun getAdaptiveAdSize(context: Context, params: LoadParams?): AdSize {
+    fun getAdSize(context: Context, params: LoadParams?): AdSize {
         try {
             val density = ValtaRaSdk.resources.displayMetrics.density
-            val margin = if (params != null) params.margin else 0
+            val margin = if (params != null) params.adaptiveBannerWidthMargin else 0
             val buildMessage = AdSizeMessage(params, margin)
             if (DebugFlags.logEnabled) {
                 Log.i("ValtaRa", buildMessage.invoke())
@@ -115,7 +115,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun getRevenueKey(adUnit: AdUnit): String {
+    fun buildRevenueId(adUnit: AdUnit): String {
         val value = adUnit.value
         if (value.length != 0) {
             // With no slash, substringAfterLast returns "", and so does a trailing slash; both use
@@ -129,10 +129,10 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun getInlineAdSize(context: Context, params: LoadParams?, extra: BannerExtra?): AdSize {
+    fun getBannerSize(context: Context, params: LoadParams?, extra: BannerExtra?): AdSize {
         try {
             val density = ValtaRaSdk.resources.displayMetrics.density
-            val margin = if (params != null) params.margin else 0
+            val margin = if (params != null) params.adaptiveBannerWidthMargin else 0
             // Without extras the height defaults to 70. A non-positive height falls through to the
             // AdSize.a heights below.
             val maxHeight = if (extra != null) extra.maxHeight else 70
@@ -161,9 +161,9 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun buildNetworkExtras(oid: String, adUnit: AdUnit): Bundle? {
+    fun buildCustomKeyValues(oid: String, adUnit: AdUnit): Bundle? {
         // No key-values means no extras bundle at all, not an empty one.
-        val keyValues = keyValuesBundle(adUnit) ?: return null
+        val keyValues = getAdUnitKeyValues(adUnit) ?: return null
         val extras = Bundle()
         extras.putBundle("admob_custom_keyvals", keyValues)
         val buildMessage = CustomTargetingMessage(oid, extras)
@@ -174,7 +174,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun getNativeFactory(layoutType: Int, oid: String): NativeAdFactory {
+    fun findFactory(layoutType: Int, oid: String): NativeAdFactory {
         // Factories are keyed by the layout type as a string. Unknown types are logged and get the
         // default factory.
         val factory = factories[layoutType.toString()]
@@ -244,7 +244,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun keyValuesBundle(unit: AdUnit): Bundle? {
+    fun getAdUnitKeyValues(unit: AdUnit): Bundle? {
         val unitExtra = unit.unitExtra
         var bundle: Bundle? = null
         val keyValues: Map<String, String>? = unitExtra?.keyValues
@@ -259,7 +259,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun report(report: AdmobReport) {
+    fun forwardReport(report: AdmobReport) {
         // Read once into a local so a concurrent reset can't null it between the check and the
         // call.
         val listener = mediationListener
@@ -267,7 +267,7 @@ internal object AdsUtils {
     }
 
     @JvmStatic
-    fun reportExtra(report: AdmobReport) {
+    fun forwardOtherReport(report: AdmobReport) {
         val listener = mediationListener
         listener?.onExtraReport(report)
     }

@@ -13,7 +13,14 @@ interface AdPool {
     fun indexOfOid(oid: String): Int
     fun getSize(): Int
     fun add(item: AdInstance)
-    fun isEmpty(): Boolean
+    /** True when the pool holds at least one ad. */
+    fun hasAds(): Boolean
+
+    /** [hasAds] under the name some callers use. */
+    fun isNotEmpty(): Boolean = hasAds()
+
+    /** [hasAds] under the name some callers use. */
+    fun isEmpty2(): Boolean = hasAds()
     fun toList(): List<AdInstance>
     fun remove(): AdInstance?
 }

@@ -15,12 +15,11 @@ open class AdQueue : AdPool {
      */
     private val ads = LinkedList<AdInstance>()
 
-    final override val size: Int
-        get() {
-            // Reading size has a side effect: invalid ads are pruned first.
-            pruneAndSort()
-            return ads.size
-        }
+    final override fun getSize(): Int {
+        // Reading size has a side effect: invalid ads are pruned first.
+        pruneAndSort()
+        return ads.size
+    }
 
     final override fun add(ad: AdInstance) {
         ads.add(ad)
@@ -115,7 +114,7 @@ open class AdQueue : AdPool {
     }
 
     final override fun toList(): List<AdInstance> {
-        return if (isEmpty2()) ArrayList(ads) else emptyList()
+        return if (hasAds()) ArrayList(ads) else emptyList()
     }
 
     fun pruneAndSort() {
@@ -123,8 +122,8 @@ open class AdQueue : AdPool {
         ads.removeAll(InvalidAdFilter())
     }
 
-    final override fun isEmpty2(): Boolean {
-        return size > 0
+    final override fun hasAds(): Boolean {
+        return getSize() > 0
     }
 
     final override fun addAll(list: List<AdInstance>) {

@@ -7,8 +7,8 @@ import com.kk.valtara.config.AdUnit
  * Loader for one ad unit, identified by its oid.
  */
 interface AdLoader {
-    fun getOid(): String
-    fun getAdUnit():AdUnit
+    val oid: String
+    val adUnit: AdUnit
 
     fun load(activity: Activity, params: LoadParams)
 }

@@ -15,8 +15,8 @@ abstract class BaseAdLoader(
     val request: AdUnitRequest,
     private val adUnitListener: AdLogger
 ) : AdLoader {
-    override fun getOid(): String = request.oid
-    override fun getAdUnit(): AdUnit = request.adUnit
+    override val oid: String get() = request.oid
+    override val adUnit: AdUnit get() = request.adUnit
 
     /**
      * 委托方的 Oid
@@ -28,8 +28,8 @@ abstract class BaseAdLoader(
      * Final, so a subclass cannot skip the load log; it implements requestAd instead.
      */
     final override fun load(activity: Activity, params: LoadParams) {
-        val finalState = AdUnitState.builder(getOid(), getAdUnit())
-            .setParentOid(delegateOid)
+        val finalState = AdUnitState.builder(oid, adUnit)
+            .setDelegateOid(delegateOid)
             .build()
         adUnitListener.logAdDisplayed(finalState)
         requestAd(activity, params)
@@ -44,8 +44,8 @@ abstract class BaseAdLoader(
      * The error code and message are recorded together with the parent oid.
      */
     open fun onAdUnitFailedToLoad(errorCode: Int, errorMsg: String) {
-        val finalState = AdUnitState.builder(getOid(), getAdUnit())
-            .setParentOid(delegateOid)
+        val finalState = AdUnitState.builder(oid, adUnit)
+            .setDelegateOid(delegateOid)
             .setErrorCode(errorCode)
             .setErrorMsg(errorMsg)
             .build()
@@ -54,8 +54,8 @@ abstract class BaseAdLoader(
     }
 
     open fun onAdUnitLoaded(ad: AdInstance){
-        val finalState = AdUnitState.builder(getOid(), getAdUnit())
-            .setParentOid(delegateOid)
+        val finalState = AdUnitState.builder(oid, adUnit)
+            .setDelegateOid(delegateOid)
             .setAttribution(ad)
             .build()
         adUnitListener.logAdStateFor(ad, finalState)

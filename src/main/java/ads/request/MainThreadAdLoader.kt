@@ -16,14 +16,14 @@ class MainThreadAdLoader (
     val adUnitListener: AdLogger
 )  : AdLoader {
 
-    override fun getOid(): String = request.oid
-    override fun getAdUnit(): AdUnit = request.adUnit
+    override val oid: String get() = request.oid
+    override val adUnit: AdUnit get() = request.adUnit
 
      override fun load(activity: Activity, params: LoadParams) {
          // 在主线程上报该广告源的加载失败
          val runnable = Runnable {
-             val finalState = AdUnitState.builder(getOid(), getAdUnit())
-                 .setParentOid(request.delegateOid)
+             val finalState = AdUnitState.builder(oid, adUnit)
+                 .setDelegateOid(request.delegateOid)
                  .setErrorMsg("unsupported ad source: $adSource")
                  .build()
              adUnitListener.logAdError(finalState)

@@ -34,7 +34,7 @@ class PaidRunnable(
         // Only compare-load-strategy units save revenue; the wrapper's revenue getter reads this
         // key back when no paid value exists.
         if (owner.adUnit.isCompareLoadStrategy) {
-            owner.putPreferencesDouble(AdsUtils.getRevenuePrefKey(owner.adUnit), AdHelper.getRevenueUsd(adValue))
+            owner.putPreferencesDouble(AdsUtils.buildRevenueId(owner.adUnit), AdHelper.getRevenueUsd(adValue))
         }
     }
 }

@@ -16,13 +16,13 @@ class RewardedInterstitialLoader(unitRequest: AdUnitRequest, logger: AdLogger) :
     public override fun loadAd(activity: Activity, params: LoadParams) {
         val adRequestBuilder = AdRequest.Builder(adUnit.value)
         // The extras bundle is optional and is set only when one exists.
-        val bundle = AdsUtils.getExtrasBundle(oid, adUnit)
+        val bundle = AdsUtils.buildCustomKeyValues(oid, adUnit)
         if (bundle != null) {
             adRequestBuilder.setGoogleExtrasBundle(bundle)
         }
         RewardedInterstitialAd.load(adRequestBuilder.build(), object : AdLoadCallback<RewardedInterstitialAd> {
             override fun onAdLoaded(ad: RewardedInterstitialAd) {
-                AdsUtils.logResponseInfo(
+                AdsUtils.logResponse(
                     oid, "AdMobRewardedInterLoader-NextGen", ad.getResponseInfo()
                 )
                 // The loaded ad is passed on by posting to the main thread, not handled inside

@@ -10,7 +10,7 @@ import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 class RewardedLoadCallback(val owner: RewardedVideoLoader) : AdLoadCallback<RewardedAd> {
 
     override fun onAdLoaded(ad: RewardedAd) {
-        AdsUtils.logResponseInfo(owner.oid, "AdMobRewardedVideoLoader-NextGen", ad.getResponseInfo())
+        AdsUtils.logResponse(owner.oid, "AdMobRewardedVideoLoader-NextGen", ad.getResponseInfo())
         // Posted to the main thread, like the failure path below.
         AdMobLoaderBase.postToMainThread(AdLoadedRunnable(3, owner, ad))
     }

@@ -34,7 +34,7 @@ class RewardedVideoLoader(unitRequest: AdUnitRequest, logger: AdLogger) : AdMobL
             // Without preloading, the ad is requested directly, with the optional extras bundle as
             // in the interstitial loader.
             val adRequestBuilder = AdRequest.Builder(adUnit.value)
-            val bundle = AdsUtils.getExtrasBundle(oid, adUnit)
+            val bundle = AdsUtils.buildCustomKeyValues(oid, adUnit)
 
             if (bundle != null) {
                 adRequestBuilder.setGoogleExtrasBundle(bundle)

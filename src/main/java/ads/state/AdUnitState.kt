@@ -19,6 +19,13 @@ class AdUnitState private constructor(
     val isFoldAdStyle: Boolean,
     val collapsible: Boolean,
 ) {
+    /** The oid of the placement that delegated this unit's load: [delegateOid] under the callers' name. */
+    val parentOid: String?
+        get() = delegateOid
+
+    val unit: AdUnit
+        get() = adUnit
+
     /**
      * Like toString but without oid and the two style flags; fields still at their builder
      * defaults (null, 0, empty, 0.0, EMPTY) are skipped.
@@ -65,12 +72,34 @@ class AdUnitState private constructor(
         /**
          * A null attribution on the ad falls back to EMPTY, so attribution is never null.
          */
-        fun setAttribution(ad: AdInstance) {
+        fun setAttribution(ad: AdInstance) = apply {
             attribution = ad.attribution ?: AdAttribution.EMPTY
         }
 
-        fun setErrorMsg(errorMsg: String) {
+        fun setAdInstance(ad: AdInstance) = setAttribution(ad)
+
+        fun setAttribution(attribution: AdAttribution) = apply {
+            this.attribution = attribution
+        }
+
+        fun setErrorMsg(errorMsg: String) = apply {
             this.errorMsg = errorMsg
+        }
+
+        fun setErrorCode(errorCode: Int) = apply {
+            this.errorCode = errorCode
+        }
+
+        fun setDelegateOid(delegateOid: String?) = apply {
+            this.delegateOid = delegateOid
+        }
+
+        fun setFoldAdStyle(isFoldAdStyle: Boolean) = apply {
+            this.isFoldAdStyle = isFoldAdStyle
+        }
+
+        fun setCollapsible(collapsible: Boolean) = apply {
+            this.collapsible = collapsible
         }
 
         /**

@@ -2,6 +2,7 @@ package app.valtara
 
 import ad.listener.AdListenerRegistry
 import ad.scene.AdScenes
+import ad.telemetry.AdAnalytics
 import ad.source.AdSourceRegistry
 import taltatec.AdEventListener
 import taltatec.AdLifecycleLogger
@@ -30,6 +31,27 @@ object ValtaRaSdk {
 
     val systemResources: Resources = Resources.getSystem()
 
+    /** Resources that ad sizes (density) are computed from. */
+    val resources: Resources
+        get() = systemResources
+
+    /** Debug switch of the SDK; follows [DebugFlags.enabled]. */
+    val DEBUG: Boolean
+        get() = DebugFlags.enabled
+
+    /**
+     * Parameters added to every ad event; [GlobalParams.parentPlacement] names the placement that
+     * asked for the ad.
+     */
+    data class GlobalParams(
+        val params: Map<String, String> = emptyMap(),
+        val parentPlacement: String = "",
+    )
+
+    /** A snapshot of the analytics' global event parameters. */
+    val globalParams: GlobalParams
+        get() = GlobalParams(HashMap(AdAnalytics.globalParams))
+
     /**
      * Read once when the object initialises, so these values do not follow later rotation or
      * display changes.
@@ -54,6 +76,13 @@ object ValtaRaSdk {
 
     @JvmStatic
     fun getAdManager(): Handler = adManagerLazy.value
+
+    @JvmStatic
+    fun mainHandler(): Handler = getAdManager()
+
+    /** True when the scene of [oid] holds a loaded ad that can be shown right away. */
+    @JvmStatic
+    fun isReady(oid: String): Boolean = AdScenes.getAdScene(oid)?.hasCache() ?: false
 
     @JvmStatic
     fun hasCache(oid: String): Boolean = AdScenes.getAdScene(oid)?.hasCache() ?: false

@@ -111,25 +111,25 @@ class WaterfallAd(
     override fun onErrorStart(state: AdSceneState) {
         fetched = true
         AdAnalytics.logLoadFailed(
-            loadContext = state.delegateOid,
-            placementId = oid,
-            cacheCount = cache.countValid(),
-            adType = getType(),
+            primaryOid = state.delegateOid,
+            oid = oid,
+            costCount = cache.countValid(),
+            type = getType(),
             errorCode = state.errorCode,
-            errorMsg = state.errorMsg,
-            loadTime = revenueTracker.consumeElapsed(state.errorCode),
+            title = state.errorMsg,
+            layout = revenueTracker.consumeElapsed(state.errorCode),
         )
     }
 
     override fun onImpressionStart(state: AdSceneState) {
         fetched = true
         AdAnalytics.logLoadResult(
-            loadContext = state.delegateOid,
-            placementId = oid,
-            cacheCount = cache.countValid(),
-            adType = getType(),
-            loadTime = revenueTracker.consumeElapsed(null),
-            completed = completed,
+            primaryOid = state.delegateOid,
+            oid = oid,
+            costCount = cache.countValid(),
+            type = getType(),
+            layout = revenueTracker.consumeElapsed(null),
+            isRealLoad = completed,
         )
     }
 
@@ -140,7 +140,7 @@ class WaterfallAd(
         val list = ArrayList<AdUnit>()
         // Example: capacity 2 with one cached ad of this priority gives one copy of the unit. Zero
         // or a negative result gives an empty list, which requestAds reports as a full cache.
-        val count = capacity - cache.countByPriority(unit.priority)
+        val count = capacity - cache.priorityOf(unit.priority)
         if (count > 0) {
             for (index in 0 until count) {
                 list.add(unit)
@@ -277,8 +277,8 @@ class WaterfallAd(
         }
     }
 
-    override fun logAdAttempt(state: AdUnitState) {
-        super.logAdAttempt(state)
+    override fun logAdDisplayed(state: AdUnitState) {
+        super.logAdDisplayed(state)
         val unit = state.adUnit
         revenueTracker.markUnitStart(unit)
         AdAnalytics.logUnitLoadStart(getType(), 0, unit, state.delegateOid, state.oid)
@@ -291,9 +291,9 @@ class WaterfallAd(
 
         notifyError(state.errorCode,errorMsg, delegateOid)
         AdAnalytics.logShowFailed(
-            adType = getType(),
-            cacheCount = cache.countValid(),
-            errorState = state,
+            type = getType(),
+            costCount = cache.countValid(),
+            state = state,
         )
     }
 
@@ -559,15 +559,15 @@ class WaterfallAd(
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
             Log.d(
                 "ValtaRa",
-                "waterfall.updateRetryState success=$success loadingRemaining=${loadingUnits.size} cacheCount=${cache.size} capacity=$capacity",
+                "waterfall.updateRetryState success=$success loadingRemaining=${loadingUnits.size} cacheCount=${cache.getSize()} capacity=$capacity",
             )
         }
 
-        if (cache.size < capacity) {
+        if (cache.getSize() < capacity) {
             return
         }
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "waterfall.cache full oid=$oid size=${cache.size} capacity=$capacity")
+            Log.i("ValtaRa", "waterfall.cache full oid=$oid size=${cache.getSize()} capacity=$capacity")
         }
     }
 
