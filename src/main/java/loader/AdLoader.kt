@@ -23,7 +23,7 @@ import ads.state.AdUnitState
 import ad.telemetry.AdAnalytics
 import ad.telemetry.AdTimeTracker
 import app.throttle.LoadThrottle
-import tools.AdDebugFlags
+import valtara.ui.AdDebugFlags
 import valtara.ui.TimeoutManager
 
 class AdLoader(

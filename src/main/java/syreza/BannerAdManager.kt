@@ -16,7 +16,7 @@ import ads.request.LoadParams
 import ads.show.ShowParams
 import ads.state.AdUnitState
 import taltatec.AdLogger
-import valtara.ui.AdLog
+import adlog.AdPackLog
 import valtara.ui.TimeoutManager
 import android.app.Activity
 import android.os.Handler
@@ -110,7 +110,7 @@ class BannerAdManager(
         // Only one batch may be in flight; another call only reports and returns nothing. If the
         // report returns true, refilling is cleared so the next loadAds logs its load start.
         if (isLoading()) {
-            if (parentInstance) AdLog.v { "Loader loading, waiting, oid=${this.oid}" }
+            if (parentInstance) AdPackLog.v { "Loader loading, waiting, oid=${this.oid}" }
             if (AdAnalytics.reportLoadBlockFour(this.oid, oid, refilling, isRefill, currentIndex, type, cacheBefore)) {
                 refilling = false;
             }
@@ -121,7 +121,7 @@ class BannerAdManager(
         val group = adUnitGroups.getOrNull(currentIndex)
         // currentIndex past the last group yields null here, as does an empty group.
         if (group.isNullOrEmpty()) {
-            if (parentInstance) AdLog.e { "没有可加载的 Ad Unit, oid=${this.oid}" }
+            if (parentInstance) AdPackLog.e { "没有可加载的 Ad Unit, oid=${this.oid}" }
             if (AdAnalytics.reportLoadBlockFive(this.oid, oid, refilling, isRefill, currentIndex, type, cacheBefore)) {
                 refilling = false;
             }
@@ -137,10 +137,10 @@ class BannerAdManager(
                 refilling = false
             }
             if (reachedEnd) {
-                if (parentInstance) AdLog.w { "加载用尽; oid=${this.oid}" }
+                if (parentInstance) AdPackLog.w { "加载用尽; oid=${this.oid}" }
                 advanceAndLoad(oid) // 尝试下一层级
             } else {
-                if (parentInstance) AdLog.e { "非预期" }
+                if (parentInstance) AdPackLog.e { "非预期" }
             }
             return null
         }
@@ -181,7 +181,7 @@ class BannerAdManager(
             notifyReady(oid)
         }
 
-        AdLog.d { "开始加载: ${this.oid}" }
+        AdPackLog.d { "开始加载: ${this.oid}" }
         // Units are recorded before any load starts, so isLoading() stays true until every
         // callback has removed its entry.
         pendingUnits.addAll(loaders.map { it.adUnit })
@@ -304,7 +304,7 @@ class BannerAdManager(
         if (activity == null || currentIndex >= adUnitGroups.size - 1) {
             currentIndex = 0
             sequencer.syncWithCache(adCache)
-            AdLog.w { "加载完成, 缓存=$refillTotal" }
+            AdPackLog.w { "加载完成, 缓存=$refillTotal" }
             return
         }
 
@@ -316,12 +316,12 @@ class BannerAdManager(
             // 全部层级已尝试完毕 → 从头开始
             currentIndex = 0
             sequencer.syncWithCache(adCache)
-            AdLog.e { "全部层级已尝试完毕, oid=${this.oid}" }
+            AdPackLog.e { "全部层级已尝试完毕, oid=${this.oid}" }
             return
         }
         // Set before showNow so the loadAds it triggers skips the load-start report.
         refilling = true
-        AdLog.d { "开始续缓层级 $currentIndex" }
+        AdPackLog.d { "开始续缓层级 $currentIndex" }
         val ps: LoadParams?= fillParentOid(this.pendingRequest,parentOid)
         AdSlot.showNow(this, activity, ps)
     }
@@ -361,7 +361,7 @@ class BannerAdManager(
     private fun handleRefill(oid: String?, adUnit: AdUnit) {
         val activity = getActivity()
         if (activity == null) {
-            AdLog.e { "此时无法访问 Activity" }
+            AdPackLog.e { "此时无法访问 Activity" }
             return
         }
 
@@ -371,7 +371,7 @@ class BannerAdManager(
             val request = fillParentOid(this.pendingRequest, oid)
             val loaders = prepareAds(request, isRefill = true)
             if (!loaders.isNullOrEmpty()) {
-                AdLog.d { "刷新单元前先加载其余未加载广告" }
+                AdPackLog.d { "刷新单元前先加载其余未加载广告" }
                 loadAds(activity, loaders, request, isRefill = true)
                 return
             }
@@ -389,7 +389,7 @@ class BannerAdManager(
                     )
                 }
             }
-            AdLog.d { "标准刷新创建 → $adUnit" }
+            AdPackLog.d { "标准刷新创建 → $adUnit" }
             AdAnalytics.logUnitLoadRefill(oid, this.oid, type, adUnit)
 
             val request = fillParentOid(this.pendingRequest, oid)

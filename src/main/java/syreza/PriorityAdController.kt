@@ -16,7 +16,7 @@ import ads.request.LoadParams
 import ads.show.ShowParams
 import ads.state.AdUnitState
 import taltatec.AdLogger
-import adui.AdDebugFlags
+import valtara.ui.AdDebugFlags
 import valtara.ui.TimeoutManager
 import android.app.Activity
 import android.os.Handler

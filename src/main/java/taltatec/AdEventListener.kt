@@ -1,6 +1,10 @@
 package taltatec
 
+import android.app.Activity
+import android.widget.FrameLayout
 import ads.model.EmbeddedAd
+import ads.model.FullscreenAd2
+import ads.show.ShowParams
 import ads.state.EmbeddedAdState
 import annotations.ErrorCallback
 
@@ -45,4 +49,16 @@ interface AdEventListener {
     // ── Embedded ad state ────────────────────────────────────────
 
     fun onEmbeddedAdChanged(state: EmbeddedAdState) {}
+
+    // ── Showing (the ad sources' showers override these to report the ad's callbacks) ──
+
+    fun show(activity: Activity, ad: FullscreenAd2, params: ShowParams?): FullscreenAd2 {
+        ad.show(activity, params, object : FullscreenAdListener {})
+        return ad
+    }
+
+    fun show(viewGroup: FrameLayout, ad: EmbeddedAd, params: ShowParams?): EmbeddedAd {
+        ad.show(viewGroup, params, null)
+        return ad
+    }
 }

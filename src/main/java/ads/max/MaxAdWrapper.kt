@@ -92,7 +92,7 @@ class MaxAdWrapper(
         listener.logAdUnitState(
             AdUnitState.builder(adOid, adUnit).setDelegateOid(customData).also { builder ->
                 currentAd?.let(builder::setAdInstance)
-            }.setCollapsible(state.collapsible).setFoldAdStyle(state.foldAdStyle).build()
+            }.setCollapsible(state.collapsible).setFoldAdStyle(state.isFoldAdStyle).build()
         )
     }
 

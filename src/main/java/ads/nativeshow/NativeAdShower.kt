@@ -8,7 +8,7 @@ import ads.util.AdHelper
 import ads_mobile_sdk.bn_2
 import ads_mobile_sdk.bu1
 import taltatec.EmbeddedAdListener
-import valtara.ui.AdLogUtils
+import valtara.ui.DebugFlags
 import valtara.ui.AdStyleApplier
 import valtara.ui.AdViewHelper
 import android.view.View
@@ -232,12 +232,12 @@ class NativeAdShower(
             if (foldType == 2) {
                 val mediaView = viewBinding.getMediaView()
                 if (mediaView == null) {
-                    AdLogUtils.DEBUG { "NextGenNativeAdShower foldType style. most be mediaView not null" }
+                    DebugFlags.enabled { "NextGenNativeAdShower foldType style. most be mediaView not null" }
                     return@fold
                 }
                 val afterFoldHeight = viewBinding.getAfterFoldAdHeight(layout.context)
                 if (afterFoldHeight <= 0) {
-                    AdLogUtils.DEBUG { "NextGenNativeAdShower after fold ad height most be greater than 0" }
+                    DebugFlags.enabled { "NextGenNativeAdShower after fold ad height most be greater than 0" }
                     return@fold
                 }
             }
@@ -250,12 +250,12 @@ class NativeAdShower(
             if (nativeAdBinder.ctaClicked) {
                 // 已折叠：直接应用折叠后的高度
                 nativeAdBinder.applyAfterFoldHeight(layout.context)
-                AdLogUtils.DEBUG {"NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
+                DebugFlags.enabled {"NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
 
             }
             else if (nativeAdBinder.bodyVisible) {
                 // 可收起状态下不添加折叠按钮
-                AdLogUtils.DEBUG {"NextGenNativeAdShower collapsible is true, collapsible not support fold"}
+                DebugFlags.enabled {"NextGenNativeAdShower collapsible is true, collapsible not support fold"}
 
             }
             else {

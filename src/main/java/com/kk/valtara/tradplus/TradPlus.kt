@@ -40,11 +40,10 @@ class TradPlus(options: TradPlusOptions) : AdSource {
 
     override fun create() {}
 
-    override fun getName(): String {
-        return "TradPlus"
-    }
+    override val name: String
+        get() = "TradPlus"
 
-    override fun getVersionName(): String {
+    fun getVersionName(): String {
         return "16.7.0.1.15.21"
     }
 
@@ -76,7 +75,7 @@ class TradPlus(options: TradPlusOptions) : AdSource {
                 TradPlusBannerLoader(adUnitRequest, listener)
 
             else ->
-                MainThreadAdLoader(getName(), adUnitRequest, listener)
+                MainThreadAdLoader(name, adUnitRequest, listener)
         }
     }
 
@@ -106,7 +105,7 @@ class TradPlus(options: TradPlusOptions) : AdSource {
     /**
      * Carries only oid, ad unit and delegate oid; the listener is handed to loaders separately.
      */
-    override fun buildAdUnitRequest(request: AdSourceRequest): AdUnitRequest {
+    fun buildAdUnitRequest(request: AdSourceRequest): AdUnitRequest {
         return AdUnitRequest(
             request.oid,
             request.adUnit,
@@ -114,6 +113,6 @@ class TradPlus(options: TradPlusOptions) : AdSource {
         )
     }
 
-    override fun destroy() {
+    fun destroy() {
     }
 }

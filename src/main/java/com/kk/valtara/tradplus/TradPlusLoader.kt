@@ -11,7 +11,7 @@ import ads.request.BaseAdLoader
 import ads.request.LoadParams
 import ads.model.AdInstance
 import taltatec.AdLogger
-import com.kk.valtara.tradplus.ext.detail
+import com.kk.valtara.tradplus.ext.getDetail
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
@@ -53,7 +53,7 @@ abstract class TradPlusLoader(
     val loadFailedListener = LoadFailedListener { error, _ ->
         val errorCode = error?.errorCode ?: 200
         // A null error is reported as code 200 with this fixed message.
-        val detail = error?.detail ?: "TradPlus failed before loading ad sources"
+        val detail = error?.getDetail() ?: "TradPlus failed before loading ad sources"
         if (DebugFlags.enabled) {
             Log.e("ValtaRa", "$oid, TradPlusLoader onLoadFailed: $detail")
         }
@@ -73,7 +73,7 @@ abstract class TradPlusLoader(
             if (!isSuccess) {
                 onAdUnitFailedToLoad(
                     lastLayerLoadError?.errorCode ?: 200,
-                    lastLayerLoadError?.detail ?: "All TradPlus ad sources failed to load"
+                    lastLayerLoadError?.getDetail() ?: "All TradPlus ad sources failed to load"
                 )
             }
         }
@@ -93,7 +93,7 @@ abstract class TradPlusLoader(
 
         override fun onBiddingEnd(info: TPAdInfo?, error: TPAdError?) {
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
-                Log.d("ValtaRa", "$oid, TradPlusLoader onBiddingEnd: ${error?.detail ?: "success"}")
+                Log.d("ValtaRa", "$oid, TradPlusLoader onBiddingEnd: ${error?.getDetail() ?: "success"}")
             }
         }
 
@@ -106,7 +106,7 @@ abstract class TradPlusLoader(
         override fun oneLayerLoadFailed(error: TPAdError?, info: TPAdInfo?) {
             lastLayerLoadError = error
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
-                Log.d("ValtaRa", "$oid, TradPlusLoader oneLayerLoadFailed: ${error?.detail ?: "unknown error"}")
+                Log.d("ValtaRa", "$oid, TradPlusLoader oneLayerLoadFailed: ${error?.getDetail() ?: "unknown error"}")
             }
         }
 

@@ -2,7 +2,7 @@ package com.kk.valtara.tradplus.listener
 
 import android.util.Log
 import com.kk.valtara.tradplus.report.TradPlusReport
-import valtara.ui.ValtaRaLog
+import valtara.ui.DebugFlags
 
 /**
  * Every callback has a logging-only default, so implementers override only the events they need.
@@ -15,26 +15,26 @@ interface OnTradPlusReportEventListener {
         get() = "TradPlusReportListener"
 
     fun onRewardShow(report: TradPlusReport) {
-        // Logs are written only when ValtaRaLog.enabled is set.
-        if (ValtaRaLog.enabled) {
+        // Logs are written only when DebugFlags.enabled is set.
+        if (DebugFlags.enabled) {
             Log.i("ValtaRa", "${report.oid}, $tag onRewardShow: report: $report")
         }
     }
 
     fun onRewardEarned(report: TradPlusReport) {
-        if (ValtaRaLog.enabled) {
+        if (DebugFlags.enabled) {
             Log.i("ValtaRa", "${report.oid}, $tag onRewardEarned: report: $report")
         }
     }
 
     fun onRevenue(report: TradPlusReport) {
-        if (ValtaRaLog.enabled) {
+        if (DebugFlags.enabled) {
             Log.i("ValtaRa", "${report.oid}, $tag onRevenue: report: $report")
         }
     }
 
     fun onAdClicked(report: TradPlusReport) {
-        if (ValtaRaLog.enabled) {
+        if (DebugFlags.enabled) {
             Log.i("ValtaRa", "${report.oid}, $tag onAdClicked: report: $report")
         }
     }

@@ -63,7 +63,7 @@ internal class TradPlusInterstitialLoader(
                         // not from the load info.
                         setRevenue(
                             TradPlusAdHelper.getRevenueForAdUnit(
-                                overrideOid = this@TradPlusInterstitialLoader.oid,
+                                oid = this@TradPlusInterstitialLoader.oid,
                                 adUnit = this@TradPlusInterstitialLoader.adUnit,
                             ),
                         )

@@ -1,0 +1,99 @@
+package com.kk.valtara.tradplus.ad.nativead
+
+import android.app.Activity
+import android.util.Log
+import ads.model.AdInstance
+import ads.request.AdUnitRequest
+import ads.request.LoadParams
+import com.kk.valtara.tradplus.TradPlusAdHelper
+import com.kk.valtara.tradplus.TradPlusLoader
+import com.kk.valtara.tradplus.ad.nativeinter.TradPlusNativeInterAd
+import com.kk.valtara.tradplus.ext.getDetail
+import com.kk.valtara.tradplus.ext.toAdAttribution
+import com.tradplus.ads.base.bean.TPAdError
+import com.tradplus.ads.base.bean.TPAdInfo
+import com.tradplus.ads.base.bean.TPBaseAd
+import com.tradplus.ads.open.nativead.NativeAdListener
+import com.tradplus.ads.open.nativead.TPNative
+import taltatec.AdLogger
+import valtara.ui.DebugFlags
+
+/**
+ * TradPlus 原生广告加载器。With [nativeInter] (format 5, native interstitial) the loaded ad is a
+ * fullscreen [TradPlusNativeInterAd]; otherwise an embedded [TradPlusNativeAd].
+ */
+class TradPlusNativeAdLoader(
+    request: AdUnitRequest,
+    adUnitListener: AdLogger,
+    private val nativeInter: Boolean = false,
+) : TradPlusLoader(request, adUnitListener) {
+
+    private var tpNative: TPNative? = null
+
+    /**
+     * Only onAdLoaded and onAdLoadFailed decide the load result; show-time events go to the
+     * listener the loaded ad sets on the same TPNative.
+     */
+    private val adListener = object : NativeAdListener() {
+        override fun onAdLoaded(info: TPAdInfo?, ad: TPBaseAd?) {
+            super.onAdLoaded(info, ad)
+            if (DebugFlags.enabled) Log.i("ValtaRa", "$oid, $TAG_PREFIX onAdLoaded: $info")
+            dispatchNativeLoaded(info)
+        }
+
+        override fun onAdLoadFailed(error: TPAdError?) {
+            super.onAdLoadFailed(error)
+            // Without an error object the failure is reported with code 200.
+            val code = error?.errorCode ?: 200
+            val message = error?.getDetail() ?: "TradPlus Native Load Error"
+            if (DebugFlags.enabled) Log.e("ValtaRa", "$oid, $TAG_PREFIX onAdLoadFailed: $message")
+            onAdUnitFailedToLoad(code, message)
+        }
+    }
+
+    override fun loadAd(activity: Activity, request: LoadParams) {
+        val native = TPNative(activity, adUnitId)
+        // Kept so the load callback and the timeout check reach this instance.
+        tpNative = native
+        native.setAdListener(adListener)
+        native.setAllAdLoadListener(allAdLoadListener)
+        native.setLoadFailedListener(loadFailedListener)
+        native.loadAd()
+    }
+
+    override fun onLoadingWaitTimedOut() {
+        // A timeout with a ready native ad counts as a success without TPAdInfo.
+        if (tpNative?.isReady == true) {
+            if (DebugFlags.enabled) Log.i("ValtaRa", "$oid, $TAG_PREFIX loading wait timed out with ready cache")
+            dispatchNativeLoaded(null)
+            return
+        }
+        super.onLoadingWaitTimedOut()
+    }
+
+    private fun dispatchNativeLoaded(info: TPAdInfo?) {
+        // After success, failure or timeout, late load callbacks are dropped.
+        if (isLoadCompleted) {
+            if (DebugFlags.enabled) Log.w("ValtaRa", "$oid, $TAG_PREFIX ignored late native load success callback")
+            return
+        }
+        val native = tpNative
+        val customNativeAd = native?.nativeAd
+        if (native == null || customNativeAd == null) {
+            onAdUnitFailedToLoad(200, "TradPlus Native ad is unavailable")
+            return
+        }
+        val attribution = info.toAdAttribution()
+        val ad: AdInstance = if (nativeInter) {
+            TradPlusNativeInterAd(customNativeAd, native, oid, adUnit, attribution)
+        } else {
+            TradPlusNativeAd(customNativeAd, native, oid, adUnit, attribution)
+        }
+        ad.setRevenue(TradPlusAdHelper.getRevenueForAdUnit(oid, adUnit))
+        onAdUnitLoaded(ad)
+    }
+
+    companion object {
+        private const val TAG_PREFIX = "TradPlusNativeAdLoader:"
+    }
+}
