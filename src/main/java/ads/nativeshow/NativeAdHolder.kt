@@ -38,15 +38,15 @@ interface NativeAdHolder {
 
     fun bindNativeOptions(oid:String, adUnit: AdUnit, style: AdStyle) {
         when {
-            style.isCtaOpenScaleAnimation -> {
+            style.isCtaOpenScaleAnimation() -> {
                 AdViewHelper.startPulse(getCtaView()) //脉冲缩小放大
             }
 
-            style.isCtaOpenTranslateAnimation -> {
+            style.isCtaOpenTranslateAnimation() -> {
                 AdViewHelper.startShake(getCtaView())
             }
 
-            style.isCtaOpenRotateAnimation ->{
+            style.isCtaOpenRotateAnimation() ->{
                 AdViewHelper.startRotation(getCtaView())
             }
         }

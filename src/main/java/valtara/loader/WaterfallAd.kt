@@ -12,7 +12,7 @@ import ads.model.AdInstance
 import ads.model.AdPool
 import ads.model.AdQueueFactory
 import ads.model.EmbeddedAd
-import ads.model.FullscreenAd
+import ads.model.FullscreenAd2
 import ads.request.AdLoader
 import ads.request.LoadParams
 import ads.show.ShowParams
@@ -601,7 +601,7 @@ class WaterfallAd(
     /**
      * Shows a cached ad in the given activity.
      */
-    override fun createAdView(activity: Activity, request: ShowParams?): FullscreenAd? {
+    override fun createAdView(activity: Activity, request: ShowParams?): FullscreenAd2? {
         val parentOid = request?.parentOid
         val item = getNonFullscreenAd(parentOid)
         val delegateOid = oid

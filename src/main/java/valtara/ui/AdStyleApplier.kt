@@ -19,7 +19,7 @@ import com.kk.valtara.config.AdStyle
  * - 漸層角度（0, 90, 180, 270）
  */
 public fun AdStyle.applyBackgroundStyle(target: View) {
-    if (!isChangeBgStyle) return
+    if (!isChangeBgStyle()) return
     val context = target.context
 
     // 取得安全的 GradientDrawable
@@ -78,13 +78,13 @@ public fun AdStyle.applyBackgroundStyle(target: View) {
  *
  * Control flow:
  *
- * 1. If isChangeCtaTextStyle is true:
+ * 1. If isChangeCtaTextStyle() is true:
  *      → Apply text color and optional font size
- * 2. If isChangeCtaBgStyle is true:
+ * 2. If isChangeCtaBgStyle() is true:
  *      → Apply gradient or solid background
  *      → Apply angle, radius, stroke as available
  *
- * This method does nothing if both isChangeCtaTextStyle and isChangeCtaBgStyle are false.
+ * This method does nothing if both isChangeCtaTextStyle() and isChangeCtaBgStyle() are false.
  *
  * Note:
  * - All sp values are interpreted as scaled pixels using COMPLEX_UNIT_SP
@@ -93,7 +93,7 @@ public fun AdStyle.applyCtaStyle(ctaView: TextView) {
     val context = ctaView.context
 
     // --- 文字樣式 ---
-    if (isChangeCtaTextStyle) {
+    if (isChangeCtaTextStyle()) {
         val ctaColor = parseColorOrNull(ctaTextColor)
         if (ctaColor != null) ctaView.setTextColor(ctaColor)
 
@@ -104,7 +104,7 @@ public fun AdStyle.applyCtaStyle(ctaView: TextView) {
     }
 
     // --- 背景處理 ---
-    if (isChangeCtaBgStyle) {
+    if (isChangeCtaBgStyle()) {
         val bg = ctaView.getOrCreateGradientBackground()
 
         if (ctaAngle != null) {
@@ -151,11 +151,11 @@ public fun AdStyle.applyCtaStyle(ctaView: TextView) {
  * - descColor: color of description text
  * - descSize: font size (sp)
  *
- * Only applies values if isChangeDescStyle == true and values are not null/invalid.
+ * Only applies values if isChangeDescStyle() == true and values are not null/invalid.
  */
 public fun AdStyle.applyDescStyle(bodyView: TextView) {
     // 1. 套用內容文字顏色與大小
-    if (isChangeDescStyle) {
+    if (isChangeDescStyle()) {
 
         val descColor = parseColorOrNull(descColor)
         if (descColor != null) bodyView.setTextColor(descColor)
@@ -167,7 +167,7 @@ public fun AdStyle.applyDescStyle(bodyView: TextView) {
 }
 
 public fun AdStyle.applyInfoBackground(target: View) {
-    if (!isChangeInfoStyle) return
+    if (!isChangeInfoStyle()) return
 
     val context = target.context
     val bg = target.getOrCreateGradientBackground()
@@ -204,13 +204,13 @@ public fun AdStyle.applyInfoBackground(target: View) {
  * Apply global media background style.
  * Sets background color to both media group container and internal media view.
  *
- * - Does nothing if [isChangeMediaStyle] is false
+ * - Does nothing if [isChangeMediaStyle()] is false
  * - Does nothing if [mediaBgColor] is null or invalid
  *
  */
 public fun AdStyle.applyMediaBackground(mediaGroup: View, view: View?) {
     // 自訂媒體背景色
-    if (isChangeMediaStyle) {
+    if (isChangeMediaStyle()) {
         parseColorOrNull(mediaBgColor)?.let { bg ->
             mediaGroup.setBackgroundColor(bg)
             // The same color is applied to both views, and a null view is skipped.
@@ -228,10 +228,10 @@ public fun AdStyle.applyMediaBackground(mediaGroup: View, view: View?) {
  * - Background color (tagBgColor)
  * - Corner radius in dp (tagRadius)
  *
- * This method is only applied if [isChangeTagStyle] is true.
+ * This method is only applied if [isChangeTagStyle()] is true.
  */
 public fun AdStyle.applyTagStyle(tagView: TextView) {
-    if (isChangeTagStyle) {
+    if (isChangeTagStyle()) {
         val context = tagView.context
         // --- 設定文字顏色 ---
         val textColor = parseColorOrNull(tagTextColor)
@@ -259,7 +259,7 @@ public fun AdStyle.applyTagStyle(tagView: TextView) {
 }
 
 public fun AdStyle.applyTitleStyle(titleView: TextView) {
-    if (isChangeTitleStyle) {
+    if (isChangeTitleStyle()) {
         // --- 更新標題文字顏色與大小 ---
         val textColor = parseColorOrNull(titleColor)
         textColor?.let { titleView.setTextColor(textColor) }
@@ -267,4 +267,17 @@ public fun AdStyle.applyTitleStyle(titleView: TextView) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize.toFloat())
         }
     }
+}
+
+/**
+ * The appliers above in the form their callers use: `AdStyleApplier.applyX(style, view)`.
+ */
+object AdStyleApplier {
+    fun applyBackgroundStyle(style: AdStyle, target: View) = style.applyBackgroundStyle(target)
+    fun applyCtaStyle(style: AdStyle, ctaView: TextView) = style.applyCtaStyle(ctaView)
+    fun applyDescStyle(style: AdStyle, bodyView: TextView) = style.applyDescStyle(bodyView)
+    fun applyInfoBackground(style: AdStyle, target: View) = style.applyInfoBackground(target)
+    fun applyMediaBackground(style: AdStyle, mediaGroup: View, view: View?) = style.applyMediaBackground(mediaGroup, view)
+    fun applyTagStyle(style: AdStyle, tagView: TextView) = style.applyTagStyle(tagView)
+    fun applyTitleStyle(style: AdStyle, titleView: TextView) = style.applyTitleStyle(titleView)
 }

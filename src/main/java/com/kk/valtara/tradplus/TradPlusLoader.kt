@@ -158,7 +158,7 @@ abstract class TradPlusLoader(
      * Copies the unit's extra key/values in their iteration order; a null unitExtra or keyValues
      * yields an empty map.
      */
-    fun buildCustomParams(params: LoadParams): Map<String, Any> {
+    fun buildCustomParams(params: LoadParams): MutableMap<String, Any> {
         val map = LinkedHashMap<String, Any>()
         adUnit.unitExtra?.keyValues?.forEach { (key, value) ->
             map[key] = value
@@ -173,7 +173,7 @@ abstract class TradPlusLoader(
     final override fun requestAd(activity: Activity, params: LoadParams) {
         // Failure codes in this class are 1 for SDK not initialized, 211 for a unit still showing,
         // 200 for thrown or unspecified errors, and 220 for the loading wait timeout.
-        if (!TradPlusAdHelper.isInitialized()) {
+        if (!TradPlusAdHelper.isInitialized) {
             onAdUnitFailedToLoad(
                 1, "TradPlus SDK not initialized"
             )

@@ -264,7 +264,7 @@ class TradPlusBannerLoader(request: AdUnitRequest, adUnitListener: AdLogger) :
         }
         // info is null when this runs from the timeout path.
         val ad = TradPlusBanner(banner, oid, adUnit, info.toAdAttribution()).apply {
-            revenue = TradPlusAdHelper.getRevenueForAdUnit(oid, adUnit)
+            setRevenue(TradPlusAdHelper.getRevenueForAdUnit(oid, adUnit))
         }
         onAdUnitLoaded(ad)
     }

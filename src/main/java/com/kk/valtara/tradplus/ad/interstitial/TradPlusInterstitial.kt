@@ -2,7 +2,7 @@ package com.kk.valtara.tradplus.ad.interstitial
 
 import android.app.Activity
 import android.util.Log
-import com.kk.valtara.ads.model.FullscreenAd
+import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import taltatec.FullscreenAdListener
 import com.kk.valtara.config.AdUnit
@@ -27,7 +27,7 @@ internal class TradPlusInterstitial(
     oid: String,
     adUnit: AdUnit,
     initialAttribution: AdAttribution,
-) : FullscreenAd(interstitial, oid, adUnit) {
+) : FullscreenAd2(interstitial, oid, adUnit) {
 
     init { updateAttribution(initialAttribution) }
 

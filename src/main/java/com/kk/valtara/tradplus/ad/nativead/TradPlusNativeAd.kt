@@ -223,8 +223,8 @@ class TradPlusNativeAd(
                                 state =
                                     EmbeddedAdState(
                                         oid = this@TradPlusNativeAd.oid,
-                                        isFold = true,
-                                        collapsibleAd = true
+                                        isFoldAdStyle = true,
+                                        collapsible = true
                                     )
                             )
                         }
@@ -243,8 +243,8 @@ class TradPlusNativeAd(
                     state =
                         EmbeddedAdState(
                             oid = oid,
-                            isFold = binder.isFoldStyle,
-                            collapsibleAd = this@TradPlusNativeAd.collapsibleAd
+                            isFoldAdStyle = binder.isFoldStyle,
+                            collapsible = this@TradPlusNativeAd.collapsibleAd
                         )
                 )
                 attachContainerShown(parent, adStyle)
