@@ -140,7 +140,7 @@ class AdLoader(
         // what comes next.
         if (isLoading()) return
 
-        val activity = getActivity()
+        val activity = activity()
         val cacheSize = cache.getSize()
         // Moves to the next group only while an activity exists, another group remains and the
         // cache is below maxCount. Otherwise the round ends and the next load starts from the
@@ -327,7 +327,7 @@ class AdLoader(
     }
 
     fun loadAds(parentOid: String, unit: AdUnit) {
-        val activity = getActivity()
+        val activity = activity()
         if (activity == null) {
             if (AdDebugFlags.enabled) {
                 Log.e("ValtaRa", "[BannerRefill] activity not ready, oid=$oid")

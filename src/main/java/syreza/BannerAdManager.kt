@@ -18,6 +18,7 @@ import ads.state.AdUnitState
 import taltatec.AdLogger
 import adlog.AdPackLog
 import valtara.ui.TimeoutManager
+import valtara.ui.TimeoutState
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -47,7 +48,7 @@ class BannerAdManager(
     private val pendingUnits = mutableListOf<AdUnit>()
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    val timeoutHandler = TimeoutManager(mainHandler, oid)
+    internal val timeoutHandler = TimeoutManager(mainHandler, oid)
     private val timingTracker = AdTimeTracker()
     private val sequencer = AdLevelManager(oid, adUnitGroups)
 
@@ -94,7 +95,7 @@ class BannerAdManager(
 
     override fun hasCache(): Boolean = adCache.hasAds()
 
-    override fun getAds(): List<AdInstance> = adCache.getAll()
+    override fun getAds(): List<AdInstance> = adCache.toList()
 
     override fun getAdStyle(): AdStyle? = adUnitGroups.firstOrNull()?.firstOrNull()?.adStyle
 
@@ -111,7 +112,7 @@ class BannerAdManager(
         // report returns true, refilling is cleared so the next loadAds logs its load start.
         if (isLoading()) {
             if (parentInstance) AdPackLog.v { "Loader loading, waiting, oid=${this.oid}" }
-            if (AdAnalytics.reportLoadBlockFour(this.oid, oid, refilling, isRefill, currentIndex, type, cacheBefore)) {
+            if (AdAnalytics.reportLoadBlockFour(this.oid, oid, refilling, isRefill, currentIndex, getType(), cacheBefore)) {
                 refilling = false;
             }
             return null
@@ -122,7 +123,7 @@ class BannerAdManager(
         // currentIndex past the last group yields null here, as does an empty group.
         if (group.isNullOrEmpty()) {
             if (parentInstance) AdPackLog.e { "没有可加载的 Ad Unit, oid=${this.oid}" }
-            if (AdAnalytics.reportLoadBlockFive(this.oid, oid, refilling, isRefill, currentIndex, type, cacheBefore)) {
+            if (AdAnalytics.reportLoadBlockFive(this.oid, oid, refilling, isRefill, currentIndex, getType(), cacheBefore)) {
                 refilling = false;
             }
             return null
@@ -133,7 +134,7 @@ class BannerAdManager(
         // level is done, and only then does loading move on to the next group.
         if (expandedUnits.isEmpty()) {
             val reachedEnd = sequencer.completeLevel(currentIndex)
-            if (AdAnalytics.reportLoadBlockSix(this.oid, oid, refilling, isRefill, currentIndex, type, cacheBefore)) {
+            if (AdAnalytics.reportLoadBlockSix(this.oid, oid, refilling, isRefill, currentIndex, getType(), cacheBefore)) {
                 refilling = false
             }
             if (reachedEnd) {
@@ -153,8 +154,8 @@ class BannerAdManager(
                     request = createRequest(
                         oid = this@BannerAdManager.oid,
                         adUnit = unit,
-                        listener = this@BannerAdManager,
-                        parentOid = oid
+                        adUnitListener = this@BannerAdManager,
+                        delegateOid = oid
                     )
                 )
             }
@@ -193,10 +194,10 @@ class BannerAdManager(
             timingTracker.recordEvent()
             if (isRefill) {
                 AdAnalytics.logRefillLoadStart(
-                    type, oid, this.oid, currentIndex
+                    getType(), oid, this.oid, currentIndex
                 )
             } else {
-                AdAnalytics.logLoadStart(type, oid, this.oid, currentIndex)
+                AdAnalytics.logLoadStart(getType(), oid, this.oid, currentIndex)
             }
         }
 
@@ -220,17 +221,17 @@ class BannerAdManager(
         val oid = request?.parentOid
         val ad = getNonFullscreenAd(oid)
         if (ad == null) {
-            AdAnalytics.logShowBlock(4, oid, this.oid, type)
+            AdAnalytics.logShowBlock(4, oid, this.oid, getType())
             return null
         }
 
         val shower = createShower(this.oid, ad.adUnit, this, oid)
         if (shower == null) {
-            AdAnalytics.logShowBlock(5, oid, this.oid, type)
+            AdAnalytics.logShowBlock(5, oid, this.oid, getType())
             return null
         }
         applyDelegate(ad, request)
-        AdAnalytics.logShowStart(oid, this.oid, type, ad)
+        AdAnalytics.logShowStart(oid, this.oid, getType(), ad)
 
         setActivity(activity)
         shower.show(activity, ad, request)
@@ -245,18 +246,18 @@ class BannerAdManager(
         val oid = request?.parentOid
         val ad = getFullscreenAd(oid)
         if (ad == null) {
-            AdAnalytics.logShowBlock(4, oid, this.oid, type)
+            AdAnalytics.logShowBlock(4, oid, this.oid, getType())
             return null
         }
 
         val shower = createShower(this.oid, ad.adUnit, this, oid)
         if (shower == null) {
-            AdAnalytics.logShowBlock(5, oid, this.oid, type)
+            AdAnalytics.logShowBlock(5, oid, this.oid, getType())
             return null
         }
 
         applyDelegate(ad, request)
-        AdAnalytics.logShowStart(oid, this.oid, type, ad)
+        AdAnalytics.logShowStart(oid, this.oid, getType(), ad)
 
         return shower.show(container, ad, request)
     }
@@ -272,19 +273,19 @@ class BannerAdManager(
         adCache.removeAds(ads)
     }
 
-    override fun onLoadFailed(state: AdSceneState) {
+    override fun onErrorStart(state: AdSceneState) {
         showNotified = true
         val cacheCount = adCache.countValid()
         val code = state.errorCode
-        val elapsed = timingTracker.takeLoadElapsed(code)
-        AdAnalytics.logLoadFailed(state.parentOid, this.oid, cacheCount, type, code, state.errorMsg, elapsed)
+        val elapsed = timingTracker.consumeElapsed(code)
+        AdAnalytics.logLoadFailed(state.delegateOid, this.oid, cacheCount, getType(), code, state.errorMsg, elapsed)
     }
 
-    override fun onLoaded(state: AdSceneState) {
+    override fun onImpressionStart(state: AdSceneState) {
         showNotified = true
         val cacheCount = adCache.countValid()
-        val elapsed = timingTracker.takeLoadElapsed(null)
-        AdAnalytics.logLoadSuccess(state.parentOid, this.oid, cacheCount, type, elapsed, loadAvailable)
+        val elapsed = timingTracker.consumeElapsed(null)
+        AdAnalytics.logLoadResult(state.delegateOid, this.oid, cacheCount, getType(), elapsed, loadAvailable)
     }
 
     // ════════════════════════════════════════════════════
@@ -297,7 +298,7 @@ class BannerAdManager(
     ) {
         // A level never advances while any unit of the current batch is still pending.
         if (isLoading()) return
-        val activity = getActivity()
+        val activity = activity()
         val refillTotal = adCache.getSize()
         // With no activity, or at the last group, the round ends: the index goes back to 0 and the
         // sequencer is resynced with the cache.
@@ -359,7 +360,7 @@ class BannerAdManager(
      * unit-only reload happens only when that produces no loaders.
      */
     private fun handleRefill(oid: String?, adUnit: AdUnit) {
-        val activity = getActivity()
+        val activity = activity()
         if (activity == null) {
             AdPackLog.e { "此时无法访问 Activity" }
             return
@@ -381,16 +382,16 @@ class BannerAdManager(
                 AdSourceRegistry.run {
                     AdSourceRegistry.createLoader(
                         request = createRequest(
-                            listener = this@BannerAdManager,
+                            adUnitListener = this@BannerAdManager,
                             oid = this@BannerAdManager.oid,
                             adUnit = unit,
-                            parentOid = oid
+                            delegateOid = oid
                         )
                     )
                 }
             }
             AdPackLog.d { "标准刷新创建 → $adUnit" }
-            AdAnalytics.logUnitLoadRefill(oid, this.oid, type, adUnit)
+            AdAnalytics.logUnitLoadRefill(oid, this.oid, getType(), adUnit)
 
             val request = fillParentOid(this.pendingRequest, oid)
             // Pending entries are added before loading so isLoading() covers these reloads too.
@@ -409,25 +410,25 @@ class BannerAdManager(
     // AdLogger 回调
     // ════════════════════════════════════════════════════
 
-    override fun logAdOpened(state: AdUnitState) {
-        super.logAdOpened(state)
-        notifyOpened(state.parentOid)
+    override fun logAdLoaded(state: AdUnitState) {
+        super.logAdLoaded(state)
+        notifyExpired(state.parentOid)
     }
 
-    override fun logAdRevenue(state: AdUnitState) {
-        super.logAdRevenue(state)
-        notifyRevenue(state)
+    override fun logAdUnitState(state: AdUnitState) {
+        super.logAdUnitState(state)
+        notifyEmbeddedChanged(state)
     }
 
-    override fun logAdLoadStart(state: AdUnitState) {
-        super.logAdLoadStart(state)
+    override fun logAdDisplayed(state: AdUnitState) {
+        super.logAdDisplayed(state)
         val adUnit = state.adUnit
         timingTracker.markUnitStart(adUnit)
-        AdAnalytics.logUnitLoadStart(type, currentIndex, adUnit, state.parentOid, state.oid)
+        AdAnalytics.logUnitLoadStart(getType(), currentIndex, adUnit, state.parentOid, state.oid)
     }
 
-    override fun logAdLoaded(ad: AdInstance, state: AdUnitState) {
-        super.logAdLoaded(ad, state)
+    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
+        super.logAdStateFor(ad, state)
         // The ad is cached before removeLoadedUnit, so a level advance and the sequencer sync see
         // it.
         adCache.add(ad)
@@ -438,7 +439,7 @@ class BannerAdManager(
         AdAnalytics.logUnitLoadSuccess(
             state.parentOid,
             state.oid,
-            type,
+            getType(),
             ad,
             elapsed,
             currentIndex
@@ -454,12 +455,21 @@ class BannerAdManager(
         }
     }
 
+    /** A unit load timeout counts as that unit's load failure, code 220. */
+    internal fun logAdError(timeout: TimeoutState) = logAdError(
+        AdUnitState.builder(oid, timeout.adUnit)
+            .setDelegateOid(timeout.delegateOid)
+            .setErrorCode(220)
+            .setErrorMsg("load timeout after ${timeout.totalTimeout} ms")
+            .build()
+    )
+
     override fun logAdError(state: AdUnitState) {
         super.logAdError(state)
         // The timer is cancelled before removeLoadedUnit, which may start the next level.
         timeoutHandler.cancelTimeout(state.adUnit)
         val elapsed = timingTracker.takeUnitElapsed(state.adUnit)
-        AdAnalytics.logUnitLoadFailed(type, state.errorCode, currentIndex, elapsed, state.adUnit, state.parentOid, state.oid, state.errorMsg)
+        AdAnalytics.logUnitLoadFailed(getType(), state.errorCode, currentIndex, elapsed, state.adUnit, state.parentOid, state.oid, state.errorMsg)
         removeLoadedUnit(state.parentOid, state.adUnit)
 
         // loading 已结束且未上报 → 通知下游
@@ -467,31 +477,31 @@ class BannerAdManager(
             // A failed last unit still counts as ready if any earlier ad is cached. Otherwise
             // every waiter gets the error.
             if (hasCache()) notifyHidden(state.parentOid)
-            else notifyErrorForAll(state.errorCode, state.errorMsg, parentOid = state.parentOid)
+            else notifyErrorForAll(state.errorCode, state.errorMsg, delegateOid = state.parentOid)
         }
     }
 
     override fun logAdPlayerEvent(state: AdUnitState) {
         super.logAdPlayerEvent(state)
         notifyCompleted(state.parentOid)
-        AdAnalytics.logShowSuccess(state.parentOid, this.oid, type, state)
+        AdAnalytics.logShowSuccess(state.parentOid, this.oid, getType(), state)
         handleRefill(state.parentOid, state.adUnit)
     }
 
     override fun logAdFailure(state: AdUnitState) {
         super.logAdFailure(state)
         notifyError(state.errorCode, state.errorMsg, state.parentOid)
-        AdAnalytics.logShowFailed(type, adCache.countValid(), state)
+        AdAnalytics.logShowFailed(getType(), adCache.countValid(), state)
     }
 
-    override fun logAdClosed(state: AdUnitState) {
-        super.logAdClosed(state)
-        notifyClosed(state.parentOid)
+    override fun logAdState(state: AdUnitState) {
+        super.logAdState(state)
+        notifyLoaded(state.parentOid)
         handleRefill(state.parentOid, state.adUnit)
     }
 
-    override fun logAdStateFor(state: AdUnitState) {
-        super.logAdStateFor(state)
+    override fun logAdStateChanged(state: AdUnitState) {
+        super.logAdStateChanged(state)
         notifyClicked(state.parentOid)
     }
 
@@ -506,7 +516,7 @@ private class AdUnitPreloadTask(
     private val adUnit: AdLoader,
     private val oid: String?,
     private val activity: Activity,
-    private val request: LoadParams?
+    private val request: LoadParams
 ) : Runnable {
     override fun run() {
         // A timeout is routed through logAdError, so it removes the pending unit like a real

@@ -33,7 +33,7 @@ import com.kk.valtara.config.AdUnit
  */
 class PriorityAdController internal constructor(oid: String, private val config: AdLoadConfig) :
     AdPlacement(oid), AdLogger {
-    private val unitGroups: List<List<AdUnit>> = config.adUnits
+    internal val unitGroups: List<List<AdUnit>> = config.adUnits
     /**
      * Used as the number of ads allowed per top priority in the cache, not as a time.
      */
@@ -45,8 +45,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
     private val metrics: AdTimeTracker = AdTimeTracker()
     private val rotation: AdLevelManager = AdLevelManager(oid, unitGroups)
 
-    private var pageIndex: Int = 0
-    private var loadRequested: Boolean = false
+    internal var pageIndex: Int = 0
+    internal var loadRequested: Boolean = false
     private var adDisplayed: Boolean = false
     private var pendingRequest: LoadParams? = null
     private var suppressReport: Boolean = false
@@ -54,6 +54,18 @@ class PriorityAdController internal constructor(oid: String, private val config:
     override fun isPending(): Boolean = config.enabled
     override fun hasCache(): Boolean = adCache.hasAds()
     override fun isLoading(): Boolean = loadingUnits.isNotEmpty()
+
+    /** The placement's oid, under the name the load timeout handler reads. */
+    internal val placementId: String
+        get() = oid
+
+    /** After a timeout: cached ads count as the round's result. */
+    internal fun onCacheReady(ownerId: String?) = notifyHidden(ownerId)
+
+    /** After a timeout with an empty cache: every waiting owner gets the error. */
+    internal fun onLoadFailed(code: Int, errorMsg: String, ownerId: String?) =
+        notifyErrorForAll(code, errorMsg, ownerId)
+
     override fun isShowing(): Boolean = config.preload
     override fun getType(): Int = 12
 
@@ -189,13 +201,13 @@ class PriorityAdController internal constructor(oid: String, private val config:
             if (index != 0 && config.autoLoad) {
                 mainHandler.post(AdUnitLoadTask(this, loader, ownerId, activity, completeRequest))
             } else {
-                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this))
+                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this, TIMEOUT))
                 loader.load(activity, completeRequest)
             }
         }
     }
 
-    private fun onUnitFinished(ownerId: String?, unit: AdUnit) {
+    internal fun onUnitFinished(ownerId: String?, unit: AdUnit) {
         // prioritizeUnits can repeat a unit, so only one matching entry is removed for each
         // finished load.
         val unitIndex = loadingUnits.indexOfFirst { it == unit }
@@ -207,7 +219,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
         if (!rotation.completeUnit(pageIndex, unit) || isLoading()) {
             return
         }
-        val activity = activity
+        val activity = activity()
         val cacheSize = adCache.getSize()
         // The next level loads only if an activity is known and a higher level exists; otherwise
         // the round ends at level 0.
@@ -266,7 +278,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
             AdAnalytics.logShowBlock(5, ownerId, oid, 12)
             return null
         }
-        attachShowParams(ad, request)
+        applyDelegate(ad, request)
         AdAnalytics.logShowStart(ownerId, oid, 12, ad)
         return shower.show(container, ad, request)
     }
@@ -281,7 +293,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
             AdAnalytics.logShowBlock(5, ownerId, oid, 12)
             return null
         }
-        attachShowParams(ad, request)
+        applyDelegate(ad, request)
         AdAnalytics.logShowStart(ownerId, oid, 12, ad)
         setActivity(activity)
         shower.show(activity, ad, request)
@@ -400,7 +412,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
      * reloaded alone, without the round resets or the load-start report of loadUnits.
      */
     private fun loadAndShow(ownerId: String?, unit: AdUnit) {
-        val activity = activity ?: run {
+        val activity = activity() ?: run {
             if (AdDebugFlags.enabled) Log.e("ValtaRa", "$oid activity is null")
             return
         }
@@ -426,9 +438,14 @@ class PriorityAdController internal constructor(oid: String, private val config:
                 loadingUnits.add(loader.adUnit)
             }
             for (loader in refillLoaders) {
-                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this))
+                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this, TIMEOUT))
                 loader.load(activity, request)
             }
         }
+    }
+
+    private companion object {
+        /** LoadEventHandler's kind for a unit load timeout (any kind past its other four). */
+        const val TIMEOUT = 5
     }
 }

@@ -621,7 +621,7 @@ class ValtaRaReporter {
             // Attribution extras are added after the listener and global params, so a same-named
             // attribution key replaces theirs.
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 
@@ -636,7 +636,7 @@ class ValtaRaReporter {
             putString("currency", adInfo.currency)
             putDouble("value", adInfo.revenue)
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 
@@ -648,7 +648,7 @@ class ValtaRaReporter {
             putString("ad_platform", adInfo.adPlatform)
             putString("ad_unit_name", adInfo.adUnitId ?: "")
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 

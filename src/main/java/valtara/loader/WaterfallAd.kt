@@ -318,7 +318,7 @@ class WaterfallAd(
      * Starts a new waterfall round if enabled, otherwise refills the given ad unit.
      */
     fun tryShowOrRefill(parentOid: String, adUnit: AdUnit) {
-        val activity = getActivity() ?: run {
+        val activity = activity() ?: run {
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", "waterfall.tryShowOrRefill oid=$oid activity is null")
             }
@@ -396,7 +396,7 @@ class WaterfallAd(
             AdAnalytics.logLoadBlockedLoading(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
-        val context = getActivity()?.applicationContext
+        val context = activity()?.applicationContext
         val resolvedContext = AdScenes.resolveContext(context)
         val lastEarnings = AdScenes.getLastRevenue(resolvedContext, oid)
         val hasError = lastEarnings <= -1
