@@ -80,7 +80,7 @@ class LifecycleAdListener : AdEventListener, DefaultLifecycleObserver {
         registerOid(oid)
     }
 
-    override fun onRewarded(oid: String) {
+    override fun onAdRequested(oid: String) {
         logd { "$TAG onRewarded: $oid" }
         registerOid(oid)
         states[oid]?.isRewardEarned = true

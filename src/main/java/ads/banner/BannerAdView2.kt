@@ -62,9 +62,8 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
     /**
      * Format 7 is reported as-is; every other format is reported as 6.
      */
-    override fun getAdFormat(): Int {
-        return if (adUnit.format == 7) 7 else 6
-    }
+    override val adFormat: Int
+        get() = if (adUnit.format == 7) 7 else 6
 
     /**
      * Prefers the revenue held on the ad. Otherwise it reads a stored value keyed per ad unit,

@@ -8,7 +8,7 @@ import ads.util.AdHelper
 import ads_mobile_sdk.bn_2
 import ads_mobile_sdk.bu1
 import taltatec.EmbeddedAdListener
-import valtara.ui.DebugFlags
+import adlog.AdPackLog
 import valtara.ui.AdStyleApplier
 import valtara.ui.AdViewHelper
 import android.view.View
@@ -40,13 +40,14 @@ class NativeAdShower(
         // The ad must also be a bn_2, or construction fails with ClassCastException; its response
         // info feeds the price and attribution.
         val respInfo = (ad as bn_2).responseInfo
-        price = AdHelper.resolveAdPrice(this, ad, respInfo)
+        setPrice(AdHelper.resolveAdPrice(this, ad, respInfo))
         isFolded = false
         isCollapsible = false
         updateAttribution(AdsUtils.resolveAttribution(respInfo, null))
     }
 
-    override fun getAdFormat(): Int = 4
+    override val adFormat: Int
+        get() = 4
 
     /**
      * Uses the revenue from a paid event if one is set; otherwise reads the stored value keyed by
@@ -109,9 +110,9 @@ class NativeAdShower(
                 this@NativeAdShower.runOnMainThread(
                     AttributionReportTask(
                         (nativeAd as bn_2).responseInfo,
-                        attribution = this@NativeAdShower.attribution,
-                        ad = this@NativeAdShower,
-                        listener = externalListener
+                        this@NativeAdShower.attribution,
+                        this@NativeAdShower,
+                        externalListener
                     )
                 )
             }
@@ -129,9 +130,9 @@ class NativeAdShower(
                 this@NativeAdShower.runOnMainThread(
                     AttributionReportTask2(
                         responseInfo = (nativeAd as bn_2).responseInfo,
-                        attribution = this@NativeAdShower.attribution,
-                        ad = this@NativeAdShower,
-                        value = value
+                        aPackAttribution = this@NativeAdShower.attribution,
+                        adHolder = this@NativeAdShower,
+                        adValue = value
                     )
                 )
             }
@@ -147,10 +148,10 @@ class NativeAdShower(
         // 6. 根据状态创建视图容器 (Holder)
         val binding: NativeAdHolder = if (this.isCollapsible) {
             // 配置要求改变折叠样式时先准备容器
-            if (nativeAdStyle.foldStyle?.isChangeCollapseStyle() == true) {
+            if (nativeAdStyle.foldStyle?.isChangeCollapseStyle == true) {
                 // A container is prepared only when the ad is collapsible and the fold style asks
                 // for a changed collapse style.
-                inflater.prepareContainer(layout)
+                NativeAdFactory.prepareContainer(layout)
                 inflater.create(layout)
             } else {
                 inflater.create(layout)
@@ -206,18 +207,13 @@ class NativeAdShower(
         AdStyleApplier.applyCtaStyle(adStyle, viewBinding.getCtaView())
 
         // 10. 绑定广告数据
-        NativeAdBinder.bindAdView(
-            nativeAd,
-            binding = viewBinding,
-            destroyOld = false,
-            imageScaleType = resolveScaleType
-        )
+        NativeAdBinder.bindAdView(nativeAd, viewBinding, false, resolveScaleType)
 
         // 更新按钮文案
         if (adStyle.isChangeCtaTextContent()) {
             // This runs after binding, so the configured text is the last one written to the CTA
             // view.
-            viewBinding.getCtaView().text = adStyle.getCtaText()
+            viewBinding.getCtaView().text = adStyle.ctaText
         }
 
 
@@ -232,12 +228,12 @@ class NativeAdShower(
             if (foldType == 2) {
                 val mediaView = viewBinding.getMediaView()
                 if (mediaView == null) {
-                    DebugFlags.enabled { "NextGenNativeAdShower foldType style. most be mediaView not null" }
+                    AdPackLog.d { "NextGenNativeAdShower foldType style. most be mediaView not null" }
                     return@fold
                 }
                 val afterFoldHeight = viewBinding.getAfterFoldAdHeight(layout.context)
                 if (afterFoldHeight <= 0) {
-                    DebugFlags.enabled { "NextGenNativeAdShower after fold ad height most be greater than 0" }
+                    AdPackLog.d { "NextGenNativeAdShower after fold ad height most be greater than 0" }
                     return@fold
                 }
             }
@@ -250,12 +246,12 @@ class NativeAdShower(
             if (nativeAdBinder.ctaClicked) {
                 // 已折叠：直接应用折叠后的高度
                 nativeAdBinder.applyAfterFoldHeight(layout.context)
-                DebugFlags.enabled {"NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
+                AdPackLog.d { "NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
 
             }
             else if (nativeAdBinder.bodyVisible) {
                 // 可收起状态下不添加折叠按钮
-                DebugFlags.enabled {"NextGenNativeAdShower collapsible is true, collapsible not support fold"}
+                AdPackLog.d { "NextGenNativeAdShower collapsible is true, collapsible not support fold"}
 
             }
             else {
@@ -302,7 +298,7 @@ class NativeAdShower(
         val shower: NativeAdShower,
         val layout: FrameLayout,
         val styleRef: Ref.ObjectRef<AdStyle>,
-        val factory: NativeAdViewFactory
+        val factory: NativeAdFactory
     )
 
 

@@ -317,7 +317,7 @@ class WaterfallAd(
     /**
      * Starts a new waterfall round if enabled, otherwise refills the given ad unit.
      */
-    fun tryShowOrRefill(parentOid: String, adUnit: AdUnit) {
+    fun tryShowOrRefill(parentOid: String?, adUnit: AdUnit) {
         val activity = activity() ?: run {
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", "waterfall.tryShowOrRefill oid=$oid activity is null")
@@ -328,7 +328,7 @@ class WaterfallAd(
         // With auto load, a whole new round is tried first. When it starts, the single unit refill
         // below is skipped.
         if (cacheEnabled) {
-            val params = lastRequest.fillParentOid(parentOid)
+            val params = fillParentOid(lastRequest, parentOid)
             val loaders = requestAds(params, true)
             if (!loaders.isNullOrEmpty()) {
                 if (DebugFlags.enabled) {
@@ -350,7 +350,7 @@ class WaterfallAd(
                 Log.d("ValtaRa", "waterfall.tryShowOrRefill oid=$oid refill unit=${adUnit.value}")
             }
             AdAnalytics.logUnitLoadRefill(parentOid, oid, getType(), adUnit)
-            val loadParams = lastRequest.fillParentOid(parentOid)
+            val loadParams = fillParentOid(lastRequest, parentOid)
             // Same ordering as in loadAds: register all units as loading before the first load
             // call.
             for (loader in loaders) {
@@ -393,7 +393,7 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.v("ValtaRa", "waterfall.requestAds oid=$oid already loading")
             }
-            AdAnalytics.logLoadBlockedLoading(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockFour(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
         val context = activity()?.applicationContext
@@ -473,7 +473,7 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", "waterfall.requestAds oid=$oid no available unit from index $targetUnitIndex")
             }
-            AdAnalytics.logLoadBlockedNoUnit(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockFive(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
 
@@ -482,7 +482,7 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.v("ValtaRa", "waterfall.requestAds oid=$oid nothing to fill")
             }
-            AdAnalytics.logLoadBlockedCacheFull(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockSix(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
 
@@ -522,7 +522,7 @@ class WaterfallAd(
             AdAnalytics.logLoadStart(getType(), parentOid, oid, null)
         }
 
-        val loadParams = request.fillParentOid(parentOid)
+        val loadParams = fillParentOid(request, parentOid)
 
         for (loader in loaders) {
             loader.load(activity, loadParams)

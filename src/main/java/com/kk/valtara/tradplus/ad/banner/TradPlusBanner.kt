@@ -47,9 +47,8 @@ class TradPlusBanner(
         banner.onDestroy()
     }
 
-    override fun getAdFormat(): Int {
-        return adUnit.format
-    }
+    override val adFormat: Int
+        get() = adUnit.format
 
     override fun show(parent: FrameLayout, show: ShowParams?, contentCallBack: EmbeddedAdListener?) {
         val forceUpdate = show?.enabled ?: false
