@@ -38,7 +38,7 @@ class LazyStateMessage(
                         state.errorCode.takeIf { it != 0 }?.let { append(", errorCode=$it") }
                         state.errorMsg.takeIf { it.isNotEmpty() }?.let { append(", errorMsg='$it'") }
                         state.revenue.takeIf { it != 0.0 }?.let { append(", revenue=$it") }
-                        state.attribution.takeIf { !it.isEmpty() }?.let { append(", attribution=$it") }
+                        state.attribution.takeIf { !it.isEmpty }?.let { append(", attribution=$it") }
                         // These two flags are always printed, even when false.
                         append(", isFoldAdStyle=${state.isFoldAdStyle}")
                         append(", collapsible=${state.collapsible}")

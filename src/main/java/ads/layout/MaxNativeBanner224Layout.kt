@@ -14,7 +14,7 @@ class MaxNativeBanner224Layout : NativeAdLayoutConfig {
     override val optionsContentViewGroupId: Int
         get() = R.id.flAdOptions
 
-    override val ctaButtonId: Int
+    override val callToActionButtonId: Int
         get() = R.id.jallaTix
 
     companion object

@@ -15,7 +15,7 @@ class MaxNativeStyle401Layout : NativeAdLayoutConfig {
     override val optionsContentViewGroupId: Int
         get() = R.id.flAdOptions
 
-    override val ctaButtonId: Int
+    override val callToActionButtonId: Int
         get() = R.id.jallaTix
 
     override val mediaContentViewGroupId: Int

@@ -37,7 +37,7 @@ class AdUnitState private constructor(
             if (errorCode != 0) append(", errorCode=$errorCode")
             if (errorMsg.isNotEmpty()) append(", errorMsg='$errorMsg'")
             if (revenue != 0.0) append(", revenue=$revenue")
-            if (!attribution.isEmpty()) append(", attribution=$attribution")
+            if (!attribution.isEmpty) append(", attribution=$attribution")
             append(")")
         }
 
@@ -48,7 +48,7 @@ class AdUnitState private constructor(
             if (errorCode != 0) append(", errorCode=$errorCode")
             if (errorMsg.isNotEmpty()) append(", errorMsg='$errorMsg'")
             if (revenue != 0.0) append(", revenue=$revenue")
-            if (!attribution.isEmpty()) append(", attribution=$attribution")
+            if (!attribution.isEmpty) append(", attribution=$attribution")
             append(", isFoldAdStyle=$isFoldAdStyle")
             append(", collapsible=$collapsible")
             append(")")

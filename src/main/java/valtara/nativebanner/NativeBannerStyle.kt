@@ -9,9 +9,12 @@ import app.nativead.NativeAdLayoutConfig
 class NativeBannerStyle : NativeAdLayoutConfig{
    companion object
 
-    override fun getLayoutId() =  R.layout.max_native_banner_style_default
+    override val layoutId: Int
+        get() = R.layout.max_native_banner_style_default
 
-    override fun getOptionsContentViewGroupId() = R.id.flAdOptions
+    override val optionsContentViewGroupId: Int
+        get() = R.id.flAdOptions
 
-    override fun getCallToActionButtonId() = R.id.jallaTix
+    override val callToActionButtonId: Int
+        get() = R.id.jallaTix
 }

@@ -86,7 +86,7 @@ object TradPlusAdHelper {
             // Reset so a later initialize call can retry.
             initializing.set(false)
             val message = throwable.message ?: "TradPlus initialization failed"
-            if (DebugFlags.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.e("ValtaRa", describeInitializeFailure(message))
             }
             listener.onError(message)
@@ -110,7 +110,7 @@ object TradPlusAdHelper {
             if (autoLoadDisabledUnitIds.add(adUnitId)) {
                 val disabledUnitIds = autoLoadDisabledUnitIds.toTypedArray()
                 TradPlusSdk.setSettingDataParam(hashMapOf(AUTOLOAD_CLOSE_KEY to disabledUnitIds))
-                if (DebugFlags.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.i("ValtaRa", describeDisableAutoLoad(adUnitId))
                 }
             }
@@ -153,7 +153,7 @@ object TradPlusAdHelper {
                 try {
                     PriceParser.parse(it, 0.0, 10000.0, 0)
                 } catch (throwable: Throwable) {
-                    if (DebugFlags.isEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.w("ValtaRa", describeRevenueUnavailable(oid, throwable))
                     }
                     null
@@ -198,7 +198,7 @@ object TradPlusAdHelper {
                 ?: options["1"]
         if (null != optionsForOid) return optionsForOid
 
-        if (DebugFlags.isEnabled) Log.e(
+        if (DebugFlags.enabled) Log.e(
             "ValtaRa",
             describeDefaultNativeStyle(style, oid)
         )
@@ -209,7 +209,7 @@ object TradPlusAdHelper {
         // Cleared before the listener runs, so a re-entrant initialize call sees no initialization
         // in progress.
         initializing.set(false)
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.i("ValtaRa", describeInitializeComplete())
         }
         listener.onComplete()

@@ -31,7 +31,7 @@ class TradPlusBannerAdListener(
         super.onAdImpression(info)
         // Impression info is merged over the stored attribution and saved before the report is
         // built, so the report and later clicks use it.
-        val attribution = info.toAdAttribution(banner.getAttribution())
+        val attribution = info.toAdAttribution(banner.attribution)
         banner.updateAttribution(attribution)
         if (DebugFlags.enabled) Log.i(LOG_TAG, impressionText(info))
         val report = TradPlusReport(banner.reportOid, banner.getAdFormat(), adUnit.value, info, attribution)
@@ -71,7 +71,7 @@ class TradPlusBannerAdListener(
         super.onAdClicked(tpAdInfo)
         // Unlike an impression, a click's attribution is not saved on the banner and only feeds
         // the callback and the report.
-        val attribution = tpAdInfo.toAdAttribution(banner.getAttribution())
+        val attribution = tpAdInfo.toAdAttribution(banner.attribution)
         if (DebugFlags.enabled) Log.i(LOG_TAG, clickedText(tpAdInfo))
         // Does nothing when show got no callback or after onDestroyed cleared it.
         banner.contentCallBack?.onEmbeddedAdClicked(attribution)
