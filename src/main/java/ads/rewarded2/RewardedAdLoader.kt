@@ -15,7 +15,7 @@ class RewardedAdLoader(
     request: AdUnitRequest,
     logger: AdLogger,
 ) : AdLoader(request, logger) {
-    override fun load(activity: Activity, params: LoadParams?) {
+    override fun loadAd(activity: Activity, params: LoadParams?) {
         // getInstance returns one shared instance per ad unit id, so the listener set below
         // replaces any listener set earlier on it, including one from a show.
         val rewardedAd = MaxRewardedAd.getInstance(adUnit.value, activity)

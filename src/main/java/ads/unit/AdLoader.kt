@@ -5,7 +5,7 @@ import ads.request.AdUnitRequest
 import ads.request.BaseAdLoader
 import ads.request.LoadParams
 import taltatec.AdLogger
-import adtrack.AdUnitTracker
+import ads.max.MaxAdWrapper
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -28,21 +28,21 @@ abstract class AdLoader(
         when {
             !initialized -> {
                 mainHandler.post {
-                    notifyAdLoadedFailed(4, "Ad sdk not yet initialized.")
+                    onAdUnitFailedToLoad(4, "Ad sdk not yet initialized.")
                 }
             }
 
             AdUnitRegistry.loadingIds.contains(adUnit.value) -> {
                 mainHandler.post {
-                    notifyAdLoadedFailed(0, "Ad unit is loading.${adUnit.value}")
+                    onAdUnitFailedToLoad(0, "Ad unit is loading.${adUnit.value}")
                 }
             }
 
             // Checked after the loading check, so a unit that is still loading reports code 0
             // instead.
-            AdUnitTracker.playedIds.contains(adUnit.value) -> {
+            MaxAdWrapper.shownIds.contains(adUnit.value) -> {
                 mainHandler.post {
-                    notifyAdLoadedFailed(2, "Ad unit has already played.${adUnit.value}")
+                    onAdUnitFailedToLoad(2, "Ad unit has already played.${adUnit.value}")
                 }
             }
 

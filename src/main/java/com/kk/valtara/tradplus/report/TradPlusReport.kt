@@ -50,7 +50,7 @@ data class TradPlusReport(
 
     override val revenuePrecision: String? = info?.ecpmPrecision
 
-    override fun toBundle(): Bundle {
+    fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("oid", oid)
         bundle.putString("ad_platform", adPlatform)
