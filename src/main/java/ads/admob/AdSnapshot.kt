@@ -1,7 +1,7 @@
 package ads.admob
 
-import ad.control.PeldeRo.AdMobReportListener
-import ad.control.PeldeRo.PlaceholderReporter
+import ad.control.AdReporter.AdMobReportListener
+import ad.control.AdReporter.PlaceholderReporter
 
 /**
  * Holds the maps and optional listeners for one report. Only pending may be null.

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import callbacks.AdPackCallbacks
+import ad.control.AdReporter
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.common.AdSourceResponseInfo
 import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration
@@ -37,10 +37,10 @@ internal object AdsUtils {
     val initialized: AtomicBoolean = AtomicBoolean(false)
 
     @JvmField
-    var mediationListener: AdPackCallbacks.PlaceholderReporter? = null
+    var mediationListener: AdReporter.PlaceholderReporter? = null
 
     @JvmField
-    var analyticsListener: AdPackCallbacks.AdMobReportListener? = null
+    var analyticsListener: AdReporter.AdMobReportListener? = null
 
     @JvmField
     val factories: HashMap<String, NativeAdFactory> = HashMap()
@@ -261,15 +261,16 @@ internal object AdsUtils {
     @JvmStatic
     fun forwardReport(report: AdmobReport) {
         // Read once into a local so a concurrent reset can't null it between the check and the
-        // call.
-        val listener = mediationListener
-        listener?.onReport(report)
+        // call. Clicks go to the AdMob report listener, as MaxAdUtils sends MAX clicks to its own.
+        val listener = analyticsListener
+        listener?.logAdRequest(report)
     }
 
     @JvmStatic
     fun forwardOtherReport(report: AdmobReport) {
-        val listener = mediationListener
-        listener?.onExtraReport(report)
+        // Paid (revenue) events.
+        val listener = analyticsListener
+        listener?.logAdDetails(report)
     }
 
     @JvmStatic

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
-import ad.control.AppLovinReportListener
-import ad.control.EmptyBannerReporter
+import ad.control.AdReporter.AppLovinReportListener
+import ad.control.AdReporter.EmptyBannerReporter
 import app.nativead.NativeAdProvider
 import valtara.nativebanner.NativeBannerStyle
 import ads.report.MaxReport
@@ -21,11 +21,11 @@ object MaxAdUtils {
     val defaultAdapter: NativeAdProvider = NativeAdProvider { NativeBannerStyle() }
 
     fun notifyPrimary(entry: MaxReport) {
-        primaryReportListener?.onPrimaryReport(entry)
+        primaryReportListener?.logCloseReport(entry)
     }
 
     fun notifySecondary(entry: MaxReport) {
-        primaryReportListener?.onSecondaryReport(entry)
+        primaryReportListener?.logShowReport(entry)
     }
 
     var primaryReportListener: AppLovinReportListener? = null

@@ -1,7 +1,7 @@
 package ads.max
 
-import ad.control.AppLovinReportListener
-import ad.control.EmptyBannerReporter
+import ad.control.AdReporter.AppLovinReportListener
+import ad.control.AdReporter.EmptyBannerReporter
 import app.nativead.NativeAdProvider
 
 /**

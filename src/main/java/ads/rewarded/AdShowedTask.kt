@@ -23,6 +23,6 @@ class AdShowedTask(
             ad.attribution,
             null
         )
-        AdsUtils.analyticsListener?.onShowReport(report)
+        AdsUtils.analyticsListener?.logAdShow(report)
     }
 }

@@ -22,6 +22,6 @@ class RewardEarnedTask(
             ad.attribution,
             null
         )
-        AdsUtils.analyticsListener?.onRewardReport(report)
+        AdsUtils.analyticsListener?.logAdLoad(report)
     }
 }

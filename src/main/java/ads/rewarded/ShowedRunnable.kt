@@ -15,7 +15,7 @@ class ShowedRunnable(
         // The listener is told first; the report goes out only when a report listener is set, and
         // carries no ad value.
         callback.onAdShowed(showParams)
-        AdsUtils.reportListener?.report(
+        AdsUtils.analyticsListener?.logAdShow(
             AdmobReport(
                 owner.reportOid,
                 3,
