@@ -65,7 +65,7 @@ class TradPlusNativeRender(
         val descView = binding.descView
         descView.text = ad.subTitle ?: ""
         val ctaView = binding.ctaView
-        val ctaText = if (adStyle.isChangeCtaTextContent) {
+        val ctaText = if (adStyle.isChangeCtaTextContent()) {
             adStyle.ctaText
         } else {
             ad.callToAction ?: ""

@@ -39,7 +39,7 @@ class TradPlusNativeInterAd(
      */
     initialAttribution: AdAttribution,
 ) : FullscreenAd2(
-    adProvider = customNativeAd,
+    ad = customNativeAd,
     oid = oid,
     adUnit = adUnit,
 ), TradPlusNativeInterAdShow {
@@ -115,7 +115,7 @@ class TradPlusNativeInterAd(
             if (DebugFlags.enabled) {
                 Log.e(
                     "ValtaRa",
-                    oid +  ", TradPlusNativeInterAd: onAdLoadFailed: " + getDetail(error),
+                    oid +  ", TradPlusNativeInterAd: onAdLoadFailed: " + error.getDetail(),
                 )
             }
         }
@@ -137,7 +137,7 @@ class TradPlusNativeInterAd(
         override fun onAdShowFailed(error: TPAdError?, adInfo: TPAdInfo?) {
             super.onAdShowFailed(error, adInfo)
             // When error is null, a fixed message is used and the code falls back to 403.
-            val errorMsg = error?.let(::getDetail) ?: "TradPlus Native Interstitial Show Error"
+            val errorMsg = error?.getDetail() ?: "TradPlus Native Interstitial Show Error"
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdShowFailed: " + errorMsg)
             }
@@ -192,7 +192,7 @@ class TradPlusNativeInterAd(
             onAdShowFailed("TradPlus Native Interstitial AdStyle is null")
             return
         }
-        if (!isValid) {
+        if (!isValid()) {
             // Not ready uses code 400. Every other show failure here uses 403.
             notifyShowFailed(errorCode = 400, errorMsg = "TradPlus Native Interstitial ad is not ready")
             return
@@ -255,9 +255,9 @@ class TradPlusNativeInterAd(
         // Resolved before the intent is built, because the skip settings are read from it.
         adStyle = resolveAdStyle(showParams)
         val intent = TradPlusNativeInterAdActivity.newIntent(
-            activity = activity, ad = this,
-            skipAdDuration = adStyle?.skipDuration,
-            isEnabledSkipAd = adStyle?.isEnabledSkipAdvance,
+            context = activity, listener = this,
+            skipDuration = adStyle?.skipDuration,
+            skipAdvance = adStyle?.isEnabledSkipAdvance(),
         )
         try {
             activity.startActivity(intent)
