@@ -20,7 +20,7 @@ class EventLogDispatcher(
 
   override fun invoke(): Any? {
         when (kind) {
-            0 -> return TradPlusNativeAdListenerMessages.onAdLoadedMessage(primary as String, secondary as TPAdInfo)
+            0 -> return TradPlusNativeAdListener.onAdLoadedMessage(primary as String, secondary as TPAdInfo)
             1 -> return HandleInvocationsFromAdViewer.G(
               secondary as AdObject,
               primary as HandleInvocationsFromAdViewer,

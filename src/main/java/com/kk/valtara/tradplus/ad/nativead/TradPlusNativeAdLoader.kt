@@ -37,7 +37,7 @@ class TradPlusNativeAdLoader(
     private val adListener = object : NativeAdListener() {
         override fun onAdLoaded(info: TPAdInfo?, ad: TPBaseAd?) {
             super.onAdLoaded(info, ad)
-            if (DebugFlags.enabled) Log.i("ValtaRa", "$oid, $TAG_PREFIX onAdLoaded: $info")
+            if (DebugFlags.enabled) Log.i("ValtaRa", TradPlusNativeAdListener.onAdLoadedMessage(oid, info))
             dispatchNativeLoaded(info)
         }
 
@@ -46,7 +46,7 @@ class TradPlusNativeAdLoader(
             // Without an error object the failure is reported with code 200.
             val code = error?.errorCode ?: 200
             val message = error?.getDetail() ?: "TradPlus Native Load Error"
-            if (DebugFlags.enabled) Log.e("ValtaRa", "$oid, $TAG_PREFIX onAdLoadFailed: $message")
+            if (DebugFlags.enabled) Log.e("ValtaRa", TradPlusNativeAdListener.onAdLoadFailedMessage(oid, message))
             onAdUnitFailedToLoad(code, message)
         }
     }
