@@ -2,9 +2,7 @@ package syreza;
 
 import android.app.Activity;
 
-import app.callbacks.LoadEventHandler;
-
-import adrequest.AdLoader;
+import ads.request.AdLoader;
 import ads.request.LoadParams;
 
 /**
@@ -29,7 +27,6 @@ public final class AdUnitLoadTask implements Runnable {
     public final void run() {
         // The timeout is armed before load is called, so it covers everything the request does,
         // including any callback fired during the call.
-        this.owner.loadTimer.startTimeout(this.loader.getAdUnit(), this.tag, new LoadEventHandler(this.owner, 5));
-        this.loader.load(this.activity, this.listener);
+        this.owner.loadWithTimeout(this.loader, this.tag, this.activity, this.listener);
     }
 }

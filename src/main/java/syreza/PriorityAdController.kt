@@ -201,10 +201,18 @@ class PriorityAdController internal constructor(oid: String, private val config:
             if (index != 0 && config.autoLoad) {
                 mainHandler.post(AdUnitLoadTask(this, loader, ownerId, activity, completeRequest))
             } else {
-                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this, TIMEOUT))
-                loader.load(activity, completeRequest)
+                loadWithTimeout(loader, ownerId, activity, completeRequest)
             }
         }
+    }
+
+    /**
+     * Arms the unit's load timeout before the load starts, so it covers everything the request
+     * does; a timeout is handled by LoadEventHandler.
+     */
+    fun loadWithTimeout(loader: AdLoader, ownerId: String?, activity: Activity, request: LoadParams) {
+        loadTimer.scheduleTimeout(loader.adUnit, ownerId) { LoadEventHandler(this, TIMEOUT).invoke(it) }
+        loader.load(activity, request)
     }
 
     internal fun onUnitFinished(ownerId: String?, unit: AdUnit) {
@@ -438,8 +446,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
                 loadingUnits.add(loader.adUnit)
             }
             for (loader in refillLoaders) {
-                loadTimer.scheduleTimeout(loader.adUnit, ownerId, LoadEventHandler(this, TIMEOUT))
-                loader.load(activity, request)
+                loadWithTimeout(loader, ownerId, activity, request)
             }
         }
     }

@@ -1,11 +1,12 @@
 package valtara.ui
 
+import adlog.AdPackLog
 import com.kk.valtara.config.AdUnit
 
 internal class AdLoadRunnable(
     private val adUnit: AdUnit,
     private val timeMillis: Long,
-    private val adId: String,
+    private val adId: String?,
     private val callback: (TimeoutState) -> Unit,
     private val cache: TimeoutManager,
     private val key: String
@@ -13,7 +14,7 @@ internal class AdLoadRunnable(
 
     override fun run() {
         // 使用 Lambda 包裝
-        AdLogger.w {
+        AdPackLog.w {
             "${describeObject(cache)}: ad load timeout, adId=$adId, unit=$adUnit, timeout=${timeMillis}ms"
         }
 

@@ -1,5 +1,6 @@
 package valtara.ui
 
+import adlog.AdPackLog
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -98,11 +99,11 @@ internal fun Animation.setLogListener() {
     if (ValtaRaSdk.DEBUG) {
         this.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                AdLogger.i { "CtaAnimation: onAnimationStart" }
+                AdPackLog.i { "CtaAnimation: onAnimationStart" }
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                AdLogger.i { "CtaAnimation: onAnimationEnd" }
+                AdPackLog.i { "CtaAnimation: onAnimationEnd" }
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
@@ -288,7 +289,7 @@ internal fun Context.getDimensionPixelSizeSafe(resId: Int): Int {
     } catch (_: Resources.NotFoundException) {
         // On failure this returns -1, which equals LayoutParams.MATCH_PARENT. Callers must check
         // for it before using the result as a size.
-        AdLogger.e {
+        AdPackLog.e {
             "Resource with ID $resId not found. " +
                     "Make sure the resource exists in your app's main module or as a project dependency."
         }

@@ -11,7 +11,7 @@ internal class TimeoutManager(
     private val oid: String
 ) {
     // 存储所有待处理的超时任务
-    private val pendingTimeouts = HashMap<String, Runnable>()
+    internal val pendingTimeouts = HashMap<String, Runnable>()
 
     /**
      * 计划一个超时任务
@@ -40,11 +40,11 @@ internal class TimeoutManager(
 
         val timeoutRunnable = AdLoadRunnable(
             adUnit = adUnit,
-            totalTimeout = totalTimeout,
-            delegateOid = delegateOid,
-            onTimeout = onTimeout,
-            manager = this,
-            timeoutKey = timeoutKey
+            timeMillis = totalTimeout,
+            adId = delegateOid,
+            callback = onTimeout,
+            cache = this,
+            key = timeoutKey
         )
 
         pendingTimeouts[timeoutKey] = timeoutRunnable

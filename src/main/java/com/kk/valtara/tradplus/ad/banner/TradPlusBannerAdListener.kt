@@ -34,7 +34,7 @@ class TradPlusBannerAdListener(
         val attribution = info.toAdAttribution(banner.attribution)
         banner.updateAttribution(attribution)
         if (DebugFlags.enabled) Log.i(LOG_TAG, impressionText(info))
-        val report = TradPlusReport(banner.reportOid, banner.getAdFormat(), adUnit.value, info, attribution)
+        val report = TradPlusReport(banner.reportOid, banner.adFormat, adUnit.value, info, attribution)
         // Revenue goes back to the banner only for revenue-based load strategies; the report is
         // sent either way.
         if (adUnit.isRevenueLoadStrategy) {
@@ -75,7 +75,7 @@ class TradPlusBannerAdListener(
         if (DebugFlags.enabled) Log.i(LOG_TAG, clickedText(tpAdInfo))
         // Does nothing when show got no callback or after onDestroyed cleared it.
         banner.contentCallBack?.onEmbeddedAdClicked(attribution)
-        val report = TradPlusReport(banner.reportOid, banner.getAdFormat(), adUnit.value, tpAdInfo, attribution)
+        val report = TradPlusReport(banner.reportOid, banner.adFormat, adUnit.value, tpAdInfo, attribution)
         TradPlusAdHelper.reportAdClicked(report)
     }
 

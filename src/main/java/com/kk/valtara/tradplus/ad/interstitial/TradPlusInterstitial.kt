@@ -64,7 +64,7 @@ internal class TradPlusInterstitial(
                 val report = TradPlusReport(
                     oid = reportOid,
                     adFormat = adFormat,
-                    adUnitValue = adUnit.value,
+                    adUnitId = adUnit.value,
                     info = info,
                     attribution = attribution,
                 )
@@ -86,7 +86,7 @@ internal class TradPlusInterstitial(
                     TradPlusReport(
                         oid = reportOid,
                         adFormat = adFormat,
-                        adUnitValue = adUnit.value,
+                        adUnitId = adUnit.value,
                         info = info,
                         attribution = attribution,
                     ),
