@@ -12,7 +12,7 @@ import valtara.admob.floorprobe.FloorProbeLogMessage
  */
 class AdLevelManager(
     val oid: String,
-    adUnitsList: ArrayList<List<AdUnit>>,
+    adUnitsList: List<List<AdUnit>>,
 ) {
     /**
      * Each level number is its 0-based position in adUnitsList, so a level's number always equals
@@ -68,7 +68,7 @@ class AdLevelManager(
     fun checkLevelProgress(level: Int): Boolean {
         if (level < 0 || level >= levels.size) {
             val e = LevelOutOfBoundsLog(this, level)
-            if (DebugFlags.enabled) Log.e(TAG, e())
+            if (DebugFlags.enabled) Log.e(TAG, e() as String)
             return false
         }
         // Every lower level must be fully completed before the current one counts as reached.
@@ -76,12 +76,12 @@ class AdLevelManager(
             val prev = levels.firstOrNull { adLevel -> adLevel.level == i } ?: return false
             if (!prev.isAllCompleted()) {
                 val s = LoadNextBlockedLog(this, level)
-                if (DebugFlags.enabled) Log.w(TAG, s())
+                if (DebugFlags.enabled) Log.w(TAG, s() as String)
                 return false
             }
         }
         val s = LevelCompletedLog(this, level)
-        if (DebugFlags.enabled) Log.d(TAG, s())
+        if (DebugFlags.enabled) Log.d(TAG, s() as String)
         // True only when a later level exists. With 3 levels, level 2 returns false even when
         // levels 0 and 1 are done.
         return level < levels.size - 1
@@ -103,13 +103,13 @@ class AdLevelManager(
         if (matches.isNotEmpty()) {
             if (matches.size > 1) {
                 val s = FloorProbeLogMessage(this, adUnit, matches, 1)
-                if (DebugFlags.enabled) Log.w(TAG, s())
+                if (DebugFlags.enabled) Log.w(TAG, s() as String)
             }
             // The oid must be in the requested level. If it appears only in other levels, nothing
             // is marked and the call returns false.
             val adLevel = matches.firstOrNull { it.level == level } ?: run {
-                val s = LevelMismatchLog(this, level, adUnit, matches)
-                if (DebugFlags.enabled) Log.e(TAG, s())
+                val s = LevelMismatchLog(this, level, adUnit, ArrayList(matches))
+                if (DebugFlags.enabled) Log.e(TAG, s() as String)
                 return false
             }
 
@@ -123,7 +123,7 @@ class AdLevelManager(
             return true
         } else {
             val s = TradPlusInterstitialAction(3, this, adUnit)
-            if (DebugFlags.enabled) Log.e(TAG, s())
+            if (DebugFlags.enabled) Log.e(TAG, s() as String)
             return false
         }
     }
