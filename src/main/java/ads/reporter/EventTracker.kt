@@ -1,6 +1,6 @@
 package ads.reporter
 
-import ad.control.FacebookEventReporter
+import ad.control.AdReporter.FacebookEventReporter
 import raltetor.TrackConfigHelper
 import valtara.ui.DebugFlags
 import android.os.Bundle

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import milavia.MilaViaMessage
-import ad.control.FacebookEventReporter
+import ad.control.AdReporter.FacebookEventReporter
 import ad.telemetry.AdAnalytics
 import ad.telemetry.AdInfo2
 import ad.telemetry.putAttributionExtras

@@ -40,10 +40,10 @@ object AdMobFloorProbePriceBuilder {
         }
 
         // The guard builds the message only when DEBUG logging is enabled for the tag.
-        if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, AdResponseLogMessage(oid, adUnit.value, ri, ri?.c()).invoke())
+        if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, AdResponseLogMessage(oid, adUnit.value, ri, ri?.c()).invoke() as String)
         ri?.a().orEmpty().forEachIndexed { index, item ->
             val error = item.a()
-            if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, AdSourceErrorLogMessage(oid, index, item, error).invoke())
+            if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, AdSourceErrorLogMessage(oid, index, item, error).invoke() as String)
         }
         val adapterResponses = (ri?.a().orEmpty()).mapTo(ArrayList<AdMobAdapterResponse>()) { adapter ->
             val credentials = adapter.c()
@@ -111,7 +111,7 @@ object AdMobFloorProbePriceBuilder {
             responseId = ri?.e(),
             adapterResponses = adapterResponses
         )
-        if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, FloorProbeLogMessage(oid, adUnit.value, result, 0).invoke())
+        if (Log.isLoggable(TAG, Log.DEBUG)) Log.d(TAG, FloorProbeLogMessage(oid, adUnit.value, result, 0).invoke() as String)
 
         // eCPM/proxy keys
         val extras = linkedMapOf<String, String>()
@@ -133,12 +133,13 @@ object AdMobFloorProbePriceBuilder {
         result.winnerSourceName?.let { extras["winner_source_name"] = it }
         result.winnerInstanceName?.let { extras["winner_instance_name"] = it }
 
+        // The price comes from this live response; the winning source, when known, names the
+        // network.
         return AdPrice(
-            networkName = NETWORK_NAME,
-            unitId = adUnit.value,
-            adapterName = result.winnerSourceName?.takeIf { it.isNotBlank() } ?: NETWORK_NAME,
-            priceUsd = result.proxyEcpmUSD?.div(1000.0),
-            fromLiveRequest = true,
+            source = NETWORK_NAME,
+            adUnitId = adUnit.value,
+            networkName = result.winnerSourceName?.takeIf { it.isNotBlank() } ?: NETWORK_NAME,
+            revenuePerImpressionUSD = result.proxyEcpmUSD?.div(1000.0),
             extras = extras
         )
     }

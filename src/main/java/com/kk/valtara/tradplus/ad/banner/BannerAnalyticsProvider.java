@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.kk.subscribe.ui.SubscribeActivity;
 import com.bralerix.data.model.wallpaper.Wallpaper;
 
-import ad.control.FacebookEventReporter;
+import ad.control.AdReporter.FacebookEventReporter;
 
 import ads.reporter.ValtaRaReporter;
 
