@@ -1,6 +1,7 @@
 package ads.reporter
 
 import ad.telemetry.AdInfo2
+import android.content.Context
 import android.os.Bundle
 
 /**
@@ -15,4 +16,12 @@ interface TrackerBridge {
 
     /** 上报事件 */
     fun logEvent(eventName: String, extras: Bundle, info: AdInfo2)
+
+    /** Revenue events for the Facebook (Meta) logger. */
+    fun onEventTracked(eventName: String, bundle: Bundle, info: AdInfo2)
+
+    /** SDK and config facts added to every ad event. */
+    fun buildSdkInfoBundle(): Bundle
+
+    fun getAppContext(): Context
 }

@@ -144,7 +144,7 @@ class ValtaRaReporter {
             if (handler == null) {
                 if (DebugFlags.enabled) Log.e("ValtaRa", "ValtaRaReporter handleEvent: handler is null, stop handle event")
             } else {
-                handler.logFacebookEvent("Total_Ads_Revenue_001", data, adInfo)
+                handler.onEventTracked("Total_Ads_Revenue_001", data, adInfo)
                 handler.logEvent("Total_Ads_Revenue_001", data, adInfo)
             }
             0f
@@ -242,7 +242,7 @@ class ValtaRaReporter {
             if (handler == null) {
                 if (DebugFlags.enabled) Log.e("ValtaRa", "ValtaRaReporter handleEvent: handler is null, stop handle event")
             } else {
-                handler.logFacebookEvent(revenueKey, data, adInfo)
+                handler.onEventTracked(revenueKey, data, adInfo)
                 handler.logEvent(revenueKey, data, adInfo)
             }
             // Flooring to two decimals sets the next trigger point. For example, a total of 0.0537
@@ -534,7 +534,7 @@ class ValtaRaReporter {
         } catch (e: Exception) {
             e.printStackTrace()
             val errorMsg = BannerImpressionFailureLogger(1, adInfo, e)
-            if (DebugFlags.enabled) Log.e("ValtaRa", errorMsg.invoke())
+            if (DebugFlags.enabled) Log.e("ValtaRa", errorMsg.invoke() as String)
         }
     }
 
