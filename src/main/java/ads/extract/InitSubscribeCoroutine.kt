@@ -1,5 +1,6 @@
 package ads.extract
 
+import com.bralerix.data.model.Item
 import androidx.lifecycle.viewModelScope
 import com.kk.subscribe.sdk.SdkDefaults
 import com.kk.subscribe.ui.model.ProductConfig
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import kotlin.collections.v
 import track.SubscriptionTier
 import track.logEvent
 
@@ -20,7 +20,7 @@ internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
     }
 
     val tmpList = ArrayList<Any>()
-    tmpList.v(IsSubscribeHeader())
+    tmpList.removeAll { IsSubscribeHeader()(it as Item) }
     tmpList.add(0, SubscribeHeader())
     val subscribeProductConfig = Subscribe2.getProductConfig()
     val subs = subscribeProductConfig.subs

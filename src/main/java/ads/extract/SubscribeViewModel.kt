@@ -17,24 +17,24 @@ class SubscribeViewModel(
 ) : AndroidViewModel(application) {
     var trackSpec: TrackSpec? = null
 
-    private val _cards = MutableLiveData<List<SubscribeCard>>()
+    internal val mutableCards = MutableLiveData<List<SubscribeCard>>()
     /**
-     * Read-only view of the private backing field, so only this class can set it.
+     * Read-only view of the backing field, which the subscribe coroutines of this module set.
      */
     val cards: LiveData<List<SubscribeCard>>
-        get() = _cards
+        get() = mutableCards
 
-    private val _items = MutableLiveData<List<Item>>()
+    internal val mutableItems = MutableLiveData<List<Item>>()
     val items: LiveData<List<Item>>
-        get() = _items
+        get() = mutableItems
 
-    private val _subscribeState = MutableLiveData<Boolean>()
+    internal val mutableSubscribeState = MutableLiveData<Boolean>()
     val subscribeState: LiveData<Boolean>
-        get() = _subscribeState
+        get() = mutableSubscribeState
 
-    private val _message = MutableLiveData<Event<Int>>()
+    internal val mutableMessage = MutableLiveData<Event<Int>>()
     val message: LiveData<Event<Int>>
-        get() = _message
+        get() = mutableMessage
 
     val listener = SubscribeListener()
 

@@ -1,8 +1,8 @@
 package ads.extract
 
+import com.bralerix.data.model.Item
 import com.kk.subscribe.ui.model.SubscribeHeader
 import com.kk.subscribe.ui.model.SubscribeSuccessFul
-import kotlin.collections.v
 
 /**
  * When subscribed, only the headers plus one success entry remain; otherwise the existing items
@@ -17,7 +17,7 @@ internal suspend fun UpdateStatusCoroutine(subscriptionState: Boolean, viewModel
             updateList.add(SubscribeSuccessFul())
         } else {
             updateList.addAll(it)
-            updateList.v(IsSubscribeSuccessFul())
+            updateList.removeAll { IsSubscribeSuccessFul()(it as Item) }
         }
         viewModel.mutableItems.value = updateList
     }
