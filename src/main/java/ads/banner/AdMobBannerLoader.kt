@@ -45,7 +45,7 @@ class AdMobBannerLoader(request: AdUnitRequest, logger: AdLogger) : AdMobLoaderB
                     extras.putBundle("admob_custom_keyvals", customKeyValues)
                     if (AdDebugFlags.enabled) {
                         val extrasMessage = AdMultiLogMessage(0, oid, extras)
-                        Log.d("ValtaRa", extrasMessage())
+                        Log.d("ValtaRa", extrasMessage() as String)
                     }
                 }
                 request = (requestBuilder.p(extras) as BannerAdRequest.Builder).x()

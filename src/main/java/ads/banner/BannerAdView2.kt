@@ -70,7 +70,7 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
      * falling back to the unit's default revenue.
      */
     override fun getRevenue(): Double {
-        val cachedRevenue = getAdRevenue()
+        val cachedRevenue = adRevenue
         if (cachedRevenue != null) {
             return cachedRevenue.toDouble()
         }
@@ -148,7 +148,7 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
         if (bannerType == 1) {
             if (AdDebugFlags.enabled) {
                 val s2 = LogMessageSupplier(this, 0)
-                Log.i("ValtaRa", s2())
+                Log.i("ValtaRa", s2() as String)
             }
             // A collapsible refresh without params falls back to the normal banner.
             if (params == null) {
@@ -239,7 +239,7 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
         override fun b(adError: LoadAdError) {
             val adErrorDetails = ActionSupplier(adError, 3)
             if (AdDebugFlags.enabled) {
-                Log.d("ValtaRa", adErrorDetails())
+                Log.d("ValtaRa", adErrorDetails() as String)
             }
         }
     }

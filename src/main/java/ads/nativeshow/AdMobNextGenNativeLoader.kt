@@ -29,11 +29,11 @@ class AdMobNextGenNativeLoader(
 ) : AdMobLoaderBase(request, adUnitListener) {
 
     override fun loadAd(activity: Activity, params: LoadParams) {
-        val adStyle = adUnit.getAdStyle()
-        val adFactory = AdsUtils.findFactory(adStyle.getBaseId(),oid)
+        val adStyle = adUnit.adStyle
+        val adFactory = AdsUtils.findFactory(adStyle.baseId, oid)
 
         val adTypes = listOf(NativeAd.NativeAdType.NATIVE)
-        val requestBuilder = NativeAdRequest.Builder(adUnit.getValue(), adTypes)
+        val requestBuilder = NativeAdRequest.Builder(adUnit.value, adTypes)
         val videoOptions = VideoOptions.Builder().apply { d(false) }.a()
         val mediaAspectRatio = adFactory.getMediaAspectRatio()
 
@@ -46,8 +46,8 @@ class AdMobNextGenNativeLoader(
 
         val layoutViewType = adFactory.getViewType()
         val adChoicesPlacement =
-            if (adStyle.getChoiceLocation() == null) AdHelper.toAdChoicesPlacement(layoutViewType)
-            else if (ValidCodeAnnotation.isValidCode(adStyle.getChoiceLocation())) AdHelper.toAdChoicesPlacement(adStyle.getChoiceLocation())
+            if (adStyle.choiceLocation == null) AdHelper.toAdChoicesPlacement(layoutViewType)
+            else if (ValidCodeAnnotation.isValidCode(adStyle.choiceLocation)) AdHelper.toAdChoicesPlacement(adStyle.choiceLocation)
             else AdHelper.toAdChoicesPlacement(layoutViewType)
 
         requestBuilder.E(videoOptions)
