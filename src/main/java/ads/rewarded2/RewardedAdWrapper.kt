@@ -1,7 +1,7 @@
 package ads.rewarded2
 
 import taltatec.FullscreenAdListener
-import ads.max.AdShowTracker
+import ads.max.MaxAdWrapper
 import ads.max.MaxAdUtils
 import ads.mediation.util.describeError
 import ads.model.FullscreenAd2
@@ -79,7 +79,7 @@ class RewardedAdWrapper(
                 super.onAdDisplayed(ad)
                 // The id is added only on display and removed on hide. A failed display never adds
                 // it.
-                AdShowTracker.showingAdUnitIds.add(adUnit.value)
+                MaxAdWrapper.shownIds.add(adUnit.value)
                 callback.onAdShowed(delegateParams)
                 val report = MaxReport(
                     reportOid,
@@ -93,7 +93,7 @@ class RewardedAdWrapper(
 
             override fun onAdHidden(ad: MaxAd) {
                 super.onAdHidden(ad)
-                AdShowTracker.showingAdUnitIds.remove(adUnit.value)
+                MaxAdWrapper.shownIds.remove(adUnit.value)
                 callback.onAdClosed(delegateParams)
             }
 
