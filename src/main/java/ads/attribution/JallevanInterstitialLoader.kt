@@ -37,7 +37,7 @@ class JallevanInterstitialLoader(
                             AdAttributionResolver.resolveAttribution(impression, null)
                         ).also {
                             // Revenue stays null when no impression data arrives.
-                            it.revenue = impression?.publisherRevenue ?: null
+                            it.setRevenue(impression?.publisherRevenue)
                         }
                     )
                 }

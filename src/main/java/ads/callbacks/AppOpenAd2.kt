@@ -50,11 +50,10 @@ internal class AppOpenAd2(
     /**
      * Uses the value cached by RevenueReporter for compare-load units, else adUnit.defaultRevenue.
      */
-    override val revenue: Double
-        get() {
-            val keyId = AdsUtils.buildRevenueId(adUnit)
-            return getPreferencesDouble(keyId, adUnit.defaultRevenue)
-        }
+    override fun getRevenue(): Double {
+        val keyId = AdsUtils.buildRevenueId(adUnit)
+        return getPreferencesDouble(keyId, adUnit.defaultRevenue)
+    }
 
    override fun show(activity: Activity, params: ShowParams?, callback: FullscreenAdListener) {
         val showParams = getWrapperDelegateShowParams(params)

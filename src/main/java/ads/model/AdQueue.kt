@@ -49,7 +49,7 @@ open class AdQueue : AdPool {
         // The first match after the priority sort wins: an AdMob ad with revenue -1.0 or any
         // Appodeal ad is taken without comparing revenue.
         val fallbackIndex = ads.indexOfFirst { ad ->
-            (ad.adUnit.source == "AdMob" && ad.revenue == -1.0) || ad.adUnit.source == "Appodeal"
+            (ad.adUnit.source == "AdMob" && ad.getRevenue() == -1.0) || ad.adUnit.source == "Appodeal"
         }
         if (fallbackIndex != -1 && fallbackIndex < ads.size) {
             val fallbackResult = ads.removeAt(fallbackIndex)
@@ -68,11 +68,11 @@ open class AdQueue : AdPool {
         for (ad in ads) {
             if (maxAd == null) {
                 maxAd = ad
-                maxRevenue = maxAd.revenue
-                sources.add(AdCompare(ad.adUnit.source, ad.revenue, ad.adUnit.value))
+                maxRevenue = maxAd.getRevenue()
+                sources.add(AdCompare(ad.adUnit.source, ad.getRevenue(), ad.adUnit.value))
                 continue
             }
-            val revenue = ad.revenue
+            val revenue = ad.getRevenue()
             sources.add(AdCompare(ad.adUnit.source, revenue, ad.adUnit.value))
             // Strict less-than keeps the earlier, higher-priority ad on equal revenue; revenues
             // 0.5, 0.8, 0.8 pick the first 0.8.

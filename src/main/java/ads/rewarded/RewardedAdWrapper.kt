@@ -30,14 +30,10 @@ class RewardedAdWrapper(
      * Uses adRevenue when set. Otherwise it falls back to the revenue saved for this ad unit, then
      * to adUnit.defaultRevenue.
      */
-    override var revenue: Double
-        get() = adRevenue ?: getPreferencesDouble(
-            AdsUtils.buildRevenueId(adUnit),
-            adUnit.defaultRevenue
-        )
-        set(value) {
-            super.revenue = value
-        }
+    override fun getRevenue(): Double = adRevenue ?: getPreferencesDouble(
+        AdsUtils.buildRevenueId(adUnit),
+        adUnit.defaultRevenue
+    )
 
     override fun onDestroyed() {
         rewardedAd.destroy()
@@ -49,7 +45,7 @@ class RewardedAdWrapper(
      */
     init {
         val info = rewardedAd.responseInfo
-        price = AdHelper.resolveAdPrice(this, rewardedAd, info)
+        setPrice(AdHelper.resolveAdPrice(this, rewardedAd, info))
         updateAttribution(AdsUtils.resolveAttribution(info, null))
     }
 

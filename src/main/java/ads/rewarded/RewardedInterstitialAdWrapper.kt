@@ -26,7 +26,7 @@ class RewardedInterstitialAdWrapper(
      */
     init {
         val info = rewardedInterstitialAd.getResponseInfo()
-        price = AdHelper.resolveAdPrice(this, rewardedInterstitialAd, info)
+        setPrice(AdHelper.resolveAdPrice(this, rewardedInterstitialAd, info))
         updateAttribution(AdsUtils.resolveAttribution(info, null))
     }
 
@@ -53,10 +53,10 @@ class RewardedInterstitialAdWrapper(
      * Uses the revenue from a paid event when present; otherwise the last saved revenue for this
      * unit, or the unit default.
      */
-    override val revenue: Double
-        get() = adRevenue ?: with(AdsUtils) {
+    override fun getRevenue(): Double =
+        adRevenue ?: with(AdsUtils) {
             getPreferencesDouble(
-                getRevenuePrefKey(adUnit),
+                buildRevenueId(adUnit),
                 adUnit.defaultRevenue
             )
         }

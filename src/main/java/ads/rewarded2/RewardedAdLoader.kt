@@ -40,7 +40,7 @@ class RewardedAdLoader(
             super.onAdLoaded(ad)
             loader.onAdUnitLoaded(
                 RewardedAdWrapper(rewardedAd, oid, loader.adUnit, ad.resolveAttribution(null)).apply {
-                    revenue = ad.revenue
+                    setRevenue(ad.revenue)
                 },
             )
         }
