@@ -19,7 +19,7 @@ class RevenueReportTask(
         // wrapper and the report agree.
         val resolved = AdsUtils.resolveAttribution(responseInfo, attribution)
         ad.updateAttribution(resolved)
-        ad.revenue = AdHelper.getRevenueUsd(adValue)
+        ad.setRevenue(AdHelper.getRevenueUsd(adValue))
         ad.refreshAdRevenue(AdHelper.getRevenueUsd(adValue))
         AdsUtils.forwardOtherReport(
             AdmobReport(
