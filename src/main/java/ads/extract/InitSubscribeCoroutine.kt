@@ -24,7 +24,7 @@ internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
     tmpList.add(0, SubscribeHeader())
     val subscribeProductConfig = Subscribe2.getProductConfig()
     val subs = subscribeProductConfig.subs
-    val subList = subs.filter { it.isActive }
+    val subList = subs.filter { it.isActive() }
     // Only the first active plan is preselected; with no active plans nothing is selected.
     subList.getOrNull(0)?.select = true
     tmpList.addAll(subList)
