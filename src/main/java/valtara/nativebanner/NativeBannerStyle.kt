@@ -6,9 +6,7 @@ import app.nativead.NativeAdLayoutConfig
 /**
  * Default native banner layout; the options and call-to-action IDs must exist in it.
  */
-class NativeBannerStyle : NativeAdLayoutConfig{
-   companion object
-
+class NativeBannerStyle : NativeAdLayoutConfig {
     override val layoutId: Int
         get() = R.layout.max_native_banner_style_default
 
@@ -17,4 +15,6 @@ class NativeBannerStyle : NativeAdLayoutConfig{
 
     override val callToActionButtonId: Int
         get() = R.id.jallaTix
+
+    companion object
 }

@@ -11,6 +11,8 @@ import app.ads.reward.BaseAdWrapper
 
 import ads.callbacks.ShowListener
 
+import ads.attribution.AttributionTask
+
 import valtara.ui.AdDebugFlags
 
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdPreloader
@@ -77,7 +79,9 @@ object AdPreloadHelper {
             if (AdDebugFlags.logEnabled) {
                 Log.w("ValtaRa", "onAdFailedToPreload: format=$format, preloadId=$preloadId, error=$adError")
             }
-            ValtaRaSdk.postToMain(PreloadErrorTask(format, preloadId, adError))
+            // AttributionTask's preload-failure job (op 2) reports the error to the callback waiting
+            // for this unit.
+            ValtaRaSdk.postToMain(AttributionTask(this, preloadId, adError, 2))
         }
     }
 
