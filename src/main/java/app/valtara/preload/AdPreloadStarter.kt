@@ -9,7 +9,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.PreloadConfiguration
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdPreloader
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdPreloader
 
-import valtara.ui.ActivityUtils
+import valtara.ui.AdViewHelper
 import valtara.ui.AdDebugFlags
 
 import ad.scene.AdScenes
@@ -21,8 +21,8 @@ object AdPreloadStarter {
     @JvmStatic
     fun preloadAll(activity: Activity) {
         isPreloading = false
-        // If ActivityUtils reports the activity gone, no unit is started.
-        if (ActivityUtils.isActivityGone(activity) || isPreloading) return
+        // If AdViewHelper reports the activity gone, no unit is started.
+        if (AdViewHelper.isActivityGone(activity) || isPreloading) return
 
         isPreloading = true
 
