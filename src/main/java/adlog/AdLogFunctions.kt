@@ -1,10 +1,10 @@
 package adlog
 
-/** Short forms of [AdPackLog]'s levels: the message is built only while ad logging is on. */
-inline fun logd(message: () -> String) = AdPackLog.d(message)
+/** Short forms of [AdLog]'s levels: the message is built only while ad logging is on. */
+inline fun logd(message: () -> String) = AdLog.d(message)
 
-inline fun logI(message: () -> String) = AdPackLog.i(message)
+inline fun logI(message: () -> String) = AdLog.i(message)
 
-inline fun logw(message: () -> String) = AdPackLog.w(message)
+inline fun logw(message: () -> String) = AdLog.w(message)
 
-inline fun logE(message: () -> String) = AdPackLog.e(message)
+inline fun logE(message: () -> String) = AdLog.e(message)

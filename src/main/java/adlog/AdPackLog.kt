@@ -10,23 +10,7 @@ import valtara.ui.DebugFlags
 object AdPackLog {
     const val TAG = "ValtaRa"
 
-    inline fun v(message: () -> String) {
-        if (DebugFlags.enabled) Log.v(TAG, message())
-    }
-
-    inline fun d(message: () -> String) {
-        if (DebugFlags.enabled) Log.d(TAG, message())
-    }
-
-    inline fun i(message: () -> String) {
-        if (DebugFlags.enabled) Log.i(TAG, message())
-    }
-
     inline fun w(message: () -> String) {
         if (DebugFlags.enabled) Log.w(TAG, message())
-    }
-
-    inline fun e(message: () -> String) {
-        if (DebugFlags.enabled) Log.e(TAG, message())
     }
 }

@@ -16,7 +16,7 @@ import ads.request.LoadParams
 import ads.show.ShowParams
 import ads.state.AdUnitState
 import taltatec.AdLogger
-import adlog.AdPackLog
+import adlog.AdLog
 import valtara.ui.TimeoutManager
 import valtara.ui.TimeoutState
 import android.app.Activity
@@ -111,7 +111,7 @@ class BannerAdManager(
         // Only one batch may be in flight; another call only reports and returns nothing. If the
         // report returns true, refilling is cleared so the next loadAds logs its load start.
         if (isLoading()) {
-            if (parentInstance) AdPackLog.v { "Loader loading, waiting, oid=${this.oid}" }
+            if (parentInstance) AdLog.v { "Loader loading, waiting, oid=${this.oid}" }
             if (AdAnalytics.reportLoadBlockFour(this.oid, oid, refilling, isRefill, currentIndex, getType(), cacheBefore)) {
                 refilling = false;
             }
@@ -122,7 +122,7 @@ class BannerAdManager(
         val group = adUnitGroups.getOrNull(currentIndex)
         // currentIndex past the last group yields null here, as does an empty group.
         if (group.isNullOrEmpty()) {
-            if (parentInstance) AdPackLog.e { "没有可加载的 Ad Unit, oid=${this.oid}" }
+            if (parentInstance) AdLog.e { "没有可加载的 Ad Unit, oid=${this.oid}" }
             if (AdAnalytics.reportLoadBlockFive(this.oid, oid, refilling, isRefill, currentIndex, getType(), cacheBefore)) {
                 refilling = false;
             }
@@ -138,10 +138,10 @@ class BannerAdManager(
                 refilling = false
             }
             if (reachedEnd) {
-                if (parentInstance) AdPackLog.w { "加载用尽; oid=${this.oid}" }
+                if (parentInstance) AdLog.w { "加载用尽; oid=${this.oid}" }
                 advanceAndLoad(oid) // 尝试下一层级
             } else {
-                if (parentInstance) AdPackLog.e { "非预期" }
+                if (parentInstance) AdLog.e { "非预期" }
             }
             return null
         }
@@ -182,7 +182,7 @@ class BannerAdManager(
             notifyReady(oid)
         }
 
-        AdPackLog.d { "开始加载: ${this.oid}" }
+        AdLog.d { "开始加载: ${this.oid}" }
         // Units are recorded before any load starts, so isLoading() stays true until every
         // callback has removed its entry.
         pendingUnits.addAll(loaders.map { it.adUnit })
@@ -305,7 +305,7 @@ class BannerAdManager(
         if (activity == null || currentIndex >= adUnitGroups.size - 1) {
             currentIndex = 0
             sequencer.syncWithCache(adCache)
-            AdPackLog.w { "加载完成, 缓存=$refillTotal" }
+            AdLog.w { "加载完成, 缓存=$refillTotal" }
             return
         }
 
@@ -317,12 +317,12 @@ class BannerAdManager(
             // 全部层级已尝试完毕 → 从头开始
             currentIndex = 0
             sequencer.syncWithCache(adCache)
-            AdPackLog.e { "全部层级已尝试完毕, oid=${this.oid}" }
+            AdLog.e { "全部层级已尝试完毕, oid=${this.oid}" }
             return
         }
         // Set before showNow so the loadAds it triggers skips the load-start report.
         refilling = true
-        AdPackLog.d { "开始续缓层级 $currentIndex" }
+        AdLog.d { "开始续缓层级 $currentIndex" }
         val ps: LoadParams?= fillParentOid(this.pendingRequest,parentOid)
         AdSlot.showNow(this, activity, ps)
     }
@@ -362,7 +362,7 @@ class BannerAdManager(
     private fun handleRefill(oid: String?, adUnit: AdUnit) {
         val activity = activity()
         if (activity == null) {
-            AdPackLog.e { "此时无法访问 Activity" }
+            AdLog.e { "此时无法访问 Activity" }
             return
         }
 
@@ -372,7 +372,7 @@ class BannerAdManager(
             val request = fillParentOid(this.pendingRequest, oid)
             val loaders = prepareAds(request, isRefill = true)
             if (!loaders.isNullOrEmpty()) {
-                AdPackLog.d { "刷新单元前先加载其余未加载广告" }
+                AdLog.d { "刷新单元前先加载其余未加载广告" }
                 loadAds(activity, loaders, request, isRefill = true)
                 return
             }
@@ -390,7 +390,7 @@ class BannerAdManager(
                     )
                 }
             }
-            AdPackLog.d { "标准刷新创建 → $adUnit" }
+            AdLog.d { "标准刷新创建 → $adUnit" }
             AdAnalytics.logUnitLoadRefill(oid, this.oid, getType(), adUnit)
 
             val request = fillParentOid(this.pendingRequest, oid)

@@ -8,7 +8,7 @@ import ads.util.AdHelper
 import ads_mobile_sdk.bn_2
 import ads_mobile_sdk.bu1
 import taltatec.EmbeddedAdListener
-import adlog.AdPackLog
+import adlog.AdLog
 import valtara.ui.AdStyleApplier
 import valtara.ui.AdViewHelper
 import android.view.View
@@ -228,12 +228,12 @@ class NativeAdShower(
             if (foldType == 2) {
                 val mediaView = viewBinding.getMediaView()
                 if (mediaView == null) {
-                    AdPackLog.d { "NextGenNativeAdShower foldType style. most be mediaView not null" }
+                    AdLog.d { "NextGenNativeAdShower foldType style. most be mediaView not null" }
                     return@fold
                 }
                 val afterFoldHeight = viewBinding.getAfterFoldAdHeight(layout.context)
                 if (afterFoldHeight <= 0) {
-                    AdPackLog.d { "NextGenNativeAdShower after fold ad height most be greater than 0" }
+                    AdLog.d { "NextGenNativeAdShower after fold ad height most be greater than 0" }
                     return@fold
                 }
             }
@@ -246,12 +246,12 @@ class NativeAdShower(
             if (nativeAdBinder.ctaClicked) {
                 // 已折叠：直接应用折叠后的高度
                 nativeAdBinder.applyAfterFoldHeight(layout.context)
-                AdPackLog.d { "NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
+                AdLog.d { "NextGenNativeAdShower fold type == ${foldStyleVal.type}. No manual interaction allowed, the click event being delivered at this point is likely due to system behavior. Skipping manual interactions."}
 
             }
             else if (nativeAdBinder.bodyVisible) {
                 // 可收起状态下不添加折叠按钮
-                AdPackLog.d { "NextGenNativeAdShower collapsible is true, collapsible not support fold"}
+                AdLog.d { "NextGenNativeAdShower collapsible is true, collapsible not support fold"}
 
             }
             else {

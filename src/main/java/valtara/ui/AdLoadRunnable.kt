@@ -1,6 +1,6 @@
 package valtara.ui
 
-import adlog.AdPackLog
+import adlog.AdLog
 import com.kk.valtara.config.AdUnit
 
 internal class AdLoadRunnable(
@@ -14,7 +14,7 @@ internal class AdLoadRunnable(
 
     override fun run() {
         // 使用 Lambda 包裝
-        AdPackLog.w {
+        AdLog.w {
             "${describeObject(cache)}: ad load timeout, adId=$adId, unit=$adUnit, timeout=${timeMillis}ms"
         }
 

@@ -1,6 +1,6 @@
 package valtara.ui
 
-import adlog.AdPackLog
+import adlog.AdLog
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -99,11 +99,11 @@ internal fun Animation.setLogListener() {
     if (ValtaRaSdk.DEBUG) {
         this.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                AdPackLog.i { "CtaAnimation: onAnimationStart" }
+                AdLog.i { "CtaAnimation: onAnimationStart" }
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                AdPackLog.i { "CtaAnimation: onAnimationEnd" }
+                AdLog.i { "CtaAnimation: onAnimationEnd" }
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
@@ -289,7 +289,7 @@ internal fun Context.getDimensionPixelSizeSafe(resId: Int): Int {
     } catch (_: Resources.NotFoundException) {
         // On failure this returns -1, which equals LayoutParams.MATCH_PARENT. Callers must check
         // for it before using the result as a size.
-        AdPackLog.e {
+        AdLog.e {
             "Resource with ID $resId not found. " +
                     "Make sure the resource exists in your app's main module or as a project dependency."
         }

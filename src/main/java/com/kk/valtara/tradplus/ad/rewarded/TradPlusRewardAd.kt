@@ -2,7 +2,7 @@ package com.kk.valtara.tradplus.ad.rewarded
 
 import android.app.Activity
 import taltatec.FullscreenAdListener
-import adlog.AdPackLog
+import adlog.AdLog
 import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import com.kk.valtara.config.AdUnit
@@ -54,27 +54,27 @@ internal class TradPlusRewardAd(
             override fun onAdClicked(info: TPAdInfo?) {
                 // Clicks and rewards derive attribution for their reports but never store it.
                 val adAttribution = info.toAdAttribution(attribution)
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdClicked() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdClicked() $info" }
                 callback.onFullscreenAdClicked()
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 TradPlusAdHelper.reportAdClicked(report)
             }
 
             override fun onAdClosed(info: TPAdInfo?) {
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdClosed() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdClosed() $info" }
                 callback.onAdClosed(wrapperParams)
             }
 
             // Load failures are only logged and never end the show.
             override fun onAdFailed(error: TPAdError?) {
                 val detail = error?.getDetail() ?: "TradPlus Rewarded Load Error"
-                AdPackLog.e { "$oid, $TAG_PREFIX onAdFailed: $detail" }
+                AdLog.e { "$oid, $TAG_PREFIX onAdFailed: $detail" }
             }
 
             override fun onAdImpression(info: TPAdInfo?) {
                 val adAttribution = info.toAdAttribution(attribution)
                 updateAttribution(adAttribution)
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdImpression() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdImpression() $info" }
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 // Impressions can repeat. Only the first one sends "showed" and the show report,
                 // while revenue is refreshed and reported on every impression.
@@ -89,24 +89,24 @@ internal class TradPlusRewardAd(
             }
 
             override fun onAdLoaded(info: TPAdInfo?) {
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdLoaded() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdLoaded() $info" }
             }
 
             override fun onAdReward(info: TPAdInfo?) {
                 val adAttribution = info.toAdAttribution(attribution)
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdReward() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdReward() $info" }
                 callback.onRewardEarned()
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 TradPlusAdHelper.reportRewardAdEarned(report)
             }
 
             override fun onAdVideoEnd(info: TPAdInfo?) {
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdVideoEnd() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdVideoEnd() $info" }
             }
 
             override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) {
                 val detail = error?.getDetail() ?: "TradPlus RewardAd Video error"
-                AdPackLog.e { "$oid, $TAG_PREFIX onAdVideoError: $info, $detail" }
+                AdLog.e { "$oid, $TAG_PREFIX onAdVideoError: $info, $detail" }
                 // A video error before the impression counts as the show failure, but after it is
                 // only logged. 401 is used when the SDK gives no error code.
                 if (showTerminalDispatched.compareAndSet(false, true)) {
@@ -115,13 +115,13 @@ internal class TradPlusRewardAd(
             }
 
             override fun onAdVideoStart(info: TPAdInfo?) {
-                AdPackLog.i { "$oid, $TAG_PREFIX onAdVideoStart() $info" }
+                AdLog.i { "$oid, $TAG_PREFIX onAdVideoStart() $info" }
             }
         })
         val adUnitValue = adUnit.value
         val scenarioId = adUnit.scenarioId
         val hasReady = rewardAd.isReady
-        AdPackLog.i { "$oid, $TAG_PREFIX show() adUnitAd: $adUnitValue , scenarioId: $scenarioId, hasReady: $hasReady" }
+        AdLog.i { "$oid, $TAG_PREFIX show() adUnitAd: $adUnitValue , scenarioId: $scenarioId, hasReady: $hasReady" }
         // Entered whether or not the ad is ready.
         rewardAd.entryAdScenario(scenarioId)
         if (hasReady) {
