@@ -8,6 +8,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
 import ad.control.AdReporter.AppLovinReportListener
 import ad.control.AdReporter.EmptyBannerReporter
+import app.nativead.NativeAdLayoutConfig
 import app.nativead.NativeAdProvider
 import valtara.nativebanner.NativeBannerStyle
 import ads.report.MaxReport
@@ -18,7 +19,10 @@ object MaxAdUtils {
     /**
      * Provider used when none is registered; builds a NativeBannerStyle.
      */
-    val defaultAdapter: NativeAdProvider = NativeAdProvider { NativeBannerStyle() }
+    val defaultAdapter: NativeAdProvider = object : NativeAdProvider {
+        override val viewConfig: NativeAdLayoutConfig
+            get() = NativeBannerStyle()
+    }
 
     fun notifyPrimary(entry: MaxReport) {
         primaryReportListener?.logCloseReport(entry)

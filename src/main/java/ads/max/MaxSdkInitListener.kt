@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MaxSdkInitListener(
+internal class MaxSdkInitListener(
     val timeElapsedMs: Long,
     val isOnMainThread: AtomicBoolean,
     val handler: TaskRunnable,
@@ -34,6 +34,6 @@ class MaxSdkInitListener(
             }
         }
         // The init cost is reported whether or not this callback won.
-        AdAnalytics.logEvent("applovin_init_cost", ValueEventBundle("", initCostMs, 0L, durationFlag))
+        AdAnalytics.logLazyEvent("applovin_init_cost", ValueEventBundle("", initCostMs, 0L, durationFlag))
     }
 }

@@ -14,6 +14,8 @@ import com.kk.valtara.data.AdAttribution
 import com.kk.valtara.tradplus.TradPlusAdHelper
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdViews
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeRender
+import com.kk.valtara.tradplus.ad.nativead.bindNativeOptions
+import com.kk.valtara.tradplus.ad.nativead.destroy
 import com.kk.valtara.tradplus.ext.getDetail
 import com.kk.valtara.tradplus.ext.toAdAttribution
 import com.kk.valtara.tradplus.report.TradPlusReport
