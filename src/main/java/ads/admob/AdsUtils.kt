@@ -18,7 +18,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.config.BannerExtra
 import com.kk.valtara.data.AdAttribution
-import databinding.AdmobNativeBannerStyleDefaultBinding
+import databinding.NativeAdBinding
 import valtara.ui.DebugFlags
 import ui.nativead.NativeAdViewHolder
 import ads.nativeshow.NativeAdFactory
@@ -52,7 +52,7 @@ internal object AdsUtils {
     val defaultFactory: NativeAdFactory = object : NativeAdFactory {
         override fun create(parent: FrameLayout): NativeAdHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = AdmobNativeBannerStyleDefaultBinding.inflate(inflater, parent, false)
+            val binding = NativeAdBinding.inflate(inflater, parent, false)
             return NativeAdViewHolder(binding)
         }
     }
