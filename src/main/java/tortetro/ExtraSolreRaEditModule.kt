@@ -40,7 +40,7 @@ import keyboard.host.KeyboardViewController
 import ads.appset.ClickHandler
 import listeners.OkClickHandler
 import ai.assist.role.SolreRaManager
-import module.ModuleKey
+import panel.key.ModuleKey
 import panel.plugin.EventBusPanelPlugin
 import storage.ArgumentReader
 import util.AppScopes

@@ -2,7 +2,7 @@ package tortetro
 
 import app.ai.AiRoleRepository
 import com.android.inputmethod.latin.LatinIME
-import panel.ModuleKey
+import panel.key.ModuleKey
 
 suspend fun loadMoreCoroutine2(module: ExtraSolreRaEditModule){
     var data1 = AiRoleRepository.getInstance().getSolreRaRolePageData(module.getNextOffset(), 30)

@@ -10,7 +10,7 @@ import com.bralerix.ai.love.activity.SolreRaDetailActivity
 import keyboard.host.ActivityLauncher
 import navigation.IntentExtras
 import track.TrackKeys
-import panel.ModuleKey
+import panel.key.ModuleKey
 
 /**
  * Handles a role click: keeps one role selected in the tab list, scrolls the back panel to that

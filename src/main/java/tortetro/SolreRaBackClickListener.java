@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
 
-import modules.ModuleKey;
+import panel.key.ModuleKey;
 
 /**
  * Every click dispatches BACK_AI_LOVE to the panel; the clicked view is ignored.
