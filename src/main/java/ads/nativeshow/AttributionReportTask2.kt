@@ -24,11 +24,11 @@ class AttributionReportTask2(
             setRevenue(AdHelper.getRevenueUsd(adValue))
             refreshAdRevenue(AdHelper.getRevenueUsd(adValue))
             AdsUtils.forwardOtherReport(AdmobReport(
-                reportOid = reportOid,
-                event = 4,
-                adUnit = adUnit.value,
+                oid = reportOid,
+                adFormat = 4,
+                adUnitId = adUnit.value,
                 attribution = finalAttribution,
-                adValue
+                adValue = adValue
             ))
             if (adUnit.isCompareLoadStrategy){
                 val key = AdsUtils.buildRevenueId(adUnit)

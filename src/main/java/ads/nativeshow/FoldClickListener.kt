@@ -34,7 +34,7 @@ class FoldClickListener(val binder: NativeAdBinder, val foldStyle: AdFoldStyle, 
                         val embeddedAd = shower
                         listener?.onCloseEmbeddedAd(embeddedAd.oid)
                         embeddedAd.destroy()
-                        embeddedAd.callContainerRefreshAd(container, styleRef.element)
+                        embeddedAd.callContainerRefreshAd(layout, styleRef.element)
                     }
                 }
                 2 -> {
@@ -46,10 +46,10 @@ class FoldClickListener(val binder: NativeAdBinder, val foldStyle: AdFoldStyle, 
                         model.isFolded = true
                         model.isCollapsible = true
                         val style = styleRef.element
-                        if (style.getFoldStyle()?.isChangeCollapseStyle == true) {
-                            NativeAdFactory.prepareContainer(container)
+                        if (style.foldStyle?.isChangeCollapseStyle == true) {
+                            NativeAdFactory.prepareContainer(layout)
                         }
-                        listener?.onEmbeddedAdChanged(EmbeddedAdState(oid, isCollapsible = true, isFolded = true))
+                        listener?.onEmbeddedAdChanged(EmbeddedAdState(oid, isFoldAdStyle = true, collapsible = true))
                     }
                 }
             }

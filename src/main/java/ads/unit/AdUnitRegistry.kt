@@ -1,6 +1,6 @@
 package ads.unit
 
-import collection.ArraySet
+import androidx.collection.ArraySet
 
 object AdUnitRegistry {
     /**
