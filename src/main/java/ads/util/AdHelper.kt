@@ -5,7 +5,7 @@ import ads.admob.CreateLoadPriceLogMessage
 import ads.model.AdInstance
 import ads.revenue.reflection.AdMobLoadPrice
 import valtara.admob.floorprobe.AdMobFloorProbePriceBuilder
-import valtara.ui.AdLoggerConfig
+import valtara.ui.DebugFlags
 import com.google.android.libraries.ads.mobile.sdk.common.Ad
 import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
@@ -36,8 +36,8 @@ fun AdInstance.resolveAdPrice(loadedAd: Ad, responseInfo: ResponseInfo?): AdPric
             .create(loadedAd, responseInfo, adUnit, adapterClassName, floorPrice)
             .adPrice
     } catch (e: Throwable) {
-        if (AdLoggerConfig.enabled) {
-            Log.e("ValtaRa", CreateLoadPriceLogMessage(0, oid, e).invoke())
+        if (DebugFlags.enabled) {
+            Log.e("ValtaRa", CreateLoadPriceLogMessage(0, oid, e).invoke() as String)
         }
         null
     }.also { price ->
