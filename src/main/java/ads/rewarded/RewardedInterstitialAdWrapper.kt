@@ -1,5 +1,6 @@
 package ads.rewarded
 
+import ads.util.describeFullScreenError
 import ads.admob.AdsUtils
 import ads.model.FullscreenAd2
 import ads.show.ShowParams
@@ -80,12 +81,12 @@ class RewardedInterstitialAdWrapper(
          * Every listener call from this callback is posted to the main thread.
          */
         override fun onAdClicked() = owner.runOnMainThread {
-            callback.onAdClicked(owner, adUnitValue)
+            callback.onFullscreenAdClicked()
         }
 
         override fun onAdDismissedFullScreenContent() {
             owner.runOnMainThread {
-                callback.onAdClosed(showParams)
+                callback.onAdClosed(owner.getWrapperDelegateShowParams(showParams))
             }
         }
 
@@ -93,7 +94,11 @@ class RewardedInterstitialAdWrapper(
             // Runs the default handler first, then tells the listener on the main thread.
             super.onAdFailedToShowFullScreenContent(fullScreenContentError)
             owner.runOnMainThread {
-                callback.onAdFailedToShow(fullScreenContentError, showParams)
+                callback.onAdFailedToShow(
+                    fullScreenContentError.a().d(),
+                    describeFullScreenError(fullScreenContentError),
+                    showParams
+                )
             }
         }
 
