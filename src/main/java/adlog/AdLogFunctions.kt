@@ -1,16 +1,10 @@
 package adlog
 
-import android.util.Log
-import valtara.ui.DebugFlags
+/** Short forms of [AdLog]'s levels: the message is built only while ad logging is on. */
+inline fun logd(message: () -> String) = AdLog.d(message)
 
-/**
- * Debug and warning lines of the ad listeners under the "ValtaRa" tag; [message] is built only
- * while the ad debug switch ([DebugFlags]) is on.
- */
-inline fun logd(message: () -> String) {
-    if (DebugFlags.enabled) Log.d(AdPackLog.TAG, message())
-}
+inline fun logI(message: () -> String) = AdLog.i(message)
 
-inline fun logw(message: () -> String) {
-    if (DebugFlags.enabled) Log.w(AdPackLog.TAG, message())
-}
+inline fun logw(message: () -> String) = AdLog.w(message)
+
+inline fun logE(message: () -> String) = AdLog.e(message)

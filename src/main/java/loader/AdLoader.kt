@@ -23,7 +23,7 @@ import ads.state.AdUnitState
 import ad.telemetry.AdAnalytics
 import ad.telemetry.AdTimeTracker
 import app.throttle.LoadThrottle
-import tools.AdDebugFlags
+import valtara.ui.AdDebugFlags
 import valtara.ui.TimeoutManager
 
 class AdLoader(
@@ -131,7 +131,7 @@ class AdLoader(
     }
 
     override fun hasCache(): Boolean {
-        return cache.isNotEmpty()
+        return cache.hasAds()
     }
 
     fun onUnitRemoved(parentOid: String, removedUnit: AdUnit) {
@@ -140,8 +140,8 @@ class AdLoader(
         // what comes next.
         if (isLoading()) return
 
-        val activity = getActivity()
-        val cacheSize = cache.size
+        val activity = activity()
+        val cacheSize = cache.getSize()
         // Moves to the next group only while an activity exists, another group remains and the
         // cache is below maxCount. Otherwise the round ends and the next load starts from the
         // first group.
@@ -327,7 +327,7 @@ class AdLoader(
     }
 
     fun loadAds(parentOid: String, unit: AdUnit) {
-        val activity = getActivity()
+        val activity = activity()
         if (activity == null) {
             if (AdDebugFlags.enabled) {
                 Log.e("ValtaRa", "[BannerRefill] activity not ready, oid=$oid")

@@ -62,16 +62,15 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
     /**
      * Format 7 is reported as-is; every other format is reported as 6.
      */
-    override fun getAdFormat(): Int {
-        return if (adUnit.format == 7) 7 else 6
-    }
+    override val adFormat: Int
+        get() = if (adUnit.format == 7) 7 else 6
 
     /**
      * Prefers the revenue held on the ad. Otherwise it reads a stored value keyed per ad unit,
      * falling back to the unit's default revenue.
      */
     override fun getRevenue(): Double {
-        val cachedRevenue = getAdRevenue()
+        val cachedRevenue = adRevenue
         if (cachedRevenue != null) {
             return cachedRevenue.toDouble()
         }
@@ -149,7 +148,7 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
         if (bannerType == 1) {
             if (AdDebugFlags.enabled) {
                 val s2 = LogMessageSupplier(this, 0)
-                Log.i("ValtaRa", s2())
+                Log.i("ValtaRa", s2() as String)
             }
             // A collapsible refresh without params falls back to the normal banner.
             if (params == null) {
@@ -240,7 +239,7 @@ class BannerAdView2(val adView: AdView, val bannerAd: BannerAd, oid: String, adU
         override fun b(adError: LoadAdError) {
             val adErrorDetails = ActionSupplier(adError, 3)
             if (AdDebugFlags.enabled) {
-                Log.d("ValtaRa", adErrorDetails())
+                Log.d("ValtaRa", adErrorDetails() as String)
             }
         }
     }

@@ -6,8 +6,9 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
-import ad.control.AppLovinReportListener
-import ad.control.EmptyBannerReporter
+import ad.control.AdReporter.AppLovinReportListener
+import ad.control.AdReporter.EmptyBannerReporter
+import app.nativead.NativeAdLayoutConfig
 import app.nativead.NativeAdProvider
 import valtara.nativebanner.NativeBannerStyle
 import ads.report.MaxReport
@@ -18,14 +19,17 @@ object MaxAdUtils {
     /**
      * Provider used when none is registered; builds a NativeBannerStyle.
      */
-    val defaultAdapter: NativeAdProvider = NativeAdProvider { NativeBannerStyle() }
+    val defaultAdapter: NativeAdProvider = object : NativeAdProvider {
+        override val viewConfig: NativeAdLayoutConfig
+            get() = NativeBannerStyle()
+    }
 
     fun notifyPrimary(entry: MaxReport) {
-        primaryReportListener?.onPrimaryReport(entry)
+        primaryReportListener?.logCloseReport(entry)
     }
 
     fun notifySecondary(entry: MaxReport) {
-        primaryReportListener?.onSecondaryReport(entry)
+        primaryReportListener?.logShowReport(entry)
     }
 
     var primaryReportListener: AppLovinReportListener? = null

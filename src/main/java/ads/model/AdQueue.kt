@@ -15,12 +15,11 @@ open class AdQueue : AdPool {
      */
     private val ads = LinkedList<AdInstance>()
 
-    final override val size: Int
-        get() {
-            // Reading size has a side effect: invalid ads are pruned first.
-            pruneAndSort()
-            return ads.size
-        }
+    final override fun getSize(): Int {
+        // Reading size has a side effect: invalid ads are pruned first.
+        pruneAndSort()
+        return ads.size
+    }
 
     final override fun add(ad: AdInstance) {
         ads.add(ad)
@@ -50,7 +49,7 @@ open class AdQueue : AdPool {
         // The first match after the priority sort wins: an AdMob ad with revenue -1.0 or any
         // Appodeal ad is taken without comparing revenue.
         val fallbackIndex = ads.indexOfFirst { ad ->
-            (ad.adUnit.source == "AdMob" && ad.revenue == -1.0) || ad.adUnit.source == "Appodeal"
+            (ad.adUnit.source == "AdMob" && ad.getRevenue() == -1.0) || ad.adUnit.source == "Appodeal"
         }
         if (fallbackIndex != -1 && fallbackIndex < ads.size) {
             val fallbackResult = ads.removeAt(fallbackIndex)
@@ -69,11 +68,11 @@ open class AdQueue : AdPool {
         for (ad in ads) {
             if (maxAd == null) {
                 maxAd = ad
-                maxRevenue = maxAd.revenue
-                sources.add(AdCompare(ad.adUnit.source, ad.revenue, ad.adUnit.value))
+                maxRevenue = maxAd.getRevenue()
+                sources.add(AdCompare(ad.adUnit.source, ad.getRevenue(), ad.adUnit.value))
                 continue
             }
-            val revenue = ad.revenue
+            val revenue = ad.getRevenue()
             sources.add(AdCompare(ad.adUnit.source, revenue, ad.adUnit.value))
             // Strict less-than keeps the earlier, higher-priority ad on equal revenue; revenues
             // 0.5, 0.8, 0.8 pick the first 0.8.
@@ -115,7 +114,7 @@ open class AdQueue : AdPool {
     }
 
     final override fun toList(): List<AdInstance> {
-        return if (isEmpty2()) ArrayList(ads) else emptyList()
+        return if (hasAds()) ArrayList(ads) else emptyList()
     }
 
     fun pruneAndSort() {
@@ -123,8 +122,8 @@ open class AdQueue : AdPool {
         ads.removeAll(InvalidAdFilter())
     }
 
-    final override fun isEmpty2(): Boolean {
-        return size > 0
+    final override fun hasAds(): Boolean {
+        return getSize() > 0
     }
 
     final override fun addAll(list: List<AdInstance>) {

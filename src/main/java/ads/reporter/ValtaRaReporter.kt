@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import milavia.MilaViaMessage
-import ad.control.FacebookEventReporter
+import ad.control.AdReporter.FacebookEventReporter
 import ad.telemetry.AdAnalytics
 import ad.telemetry.AdInfo2
 import ad.telemetry.putAttributionExtras
@@ -144,7 +144,7 @@ class ValtaRaReporter {
             if (handler == null) {
                 if (DebugFlags.enabled) Log.e("ValtaRa", "ValtaRaReporter handleEvent: handler is null, stop handle event")
             } else {
-                handler.logFacebookEvent("Total_Ads_Revenue_001", data, adInfo)
+                handler.onEventTracked("Total_Ads_Revenue_001", data, adInfo)
                 handler.logEvent("Total_Ads_Revenue_001", data, adInfo)
             }
             0f
@@ -242,7 +242,7 @@ class ValtaRaReporter {
             if (handler == null) {
                 if (DebugFlags.enabled) Log.e("ValtaRa", "ValtaRaReporter handleEvent: handler is null, stop handle event")
             } else {
-                handler.logFacebookEvent(revenueKey, data, adInfo)
+                handler.onEventTracked(revenueKey, data, adInfo)
                 handler.logEvent(revenueKey, data, adInfo)
             }
             // Flooring to two decimals sets the next trigger point. For example, a total of 0.0537
@@ -534,7 +534,7 @@ class ValtaRaReporter {
         } catch (e: Exception) {
             e.printStackTrace()
             val errorMsg = BannerImpressionFailureLogger(1, adInfo, e)
-            if (DebugFlags.enabled) Log.e("ValtaRa", errorMsg.invoke())
+            if (DebugFlags.enabled) Log.e("ValtaRa", errorMsg.invoke() as String)
         }
     }
 
@@ -621,7 +621,7 @@ class ValtaRaReporter {
             // Attribution extras are added after the listener and global params, so a same-named
             // attribution key replaces theirs.
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 
@@ -636,7 +636,7 @@ class ValtaRaReporter {
             putString("currency", adInfo.currency)
             putDouble("value", adInfo.revenue)
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 
@@ -648,7 +648,7 @@ class ValtaRaReporter {
             putString("ad_platform", adInfo.adPlatform)
             putString("ad_unit_name", adInfo.adUnitId ?: "")
             addExtraParams(this)
-            putAttributionExtras(this, attribution)
+            putAttributionExtras(attribution)
         }
     }
 

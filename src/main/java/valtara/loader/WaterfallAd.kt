@@ -12,7 +12,7 @@ import ads.model.AdInstance
 import ads.model.AdPool
 import ads.model.AdQueueFactory
 import ads.model.EmbeddedAd
-import ads.model.FullscreenAd
+import ads.model.FullscreenAd2
 import ads.request.AdLoader
 import ads.request.LoadParams
 import ads.show.ShowParams
@@ -111,25 +111,25 @@ class WaterfallAd(
     override fun onErrorStart(state: AdSceneState) {
         fetched = true
         AdAnalytics.logLoadFailed(
-            loadContext = state.delegateOid,
-            placementId = oid,
-            cacheCount = cache.countValid(),
-            adType = getType(),
+            primaryOid = state.delegateOid,
+            oid = oid,
+            costCount = cache.countValid(),
+            type = getType(),
             errorCode = state.errorCode,
-            errorMsg = state.errorMsg,
-            loadTime = revenueTracker.consumeElapsed(state.errorCode),
+            title = state.errorMsg,
+            layout = revenueTracker.consumeElapsed(state.errorCode),
         )
     }
 
     override fun onImpressionStart(state: AdSceneState) {
         fetched = true
         AdAnalytics.logLoadResult(
-            loadContext = state.delegateOid,
-            placementId = oid,
-            cacheCount = cache.countValid(),
-            adType = getType(),
-            loadTime = revenueTracker.consumeElapsed(null),
-            completed = completed,
+            primaryOid = state.delegateOid,
+            oid = oid,
+            costCount = cache.countValid(),
+            type = getType(),
+            layout = revenueTracker.consumeElapsed(null),
+            isRealLoad = completed,
         )
     }
 
@@ -140,7 +140,7 @@ class WaterfallAd(
         val list = ArrayList<AdUnit>()
         // Example: capacity 2 with one cached ad of this priority gives one copy of the unit. Zero
         // or a negative result gives an empty list, which requestAds reports as a full cache.
-        val count = capacity - cache.countByPriority(unit.priority)
+        val count = capacity - cache.priorityOf(unit.priority)
         if (count > 0) {
             for (index in 0 until count) {
                 list.add(unit)
@@ -277,8 +277,8 @@ class WaterfallAd(
         }
     }
 
-    override fun logAdAttempt(state: AdUnitState) {
-        super.logAdAttempt(state)
+    override fun logAdDisplayed(state: AdUnitState) {
+        super.logAdDisplayed(state)
         val unit = state.adUnit
         revenueTracker.markUnitStart(unit)
         AdAnalytics.logUnitLoadStart(getType(), 0, unit, state.delegateOid, state.oid)
@@ -291,9 +291,9 @@ class WaterfallAd(
 
         notifyError(state.errorCode,errorMsg, delegateOid)
         AdAnalytics.logShowFailed(
-            adType = getType(),
-            cacheCount = cache.countValid(),
-            errorState = state,
+            type = getType(),
+            costCount = cache.countValid(),
+            state = state,
         )
     }
 
@@ -317,8 +317,8 @@ class WaterfallAd(
     /**
      * Starts a new waterfall round if enabled, otherwise refills the given ad unit.
      */
-    fun tryShowOrRefill(parentOid: String, adUnit: AdUnit) {
-        val activity = getActivity() ?: run {
+    fun tryShowOrRefill(parentOid: String?, adUnit: AdUnit) {
+        val activity = activity() ?: run {
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", "waterfall.tryShowOrRefill oid=$oid activity is null")
             }
@@ -328,7 +328,7 @@ class WaterfallAd(
         // With auto load, a whole new round is tried first. When it starts, the single unit refill
         // below is skipped.
         if (cacheEnabled) {
-            val params = lastRequest.fillParentOid(parentOid)
+            val params = fillParentOid(lastRequest, parentOid)
             val loaders = requestAds(params, true)
             if (!loaders.isNullOrEmpty()) {
                 if (DebugFlags.enabled) {
@@ -350,7 +350,7 @@ class WaterfallAd(
                 Log.d("ValtaRa", "waterfall.tryShowOrRefill oid=$oid refill unit=${adUnit.value}")
             }
             AdAnalytics.logUnitLoadRefill(parentOid, oid, getType(), adUnit)
-            val loadParams = lastRequest.fillParentOid(parentOid)
+            val loadParams = fillParentOid(lastRequest, parentOid)
             // Same ordering as in loadAds: register all units as loading before the first load
             // call.
             for (loader in loaders) {
@@ -393,10 +393,10 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.v("ValtaRa", "waterfall.requestAds oid=$oid already loading")
             }
-            AdAnalytics.logLoadBlockedLoading(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockFour(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
-        val context = getActivity()?.applicationContext
+        val context = activity()?.applicationContext
         val resolvedContext = AdScenes.resolveContext(context)
         val lastEarnings = AdScenes.getLastRevenue(resolvedContext, oid)
         val hasError = lastEarnings <= -1
@@ -473,7 +473,7 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.e("ValtaRa", "waterfall.requestAds oid=$oid no available unit from index $targetUnitIndex")
             }
-            AdAnalytics.logLoadBlockedNoUnit(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockFive(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
 
@@ -482,7 +482,7 @@ class WaterfallAd(
             if (DebugFlags.enabled) {
                 Log.v("ValtaRa", "waterfall.requestAds oid=$oid nothing to fill")
             }
-            AdAnalytics.logLoadBlockedCacheFull(oid, parentOid, false, forced, null, getType(), cacheCount)
+            AdAnalytics.reportLoadBlockSix(oid, parentOid, false, forced, null, getType(), cacheCount)
             return null
         }
 
@@ -522,7 +522,7 @@ class WaterfallAd(
             AdAnalytics.logLoadStart(getType(), parentOid, oid, null)
         }
 
-        val loadParams = request.fillParentOid(parentOid)
+        val loadParams = fillParentOid(request, parentOid)
 
         for (loader in loaders) {
             loader.load(activity, loadParams)
@@ -559,15 +559,15 @@ class WaterfallAd(
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
             Log.d(
                 "ValtaRa",
-                "waterfall.updateRetryState success=$success loadingRemaining=${loadingUnits.size} cacheCount=${cache.size} capacity=$capacity",
+                "waterfall.updateRetryState success=$success loadingRemaining=${loadingUnits.size} cacheCount=${cache.getSize()} capacity=$capacity",
             )
         }
 
-        if (cache.size < capacity) {
+        if (cache.getSize() < capacity) {
             return
         }
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "waterfall.cache full oid=$oid size=${cache.size} capacity=$capacity")
+            Log.i("ValtaRa", "waterfall.cache full oid=$oid size=${cache.getSize()} capacity=$capacity")
         }
     }
 
@@ -601,7 +601,7 @@ class WaterfallAd(
     /**
      * Shows a cached ad in the given activity.
      */
-    override fun createAdView(activity: Activity, request: ShowParams?): FullscreenAd? {
+    override fun createAdView(activity: Activity, request: ShowParams?): FullscreenAd2? {
         val parentOid = request?.parentOid
         val item = getNonFullscreenAd(parentOid)
         val delegateOid = oid

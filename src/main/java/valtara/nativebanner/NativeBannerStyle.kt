@@ -6,12 +6,15 @@ import app.nativead.NativeAdLayoutConfig
 /**
  * Default native banner layout; the options and call-to-action IDs must exist in it.
  */
-class NativeBannerStyle : NativeAdLayoutConfig{
-   companion object
+class NativeBannerStyle : NativeAdLayoutConfig {
+    override val layoutId: Int
+        get() = R.layout.max_native_banner_style_default
 
-    override fun getLayoutId() =  R.layout.max_native_banner_style_default
+    override val optionsContentViewGroupId: Int
+        get() = R.id.flAdOptions
 
-    override fun getOptionsContentViewGroupId() = R.id.flAdOptions
+    override val callToActionButtonId: Int
+        get() = R.id.jallaTix
 
-    override fun getCallToActionButtonId() = R.id.jallaTix
+    companion object
 }

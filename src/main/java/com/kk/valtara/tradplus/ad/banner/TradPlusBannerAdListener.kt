@@ -31,10 +31,10 @@ class TradPlusBannerAdListener(
         super.onAdImpression(info)
         // Impression info is merged over the stored attribution and saved before the report is
         // built, so the report and later clicks use it.
-        val attribution = info.toAdAttribution(banner.getAttribution())
+        val attribution = info.toAdAttribution(banner.attribution)
         banner.updateAttribution(attribution)
         if (DebugFlags.enabled) Log.i(LOG_TAG, impressionText(info))
-        val report = TradPlusReport(banner.reportOid, banner.getAdFormat(), adUnit.value, info, attribution)
+        val report = TradPlusReport(banner.reportOid, banner.adFormat, adUnit.value, info, attribution)
         // Revenue goes back to the banner only for revenue-based load strategies; the report is
         // sent either way.
         if (adUnit.isRevenueLoadStrategy) {
@@ -71,11 +71,11 @@ class TradPlusBannerAdListener(
         super.onAdClicked(tpAdInfo)
         // Unlike an impression, a click's attribution is not saved on the banner and only feeds
         // the callback and the report.
-        val attribution = tpAdInfo.toAdAttribution(banner.getAttribution())
+        val attribution = tpAdInfo.toAdAttribution(banner.attribution)
         if (DebugFlags.enabled) Log.i(LOG_TAG, clickedText(tpAdInfo))
         // Does nothing when show got no callback or after onDestroyed cleared it.
         banner.contentCallBack?.onEmbeddedAdClicked(attribution)
-        val report = TradPlusReport(banner.reportOid, banner.getAdFormat(), adUnit.value, tpAdInfo, attribution)
+        val report = TradPlusReport(banner.reportOid, banner.adFormat, adUnit.value, tpAdInfo, attribution)
         TradPlusAdHelper.reportAdClicked(report)
     }
 

@@ -2,7 +2,7 @@ package com.kk.valtara.tradplus.ad.interstitial
 
 import android.app.Activity
 import android.util.Log
-import com.kk.valtara.ads.model.FullscreenAd
+import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import taltatec.FullscreenAdListener
 import com.kk.valtara.config.AdUnit
@@ -27,7 +27,7 @@ internal class TradPlusInterstitial(
     oid: String,
     adUnit: AdUnit,
     initialAttribution: AdAttribution,
-) : FullscreenAd(interstitial, oid, adUnit) {
+) : FullscreenAd2(interstitial, oid, adUnit) {
 
     init { updateAttribution(initialAttribution) }
 
@@ -64,7 +64,7 @@ internal class TradPlusInterstitial(
                 val report = TradPlusReport(
                     oid = reportOid,
                     adFormat = adFormat,
-                    adUnitValue = adUnit.value,
+                    adUnitId = adUnit.value,
                     info = info,
                     attribution = attribution,
                 )
@@ -86,7 +86,7 @@ internal class TradPlusInterstitial(
                     TradPlusReport(
                         oid = reportOid,
                         adFormat = adFormat,
-                        adUnitValue = adUnit.value,
+                        adUnitId = adUnit.value,
                         info = info,
                         attribution = attribution,
                     ),
