@@ -98,7 +98,7 @@ public class SettingsFragment extends androidx.preference.g_2
         DeviceUtil util = (DeviceUtil) ServiceLocator.getService(ServiceType.SERVICE_SETTING);
         // Re-read on every resume, since these values can change while the screen is not shown.
         setCheckBoxChecked("vibrate_on", util.isVibrateOn());
-        setCheckBoxChecked("sound_on", DeviceUtil.isSoundOn());
+        setCheckBoxChecked("sound_on", util.isSoundEnabled());
         if (!FallbackSubtype.INSTANCE.isCurrentSubtypeEnabled()) {
             b.g.F(voiceInputCheckBox);
         }
@@ -360,7 +360,7 @@ public class SettingsFragment extends androidx.preference.g_2
             preference2.h();
         }
 
-        setCheckBoxChecked("sound_on", DeviceUtil.isSoundOn());
+        setCheckBoxChecked("sound_on", util.isSoundEnabled());
 
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;
 
-import config.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import keyboard.support.SettingsHolder;
 
 /**

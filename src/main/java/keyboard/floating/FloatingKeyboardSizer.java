@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import com.bralerix.utils.app.PrefUtils;
 import com.bralerix.utils.app.ScreenUtils;
-import settings.DeviceUtil;
+import keyboard.support.DeviceUtil;
 
 public class FloatingKeyboardSizer {
     /**

@@ -2,7 +2,7 @@ package keyboard.input;
 
 import android.view.View;
 
-import app.device.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import app.keyboard.board.KeyboardBoardModule;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;

@@ -2,6 +2,8 @@ package keyboard.support;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.text.InputType;
@@ -10,6 +12,10 @@ import android.view.inputmethod.EditorInfo;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import java.util.ArrayList;
+
+import app.bootstrap.AppContextHolder;
+import com.android.inputmethod.latin.LatinIME;
+import keyboard.floating.FloatingModeChecker;
 
 import text.suggest.SuggestionCandidates;
 import text.suggest.SuggestionCandidates.SuggestionCandidate;
@@ -34,6 +40,12 @@ public final class DeviceUtil {
 
     /** Whether the number row key is on; written by the settings screen. */
     public static boolean numberInputKeyEnabled;
+
+    /** Whether the selector bar is on; written by the settings screen. */
+    public static boolean selectorBarEnabled;
+
+    /** One-hand mode as last read from or written to "pref_setting_one_hand"; null until read. */
+    public static Boolean oneHandEnabled;
 
     public final Context context;
     public final SharedPreferences prefs;
@@ -365,5 +377,97 @@ public final class DeviceUtil {
     public static void setSoundName(String name) {
         DeviceUtil settings = ServiceLocator.get(ServiceType.SERVICE_SETTING);
         settings.prefs.edit().putString("key_sound_name", name).apply();
+    }
+
+    // ---- size and mode of the keyboard window ----
+
+    /** Whether one-hand mode is on ("pref_setting_one_hand", read once). */
+    public static boolean isOneHandMode() {
+        if (oneHandEnabled == null) {
+            oneHandEnabled = settings().prefs.getBoolean("pref_setting_one_hand", false);
+        }
+        return oneHandEnabled;
+    }
+
+    /** A screen at least 600dp wide in its shortest side. */
+    public static boolean isTablet() {
+        Context context = AppContextHolder.getInstance().getContext();
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isWideLayout() {
+        return isTablet();
+    }
+
+    public static boolean isLargeScreen() {
+        return isTablet();
+    }
+
+    private static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Height of the key area in pixels (the strip above it is not counted). */
+    public static int getKeyboardHeight(Context context) {
+        Resources res = context.getResources();
+        int height = res.getDimensionPixelSize(R.dimen.keyboardHeight);
+        if (isLandscape(context)) {
+            // In landscape the keys may take at most half of the screen height.
+            height = Math.min(height, res.getDisplayMetrics().heightPixels / 2);
+        }
+        return height;
+    }
+
+    /** Width of the key area: the screen width, or 80% of it in one-hand mode. */
+    public static int getKeyboardWidth(Resources res, Context context) {
+        int screenWidth = res.getDisplayMetrics().widthPixels;
+        return isOneHandMode() ? (int) (screenWidth * 0.8f) : screenWidth;
+    }
+
+    /** Where the one-hand bar starts: right after the key area. */
+    public static int getKeyboardOffset(Resources res, Context context) {
+        return getKeyboardWidth(res, context);
+    }
+
+    /** The floating keyboard is not offered in landscape on phones. */
+    public static boolean isExcluded(Context context) {
+        return isLandscape(context) && context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    /** Whether the keyboard floats now: floating mode is on for this orientation and offered. */
+    public static boolean isFloatingAllowed(Context context) {
+        return !isExcluded(context) && FloatingModeChecker.isFloatingModeEnabled();
+    }
+
+    /** Preference key of a saved floating margin, per axis and orientation. */
+    public static String getFloatMarginKey(boolean horizontal, boolean vertical) {
+        Context context = AppContextHolder.getInstance().getContext();
+        String orientation = isLandscape(context) ? "land" : "port";
+        String axis = horizontal ? "x" : (vertical ? "y" : "none");
+        return "pref_float_keyboard_margin_" + axis + "_" + orientation;
+    }
+
+    /** Height of the system navigation bar, 0 when the system names none. */
+    public static int getNavigationBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Vibration length in ms used until the user sets one. */
+    public static int getDefaultVibrationDuration(Resources res) {
+        return res.getInteger(R.integer.config_default_vibration_duration);
+    }
+
+    /** Lays out the keyboard window again, e.g. after a panel inside it changed size. */
+    public static void refreshWindow() {
+        LatinIME ime = LatinIME.instance;
+        if (ime != null && ime.getWindow() != null && ime.getWindow().getWindow() != null) {
+            ime.getWindow().getWindow().getDecorView().requestLayout();
+        }
+    }
+
+    private static DeviceUtil settings() {
+        return ServiceLocator.get(ServiceType.SERVICE_SETTING);
     }
 }

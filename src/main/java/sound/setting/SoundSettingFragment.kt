@@ -145,11 +145,11 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         if (sound.type == 5) {
             if (SoundManager.getInstance().hasSound(sound)) {
                 requireContext().applicationContext
-                DeviceUtil.saveSoundName(sound.name)
+                DeviceUtil.setSoundName(sound.name)
             }
         } else {
             requireContext().applicationContext
-            DeviceUtil.saveSoundName(sound.pkgName)
+            DeviceUtil.setSoundName(sound.pkgName)
         }
         SettingsHolder.getInstance().setSoundSelection(soundSelection)
         SettingsHolder.getInstance().commit()

@@ -22,7 +22,7 @@ import menu.MenuItem2;
 import app.pipeline.SizePipelineEntry;
 import app.popup.PopupHolder;
 import app.popup.PopupView;
-import app.service.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import app.service.ServiceState;
 import app.view.ViewHolderRegistry;
 import panel.plugin.PanelPlugin;
