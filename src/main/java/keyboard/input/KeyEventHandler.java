@@ -1027,11 +1027,12 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
             if (code == -3) {
                 SwitchState secondary = status.secondary;
                 // For -3, state 2 means a key was typed while it was held, and that dismisses. A
-                // plain release without sliding only clears the latch.
+                // plain release without sliding forgets the shifted symbols, so the next switch
+                // shows the plain ones.
                 if (secondary.state == 2) {
                     status.dismiss();
                 } else if (!withSliding) {
-                    status.secondaryLatched = false;
+                    status.symbolsShifted = false;
                 }
                 secondary.state = 0;
             }

@@ -26,7 +26,7 @@ import keyboard.support.FallbackSubtype;
 import layout.keys.ImeStatus;
 
 public class LanguageSwitchPresenter extends BindableHolder
-	implements ImeStatus.KeyboardSwitchSourceListener {
+	implements ImeStatus.SwitchListener {
 
 	public Boolean keyboardShown;
 	public Key lastKey;
@@ -66,6 +66,15 @@ public class LanguageSwitchPresenter extends BindableHolder
 		
 		KeyboardLayout kb = keyboardSet.getKeyboard(0, null);
 		setKeyboardForLanguage(kb);
+	}
+
+	/** Shows the keyboard of that mode from the board's keyboard set, once there is one. */
+	@Override
+	public final void setKeyboardMode(int keyboardMode) {
+		KeyboardFactory keyboardSet = keyboardSwitcher.keyboardSet;
+		if (keyboardSet != null) {
+			setKeyboardForLanguage(keyboardSet.getKeyboard(keyboardMode, null));
+		}
 	}
 
 	/**

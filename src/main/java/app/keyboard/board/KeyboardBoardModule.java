@@ -359,11 +359,11 @@ public class KeyboardBoardModule extends PanelPlugin {
 
         // Clears every shift and symbol flag and counter before any saved state is applied.
         ImeStatus status = shiftState;
-        status.shiftKeyState.setPressed(false);
+        status.shiftState.setShiftLocked(false);
         status.symbolsShifted = false;
         status.shiftPending = false;
-        status.shiftCounter.count = 0;
-        status.symbolCounter.count = 0;
+        status.switchState.state = 0;
+        status.secondary.state = 0;
         ImeStatus.SavedState savedState = status.savedState;
         // Alphabet state is restored with shift lock taking precedence, then shift mode 1, then
         // unshifted. A saved symbols keyboard restores via the block below instead.
