@@ -102,15 +102,14 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
 
     /**
      * Subtype and settings holders are set up before any preference is touched. The vibrator check
-     * below reads SettingsHolder.getSettings().
+     * below reads SettingsHolder.getInstance().
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         FallbackSubtype.initialize(getContext());
-        SettingsHolder.getSettings();
-        SettingsHolder.initSubtypesSettings();
+        SettingsHolder.ensureInitialized();
 
         final Resources res = getResources();
         SharedPreferences sharedPreferences = b.c();
@@ -170,7 +169,7 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
         shareData.x(getString(R.string.pref_key_share, getString(com.tradplus.ads.core.R.string.app_name)));
         // The click is reported as handled and nothing else happens.
         shareData.setOnPreferenceClickListener(new AcceptAllPreferenceListener());
-        Vibrator vibrator = SettingsHolder.getSettings().vibrator;
+        Vibrator vibrator = SettingsHolder.getInstance().vibrator;
         // A null vibrator is treated the same as one without hardware.
         if (!(vibrator != null && vibrator.hasVibrator())) {
             a("pref_vibration_duration_settings").y(false);

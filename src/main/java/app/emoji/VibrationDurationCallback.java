@@ -34,7 +34,7 @@ public final class VibrationDurationCallback implements SeekBarPreference.Callba
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback
     public final void vibrateFor(int value) {
-        SettingsHolder.getSettings().vibrate(value);
+        SettingsHolder.getInstance().vibrate(value);
     }
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback

@@ -34,7 +34,7 @@ public final class VibrationDurationSeekBarCallback implements SeekBarPreference
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback
     public final void vibrateFor(int value) {
-        SettingsHolder.getSettings().vibrate(value);
+        SettingsHolder.getInstance().vibrate(value);
     }
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback

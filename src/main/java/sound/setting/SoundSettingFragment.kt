@@ -21,7 +21,7 @@ import keyboard.support.ServiceType
 import keyboard.support.DeviceUtil
 import app.sound.select.AppSound
 import app.sound.select.PackageSound
-import app.sound.select.SoundManager
+import sound.SoundManager
 import app.sound.select.SoundSelection
 import app.sound.ui.SoundListAdapter
 import app.stats.event.MineSdNaEvent

@@ -31,7 +31,7 @@ import app.theme.list2.ExpandableGroupAdapter;
 import keyboard.support.DeviceUtil;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
-import v40.SoundManager;
+import sound.SoundManager;
 import app.ui.banner2.PreviewTransform;
 import app.ui.banner2.SoundItemViewHolder;
 import sound.setting.SoundSettingFragment;

@@ -18,7 +18,7 @@ import keyboard.support.ServiceType;
 import n40.FontSearchHost;
 import ad.scene.SoundRemoveTask;
 import v40.SoundListUpdater;
-import v40.SoundManager;
+import sound.SoundManager;
 import sound.setting.SoundSettingFragment;
 
 import java.io.IOException;

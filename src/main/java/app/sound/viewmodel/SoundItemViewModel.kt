@@ -22,7 +22,7 @@ import keysound.ButtonClickTracker
 import kotlin.text.q_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sounddata.SoundManager
+import sound.SoundManager
 import sound.ui.DownloadState
 import theme.ThemeManager
 import track.addSpecToBundle

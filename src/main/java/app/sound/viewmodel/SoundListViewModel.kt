@@ -13,7 +13,7 @@ import com.bralerix.sound.model.SoundItem
 import app.stats.event.SdFeedNabEvent
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
-import sounddata.SoundManager
+import sound.SoundManager
 
 /**
  * The counters persist across addAdItems calls, so ad positions continue from the previous list
