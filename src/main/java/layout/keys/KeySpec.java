@@ -137,7 +137,7 @@ public final class KeySpec {
         if (code == -4) {
             str = outputText;
         } else {
-            str = KeyText.toText(code);
+            str = KeyText.labelFor(code);
         }
         // When the label is exactly the code's own character, only the output part is printed.
         // Otherwise the form is "label|output".
