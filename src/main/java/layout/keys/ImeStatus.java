@@ -120,6 +120,8 @@ public final class ImeStatus {
     /** The plain symbols keyboard. */
     public void show() {
         listener.setKeyboardMode(MODE_SYMBOLS);
+        // The letters' shift starts over when they come back (dismiss restores a caps lock).
+        shiftState.setShiftLocked(false);
         active = false;
         reverse = false;
         pendingMode = -1;
@@ -129,6 +131,8 @@ public final class ImeStatus {
     /** The shifted symbols keyboard. */
     public void hide() {
         listener.setKeyboardMode(MODE_SYMBOLS_SHIFTED);
+        // The letters' shift starts over when they come back (dismiss restores a caps lock).
+        shiftState.setShiftLocked(false);
         active = false;
         reverse = true;
         pendingMode = -1;
