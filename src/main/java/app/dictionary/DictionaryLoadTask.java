@@ -2,8 +2,9 @@ package app.dictionary;
 
 import android.text.TextUtils;
 
-import com.bralerix.utils.app.FileHelper;
+import com.bralerix.utils.app.FileUtils;
 
+import java.io.File;
 import java.util.Locale;
 
 /**
@@ -31,9 +32,9 @@ public final class DictionaryLoadTask implements Runnable {
         // Deletes the file at filePath, and its dictLocal twin when the path contains dictServer,
         // e.g. /a/dictServer/x.dict also removes /a/dictLocal/x.dict.
         if (!TextUtils.isEmpty(filePath)) {
-            FileHelper.deleteFile(filePath);
+            FileUtils.deleteFile(new File(filePath));
             if (!TextUtils.isEmpty(filePath) && filePath.contains("dictServer")) {
-                FileHelper.deleteFile(filePath.replace("dictServer", "dictLocal"));
+                FileUtils.deleteFile(new File(filePath.replace("dictServer", "dictLocal")));
             }
         }
         // Only "main" is rebuilt; every other type stops after the deletion.

@@ -9,7 +9,7 @@ import helpers.AppendHelper;
 import helpers.AppendTailHelper;
 import helpers.ArithmeticHelper;
 
-import keyboard.DebugFlags;
+import app.sticker.FeatureFlags;
 import app.sticker.Key;
 import app.sticker.KeyDetector;
 import app.sticker.KeyboardActionListener;
@@ -55,6 +55,7 @@ import service.EmojiService;
 
 import session.InputSession;
 
+import layout.keys.EmojiTones;
 import layout.keys.ImeStatus;
 import state.KeyLabels;
 import state.PendingActions;
@@ -407,12 +408,12 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                             }
                                         } else {
                                             request.deleteLastChar();
-                                            if (DebugFlags.enabled) {
-                                                DebugFlags.loading = true;
-                                            } else if (DebugFlags.loading) {
-                                                DebugFlags.loading = false;
+                                            if (FeatureFlags.enabled) {
+                                                FeatureFlags.loading = true;
+                                            } else if (FeatureFlags.loading) {
+                                                FeatureFlags.loading = false;
                                             }
-                                            DebugFlags.enabled = false;
+                                            FeatureFlags.enabled = false;
                                         }
 
                                         c.postUpdate(300);
@@ -665,7 +666,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                                         try {
                                                                             EmojiPopupManager.getInstance().getClass();
                                                                             String label = KeyLabels.toEmojiString(EmojiPopupManager.getCachedEmojis()[index]);
-                                                                            StringBuilder toned = builder.append(KeyLabels.applySkinTone(skinTones[tone], label));
+                                                                            StringBuilder toned = builder.append(EmojiTones.applyTone(skinTones[tone], label));
                                                                             emojiService.cache.put(toned.toString(), 0);
                                                                         } catch (Exception e) {
                                                                         }

@@ -1,11 +1,11 @@
 package app.keyboard.util;
 
 /**
- * global switches; enabled starts true, active starts false
+ * global switches; featureEnabled starts true, featureActive starts false
  */
 public class FeatureFlags {
 
-    public static boolean enabled = true;
+    public static boolean featureEnabled = true;
 
-    public static boolean active;
+    public static boolean featureActive;
 }
