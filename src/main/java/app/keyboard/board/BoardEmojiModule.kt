@@ -99,7 +99,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
         this.intent = intent
         sourceType = intent?.getIntExtra("source", 0) ?: 0
         // Each flag is set in memory and also persisted to prefs.
-        EggState.gifApiModeChanged = true
+        EggState.modeChanged = true
         EggState.hasEntered = true
         PrefUtils.putBoolean("pref_emoji_gif_api_mode_changed", true)
         PrefUtils.putBoolean("pref_emoji_has_entered", true)
