@@ -363,9 +363,9 @@ public final class InputLogic {
         timeList.data = new int[statsSize];
         timeList.size = 0;
 
-        // Snapshots from commits other than mode 1 or 2 are marked not loaded.
+        // Snapshots from commits other than mode 1 or 2 cannot be reverted.
         if (mode != 2 && mode != 1) {
-            config.loaded = false;
+            config.revertible = false;
         }
 
         inputRequest.upperCaseCount = 0;

@@ -314,7 +314,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                             // Moving left or right while composing first commits the composing
                             // word as it is. The cursor is then placed at the length of the
                             // preceding text.
-                            if ((keyCode2 == -23 || keyCode2 == -24) && h.settings.isComposingWord()) {
+                            if ((keyCode2 == -23 || keyCode2 == -24) && h.settings.isNotEmpty()) {
                                 String precedingText = h.getPrecedingText();
                                 String text;
                                 if (precedingText != null) {
@@ -369,7 +369,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     DeviceUtil prefs = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
                                     // Outside a composing word, with recognition on, delete drops
                                     // the current suggestions to EMPTY.
-                                    if (!c.inputState.settings.isComposingWord() && prefs.isRecognitionEnabled()) {
+                                    if (!c.inputState.settings.isNotEmpty() && prefs.isRecognitionEnabled()) {
                                         InputController g = c.inputState;
                                         SuggestionCandidates e = g.currentSuggestion;
                                         SuggestionCandidates empty = SuggestionCandidates.EMPTY;
@@ -384,8 +384,8 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     // to be nothing before the cursor.
                                     InputLogic.instanceCount++;
                                     c.hasPendingUpdate = true;
-                                    c.learnWord(1, g.settings.typedWord.toString());
-                                    if (c.inputState.settings.needsRestart()) {
+                                    c.learnWord(1, g.settings.typedText.toString());
+                                    if (c.inputState.settings.isCountChanged()) {
                                         c.restartInput(c.inputState.candidateX);
                                     }
 
@@ -393,21 +393,21 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         c.pendingClose = false;
                                     }
 
-                                    if (c.inputState.settings.isComposingWord()) {
+                                    if (c.inputState.settings.isNotEmpty()) {
                                         InputRequest request = c.inputState.settings;
                                         // In batch mode the whole composing word is removed in one
                                         // delete. It is kept as previousWord and learned with kind
                                         // 2 when not empty. Otherwise only the last character of
                                         // the typed word goes.
                                         if (request.batchMode) {
-                                            String commonPrefix = request.typedWord.toString();
-                                            c.inputState.settings.clear();
+                                            String commonPrefix = request.typedText.toString();
+                                            c.inputState.settings.reset();
                                             c.inputState.settings.previousWord = commonPrefix;
                                             if (!TextUtils.isEmpty(commonPrefix)) {
                                                 c.learnWord(2, commonPrefix);
                                             }
                                         } else {
-                                            request.deleteLastChar();
+                                            request.deleteLastCodePoint();
                                             if (FeatureFlags.enabled) {
                                                 FeatureFlags.loading = true;
                                             } else if (FeatureFlags.loading) {
@@ -420,7 +420,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         InputController composing = c.inputState;
                                         // The editor's composing text is resynced with whatever
                                         // remains of the typed word.
-                                        composing.inputState.setComposingText(composing.settings.typedWord.toString());
+                                        composing.inputState.setComposingText(composing.settings.typedText.toString());
                                     } else {
                                         DictionaryConfig lastState = c.lastSuggestionState;
                                         if (lastState != null && lastState.revertible) {
@@ -769,7 +769,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
 
                                     InputRequest request = c.inputState.settings;
                                     DeviceUtil prefs3 = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
-                                    if (!request.isComposingWord() && prefs3.isRecognitionEnabled()) {
+                                    if (!request.isNotEmpty() && prefs3.isRecognitionEnabled()) {
                                         SuggestionCandidates empty = SuggestionCandidates.EMPTY;
                                     }
                                     c.requestUpdate(300);
@@ -818,7 +818,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
 
         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
         if (status != null) {
-            status.dispatch(event, InputController.DEFAULT.getShiftMode());
+            status.dispatch(event, InputController.DEFAULT.computeCapsMode());
         }
     }
 
@@ -876,7 +876,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
             InputController.DEFAULT.commitTypedText(text, commit);
             ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
             if (status != null) {
-                status.dispatch(new TypedInputEvent(6, text, null, 0, -1, -4, -1, -1), this.inputState.getShiftMode());
+                status.dispatch(new TypedInputEvent(6, text, null, 0, -1, -4, -1, -1), this.inputState.computeCapsMode());
             }
         }
     }
@@ -977,7 +977,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                             }
                             switchState.state = 0;
                             InputController controller = InputController.DEFAULT;
-                            status.applyLayout(controller.getShiftMode(), status.pendingMode = controller.getPendingMode());
+                            status.applyLayout(controller.computeCapsMode(), status.pendingMode = controller.getPendingMode());
                             return;
                         }
                         if (shiftState.mode == 5 && withSliding) {
@@ -1048,7 +1048,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
     public final void handleKeyCode(int code, Key key, int repeatCount, boolean isRepeat) {
         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
         if (status != null) {
-            int shiftMode = this.inputState.getShiftMode();
+            int shiftMode = this.inputState.computeCapsMode();
             ImeStatus.SwitchListener listener = status.listener;
             if (code != -1) {
                 listener.getClass();
@@ -1204,22 +1204,22 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
         c.needsRebuild = true;
         c.pendingTyping = true;
         c.inputState.beginBatch();
-        if (c.settings.isComposingWord()) {
+        if (c.settings.isNotEmpty()) {
             InputRequest request = c.settings;
-            int composingLength = request.wordLength;
+            int composingLength = request.codePointCount;
             // A word that needs a restart is learned and input restarts at the cursor. A word of
             // one character or fewer is committed as it is. A longer word only refreshes
             // suggestions for its prefix.
-            if (request.needsRestart()) {
-                c.sessionState.learnWord(1, c.settings.typedWord.toString());
+            if (request.isCountChanged()) {
+                c.sessionState.learnWord(1, c.settings.typedText.toString());
                 c.sessionState.restartInput(c.candidateX);
             } else if (composingLength <= 1) {
                 c.sessionState.commitCorrection("");
             } else {
                 InputLogic logic = c.sessionState;
                 InputController owner = logic.inputState;
-                if (owner.settings.isComposingWord()) {
-                    String prefix = owner.settings.typedWord.toString();
+                if (owner.settings.isNotEmpty()) {
+                    String prefix = owner.settings.typedText.toString();
                     if (prefix.length() > 0) {
                         logic.updateSuggestions(0, prefix, "");
                     }
@@ -1285,7 +1285,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         }
                                         KeyboardLayoutHelper.getBoardInputHelper().dispatch(
                                                 new TypedInputEvent(1, null, null, 0, codePoint, 0, -1, -1),
-                                                InputController.DEFAULT.getShiftMode());
+                                                InputController.DEFAULT.computeCapsMode());
                                     } else {
                                         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
                                         if (status != null) {
