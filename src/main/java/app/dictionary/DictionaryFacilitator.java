@@ -240,11 +240,11 @@ public final class DictionaryFacilitator {
                 if (Log.isLoggable("DictionaryManager", Log.VERBOSE)) {
                     Log.v("DictionaryManager", "getDictionaryFiles->" + locale.toString());
                 }
-                dictionaryManager.prepare();
+                dictionaryManager.loadDictionaries();
                 final ArrayList<DictionaryFile> downloadedMainDictionaryList = new ArrayList<>();
                 DictionaryFile mainDictionaryFile = null;
                 int defaultEngineType = EngineConfig.instance.defaultEngineType;
-                String path = DictionaryPaths.getMainDictionaryPath(dictionaryManager.context, defaultEngineType, locale);
+                String path = dictionaryManager.getDictionaryPath(locale, defaultEngineType);
                 if (!TextUtils.isEmpty(path)) {
                     // A path with no file behind it is reported as an error and leaves the list
                     // empty.

@@ -418,7 +418,7 @@ public final class InputLogic {
         int mode = 0;
         KeyboardLayout layout = currentKeyboard;
         if (layout != null) {
-            int rawMode = layout.keyboardId.shiftMode;
+            int rawMode = layout.keyboardId.mode;
             if (rawMode == 3 || rawMode == 4) {
                 mode = 3;
             } else if (rawMode == 1) {

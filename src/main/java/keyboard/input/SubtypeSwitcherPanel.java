@@ -215,7 +215,7 @@ public class SubtypeSwitcherPanel extends BindableHolder
                 if (++container.currentIndex >= activeSubtypes.size()) {
                     container.currentIndex = 0;
                 }
-                next = container.getSubtype(container.currentIndex);
+                next = container.getSubtypeByIndex(container.currentIndex);
             } else {
                 ErrorLogger.log(new Exception("SubtypeContainer.getNextSubtype has problem! mActiveSubtypeDatas is null!"));
                 next = null;
@@ -235,7 +235,7 @@ public class SubtypeSwitcherPanel extends BindableHolder
                 if (--container.currentIndex < 0) {
                     container.currentIndex = activeSubtypes.size() - 1;
                 }
-                previous = container.getSubtype(container.currentIndex);
+                previous = container.getSubtypeByIndex(container.currentIndex);
             } else {
                 ErrorLogger.log(new Exception("SubtypeContainer.getLastSubtype has problem! mActiveSubtypeDatas is null!"));
                 previous = null;

@@ -477,7 +477,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         InputConnectionHolder connection = InputConnectionHolder.instance;
         setupKeyboardLayout(InputConnectionHolder.instance.getEditorInfo(), false);
 
-        LanguageNotifier.notifyShown();
+        LanguageNotifier.showLanguageNotice();
 
         if (InputMethodUtils.isPortrait()) {
             SolreRaManager solreRaManager = SolreRaManager.instance;
@@ -568,7 +568,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
         InputConnectionHolder connection = InputConnectionHolder.instance;
         setupKeyboardLayout(InputConnectionHolder.instance.getEditorInfo(), false);
-        LanguageNotifier.notifyShown();
+        LanguageNotifier.showLanguageNotice();
 
         EventBus.getDefault().post(new MessageEvent(6, null));
     }

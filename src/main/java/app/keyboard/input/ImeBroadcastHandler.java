@@ -74,7 +74,7 @@ public class ImeBroadcastHandler {
                     final KeyboardView keyboardView = KeyboardLayoutHelper.getKeyboardView();
                     if (keyboardView != null) {
                         final boolean networkConditionMet = instance.isNetworkConditionMet();
-                        final KeyboardLayout keyboardLayout = keyboardView.keyboardLayout;
+                        final KeyboardLayout keyboardLayout = keyboardView.getKeyboard();
                         if (keyboardLayout != null) {
                             // Key -7 is enabled or disabled to match the network condition and
                             // redrawn. Skipped when there is no keyboard view, layout or such key.

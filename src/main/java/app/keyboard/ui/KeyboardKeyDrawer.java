@@ -79,7 +79,7 @@ public class KeyboardKeyDrawer {
     public Drawable spacebarHintLabel;
     public Drawable specialLocaleLogo;
 
-    public ValueAnimator keyAnimator;
+    public ValueAnimator pulseAnimator;
     public Key eggKey;
     /** Animator stepping through the egg emoji frames. */
     public ValueAnimator eggAnimator;

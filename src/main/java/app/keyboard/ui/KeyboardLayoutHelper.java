@@ -291,11 +291,11 @@ public class KeyboardLayoutHelper {
             if (lm.rootView != null) {
                 KeyboardView view = getKeyboardView();
                 if (view != null) {
-                    KeyPreviewPresenter preview = view.previewPresenter;
+                    KeyPreviewPresenter preview = view.keyPreviewPresenter;
                     if (preview != null) {
                         // Key previews are dismissed before the new panel appears so they do not
                         // remain above it.
-                        preview.dismissAll();
+                        preview.clearPreviews();
                     }
                 }
             }

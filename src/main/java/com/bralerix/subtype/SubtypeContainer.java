@@ -495,6 +495,12 @@ public final class SubtypeContainer {
         }
     }
 
+    /** Makes subtype active (saving the active list when save is set) and the current one. */
+    public final void selectSubtype(Subtype subtype, boolean save) {
+        addActiveSubtype(subtype, save);
+        setCurrentSubtype(subtype);
+    }
+
     public final void addActiveSubtypeIfNotShadow(Subtype subtype, boolean save) {
         // Shadow subtypes are never put in the active list. They are reached only through the
         // PREF_SUBTYPE_SHADOW flag in getCurrentSubtype.
