@@ -467,7 +467,7 @@ public class KeyboardLayoutHelper {
         boardInput = (KeyboardBoardModule) KeyboardLayoutHelper.getController(ModuleKey.BOARD_INPUT);
         if (boardInput == null
                 || boardInput.keyboardSet.params == null
-                || boardInput.keyboardSet.params.xmlId != R.xml.kbd_qwerty) {
+                || boardInput.keyboardSet.params.defaultLayoutRes != R.xml.kbd_qwerty) {
             deviceUtil.setQwertyLayout(false);
         }
         SubtypeContainer.getInstance().getCurrentSubtype();

@@ -107,17 +107,17 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
         ThemeConfig config = new ThemeConfig();
         new ArrayList<>();
         config.colorFonts = new ArrayList<>();
-        config.keyConfigMap = new HashMap<>();
-        config.popupConfigMap = new HashMap<>();
-        config.layoutConfigMap = new HashMap<>();
+        config.mainKeys = new HashMap<>();
+        config.symbolKeys = new HashMap<>();
+        config.numberKeys = new HashMap<>();
         config.labelMap = new HashMap<>();
         config.iconMap = new HashMap<>();
         new HashMap<>();
         new HashMap<>();
         config.hintMap = new HashMap<>();
         config.shortcutMap = new HashMap<>();
-        config.extraConfigMap = new HashMap<>();
-        config.configVersion = "";
+        config.drawableCache = new HashMap<>();
+        config.version = 0;
 
         if (context != null) {
             AssetManager am = context.getAssets();
