@@ -81,7 +81,7 @@ class SoundItemViewModel : ViewModel() {
             4 -> {
                 // If the current theme has no preview drawable, the app icon is shown instead.
                 val drawable = ThemeManager.Holder.INSTANCE.currentTheme?.getPreviewDrawable()
-                _previewImageData.k(
+                _previewImageData.postValue(
                     drawable ?: ContextCompat.getDrawable(
                         AppContextHolder.getInstance().getContext(),
                         R.drawable.ic_icon
@@ -90,12 +90,12 @@ class SoundItemViewModel : ViewModel() {
             }
             5 -> {
                 if (!sound.preview.isNullOrBlank()) {
-                    _previewUrlData.k(sound.preview)
+                    _previewUrlData.postValue(sound.preview)
                 }
                 // The flag published here is the "already downloaded" result. A download starts
                 // only when this is false.
                 SoundManager.getInstance().isDownloaded(currentSound).let {
-                    _downloadingFlagData.k(it)
+                    _downloadingFlagData.postValue(it)
                     if (!it) {
                         currentSound?.let { s ->
                             if (5 == s.type) {
@@ -151,7 +151,7 @@ class SoundItemViewModel : ViewModel() {
                 else {
                     if (sound.type == 2) {
                         // Type 2 sets the flag without any download check.
-                        _downloadingFlagData.k(true)
+                        _downloadingFlagData.postValue(true)
                     }
                         resId = res.getIdentifier(
                             sound.icon,
@@ -168,10 +168,10 @@ class SoundItemViewModel : ViewModel() {
                 try {
                     // A resource can resolve to an id and still fail to load, so any exception
                     // also falls back to the default image.
-                    _previewImageData.k(ContextCompat.getDrawable(drawableContext, resId))
+                    _previewImageData.postValue(ContextCompat.getDrawable(drawableContext, resId))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    _previewImageData.k(
+                    _previewImageData.postValue(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.sound_item_img
@@ -253,7 +253,7 @@ class SoundItemViewModel : ViewModel() {
             val byName = !sound.name.isNullOrBlank() && q_2.n(tn, sound.name, false)
             val byPkg = !sound.pkgName.isNullOrBlank() && q_2.n(tn, sound.pkgName, false)
             if (byName || byPkg) {
-                _buttonStateData.k(DownloadState.APPLIED)
+                _buttonStateData.postValue(DownloadState.APPLIED)
                 return
             }
         }
@@ -262,13 +262,13 @@ class SoundItemViewModel : ViewModel() {
         val isRemoteOrSos = (5 == sound.type) || (2 == sound.type)
         if (isRemoteOrSos) {
             when (downloadStatus) {
-                downloadingState -> _buttonStateData.k(DownloadState.DOWNLOADING)
-                applyState -> _buttonStateData.k(DownloadState.APPLY)
-                else -> _buttonStateData.k(DownloadState.DOWNLOAD)
+                downloadingState -> _buttonStateData.postValue(DownloadState.DOWNLOADING)
+                applyState -> _buttonStateData.postValue(DownloadState.APPLY)
+                else -> _buttonStateData.postValue(DownloadState.DOWNLOAD)
             }
         } else {
             // Other types default to APPLY state
-            _buttonStateData.k(DownloadState.APPLY)
+            _buttonStateData.postValue(DownloadState.APPLY)
         }
     }
 }

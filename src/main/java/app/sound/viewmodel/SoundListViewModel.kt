@@ -132,12 +132,12 @@ class SoundListViewModel : BaseFeedAdStrategy() {
      * Loading sound data.
      */
     fun loadInitial() {
-        val currentItems: List<Item>? = _soundItemsData.d()
+        val currentItems: List<Item>? = _soundItemsData.value
         // An already published non-empty list is never reloaded, which avoids duplicating items
         // and ads. An empty list allows a reload.
         if (currentItems != null && !currentItems.isEmpty()) return
 
-        _loadingFlagData.k(true)
+        _loadingFlagData.postValue(true)
         viewModelScope.launch {
             val soundList = SoundManager.getInstance().getLocalSounds()
             val customSoundList: List<Sound> = SoundManager.getInstance().getCustomSounds()
