@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnection;
 
 import helpers.AppendHelper;
 import helpers.AppendTailHelper;
-import helpers.ArithmeticHelper;
+import app.ads.SettingsRatingParser;
 
 import app.sticker.FeatureFlags;
 import app.sticker.Key;
@@ -1416,7 +1416,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                         composer.output(firstJamo, 3, connection);
                                                         inputJamo[2] = jamoIndex;
                                                         composedJamo[1] = jamoIndex;
-                                                        composer.output(ArithmeticHelper.multiplyAdd(jamoIndex - 30, 28, choseong[composedJamo[0]] * 588, 44032), 2,
+                                                        composer.output(SettingsRatingParser.multiplyAdd(jamoIndex - 30, 28, choseong[composedJamo[0]] * 588, 44032), 2,
                                                                 connection);
                                                         composer.state = 4;
                                                         break;
@@ -1498,13 +1498,13 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                             if (combined > 0) {
                                                                 inputJamo[3] = jamoIndex;
                                                                 composedJamo[1] = combined;
-                                                                composer.output(ArithmeticHelper.multiplyAdd(combined - 30, 28, choseong[composedJamo[0]] * 588, 44032), 3,
+                                                                composer.output(SettingsRatingParser.multiplyAdd(combined - 30, 28, choseong[composedJamo[0]] * 588, 44032), 3,
                                                                         connection);
                                                                 composer.state = 4;
                                                                 break;
                                                             }
                                                             char initial = choseong[composedJamo[0]];
-                                                            composer.output(ArithmeticHelper.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3,
+                                                            composer.output(SettingsRatingParser.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3,
                                                                     connection);
                                                             composer.output(jamoIndex + 12593, 2, connection);
                                                             inputJamo[0] = 0;
@@ -1516,7 +1516,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                             break;
                                                         }
                                                         char initial = choseong[composedJamo[0]];
-                                                        composer.output(ArithmeticHelper.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3, connection);
+                                                        composer.output(SettingsRatingParser.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3, connection);
                                                         composer.output(jamoIndex + 12593, 2, connection);
                                                         inputJamo[0] = 0;
                                                         inputJamo[1] = 0;
@@ -1567,7 +1567,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                         // the initial of a new syllable with this vowel,
                                                         // back in state 4.
                                                         char initial = choseong[composedJamo[0]];
-                                                        composer.output(ArithmeticHelper.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3, connection);
+                                                        composer.output(SettingsRatingParser.multiplyAdd(composedJamo[1] - 30, 28, initial * 588, 44032), 3, connection);
                                                         int carried = inputJamo[4];
                                                         inputJamo[0] = carried;
                                                         inputJamo[1] = 0;
@@ -1577,7 +1577,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                         composedJamo[0] = carried;
                                                         composedJamo[1] = jamoIndex;
                                                         composedJamo[2] = 0;
-                                                        composer.output(ArithmeticHelper.multiplyAdd(jamoIndex - 30, 28, choseong[carried] * 588, 44032), 2, connection);
+                                                        composer.output(SettingsRatingParser.multiplyAdd(jamoIndex - 30, 28, choseong[carried] * 588, 44032), 2, connection);
                                                         composer.state = 4;
                                                         break;
                                                     }
@@ -1617,7 +1617,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                                         composedJamo[0] = carried;
                                                         composedJamo[1] = jamoIndex;
                                                         composedJamo[2] = 0;
-                                                        composer.output(ArithmeticHelper.multiplyAdd(jamoIndex - 30, 28, choseong[carried] * 588, 44032), 2, connection);
+                                                        composer.output(SettingsRatingParser.multiplyAdd(jamoIndex - 30, 28, choseong[carried] * 588, 44032), 2, connection);
                                                         composer.state = 4;
                                                         break;
                                                     }

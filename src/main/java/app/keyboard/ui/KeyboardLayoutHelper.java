@@ -23,7 +23,7 @@ import app.input.InputController;
 import keyboard.host.KeyboardViewController;
 import app.keyboard.input.PendingInput;
 import layout.keys.ImeStatus;
-import korean.KoreanComposer;
+import hangul.HangulComposer;
 import lang.InputTypes;
 import text.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
@@ -410,7 +410,7 @@ public class KeyboardLayoutHelper {
         // The Korean composer and its buffer are cleared when the current language string starts
         // with Korean's code.
         if (isLanguagePrefix(Locale.KOREAN.getLanguage())) {
-            KoreanComposer composer = KoreanComposer.getInstance();
+            HangulComposer composer = HangulComposer.getInstance();
             composer.reset();
             composer.buffer.setLength(0);
         }
