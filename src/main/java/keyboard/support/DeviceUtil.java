@@ -381,11 +381,9 @@ public final class DeviceUtil {
 
     // ---- size and mode of the keyboard window ----
 
-    /** Whether one-hand mode is on ("pref_setting_one_hand", read once). */
+    /** Whether one-hand mode is on ("pref_setting_one_hand", which menus may change any time). */
     public static boolean isOneHandMode() {
-        if (oneHandEnabled == null) {
-            oneHandEnabled = settings().prefs.getBoolean("pref_setting_one_hand", false);
-        }
+        oneHandEnabled = settings().prefs.getBoolean("pref_setting_one_hand", false);
         return oneHandEnabled;
     }
 
