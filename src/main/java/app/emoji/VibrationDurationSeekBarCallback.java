@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;
 
-import config.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import keyboard.support.SettingsHolder;
 
 /**
@@ -34,7 +34,7 @@ public final class VibrationDurationSeekBarCallback implements SeekBarPreference
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback
     public final void vibrateFor(int value) {
-        SettingsHolder.getSettings().vibrate(value);
+        SettingsHolder.getInstance().vibrate(value);
     }
 
     @Override // com.bralerix.preference.SeekBarPreference$Callback

@@ -21,7 +21,7 @@ import keyboard.support.ServiceType
 import keyboard.support.DeviceUtil
 import app.sound.select.AppSound
 import app.sound.select.PackageSound
-import app.sound.select.SoundManager
+import sound.SoundManager
 import app.sound.select.SoundSelection
 import app.sound.ui.SoundListAdapter
 import app.stats.event.MineSdNaEvent
@@ -145,11 +145,11 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         if (sound.type == 5) {
             if (SoundManager.getInstance().hasSound(sound)) {
                 requireContext().applicationContext
-                DeviceUtil.saveSoundName(sound.name)
+                DeviceUtil.setSoundName(sound.name)
             }
         } else {
             requireContext().applicationContext
-            DeviceUtil.saveSoundName(sound.pkgName)
+            DeviceUtil.setSoundName(sound.pkgName)
         }
         SettingsHolder.getInstance().setSoundSelection(soundSelection)
         SettingsHolder.getInstance().commit()

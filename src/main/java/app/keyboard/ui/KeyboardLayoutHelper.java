@@ -23,7 +23,7 @@ import app.input.InputController;
 import keyboard.host.KeyboardViewController;
 import app.keyboard.input.PendingInput;
 import layout.keys.ImeStatus;
-import korean.KoreanComposer;
+import hangul.HangulComposer;
 import lang.InputTypes;
 import text.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
@@ -291,11 +291,11 @@ public class KeyboardLayoutHelper {
             if (lm.rootView != null) {
                 KeyboardView view = getKeyboardView();
                 if (view != null) {
-                    KeyPreviewPresenter preview = view.previewPresenter;
+                    KeyPreviewPresenter preview = view.keyPreviewPresenter;
                     if (preview != null) {
                         // Key previews are dismissed before the new panel appears so they do not
                         // remain above it.
-                        preview.dismissAll();
+                        preview.clearPreviews();
                     }
                 }
             }
@@ -410,7 +410,7 @@ public class KeyboardLayoutHelper {
         // The Korean composer and its buffer are cleared when the current language string starts
         // with Korean's code.
         if (isLanguagePrefix(Locale.KOREAN.getLanguage())) {
-            KoreanComposer composer = KoreanComposer.getInstance();
+            HangulComposer composer = HangulComposer.getInstance();
             composer.reset();
             composer.buffer.setLength(0);
         }
@@ -467,7 +467,7 @@ public class KeyboardLayoutHelper {
         boardInput = (KeyboardBoardModule) KeyboardLayoutHelper.getController(ModuleKey.BOARD_INPUT);
         if (boardInput == null
                 || boardInput.keyboardSet.params == null
-                || boardInput.keyboardSet.params.xmlId != R.xml.kbd_qwerty) {
+                || boardInput.keyboardSet.params.defaultLayoutRes != R.xml.kbd_qwerty) {
             deviceUtil.setQwertyLayout(false);
         }
         SubtypeContainer.getInstance().getCurrentSubtype();

@@ -13,7 +13,7 @@ import com.bralerix.sound.model.SoundItem
 import app.stats.event.SdFeedNabEvent
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
-import sounddata.SoundManager
+import sound.SoundManager
 
 /**
  * The counters persist across addAdItems calls, so ad positions continue from the previous list
@@ -132,12 +132,12 @@ class SoundListViewModel : BaseFeedAdStrategy() {
      * Loading sound data.
      */
     fun loadInitial() {
-        val currentItems: List<Item>? = _soundItemsData.d()
+        val currentItems: List<Item>? = _soundItemsData.value
         // An already published non-empty list is never reloaded, which avoids duplicating items
         // and ads. An empty list allows a reload.
         if (currentItems != null && !currentItems.isEmpty()) return
 
-        _loadingFlagData.k(true)
+        _loadingFlagData.postValue(true)
         viewModelScope.launch {
             val soundList = SoundManager.getInstance().getLocalSounds()
             val customSoundList: List<Sound> = SoundManager.getInstance().getCustomSounds()
