@@ -67,7 +67,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding!!.tvSelectTip.setLines(1)
         }
-        binding!!.tvStart.setThrottledClickListener(action = StartFunListener(this, 2))
+        binding!!.tvStart.setThrottledClickListener(listener = StartFunListener(this, 2))
         AdCoverManager.addObserver(viewLifecycleOwner, AdVisibilityListener(this))
     }
 

@@ -14,7 +14,7 @@ public final class PrefUtils {
     private PrefUtils() {
     }
 
-    private static SharedPreferences prefs() {
+    static SharedPreferences prefs() {
         Context context = AppContextHolder.getInstance().getContext();
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
