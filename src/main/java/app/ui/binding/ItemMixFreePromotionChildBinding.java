@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.base.RootProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+import com.bralerix.widget.RatioImageView;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+/**
+ * View binding for layout/item_mix_free_promotion_child.xml: its root and the views with ids that the callers use.
+ */
+public final class ItemMixFreePromotionChildBinding implements RootProvider {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final RatioImageView previewIV;
+
+  public ItemMixFreePromotionChildBinding(@NonNull CardView rootView, @NonNull RatioImageView previewIV) {
+    this.rootView = rootView;
+    this.previewIV = previewIV;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMixFreePromotionChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMixFreePromotionChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_mix_free_promotion_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMixFreePromotionChildBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.previewIV;
+      RatioImageView previewIV = ViewBindings.findChildViewById(rootView, id);
+      if (previewIV == null) {
+        break missingId;
+      }
+      return new ItemMixFreePromotionChildBinding((CardView) rootView, previewIV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
