@@ -1,0 +1,19 @@
+package app.ui.binding
+
+// Names under which callers reach bindings that stand in this package under another name: each
+// screen inflates the binding on the right, and its callbacks cast to the name on the left.
+
+/** CreateThemeActivity's binding (statusPage). */
+typealias CreateThemeBinding = MainTabBinding
+
+/** AiChooseStyleActivity's binding (rightIcon). */
+typealias AiChooseStyleBinding = AdListBinding2
+
+/** BritenixDetailActivity's binding (headerPanel, the three buttons). */
+typealias BritenixDetailBinding = AdStatusListBinding
+
+/** BritenixDetailActivity's binding (panelLayout, statusPage, emptyText). */
+typealias ActivityBritenixDetailBinding = AdStatusListBinding
+
+/** DiscoverHomeActivity's binding (cardView, bannerIndicator, bannerView). */
+typealias DiscoverHomeBinding = BannerBinding

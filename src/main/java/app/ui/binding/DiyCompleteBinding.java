@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.base.RootProvider;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+/**
+ * View binding for layout/diy_complete.xml: its root and the views with ids that the callers use.
+ */
+public final class DiyCompleteBinding implements RootProvider {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressLoadingBinding unlockPanel;
+
+  @NonNull
+  public final TextView btnAction;
+
+  public DiyCompleteBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressLoadingBinding unlockPanel, @NonNull TextView btnAction) {
+    this.rootView = rootView;
+    this.unlockPanel = unlockPanel;
+    this.btnAction = btnAction;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiyCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiyCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.diy_complete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiyCompleteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.unlockPanel;
+      View unlockPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (unlockPanelView == null) {
+        break missingId;
+      }
+      ProgressLoadingBinding unlockPanel = ProgressLoadingBinding.bind(unlockPanelView);
+      id = R.id.btnAction;
+      TextView btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+      return new DiyCompleteBinding((ConstraintLayout) rootView, unlockPanel, btnAction);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
