@@ -47,3 +47,17 @@ fun View?.gone() = ViewVisibilityUtils.hide(this)
 fun View?.invisible() = ViewVisibilityUtils.invisible(this)
 
 fun View?.setVisible(visible: Boolean = true) = ViewVisibilityUtils.setVisible(this, visible)
+
+/** Hides the view (GONE), the counterpart of [show]. */
+fun View?.zero() = ViewVisibilityUtils.hide(this)
+
+/** Shows the view and fades it in from transparent. */
+fun View?.animateShow(durationMs: Long = 300L) {
+    val view = this ?: return
+    view.alpha = 0f
+    ViewVisibilityUtils.show(view)
+    view.animate().alpha(1f).setDuration(durationMs).start()
+}
+
+/** The same helpers under the name some callers use. */
+typealias ViewUtils = ViewVisibilityUtils

@@ -1,0 +1,14 @@
+package com.bralerix.utils.app;
+
+import android.content.Context;
+
+/** Network state of the device. */
+public final class NetworkUtils {
+
+    private NetworkUtils() {
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return ScreenUtils.isNetworkConnected(context);
+    }
+}
