@@ -8,7 +8,7 @@ import app.ui.binding.RecyclerListBinding
 class RecommendChatViewHolder(
     val binding: RecyclerListBinding,
     callback: MixItemCallback?
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The adapter is built once per holder and outlives any single bound row.

@@ -1,8 +1,10 @@
 package app.cardview;
 
-import android.graphics.drawable.Drawable;
-
-public final class ShadowDrawable extends Drawable {
+/**
+ * Padding math of a card's shadow: how much room a shadow of the given size and corner radius needs
+ * on each side.
+ */
+public final class ShadowDrawable {
     public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
 
     public static float calculateHorizontalPadding(float radius, float shadowSize, boolean preventCornerOverlap) {
