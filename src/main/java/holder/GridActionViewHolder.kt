@@ -1,5 +1,7 @@
 package holder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 import biz.jallevan.common.l0_2
@@ -35,5 +37,10 @@ class GridActionViewHolder(
         binding.titleText.setOnClickListener(l0_2(listener, 3))
     }
 
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun from(parent: ViewGroup, listener: MixItemCallback?): GridActionViewHolder =
+            GridActionViewHolder(RecyclerDualTextBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
+    }
 }

@@ -1,5 +1,7 @@
 package holder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 import biz.jallevan.common.k0_2
@@ -34,5 +36,10 @@ class GridClickViewHolder(
         binding.titleText.setOnClickListener(k0_2(listener, 3))
     }
 
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun from(parent: ViewGroup, listener: MixItemCallback?): GridClickViewHolder =
+            GridClickViewHolder(RecyclerPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
+    }
 }

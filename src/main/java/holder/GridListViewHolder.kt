@@ -1,5 +1,7 @@
 package holder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -32,5 +34,10 @@ class GridListViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun from(parent: ViewGroup, listener: MixItemCallback?): GridListViewHolder =
+            GridListViewHolder(TitleGroupBinding.inflate(LayoutInflater.from(parent.context), parent), listener)
+    }
 }

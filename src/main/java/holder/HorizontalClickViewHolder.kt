@@ -1,5 +1,7 @@
 package holder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bralerix.widget.WrapLinearLayoutManager
@@ -31,5 +33,10 @@ class HorizontalClickViewHolder(
         binding.titleText.setOnClickListener(ClickListener(listener, 1))
     }
 
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun from(parent: ViewGroup, listener: MixItemCallback?): HorizontalClickViewHolder =
+            HorizontalClickViewHolder(HorizontalTextBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
+    }
 }

@@ -1,5 +1,7 @@
 package holder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.graphics.Rect
 
 import androidx.recyclerview.widget.RecyclerView
@@ -44,5 +46,10 @@ class HorizontalListViewHolder(
         )
     }
 
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun from(parent: ViewGroup, listener: MixItemCallback?): HorizontalListViewHolder =
+            HorizontalListViewHolder(RecyclerListBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
+    }
 }

@@ -61,4 +61,10 @@ class WallpaperViewHolder(val binding: RatioCardBinding3) : RecyclerView.ViewHol
             return WallpaperViewHolder(binding)
         }
     }
+
+    /** The factory under the name some adapters use. */
+    object WallpaperViewHolderFactory {
+        @JvmStatic
+        fun create(parent: ViewGroup): WallpaperViewHolder = Companion.create(parent)
+    }
 }

@@ -1,5 +1,7 @@
 package app.viewholder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RelativeImageTextBinding
 
@@ -9,5 +11,10 @@ import app.ui.binding.RelativeImageTextBinding
 class ProfileViewHolder(
     val binding: RelativeImageTextBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun create(inflater: LayoutInflater, parent: ViewGroup): ProfileViewHolder =
+            ProfileViewHolder(RelativeImageTextBinding.inflate(inflater, parent, false))
+    }
 }

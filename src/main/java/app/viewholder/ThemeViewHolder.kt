@@ -1,5 +1,7 @@
 package app.viewholder
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdFrameBinding2
 
@@ -9,5 +11,10 @@ import app.ui.binding.AdFrameBinding2
 class ThemeViewHolder(
     internal val binding: AdFrameBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
-    companion object
+    companion object {
+        /** Inflates the item's binding into [parent] (not attached) and wraps it. */
+        @JvmStatic
+        fun create(inflater: LayoutInflater, parent: ViewGroup): ThemeViewHolder =
+            ThemeViewHolder(AdFrameBinding2.inflate(inflater, parent, false))
+    }
 }

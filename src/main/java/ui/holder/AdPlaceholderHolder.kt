@@ -21,4 +21,9 @@ class AdPlaceholderHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
+    /** The factory under the name some adapters use. */
+    object Factory {
+        @JvmStatic
+        fun from(parent: ViewGroup): AdPlaceholderHolder = Companion.from(parent)
+    }
 }

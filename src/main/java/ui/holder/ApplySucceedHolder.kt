@@ -17,4 +17,9 @@ class ApplySucceedHolder(val binding: LinearTextBinding) : RecyclerView.ViewHold
         }
     }
 
+    /** The factory under the name some adapters use. */
+    object Factory {
+        @JvmStatic
+        fun create(parent: ViewGroup): ApplySucceedHolder = Companion.create(parent)
+    }
 }

@@ -35,4 +35,9 @@ class ContainerHolder(val binding: LoadingItemBinding) : RecyclerView.ViewHolder
         }
     }
 
+    /** The factory under the name some adapters use. */
+    object Factory {
+        @JvmStatic
+        fun from(parent: ViewGroup): ContainerHolder = Companion.from(parent)
+    }
 }

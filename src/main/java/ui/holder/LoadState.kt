@@ -4,5 +4,17 @@ package ui.holder
 enum class LoadState {
     LOADING,
     COMPLETE,
-    ERROR,
+    ERROR;
+
+    /** The same states under the names some pages use. */
+    companion object {
+        @JvmField
+        val Loading = LOADING
+
+        @JvmField
+        val Complete = COMPLETE
+
+        @JvmField
+        val Error = ERROR
+    }
 }

@@ -46,4 +46,9 @@ class NativeAdHolder(val binding: AdFrameBinding) : RecyclerView.ViewHolder(bind
         }
     }
 
+    /** The factory under the name some adapters use. */
+    object Factory {
+        @JvmStatic
+        fun from(parent: ViewGroup): NativeAdHolder = Companion.from(parent)
+    }
 }

@@ -41,4 +41,10 @@ class TitleItemViewHolder(
             return TitleItemViewHolder(binding)
         }
     }
+
+    /** The factory under the name some adapters use. */
+    object Creator {
+        @JvmStatic
+        fun create(inflater: LayoutInflater, parent: ViewGroup): TitleItemViewHolder = Companion.create(inflater, parent)
+    }
 }

@@ -19,6 +19,9 @@ import app.bootstrap.AppContextHolder;
  */
 public final class ScreenUtils {
 
+    /** The device's total memory in kB as read from /proc/meminfo, or -1 until it has been read. */
+    public static long totalMemory = -1L;
+
     private static volatile String countryCode;
     private static volatile String duid;
 
