@@ -9,24 +9,33 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import ads.nativeshow.NativeAdHolder
 import databinding.NativeAdBinding
 
-class NativeAdViewHolder(binding: NativeAdBinding) : NativeAdHolder {
-    override val root: NativeAdView = binding.root
-    override val adView: NativeAdView = binding.adView
+class NativeAdViewHolder(private val binding: NativeAdBinding) : NativeAdHolder {
+    override fun getRoot(): NativeAdView = binding.root
+
+    override fun getAdView(): NativeAdView = binding.adView
+
     /**
      * The ad-choice binding serves as the ad tag view.
      */
-    override val adTagView: AppCompatTextView = binding.adChoice
-    override val titleView: AppCompatTextView = binding.titleTV
-    override val bodyView: AppCompatTextView = binding.bodyTV
-    override val ctaView: TextView = binding.ctaTV
-    override val iconView: AppCompatImageView = binding.iconIV
+    override fun getAdTagView(): AppCompatTextView = binding.adChoice
+
+    override fun getTitleView(): AppCompatTextView = binding.titleTV
+
+    override fun getBodyView(): AppCompatTextView = binding.bodyTV
+
+    override fun getCtaView(): TextView = binding.ctaTV
+
+    override fun getIconView(): AppCompatImageView = binding.iconIV
+
     /**
      * No info, media or media-group view is supplied here, so anything reading these from a
      * NativeAdHolder must accept null.
      */
-    override val infoView: View? = null
-    override val mediaView: MediaView? = null
-    override val mediaGroup: View? = null
+    override fun getInfoView(): View? = null
+
+    override fun getMediaView(): MediaView? = null
+
+    override fun getMediaGroup(): View? = null
 
     companion object
 }
