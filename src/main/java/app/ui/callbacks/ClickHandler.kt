@@ -14,7 +14,7 @@ import wallpaper.log.PreviewExitIn
 import ad.handlers.BottomSheetDialog
 import app.home.KeyboardHomeFragment
 import app.britenix.manage.BritenixManagementFragment
-import app.common.resource.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 import app.bootstrap.AppContextHolder
 import tortetro.BackSolreRaModule
 import tortetro.ReportCoroutine
@@ -84,7 +84,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
             else -> {
                 val module = target as BackSolreRaModule
                 // When offline, a toast is the only effect and nothing else runs.
-                if (!NetworkUtils.Companion.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+                if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
                     ToastUtils.show(R.string.error_internet)
                     return
                 }

@@ -8,7 +8,7 @@ import app.ui.binding.ReportListBinding
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
 import toast.ToastUtils
-import app.common.resource.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 
 /**
  * Submits the selected report reason for the given resource, then closes the dialog whatever the

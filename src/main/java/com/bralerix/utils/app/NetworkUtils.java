@@ -11,4 +11,9 @@ public final class NetworkUtils {
     public static boolean isNetworkConnected(Context context) {
         return ScreenUtils.isNetworkConnected(context);
     }
+
+    /** The same check under the name some screens use. */
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
 }
