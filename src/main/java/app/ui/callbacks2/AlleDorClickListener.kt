@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.view.View
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import dialog.RetentionDialog
+import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
 import guide.StepGuideDialog
 
 /**

@@ -5,7 +5,7 @@ import com.kk.debug.tools.system.DebugSystemActivity
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity
 import dialog.PhotoSourceDialog
-import dialog.RetentionDialog
+import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
 
 /**
  * Click listeners over a captured target; kind selects which one runs.

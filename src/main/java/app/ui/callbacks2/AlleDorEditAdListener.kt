@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import cover.CoverManager
+import raltetor.AdCoverManager as CoverManager
 import databinding.ActivityAiArtEditBinding
 
 /**

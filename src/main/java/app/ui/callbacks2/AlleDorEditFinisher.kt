@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import com.bralerix.ai.art.activity.AlleDorEditActivity
-import dialog.RetentionDialog
+import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
 
 class AlleDorEditFinisher(private val activity: AlleDorEditActivity) : RetentionDialog.Callback {
 

@@ -4,7 +4,7 @@ import adstatus.AdStatus
 import base.compat.BaseCompatActivity
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import cover.CoverManager
+import raltetor.AdCoverManager as CoverManager
 import databinding.ActivityAiArtResultBinding
 
 /**

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import core.AdLoaders
-import dialog.RetentionDialog
+import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
 import events.AiArtEvents
 
 /**
