@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.bralerix.ui.recommend.RecommendDataRepository
+import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.ui.recommend.RecommendMixActivity
 
 object InitConfigJob {
 
     suspend fun run(activity: RecommendMixActivity) {
-        val config = RecommendDataRepository.getRecommendConfig()
+        val config = RecommendRepository.getRecommendConfig()
         // A 20 dp radius is converted to pixels for the current screen density.
         val radius = DensityUtils.dpToPx(20).toFloat()
         // Color.parseColor throws on a malformed color string, which switches the frame to the

@@ -60,6 +60,9 @@ class TryoutChatViewModel : ViewModel() {
     }
 
 
+    /** Reports a preview page event of this screen's intent; see [trackPreviewPage]. */
+    fun trackEvent(intent: Intent, type: String) = trackPreviewPage(intent, type)
+
     companion object {
         /**
          * Remote JSON maps the type number as a string to a title. For example {"5":"..."}
