@@ -1,7 +1,7 @@
 package ai.love.keyboard
 
 import app.ai.AiRoleRepository
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.scope.AppScopes
 import tortetro.GenerateResultCoroutine
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem

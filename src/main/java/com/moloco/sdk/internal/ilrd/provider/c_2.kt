@@ -10,7 +10,7 @@ import ef.FetchDefaults
 
 import fh.StickerLoadingViewHolder
 
-import jj0.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 import diy.button.DiyButtonFragment
 import diy.button.FetchButtonCoroutine

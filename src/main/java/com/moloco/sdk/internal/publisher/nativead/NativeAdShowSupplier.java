@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;

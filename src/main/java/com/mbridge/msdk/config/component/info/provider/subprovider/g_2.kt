@@ -2,7 +2,7 @@ package com.mbridge.msdk.config.component.info.provider.subprovider
 
 import android.content.Context
 import android.preference.PreferenceManager
-import async.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import callback.CountCallback
 import com.mbridge.msdk.config.component.info.provider.listener.a_2
 import executor.ExecutorTaskRunner

@@ -5,7 +5,7 @@ import androidx.lifecycle.w0_2;
 import com.inmobi.media.V2;
 import com.unity3d.ads.core.domain.AndroidGetIsAdActivity;
 
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.home.FetchCategoriesTask;
 import app.home.KeyboardHomeFragment;
