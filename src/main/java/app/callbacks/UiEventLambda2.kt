@@ -222,7 +222,7 @@ class UiEventLambda2(
                 spec.title = item.title ?: ""
                 spec.key = item.key ?: ""
                 spec.type = "diy"
-                addSpecToBundle(spec, trackContext)
+                spec.addSpecToBundle(trackContext)
                 AnalyticsReporter.reportEvent("rs_preview_page", "template_click", trackContext)
             }
             // The apply screen opens even without an incoming spec, using a new TrackSpec.

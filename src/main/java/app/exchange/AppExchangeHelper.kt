@@ -8,7 +8,7 @@ import com.bralerix.ui.dialog.appexchange.AppExchangeType
 import remoteconfig.RemoteConfigStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 object AppExchangeHelper {
 

@@ -3,7 +3,7 @@ package app.fragment
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import remoteconfig.RemoteConfigStore
 
 @Suppress("unused")

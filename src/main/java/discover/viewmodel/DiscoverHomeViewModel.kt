@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.discover.DiscoverHelper
 import app.mix.resource.MixPageSectionsByKeyFunction
 import app.mix.resource.MixPageSectionsByTitleFunction
-import app.mix.resource.MixResourceGson
 import com.bralerix.data.model.DiscoverPageItem
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.dataset.PageSectionItem
@@ -78,7 +77,7 @@ class DiscoverHomeViewModel : ViewModel() {
             val bannerDeferred = async { DiscoverHelper.getConfig() }
             val sectionsDeferred = async {
                 withContext(Dispatchers.IO) {
-                    MixResourceGson.gson.MixPageSectionsByTitleFunction(requestLimit)
+                    MixPageSectionsByTitleFunction(requestLimit)()
                 }
             }
             val tagDeferred = async { DiscoverHelper.getTagConfig() }
@@ -136,7 +135,7 @@ class DiscoverHomeViewModel : ViewModel() {
             return null
         }
         val funs = withContext(Dispatchers.IO) {
-            MixResourceGson.gson.MixPageSectionsByKeyFunction(key, requestLimit)
+            MixPageSectionsByKeyFunction(key, requestLimit)()
         }
         if (funs.isNotEmpty()) {
             return DiscoverPageItem(title, key, section.layout, funs)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.resource.Event
 import json2.GsonHolder
-import app.mix.resource.MixResourceGson
+import app.mix.resource.MixResourceFetchFunction
 import remoteconfig.RemoteConfigStore
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Multiple
@@ -14,10 +14,10 @@ import com.bralerix.data.model.keyboard.ChatMsgDiy
 import com.bralerix.data.model.keyboard.ChatMsgRecommend
 import com.bralerix.mix.data.MixResourceData
 import com.bralerix.plugin.manager.App
-import diy.DiyResourceRepository
+import app.data.remote.DatasetRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import track.AnalyticsReporter
 import track.addSpecToBundle
 import track.getInstallInfo
@@ -38,7 +38,7 @@ class TryoutChatViewModel : ViewModel() {
 
     var pending = false
     suspend fun fetchRecommendChatMessage(): Multiple? {
-        val data: MixResourceData = MixResourceGson.loadMixResource("trail_recommend", 0, 100)
+        val data: MixResourceData = MixResourceFetchFunction("trail_recommend", 0, 100)()
         // An empty item list yields null, and a null title becomes an empty string.
         return data.takeIf { it.items.isNotEmpty() }
             ?.let {
@@ -50,7 +50,7 @@ class TryoutChatViewModel : ViewModel() {
     }
 
     suspend fun fetchDiyChatMessage(): Multiple? {
-        val data = DiyResourceRepository.fetchDiyTemplate(0, 6, "diy_recommend_templete")
+        val data = DatasetRemoteDataSource.fetchDiyData(0, 6, "diy_recommend_templete")
         // Each section gives only its first item, and sections without items are dropped. The
         // result is null when nothing remains.
         return data.sections?.takeIf { it.isNotEmpty() }
@@ -108,7 +108,7 @@ class TryoutChatViewModel : ViewModel() {
             val trackSpec = intent.getSpecFromIntent() ?: return
             val trackContext = App.getContext().getInstallInfo()
             // The spec is merged into the install info bundle before the event is sent.
-            addSpecToBundle(trackSpec, trackContext)
+            trackSpec.addSpecToBundle(trackContext)
             AnalyticsReporter.reportEvent("rs_preview_page", type, trackContext)
         }
     }

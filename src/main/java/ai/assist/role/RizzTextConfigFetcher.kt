@@ -3,7 +3,7 @@ package ai.assist.role
 import com.bralerix.ai.love.data.SolreRaUnlockTextConfig
 import json2.GsonHolder
 import remoteconfig.RemoteConfigStore
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 object RizzTextConfigFetcher {
 

@@ -4,7 +4,7 @@ import com.bralerix.ai.love.data.SolreRaGreetingConfig
 import java.lang.reflect.Type
 import json2.GsonHolder
 import remoteconfig.RemoteConfigStore
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 object SuggestDataFetcher {
 

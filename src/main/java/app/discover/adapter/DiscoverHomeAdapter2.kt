@@ -62,12 +62,12 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * its contents.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun updateItems(layoutType: Int, items: List<PageSectionItem>) {
+    fun updateItems(layoutType: Int, pageItems: List<PageSectionItem>) {
         // The style is stored before notifying, so view types queried during the refresh already
         // use the new value.
         this.layoutType = layoutType
         this.items.clear()
-        this.items.addAll(items)
+        this.items.addAll(pageItems)
         this.notifyDataSetChanged()
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import local.WallpaperLocalRepository
 import network.WallpaperRepository
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import java.io.File
 import kotlin.random.Random
 import track.AnalyticsReporter
