@@ -15,7 +15,6 @@ import com.bralerix.widget.RatioCardView
 import com.bralerix.widget.RatioFrameLayout
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
-import ads.rendering.ViewInflater
 import app.callbacks.NavigationLambda
 import app.discover.DiscoverHelper
 import app.wallpaper.list.DiscoverItemClickListener
@@ -116,7 +115,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The click handler is replaced on every bind so it always refers to the current item.
             binding.rootLayout.setOnClickListener(
-                Style4ClickListener(
+                DiscoverItemClickListener(
                     listener = listener,
                     navigation = item
                 )
@@ -151,7 +150,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding.root.setOnClickListener(
-                Style5ClickListener(
+                DiscoverItemClickListener(
                     listener = listener,
                     navigation = item
                 )
@@ -186,7 +185,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding.root.setOnClickListener(
-                Style6ClickListener(
+                DiscoverItemClickListener(
                     listener = listener,
                     navigation = item
                 )
@@ -247,7 +246,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             DiscoverPageItem.LAYOUT_FIVE -> {
                 // Required children are checked in the order ivBg, ivTag, ratioCardView, tvName.
                 // Only the first missing one is reported.
-                val view = ViewInflater.inflateView(parent, R.layout.item_discover_home_child_style5, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_discover_home_child_style5, parent, false)
                 // id of the first required child view that is missing
                 var missingId = R.id.tvName
                 val primaryImage = ViewFinder.findChildViewById(R.id.ivBg, view) as AppCompatImageView?
@@ -276,7 +275,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             DiscoverPageItem.LAYOUT_SIX -> {
-                val view = ViewInflater.inflateView(parent, R.layout.item_discover_home_child_style6, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_discover_home_child_style6, parent, false)
                 // id of the first required child view that is missing
                 var missingId = R.id.tvName
                 val avatarImage = ViewFinder.findChildViewById(R.id.ivBg, view) as CircleImageView?
@@ -304,7 +303,7 @@ class DiscoverHomeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             DiscoverPageItem.LAYOUT_SEVEN -> {
                 // The same lookup order and error reporting as style 5.
-                val view = ViewInflater.inflateView(parent, R.layout.item_discover_home_child_style7, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_discover_home_child_style7, parent, false)
                 // id of the first required child view that is missing
                 var missingId = R.id.tvName
                 val imageFirst = ViewFinder.findChildViewById(R.id.ivBg, view) as AppCompatImageView?
