@@ -88,7 +88,7 @@ class ActionDispatcher2(
             val activity = target as Main1Activity
             val pageName = activity.getCurrentPageName()
             val spec = TrackSpec()
-            spec.setPageName(pageName)
+            spec.pageName = pageName
             track("alledor_icon", "click", spec)
             val intent = Intent(activity, AlleDorPreviewActivity::class.java)
             intent.addPageNameExtras(pageName)
@@ -102,7 +102,7 @@ class ActionDispatcher2(
         6 -> {
             val activity = target as DalsaTraFullAdActivity
             val spec = TrackSpec()
-            spec.setPageName(activity.pageName)
+            spec.pageName = activity.pageName
             spec.putExtra("launcher_set", DalsaTraManager.configKey)
             spec.putExtra("order", DalsaTraManager.orderKey)
             track(activity.adPlacement, "skip_click", spec)

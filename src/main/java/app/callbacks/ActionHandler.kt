@@ -106,7 +106,7 @@ class ActionHandler(
                 // its own action is then skipped.
                 val trackSpec = TrackSpec()
                 trackSpec.putExtra("open_type", TrackKeys.getOpenType())
-                trackSpec.setPageName("settings")
+                trackSpec.pageName = "settings"
                 trackSpec.putExtra("title", item.getIconText().toString())
                 FirebaseReporter.logEvent("settings", "click", specToBundle(trackSpec))
                 when (item.getType()) {

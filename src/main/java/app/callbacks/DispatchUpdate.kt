@@ -73,7 +73,7 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                         // With no pack item, the spec is an empty TrackSpec. With no activity, the
                         // page name becomes an empty string.
                         val spec = target.packViewModel().packItem?.let { item -> RalveTraTrackUtil.buildSpec(target.trackInfo, item) } ?: TrackSpec()
-                        spec.setPageName(target.activity?.intent?.let { intent -> IntentExtras.getPageName(intent, "0") }.orEmpty())
+                        spec.pageName = target.activity?.intent?.let { intent -> IntentExtras.getPageName(intent, "0") }.orEmpty()
                         ActivityLauncher.start(
                             it,
                             TryoutKeyboardActivity.newIntent(

@@ -62,7 +62,7 @@ class MultiClickListener(
             val target = itemList.joinToString("_")
             val item = vm.currentWallpaper
             val spec = TrackSpec()
-            spec.setPageName(source)
+            spec.pageName = source
             spec.setType("wallpaper")
             spec.setTitle(item?.title ?: "")
             spec.setKey(item?.key ?: "")

@@ -89,7 +89,7 @@ class SwitchFunction1(
         // Track Tab click
         val spec = TrackSpec()
         val f = target as WallpaperHomeFragment
-        spec.setPageName(f.trackPageName)
+        spec.pageName = f.trackPageName
         spec.setTitle(f.categoryAdapter?.getPageTitle(index)?.toString() ?: "")
         logEvent("tab_list", "click", spec)
 

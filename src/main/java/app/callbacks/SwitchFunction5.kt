@@ -87,7 +87,7 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     else -> activity.homeTabFragment.getCurrentPageName()
                 }
                 val spec = TrackSpec()
-                spec.setPageName(currentItemPageName)
+                spec.pageName = currentItemPageName
                 // The click is reported before launch, with the same page name that goes into the
                 // intent.
                 logEvent("alledor_icon", "click", spec)

@@ -122,7 +122,7 @@ class TaggedUiCallback(
                 val track = TrackSpecParser.fromIntent(intent)
                 // The intent's track spec is reused when present, otherwise a new one is used.
                 val params = (track ?: TrackSpec()).apply {
-                    setPageName("apply_page")
+                    pageName = "apply_page"
                     putExtra("diy_config", "3")
                 }
                 ActivityStarter.start(this, CreateThemeActivity.newIntent(this, params, true))

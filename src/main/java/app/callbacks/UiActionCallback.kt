@@ -58,7 +58,7 @@ class UiActionCallback(
                 if (currentList != null) {
                     val source = IntentExtras.getSource(activity.intent, "")
                     val spec = TrackSpec()
-                    spec.setPageName(IntentExtras.getPageName(activity.intent, ""))
+                    spec.pageName = IntentExtras.getPageName(activity.intent, "")
                     spec.putExtra("name", item.featureDesc)
                     EventTracker.logEvent("alledor_style_choose", "click", spec)
                     // The tapped style goes first, the remaining styles follow without it

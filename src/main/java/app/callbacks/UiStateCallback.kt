@@ -117,12 +117,12 @@ class UiStateCallback(
                 // Only fonts that are not added yet report a download click
                 if (!item.resource.isAdded) {
                     val spec = TrackSpec()
-                    spec.setPageName("coolfonts_page_" + viewModel.tab)
+                    spec.pageName = "coolfonts_page_" + viewModel.tab
                     // The tab-based page name is the fallback; "0" serves as the marker for an
                     // intent without a page name.
                     val intentPageName = if (intent != null) IntentExtras.getPageName(intent, "0") else null
                     if (intentPageName != "0") {
-                        spec.setPageName(IntentExtras.getPageName(intent, "0"))
+                        spec.pageName = IntentExtras.getPageName(intent, "0")
                     }
                     spec.setType("cool_font")
                     val preview = item.resource.preview

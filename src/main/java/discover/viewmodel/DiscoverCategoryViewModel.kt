@@ -30,9 +30,9 @@ class DiscoverCategoryViewModel : ViewModel() {
     fun trackCategoryClick(subTitle: String) {
         val trackSpec = TrackSpec().apply {
             // Qualified so that the view model's pageName is read, not a TrackSpec member.
-            setPageName(this@DiscoverCategoryViewModel.pageName)
+            pageName = this@DiscoverCategoryViewModel.pageName
             // An absent selection or title is sent as an empty string.
-            setTitle(selectedCategory?.title ?: "")
+            title = selectedCategory?.title ?: ""
             putExtra("sub_title", subTitle)
             putExtra("enter_type", enterType)
         }
