@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import text.StringUtils
 import app.network2.FcmTokenHolder
-import com.appsflyer.internal.o_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.kk.debug.tools.model.DebugItemContent
 import debug.tools.DebugConfigReader
@@ -44,7 +43,7 @@ class BuildDebugItemsTask(private val viewModel: DebugSystemViewModel) {
         var versionCode = "Unknown"
         try {
             val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= 33) {
-                context.packageManager.getPackageInfo(context.packageName, o_2.a())
+                context.packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0))
             } else {
                 context.packageManager.getPackageInfo(context.packageName, 0)
             }

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object DebugConfigReader {
     var isEnabled: Boolean = false
+    @JvmField
     var isRemoteEnabled: Boolean = false
     var isDebugMode: Boolean = false
     var isInitialized: Boolean = false
@@ -21,6 +22,7 @@ object DebugConfigReader {
     var defaultLoadMode: ServerMode = ServerMode.NONE
     var loadMode: ServerMode = ServerMode.NONE
 
+    @JvmField
     var debugSession: Sentinel? = null
 
     // Returns the stored debug override for key; non-empty values are cached.
@@ -46,4 +48,22 @@ object DebugConfigReader {
         return value
     }
 
+    /** The debug store, once [getDebugValue] has opened it. */
+    val preferences: SharedPreferences?
+        get() = prefs
+
+    private const val KEY_TOTAL_POINTS = "total_points"
+
+    /** Overrides the user's total points: read back through getDebugValue(context, "total_points"). */
+    fun saveTotalPoints(points: Int) {
+        val value = points.toString()
+        valueCache.value[KEY_TOTAL_POINTS] = value
+        prefs?.edit()?.putString("firebase_debug_$KEY_TOTAL_POINTS", value)?.apply()
+    }
+
+    /** Drops the points override, so the real total applies again. */
+    fun reStay() {
+        valueCache.value.remove(KEY_TOTAL_POINTS)
+        prefs?.edit()?.remove("firebase_debug_$KEY_TOTAL_POINTS")?.apply()
+    }
 }

@@ -4,16 +4,19 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ScreenFunction
 import com.kk.debug.tools.model.DebugItemContent
 import debugbinding.DebugItemContentBinding
 
 @SuppressLint("NotifyDataSetChanged")
 class DebugItemAdapter(
     options: List<DebugItemContent>,
-    val itemLongClick: ScreenFunction,
+    val itemLongClick: (Any?) -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<DebugItemContent> = options
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun getItemCount(): Int {
         return items.size

@@ -31,9 +31,7 @@ class DebugSystemActivity : AppCompatActivity() {
 
 
         // Starts empty; rows arrive through the debugItems observer. Tapping an item does nothing.
-        listAdapter = DebugItemAdapter(emptyList()) { item ->
-
-        }
+        listAdapter = DebugItemAdapter(emptyList()) { false }
 
         binding.recyclerView.apply {
             addItemDecoration(
@@ -50,7 +48,7 @@ class DebugSystemActivity : AppCompatActivity() {
 
         // Observers follow this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.debugItems.observe(this) { items ->
-            listAdapter.setItems(items)
+            listAdapter.items = items
         }
         // When not loading, GONE takes the bar out of the layout rather than just hiding it.
         viewModel.loading.observe(this) { isLoading ->
