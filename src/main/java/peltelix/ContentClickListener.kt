@@ -3,7 +3,7 @@ package peltelix
 import android.content.Intent
 import android.view.View
 import com.bralerix.ui.britenix.child.BriteNixChildActivity
-import common.ActivityStarter
+import util.DensityUtils
 import navigation.IntentExtras
 
 /**
@@ -24,6 +24,6 @@ class ContentClickListener(private val viewHolder: ContentViewHolder, private va
         // The current page name serves as both the page name and the source of the child screen.
         IntentExtras.putPageName(intent, pageName)
         IntentExtras.putSource(intent, pageName)
-        ActivityStarter.start(activity.activityLauncher, intent)
+        DensityUtils.launch(activity.activityLauncher, intent)
     }
 }

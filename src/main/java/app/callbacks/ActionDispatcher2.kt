@@ -14,7 +14,7 @@ import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import app.ixvafen.DalsaTraManager
-import navigation.ActivityStarter
+import navigation.ActivityLauncher
 import navigation.addPageNameExtras
 import panel.ContentPanel
 import track.track
@@ -92,7 +92,7 @@ class ActionDispatcher2(
             track("alledor_icon", "click", spec)
             val intent = Intent(activity, AlleDorPreviewActivity::class.java)
             intent.addPageNameExtras(pageName)
-            ActivityStarter.start(activity, intent)
+            ActivityLauncher.start(activity, intent)
             Unit
         }
         5 -> {
@@ -113,7 +113,7 @@ class ActionDispatcher2(
             if (extras != null) {
                 intent.putExtras(extras)
             }
-            ActivityStarter.start(activity, intent)
+            ActivityLauncher.start(activity, intent)
             // Finishing after the start removes this screen from the back stack.
             activity.finish()
             Unit

@@ -18,7 +18,7 @@ import com.bralerix.utils.app.PreferenceUtils
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import kotlin.jvm.functions.Function1
 import listpage.LoadingListFragment
-import navigation.ActivityStarter
+import navigation.ActivityLauncher
 import navigation.IntentSource
 import tracking.TrackSpecParser
 import app.wallpaper.home.WallpaperListFragment
@@ -125,7 +125,7 @@ class TaggedUiCallback(
                     pageName = "apply_page"
                     putExtra("diy_config", "3")
                 }
-                ActivityStarter.start(this, CreateThemeActivity.newIntent(this, params, true))
+                ActivityLauncher.start(this, CreateThemeActivity.newIntent(this, params, true))
                 // hasJumped is set before finish() so that it is recorded before the activity
                 // closes.
                 hasJumped = true

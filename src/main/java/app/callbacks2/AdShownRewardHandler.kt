@@ -7,7 +7,7 @@ import app.common.resource.DebugFlags
 import app.quanenia.UnlockRw
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity1
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import helpers.TrackSpecs
 import track.AnalyticsReporter
 import track.getInstallInfo

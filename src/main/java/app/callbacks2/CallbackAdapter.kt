@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
 import app.keyboard.util.InputMethodHelper
 import com.applovin.impl.x4_2

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.di.Supplier
 import androidx.activity.result.ActivityResult
 import com.bralerix.widget.ViewVisibilityUtils
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import helpers.TrackSpecs
 import track.AnalyticsReporter
 import track.getInstallInfo

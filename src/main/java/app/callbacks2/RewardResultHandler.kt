@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat
 import com.google.android.material.search.SearchView
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import io.bidmachine.NetworkAdUnit
 import helpers.TrackSpecs
 import track.AnalyticsReporter

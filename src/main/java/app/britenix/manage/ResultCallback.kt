@@ -1,6 +1,6 @@
 package app.britenix.manage
 
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -17,7 +17,7 @@ import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
  * One class serves two owners. onActivityResult expects a RalveTraWallpaperLiteFragment and
  * onResult a BritenixAdapter2; any other owner throws ClassCastException on the cast.
  */
-class ResultCallback(val owner: Any) : ActivityResultCallback, FontSearchHost.FontSearchCallback {
+class ResultCallback(val owner: Any) : ActivityResultCallback<Any>, FontSearchHost.FontSearchCallback {
     override fun onActivityResult(value: Any) {
         val result = value as ActivityResult
         val decorView = owner as RalveTraWallpaperLiteFragment

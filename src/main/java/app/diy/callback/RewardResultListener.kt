@@ -1,6 +1,6 @@
 package app.diy.callback
 
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import app.torrazo.DiyTrackHelper
@@ -18,7 +18,7 @@ import track.getInstallInfo
  * As a subscriber, activity must be a LoadingState. For a rewarded result, it must be a
  * TorraZoCompleteActivity.
  */
-class RewardResultListener(val activity: Any) : ActivityResultCallback,
+class RewardResultListener(val activity: Any) : ActivityResultCallback<Any?>,
     Dispatcher.Subscriber {
     override fun invoke(arg: Any?) {
         val listener = arg as TimelinePlayer.LoadingListener

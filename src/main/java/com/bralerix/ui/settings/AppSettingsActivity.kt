@@ -109,7 +109,7 @@ class AppSettingsActivity :
             triggerType = "other"
         )
         val intent = SetupKeyboardActivity.createIntent(this, bundle)
-        DensityUtils.launchSafely(resultLauncher, intent)
+        DensityUtils.launch(resultLauncher, intent)
         return true
     }
 
