@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.MoreViewItem

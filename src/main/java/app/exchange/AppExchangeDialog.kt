@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.AppExchangeDialogBinding
-import click.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.dialog.appexchange.AppContent

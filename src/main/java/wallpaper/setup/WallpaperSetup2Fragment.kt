@@ -27,7 +27,7 @@ import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
 import common.EventObserver
-import common.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 import databinding.WallpaperSetAs2FragmentBinding
 import extras.getPageName
 import kotlinx.coroutines.Deferred

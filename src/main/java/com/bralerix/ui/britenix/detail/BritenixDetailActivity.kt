@@ -37,7 +37,7 @@ import britenix.detail.BritenixAdapter
 import britenix.detail.BritenixDetailViewModel
 import app.keyboard.util.InputMethodHelper
 import syneno.buildKeyboardBundle
-import throttle.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 import track.putTrackSpec
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost

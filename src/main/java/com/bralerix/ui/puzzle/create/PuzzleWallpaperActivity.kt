@@ -37,7 +37,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.common.resource.Event
 import common.EventObserver
 import app.common.resource.ScreenMetrics
-import common.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 import app.ui.binding.PhotoMakerBinding
 import dialog.GeneralDialogFragment
 import navigation.IntentExtras

@@ -11,7 +11,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import databinding.ActivityImageCropBinding
 import e90.ActivityHelper
 import imagecrop.CropViewModel
-import viewext.setThrottledClickListener
+import app.common.resource.setThrottledClickListener
 
 class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
 
