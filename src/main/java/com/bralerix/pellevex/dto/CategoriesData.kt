@@ -2,11 +2,11 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class CategoriesData(
-    @field:FieldAlias("locale") private val locale: String?,
-    @field:FieldAlias("categories") val categories: List<CategoryItem>?
+    @field:SerializedName("locale") private val locale: String?,
+    @field:SerializedName("categories") val categories: List<CategoryItem>?
 ) : Parcelable {
 
     /**

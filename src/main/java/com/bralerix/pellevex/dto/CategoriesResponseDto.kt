@@ -2,15 +2,15 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is two sections, each led by a 0/1 presence int: result, then the nested
  * CategoriesData.
  */
 data class CategoriesResponseDto(
-    @field:FieldAlias("result") private val result: Boolean?,
-    @field:FieldAlias("data") val data: CategoriesData?
+    @field:SerializedName("result") private val result: Boolean?,
+    @field:SerializedName("data") val data: CategoriesData?
 ) : Parcelable {
 
     constructor() : this(null, null)

@@ -2,12 +2,12 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class CategoryItem(
-    @field:FieldAlias("category") val category: String?,
-    @field:FieldAlias("query") val query: String?,
-    @field:FieldAlias("preview_url") val previewUrl: String?
+    @field:SerializedName("category") val category: String?,
+    @field:SerializedName("query") val query: String?,
+    @field:SerializedName("preview_url") val previewUrl: String?
 ) : Parcelable {
 
     constructor() : this(null, null, null)

@@ -2,12 +2,12 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class ClipFileDto(
-    @field:FieldAlias("gif") val gif: String?,
-    @field:FieldAlias("mp4") val mp4: String?,
-    @field:FieldAlias("webp") private val webp: String?
+    @field:SerializedName("gif") val gif: String?,
+    @field:SerializedName("mp4") val mp4: String?,
+    @field:SerializedName("webp") private val webp: String?
 ) : Parcelable {
 
     constructor() : this(null, null, null)

@@ -2,12 +2,12 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class DataDto(
-    @field:FieldAlias("data") val data: List<MediaItemDto>?,
-    @field:FieldAlias("has_next") val hasNext: Boolean?,
-    @field:FieldAlias("meta") val meta: MetaDto?
+    @field:SerializedName("data") val data: List<MediaItemDto>?,
+    @field:SerializedName("has_next") val hasNext: Boolean?,
+    @field:SerializedName("meta") val meta: MetaDto?
 ) : Parcelable {
 
     constructor() : this(null, null, null)

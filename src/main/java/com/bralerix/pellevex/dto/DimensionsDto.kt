@@ -2,13 +2,13 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class DimensionsDto(
-    @field:FieldAlias("hd") val hd: FileTypesDto?,
-    @field:FieldAlias("md") val md: FileTypesDto?,
-    @field:FieldAlias("sm") val sm: FileTypesDto?,
-    @field:FieldAlias("xs") val xs: FileTypesDto?
+    @field:SerializedName("hd") val hd: FileTypesDto?,
+    @field:SerializedName("md") val md: FileTypesDto?,
+    @field:SerializedName("sm") val sm: FileTypesDto?,
+    @field:SerializedName("xs") val xs: FileTypesDto?
 ) : Parcelable {
 
     constructor() : this(null, null, null, null)

@@ -2,13 +2,13 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class FileMetaDataDto(
-    @field:FieldAlias("url") val url: String?,
-    @field:FieldAlias("width") val width: Int?,
-    @field:FieldAlias("height") val height: Int?,
-    @field:FieldAlias("size") private val size: Long?
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("width") val width: Int?,
+    @field:SerializedName("height") val height: Int?,
+    @field:SerializedName("size") private val size: Long?
 ) : Parcelable {
 
     constructor() : this(null, null, null, null)

@@ -2,19 +2,19 @@ package com.bralerix.pellevex.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Container for different file formats (GIF, WebP, MP4)
  */
 data class FileTypesDto(
-    @FieldAlias("gif")
+    @SerializedName("gif")
     val gif: FileMetaDataDto? = null,
 
-    @FieldAlias("webp")
+    @SerializedName("webp")
     val webp: FileMetaDataDto? = null,
 
-    @FieldAlias("mp4")
+    @SerializedName("mp4")
     val mp4: FileMetaDataDto? = null,
 ) : Parcelable {
     /**

@@ -1,7 +1,7 @@
 package com.bralerix.pellevex.dto
 
 import androidx.annotation.Keep
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -10,6 +10,6 @@ import json.FieldAlias
 @Keep
 data class HealthCheckDataDto(
   // The is_alive status for this media type.
-  @FieldAlias("is_alive")
+  @SerializedName("is_alive")
   val isAlive: Boolean? = null,
 )

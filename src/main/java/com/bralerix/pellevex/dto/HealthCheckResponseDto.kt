@@ -1,7 +1,7 @@
 package com.bralerix.pellevex.dto
 
 import androidx.annotation.Keep
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -10,14 +10,14 @@ import json.FieldAlias
 @Keep
 data class HealthCheckResponseDto(
   // Status data for GIFs.
-  @FieldAlias("gifs")
+  @SerializedName("gifs")
   val gifs: HealthCheckDataDto? = null,
 
   // Status data for clips.
-  @FieldAlias("clips")
+  @SerializedName("clips")
   val clips: HealthCheckDataDto? = null,
 
   // Status data for stickers.
-  @FieldAlias("stickers")
+  @SerializedName("stickers")
   val stickers: HealthCheckDataDto? = null
 )

@@ -3,7 +3,7 @@ package com.bralerix.pellevex.dto
 import android.os.Parcel
 import android.os.Parcelable
 import biz.jallevan.mobileads.ParcelWriter
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base interface for media items
@@ -16,23 +16,23 @@ sealed interface MediaItemDto : Parcelable {
     data class GeneralMediaItemDto(
 
         // Post slug
-        @FieldAlias("slug")
+        @SerializedName("slug")
         val slug: String? = null,
 
         // Title
-        @FieldAlias("title")
+        @SerializedName("title")
         val title: String? = null,
 
         // Blur placeholder
-        @FieldAlias("blur_preview")
+        @SerializedName("blur_preview")
         val placeHolder: String? = null,
 
         // Full file info
-        @FieldAlias("file")
+        @SerializedName("file")
         val file: DimensionsDto? = null,
 
         // Media type
-        @FieldAlias("type")
+        @SerializedName("type")
         val type: String? = null,
     ) : MediaItemDto {
         /**
@@ -86,27 +86,27 @@ sealed interface MediaItemDto : Parcelable {
     data class ClipMediaItemDto(
 
         // Post slug
-        @FieldAlias("slug")
+        @SerializedName("slug")
         val slug: String? = null,
 
         // Title
-        @FieldAlias("title")
+        @SerializedName("title")
         val title: String? = null,
 
         // Blur placeholder
-        @FieldAlias("blur_preview")
+        @SerializedName("blur_preview")
         val placeHolder: String? = null,
 
         // File info per format
-        @FieldAlias("file_meta")
+        @SerializedName("file_meta")
         val fileMeta: FileTypesDto? = null,
 
         // Primary clip data
-        @FieldAlias("file")
+        @SerializedName("file")
         val file: ClipFileDto? = null,
 
         // Media type
-        @FieldAlias("type")
+        @SerializedName("type")
         val type: String? = null,
     ) : MediaItemDto {
         /**
@@ -166,17 +166,17 @@ sealed interface MediaItemDto : Parcelable {
      */
     data class AdMediaItemDto(
         // Ad content
-        @FieldAlias("content")
+        @SerializedName("content")
         val content: String? = null,
 
         // Ad content type
-        @FieldAlias("type")
+        @SerializedName("type")
         val type: String? = null,
 
-        @FieldAlias("width")
+        @SerializedName("width")
         val width: Int? = null,
 
-        @FieldAlias("height")
+        @SerializedName("height")
         val height: Int? = null,
     ) : MediaItemDto {
         // Named arguments are evaluated in written order, matching the parcel layout

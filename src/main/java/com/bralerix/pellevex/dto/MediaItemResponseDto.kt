@@ -3,11 +3,11 @@ package com.bralerix.pellevex.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class MediaItemResponseDto(
-        @field:FieldAlias("result") private val result: Boolean? = null,
-        @field:FieldAlias("data") val data: DataDto? = null
+        @field:SerializedName("result") private val result: Boolean? = null,
+        @field:SerializedName("data") val data: DataDto? = null
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import biz.jallevan.mobileads.n1_2
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class MetaDto(
-        @field:FieldAlias(value = "item_min_width") val itemMinWidth: Int? = null,
-        @field:FieldAlias(value = "ad_max_resize_percent") val adMaxResizePercentage: Int? = null
+        @field:SerializedName(value = "item_min_width") val itemMinWidth: Int? = null,
+        @field:SerializedName(value = "ad_max_resize_percent") val adMaxResizePercentage: Int? = null
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.bralerix.ui.dialog.appexchange.AppContent
 
@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class StickerLeadConfig(
     val enable: Boolean? = false,
     val position: Int? = 1,
-    @FieldAlias("sticker_pic_url") val urls: List<String>?,
-    @FieldAlias("app_content")val appContent:List<AppContent>?
+    @SerializedName("sticker_pic_url") val urls: List<String>?,
+    @SerializedName("app_content")val appContent:List<AppContent>?
 ):Parcelable {
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 解锁某个人物的消耗次数
@@ -15,12 +15,12 @@ class SolreRaUnlockCostConfig(
     // 解锁一个人物需要的次数
     val number: Int,
     // 看广告获取的次数
-    @FieldAlias("reward_ad")
+    @SerializedName("reward_ad")
     val rewardAd: Int,
     // 一天最多解锁人物数量
     val time: Int,
     // 此类型人物最多免费对话的消息条数
-    @FieldAlias("trail_number")
+    @SerializedName("trail_number")
     val trailNumber: Int = 3
 ) : Parcelable {
 

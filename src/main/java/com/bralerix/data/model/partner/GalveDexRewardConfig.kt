@@ -3,13 +3,13 @@ package com.bralerix.data.model.partner
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GalveDexRewardConfig(
     var enable: Boolean = false,
     val duration: Int = 0,
-    @field:FieldAlias("show_time")
+    @field:SerializedName("show_time")
     val showTime: List<Int> = arrayListOf(),
     var link: String? = null
 ) : Parcelable {

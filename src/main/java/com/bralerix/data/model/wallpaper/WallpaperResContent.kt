@@ -8,12 +8,12 @@ import androidx.annotation.Keep
 import com.kk.parallax3d.model.Parallax
 import com.tallatro.jbox2d.BoxElements
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WallpaperResContent constructor(
     val imageUrl: String? = null,
-    @FieldAlias("image_list")
+    @SerializedName("image_list")
     val imageList: List<String>? = null,
     val videoUrl: String? = null,
     val gravityImage: BoxElements? = null,

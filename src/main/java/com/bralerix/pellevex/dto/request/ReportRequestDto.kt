@@ -3,11 +3,11 @@ package com.bralerix.pellevex.dto.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class ReportRequestDto(
-        @field:FieldAlias("customer_id") private val customerId: String,
-        @field:FieldAlias("reason") private val reason: String
+        @field:SerializedName("customer_id") private val customerId: String,
+        @field:SerializedName("reason") private val reason: String
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -3,10 +3,10 @@ package com.bralerix.pellevex.dto.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class TriggerViewRequestDto(
-        @field:FieldAlias("customer_id") private val customerId: String
+        @field:SerializedName("customer_id") private val customerId: String
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -3,16 +3,16 @@ package com.bralerix.ui.dialog.appexchange
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppContent(
     val priority: Int,
     val title: String?,
     val color: String?,
-    @field:FieldAlias("pic_url") val picUrl: String?,
-    @field:FieldAlias("gp_url") val gpUrl: String?,
-    @field:FieldAlias("package_name") val packageName: String?
+    @field:SerializedName("pic_url") val picUrl: String?,
+    @field:SerializedName("gp_url") val gpUrl: String?,
+    @field:SerializedName("package_name") val packageName: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import helper.ParcelListWriter
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import util.ParcelListReader
 
 @Keep
 data class AppExchangeData(
     val enable: Boolean,
-    @field:FieldAlias("limit_daily") val limitDaily: Int,
-    @field:FieldAlias("limit_lifetime") val limitLifeTime: Int,
-    @field:FieldAlias("app_content") val appContent: List<AppContent>?
+    @field:SerializedName("limit_daily") val limitDaily: Int,
+    @field:SerializedName("limit_lifetime") val limitLifeTime: Int,
+    @field:SerializedName("app_content") val appContent: List<AppContent>?
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package com.bralerix.ui.dialog.force
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ForceUpdateData(
@@ -11,9 +11,9 @@ data class ForceUpdateData(
     val text: String?,
     val image: String?,
     val button: String?,
-    @FieldAlias("package_name")
+    @SerializedName("package_name")
     val packageName: String?,
-    @FieldAlias("gp_url")
+    @SerializedName("gp_url")
     val gpUrl: String?,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ForceUpdateData> {
