@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.route.ThemeUnlockViewModel
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.UnlockLayoutBinding
-import app.ui.lifecycle.LambdaLiveDataObserver
+import livedata.LambdaLiveDataObserver
 import app.ui.lifecycle.click
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -19,7 +19,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailViewModel
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import databinding.DialogUnlockMultiReward51Binding
-import util.LambdaLiveDataObserver
+import livedata.LambdaLiveDataObserver
 import util.click
 
 class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Binding>() {

@@ -19,7 +19,7 @@ import app.ui.binding.AdStatsBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
-import helpers.LambdaLiveDataObserver
+import livedata.LambdaLiveDataObserver
 import app.ui.click.ViewClickBinder
 
 class UnlockDialogFragment2 :
