@@ -18,7 +18,7 @@ import app.zallerio.ui.ZalleRioBoardAdapter
 import handler.CoolFontResourceHandler
 import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.launch
-import module.ModuleKey
+import panel.key.ModuleKey
 import app.pipeline.SizePipelineEntry
 import panel.plugin.EventBusPanelPlugin
 import presenter.AiLoveBarPresenter

@@ -5,7 +5,7 @@ import com.bralerix.plugin.track.TrackSpec
 import app.keyboard.util.AppStateFlags
 import app.keyboard.input.InputConnectionHolder
 import app.keyboard.ui.KeyboardLayoutHelper
-import module.ModuleKey
+import panel.key.ModuleKey
 
 class ZalleRioToolbarClickListener : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import ad.telemetry.AdInfo2;
 import app.ad.DelegateAd;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import board.ModuleKey;
+import panel.key.ModuleKey;
 import com.bralerix.giphy.keyboard.search.GiphySearchPanel;
 
 /**

@@ -6,7 +6,7 @@ import app.event.MessageEvent;
 import app.keyboard.board.KeyboardBoardModule;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.keyboard.util.ClipboardHistory;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.bootstrap.AppContextHolder;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.utils.app.DimenUtils;

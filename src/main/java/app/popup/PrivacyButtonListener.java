@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.module.ModuleKey;
+import panel.key.ModuleKey;
 import app.prefs.PrefsManager;
 import theme.KeyboardTheme;
 import theme.ThemeManager;

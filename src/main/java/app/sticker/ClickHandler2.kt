@@ -8,7 +8,7 @@ import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.MainActivity
 import keyboard.host.ActivityLauncher
-import module.ModuleKey
+import panel.key.ModuleKey
 import app.keyboard.ui.KeyboardLayoutHelper
 import app.splash.SplashArgs
 import track.AnalyticsReporter

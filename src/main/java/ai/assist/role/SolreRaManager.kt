@@ -8,7 +8,7 @@ import app.media2.ExperimentFlags
 import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import module.ModuleKey
+import panel.key.ModuleKey
 import remoteconfig.RemoteConfigStore
 import subscription.SubscriptionManager
 

@@ -6,7 +6,7 @@ import app.argument.ArgumentReader
 import app.coroutine.Deferred
 import navigation.IntentExtras
 import app.keyboard.ui.KeyboardLayoutHelper
-import app.module.ModuleKey
+import panel.key.ModuleKey
 import tortetro.ModuleBinding
 import com.android.inputmethod.latin.LatinIME
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem

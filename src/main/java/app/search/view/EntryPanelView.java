@@ -15,7 +15,7 @@ import app.keyboard.board.BoardMenuModule;
 import app.keyboard.ui.HitResult;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.view.ViewHolderRegistry;
-import module.ModuleKey;
+import panel.key.ModuleKey;
 import theme.ThemeManager;
 import engine.LockHolder;
 import popup.PopupHolder;

@@ -16,7 +16,7 @@ import clipboardui.ClipboardEntryHolder
 import databinding.ImageCropBinding
 import app.event.MessageEvent
 import app.keyboard.ui.KeyboardLayoutHelper
-import module.ModuleKey
+import panel.key.ModuleKey
 
 /**
  * Click handler that dispatches on kind. Values above 2 treat target as a ClipboardEntryHolder.

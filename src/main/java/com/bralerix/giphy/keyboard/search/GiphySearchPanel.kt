@@ -13,7 +13,7 @@ import panel.plugin.EventBusPanelPlugin
 import app.giphy2.GiphyShareCompat
 import track.logEvent
 import track.setSource
-import modules.ModuleKey
+import panel.key.ModuleKey
 
 class GiphySearchPanel(
 ) : EventBusPanelPlugin() {

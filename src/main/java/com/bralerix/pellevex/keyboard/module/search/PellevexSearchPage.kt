@@ -10,7 +10,7 @@ import com.bralerix.plugin.track.TrackSpec
 import app.bootstrap.AppContextHolder
 import app.pellevex.share.PellevexShareCompat
 import app.keyboard.ui.KeyboardLayoutHelper
-import keyboardmodule.ModuleKey
+import panel.key.ModuleKey
 import pellevex.data.PellevexTypeMapper
 import keyboardlifecycle.keyboardLifecycleHolder
 

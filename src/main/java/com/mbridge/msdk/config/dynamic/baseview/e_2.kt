@@ -6,7 +6,7 @@ import com.inmobi.media.oi_2
 import com.bralerix.ui.settings.AppSettingsActivity
 import home.SettingsShortcutFragment
 import app.keyboard.ui.KeyboardLayoutHelper
-import module.ModuleKey
+import panel.key.ModuleKey
 import navigation.ActivityLauncher
 
 // Click listener whose action is selected by [a].
