@@ -12,8 +12,8 @@ import com.applovin.sdk.AppLovinSdk
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
 import com.google.android.play.core.assetpacks.u3_2
 import com.kk.debug.tools.DebugMainActivity
-import com.kk.debug.tools.ad.DebugAdActivity
-import com.kk.debug.tools.api.DebugApiActivity
+import zero.debug.ad.DebugAdActivity
+import zero.debug.api.DebugApiActivity
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
 import com.kk.debug.tools.model.DebugItemOptions
 import com.kk.debug.tools.points.DebugPointsActivity

@@ -9,7 +9,7 @@ import io.bidmachine.AdResponse
 import io.bidmachine.AdResponseAdProcessCallback
 import playback.ListenerRegistry
 import player.PlayerApi
-import supply.ValueSupplier
+import app.util.ValueSupplier
 import textutil.StringBuilders
 
 /** Shared callback for several listener types; [kind] selects the behaviour. */

@@ -20,7 +20,7 @@ import diytrack.DiyTrackCache
 import feed.FeedPage
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
-import ralvetra.RalveTraUnlockFragment
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import tracking.EventReporter
 import tracking.UnlockType
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
-import app.route.ThemeUnlockViewModel
+import app.callbacks.ThemeUnlockViewModel
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.UnlockLayoutBinding
 import livedata.LambdaLiveDataObserver

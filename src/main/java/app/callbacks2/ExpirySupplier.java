@@ -5,7 +5,7 @@ import app.di.Supplier;
 import math.MathUtil;
 
 import media.Seeker;
-import media.Timeline;
+import media.timeline.Timeline;
 
 /**
  * owner must be a Timeline for mapTime and a GamAd for get; the wrong pairing throws

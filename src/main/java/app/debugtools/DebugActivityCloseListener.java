@@ -2,7 +2,7 @@ package app.debugtools;
 
 import android.view.View;
 
-import com.kk.debug.tools.ad.DebugAdActivity;
+import zero.debug.ad.DebugAdActivity;
 
 public final class DebugActivityCloseListener implements View.OnClickListener {
     public final DebugAdActivity activity;

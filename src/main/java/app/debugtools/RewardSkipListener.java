@@ -3,7 +3,7 @@ package app.debugtools;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import com.kk.debug.tools.ad.DebugAdActivity;
+import zero.debug.ad.DebugAdActivity;
 
 import debug.tools.DebugConfigReader;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import services.ServiceLocator;
-import services.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import servicestate.ServiceState;
 
 /**

@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import pools.ObjectPool;
+import pool.ObjectPool;
 
 /**
  * obtain and release both clear store and tag, so a pooled entry holds no owner and reads as dead

@@ -8,7 +8,7 @@ import com.tallatro.jbox2d.model.BitmapElement
 import gl.shader.TextureShaderProgram
 import graphics.Transform
 import mesh.QuadMesh
-import texture.ShaderLinker
+import gl.util.ShaderLinker
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 

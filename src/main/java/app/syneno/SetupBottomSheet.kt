@@ -15,7 +15,7 @@ import app.config.ColorCompat
 import app.emoji.ClickDispatcher
 import app.keyboard.tracking.SetupNab
 import theme.mydownloaded.ui.EditToggleClickListener
-import app.listeners.IndexedClickListener
+import app.diy.callback.IndexedClickListener
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.FragmentBottomSetup2Binding
 import app.wallpaper.home.MultiActionClickListener

@@ -1,6 +1,6 @@
 package app.task;
 
-import extractor.DownloadHelperHolder;
+import app.ui.callbacks2.DownloadHelperHolder;
 import extractor.MergeStatesContinuation;
 
 import media.MetadataCache;

@@ -9,7 +9,7 @@ import common.ActivityClickListener
 
 import listeners.DebugItemClickListener
 
-import debugkit.DebugItemAdapter
+import app.debug.ui.DebugItemAdapter
 
 import databinding.ActivityDebugMainBinding
 

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.compat2.BackPressCallback
-import config.DebugConfig
+import app.debug.DebugConfig
 import app.emoji.ExitDialog
 import app.ui.helper.GalvedexTimeManager
 import app.ui.helper.WebDownloadListener

@@ -1,6 +1,6 @@
 package zero.debug.system
 
-import adapter.DebugItemAdapter
+import app.debug.ui.DebugItemAdapter
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.recyclerview.widget.o_2
@@ -8,7 +8,7 @@ import base.compat.BaseCompatActivity
 import com.bralerix.utils.app.PreferenceUtils
 import databinding.ActivityDebugMainBinding
 import push.FcmTokenHolder
-import zero.debug.model.DebugItemContent
+import com.kk.debug.tools.model.DebugItemContent
 
 /**
  * Lists app and device identifiers as label/value rows for the debug screen.

@@ -3,7 +3,7 @@ package com.mbridge.msdk.config.dynamic.baseview
 import android.view.View
 import aichat.unlock.AiAssistChatFragment
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
-import com.kk.debug.tools.api.DebugApiActivity
+import zero.debug.api.DebugApiActivity
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import common.FragmentRunnable
 import app.ui.binding.ChatInputBinding
