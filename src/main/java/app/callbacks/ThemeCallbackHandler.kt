@@ -7,7 +7,7 @@ import activityresult.ResultCallback
 import adprocess.AdProcessTarget
 import analytics.EventReporter
 import app.keyboard.tracking.TmUnlockRw
-import app.callbacks2.InsetsListener
+import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.ViewInsets
 import com.kk.valtara.tradplus.ad.nativeinter.TradPlusNativeInterAdActivity
 import com.bralerix.plugin.track.TrackSpec

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks2.InsetsListener
+import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import io.bidmachine.NetworkAdUnit

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.di.Supplier
 import android.view.View
 import androidx.activity.result.ActivityResult
-import app.callbacks2.InsetsListener
+import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat
 import com.google.android.material.search.SearchView
 import androidx.activity.result.ActivityResultCallback

@@ -13,6 +13,11 @@ object DebugConfig {
     val isDebug: Boolean
         get() = enabled
 
+    /** The same switch under the name the web pages read. */
+    @JvmStatic
+    val DEBUG: Boolean
+        get() = enabled
+
     /** The same switch under the name the repositories read. */
     @JvmStatic
     val isEnabled: Boolean

@@ -15,7 +15,7 @@ import keys.KeyFormat;
 import kms.KeyVariantMapper;
 import kms.KmsAeadKeyTemplate;
 
-import app.callbacks2.InsetsListener;
+import app.ui.viewtree.InsetsListener;
 import app.ui.viewtree.WindowInsetsCompat;
 
 import media.MediaEvents2.MediaMetadataListener;

@@ -12,7 +12,7 @@ import java.security.GeneralSecurityException
 import java.util.ArrayList
 import keys.Key
 import keys.KeyFormat
-import app.callbacks2.InsetsListener
+import app.ui.viewtree.InsetsListener
 import viewcompat.WindowInsetsState
 import wrappers.PrimitiveWrapper
 
