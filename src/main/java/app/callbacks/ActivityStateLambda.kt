@@ -8,7 +8,7 @@ import app.discover2.DiscoverRalvetraFragment
 import app.ralvetra.runGalvedexTimeout
 import app.ui.binding.AutoWallpaperDetailBinding
 import app.ui.binding.CreateThemeBinding
-import databinding.SubscribeBinding
+import app.ui.binding.SubscribeBinding
 import app.ui.binding.UnlockLayoutBinding
 import app.wallpaper.home.WallpaperListFragment
 import com.quaberia.diy.theme.create.CreateThemeActivity

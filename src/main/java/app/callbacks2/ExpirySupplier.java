@@ -5,7 +5,7 @@ import app.di.Supplier;
 import math.MathUtil;
 
 import media.Seeker;
-import media.timeline.Timeline;
+import media.Timeline;
 
 /**
  * owner must be a Timeline for mapTime and a GamAd for get; the wrong pairing throws

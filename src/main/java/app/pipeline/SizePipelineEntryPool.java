@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import pool.ObjectPool;
+import pools.ObjectPool;
 
 /**
  * obtain and release both clear store and tag, so a pooled entry holds no owner and reads as dead

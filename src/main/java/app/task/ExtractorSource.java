@@ -1,6 +1,6 @@
 package app.task;
 
-import app.ui.callbacks2.DownloadHelperHolder;
+import extractor.DownloadHelperHolder;
 import extractor.MergeStatesContinuation;
 
 import media.MetadataCache;

@@ -40,7 +40,7 @@ import com.bralerix.model.Sticker2
 import com.bralerix.utils.app.DimenUtils
 import com.bralerix.utils.app.NetworkUtils
 import com.bralerix.widget.AutoMoreRecyclerView
-import app.decoration.SpacingItemDecoration
+import com.bralerix.widget.SpacingItemDecoration
 import com.bralerix.widget.UltimateRecyclerView
 import app.ui.binding.UltimateListBinding
 import app.ui.callbacks2.ClickDispatcher
