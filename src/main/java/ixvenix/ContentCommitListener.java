@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import content.ContentPayload;
-import app.sticker.StickerItemView;
+import content.StickerItemView;
 
 /**
  * Turns content committed by an IME into a payload for editText.
