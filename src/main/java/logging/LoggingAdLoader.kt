@@ -12,13 +12,13 @@ import valtara.ui.DebugFlags
  */
 class LoggingAdLoader(val loader: AdLoader) : AdLoader {
 
-    override fun getOid(): String = loader.getOid()
+    override val oid: String get() = loader.oid
 
-    override fun getAdUnit(): AdUnit = loader.getAdUnit()
+    override val adUnit: AdUnit get() = loader.adUnit
 
     override fun load(activity: Activity, params: LoadParams) {
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "${getOid()} load ${getAdUnit()}")
+            Log.i("ValtaRa", "$oid load $adUnit")
         }
         loader.load(activity, params)
     }

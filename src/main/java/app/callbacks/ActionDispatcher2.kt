@@ -14,7 +14,7 @@ import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import app.ixvafen.DalsaTraManager
-import navigation.ActivityStarter
+import navigation.ActivityLauncher
 import navigation.addPageNameExtras
 import panel.ContentPanel
 import track.track
@@ -88,11 +88,11 @@ class ActionDispatcher2(
             val activity = target as Main1Activity
             val pageName = activity.getCurrentPageName()
             val spec = TrackSpec()
-            spec.setPageName(pageName)
+            spec.pageName = pageName
             track("alledor_icon", "click", spec)
             val intent = Intent(activity, AlleDorPreviewActivity::class.java)
             intent.addPageNameExtras(pageName)
-            ActivityStarter.start(activity, intent)
+            ActivityLauncher.start(activity, intent)
             Unit
         }
         5 -> {
@@ -102,7 +102,7 @@ class ActionDispatcher2(
         6 -> {
             val activity = target as DalsaTraFullAdActivity
             val spec = TrackSpec()
-            spec.setPageName(activity.pageName)
+            spec.pageName = activity.pageName
             spec.putExtra("launcher_set", DalsaTraManager.configKey)
             spec.putExtra("order", DalsaTraManager.orderKey)
             track(activity.adPlacement, "skip_click", spec)
@@ -113,7 +113,7 @@ class ActionDispatcher2(
             if (extras != null) {
                 intent.putExtras(extras)
             }
-            ActivityStarter.start(activity, intent)
+            ActivityLauncher.start(activity, intent)
             // Finishing after the start removes this screen from the back stack.
             activity.finish()
             Unit

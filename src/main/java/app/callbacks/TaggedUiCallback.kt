@@ -18,7 +18,7 @@ import com.bralerix.utils.app.PreferenceUtils
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import kotlin.jvm.functions.Function1
 import listpage.LoadingListFragment
-import navigation.ActivityStarter
+import navigation.ActivityLauncher
 import navigation.IntentSource
 import tracking.TrackSpecParser
 import app.wallpaper.home.WallpaperListFragment
@@ -122,10 +122,10 @@ class TaggedUiCallback(
                 val track = TrackSpecParser.fromIntent(intent)
                 // The intent's track spec is reused when present, otherwise a new one is used.
                 val params = (track ?: TrackSpec()).apply {
-                    setPageName("apply_page")
+                    pageName = "apply_page"
                     putExtra("diy_config", "3")
                 }
-                ActivityStarter.start(this, CreateThemeActivity.newIntent(this, params, true))
+                ActivityLauncher.start(this, CreateThemeActivity.newIntent(this, params, true))
                 // hasJumped is set before finish() so that it is recorded before the activity
                 // closes.
                 hasJumped = true

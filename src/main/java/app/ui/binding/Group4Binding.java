@@ -3,29 +3,27 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.base.RootProvider;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * View binding for layout/group4.xml: its root and the views with ids that the callers use.
- */
-public final class Group4Binding implements RootProvider {
+/** View binding for res/layout/item_discover_home_group4.xml. */
+public final class Group4Binding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView title;
+  public final AppCompatTextView title;
 
   @NonNull
   public final RecyclerView recycler;
 
-  public Group4Binding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView recycler) {
+  private Group4Binding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView title, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.title = title;
     this.recycler = recycler;
@@ -33,7 +31,7 @@ public final class Group4Binding implements RootProvider {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -43,9 +41,9 @@ public final class Group4Binding implements RootProvider {
   }
 
   @NonNull
-  public static Group4Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.group4, parent, false);
+  public static Group4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_discover_home_group4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +55,7 @@ public final class Group4Binding implements RootProvider {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -66,7 +64,7 @@ public final class Group4Binding implements RootProvider {
       if (recycler == null) {
         break missingId;
       }
-      return new Group4Binding((LinearLayout) rootView, title, recycler);
+      return new Group4Binding((LinearLayoutCompat) rootView, title, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
