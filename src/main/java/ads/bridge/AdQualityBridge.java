@@ -88,7 +88,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         // Without the check flag every session counts as valid
         if (!json.optBoolean(config.sessionCheckKey, false)) {
@@ -144,7 +144,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         if (json.optBoolean(config.tokenEnabledKey)) {
             TokenHolder holder = config.tokenHolder;
@@ -191,7 +191,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         return json.optDouble(config.timeScaleKey, 1.0);
     }
@@ -208,7 +208,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         return JsonUtils.copy(json, false);
     }

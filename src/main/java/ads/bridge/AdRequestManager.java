@@ -43,7 +43,7 @@ public final class AdRequestManager {
       SdkConfig config = CacheProvider.getInstance();
       JSONObject configJson;
       synchronized (config) {
-        configJson = config.configJson;
+        configJson = config.config;
       }
       if (configJson.has(StringFog.decrypt("", ""))) {
         String url = config.getBaseUrl();

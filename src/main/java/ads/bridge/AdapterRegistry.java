@@ -68,7 +68,7 @@ public abstract class AdapterRegistry {
                 SdkConfig config = CacheProvider.getInstance();
                 JSONObject configJson;
                 synchronized (config) {
-                    configJson = config.configJson;
+                    configJson = config.config;
                 }
                 if (configJson != null && configJson.optBoolean(config.KEY_LOCALE, false)) {
                     Class.forName(className, false, AdapterRegistry.class.getClassLoader());

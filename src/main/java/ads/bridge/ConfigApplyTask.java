@@ -34,7 +34,7 @@ public final class ConfigApplyTask extends BaseTask2 {
             final ConfigReader reader = n.getConfig();
             final JSONObject json;
             synchronized (reader) {
-                json = reader.json;
+                json = reader.config;
             }
             final JSONObject debugJson = json.optJSONObject(StringFog.decrypt("", ""));
             if (debugJson != null) {
@@ -46,7 +46,7 @@ public final class ConfigApplyTask extends BaseTask2 {
             final ConfigReader reader = n.getConfig();
             final JSONObject json;
             synchronized (reader) {
-                json = reader.json;
+                json = reader.config;
             }
             final JSONObject debugJson = json.optJSONObject(StringFog.decrypt("", ""));
             if (debugJson != null) {
@@ -67,7 +67,7 @@ public final class ConfigApplyTask extends BaseTask2 {
         final boolean flag1;
         final JSONObject json1;
         synchronized (concurrent) {
-            json1 = concurrent.json;
+            json1 = concurrent.config;
         }
         boolean flag3 = json1.optBoolean(concurrent.KEY_AUTO_LOAD, false);
         if (flag3) {

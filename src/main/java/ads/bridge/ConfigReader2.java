@@ -11,14 +11,14 @@ public final class ConfigReader2 extends BaseProvider {
 	public final String requestId = StringFog.decrypt("", "") + UUID.randomUUID().toString().replace(StringFog.decrypt("", ""), "");
 
 	public ConfigReader2(SessionConfig config) {
-		this.config = config;
+		this.sessionConfig = config;
 	}
 
 	public final String getSetting(String s) {
 		JSONObject current;
 
 		synchronized (this) {
-			current = this.json;
+			current = this.config;
 		}
 
 		JSONObject optJSONObject = current.optJSONObject(this.configSectionKey);

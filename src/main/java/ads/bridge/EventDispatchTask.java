@@ -70,7 +70,7 @@ public final class EventDispatchTask extends BaseTask2 {
           // parse the configured ad types once and cache them
           JSONObject json;
           synchronized (sdkConfig) {
-            json = sdkConfig.json;
+            json = sdkConfig.config;
           }
           JSONArray array = json.optJSONArray(sdkConfig.adTypesKey);
           ArrayList parsed;

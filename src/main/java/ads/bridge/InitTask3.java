@@ -59,7 +59,7 @@ public final class InitTask3 extends BaseTask2 {
       CacheProvider cm = ProviderRegistry.getCacheProvider();
       JSONObject settings;
       synchronized (cm) {
-        settings = cm.settings;
+        settings = cm.config;
       }
       // Stop here when the network version is outside the supported range.
       if (!settings.optBoolean(cm.KEY_HOST) && !SdkBridge.ANY_VERSION.equals(version)

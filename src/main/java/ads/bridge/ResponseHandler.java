@@ -97,13 +97,13 @@ public final class ResponseHandler implements AdStateListener {
         synchronized (sdkConfig4) {
             config = sdkConfig4.config;
         }
-        scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig4.refreshInterval));
+        scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig4.CACHE_DURATION));
         SdkConfig sdkConfig5 = this.owner;
         JSONObject config2;
         synchronized (sdkConfig5) {
             config2 = sdkConfig5.config;
         }
-        if (config2.optBoolean(sdkConfig5.autoLoadKey, false)) {
+        if (config2.optBoolean(sdkConfig5.KEY_AUTO_LOAD, false)) {
             SdkConfig sdkConfig6 = this.owner;
             if (sdkConfig6.retryCount == sdkConfig6.getRetryLimit()) {
                 StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
@@ -128,7 +128,7 @@ public final class ResponseHandler implements AdStateListener {
             synchronized (sdkConfig) {
                 config = sdkConfig.config;
             }
-            scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig.retryInterval));
+            scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig.RETRY_DELAY));
         }
     }
 }

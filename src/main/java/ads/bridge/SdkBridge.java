@@ -326,7 +326,7 @@ public final class SdkBridge {
         this.session = eventDispatcher2;
         StringUtils.cachedRef = new WeakReference(eventDispatcher2);
         JsonHandler jsonHandler = new JsonHandler(this);
-        eventDispatcher2.handlers.add(jsonHandler);
+        eventDispatcher2.listeners.add(jsonHandler);
         this.appKey = appKey;
         this.cacheStore = cacheStore;
         this.initListener = initListener;
@@ -402,7 +402,7 @@ public final class SdkBridge {
             SdkConfig config = CacheProvider.getInstance();
             JSONObject settings;
             synchronized (config) {
-                settings = config.settings;
+                settings = config.config;
             }
             if (settings.optBoolean(config.enabledFlagKey)) {
                 boolean isEnabled;
@@ -435,7 +435,7 @@ public final class SdkBridge {
         ConfigReader2 configReader = CacheProvider.getInstance().bannerConfig;
         JSONObject readerSettings;
         synchronized (configReader) {
-            readerSettings = configReader.settings;
+            readerSettings = configReader.config;
         }
         BaseIdentity identity;
         if (readerSettings.has(configReader.configSectionKey)) {
@@ -473,7 +473,7 @@ public final class SdkBridge {
             BaseProvider config = CacheProvider.getInstance();
             JSONObject providerSettings;
             synchronized (config) {
-                providerSettings = config.settings;
+                providerSettings = config.config;
             }
             long delay;
             if (!providerSettings.optBoolean(StringFog.decrypt("", ""), true)) {
@@ -503,7 +503,7 @@ public final class SdkBridge {
             if (bridgeName != null) {
                 ModuleStateMap cacheStore = this.cacheStore;
                 if (cacheStore != null) {
-                    cacheStore.stateMap.put(bridgeName, new VersionState(bridgeName));
+                    cacheStore.stateMap.put(bridgeName, new StatusLogger(bridgeName));
                 }
                 TaskRunner.postSerial(new CacheLoadTask(this, bridgeName, context, str, bridgeList, adType, callback));
                 boolean isFeatureEnabled;

@@ -117,6 +117,16 @@ public final class SdkConfig extends CacheProvider {
 	public NetworkMonitor sessionState;
 	public boolean debugMode;
 	public ReadyCallback adUnitConfig;
+	/** Settings keys: whether sessions are checked, whether the session token is sent, the time scale, whether the networks' bridges run, the ad types reported. */
+	public final String sessionCheckKey = StringFog.decrypt("", "");
+	public final String tokenEnabledKey = StringFog.decrypt("", "");
+	public final String timeScaleKey = StringFog.decrypt("", "");
+	public final String enabledFlagKey = StringFog.decrypt("", "");
+	public final String adTypesKey = StringFog.decrypt("", "");
+	/** The session token, once one was received. */
+	public TokenHolder tokenHolder;
+	/** The ad types read from the settings (null until read, or when the settings list none). */
+	public ArrayList adTypes;
 	
 	public SdkConfig() {
 		StringFog.decrypt("", "");
@@ -158,6 +168,10 @@ public final class SdkConfig extends CacheProvider {
 			JsonUtils.mergeInto(config, stateObject, false);
 		}
 		super.applyConfig(config);
+		String token = config.optString(KEY_TOKEN, null);
+		if (token != null && !token.isEmpty()) {
+			tokenHolder = new TokenHolder(token);
+		}
 		networkManager.applyConfig(config);
 		interstitialConfig.applyConfig(config);
 		bannerConfig.applyConfig(config);

@@ -118,7 +118,7 @@ public final class SegmentReporter extends BaseTask2 {
 
         JSONObject settings;
         synchronized (provider) {
-            settings = provider.settings;
+            settings = provider.config;
         }
         String eventKeysName = StringFog.decrypt("", "");
         List<String> noKeys = new ArrayList<>();
@@ -150,11 +150,11 @@ public final class SegmentReporter extends BaseTask2 {
                 if (CacheProvider.getInstance().extendedPayloadEnabled) {
                     JSONObject limitSettings;
                     synchronized (payloadProvider) {
-                        limitSettings = payloadProvider.settings;
+                        limitSettings = payloadProvider.config;
                     }
                     if (limitSettings.optBoolean(StringFog.decrypt("", ""), false)) {
                         synchronized (payloadProvider) {
-                            limitSettings = payloadProvider.settings;
+                            limitSettings = payloadProvider.config;
                         }
                         maxPayloadSize = limitSettings.optInt(
                                 StringFog.decrypt("", ""),
@@ -166,7 +166,7 @@ public final class SegmentReporter extends BaseTask2 {
 
                 JSONObject limitSettings;
                 synchronized (payloadProvider) {
-                    limitSettings = payloadProvider.settings;
+                    limitSettings = payloadProvider.config;
                 }
                 maxPayloadSize = limitSettings.optInt(
                         StringFog.decrypt("", ""),

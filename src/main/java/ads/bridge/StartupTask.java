@@ -39,7 +39,7 @@ public final class StartupTask extends BaseTask2 {
             final SdkConfig mgr = CacheProvider.getInstance();
             final JSONObject json;
             synchronized (mgr) {
-                json = mgr.json;
+                json = mgr.config;
             }
             TaskRunner.scheduleDelayed(localManager, json.optInt(mgr.KEY_SESSION, mgr.RETRY_DELAY));
         }

@@ -16,7 +16,7 @@ public final class StatusLogger {
     public String appId;
     public String placement;
     public String prefix;
-    public ResultType phase = ResultType.a;
+    public ResultType phase = ResultType.NONE;
     public String sourceName;
     public String sourceValue;
 
@@ -48,7 +48,7 @@ public final class StatusLogger {
 
     public final void logStatus(ResultType phase) {
         this.phase = phase;
-        if (phase != ResultType.f) {
+        if (phase != ResultType.FAILED) {
             this.errorKind = ErrorCode2.NONE;
         }
         int i = phase.ordinal();
@@ -73,7 +73,7 @@ public final class StatusLogger {
                 header = LogFormatter.concat(BuilderFactory.create(header), this.prefix, " ");
             }
             sb.append(sb2.append(BuilderFactory.create(header).append(StringFog.decrypt("", "")).toString()).append("\n").toString());
-            String placementLine = (this.appId == null || this.placement == null) ? null : StringUtils.appendAllToString("", "", this.placement.equals(TAG) && this.phase != ResultType.e ? StringFog.decrypt("", "") : this.placement, new StringBuilder().append(this.appId));
+            String placementLine = (this.appId == null || this.placement == null) ? null : StringUtils.appendAllToString("", "", this.placement.equals(TAG) && this.phase != ResultType.COMPLETED ? StringFog.decrypt("", "") : this.placement, new StringBuilder().append(this.appId));
             if (placementLine != null) {
                 sb.append(placementLine + "\n");
             }
@@ -90,9 +90,9 @@ public final class StatusLogger {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(StringFog.decrypt("", ""));
             ResultType resultType = this.phase;
-            sb.append(sb3.append(resultType == ResultType.f ? StringFog.decrypt("", "") : resultType.name()).append("\n").toString());
+            sb.append(sb3.append(resultType == ResultType.FAILED ? StringFog.decrypt("", "") : resultType.name()).append("\n").toString());
             ResultType resultType2 = this.phase;
-            if (resultType2 == ResultType.d || resultType2 == ResultType.e) {
+            if (resultType2 == ResultType.LOADED || resultType2 == ResultType.COMPLETED) {
                 String reportTag = StringFog.decrypt("", "");
                 Logger.report(reportTag, reportTag, sb.toString(), true);
                 return;

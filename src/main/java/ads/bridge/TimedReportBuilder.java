@@ -84,7 +84,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
             if (baseProvider != null) {
                 JSONObject data;
                 synchronized (baseProvider) {
-                    data = baseProvider.data;
+                    data = baseProvider.config;
                 }
                 String optString = data.optString(StringKeys.KEY_PRIMARY);
                 if (!TextUtils.isEmpty(optString)) {
@@ -92,7 +92,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
                 }
                 JSONObject data1;
                 synchronized (baseProvider) {
-                    data1 = baseProvider.data;
+                    data1 = baseProvider.config;
                 }
                 JSONArray optJSONArray = data1.optJSONArray(StringKeys.KEY_SECONDARY);
                 if (optJSONArray != null) {

@@ -1,0 +1,29 @@
+package androidx.appcompat.app;
+
+import ads.bridge.Logger;
+import ads.bridge.SdkInitTask;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+/**
+ * The ad listener the Ad Quality start sets on the event dispatcher: it hears when an ad is shown
+ * and closed, and logs each with the ad unit and type.
+ */
+public final class j_2 {
+    public static final String TAG = StringFog.decrypt("", "");
+
+    public final SdkInitTask task;
+
+    public j_2(SdkInitTask task) {
+        this.task = task;
+    }
+
+    public final void adDisplayed(String adUnitId, ISAdQualityAdType adType) {
+        Logger.info(TAG, TAG, StringFog.decrypt("", "") + adUnitId + " " + adType, true);
+    }
+
+    public final void adClosed(String adUnitId, ISAdQualityAdType adType) {
+        Logger.info(TAG, TAG, StringFog.decrypt("", "") + adUnitId + " " + adType, true);
+    }
+}
