@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 public abstract class ActivityBridgeHandler implements WebViewBridge {
     @Override
-    public void onViewAction(JSONObject jSONObject, View view, AdConfig2 adConfig2, Object obj) {
-        handleViewEvent(jSONObject, view, adConfig2, (Activity) obj);
+    public void onViewAction(JSONObject jSONObject, View view, AdCallback2 adCallback2, Object obj) {
+        handleViewEvent(jSONObject, view, adCallback2, (Activity) obj);
     }
 
     @Override
@@ -23,8 +23,8 @@ public abstract class ActivityBridgeHandler implements WebViewBridge {
     }
 
     @Override
-    public void onWebAction(JSONObject jSONObject, WebView webView, AdConfig2 adConfig2, Object obj) {
-        handleWebViewEvent(jSONObject, webView, adConfig2, (Activity) obj);
+    public void onWebAction(JSONObject jSONObject, WebView webView, AdCallback2 adCallback2, Object obj) {
+        handleWebViewEvent(jSONObject, webView, adCallback2, (Activity) obj);
     }
 
     @Override
@@ -43,21 +43,21 @@ public abstract class ActivityBridgeHandler implements WebViewBridge {
     }
 
     @Override
-    public void onWebTimedAction(JSONObject jSONObject, WebView webView, AdDebugFlags adDebugFlags, Object obj) {
-        handleWebViewChange(jSONObject, webView, adDebugFlags, (Activity) obj);
+    public void onWebTimedAction(JSONObject jSONObject, WebView webView, WebViewJsBridge webViewJsBridge, Object obj) {
+        handleWebViewChange(jSONObject, webView, webViewJsBridge, (Activity) obj);
     }
 
     public abstract void handleViewClick(JSONObject jSONObject, View view, Activity activity);
 
-    public abstract void handleViewEvent(JSONObject jSONObject, View view, AdConfig2 adConfig2, Activity activity);
+    public abstract void handleViewEvent(JSONObject jSONObject, View view, AdCallback2 adCallback2, Activity activity);
 
     public abstract void handleViewTap(JSONObject jSONObject, View view, Activity activity);
 
-    public abstract void handleWebViewChange(JSONObject jSONObject, WebView webView, AdDebugFlags adDebugFlags, Activity activity);
+    public abstract void handleWebViewChange(JSONObject jSONObject, WebView webView, WebViewJsBridge webViewJsBridge, Activity activity);
 
     public abstract void handleWebViewCommand(JSONObject jSONObject, WebView webView, Activity activity);
 
-    public abstract void handleWebViewEvent(JSONObject jSONObject, WebView webView, AdConfig2 adConfig2, Activity activity);
+    public abstract void handleWebViewEvent(JSONObject jSONObject, WebView webView, AdCallback2 adCallback2, Activity activity);
 
     public abstract void handleWebViewHide(JSONObject jSONObject, WebView webView, Activity activity);
 

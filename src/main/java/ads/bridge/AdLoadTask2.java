@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+import com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver;
 
 public final class AdLoadTask2 extends BaseTask2 {
     public final NetworkMonitor owner;
@@ -19,18 +19,18 @@ public final class AdLoadTask2 extends BaseTask2 {
     public final void run() {
         AdStateListener listener = this.listener;
         MoreAppsBinding request = this.request;
-        ufb82 receiver = this.owner.receiver;
+        ConnectivityReceiver receiver = this.owner.receiver;
         boolean registered;
         synchronized (receiver) {
-            registered = receiver.b;
+            registered = receiver.isRegistered;
         }
 
         // Not ready yet: queue a retry on the receiver
         if (!registered) {
-            ufb82 pending = this.owner.receiver;
+            ConnectivityReceiver pending = this.owner.receiver;
             ScheduledTask task = new ScheduledTask(this, listener, request);
             synchronized (pending) {
-                pending.c.add(task);
+                pending.listeners.add(task);
             }
             return;
         }

@@ -87,7 +87,7 @@ public final class ConfigApplyTask extends BaseTask2 {
         }
 
         final MoreAppsBinding openRtbRequest = new MoreAppsBinding(config, url, config0, context, flag1);
-        boolean f2 = o.receiverStopped;
+        boolean f2 = o.stopped;
         if (f2) {
             String n2 = NetworkMonitor.CONNECTIVITY_KEY;
             Logger.logWarning(n2, StringFog.decrypt("", ""));

@@ -17,7 +17,7 @@ public final class ConfigUpdateTask extends BaseTask2 {
     public final void run() {
         String str;
         str = CacheKeys.buildCacheKey(owner, json);
-        HashMap resultsByKey = owner.resultsByKey;
+        HashMap resultsByKey = owner.trackers;
         WebViewTracker cached = (WebViewTracker) resultsByKey.get(str);
         if (cached == null) {
             cached = new WebViewTracker(json);

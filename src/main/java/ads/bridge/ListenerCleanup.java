@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+import com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver;
 
 public final class ListenerCleanup implements AdCallback {
     public final MessageListener callback;
@@ -15,9 +15,9 @@ public final class ListenerCleanup implements AdCallback {
 
     @Override
     public final void onComplete() {
-        ufb82 tracker = this.outer.loader.registry.receiver;
+        ConnectivityReceiver tracker = this.outer.loader.registry.receiver;
         synchronized (tracker) {
-            tracker.c.remove(this);
+            tracker.listeners.remove(this);
         }
         this.outer.loader.load(this.listener, this.callback);
     }

@@ -13,13 +13,13 @@ public final class NoOpWebEventsListener implements WebViewBridge {
     public final void onWebLoad(JSONObject eventBody, WebView webView, Object client) { }
 
     @Override
-    public final void onWebAction(JSONObject eventBody, WebView webView, AdConfig2 callback, Object client) { }
+    public final void onWebAction(JSONObject eventBody, WebView webView, AdCallback2 callback, Object client) { }
 
     @Override
     public final void onWebClose(JSONObject eventBody, WebView webView, Object client) { }
 
     @Override
-    public final void onWebTimedAction(JSONObject eventBody, WebView webView, AdDebugFlags response, Object client) { }
+    public final void onWebTimedAction(JSONObject eventBody, WebView webView, WebViewJsBridge response, Object client) { }
 
     @Override
     public final void onViewShow(JSONObject eventBody, View adView, Object client) { }
@@ -28,5 +28,5 @@ public final class NoOpWebEventsListener implements WebViewBridge {
     public final void onViewHide(JSONObject eventBody, View adView, Object client) { }
 
     @Override
-    public final void onViewAction(JSONObject eventBody, View adView, AdConfig2 callback, Object client) { }
+    public final void onViewAction(JSONObject eventBody, View adView, AdCallback2 callback, Object client) { }
 }

@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+import com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver;
 
 import java.util.concurrent.Executors;
 
@@ -18,16 +18,16 @@ public final class ScheduledTask implements AdCallback {
 
     @Override
     public final void onComplete() {
-        ufb82 receiver = this.store.owner.receiver;
+        ConnectivityReceiver receiver = this.store.owner.receiver;
         synchronized (receiver) {
-            receiver.c.remove(this);
+            receiver.listeners.remove(this);
         }
         AdLoadTask2 task = this.store;
         NetworkMonitor netMon = task.owner;
 
         AdStateListener listener = this.listener;
         MoreAppsBinding callback = this.callback;
-        if (netMon.receiverStopped) {
+        if (netMon.stopped) {
             Logger.log(NetworkMonitor.CONNECTIVITY_KEY, StringFog.decrypt("", ""));
         } else {
             AdLoadTask2 adLoadTask = new AdLoadTask2(netMon, listener, callback);

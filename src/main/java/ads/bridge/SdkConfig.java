@@ -362,7 +362,7 @@ public final class SdkConfig extends CacheProvider {
 			synchronized (this) {
 				monitor = this.sessionState;
 			}
-			cachedSessionConfig = connectivityProvider.buildCachedPayload(monitor.connectivityListener.isConnected());
+			cachedSessionConfig = connectivityProvider.buildCachedPayload(com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver.isConnected(monitor.receiver, monitor.context));
 		} catch (JSONException e) {
 			Logger.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
 		}

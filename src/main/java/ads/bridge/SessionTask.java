@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.ironsource.adqualitysdk.sdk.receiver.ufb82;
+import com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver;
 
 import java.util.HashSet;
 
@@ -31,18 +31,18 @@ public final class SessionTask extends BaseTask2 {
                 return;
             }
             default: {
-                ufb82 receiver = ((ReceiverTask) this.task).receiver;
-                String tag = ufb82.d;
+                ConnectivityReceiver receiver = ((ReceiverTask) this.task).receiver;
+                String tag = ConnectivityReceiver.TAG;
                 synchronized (receiver) {
-                    receiver.b = true;
+                    receiver.isRegistered = true;
                 }
-                ufb82 current = ((ReceiverTask) this.task).receiver;
+                ConnectivityReceiver current = ((ReceiverTask) this.task).receiver;
                 HashSet observers;
                 synchronized (current) {
-                    observers = new HashSet<>(current.c);
+                    observers = new HashSet<>(current.listeners);
                 }
-                for (StateObserver observer : (HashSet<StateObserver>) observers) {
-                    observer.onStateChanged();
+                for (AdCallback observer : (HashSet<AdCallback>) observers) {
+                    observer.onComplete();
                 }
                 return;
             }

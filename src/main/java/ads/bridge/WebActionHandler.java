@@ -42,21 +42,21 @@ public abstract class WebActionHandler implements WebViewBridge {
     }
 
     @Override
-    public void onViewAction(JSONObject json, View view, AdConfig2 adConfig2, Object obj) {
+    public void onViewAction(JSONObject json, View view, AdCallback2 adCallback2, Object obj) {
         Activity activity = (Activity) obj;
-        handleMessageView(json, (WebView) view, adConfig2, activity);
+        handleMessageView(json, (WebView) view, adCallback2, activity);
     }
 
     @Override
-    public void onWebAction(JSONObject json, WebView webView, AdConfig2 adConfig2, Object obj) {
+    public void onWebAction(JSONObject json, WebView webView, AdCallback2 adCallback2, Object obj) {
         Activity activity = (Activity) obj;
-        handleMessage(json, webView, adConfig2, activity);
+        handleMessage(json, webView, adCallback2, activity);
     }
 
     @Override
-    public void onWebTimedAction(JSONObject json, WebView webView, AdDebugFlags adDebugFlags, Object obj) {
+    public void onWebTimedAction(JSONObject json, WebView webView, WebViewJsBridge webViewJsBridge, Object obj) {
         Activity activity = (Activity) obj;
-        handleTarget(json, webView, adDebugFlags, activity);
+        handleTarget(json, webView, webViewJsBridge, activity);
     }
 
     public abstract void handleHide(JSONObject json, WebView webView, Activity activity);
@@ -65,13 +65,13 @@ public abstract class WebActionHandler implements WebViewBridge {
 
     public abstract void handleShow(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void handleTarget(JSONObject json, WebView webView, AdDebugFlags adDebugFlags, Activity activity);
+    public abstract void handleTarget(JSONObject json, WebView webView, WebViewJsBridge webViewJsBridge, Activity activity);
 
     public abstract void handleViewAction(JSONObject json, WebView webView, Activity activity);
 
     public abstract void handleDismiss(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void handleMessage(JSONObject json, WebView webView, AdConfig2 adConfig2, Activity activity);
+    public abstract void handleMessage(JSONObject json, WebView webView, AdCallback2 adCallback2, Activity activity);
 
-    public abstract void handleMessageView(JSONObject json, WebView webView, AdConfig2 adConfig2, Activity activity);
+    public abstract void handleMessageView(JSONObject json, WebView webView, AdCallback2 adCallback2, Activity activity);
 }

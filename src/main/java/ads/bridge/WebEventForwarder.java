@@ -40,7 +40,7 @@ public final class WebEventForwarder extends WebViewBridgeBase {
     }
 
     @Override
-    public final void handleAction(JSONObject message, WebView container, AdConfig2 data, View ad) {
+    public final void handleAction(JSONObject message, WebView container, AdCallback2 data, View ad) {
         first.handleAction(message, container, data, ad);
         TaskRunner.execute(new HandlerRunnable(second, message, container, data, ad));
     }
@@ -52,14 +52,14 @@ public final class WebEventForwarder extends WebViewBridgeBase {
     }
 
     @Override
-    public final void handleTimedAction(JSONObject message, WebView container, AdDebugFlags view,
+    public final void handleTimedAction(JSONObject message, WebView container, WebViewJsBridge view,
                                   View ad) {
         first.handleTimedAction(message, container, view, ad);
         TaskRunner.execute(new ViewEventTask(second, message, container, view, ad));
     }
 
     @Override
-    public final void handleTargetAction(JSONObject message, WebView container, AdConfig2 data, View ad) {
+    public final void handleTargetAction(JSONObject message, WebView container, AdCallback2 data, View ad) {
         first.handleTargetAction(message, container, data, ad);
         TaskRunner.execute(new ClickTask(second, message, container, data, ad));
     }

@@ -47,7 +47,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             set = new HashSet(this.listeners);
         }
         for (AdCallback listener : (HashSet<AdCallback>) set) {
-            listener.getClass();
+            listener.onComplete();
         }
     }
 
