@@ -45,7 +45,7 @@ public final class AdLoadTask2 extends BaseTask2 {
             Logger.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + name);
             TaskRunner.submit(new ActionTask(result, listener));
         } catch (Exception e) {
-            listener.onFailure((String) null, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            listener.onFailure((TimedValue) null, StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
     }
 }

@@ -175,10 +175,10 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static JSONObject getFeatureConfig() {
-        JsonConfigHolder holder = CacheProvider.getInstance().featureConfig;
+        SuspendHelper holder = CacheProvider.getInstance().networkManager;
         JSONObject json;
         synchronized (holder) {
-            json = holder.json;
+            json = holder.config;
         }
         return json;
     }

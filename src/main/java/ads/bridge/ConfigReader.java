@@ -9,6 +9,8 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class ConfigReader extends BaseProvider {
     public final String endpointPath = StringFog.decrypt("", "");
     public final String fallbackPath = StringFog.decrypt("", "");
+    /** What a web view script gets where the settings name no value. */
+    public final String fallbackValue = StringFog.decrypt("", "");
 
     public ConfigReader(SessionConfig sessionConfig) {
         this.sessionConfig = sessionConfig;

@@ -127,6 +127,12 @@ public final class SdkConfig extends CacheProvider {
 	public TokenHolder tokenHolder;
 	/** The ad types read from the settings (null until read, or when the settings list none). */
 	public ArrayList adTypes;
+	public final String pendingReportKey = StringFog.decrypt("", "");
+	public final String reportDelayKey = StringFog.decrypt("", "");
+	public final String defaultActivityConfigKey = StringFog.decrypt("", "");
+	public final String extendedPayloadKey = StringFog.decrypt("", "");
+	/** Whether events may carry the larger payload the settings allow (see {@link SegmentReporter}). */
+	public volatile boolean extendedPayloadEnabled;
 	
 	public SdkConfig() {
 		StringFog.decrypt("", "");
@@ -168,6 +174,7 @@ public final class SdkConfig extends CacheProvider {
 			JsonUtils.mergeInto(config, stateObject, false);
 		}
 		super.applyConfig(config);
+		extendedPayloadEnabled = config.optBoolean(extendedPayloadKey, false);
 		String token = config.optString(KEY_TOKEN, null);
 		if (token != null && !token.isEmpty()) {
 			tokenHolder = new TokenHolder(token);
@@ -239,6 +246,52 @@ public final class SdkConfig extends CacheProvider {
 		return config.optBoolean(KEY_FEATURE);
 	}
 	
+	/** Whether the settings turn the SDK on. */
+	public final boolean isEnabled() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optBoolean(KEY_ENABLED, false);
+	}
+
+	/** Whether the settings were loaded. */
+	public final synchronized boolean isReady() {
+		return initialized;
+	}
+
+	/** The session token, when the settings have it sent (see {@link AdQualityBridge#getSessionToken()}). */
+	public final String getSessionToken() {
+		return AdQualityBridge.getSessionToken();
+	}
+
+	/** Whether the bridges' start statuses are still to be reported. */
+	public final boolean hasPending() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optBoolean(pendingReportKey, true);
+	}
+
+	/** How long to wait before reporting the bridges' statuses, in milliseconds. */
+	public final long getDelay() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optLong(reportDelayKey, 2000L);
+	}
+
+	/** The tracking settings for activities the settings do not name. */
+	public final String getDefaultActivityConfig() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optString(defaultActivityConfigKey, null);
+	}
+
 	/**
 	 * Stops the main-thread handler and resets the state in a background task.
 	 */
@@ -388,7 +441,7 @@ public final class SdkConfig extends CacheProvider {
 			if (monitor.stopped) {
 				Logger.logInfo(NetworkMonitor.TAG, StringFog.decrypt("", ""));
 			} else {
-				FetchTask fetchTask = new FetchTask(monitor, responseHandler, workerParams);
+				AdLoadTask2 fetchTask = new AdLoadTask2(monitor, responseHandler, workerParams);
 				try {
 					Executors.newSingleThreadExecutor().execute(fetchTask);
 				} catch (Throwable e) {

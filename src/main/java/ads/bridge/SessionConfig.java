@@ -11,30 +11,30 @@ import org.json.JSONObject;
 
 public final class SessionConfig {
 
-    public static final String PRIMARY_VALUE = StringFog.decrypt("", "");
+    public static final String keyFirst = StringFog.decrypt("", "");
 
-    public static final String SECONDARY_VALUE = StringFog.decrypt("", "");
+    public static final String keySecond = StringFog.decrypt("", "");
 
-    public static final String TERTIARY_VALUE = StringFog.decrypt("", "");
+    public static final String keyThird = StringFog.decrypt("", "");
 
-    public final List options = Arrays.asList(new String[]{StringFog.decrypt("", ""), StringFog.decrypt("", ""), ""});
-    public final ArrayList entries = new ArrayList();
-    public final String firstSetting;
-    public final String secondSetting;
-    public final String thirdSetting;
-    public final String fourthSetting;
-    public final String fifthSetting;
+    public final List requiredKeys = Arrays.asList(new String[]{StringFog.decrypt("", ""), StringFog.decrypt("", ""), ""});
+    public final ArrayList pendingList = new ArrayList();
+    public final String primaryKeysName;
+    public final String primaryDepthName;
+    public final String secondaryKeysName;
+    public final String secondaryDepthName;
+    public final String ignoredKeysName;
     public final String sixthSetting;
     public JSONObject dataJson;
     public final JSONObject defaults;
 
     public SessionConfig() {
         List keys = Arrays.asList(new String[]{StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", "")});
-        this.firstSetting = StringFog.decrypt("", "");
-        this.secondSetting = StringFog.decrypt("", "");
-        this.thirdSetting = StringFog.decrypt("", "");
-        this.fourthSetting = StringFog.decrypt("", "");
-        this.fifthSetting = StringFog.decrypt("", "");
+        this.primaryKeysName = StringFog.decrypt("", "");
+        this.primaryDepthName = StringFog.decrypt("", "");
+        this.secondaryKeysName = StringFog.decrypt("", "");
+        this.secondaryDepthName = StringFog.decrypt("", "");
+        this.ignoredKeysName = StringFog.decrypt("", "");
         this.sixthSetting = StringFog.decrypt("", "");
         StringFog.decrypt("", "");
         this.dataJson = new JSONObject();

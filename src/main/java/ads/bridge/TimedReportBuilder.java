@@ -80,7 +80,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
                 payload.put(StringFog.decrypt("", ""), true);
             }
             payload.put(StringFog.decrypt("", ""), CacheProvider.getInstance().getSessionToken());
-            BaseProvider baseProvider = CacheProvider.getInstance().baseProvider;
+            BaseProvider baseProvider = CacheProvider.getInstance().analyticsConfig;
             if (baseProvider != null) {
                 JSONObject data;
                 synchronized (baseProvider) {

@@ -26,10 +26,10 @@ public abstract class WebViewClientFactory {
 
     public static WebViewClient createWebViewClient(WebView webView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            FallbackConfig config = getConfig();
+            SuspendHelper config = getConfig();
             JSONObject configData;
             synchronized (config) {
-                configData = config.data;
+                configData = config.config;
             }
             if (configData.optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
@@ -62,10 +62,10 @@ public abstract class WebViewClientFactory {
 
     public static WebChromeClient createWebChromeClient(WebView webView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            FallbackConfig config = getConfig();
+            SuspendHelper config = getConfig();
             JSONObject configData;
             synchronized (config) {
-                configData = config.data;
+                configData = config.config;
             }
             if (configData.optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
@@ -92,8 +92,8 @@ public abstract class WebViewClientFactory {
         return (WebChromeClient) ((ReflectiveFieldAccessor) webChromeClientWrapper).getValue();
     }
 
-    public static synchronized FallbackConfig getConfig() {
-        return CacheProvider.getInstance().fallbackConfig;
+    public static synchronized SuspendHelper getConfig() {
+        return CacheProvider.getInstance().networkManager;
     }
 
     public static ProbeResult findValidResult(WebView client, AdEventHandler value, Matcher2 matcher) {

@@ -22,10 +22,10 @@ public final class WebViewInjectTask extends BaseTask2 {
         String taskContent = Token.defaultInstance.name;
         try {
             String placeholder = StringFog.decrypt("", "");
-            RemoteConfig remoteConfig = CacheProvider.getInstance().configReader;
+            ConfigReader remoteConfig = CacheProvider.getInstance().interstitialConfig;
             JSONObject values;
             synchronized (remoteConfig) {
-                values = remoteConfig.values;
+                values = remoteConfig.config;
             }
             taskContent = taskContent.replace(placeholder,
                     values.optString(StringFog.decrypt("", ""), remoteConfig.fallbackValue));
