@@ -13,7 +13,7 @@ public final class AppendAndSendTask extends BaseTask2
     @Override
     public final void run() {
         ConfigInfo configInfo = this.sender;
-        KeyValueStore keyValueStore = configInfo.storage;
+        AssetPackStore keyValueStore = configInfo.storage;
         String str = this.suffix.id;
         keyValueStore.removeEntry(configInfo.tag + str);
     }

@@ -137,7 +137,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
             Logger.info(decrypt, decrypt, StringFog.decrypt("", ""), ((ReportBatch) this.target).jsonArray, true);
             for (PrioritizedRequest prioritizedRequest : (ArrayList<PrioritizedRequest>) ((ReportBatch) this.target).entries) {
                 ConfigInfo configInfo = ((ReportBatch) this.target).owner.uploader;
-                JsonPayload jsonPayload = prioritizedRequest.payload;
+                JsonPayload jsonPayload = prioritizedRequest.item;
                 configInfo.getClass();
                 obtainHandler().post(new AppendAndSendTask(configInfo, jsonPayload));
             }

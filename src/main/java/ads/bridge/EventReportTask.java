@@ -29,17 +29,17 @@ public final class EventReportTask extends BaseTask {
             task.tag,
             StringFog.decrypt("", ""));
 
-        i2_2 backend = (i2_2) task.storage.backend;
+        i2_2 backend = (i2_2) task.storage.target;
         int statusCode = 0;
         try {
-            statusCode = ((EntryCounter) backend.b).count(
+            statusCode = ((KeyValueDatabase) backend.b).count(
                 url);
         }
         catch (Throwable e) {}
 
         // Only write while the stored entry count stays within the limit.
         if (statusCode <= 10000) {
-            String event = payload.payload;
+            JSONObject event = payload.json;
             String key = payload.id;
             String itemKey = AesGcmKeySerializer.concat(task.tag, key);
             if (TextUtils.isEmpty(itemKey)) {

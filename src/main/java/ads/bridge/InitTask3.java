@@ -56,7 +56,7 @@ public final class InitTask3 extends BaseTask2 {
       }
       entry.put(StringFog.decrypt("", ""), true);
     } else {
-      CacheProvider cm = ProviderRegistry.getCacheProvider();
+      SdkConfig cm = CacheProvider.getInstance();
       JSONObject settings;
       synchronized (cm) {
         settings = cm.config;

@@ -30,20 +30,20 @@ public final class ParseTask extends BaseTask2 {
         String json;
         ArrayList events = new ArrayList();
         ConfigInfo store = this.store;
-        StorageWrapper storage = store.storage;
+        AssetPackStore storage = store.storage;
         String logContext = LogFormatter.concat(new StringBuilder(), store.tag, StringFog.decrypt("", ""));
         int requestId = this.requestId;
         com.google.android.play.core.assetpacks.i2_2 target = (com.google.android.play.core.assetpacks.i2_2) storage.target;
         target.getClass();
         HashMap decrypted;
         try {
-            HashMap rawResponses = ((ReportSender) target.b).readEntries(requestId, logContext);
+            HashMap rawResponses = ((KeyValueDatabase) target.b).readEntries(requestId, logContext);
             decrypted = new HashMap();
             for (String key : (Set<String>) rawResponses.keySet()) {
                 String rawValue = (String) rawResponses.get(key);
                 if (rawValue != null && !TextUtils.isEmpty(rawValue)) {
                     try {
-                        decrypted.put(key, ((CryptoHelper) target.a).decrypt(rawValue));
+                        decrypted.put(key, ((StringCipher) target.a).decrypt(rawValue));
                     } catch (SdkException ignored) {
                     }
                 }

@@ -20,7 +20,7 @@ public final class PendingSubmitTask extends BaseTask2 {
         final com.google.android.play.core.assetpacks.i2_2 storage = (com.google.android.play.core.assetpacks.i2_2) this.owner.storage.target;
         int i = 0;
         try {
-            i = ((IntStore) storage.b).getInt(sb2);
+            i = ((KeyValueDatabase) storage.b).count(sb2);
         } catch (final Throwable th) {
         }
         TaskRunner.post(new ResultTask(this, i));

@@ -51,19 +51,19 @@ public final class ResponseHandler implements AdStateListener {
             SdkConfig sdkConfig = this.owner;
             long optLong = copyOf.optLong(StringFog.decrypt("", ""), 0L);
             if (!sdkConfig.loading) {
-                KeyValueStore storage = sdkConfig.storage;
+                AssetPackStore storage = sdkConfig.storage;
                 String str2 = SdkConfig.DEFAULT_KEY;
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 sb.append(optLong);
-                KeyValueStore.obtainHandler().post(new StoreEntryTask(storage, str2, sb.toString()));
+                AssetPackStore.obtainHandler().post(new StoreEntryTask(storage, str2, sb.toString()));
                 sdkConfig.loading = true;
             }
             copyOf.remove(StringFog.decrypt("", ""));
-            KeyValueStore storage2 = this.owner.storage;
+            AssetPackStore storage2 = this.owner.storage;
             String decrypt = StringFog.decrypt("", "");
             String jSONObject2 = copyOf.toString();
-            KeyValueStore.obtainHandler().post(new TrackEventTask(storage2, decrypt, jSONObject2));
+            AssetPackStore.obtainHandler().post(new TrackEventTask(storage2, decrypt, jSONObject2));
             String timeKey = StringFog.decrypt("", "");
             String defaultValue = SdkConstants.defaultValue;
             jSONObject.put(timeKey, Calendar.getInstance().getTimeInMillis());

@@ -213,7 +213,7 @@ public final class SdkConfig extends CacheProvider {
 				if (sessionIdentifier.identifier == null) {
 					synchronized (sessionIdentifier) {
 						if (sessionIdentifier.identifier == null) {
-							IdentifierProvider identifierProvider = ProviderRegistry.instance.identifierProvider;
+							ThemeActionListener identifierProvider = this.provider;
 							IdentifierInfo identifier;
 							if (identifierProvider == null) {
 								identifier = null;
@@ -410,7 +410,7 @@ public final class SdkConfig extends CacheProvider {
 		try {
 			String storedValue;
 			ReportPayloadBuilder connectivityProvider = new ReportPayloadBuilder(context, listener,
-					!TextUtils.isEmpty(storedValue = storage.readString(DEFAULT_KEY)) ? Long.parseLong(storedValue) : 0L);
+					!TextUtils.isEmpty(storedValue = storage.readValue(DEFAULT_KEY)) ? Long.parseLong(storedValue) : 0L);
 			NetworkMonitor monitor;
 			synchronized (this) {
 				monitor = this.sessionState;
@@ -486,7 +486,7 @@ public final class SdkConfig extends CacheProvider {
 		bannerConfig = new ConfigReader2(session);
 		analyticsConfig = new StringKeys();
 		// Apply the stored configuration, or an empty one if it is missing or invalid
-		String storedConfig = storage.readString(CONFIG_KEY);
+		String storedConfig = storage.readValue(CONFIG_KEY);
 		JSONObject storedJson = null;
 		if (storedConfig != null) {
 			try {

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class SdkException extends Exception {
+public class SdkException extends Exception {
     public SdkException(String str) {
         super(str);
     }

@@ -102,17 +102,17 @@ public final class SdkInitTask extends BaseTask2 {
             AdQualityManager2.instance.initialize(applicationContext, (isAppKey ? appKey : secondaryKey));
             sdkState.receiverHolder = new NetworkMonitor(applicationContext);
             sdkState.settingsStore = new AssetPackStore(applicationContext, sdkState.settings.storeName, new String(new char[]{}));
-            ProviderRegistry.getCacheProvider().initialize(applicationContext, sdkState.receiverHolder, sdkState.settings, new ThemeActionListener(this), AdQualityManager.isEnabled(sdkState));
+            CacheProvider.getInstance().initialize(applicationContext, sdkState.receiverHolder, sdkState.settings, new ThemeActionListener(this), AdQualityManager.isEnabled(sdkState));
             sdkState.stateStore = new AdRequestManager(applicationContext, sdkState.receiverHolder, sdkState.settings.requestConfig);
             String version = AppVersionHelper.getAppVersion(applicationContext);
-            CacheProvider readyProvider = ProviderRegistry.getCacheProvider();
+            SdkConfig readyProvider = CacheProvider.getInstance();
             ReadyCallback readyCallback = new ReadyCallback(SdkInitTask.this, version);
             Handler readyHandler = readyProvider.handler;
             if (readyHandler != null) {
                 readyHandler.post(new ReadyCallbackTask(readyProvider, readyCallback));
             }
 
-            CacheProvider deferredProvider = ProviderRegistry.getCacheProvider();
+            SdkConfig deferredProvider = CacheProvider.getInstance();
             DeferredCallback deferredCallback = new DeferredCallback(SdkInitTask.this);
             Handler deferredHandler = deferredProvider.handler;
             if (deferredHandler != null) {

@@ -49,7 +49,7 @@ public final class TouchOverlayManager {
             } catch (Throwable throwable) {
                 Logger.error(tag, tag, StringFog.decrypt("", ""), throwable, null, false);
             }
-            RemoteConfigHolder configHolder = ProviderRegistry.getCacheProvider();
+            SdkConfig configHolder = CacheProvider.getInstance();
             JSONObject config;
             synchronized (configHolder) {
                 config = configHolder.config;

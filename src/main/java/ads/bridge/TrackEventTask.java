@@ -4,11 +4,11 @@ import java.util.Calendar;
 
 public final class TrackEventTask extends BaseTask2
 {
-    public final KeyValueStore tracker;
+    public final AssetPackStore tracker;
     public final String key;
     public final String value;
 
-    public TrackEventTask(KeyValueStore keyValueStore, String str, String str2) {
+    public TrackEventTask(AssetPackStore keyValueStore, String str, String str2) {
         this.tracker = keyValueStore;
         this.key = str;
         this.value = str2;
@@ -16,7 +16,7 @@ public final class TrackEventTask extends BaseTask2
 
     @Override
     public final void run() {
-        KeyValueStore keyValueStore = this.tracker;
+        AssetPackStore keyValueStore = this.tracker;
         String str = this.key;
         keyValueStore.writeValue(str, this.value);
         // the value's write time is stored under a key derived from the same key
