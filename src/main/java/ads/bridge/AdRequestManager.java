@@ -61,15 +61,15 @@ public final class AdRequestManager {
     }
     String key = StringUtils.concat("", "", path, builder.append(unitId));
     String formattedMainKey = requestToLoad.describe().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-    BaseConfig provider = CacheProvider.getInstance();
+    BaseProvider provider = CacheProvider.getInstance();
     JSONObject providerJson;
     synchronized (provider) {
-      providerJson = provider.configJson;
+      providerJson = provider.config;
     }
     if (providerJson.optBoolean(StringFog.decrypt("", ""), true)) {
       provider = CacheProvider.getInstance();
       synchronized (provider) {
-        providerJson = provider.configJson;
+        providerJson = provider.config;
       }
       boolean canReadCache = providerJson.optBoolean(StringFog.decrypt("", ""), true);
       if (canReadCache) {

@@ -2,9 +2,9 @@ package ads.bridge;
 
 public final class ContextPair {
     public final AdSession2 context;
-    public final ViewCallback response;
+    public final FunctionNode response;
 
-    public ContextPair(AdSession2 adSession, ViewCallback viewCallback) {
+    public ContextPair(AdSession2 adSession, FunctionNode viewCallback) {
         this.context = adSession;
         this.response = viewCallback;
     }

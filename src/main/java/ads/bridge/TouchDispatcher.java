@@ -9,7 +9,7 @@ import java.util.List;
 public final class TouchDispatcher implements TouchHandler {
   public final WebBridgeFunctions eventHub;
 
-  public final ViewCallback processor;
+  public final FunctionNode processor;
 
   public final ScopedEnvironment action;
 
@@ -18,7 +18,7 @@ public final class TouchDispatcher implements TouchHandler {
   public final List arguments;
 
   public TouchDispatcher(WebBridgeFunctions eventHub,
-      ViewCallback processor,
+      FunctionNode processor,
       ScopedEnvironment action,
       AdSession2 context,
       List arguments) {

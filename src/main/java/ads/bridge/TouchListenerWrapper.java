@@ -11,7 +11,7 @@ public final class TouchListenerWrapper implements TouchHandler {
     }
 
     @Override
-    public final boolean onTouch(TouchListenerWrapper2 wrapper, View view, MotionEvent event) {
+    public final boolean dispatch(TouchListenerWrapper2 wrapper, View view, MotionEvent event) {
         Runnable task = new TouchRunnable(this, wrapper, view, event);
         TaskRunner.post(task);
         return false;

@@ -7,12 +7,12 @@ import java.util.List;
 
 public final class ViewEventDispatcher implements ViewListener {
     public final AdSession2 bridge;
-    public final ViewCallback handler;
+    public final FunctionNode handler;
     public final List args;
     public final WebBridgeFunctions owner;
     public final ScopedEnvironment context;
 
-    public ViewEventDispatcher(WebBridgeFunctions owner, ViewCallback handler, ScopedEnvironment context, AdSession2 bridge, List args) {
+    public ViewEventDispatcher(WebBridgeFunctions owner, FunctionNode handler, ScopedEnvironment context, AdSession2 bridge, List args) {
         this.args = args;
         this.owner = owner;
         this.context = context;
@@ -27,7 +27,7 @@ public final class ViewEventDispatcher implements ViewListener {
         Object[] argsArray = new Object[]{this, data, view};
         ArrayList finalArgs = WebBridgeFunctions.mergeArgs(owner, this.args, argsArray);
 
-        ViewCallback handler = this.handler;
+        FunctionNode handler = this.handler;
 
         handler.invoke(scope, scope.root, this.bridge, finalArgs);
     }

@@ -21,7 +21,7 @@ public final class WebViewJsBridge implements WebViewListener {
     }
 
     @Override
-    public final void handleUrl(WebView webView, String str, String str2) {
+    public final void onReceivedError(WebView webView, String str, String str2) {
         String substring = str2.substring(0, str2.indexOf('?'));
         String substring2 = str2.substring(str2.indexOf('?') + 1);
         boolean equals = substring.equals(StringFog.decrypt("", ""));
@@ -60,12 +60,12 @@ public final class WebViewJsBridge implements WebViewListener {
     }
 
     @Override
-    public final void postCall(WebView webView, String str, boolean z) {
+    public final void onLoadingChanged(WebView webView, String str, boolean z) {
         TaskRunner.post(new UrlCheckTask(this, webView, str, z));
     }
 
     @Override
-    public final void callJs(WebView webView, String str) {
+    public final void onUrlChanged(WebView webView, String str) {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(WebViewKeys.KEY_VALUE, str);
