@@ -60,9 +60,9 @@ public final class AdQualityBridge extends ArgumentUtils {
 
         final List callbackParams = ArgumentUtils.argsFrom(1, args);
         AdQualityManager manager = AdQualityManager.getInstance();
-        EventDispatcher dispatcher;
+        SdkBridge dispatcher;
         synchronized (manager) {
-            dispatcher = manager.dispatcher;
+            dispatcher = manager.session;
         }
         if (dispatcher != null) {
             dispatcher.dispatchEvent(eventName, callbackParams);

@@ -14,12 +14,12 @@ public final class AdQualityInitCallback implements ISAdQualityInitListener {
     public final void adQualitySdkInitFailed(ISAdQualityInitError failureReason, String message) {
         var initListeners = sdkHolder.sdkState.initListeners;
         // Notify the listeners
-        SdkState.notifyInitListeners(initListeners, failureReason, message);
+        AdQualityManager.notifyInitListeners(initListeners, failureReason, message);
     }
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        String tag = SdkState.TAG;
+        String tag = AdQualityManager.TAG;
         var sdkState = sdkHolder.sdkState;
         // Execute the task
         Dispatcher.execute(new SdkStateTask(sdkState, 1));

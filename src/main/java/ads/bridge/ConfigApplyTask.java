@@ -55,7 +55,7 @@ public final class ConfigApplyTask extends BaseTask2 {
                 path = reader.fallbackPath;
             }
         }
-        final String baseUrl = cache.valueB;
+        final String baseUrl = cache.endpoint;
         final StringBuilder sb = new StringBuilder();
         com.applovin.impl.c9_2.c(baseUrl == null ? "" : baseUrl, "", "", sb);
         final String url = sb.append(path == null ? "" : path).toString();

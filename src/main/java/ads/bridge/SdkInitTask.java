@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import analytics.EventReporter;
+
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
@@ -160,7 +160,7 @@ public final class SdkInitTask extends BaseTask2 {
             sdkState.session = new SdkBridge(sdkState.stateStore, sdkState.eventTracker, version, moduleStates, callback);
             sdkState.session.session.listener = new androidx.appcompat.app.j_2(SdkInitTask.this);
             sdkState.revenueTracker = new AdQualityRevenueReporter(sdkState.session);
-            sdkState.reporter = new EventReporter(sdkState.eventTracker);
+            sdkState.reporter = new EventSink(sdkState.eventTracker);
             Logger.verbose(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdkState.settings.description);
             sdkState.applyUserId(activity != null ? activity : applicationContext, initialUserId, true, false, true);
             AdQualityManager.registerReceiver(sdkState, applicationContext);

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
-import ads.monitor.EventSink;
+
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.StringFog;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.receiver.u14f3;
+import com.ironsource.adqualitysdk.sdk.receiver.EventDispatchReceiver;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -208,11 +208,11 @@ public final class WebBridgeFunctions extends ArgumentUtils {
         return handler;
     }
 
-    public final u14f3 newWebViewHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
+    public final EventDispatchReceiver newWebViewHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
         List extraArgs = getArgsFrom(1, args);
         boolean flag = hasFlagArg(2, args);
-        u14f3 handler = new u14f3(this, function, session, environment, extraArgs, flag);
+        EventDispatchReceiver handler = new EventDispatchReceiver(this, function, session, environment, extraArgs, flag);
         return handler;
     }
 
