@@ -4,7 +4,7 @@ import ads.bridge.callback.ResultCallback;
 
 import android.app.Activity;
 
-import com.google.android.play.core.assetpacks.PackManager;
+import com.google.android.play.core.assetpacks.w4_2;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
@@ -21,9 +21,9 @@ public final class ActivityEventTask extends BridgeTask {
     @Override
     public final void perform() {
         final var adapterHolder = this.adapterHolder;
-        PackManager packManager = ((AdManager) (adapterHolder.adManager)).packManager;
+        w4_2 packManager = ((AdManager) (adapterHolder.adManager)).packManager;
         String key = StringFog.decrypt("", "");
-        Dispatcher.post(new TaskRunnable(0, packManager, key));
+        TaskRunner.post(new TaskRunnable(0, packManager, key));
         String eventName = StringFog.decrypt("", "");
         JSONObject context = ResultCallback.createEventData(adapterHolder, activity);
         // Track the event

@@ -22,6 +22,6 @@ public final class AdQualityInitCallback implements ISAdQualityInitListener {
         String tag = AdQualityManager.TAG;
         var sdkState = sdkHolder.sdkState;
         // Execute the task
-        Dispatcher.execute(new SdkStateTask(sdkState, 1));
+        TaskRunner.mainHandler.post(new SdkStateTask(sdkState, 1));
     }
 }

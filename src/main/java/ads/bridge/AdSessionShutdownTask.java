@@ -17,15 +17,15 @@ public final class AdSessionShutdownTask extends BaseTask2 {
         }
         ReadyCallback callback = this.session.adUnitConfig;
         if (callback != null) {
-            callback.release();
+            callback.onReady();
         }
         for (AdController adController : new ArrayList<>(this.session.listeners)) {
             AdController adController1 = adController;
-            adController1.release();
+            adController1.onReady();
         }
         this.session.listeners.clear();
         for (AdController adController : new ArrayList<>(this.session.pendingCallbacks)) {
-            adController.release();
+            adController.onReady();
         }
     }
 }

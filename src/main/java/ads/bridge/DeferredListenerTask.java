@@ -16,7 +16,7 @@ public final class DeferredListenerTask extends BaseTask2 {
       initialized = state.initialized;
     }
     if (initialized) {
-      callback.notifyReady();
+      callback.onReady();
     } else {
       state.pendingCallbacks.add(callback);
     }

@@ -242,8 +242,8 @@ public final class EventDispatchTask extends BaseTask2 {
     ModuleStateMap store = this.owner.sdk.cacheStore;
     if (store != null) {
       String adId = this.owner.adId;
-      StatusCode code = StatusCode.READY;
-      TaskRunner.post(new ApplyStatusTask(store, adId, code));
+      ResultType code = ResultType.COMPLETED;
+      TaskRunner.post(new BannerLoadTask(store, adId, code));
     }
     Logger.info(StringFog.decrypt("", ""), this.owner.adInfo.config.label + StringFog.decrypt("", ""));
   }

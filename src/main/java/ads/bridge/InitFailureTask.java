@@ -27,7 +27,7 @@ public final class InitFailureTask extends BaseTask2 {
             ModuleStateMap cacheStore = parent.adManager.cacheStore;
             if (cacheStore == null) return;
 
-            TaskRunner.execute(new LoadFailureTask(
+            TaskRunner.execute(new ApplyResultTask(
                     cacheStore,
                     parent.adSource.descriptor.id,
                     ErrorCode2.LOAD_FAILED

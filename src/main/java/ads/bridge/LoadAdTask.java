@@ -98,7 +98,7 @@ public final class LoadAdTask extends BaseTask2 {
             String id = adSource.config.id;
             ModuleStateMap store = adManager.cacheStore;
             if (store != null) {
-                TaskRunner.execute(new StatusUpdateTask(store, id, SessionStatus.STARTED));
+                TaskRunner.execute(new BannerLoadTask(store, id, ResultType.LOADED));
                 TaskRunner.execute(new SessionStartTask(adManager, adSource, id, sessionId));
             }
         }

@@ -8,7 +8,7 @@ public final class PendingTaskRunner implements AdController {
 
     // 保留中のタスクを取り出してから、ロックの外で順に実行する。
     @Override
-    public final void runPendingTasks() {
+    public final void onReady() {
         ArrayList pending;
         synchronized (this) {
             pending = new ArrayList(this.taskHost.pendingTasks);

@@ -17,7 +17,7 @@ public final class ReportEventTask extends BaseTask2
         AdManager adManager = this.tracker;
         com.google.android.play.core.assetpacks.w4_2 packManager = adManager.packManager;
         String decrypt = StringFog.decrypt("", "");
-        TaskRunner.submit(new PackEntryTask(0, packManager, decrypt));
+        TaskRunner.submit(new TaskRunnable(0, packManager, decrypt));
         adManager.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
     }
 }

@@ -109,7 +109,7 @@ public final class SdkInitTask extends BaseTask2 {
             ReadyCallback readyCallback = new ReadyCallback(SdkInitTask.this, version);
             Handler readyHandler = readyProvider.handler;
             if (readyHandler != null) {
-                readyHandler.post(new ReadyCallbackTask(readyProvider, readyCallback));
+                readyHandler.post(new TaskRunnable(1, readyProvider, readyCallback));
             }
 
             SdkConfig deferredProvider = CacheProvider.getInstance();

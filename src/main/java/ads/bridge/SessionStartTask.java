@@ -13,7 +13,7 @@ public final class SessionStartTask extends BaseTask2 {
 
     @Override
     public final void run() {
-        TaskRunner.execute(new DispatchTask(0, session.packManager, StringFog.decrypt("", "")));
+        TaskRunner.execute(new TaskRunnable(0, session.packManager, StringFog.decrypt("", "")));
         session.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
     }
 }

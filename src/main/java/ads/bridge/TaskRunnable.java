@@ -25,7 +25,7 @@ public final class TaskRunnable extends BaseTask2 {
         {
           w4_2 holder = (w4_2) target;
           String eventName = StringFog.decrypt("", "");
-          ((SdkInitTask) holder.a).sdkState.dispatcher.dispatchEvent(eventName, Collections.singletonList((String) value));
+          ((SdkInitTask) holder.a).sdkState.session.dispatchEvent(eventName, Collections.singletonList((String) value));
           return;
         }
 

@@ -1,0 +1,28 @@
+package ads.bridge;
+
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/** Hands a web view's load to the second handler, off the caller's thread (see {@link WebEventForwarder}). */
+public final class ViewEventTask2 extends BaseTask2 {
+
+    public final WebViewBridge handler;
+    public final JSONObject payload;
+    public final WebView webView;
+    public final KeyEvent.Callback keyCallback;
+
+    public ViewEventTask2(WebViewBridge handler, JSONObject payload, WebView webView, KeyEvent.Callback keyCallback) {
+        super();
+        this.handler = handler;
+        this.payload = payload;
+        this.webView = webView;
+        this.keyCallback = keyCallback;
+    }
+
+    @Override
+    public final void run() {
+        handler.onWebLoad(payload, webView, keyCallback);
+    }
+}
