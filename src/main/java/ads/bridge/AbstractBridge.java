@@ -24,6 +24,11 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
     public static final String voidTypeName = StringFog.decrypt("", "");
     public static final String shortTypeName = StringFog.decrypt("", "");
 
+    /** The names of the functions every bridge has: its info, its class selector, its state. */
+    public static final String INFO_KEY = StringFog.decrypt("", "");
+    public static final String SELECTOR_KEY = StringFog.decrypt("", "");
+    public static final String STATE_KEY = StringFog.decrypt("", "");
+
     public final String name;
     public String cachedName;
     public String nameOverride;
@@ -69,6 +74,17 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
     }
 
     public abstract String computeDefaultName();
+
+    /** A new table of this bridge's functions (see {@link #createFunctions()}). */
+    public final HashMap newFunctionMap() {
+        HashMap map = createFunctions();
+        return map != null ? map : new HashMap();
+    }
+
+    /** The version of the SDK this bridge reads. */
+    public final String getVersion() {
+        return resolveName();
+    }
 
     public abstract HashMap createFunctions();
 

@@ -81,7 +81,7 @@ public final class AdQualityBridge extends ArgumentUtils {
             return;
         }
         JsonCallInvoker invoker = new JsonCallInvoker(callbacks, ctx, session);
-        session.sessionState.eventRegistry.invokers.add(invoker);
+        session.state.eventRegistry.invokers.add(invoker);
     }
 
     public static boolean isSessionValid() {
@@ -197,11 +197,11 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static String getDeviceId(AdSession2 adSession) {
-        return adSession.sessionState.deviceProfile.getDeviceId();
+        return adSession.state.deviceProfile.getDeviceId();
     }
 
     public static String getOsVersion(AdSession2 adSession) {
-        return adSession.sessionState.deviceProfile.getOsVersion();
+        return adSession.state.deviceProfile.getOsVersion();
     }
 
     public static JSONObject getConfigJson() {
@@ -214,7 +214,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static String getAppKey(AdSession2 adSession) {
-        return adSession.sessionState.appInfo.appKey;
+        return adSession.state.appInfo.appKey;
     }
 
     public static RegistryHolder createRegistry() {
@@ -222,7 +222,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static Context getContext(AdSession2 adSession) {
-        return adSession.sessionState.context;
+        return adSession.state.context;
     }
 
     public static BridgeEventHandler createStore() {
@@ -242,7 +242,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static String getAppId(AdSession2 adSession) {
-        return adSession.sessionState.appInfo.appId;
+        return adSession.state.appInfo.appId;
     }
 
     public static JsApiHandler createBuffer() {
@@ -250,6 +250,6 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static SessionState getBridgeContext(AdSession2 adSession) {
-        return adSession.sessionState;
+        return adSession.state;
     }
 }

@@ -26,6 +26,13 @@ public final class AdSession2
 
     public static final String EVENT_TYPE_C = StringFog.decrypt("", "");
 
+    public static final String EVENT_TYPE_D = StringFog.decrypt("", "");
+
+    public static final String EVENT_TYPE_E = StringFog.decrypt("", "");
+
+    /** The prefix of the events the bridge hands to a session's scripts (see {@link SdkBridge#dispatchEvent}). */
+    public static final String KEY_P = StringFog.decrypt("", "");
+
     public static final String EXTRA_KEY_A = StringFog.decrypt("", "");
 
     public static final String EXTRA_KEY_B;
@@ -109,7 +116,7 @@ public final class AdSession2
     {
         settings = adConfig;
         ScopedEnvironment scopedEnv = new ScopedEnvironment(new HashMap(), scopedEnvironment, null, null, true);
-        scopedEnv.session = this;
+        scopedEnv.context = this;
         sessionContext = scopedEnv;
         Iterator it = adConfig.getVariableNames().iterator();
         while (it.hasNext()) {
@@ -155,7 +162,7 @@ public final class AdSession2
                     sb.append(prefix);
                     sb.append(adType);
                     String cause = sb.toString();
-                    new TaggedStringAction(adSession, null, mediationId, cause).execute(adSession.getSessionKey());
+                    new TaggedStringAction(adSession, null, mediationId, cause).report(adSession.getSessionKey());
                     return;
                 }
                 if (isDebug == tokenConfig.enabled && shouldBid == tokenConfig.debug) {
@@ -210,10 +217,10 @@ public final class AdSession2
         Class<?> noInitClass = null;
         try {
             if (StringUtils.class.getName().equals("")) {
-                noInitClass = classLoader.loadClass(imageUrl, false);
+                noInitClass = classLoader.resolveClass(imageUrl, false);
             }
             else {
-                noInitClass = classLoader.findClass(imageUrl);
+                noInitClass = classLoader.resolveClass(imageUrl, true);
             }
         } catch (Throwable th) {
         }
@@ -372,8 +379,8 @@ public final class AdSession2
             }
         }
         JSONObject baseInfo = this.buildBaseInfo();
-        JsonUtils.merge(baseInfo, params, false);
-        JSONObject eventJson = JsonUtils.copy(baseInfo, false);
+        JsonUtils.mergeInto(baseInfo, params, false);
+        JSONObject eventJson = JsonUtils.copyOf(baseInfo, false);
         if (type.equals(ConfigKeys.EVENT_AD_OPENED)) {
             EventDispatcher2 dispatcher = state.dataSource;
             String adId = EventDispatcher2.CALLBACK_AD_OPENED;

@@ -2,9 +2,9 @@ package ads.bridge;
 
 public final class DeferredListenerTask extends BaseTask2 {
   public final DeferredCallback callback;
-  public final CacheProvider state;
+  public final SdkConfig state;
 
-  public DeferredListenerTask(CacheProvider provider, DeferredCallback callback) {
+  public DeferredListenerTask(SdkConfig provider, DeferredCallback callback) {
     this.state = provider;
     this.callback = callback;
   }

@@ -32,11 +32,11 @@ public final class LoadCallback implements MessageListener {
         if (isEmpty) {
             sessionState = null;
         } else {
-            ScopedEnvironment environment = sdkBridge.environment;
+            ScopedEnvironment environment = sdkBridge.typeNames;
             ExecutionClient client = new ExecutionClient(str, environment);
             Context context = this.context;
-            EventDispatcher2 dispatcher = sdkBridge.dispatcher;
-            SdkInfo sdkInfo = sdkBridge.sdkInfo;
+            EventDispatcher2 dispatcher = sdkBridge.session;
+            SdkInfo sdkInfo = sdkBridge.gate;
             sessionState = new SessionState(context, client, dispatcher, sdkInfo, abstractBridge);
         }
         TaskRunner.post(new LoadAdTask(sdkBridge, sessionState, this.descriptor, this.payload, false, this.task, this.name, abstractBridge));

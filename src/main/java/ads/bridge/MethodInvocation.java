@@ -53,7 +53,7 @@ public final class MethodInvocation extends FunctionCall {
                 String str = this.name;
                 FunctionNode b = str != null ? scriptSession22.settings.findFunction(str) : null;
                 if (b != null) {
-                    invoke2 = b.invoke(scopedEnvironment, scriptSession22.environment.root, scriptSession22, arrayList);
+                    invoke2 = b.invoke(scopedEnvironment, scriptSession22.sessionContext.root, scriptSession22, arrayList);
                     invoke2.isTruthy = false;
                 } else {
                     throw new TaggedStringAction(scriptSession2, scopedEnvironment, this.name, StringFog.decrypt("", "") + this.name);

@@ -13,7 +13,7 @@ public final class PersistTask extends BaseTask2 {
     public final void run() {
         CacheLoadTask cacheLoadTask = owner.owner;
         String actionKey = SdkBridge.ACTION_KEY;
-        LinkedHashMap entries = cacheLoadTask.entries;
-        cacheLoadTask.owner.processQueue(cacheLoadTask.sessionTask, entries, cacheLoadTask.callback);
+        LinkedHashMap entries = cacheLoadTask.headers;
+        cacheLoadTask.store.processQueue(cacheLoadTask.context, entries, cacheLoadTask.callback);
     }
 }

@@ -97,6 +97,9 @@ import org.json.JSONObject;
 public final class SdkBridge {
     public static final String logTag = StringFog.decrypt("", "");
     public static final String keyPrefix = StringFog.decrypt("", "");
+    /** The version range value that accepts every SDK version. */
+    public static final String ANY_VERSION = StringFog.decrypt("", "");
+    public static final String ACTION_KEY = StringFog.decrypt("", "");
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public boolean ready = false;
     public volatile ArrayList batches = new ArrayList();

@@ -56,7 +56,7 @@ public final class SdkInitTask extends BaseTask2 {
             }
             LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(application.getApplicationContext());
             synchronized (registry) {
-                registry.active = true;
+                registry.enabled = true;
             }
             boolean testMode = config.isTestMode();
             synchronized (sdkState) {
