@@ -21,7 +21,7 @@ public final class MediaCompletionHandler implements Listener {
     }
 
     @Override
-    public final void onPlayerEvent(SeekCompleteWrapper event, MediaPlayer player) {
+    public final void onCompletion(SeekCompleteWrapper event, MediaPlayer player) {
 
         ArrayList mergedArgs = WebBridgeFunctions.mergeArgs(pipeline, args, new Object[]{this, event, player});
         FunctionNode webBridgeFunction = sender;

@@ -53,7 +53,7 @@ public abstract class WebViewClientFactory {
 
         probeWebViews(webView.getContext());
 
-        FieldTarget webViewClientWrapper = resolveClient(webView, new WebViewFilter(), clientResults);
+        Marker webViewClientWrapper = resolveClient(webView, new WebViewFilter(), clientResults);
         if (webViewClientWrapper == null) {
             throw new RuntimeException(StringFog.decrypt("", ""));
         }
@@ -85,7 +85,7 @@ public abstract class WebViewClientFactory {
 
         probeWebViews(webView.getContext());
 
-        FieldTarget webChromeClientWrapper = resolveClient(webView, new WebChromeClientMatcher(), chromeResults);
+        Marker webChromeClientWrapper = resolveClient(webView, new WebChromeClientMatcher(), chromeResults);
         if (webChromeClientWrapper == null) {
             throw new RuntimeException(StringFog.decrypt("", ""));
         }
@@ -105,7 +105,7 @@ public abstract class WebViewClientFactory {
         SessionConfig depthConfig = getConfig().sessionConfig;
         int maxTargetLevel = depthConfig.dataJson.optInt(depthConfig.primaryDepthName, 7);
 
-        FieldTarget clientGetter = createTarget(client, matcher, keys, maxTargetLevel);
+        Marker clientGetter = createTarget(client, matcher, keys, maxTargetLevel);
         if (clientGetter != null) {
             Object clientValue = ((ReflectiveFieldAccessor) clientGetter).getValue();
             if (clientValue == value) {
@@ -119,7 +119,7 @@ public abstract class WebViewClientFactory {
             SessionConfig nestedDepthConfig = getConfig().sessionConfig;
             maxTargetLevel = nestedDepthConfig.dataJson.optInt(nestedDepthConfig.secondaryDepthName, 2);
 
-            FieldTarget valueGetter = createTarget(clientValue, matcher, keys, maxTargetLevel);
+            Marker valueGetter = createTarget(clientValue, matcher, keys, maxTargetLevel);
             if (valueGetter != null && ((ReflectiveFieldAccessor) valueGetter).getValue() == value) {
                 foundValues.nestedMatch = true;
             }
@@ -128,7 +128,7 @@ public abstract class WebViewClientFactory {
         return foundValues;
     }
 
-    public static FieldTarget resolveClient(WebView webView, Matcher2 filter, ProbeResult list) {
+    public static Marker resolveClient(WebView webView, Matcher2 filter, ProbeResult list) {
         try {
             if (list.directMatch || list.nestedMatch) {
                 SessionConfig dbConfig = getConfig().sessionConfig;
@@ -138,7 +138,7 @@ public abstract class WebViewClientFactory {
                 SessionConfig depthConfig = getConfig().sessionConfig;
                 int maxTargetLevel = depthConfig.dataJson.optInt(depthConfig.primaryDepthName, 7);
 
-                FieldTarget clientGetter = createTarget(webView, filter, keys, maxTargetLevel);
+                Marker clientGetter = createTarget(webView, filter, keys, maxTargetLevel);
                 if (list.nestedMatch && clientGetter != null) {
                     Object client = ((ReflectiveFieldAccessor) clientGetter).getValue();
 
@@ -161,18 +161,18 @@ public abstract class WebViewClientFactory {
         return null;
     }
 
-    public static FieldTarget createTarget(Object clientGetterValue, Matcher2 filter, List<String> keys, int maxTargetLevel) {
-        BindingAgent fallbackOptions = AppServices.getInstance().secondaryStore;
+    public static Marker createTarget(Object clientGetterValue, Matcher2 filter, List<String> keys, int maxTargetLevel) {
+        FieldSearcher fallbackOptions = AppServices.getInstance().secondaryStore;
         ValueHolder2 filterOptions = new ValueHolder2(keys);
         AdState state = new AdState();
-        AdStateOptions options = state.options;
-        options.position = -1;
-        state.matcher = filter;
-        state.valueHolder = filterOptions;
-        options.keys = keys;
-        options.maxDepth = maxTargetLevel;
-        options.matcherClass = filter.getClass();
-        options.holderClass = ValueHolder2.class;
+        BindingSpec options = state.listeners;
+        options.levelA = -1;
+        state.request = filter;
+        state.response = filterOptions;
+        options.types = keys;
+        options.priority = maxTargetLevel;
+        options.secondClass = filter.getClass();
+        options.thirdClass = ValueHolder2.class;
         return fallbackOptions.resolveValue(clientGetterValue, state);
     }
 
