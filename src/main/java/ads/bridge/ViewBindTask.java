@@ -16,6 +16,6 @@ public final class ViewBindTask extends BaseTask2 {
 
     @Override
     public final void run() {
-        this.target.binder.bind(this.data, this.view);
+        this.target.binder.onEvent(this.data, this.view);
     }
 }

@@ -37,7 +37,7 @@ public abstract class WebViewClientFactory {
                     try {
                         clientProbeDone = false;
                         WebView probeView = new WebView(context);
-                        Filter2 callbackProbe = new Filter2(null, new EmptyWebViewClient());
+                        ChainedWebViewClient callbackProbe = new ChainedWebViewClient(null, new EmptyWebViewClient());
                         probeView.setWebViewClient(callbackProbe);
                         clientProbeSupported = callbackProbe == probeView.getWebViewClient();
                     } catch (Throwable t) {
@@ -72,7 +72,7 @@ public abstract class WebViewClientFactory {
                 if (chromeProbeNeeded) {
                     chromeProbeNeeded = false;
                     WebView probeView = new WebView(context);
-                    WebViewClientProxy callbackProbe = new WebViewClientProxy(new EmptyWebChromeClient());
+                    WebViewClientProxy callbackProbe = new WebViewClientProxy(new AdWebChromeClient());
                     probeView.setWebChromeClient(callbackProbe);
                     chromeProbeSupported = callbackProbe == probeView.getWebChromeClient();
                 }
@@ -184,11 +184,11 @@ public abstract class WebViewClientFactory {
                 WebView probeView = new WebView(context);
 
                 // webview client
-                Filter2 callbackProbe = new Filter2(null, new MockWebViewClient());
+                ChainedWebViewClient callbackProbe = new ChainedWebViewClient(null, new EmptyWebViewClient());
                 probeView.setWebViewClient(callbackProbe);
 
                 // webview chrome client
-                WebViewClientProxy clientProxy = new WebViewClientProxy(new MockWebChromeClient());
+                WebViewClientProxy clientProxy = new WebViewClientProxy(new AdWebChromeClient());
                 probeView.setWebChromeClient(clientProxy);
 
                 clientResults = findValidResult(probeView, callbackProbe, new WebViewFilter());
