@@ -40,7 +40,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
         synchronized (baseBehavior) {
             lastTouch = baseBehavior.lastTouch;
         }
-        JSONObject record = JsonUtils.buildRecord(lastTouch.width, lastTouch.height, lastTouch.totalBytes, lastTouch.availableBytes);
+        JSONObject record = JsonUtils.buildRecord(lastTouch.x, lastTouch.y, lastTouch.timestamp, lastTouch.type);
         try {
             jSONObject.put(StringFog.decrypt("", ""), record);
         } catch (JSONException e) {
