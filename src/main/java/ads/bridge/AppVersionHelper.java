@@ -17,6 +17,11 @@ public abstract class AppVersionHelper {
     public static final String KEY_PLATFORM = StringFog.decrypt("", "");
     public static final String KEY_DEVICE = StringFog.decrypt("", "");
     public static final String KEY_LOCALE = StringFog.decrypt("", "");
+    public static final String appNameKey = StringFog.decrypt("", "");
+    /** The app frameworks the device report names (the first whose class is present). */
+    public static final String primaryFramework = StringFog.decrypt("", "");
+    public static final String secondaryFramework = StringFog.decrypt("", "");
+    public static final String defaultFramework = StringFog.decrypt("", "");
 
     public static String getAppVersion(Context context) {
         PackageManager packageManager = context.getPackageManager();

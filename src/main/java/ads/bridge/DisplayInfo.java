@@ -38,6 +38,29 @@ public abstract class DisplayInfo {
     public static final String TWENTY_THIRD_KEY = StringFog.decrypt("", "");
     public static final String TWENTY_FOURTH_KEY = StringFog.decrypt("", "");
     public static final String TWENTY_FIFTH_KEY = StringFog.decrypt("", "");
+    /** The keys of the device report (memory, network, telephony, Wi-Fi). */
+    public static final String availableMemoryKey = StringFog.decrypt("", "");
+    public static final String linkSpeedKey = StringFog.decrypt("", "");
+    public static final String lowMemoryKey = StringFog.decrypt("", "");
+    public static final String memoryThresholdKey = StringFog.decrypt("", "");
+    public static final String metricsKey = StringFog.decrypt("", "");
+    public static final String networkCountryKey = StringFog.decrypt("", "");
+    public static final String networkOperatorKey = StringFog.decrypt("", "");
+    public static final String networkOperatorNameKey = StringFog.decrypt("", "");
+    public static final String networkStateKey = StringFog.decrypt("", "");
+    public static final String networkSubtypeKey = StringFog.decrypt("", "");
+    public static final String networkSubtypeNameKey = StringFog.decrypt("", "");
+    public static final String networkTypeKey = StringFog.decrypt("", "");
+    public static final String networkTypeNameKey = StringFog.decrypt("", "");
+    public static final String rssiKey = StringFog.decrypt("", "");
+    public static final String rxSpeedKey = StringFog.decrypt("", "");
+    public static final String rxTotalKey = StringFog.decrypt("", "");
+    public static final String simOperatorKey = StringFog.decrypt("", "");
+    public static final String simOperatorNameKey = StringFog.decrypt("", "");
+    public static final String supplicantStateKey = StringFog.decrypt("", "");
+    public static final String totalMemoryKey = StringFog.decrypt("", "");
+    /** The battery state last heard (see {@code BatteryStateReceiver}). */
+    public static JSONObject defaultInfo = new JSONObject();
     public static JSONObject displayInfo = null;
     public static JSONObject extraInfo = null;
 

@@ -88,23 +88,23 @@ public class ReportPayloadBuilder {
             result.put(StringFog.decrypt("", ""), Build.VERSION.RELEASE);
 
             Context appContext = this.context;
-            String helperTag = AppVersionHelper.tag;
+            String helperTag = AppVersionHelper.LOG_TAG;
             String packageName = appContext.getPackageName();
             try {
-                result.put(AppVersionHelper.packageNameKey, packageName);
+                result.put(AppVersionHelper.KEY_PACKAGE, packageName);
             } catch (JSONException e1) {
-                Logger.logException(AppVersionHelper.tag, AppVersionHelper.tag, StringFog.decrypt("", ""), e1, null, false);
+                Logger.logException(AppVersionHelper.LOG_TAG, AppVersionHelper.LOG_TAG, StringFog.decrypt("", ""), e1, null, false);
             }
             PackageManager packageManager = appContext.getPackageManager();
             try {
-                result.put(AppVersionHelper.installerKey, packageManager.getInstallerPackageName(packageName));
+                result.put(AppVersionHelper.KEY_INSTALLER, packageManager.getInstallerPackageName(packageName));
             } catch (JSONException e1) {
                 Logger.logWarning(helperTag, StringFog.decrypt("", "") + e1.getLocalizedMessage());
             }
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                result.put(AppVersionHelper.versionCodeKey, Integer.toString(packageInfo.versionCode));
-                result.put(AppVersionHelper.versionNameKey, packageInfo.versionName);
+                result.put(AppVersionHelper.KEY_BUILD, Integer.toString(packageInfo.versionCode));
+                result.put(AppVersionHelper.KEY_VERSION, packageInfo.versionName);
             } catch (PackageManager.NameNotFoundException e1) {
                 StringBuilder builder = new StringBuilder();
                 StringUtils.appendTo("", "", packageName, builder);
@@ -136,7 +136,7 @@ public class ReportPayloadBuilder {
                     }
                 }
             } catch (Throwable t2) {
-                Logger.logException(DisplayInfo.tag, DisplayInfo.tag, StringFog.decrypt("",""), t2, null, false);
+                Logger.logException(DisplayInfo.TAG, DisplayInfo.TAG, StringFog.decrypt("",""), t2, null, false);
             }
 
             Context context2 = this.context;
@@ -161,7 +161,7 @@ public class ReportPayloadBuilder {
                     }
                 }
             } catch (Throwable t2) {
-                Logger.logException(DisplayInfo.tag, DisplayInfo.tag, StringFog.decrypt("",""), t2, null, false);
+                Logger.logException(DisplayInfo.TAG, DisplayInfo.TAG, StringFog.decrypt("",""), t2, null, false);
             }
 
             final JSONObject defaultInfo;
@@ -181,7 +181,7 @@ public class ReportPayloadBuilder {
                     result.put(DisplayInfo.rxTotalKey, afterRx);
                 }
             } catch (Throwable t2) {
-                Logger.logException(DisplayInfo.tag, DisplayInfo.tag, StringFog.decrypt("",""), t2, null, false);
+                Logger.logException(DisplayInfo.TAG, DisplayInfo.TAG, StringFog.decrypt("",""), t2, null, false);
             }
 
             result.put(StringFog.decrypt("", ""), addAdId);
@@ -198,11 +198,11 @@ public class ReportPayloadBuilder {
                 }
                 result.put(DisplayInfo.totalMemoryKey, memoryInfo.totalMem / 1048576L);
             } catch (Throwable t3) {
-                Logger.logInfo(DisplayInfo.tag, StringFog.decrypt("", "") + t3.getLocalizedMessage());
+                Logger.logInfo(DisplayInfo.TAG, StringFog.decrypt("", "") + t3.getLocalizedMessage());
             }
 
             try {
-                result.put(DisplayInfo.metricsKey, JsonUtils.copyOf(DisplayInfo.getMetricsCache(), false));
+                result.put(DisplayInfo.metricsKey, JsonUtils.copyOf(DisplayInfo.getDisplayInfo(), false));
             } catch (JSONException ignored) {
             }
 

@@ -23,16 +23,16 @@ public final class ReportTask2 extends BaseTask2 {
 
     @Override
     public void run() {
-        final AdManager n = ((InitTaskCarrier) parent.holder.target).config.manager.eventTracker;
+        final AdManager n = ((InitTask4) parent.holder.parent).config.manager.eventTracker;
         final String eventName = StringFog.decrypt("", "");
-        final InitTask2 aSdk = ((InitTaskCarrier) parent.holder.target).config;
+        final InitTask2 aSdk = ((InitTask4) parent.holder.parent).config;
 
         final String userId = aSdk.hasOverride ? (aSdk.overrideName != null ? aSdk.overrideName : StringFog.decrypt("", "")) : null;
 
         final SdkBridge session = aSdk.manager.session;
-        new SdkInitializer(((InitTaskCarrier) parent.holder.target).config.manager.context);
+        new SdkInitializer(((InitTask4) parent.holder.parent).config.manager.context);
 
-        final AdQualityManager sdkMgr = ((InitTaskCarrier) parent.holder.target).config.manager;
+        final AdQualityManager sdkMgr = ((InitTask4) parent.holder.parent).config.manager;
         final Context ctx = sdkMgr.context;
         final boolean verified = flagged;
         final AdConfig3 state;
@@ -96,7 +96,7 @@ public final class ReportTask2 extends BaseTask2 {
 
         n.trackEvent(eventName, params, null, null);
 
-        final InitTask2 reportConfig = ((InitTaskCarrier) parent.holder.target).config;
+        final InitTask2 reportConfig = ((InitTask4) parent.holder.parent).config;
         boolean flag3 = reportConfig.needsReport;
         if (flag3) {
             AdManager n3 = reportConfig.manager.eventTracker;

@@ -203,14 +203,14 @@ public final class WebBridgeFunctions extends ArgumentUtils {
 
     public final PlaybackListener newWebResourceHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         PlaybackListener handler = new PlaybackListener(this, function, environment, session, extraArgs);
         return handler;
     }
 
     public final EventDispatchReceiver newWebViewHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         boolean flag = hasFlagArg(2, args);
         EventDispatchReceiver handler = new EventDispatchReceiver(this, function, session, environment, extraArgs, flag);
         return handler;
@@ -251,21 +251,21 @@ public final class WebBridgeFunctions extends ArgumentUtils {
 
     public final TouchDispatcher newJsInterface(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         TouchDispatcher handler = new TouchDispatcher(this, function, environment, session, extraArgs);
         return handler;
     }
 
     public final ViewEventDispatcher newMediaHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         ViewEventDispatcher handler = new ViewEventDispatcher(this, function, environment, session, extraArgs);
         return handler;
     }
 
     public final Batch newPlayerHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         boolean flag = hasFlagArg(2, args);
         Batch handler = new Batch(this, function, session, environment, extraArgs, flag);
         return handler;
@@ -274,7 +274,7 @@ public final class WebBridgeFunctions extends ArgumentUtils {
     public final AttachStateListener newPairHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode first = (FunctionNode)getArg(args, 0, FunctionNode.class);
         FunctionNode second = (FunctionNode)getArg(args, 1, FunctionNode.class);
-        List extraArgs = getArgsFrom(2, args);
+        List extraArgs = argsFrom(2, args);
         boolean flag = hasFlagArg(3, args);
         AttachStateListener handler = new AttachStateListener(this, first, second, extraArgs, flag, environment, session);
         return handler;
@@ -282,21 +282,21 @@ public final class WebBridgeFunctions extends ArgumentUtils {
 
     public final MediaCompletionHandler newBridgeHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         MediaCompletionHandler handler = new MediaCompletionHandler(this, function, environment, session, extraArgs);
         return handler;
     }
 
     public final ErrorPlaybackListener newCallbackHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         ErrorPlaybackListener handler = new ErrorPlaybackListener(this, function, environment, session, extraArgs);
         return handler;
     }
 
     public final MediaInfoInterceptor newEventHandler(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         FunctionNode function = (FunctionNode)getArg(args, 0, FunctionNode.class);
-        List extraArgs = getArgsFrom(1, args);
+        List extraArgs = argsFrom(1, args);
         MediaInfoInterceptor handler = new MediaInfoInterceptor(this, function, environment, session, extraArgs);
         return handler;
     }

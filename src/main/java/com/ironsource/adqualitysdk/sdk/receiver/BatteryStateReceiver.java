@@ -14,7 +14,7 @@ import ads.bridge.Logger;
 public final class BatteryStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String tag = DisplayInfo.tag;
+        String tag = DisplayInfo.TAG;
         JSONObject jSONObject = new JSONObject();
         if (intent != null) {
             try {
