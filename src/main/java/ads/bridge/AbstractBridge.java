@@ -142,7 +142,7 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
             payload.add(0, eventPayload);
 
             final AdSession2 session = eventParams.session;
-            AdSession2.notifyAdapterEvent(session, methodName, true, false, payload);
+            AdSession2.dispatchToAdapter(session, methodName, true, false, payload);
             final DeferredInvocation2 invocation = new DeferredInvocation2(eventParams, methodName, false, payload);
             try {
                 TaskRunner.runSync(invocation);

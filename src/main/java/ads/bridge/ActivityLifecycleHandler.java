@@ -17,7 +17,7 @@ public final class ActivityLifecycleHandler implements ActivityListener {
     }
 
     @Override
-    public final void onResume(Activity activity) {
+    public final void onActivityResumed(Activity activity) {
         String eventName = StringFog.decrypt("", "");
         AdSession2 session = this.session;
         if (AdSession2.isActivityAllowed(session, activity, activities)) {
@@ -28,7 +28,7 @@ public final class ActivityLifecycleHandler implements ActivityListener {
     }
 
     @Override
-    public final void onPause(Activity activity) {
+    public final void onActivityPaused(Activity activity) {
         String eventName = StringFog.decrypt("", "");
         AdSession2 session = this.session;
         if (AdSession2.isActivityAllowed(session, activity, activities)) {

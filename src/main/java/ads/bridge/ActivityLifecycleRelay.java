@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 
-public final class ActivityLifecycleRelay extends LifecycleCallbackBase {
+public final class ActivityLifecycleRelay implements ActivityListener {
     public final ActivityLifecycleTracker monitor;
 
     public ActivityLifecycleRelay(ActivityLifecycleTracker tracker) {
@@ -10,12 +10,12 @@ public final class ActivityLifecycleRelay extends LifecycleCallbackBase {
     }
 
     @Override
-    public final void handleActivityResumed(Activity activity) {
+    public final void onActivityResumed(Activity activity) {
         TaskRunner.execute(new ReportTask(this));
     }
 
     @Override
-    public final void handleActivityPaused(Activity activity) {
+    public final void onActivityPaused(Activity activity) {
         TaskRunner.execute(new DispatchTask(this));
     }
 }

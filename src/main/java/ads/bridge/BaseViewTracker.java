@@ -51,7 +51,7 @@ public abstract class BaseViewTracker extends BaseWebViewHandler {
         WebViewObserver observer = stateFor(hostContext).primaryTracker;
         WebView view;
         if (observer != null) {
-            view = (WebView) observer.viewHolder.reference.get();
+            view = (WebView) observer.viewHolder.webViewRef.get();
         } else {
             view = null;
         }

@@ -81,7 +81,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
 
   public final void trackView(WebView webView) {
     WebViewObserver observer = trackers.get(webView);
-    if (trackingEnabled && observer.viewHolder.ready) {
+    if (trackingEnabled && observer.viewHolder.clientAttached) {
       Object client = WebViewClientFactory.createWebViewClient(webView);
       boolean isClientInjected = client instanceof ChainedWebViewClient;
       if (!isClientInjected) {

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 
-public final class LifecycleReporter extends ActivityEventBase {
+public final class LifecycleReporter implements ActivityListener {
 
     public final AdSession2 session;
 
@@ -13,12 +13,12 @@ public final class LifecycleReporter extends ActivityEventBase {
     @Override
     public final void onActivityPaused(Activity activity) {
         String key = ConfigKeys.ACTIVITY_PAUSED;
-        session.postEvent(key, AdSession2.buildAdInfo(session, activity));
+        session.postEvent(key, AdSession2.buildActivityInfo(session, activity));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         String key = ConfigKeys.ACTIVITY_RESUMED;
-        session.postEvent(key, AdSession2.buildAdInfo(session, activity));
+        session.postEvent(key, AdSession2.buildActivityInfo(session, activity));
     }
 }

@@ -89,6 +89,10 @@ public final class Logger {
         debug(tag, message);
     }
 
+    public static void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
     public static void info(String tag, String message) {
         print(ISAdQualityLogLevel.INFO, tag, null, message, null, null, false);
     }
@@ -173,5 +177,19 @@ public final class Logger {
 
     public static void log(String tag, String source, String message, Throwable error, JSONObject data, boolean toPublisher) {
         logException(tag, source, message, error, data, toPublisher);
+    }
+
+    public static void logFailure(String tag, String source, String message, Throwable error, JSONObject data, boolean toPublisher) {
+        logException(tag, source, message, error, data, toPublisher);
+    }
+
+    public static void logDetailed(String tag, String source, String message, Throwable error, JSONObject data, boolean toPublisher) {
+        logException(tag, source, message, error, data, toPublisher);
+    }
+
+    // (tag, source, message, data as text, toPublisher)
+
+    public static void logData(String tag, String source, String message, String data, boolean toPublisher) {
+        logDebug(tag, source, data == null ? message : message + " " + data, toPublisher);
     }
 }

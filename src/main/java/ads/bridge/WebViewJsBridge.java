@@ -73,7 +73,7 @@ public final class WebViewJsBridge implements WebViewListener {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put(WebViewKeys.KEY_REQUEST, jSONObject);
             BaseWebViewTracker baseWebViewTracker = this.tracker;
-            baseWebViewTracker.sendCall(jSONObject2, webView, this, baseWebViewTracker.wrap(webView));
+            baseWebViewTracker.onWebTimedAction(jSONObject2, webView, this, baseWebViewTracker.wrap(webView));
         } catch (Exception e) {
             StringUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
         }
