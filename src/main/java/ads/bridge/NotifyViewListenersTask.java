@@ -15,11 +15,11 @@ public final class NotifyViewListenersTask extends BaseTask2 {
 
     @Override
     public final void run() {
-        ViewListenerRegistry registry = ((AdContextHolder2) container.payload).registry;
+        ListenerRegistry registry = ((AdContextHolder2) container.payload).registry;
         View view = this.view;
         synchronized (registry) {
-            for (ViewEventListener listener : (ArrayList<ViewEventListener>) registry.listeners) {
-                listener.notifyViewHidden(view);
+            for (ViewVisibilityListener listener : (ArrayList<ViewVisibilityListener>) registry.pendingTrackers) {
+                listener.onViewHidden(view);
             }
         }
     }

@@ -66,10 +66,10 @@ public final class TouchOverlayManager {
                 }
             }
             Activity activity = ViewUtils.findActivity(rootView);
-            OverlayModeRegistry registry = OverlayModeRegistry.getInstance();
+            ActivityConfigProvider registry = ActivityConfigProvider.getInstance();
             boolean addOverlay;
             synchronized (registry) {
-                addOverlay = OverlayMode.ADD_VIEW == registry.getMode(activity);
+                addOverlay = ActivityConfig.ADD_VIEW == registry.getConfigFor(activity);
             }
             if (addOverlay) {
                 if (rootView.findViewById(160766228) == null) {
@@ -82,10 +82,10 @@ public final class TouchOverlayManager {
                     new Handler(Looper.getMainLooper()).post(new OverlayAddTask(rootView, overlayView, changeListener));
                 }
             } else {
-                OverlayModeRegistry watchRegistry = OverlayModeRegistry.getInstance();
+                ActivityConfigProvider watchRegistry = ActivityConfigProvider.getInstance();
                 boolean watchTree;
                 synchronized (watchRegistry) {
-                    watchTree = OverlayMode.WATCH_TREE == watchRegistry.getMode(activity);
+                    watchTree = ActivityConfig.WATCH_TREE == watchRegistry.getConfigFor(activity);
                 }
                 if (watchTree) {
                     HierarchyChangeWatcher watcher = new HierarchyChangeWatcher(manager);

@@ -15,6 +15,6 @@ public final class ViewRemoveTask extends BaseTask2 {
   public final void run() {
     ViewRefreshTask task = this.owner;
     View target = this.view;
-    task.listener.removeView(target);
+    task.listener.onViewHidden(target);
   }
 }
