@@ -13,8 +13,8 @@ public final class ClearTask2 extends BaseTask2 {
     @Override
     public final void run() {
         final ReportBatch batch = (ReportBatch) owner.target;
-        final RequestBatchProcessor processor = (RequestBatchProcessor) batch.callback.processor;
-        final AdRequestHandler sender = processor.sender;
+        final RequestBatchProcessor processor = batch.callback.processor;
+        final AdManager sender = processor.sender;
         StringFog.decrypt("", "");
         AdManager.clearRequestFlag(sender);
     }

@@ -13,7 +13,7 @@ public final class DispatchTask3 extends BaseTask2 {
     public final void run() {
         ReportBatch batch = (ReportBatch) this.holder.target;
         TimedValue item = this.item;
-        BatchCallback callback = batch.callback;
+        ResultCallback callback = batch.callback;
         callback.onResponse(item);
     }
 }

@@ -13,6 +13,6 @@ public final class ListDispatchTask2 extends BaseTask2 {
 
     @Override
     public final void run() {
-        this.owner.callback.accept(this.items);
+        this.owner.callback.processBatch(this.items);
     }
 }

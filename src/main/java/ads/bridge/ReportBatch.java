@@ -8,9 +8,9 @@ public final class ReportBatch {
     public final AdManager owner;
     public final JSONArray jsonArray;
     public final ArrayList entries;
-    public final ReportSender.ResultCallback callback;
+    public final ResultCallback callback;
 
-    public ReportBatch(AdManager adManager, JSONArray jsonArray, ArrayList entries, ReportSender.ResultCallback resultCallback) {
+    public ReportBatch(AdManager adManager, JSONArray jsonArray, ArrayList entries, ResultCallback resultCallback) {
 
         owner = adManager;
         this.jsonArray = jsonArray;

@@ -7,7 +7,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.PriorityQueue;
 
-import kl.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +61,7 @@ public final class RequestBatchProcessor {
                             entry = request.item.json;
                         }
                         if (TextUtils.isEmpty(entry.optString(StringFog.decrypt("", ""), null))) {
-                            AdConfig3 adConfig = this.sender.sender.config;
+                            AdConfig3 adConfig = this.sender.state;
                             String token;
                             synchronized (adConfig) {
                                 token = adConfig.token;

@@ -41,6 +41,12 @@ public final class TaskRunner {
             task.run();
         } catch (Throwable th) {
             Logger.logException(TAG, TAG, "task failed: " + task, th, null, false);
+            if (task instanceof BaseTask2) {
+                try {
+                    ((BaseTask2) task).fail(th);
+                } catch (Throwable ignored) {
+                }
+            }
         }
     }
 
