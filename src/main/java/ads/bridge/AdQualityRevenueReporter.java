@@ -28,7 +28,7 @@ public final class AdQualityRevenueReporter {
         TaskOwner listener = new TaskOwner(this);
         ActivityHolder holder = ActivityHolder.getInstance();
         synchronized (holder) {
-            holder.listeners.add(listener);
+            holder.activities.add(listener);
         }
     }
 

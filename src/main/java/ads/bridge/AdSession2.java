@@ -245,7 +245,7 @@ public final class AdSession2
 
     public final void handleResponse(String adId, CallbackMessage callback)
     {
-        JSONObject config = callback.payload;
+        JSONObject config = callback.paramsKey;
         JSONObject jsonObject = resolveAdParams(config);
         if (jsonObject == null || !jsonObject.has(StringFog.decrypt("", ""))) {
             return;

@@ -59,6 +59,8 @@ public abstract class DisplayInfo {
     public static final String simOperatorNameKey = StringFog.decrypt("", "");
     public static final String supplicantStateKey = StringFog.decrypt("", "");
     public static final String totalMemoryKey = StringFog.decrypt("", "");
+    public static final String statusKey = StringFog.decrypt("", "");
+    public static final String levelKey = StringFog.decrypt("", "");
     /** The battery state last heard (see {@code BatteryStateReceiver}). */
     public static JSONObject defaultInfo = new JSONObject();
     public static JSONObject displayInfo = null;

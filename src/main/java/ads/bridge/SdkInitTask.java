@@ -72,10 +72,10 @@ public final class SdkInitTask extends BaseTask2 {
             }
             if (activity != null) {
                 synchronized (DisplayInfo.class) {
-                    DisplayInfo.captureDisplayDimensions(activity.getApplicationContext());
+                    DisplayInfo.updateDisplaySize(activity.getApplicationContext());
                 }
             } else if (application != null) {
-                DisplayInfo.captureDisplayDimensions(application.getApplicationContext());
+                DisplayInfo.updateDisplaySize(application.getApplicationContext());
             }
             if (isAppKey) {
                 AdQualityManager.getState(sdkState).appKey = appKey;
