@@ -67,7 +67,16 @@ public final class AdQualityRevenueReporter {
         inner.sampleRate = revenue.getRevenue();
         inner.sessionId = networkName(revenue.getMediationNetwork());
         inner.label = revenue.getPlacement();
-        inner.extras = revenue.getCustomData();
+        String customData = revenue.getCustomData();
+        JSONObject extras = null;
+        if (customData != null && !customData.isEmpty()) {
+            try {
+                extras = new JSONObject(customData);
+            } catch (org.json.JSONException e) {
+                extras = null;
+            }
+        }
+        inner.extras = extras;
         return inner.buildPayload();
     }
 }
