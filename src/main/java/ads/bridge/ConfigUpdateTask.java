@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import java.util.HashMap;
+
 import org.json.JSONObject;
 
 public final class ConfigUpdateTask extends BaseTask2 {

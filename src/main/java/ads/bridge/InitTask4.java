@@ -31,7 +31,7 @@ public final class InitTask4 extends BaseTask2 {
                         BaseTask2 last = startup;
                         if (bridge.isSdkEnabled()) {
                             ArrayList adapters = new ArrayList(Arrays.asList(new ComponentDescriptor[]{new SetupStep1Binding(), new AdQualityAdapter(), new NetworkAdapter()}));
-                            ArrayList names = new ArrayList(AdapterCatalog.adapterNames);
+                            ArrayList names = new ArrayList(AdapterRegistry.adapterNames);
                             if (!adapters.isEmpty()) {
                                 ComponentDescriptor adapter = (ComponentDescriptor) adapters.remove(0);
                                 String name = (String) names.remove(0);
@@ -46,7 +46,7 @@ public final class InitTask4 extends BaseTask2 {
                             }
                         } else {
                             IronSourceAdQualityAdapter adapter = new IronSourceAdQualityAdapter();
-                            String name = AdapterCatalog.TAG;
+                            String name = AdapterRegistry.TAG;
                             TaskRunner.post(new CacheWriteTask(bridge, name, context, adapter, last));
                         }
 

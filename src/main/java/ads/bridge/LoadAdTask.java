@@ -88,10 +88,10 @@ public final class LoadAdTask extends BaseTask2 {
                 TaskRunner.enqueue(fallback);
             }
         }
-        GlobalState globalState = GlobalState.getInstance();
+        AdQualityManager globalState = AdQualityManager.getInstance();
         boolean suspended;
         synchronized (globalState) {
-            suspended = globalState.suspended;
+            suspended = globalState.shutDown;
         }
         if (suspended) return;
         if (!adManager.closed.get()) {

@@ -445,7 +445,7 @@ public final class SdkConfig extends CacheProvider {
 				try {
 					Executors.newSingleThreadExecutor().execute(fetchTask);
 				} catch (Throwable e) {
-					StringUtils.logError(Utils.TAG, StringFog.decrypt("", ""), e, false);
+					StringUtils.logError(TAG, StringFog.decrypt("", ""), e, false);
 				}
 			}
 		} else {

@@ -162,7 +162,7 @@ public final class SecureConfigLoader {
         if (client == null) {
             throw new IllegalStateException(com.applovin.impl.e9_2.b("", "", hash));
         }
-        Charset charset = Charsets2.DEFAULT;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         if (payload.length < 29) {
             throw new IllegalArgumentException(StringUtils.concat(new StringBuilder()
                     .append(StringFog.decrypt("", ""))
@@ -192,7 +192,7 @@ public final class SecureConfigLoader {
                     byte[] info = infoWithKeyId;
                     byte[] derivedKey = KeyExchangeCrypto.deriveHkdfKey(keyMaterial, salt, info);
 
-                    byte[] aadBytes = client.key.getBytes(Charsets2.DEFAULT);
+                    byte[] aadBytes = client.key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
                     if (derivedKey.length != 32) {
                         throw new IllegalArgumentException(StringFog.decrypt("", "") + derivedKey.length);

@@ -17,7 +17,7 @@ public final class UnityAdapterInfo extends ComponentDescriptor {
 	 */
 	@Override
 	public final String getKey() {
-		return !ClassChecker.isClassAvailable(new UnityServicesInfo())
+		return !AdapterRegistry.isClassAvailable(new UnityServicesInfo())
 				? StringFog.decrypt("", "")
 				: null;
 	}
@@ -29,7 +29,7 @@ public final class UnityAdapterInfo extends ComponentDescriptor {
 	 */
 	@Override
 	public final Class getType() {
-		return !ClassChecker.isClassAvailable(new UnityServicesInfo())
+		return !AdapterRegistry.isClassAvailable(new UnityServicesInfo())
 				? AdUnitActivity.class
 				: null;
 	}
