@@ -27,6 +27,6 @@ public final class ConfigUpdateTask extends BaseTask2 {
         } else {
             cached.setConfig(json);
         }
-        cached.source = this.source;
+        cached.delegate = this.source;
     }
 }

@@ -24,7 +24,7 @@ public final class EventDispatchTask extends BaseTask2 {
 
   @Override
   public final void run() {
-    AdSession4 session = this.owner.adInfo;
+    SessionState session = this.owner.adInfo;
     ConfigParser config = session.config;
     if (config.parent == null) {
       config.parent = new ConfigData(config.json.optJSONObject(ConfigParser.PARENT_KEY));

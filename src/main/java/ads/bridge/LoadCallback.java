@@ -33,7 +33,7 @@ public final class LoadCallback implements MessageListener {
             sessionState = null;
         } else {
             ScopedEnvironment environment = sdkBridge.typeNames;
-            ExecutionClient client = new ExecutionClient(str, environment);
+            ConfigParser client = new ConfigParser(str, environment);
             Context context = this.context;
             EventDispatcher2 dispatcher = sdkBridge.session;
             SdkInfo sdkInfo = sdkBridge.gate;
