@@ -90,7 +90,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
       try {
         TaskRunner.dispatch(new ViewDispatchTask(dispatcher, webView));
       } catch (Exception e) {
-        Logger.error(Token.logTag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+        Logger.error(Token.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
       }
     }
   }

@@ -201,7 +201,7 @@ public abstract class HttpClient {
                         byte[] sharedSecret;
                         byte[] frame;
                         try {
-                            byte[] serverKey = requestPayloadBuilder.store.getServerKey();
+                            byte[] serverKey = requestPayloadBuilder.store.getEntryBytes();
                             ByteArrayPair keyPair = requestPayloadBuilder.config.generateKeyPair();
                             KeyExchangeCrypto crypto = requestPayloadBuilder.config;
                             byte[] nonce = new byte[12];
@@ -224,7 +224,7 @@ public abstract class HttpClient {
                                 }
                             }
                             sharedSecret = KeyExchangeCrypto.ecdhSharedSecret(keyPair.key, serverKey);
-                            byte[] prefix = KeyExchangeCrypto.infoPrefix;
+                            byte[] prefix = KeyExchangeCrypto.infoBytes;
                             byte[] info = new byte[prefix.length + 3];
                             System.arraycopy(prefix, 0, info, 0, prefix.length);
                             info[prefix.length] = (byte) 0;

@@ -62,7 +62,7 @@ public final class ImpressionTask extends BaseTask2 {
             default:
                 AdContextHolder2 holder = (AdContextHolder2) this.task;
                 ArrayList trackers = holder.registry.trackers;
-                Rect scratchRect = ViewFinder.tempRect;
+                Rect scratchRect = ViewFinder.scratchRect;
                 Set wanted = Collections.newSetFromMap(new IdentityHashMap());
                 ArrayList views = (ArrayList) this.object;
                 wanted.addAll(views);

@@ -483,7 +483,7 @@ public final class SdkBridge {
                 AdRequestManager adRequestManager = this.requester;
                 String replace = identity.describe().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 // an already stored ad path needs no waiting
-                if (adRequestManager.storage.get(replace) != null) {
+                if (adRequestManager.storage.readValue(replace) != null) {
                     delay = 0L;
                 } else {
                     delay = 2000L;
