@@ -10,6 +10,6 @@ public final class ActivityResumeTask extends BaseTask2 {
     @Override
     public final void run() {
         ActivityResumeTask2 holder = this.sessionHolder;
-        holder.adActivity.lifecycleCallbacks.onActivityResumed(holder.activity);
+        holder.adActivity.lifecycleListener.onActivityResumed(holder.activity);
     }
 }
