@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class AdListenerSetter implements Function3 {
 
-    public final ViewOwner owner;
+    public final AdSdkAdapter owner;
 
-    public AdListenerSetter(ViewOwner viewOwner) {
+    public AdListenerSetter(AdSdkAdapter viewOwner) {
         owner = viewOwner;
     }
 

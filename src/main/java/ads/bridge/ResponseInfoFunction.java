@@ -5,9 +5,9 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import java.util.ArrayList;
 
 public final class ResponseInfoFunction implements Function3 {
-    public final AdapterInfoOwner holder;
+    public final GoogleMobileAdsAdapter holder;
 
-    public ResponseInfoFunction(AdapterInfoOwner adapterInfoOwner) {
+    public ResponseInfoFunction(GoogleMobileAdsAdapter adapterInfoOwner) {
         this.holder = adapterInfoOwner;
     }
 
