@@ -38,7 +38,7 @@ public final class ActivityTracker extends ActivityHolder implements Application
                     ActivityHolder.class.notifyAll();
                 }
             }
-            for(ActivityCallbacks activities : this.getActivities()) {
+            for(ActivityCallbacks activities : (ArrayList<ActivityCallbacks>) this.getActivities()) {
                 activities.onActivityCreated(activity, savedInstanceState);
             }
 
@@ -152,7 +152,7 @@ public final class ActivityTracker extends ActivityHolder implements Application
             synchronized(this) {
                 this.startedActivities.put(activity, true);
             }
-            for(ActivityCallbacks activities : this.getActivities()) {
+            for(ActivityCallbacks activities : (ArrayList<ActivityCallbacks>) this.getActivities()) {
                 activities.onActivityStarted(activity);
             }
             if(!activity.getLocalClassName().equals(StringFog.decrypt("", ""))) {
@@ -184,7 +184,7 @@ public final class ActivityTracker extends ActivityHolder implements Application
     @Override
     public void onActivityStopped(Activity activity) {
         try {
-            for(ActivityCallbacks activities : this.getActivities()) {
+            for(ActivityCallbacks activities : (ArrayList<ActivityCallbacks>) this.getActivities()) {
                 activities.onActivityStopped(activity);
             }
             boolean isChangingConfigurations = activity.isChangingConfigurations();

@@ -182,7 +182,7 @@ public final class AdSession2
                         Logger.report(key, key, adType, false);
                     }
                     ScopedEnvironment rootEnv = adSession.sessionContext;
-                    AbstractBridge bridge = rootEnv.root;
+                    ScopedEnvironment bridge = rootEnv.root;
                     requestFuncNode.invoke(rootEnv, bridge, adSession, args);
                     return;
                 }

@@ -19,12 +19,12 @@ public final class AdSessionShutdownTask extends BaseTask2 {
         if (callback != null) {
             callback.onReady();
         }
-        for (AdController adController : new ArrayList<>(this.session.listeners)) {
+        for (AdController adController : (ArrayList<AdController>) new ArrayList(this.session.listeners)) {
             AdController adController1 = adController;
             adController1.onReady();
         }
         this.session.listeners.clear();
-        for (AdController adController : new ArrayList<>(this.session.pendingCallbacks)) {
+        for (AdController adController : (ArrayList<AdController>) new ArrayList(this.session.pendingCallbacks)) {
             adController.onReady();
         }
     }

@@ -62,7 +62,7 @@ public final class ConfigParser {
                 }
             }
         } catch (Throwable error) {
-            ErrorLogger.logError(this.id, StringFog.decrypt("", ""), error, (String) null);
+            ErrorLogger.logError(this.id, StringFog.decrypt("", ""), error, (ReportableException) null);
         }
     }
 
@@ -117,7 +117,7 @@ public final class ConfigParser {
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
                         StringUtils.appendTo("", "", key, builder);
-                        ErrorLogger.logError(this.id, builder.append(StringFog.decrypt("", "")).append(variables.optString(key)).toString(), error, (String) null);
+                        ErrorLogger.logError(this.id, builder.append(StringFog.decrypt("", "")).append(variables.optString(key)).toString(), error, (ReportableException) null);
                     }
                     expressions.put(key, expressionNode);
                 }

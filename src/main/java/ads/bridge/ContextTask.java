@@ -8,7 +8,7 @@ public final class ContextTask extends BaseTask2 {
     }
 
     @Override
-    public final void start() {
+    public final void run() {
         TaskRunner.execute(new RefreshTask(this));
     }
 }

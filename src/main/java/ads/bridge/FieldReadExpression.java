@@ -22,7 +22,7 @@ public final class FieldReadExpression extends ExpressionNode {
             ads.bridge.ScopedEnvironment scopedEnvironment = adSession2.settings;
             ads.bridge.FunctionNode function = null;
             if (str != null) {
-                function = scopedEnvironment.lookup(str);
+                function = (FunctionNode) scopedEnvironment.lookup(str);
             }
             return new ValueWrapper3(function);
         }

@@ -28,8 +28,15 @@ public final class InitTask3 extends BaseTask2 {
   }
 
   @Override
-  public final void run()
-      throws JSONException {
+  public final void run() {
+    try {
+      attach();
+    } catch (JSONException e) {
+      fail(e);
+    }
+  }
+
+  private void attach() throws JSONException {
     JSONObject entry = SdkBridge.buildEntryJson(sdk, adInfo);
     entry.put(StringFog.decrypt("", ""), true);
     HashMap pendingResults;
@@ -108,7 +115,7 @@ public final class InitTask3 extends BaseTask2 {
   }
 
   @Override
-  public final void onError(Throwable th) {
+  public final void fail(Throwable th) {
     ModuleStateMap cacheStore = sdk.cacheStore;
     if (cacheStore != null) {
       TaskRunner.submit(new ApplyResultTask(cacheStore, adId, ErrorCode2.INTERNAL_ERROR));
