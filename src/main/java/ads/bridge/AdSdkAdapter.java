@@ -85,7 +85,7 @@ public final class AdSdkAdapter extends AbstractBridge {
     }
 
     @Override
-    public final HashMap buildFunctionMap() {
+    public final HashMap createFunctions() {
         HashMap map = new HashMap();
         PlacementIdGetter placementIdGetter = new PlacementIdGetter(this, 1);
         map.put(adListenerKey, placementIdGetter);

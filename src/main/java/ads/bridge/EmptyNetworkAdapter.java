@@ -5,13 +5,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.HashMap;
 
 public final class EmptyNetworkAdapter extends AbstractBridge {
-    @Override
     public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final String getName() {
+    public final String computeDefaultName() {
         return StringFog.decrypt("", "");
     }
 

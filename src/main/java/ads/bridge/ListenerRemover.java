@@ -12,7 +12,7 @@ public final class ListenerRemover extends BaseTask2 {
     }
 
     @Override
-    public void dispose() {
+    public void run() {
         registry.listeners.remove(listener);
     }
 }
