@@ -19,7 +19,7 @@ public final class BannerExpressOwner extends AbstractBridge {
 
     @Override
     public final String computeDefaultName() {
-        return com.bytedance.sdk.openadsdk.api.init.PAGSdk.getSDKVersion();
+        return com.bytedance.sdk.openadsdk.TTAdSdk.getSdkVersion();
     }
 
     @Override

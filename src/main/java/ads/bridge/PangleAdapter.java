@@ -17,4 +17,9 @@ public final class PangleAdapter extends ComponentDescriptor
     public final Class getType() {
         return PAGSdk.class;
     }
+
+    @Override
+    public final AbstractBridge getProvider() {
+        return new BannerAdapter(StringFog.decrypt("", ""));
+    }
 }

@@ -13,4 +13,9 @@ public final class TikTokAdapter extends ComponentDescriptor {
     public final Class getType() {
         return TTAdSdk.class;
     }
+
+    @Override
+    public final AbstractBridge getProvider() {
+        return new BannerExpressOwner(StringFog.decrypt("", ""));
+    }
 }
