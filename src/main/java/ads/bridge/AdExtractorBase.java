@@ -20,6 +20,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdExtractorBase extends AbstractBridge {
+    public static final String FN_STRING_GETTER_0 = StringFog.decrypt("", "");
+    public static final String FN_AD_INFO_FUNCTION_0 = StringFog.decrypt("", "");
     public static final String FN_BID_MACHINE_LISTENER_SETTER = StringFog.decrypt("", "");
     public static final String FN_AD_MARKUP_GETTER = StringFog.decrypt("", "");
     public static final String FN_BID_MACHINE_LISTENER_BINDER = StringFog.decrypt("", "");
@@ -68,6 +70,8 @@ public final class AdExtractorBase extends AbstractBridge {
         functions.put(FN_AD_REQUEST_FUNCTION_0, new AdRequestFunction(this, 0));
         functions.put(FN_VALUE_EXTRACTOR_1, new ValueExtractor(this, 1));
         functions.put(FN_AD_PAYLOAD_EXTRACTOR_0, new AdPayloadExtractor(this, 0));
+        functions.put(FN_AD_INFO_FUNCTION_0, new AdInfoFunction(this, 0));
+        functions.put(FN_STRING_GETTER_0, new StringGetter(this, 0));
         return functions;
     }
 

@@ -13,6 +13,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdHelper extends AbstractBridge {
+    public static final String FN_AD_EXTRACTOR_1 = StringFog.decrypt("", "");
+    public static final String FN_FUNCTION_PROVIDER_1 = StringFog.decrypt("", "");
     public static final String FN_CRID_GETTER = StringFog.decrypt("", "");
     public static final String FN_APS_AD_VIEW_HANDLER = StringFog.decrypt("", "");
     public static final String FN_VIDEO_PARAMS_GETTER = StringFog.decrypt("", "");
@@ -58,6 +60,8 @@ public final class AdHelper extends AbstractBridge {
         functions.put(FN_APS_AD_FORMAT_GETTER, new ApsAdFormatGetter(this));
         functions.put(FN_APS_AD_LOADER_FUNCTION, new ApsAdLoaderFunction(this));
         functions.put(FN_APS_SLOT_UUID_EXTRACTOR, new ApsSlotUuidExtractor(this));
+        functions.put(FN_FUNCTION_PROVIDER_1, new FunctionProvider(this, 1));
+        functions.put(FN_AD_EXTRACTOR_1, new AdExtractor(this, 1));
         return functions;
     }
 

@@ -13,6 +13,9 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdHtmlProvider extends AbstractBridge {
+    public static final String FN_STRING_GETTER_1 = StringFog.decrypt("", "");
+    public static final String FN_ID_GETTER_1 = StringFog.decrypt("", "");
+    public static final String FN_AD_INFO_FUNCTION_2 = StringFog.decrypt("", "");
     public static final String FN_ICON_URL_EXTRACTOR = StringFog.decrypt("", "");
     public static final String FN_AD_TYPE_READER = StringFog.decrypt("", "");
     public static final String FN_APP_LOVIN_AD_FUNCTION_1 = StringFog.decrypt("", "");
@@ -44,6 +47,9 @@ public final class AdHtmlProvider extends AbstractBridge {
         functions.put(FN_BANNER_OR_SPOT_EXTRACTOR_0, new BannerOrSpotExtractor(this, 0));
         functions.put(FN_AD_SET_OR_LINK_GETTER_1, new AdSetOrLinkGetter(this, 1));
         functions.put(FN_AD_CALLBACK_ADAPTER_1, new AdCallbackAdapter(this, 1));
+        functions.put(FN_AD_INFO_FUNCTION_2, new AdInfoFunction(this, 2));
+        functions.put(FN_ID_GETTER_1, new IdGetter(this, 1));
+        functions.put(FN_STRING_GETTER_1, new StringGetter(this, 1));
         return functions;
     }
 

@@ -23,6 +23,7 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdSizeProvider extends AbstractBridge {
+    public static final String FN_AD_INFO_FUNCTION_1 = StringFog.decrypt("", "");
     public static final String FN_MESSAGE_DATA_GETTER = StringFog.decrypt("", "");
     public static final String FN_NATIVE_AD_LISTENER_SETTER = StringFog.decrypt("", "");
     public static final String FN_CREATIVE_ID_GETTER = StringFog.decrypt("", "");
@@ -74,6 +75,7 @@ public final class AdSizeProvider extends AbstractBridge {
         functions.put(FN_INTERSTITIAL_FUNCTION_1, new InterstitialFunction(this, 1));
         functions.put(FN_AD_ATTRIBUTE_RESOLVER_0, new AdAttributeResolver(this, 0));
         functions.put(FN_AD_CALL_HANDLER_1, new AdCallHandler(this, 1));
+        functions.put(FN_AD_INFO_FUNCTION_1, new AdInfoFunction(this, 1));
         return functions;
     }
 

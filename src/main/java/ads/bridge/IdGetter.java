@@ -25,7 +25,7 @@ public final class IdGetter implements Function3 {
                 return ((ResponseInfo) ArgumentUtils.getArgument(list, 0, ResponseInfo.class)).e();
             default:
                 MBridgeIds ids = (MBridgeIds) list.get(0);
-                CampaignOwner owner1 = (CampaignOwner) owner;
+                AdHtmlProvider owner1 = (AdHtmlProvider) owner;
                 owner1.getClass();
                 return ids.getPlacementId();
         }

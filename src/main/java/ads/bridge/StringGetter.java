@@ -26,7 +26,7 @@ public final class StringGetter implements Function3 {
 
             default:
                 CampaignEx first = (CampaignEx) list.get(0);
-                CampaignOwner owner1 = (CampaignOwner) owner;
+                AdHtmlProvider owner1 = (AdHtmlProvider) owner;
                 owner1.getClass();
                 String url = first.getEndScreenUrl();
                 return url;
