@@ -14,6 +14,7 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdContextOwner extends AbstractBridge {
+    public static final String FN_AD_FIELD_EXTRACTOR2_0 = StringFog.decrypt("", "");
     public static final String FN_CREATIVE_ID_READER = StringFog.decrypt("", "");
     public static final String FN_AD_CONTAINER_DATA_MODEL_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_PLACEMENT_TYPE_MAPPER = StringFog.decrypt("", "");
@@ -54,6 +55,7 @@ public final class AdContextOwner extends AbstractBridge {
         functions.put(FN_VALUE_EXTRACTOR_0, new ValueExtractor(this, 0));
         functions.put(FN_AD_SET_OR_LINK_GETTER_0, new AdSetOrLinkGetter(this, 0));
         functions.put(FN_AD_CALLBACK_ADAPTER_0, new AdCallbackAdapter(this, 0));
+        functions.put(FN_AD_FIELD_EXTRACTOR2_0, new AdFieldExtractor2(this, 0));
         return functions;
     }
 

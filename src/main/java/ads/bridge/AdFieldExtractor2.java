@@ -28,17 +28,17 @@ public final class AdFieldExtractor2 implements Function3 {
             case 0:
                 // Cast to ad set object
                 AdSet adObj = (AdSet) inputArray.get(0);
-                ((AdContextProvider) this.target).getClass();
+                ((AdContextOwner) this.target).getClass();
                 return adObj.isRewarded();
             case 1:
                 // Cast to Campaign object
                 Campaign campaignObj = (CampaignEx) inputArray.get(0);
-                ((CampaignHolder) this.target).getClass();
+                ((AdHtmlProvider) this.target).getClass();
                 return campaignObj.getImageUrl();
             default:
                 // Cast to fullscreen ad activity
                 InneractiveFullscreenAdActivity inneractiveAd = (InneractiveFullscreenAdActivity) inputArray.get(0);
-                ((AdStateProvider) this.target).getClass();
+                ((AdViewHolder) this.target).getClass();
                 return inneractiveAd.getLayout();
 
         }

@@ -13,6 +13,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdHtmlProvider extends AbstractBridge {
+    public static final String FN_AD_PAYLOAD_EXTRACTOR_1 = StringFog.decrypt("", "");
+    public static final String FN_AD_FIELD_EXTRACTOR2_1 = StringFog.decrypt("", "");
     public static final String FN_STRING_GETTER_1 = StringFog.decrypt("", "");
     public static final String FN_ID_GETTER_1 = StringFog.decrypt("", "");
     public static final String FN_AD_INFO_FUNCTION_2 = StringFog.decrypt("", "");
@@ -50,6 +52,8 @@ public final class AdHtmlProvider extends AbstractBridge {
         functions.put(FN_AD_INFO_FUNCTION_2, new AdInfoFunction(this, 2));
         functions.put(FN_ID_GETTER_1, new IdGetter(this, 1));
         functions.put(FN_STRING_GETTER_1, new StringGetter(this, 1));
+        functions.put(FN_AD_FIELD_EXTRACTOR2_1, new AdFieldExtractor2(this, 1));
+        functions.put(FN_AD_PAYLOAD_EXTRACTOR_1, new AdPayloadExtractor(this, 1));
         return functions;
     }
 

@@ -26,7 +26,7 @@ public final class AdPayloadExtractor implements Function3 {
     private Object setAdListener(ArrayList inputs, CallContext context) {
         InterstitialAd adInstance = (InterstitialAd) inputs.get(0);
         InterstitialAdListener adListener = (InterstitialAdListener) inputs.get(1);
-        ((FacebookAdHolder) this.target).getClass();
+        ((AdSdkAdapter) this.target).getClass();
         adInstance.setAdListener(adListener);
         return null;
     }
@@ -41,7 +41,7 @@ public final class AdPayloadExtractor implements Function3 {
                 return adObj.getVideo();
             case 1:
                 CampaignEx campaignObj = (CampaignEx) inputArray.get(0);
-                ((CampaignHolder) this.target).getClass();
+                ((AdHtmlProvider) this.target).getClass();
                 return campaignObj.getAdZip();
             default:
                 return setAdListener(inputArray, context);

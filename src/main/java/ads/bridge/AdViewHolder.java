@@ -16,6 +16,7 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdViewHolder extends AbstractBridge {
+    public static final String FN_AD_FIELD_EXTRACTOR2_2 = StringFog.decrypt("", "");
     public static final String FN_AD_SPOT_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_FULLSCREEN_CHECK_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_SET_EVENTS_LISTENER_FUNCTION = StringFog.decrypt("", "");
@@ -50,6 +51,7 @@ public final class AdViewHolder extends AbstractBridge {
         functions.put(FN_IMPRESSION_DOMAIN_EXTRACTOR, new ImpressionDomainExtractor(this));
         functions.put(FN_AD_REQUEST_FUNCTION_1, new AdRequestFunction(this, 1));
         functions.put(FN_BANNER_OR_SPOT_EXTRACTOR_1, new BannerOrSpotExtractor(this, 1));
+        functions.put(FN_AD_FIELD_EXTRACTOR2_2, new AdFieldExtractor2(this, 2));
         return functions;
     }
 
