@@ -20,6 +20,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdCreativeHolder extends AbstractBridge {
+    public static final String FN_VIDEO_URLS_ACCESSOR = StringFog.decrypt("", "");
+    public static final String FN_STRING_FIELD_ACCESSOR = StringFog.decrypt("", "");
     public static final String FN_VIDEO_AD_LISTENER_SETTER = StringFog.decrypt("", "");
     public static final String FN_AD_TAG_URI_EXTRACTOR = StringFog.decrypt("", "");
     public static final String FN_ASSET_URL_FUNCTION = StringFog.decrypt("", "");
@@ -80,6 +82,8 @@ public final class AdCreativeHolder extends AbstractBridge {
         functions.put(FN_AD_PARAMS_GETTER_FUNCTION, new AdParamsGetterFunction(this));
         functions.put(FN_VAST_CREATIVES_FUNCTION, new VastCreativesFunction(this));
         functions.put(FN_AD_DATA_JS_GETTER_FUNCTION, new AdDataJsGetterFunction(this));
+        functions.put(FN_VIDEO_URLS_ACCESSOR, new VideoUrlsAccessor(this));
+        functions.put(FN_STRING_FIELD_ACCESSOR, new StringFieldAccessor(this));
         return functions;
     }
 

@@ -13,6 +13,7 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdHelper extends AbstractBridge {
+    public static final String FN_APS_REQUEST_EXTRACTOR = StringFog.decrypt("", "");
     public static final String FN_AD_EXTRACTOR_1 = StringFog.decrypt("", "");
     public static final String FN_FUNCTION_PROVIDER_1 = StringFog.decrypt("", "");
     public static final String FN_CRID_GETTER = StringFog.decrypt("", "");
@@ -62,6 +63,7 @@ public final class AdHelper extends AbstractBridge {
         functions.put(FN_APS_SLOT_UUID_EXTRACTOR, new ApsSlotUuidExtractor(this));
         functions.put(FN_FUNCTION_PROVIDER_1, new FunctionProvider(this, 1));
         functions.put(FN_AD_EXTRACTOR_1, new AdExtractor(this, 1));
+        functions.put(FN_APS_REQUEST_EXTRACTOR, new ApsRequestExtractor(this));
         return functions;
     }
 

@@ -1,5 +1,8 @@
 package ads.bridge;
 
+import com.fyber.fairbid.ads.Rewarded;
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+import com.fyber.fairbid.mediation.MediationManager;
 import com.fyber.FairBid;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
@@ -15,6 +18,12 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdTypeHolder extends AbstractBridge {
+    public static final String FN_REWARDED_LISTENER_SETTER = StringFog.decrypt("", "");
+    public static final String FN_PLACEMENTS_HANDLER_EXTRACTOR = StringFog.decrypt("", "");
+    public static final String FN_MEDIATION_MANAGER_GETTER = StringFog.decrypt("", "");
+    public static final String REWARDED_KEY = StringFog.decrypt("", "");
+    public static final String REWARDED_LISTENER_KEY = StringFog.decrypt("", "");
+    public static final String MEDIATION_MANAGER_KEY = StringFog.decrypt("", "");
     public static final String FN_APP_ID_EXTRACTOR = StringFog.decrypt("", "");
     public static final String FN_IMPRESSION_RENDERING_SDK_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_AD_TYPE_PARSER = StringFog.decrypt("", "");
@@ -56,6 +65,9 @@ public final class AdTypeHolder extends AbstractBridge {
         functions.put(FN_IMPRESSION_CREATIVE_ID_EXTRACTOR, new ImpressionCreativeIdExtractor(this));
         functions.put(FN_SET_INTERSTITIAL_LISTENER_FUNCTION, new SetInterstitialListenerFunction(this));
         functions.put(FN_FAIR_BID_STARTED_FUNCTION, new FairBidStartedFunction(this));
+        functions.put(FN_REWARDED_LISTENER_SETTER, new RewardedListenerSetter(this));
+        functions.put(FN_PLACEMENTS_HANDLER_EXTRACTOR, new PlacementsHandlerExtractor(this));
+        functions.put(FN_MEDIATION_MANAGER_GETTER, new MediationManagerGetter(this));
         return functions;
     }
 
@@ -78,6 +90,15 @@ public final class AdTypeHolder extends AbstractBridge {
         }
         if (name.equals(INTERSTITIAL_LISTENER_KEY)) {
             return InterstitialListener.class;
+        }
+        if (name.equals(REWARDED_KEY)) {
+            return Rewarded.class;
+        }
+        if (name.equals(REWARDED_LISTENER_KEY)) {
+            return RewardedListener.class;
+        }
+        if (name.equals(MEDIATION_MANAGER_KEY)) {
+            return MediationManager.class;
         }
         return null;
     }

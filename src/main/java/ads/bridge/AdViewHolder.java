@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.fyber.inneractive.sdk.external.ImpressionData;
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
@@ -16,6 +17,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdViewHolder extends AbstractBridge {
+    public static final String FN_EVENTS_LISTENER_GETTER = StringFog.decrypt("", "");
+    public static final String INNERACTIVE_FULLSCREEN_VIDEO_CONTENT_CONTROLLER_KEY = StringFog.decrypt("", "");
     public static final String FN_AD_FIELD_EXTRACTOR2_2 = StringFog.decrypt("", "");
     public static final String FN_AD_SPOT_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_FULLSCREEN_CHECK_FUNCTION = StringFog.decrypt("", "");
@@ -52,6 +55,7 @@ public final class AdViewHolder extends AbstractBridge {
         functions.put(FN_AD_REQUEST_FUNCTION_1, new AdRequestFunction(this, 1));
         functions.put(FN_BANNER_OR_SPOT_EXTRACTOR_1, new BannerOrSpotExtractor(this, 1));
         functions.put(FN_AD_FIELD_EXTRACTOR2_2, new AdFieldExtractor2(this, 2));
+        functions.put(FN_EVENTS_LISTENER_GETTER, new EventsListenerGetter(this));
         return functions;
     }
 
@@ -77,6 +81,9 @@ public final class AdViewHolder extends AbstractBridge {
         }
         if (name.equals(INNERACTIVE_AD_REQUEST_KEY)) {
             return InneractiveAdRequest.class;
+        }
+        if (name.equals(INNERACTIVE_FULLSCREEN_VIDEO_CONTENT_CONTROLLER_KEY)) {
+            return InneractiveFullscreenVideoContentController.class;
         }
         return null;
     }

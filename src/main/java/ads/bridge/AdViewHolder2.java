@@ -21,6 +21,11 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class AdViewHolder2 extends AbstractBridge {
+    public static final String FN_PUBLISHER_AD_SIZE_EXTRACTOR = StringFog.decrypt("", "");
+    public static final String FN_NATIVE_APP_INSTALL_IMAGE_HANDLER = StringFog.decrypt("", "");
+    public static final String FN_NATIVE_AD_BODY_VIEW_PROVIDER = StringFog.decrypt("", "");
+    public static final String FN_NATIVE_CONTENT_MEDIA_VIEW_HANDLER = StringFog.decrypt("", "");
+    public static final String FN_AD_VIEW_UNIT_ID_PROVIDER = StringFog.decrypt("", "");
     public static final String FN_NATIVE_PRICE_GETTER = StringFog.decrypt("", "");
     public static final String FN_PUBLISHER_VIDEO_CONTROLLER_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_AD_VIEW_LISTENER_GETTER = StringFog.decrypt("", "");
@@ -112,6 +117,11 @@ public final class AdViewHolder2 extends AbstractBridge {
         functions.put(FN_BODY_VIEW_EXTRACTOR, new BodyViewExtractor(this));
         functions.put(FN_APP_OPEN_RESPONSE_GETTER, new AppOpenResponseGetter(this));
         functions.put(FN_STORE_VIEW_GETTER, new StoreViewGetter(this));
+        functions.put(FN_PUBLISHER_AD_SIZE_EXTRACTOR, new PublisherAdSizeExtractor(this));
+        functions.put(FN_NATIVE_APP_INSTALL_IMAGE_HANDLER, new NativeAppInstallImageHandler(this));
+        functions.put(FN_NATIVE_AD_BODY_VIEW_PROVIDER, new NativeAdBodyViewProvider(this));
+        functions.put(FN_NATIVE_CONTENT_MEDIA_VIEW_HANDLER, new NativeContentMediaViewHandler(this));
+        functions.put(FN_AD_VIEW_UNIT_ID_PROVIDER, new AdViewUnitIdProvider(this));
         return functions;
     }
 

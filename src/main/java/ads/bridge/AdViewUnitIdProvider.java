@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 public final class AdViewUnitIdProvider implements Function3 {
-    public final PublisherAdViewOwner source;
+    public final AdViewHolder2 source;
 
-    public AdViewUnitIdProvider(PublisherAdViewOwner publisherAdViewOwner) {
+    public AdViewUnitIdProvider(AdViewHolder2 publisherAdViewOwner) {
         this.source = publisherAdViewOwner;
     }
 

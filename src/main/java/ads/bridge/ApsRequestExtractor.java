@@ -5,9 +5,9 @@ import com.amazon.aps.ads.ApsAd;
 import java.util.ArrayList;
 
 public final class ApsRequestExtractor implements Function3 {
-    public final ApsAdHolder owner;
+    public final AdHelper owner;
 
-    public ApsRequestExtractor(ApsAdHolder owner) {
+    public ApsRequestExtractor(AdHelper owner) {
         this.owner = owner;
     }
 

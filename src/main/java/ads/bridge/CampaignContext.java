@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
 import com.mintegral.msdk.base.entity.CampaignEx;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -11,6 +12,9 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class CampaignContext extends AbstractBridge {
+    public static final String FN_LINK_TYPE_ACCESSOR = StringFog.decrypt("", "");
+    public static final String FN_REWARD_VIDEO_CAMPAIGN_GETTER = StringFog.decrypt("", "");
+    public static final String M_T_G_REWARD_VIDEO_ACTIVITY_KEY = StringFog.decrypt("", "");
     public static final String FN_M_INTEGRAL_SDK_RESOLVER = StringFog.decrypt("", "");
     public static final String FN_CAMPAIGN_ID_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_CAMPAIGN_AD_TYPE_GETTER_FUNCTION = StringFog.decrypt("", "");
@@ -32,6 +36,8 @@ public final class CampaignContext extends AbstractBridge {
         functions.put(FN_M_INTEGRAL_SDK_RESOLVER, new MIntegralSdkResolver(this));
         functions.put(FN_CAMPAIGN_ID_FUNCTION, new CampaignIdFunction(this));
         functions.put(FN_CAMPAIGN_AD_TYPE_GETTER_FUNCTION, new CampaignAdTypeGetterFunction(this));
+        functions.put(FN_LINK_TYPE_ACCESSOR, new LinkTypeAccessor(this));
+        functions.put(FN_REWARD_VIDEO_CAMPAIGN_GETTER, new RewardVideoCampaignGetter(this));
         return functions;
     }
 
@@ -42,6 +48,9 @@ public final class CampaignContext extends AbstractBridge {
         }
         if (name.equals(CAMPAIGN_EX_KEY)) {
             return CampaignEx.class;
+        }
+        if (name.equals(M_T_G_REWARD_VIDEO_ACTIVITY_KEY)) {
+            return MTGRewardVideoActivity.class;
         }
         return null;
     }

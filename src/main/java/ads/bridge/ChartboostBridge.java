@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.chartboost.sdk.InPlay.CBInPlay;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -11,6 +12,8 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class ChartboostBridge extends AbstractBridge {
+    public static final String FN_IN_PLAY_APP_NAME_EXTRACTOR = StringFog.decrypt("", "");
+    public static final String C_B_IN_PLAY_KEY = StringFog.decrypt("", "");
     public static final String FN_CHARTBOOST_SET_DELEGATE_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_CHARTBOOST_DEFAULT_GETTER = StringFog.decrypt("", "");
     public static final String FN_CHARTBOOST_DELEGATE_WRAPPER_FUNCTION = StringFog.decrypt("", "");
@@ -34,6 +37,7 @@ public final class ChartboostBridge extends AbstractBridge {
         functions.put(FN_CHARTBOOST_DEFAULT_GETTER, new ChartboostDefaultGetter(this));
         functions.put(FN_CHARTBOOST_DELEGATE_WRAPPER_FUNCTION, new ChartboostDelegateWrapperFunction(this));
         functions.put(FN_CHARTBOOST_DELEGATE_CHECK_FUNCTION, new ChartboostDelegateCheckFunction(this));
+        functions.put(FN_IN_PLAY_APP_NAME_EXTRACTOR, new InPlayAppNameExtractor(this));
         return functions;
     }
 
@@ -44,6 +48,9 @@ public final class ChartboostBridge extends AbstractBridge {
         }
         if (name.equals(CHARTBOOST_DELEGATE_KEY)) {
             return ChartboostDelegate.class;
+        }
+        if (name.equals(C_B_IN_PLAY_KEY)) {
+            return CBInPlay.class;
         }
         return null;
     }

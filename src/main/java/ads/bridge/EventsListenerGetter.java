@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class EventsListenerGetter implements Function3 {
 
-    public final InneractiveOwner owner;
+    public final AdViewHolder owner;
 
-    public EventsListenerGetter(InneractiveOwner inneractiveOwner) {
+    public EventsListenerGetter(AdViewHolder inneractiveOwner) {
         owner = inneractiveOwner;
     }
 

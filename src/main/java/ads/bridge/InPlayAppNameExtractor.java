@@ -5,9 +5,9 @@ import com.chartboost.sdk.InPlay.CBInPlay;
 import java.util.ArrayList;
 
 public final class InPlayAppNameExtractor implements Function3 {
-    public final InPlayOwner inPlayOwner;
+    public final ChartboostBridge inPlayOwner;
 
-    public InPlayAppNameExtractor(InPlayOwner inPlayOwner) {
+    public InPlayAppNameExtractor(ChartboostBridge inPlayOwner) {
         this.inPlayOwner = inPlayOwner;
     }
 

@@ -5,9 +5,9 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class LinkTypeAccessor implements Function3 {
-    public final BannerOwner source;
+    public final CampaignContext source;
 
-    public LinkTypeAccessor(BannerOwner source) {
+    public LinkTypeAccessor(CampaignContext source) {
         this.source = source;
     }
 

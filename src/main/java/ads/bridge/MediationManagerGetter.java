@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class MediationManagerGetter implements Function3 {
 
-    public final DemandSourceOwner handler;
+    public final AdTypeHolder handler;
 
-    public MediationManagerGetter(DemandSourceOwner demandSourceOwner) {
+    public MediationManagerGetter(AdTypeHolder demandSourceOwner) {
         handler = demandSourceOwner;
     }
 

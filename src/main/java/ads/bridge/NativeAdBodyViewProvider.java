@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 
 public final class NativeAdBodyViewProvider implements Function3 {
-    public final PublisherAdViewOwner source;
+    public final AdViewHolder2 source;
 
-    public NativeAdBodyViewProvider(PublisherAdViewOwner publisherAdViewOwner) {
+    public NativeAdBodyViewProvider(AdViewHolder2 publisherAdViewOwner) {
         this.source = publisherAdViewOwner;
     }
 

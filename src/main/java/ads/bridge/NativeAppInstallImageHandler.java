@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class NativeAppInstallImageHandler implements Function3 {
 
-    public final PublisherAdViewOwner owner;
+    public final AdViewHolder2 owner;
 
-    public NativeAppInstallImageHandler(PublisherAdViewOwner owner) {
+    public NativeAppInstallImageHandler(AdViewHolder2 owner) {
         this.owner = owner;
     }
 

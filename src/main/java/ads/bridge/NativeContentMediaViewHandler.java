@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class NativeContentMediaViewHandler implements Function3 {
 
-    public final PublisherAdViewOwner adapter;
+    public final AdViewHolder2 adapter;
 
-    public NativeContentMediaViewHandler(PublisherAdViewOwner adapter) {
+    public NativeContentMediaViewHandler(AdViewHolder2 adapter) {
         this.adapter = adapter;
     }
 

@@ -5,9 +5,9 @@ import com.fyber.fairbid.mediation.MediationManager;
 import java.util.ArrayList;
 
 public final class PlacementsHandlerExtractor implements Function3 {
-    public final DemandSourceOwner placementsOwner;
+    public final AdTypeHolder placementsOwner;
 
-    public PlacementsHandlerExtractor(DemandSourceOwner placementsOwner) {
+    public PlacementsHandlerExtractor(AdTypeHolder placementsOwner) {
         this.placementsOwner = placementsOwner;
     }
 

@@ -22,6 +22,7 @@ import java.util.HashMap;
  * SDK classes that the scripts name.
  */
 public final class PresenterHolder extends AbstractBridge {
+    public static final String FN_RESPONSE_BODY_ACCESSOR = StringFog.decrypt("", "");
     public static final String FN_SESSION_ID_GETTER = StringFog.decrypt("", "");
     public static final String FN_AD_ID_FUNCTION = StringFog.decrypt("", "");
     public static final String FN_CREATIVE_ID_EXTRACTOR = StringFog.decrypt("", "");
@@ -90,6 +91,7 @@ public final class PresenterHolder extends AbstractBridge {
         functions.put(FN_BEACON_URI_GETTER, new BeaconUriGetter(this));
         functions.put(FN_RICH_MEDIA_CONTENT_GETTER, new RichMediaContentGetter(this));
         functions.put(FN_COMPANION_SCENARIO_EXTRACTOR, new CompanionScenarioExtractor(this));
+        functions.put(FN_RESPONSE_BODY_ACCESSOR, new ResponseBodyAccessor(this));
         return functions;
     }
 

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import java.util.ArrayList;
 
 public final class PublisherAdSizeExtractor implements Function3 {
-    public final PublisherAdViewOwner adSizeOwner;
+    public final AdViewHolder2 adSizeOwner;
 
-    public PublisherAdSizeExtractor(PublisherAdViewOwner adSizeOwner) {
+    public PublisherAdSizeExtractor(AdViewHolder2 adSizeOwner) {
         this.adSizeOwner = adSizeOwner;
     }
 

@@ -5,9 +5,9 @@ import com.smaato.sdk.core.api.ApiAdResponse;
 import java.util.ArrayList;
 
 public final class ResponseBodyAccessor implements Function3 {
-    public final BeaconOwner source;
+    public final PresenterHolder source;
 
-    public ResponseBodyAccessor(BeaconOwner source) {
+    public ResponseBodyAccessor(PresenterHolder source) {
         this.source = source;
     }
 

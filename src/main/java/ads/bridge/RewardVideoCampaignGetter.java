@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class RewardVideoCampaignGetter implements Function3 {
 
-    public final BannerOwner owner;
+    public final CampaignContext owner;
 
-    public RewardVideoCampaignGetter(BannerOwner bannerOwner) {
+    public RewardVideoCampaignGetter(CampaignContext bannerOwner) {
         owner = bannerOwner;
     }
 

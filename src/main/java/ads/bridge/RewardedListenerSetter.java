@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class RewardedListenerSetter implements Function3 {
 
-    public final DemandSourceOwner handler;
+    public final AdTypeHolder handler;
 
-    public RewardedListenerSetter(DemandSourceOwner demandSourceOwner) {
+    public RewardedListenerSetter(AdTypeHolder demandSourceOwner) {
         handler = demandSourceOwner;
     }
 

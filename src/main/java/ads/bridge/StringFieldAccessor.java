@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.models.AdData;
 
 public final class StringFieldAccessor implements Function3 {
-    public final MediaFileHelper source;
+    public final AdCreativeHolder source;
 
-    public StringFieldAccessor(MediaFileHelper source) {
+    public StringFieldAccessor(AdCreativeHolder source) {
         this.source = source;
     }
 

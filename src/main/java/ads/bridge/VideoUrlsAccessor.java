@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 public final class VideoUrlsAccessor implements Function3 {
-    public final MediaFileHelper source;
+    public final AdCreativeHolder source;
 
-    public VideoUrlsAccessor(MediaFileHelper source) {
+    public VideoUrlsAccessor(AdCreativeHolder source) {
         this.source = source;
     }
 
