@@ -24,6 +24,11 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
     public static final String voidTypeName = StringFog.decrypt("", "");
     public static final String shortTypeName = StringFog.decrypt("", "");
 
+    /** The names of the functions every bridge has: its info, its class selector, its state. */
+    public static final String INFO_KEY = StringFog.decrypt("", "");
+    public static final String SELECTOR_KEY = StringFog.decrypt("", "");
+    public static final String STATE_KEY = StringFog.decrypt("", "");
+
     public final String name;
     public String cachedName;
     public String nameOverride;
@@ -69,6 +74,17 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
     }
 
     public abstract String computeDefaultName();
+
+    /** A new table of this bridge's functions (see {@link #createFunctions()}). */
+    public final HashMap newFunctionMap() {
+        HashMap map = createFunctions();
+        return map != null ? map : new HashMap();
+    }
+
+    /** The version of the SDK this bridge reads. */
+    public final String getVersion() {
+        return resolveName();
+    }
 
     public abstract HashMap createFunctions();
 
@@ -126,7 +142,7 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
             payload.add(0, eventPayload);
 
             final AdSession2 session = eventParams.session;
-            AdSession2.notifyAdapterEvent(session, methodName, true, false, payload);
+            AdSession2.dispatchToAdapter(session, methodName, true, false, payload);
             final DeferredInvocation2 invocation = new DeferredInvocation2(eventParams, methodName, false, payload);
             try {
                 TaskRunner.runSync(invocation);

@@ -60,9 +60,9 @@ public final class AdQualityBridge extends ArgumentUtils {
 
         final List callbackParams = ArgumentUtils.argsFrom(1, args);
         AdQualityManager manager = AdQualityManager.getInstance();
-        EventDispatcher dispatcher;
+        SdkBridge dispatcher;
         synchronized (manager) {
-            dispatcher = manager.dispatcher;
+            dispatcher = manager.session;
         }
         if (dispatcher != null) {
             dispatcher.dispatchEvent(eventName, callbackParams);
@@ -81,14 +81,14 @@ public final class AdQualityBridge extends ArgumentUtils {
             return;
         }
         JsonCallInvoker invoker = new JsonCallInvoker(callbacks, ctx, session);
-        session.sessionState.eventRegistry.invokers.add(invoker);
+        session.state.eventRegistry.invokers.add(invoker);
     }
 
     public static boolean isSessionValid() {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         // Without the check flag every session counts as valid
         if (!json.optBoolean(config.sessionCheckKey, false)) {
@@ -144,7 +144,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         if (json.optBoolean(config.tokenEnabledKey)) {
             TokenHolder holder = config.tokenHolder;
@@ -175,10 +175,10 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static JSONObject getFeatureConfig() {
-        JsonConfigHolder holder = CacheProvider.getInstance().featureConfig;
+        SuspendHelper holder = CacheProvider.getInstance().networkManager;
         JSONObject json;
         synchronized (holder) {
-            json = holder.json;
+            json = holder.config;
         }
         return json;
     }
@@ -191,30 +191,30 @@ public final class AdQualityBridge extends ArgumentUtils {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         return json.optDouble(config.timeScaleKey, 1.0);
     }
 
     public static String getDeviceId(AdSession2 adSession) {
-        return adSession.sessionState.deviceProfile.getDeviceId();
+        return adSession.state.deviceProfile.getDeviceId();
     }
 
     public static String getOsVersion(AdSession2 adSession) {
-        return adSession.sessionState.deviceProfile.getOsVersion();
+        return adSession.state.deviceProfile.getOsVersion();
     }
 
     public static JSONObject getConfigJson() {
         SdkConfig config = CacheProvider.getInstance();
         JSONObject json;
         synchronized (config) {
-            json = config.json;
+            json = config.config;
         }
         return JsonUtils.copy(json, false);
     }
 
     public static String getAppKey(AdSession2 adSession) {
-        return adSession.sessionState.appInfo.appKey;
+        return adSession.state.appInfo.appKey;
     }
 
     public static RegistryHolder createRegistry() {
@@ -222,7 +222,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static Context getContext(AdSession2 adSession) {
-        return adSession.sessionState.context;
+        return adSession.state.context;
     }
 
     public static BridgeEventHandler createStore() {
@@ -242,7 +242,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static String getAppId(AdSession2 adSession) {
-        return adSession.sessionState.appInfo.appId;
+        return adSession.state.appInfo.appId;
     }
 
     public static JsApiHandler createBuffer() {
@@ -250,6 +250,6 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static SessionState getBridgeContext(AdSession2 adSession) {
-        return adSession.sessionState;
+        return adSession.state;
     }
 }

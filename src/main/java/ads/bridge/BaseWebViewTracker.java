@@ -81,7 +81,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
 
   public final void trackView(WebView webView) {
     WebViewObserver observer = trackers.get(webView);
-    if (trackingEnabled && observer.viewHolder.ready) {
+    if (trackingEnabled && observer.viewHolder.clientAttached) {
       Object client = WebViewClientFactory.createWebViewClient(webView);
       boolean isClientInjected = client instanceof ChainedWebViewClient;
       if (!isClientInjected) {
@@ -90,7 +90,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
       try {
         TaskRunner.dispatch(new ViewDispatchTask(dispatcher, webView));
       } catch (Exception e) {
-        Logger.error(Token.logTag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+        Logger.error(Token.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
       }
     }
   }

@@ -34,7 +34,7 @@ public final class ConfigApplyTask extends BaseTask2 {
             final ConfigReader reader = n.getConfig();
             final JSONObject json;
             synchronized (reader) {
-                json = reader.json;
+                json = reader.config;
             }
             final JSONObject debugJson = json.optJSONObject(StringFog.decrypt("", ""));
             if (debugJson != null) {
@@ -46,7 +46,7 @@ public final class ConfigApplyTask extends BaseTask2 {
             final ConfigReader reader = n.getConfig();
             final JSONObject json;
             synchronized (reader) {
-                json = reader.json;
+                json = reader.config;
             }
             final JSONObject debugJson = json.optJSONObject(StringFog.decrypt("", ""));
             if (debugJson != null) {
@@ -55,7 +55,7 @@ public final class ConfigApplyTask extends BaseTask2 {
                 path = reader.fallbackPath;
             }
         }
-        final String baseUrl = cache.valueB;
+        final String baseUrl = cache.endpoint;
         final StringBuilder sb = new StringBuilder();
         com.applovin.impl.c9_2.c(baseUrl == null ? "" : baseUrl, "", "", sb);
         final String url = sb.append(path == null ? "" : path).toString();
@@ -67,7 +67,7 @@ public final class ConfigApplyTask extends BaseTask2 {
         final boolean flag1;
         final JSONObject json1;
         synchronized (concurrent) {
-            json1 = concurrent.json;
+            json1 = concurrent.config;
         }
         boolean flag3 = json1.optBoolean(concurrent.KEY_AUTO_LOAD, false);
         if (flag3) {
@@ -87,7 +87,7 @@ public final class ConfigApplyTask extends BaseTask2 {
         }
 
         final MoreAppsBinding openRtbRequest = new MoreAppsBinding(config, url, config0, context, flag1);
-        boolean f2 = o.receiverStopped;
+        boolean f2 = o.stopped;
         if (f2) {
             String n2 = NetworkMonitor.CONNECTIVITY_KEY;
             Logger.logWarning(n2, StringFog.decrypt("", ""));

@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import java.util.HashMap;
+
 import org.json.JSONObject;
 
 public final class ConfigUpdateTask extends BaseTask2 {
@@ -17,7 +19,7 @@ public final class ConfigUpdateTask extends BaseTask2 {
     public final void run() {
         String str;
         str = CacheKeys.buildCacheKey(owner, json);
-        HashMap resultsByKey = owner.resultsByKey;
+        HashMap resultsByKey = owner.trackers;
         WebViewTracker cached = (WebViewTracker) resultsByKey.get(str);
         if (cached == null) {
             cached = new WebViewTracker(json);
@@ -25,6 +27,6 @@ public final class ConfigUpdateTask extends BaseTask2 {
         } else {
             cached.setConfig(json);
         }
-        cached.source = this.source;
+        cached.delegate = this.source;
     }
 }

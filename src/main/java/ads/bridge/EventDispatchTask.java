@@ -24,7 +24,7 @@ public final class EventDispatchTask extends BaseTask2 {
 
   @Override
   public final void run() {
-    AdSession4 session = this.owner.adInfo;
+    SessionState session = this.owner.adInfo;
     ConfigParser config = session.config;
     if (config.parent == null) {
       config.parent = new ConfigData(config.json.optJSONObject(ConfigParser.PARENT_KEY));
@@ -70,7 +70,7 @@ public final class EventDispatchTask extends BaseTask2 {
           // parse the configured ad types once and cache them
           JSONObject json;
           synchronized (sdkConfig) {
-            json = sdkConfig.json;
+            json = sdkConfig.config;
           }
           JSONArray array = json.optJSONArray(sdkConfig.adTypesKey);
           ArrayList parsed;
@@ -242,8 +242,8 @@ public final class EventDispatchTask extends BaseTask2 {
     ModuleStateMap store = this.owner.sdk.cacheStore;
     if (store != null) {
       String adId = this.owner.adId;
-      StatusCode code = StatusCode.READY;
-      TaskRunner.post(new ApplyStatusTask(store, adId, code));
+      ResultType code = ResultType.COMPLETED;
+      TaskRunner.post(new BannerLoadTask(store, adId, code));
     }
     Logger.info(StringFog.decrypt("", ""), this.owner.adInfo.config.label + StringFog.decrypt("", ""));
   }

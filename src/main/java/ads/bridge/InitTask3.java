@@ -28,8 +28,15 @@ public final class InitTask3 extends BaseTask2 {
   }
 
   @Override
-  public final void run()
-      throws JSONException {
+  public final void run() {
+    try {
+      attach();
+    } catch (JSONException e) {
+      fail(e);
+    }
+  }
+
+  private void attach() throws JSONException {
     JSONObject entry = SdkBridge.buildEntryJson(sdk, adInfo);
     entry.put(StringFog.decrypt("", ""), true);
     HashMap pendingResults;
@@ -56,10 +63,10 @@ public final class InitTask3 extends BaseTask2 {
       }
       entry.put(StringFog.decrypt("", ""), true);
     } else {
-      CacheProvider cm = ProviderRegistry.getCacheProvider();
+      SdkConfig cm = CacheProvider.getInstance();
       JSONObject settings;
       synchronized (cm) {
-        settings = cm.settings;
+        settings = cm.config;
       }
       // Stop here when the network version is outside the supported range.
       if (!settings.optBoolean(cm.KEY_HOST) && !SdkBridge.ANY_VERSION.equals(version)
@@ -108,7 +115,7 @@ public final class InitTask3 extends BaseTask2 {
   }
 
   @Override
-  public final void onError(Throwable th) {
+  public final void fail(Throwable th) {
     ModuleStateMap cacheStore = sdk.cacheStore;
     if (cacheStore != null) {
       TaskRunner.submit(new ApplyResultTask(cacheStore, adId, ErrorCode2.INTERNAL_ERROR));

@@ -88,17 +88,17 @@ public final class LoadAdTask extends BaseTask2 {
                 TaskRunner.enqueue(fallback);
             }
         }
-        GlobalState globalState = GlobalState.getInstance();
+        AdQualityManager globalState = AdQualityManager.getInstance();
         boolean suspended;
         synchronized (globalState) {
-            suspended = globalState.suspended;
+            suspended = globalState.shutDown;
         }
         if (suspended) return;
         if (!adManager.closed.get()) {
             String id = adSource.config.id;
             ModuleStateMap store = adManager.cacheStore;
             if (store != null) {
-                TaskRunner.execute(new StatusUpdateTask(store, id, SessionStatus.STARTED));
+                TaskRunner.execute(new BannerLoadTask(store, id, ResultType.LOADED));
                 TaskRunner.execute(new SessionStartTask(adManager, adSource, id, sessionId));
             }
         }

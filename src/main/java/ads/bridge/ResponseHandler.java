@@ -51,19 +51,19 @@ public final class ResponseHandler implements AdStateListener {
             SdkConfig sdkConfig = this.owner;
             long optLong = copyOf.optLong(StringFog.decrypt("", ""), 0L);
             if (!sdkConfig.loading) {
-                KeyValueStore storage = sdkConfig.storage;
+                AssetPackStore storage = sdkConfig.storage;
                 String str2 = SdkConfig.DEFAULT_KEY;
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 sb.append(optLong);
-                KeyValueStore.obtainHandler().post(new StoreEntryTask(storage, str2, sb.toString()));
+                AssetPackStore.obtainHandler().post(new StoreEntryTask(storage, str2, sb.toString()));
                 sdkConfig.loading = true;
             }
             copyOf.remove(StringFog.decrypt("", ""));
-            KeyValueStore storage2 = this.owner.storage;
+            AssetPackStore storage2 = this.owner.storage;
             String decrypt = StringFog.decrypt("", "");
             String jSONObject2 = copyOf.toString();
-            KeyValueStore.obtainHandler().post(new TrackEventTask(storage2, decrypt, jSONObject2));
+            AssetPackStore.obtainHandler().post(new TrackEventTask(storage2, decrypt, jSONObject2));
             String timeKey = StringFog.decrypt("", "");
             String defaultValue = SdkConstants.defaultValue;
             jSONObject.put(timeKey, Calendar.getInstance().getTimeInMillis());
@@ -97,13 +97,13 @@ public final class ResponseHandler implements AdStateListener {
         synchronized (sdkConfig4) {
             config = sdkConfig4.config;
         }
-        scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig4.refreshInterval));
+        scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig4.CACHE_DURATION));
         SdkConfig sdkConfig5 = this.owner;
         JSONObject config2;
         synchronized (sdkConfig5) {
             config2 = sdkConfig5.config;
         }
-        if (config2.optBoolean(sdkConfig5.autoLoadKey, false)) {
+        if (config2.optBoolean(sdkConfig5.KEY_AUTO_LOAD, false)) {
             SdkConfig sdkConfig6 = this.owner;
             if (sdkConfig6.retryCount == sdkConfig6.getRetryLimit()) {
                 StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
@@ -128,7 +128,7 @@ public final class ResponseHandler implements AdStateListener {
             synchronized (sdkConfig) {
                 config = sdkConfig.config;
             }
-            scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig.retryInterval));
+            scheduleRetry(config.optInt(StringFog.decrypt("", ""), sdkConfig.RETRY_DELAY));
         }
     }
 }

@@ -97,6 +97,9 @@ import org.json.JSONObject;
 public final class SdkBridge {
     public static final String logTag = StringFog.decrypt("", "");
     public static final String keyPrefix = StringFog.decrypt("", "");
+    /** The version range value that accepts every SDK version. */
+    public static final String ANY_VERSION = StringFog.decrypt("", "");
+    public static final String ACTION_KEY = StringFog.decrypt("", "");
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public boolean ready = false;
     public volatile ArrayList batches = new ArrayList();
@@ -326,7 +329,7 @@ public final class SdkBridge {
         this.session = eventDispatcher2;
         StringUtils.cachedRef = new WeakReference(eventDispatcher2);
         JsonHandler jsonHandler = new JsonHandler(this);
-        eventDispatcher2.handlers.add(jsonHandler);
+        eventDispatcher2.listeners.add(jsonHandler);
         this.appKey = appKey;
         this.cacheStore = cacheStore;
         this.initListener = initListener;
@@ -402,7 +405,7 @@ public final class SdkBridge {
             SdkConfig config = CacheProvider.getInstance();
             JSONObject settings;
             synchronized (config) {
-                settings = config.settings;
+                settings = config.config;
             }
             if (settings.optBoolean(config.enabledFlagKey)) {
                 boolean isEnabled;
@@ -435,7 +438,7 @@ public final class SdkBridge {
         ConfigReader2 configReader = CacheProvider.getInstance().bannerConfig;
         JSONObject readerSettings;
         synchronized (configReader) {
-            readerSettings = configReader.settings;
+            readerSettings = configReader.config;
         }
         BaseIdentity identity;
         if (readerSettings.has(configReader.configSectionKey)) {
@@ -473,14 +476,14 @@ public final class SdkBridge {
             BaseProvider config = CacheProvider.getInstance();
             JSONObject providerSettings;
             synchronized (config) {
-                providerSettings = config.settings;
+                providerSettings = config.config;
             }
             long delay;
             if (!providerSettings.optBoolean(StringFog.decrypt("", ""), true)) {
                 AdRequestManager adRequestManager = this.requester;
                 String replace = identity.describe().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 // an already stored ad path needs no waiting
-                if (adRequestManager.storage.get(replace) != null) {
+                if (adRequestManager.storage.readValue(replace) != null) {
                     delay = 0L;
                 } else {
                     delay = 2000L;
@@ -503,7 +506,7 @@ public final class SdkBridge {
             if (bridgeName != null) {
                 ModuleStateMap cacheStore = this.cacheStore;
                 if (cacheStore != null) {
-                    cacheStore.stateMap.put(bridgeName, new VersionState(bridgeName));
+                    cacheStore.stateMap.put(bridgeName, new StatusLogger(bridgeName));
                 }
                 TaskRunner.postSerial(new CacheLoadTask(this, bridgeName, context, str, bridgeList, adType, callback));
                 boolean isFeatureEnabled;

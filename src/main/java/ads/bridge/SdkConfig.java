@@ -117,6 +117,22 @@ public final class SdkConfig extends CacheProvider {
 	public NetworkMonitor sessionState;
 	public boolean debugMode;
 	public ReadyCallback adUnitConfig;
+	/** Settings keys: whether sessions are checked, whether the session token is sent, the time scale, whether the networks' bridges run, the ad types reported. */
+	public final String sessionCheckKey = StringFog.decrypt("", "");
+	public final String tokenEnabledKey = StringFog.decrypt("", "");
+	public final String timeScaleKey = StringFog.decrypt("", "");
+	public final String enabledFlagKey = StringFog.decrypt("", "");
+	public final String adTypesKey = StringFog.decrypt("", "");
+	/** The session token, once one was received. */
+	public TokenHolder tokenHolder;
+	/** The ad types read from the settings (null until read, or when the settings list none). */
+	public ArrayList adTypes;
+	public final String pendingReportKey = StringFog.decrypt("", "");
+	public final String reportDelayKey = StringFog.decrypt("", "");
+	public final String defaultActivityConfigKey = StringFog.decrypt("", "");
+	public final String extendedPayloadKey = StringFog.decrypt("", "");
+	/** Whether events may carry the larger payload the settings allow (see {@link SegmentReporter}). */
+	public volatile boolean extendedPayloadEnabled;
 	
 	public SdkConfig() {
 		StringFog.decrypt("", "");
@@ -158,6 +174,11 @@ public final class SdkConfig extends CacheProvider {
 			JsonUtils.mergeInto(config, stateObject, false);
 		}
 		super.applyConfig(config);
+		extendedPayloadEnabled = config.optBoolean(extendedPayloadKey, false);
+		String token = config.optString(KEY_TOKEN, null);
+		if (token != null && !token.isEmpty()) {
+			tokenHolder = new TokenHolder(token);
+		}
 		networkManager.applyConfig(config);
 		interstitialConfig.applyConfig(config);
 		bannerConfig.applyConfig(config);
@@ -192,7 +213,7 @@ public final class SdkConfig extends CacheProvider {
 				if (sessionIdentifier.identifier == null) {
 					synchronized (sessionIdentifier) {
 						if (sessionIdentifier.identifier == null) {
-							IdentifierProvider identifierProvider = ProviderRegistry.instance.identifierProvider;
+							ThemeActionListener identifierProvider = this.provider;
 							IdentifierInfo identifier;
 							if (identifierProvider == null) {
 								identifier = null;
@@ -225,6 +246,52 @@ public final class SdkConfig extends CacheProvider {
 		return config.optBoolean(KEY_FEATURE);
 	}
 	
+	/** Whether the settings turn the SDK on. */
+	public final boolean isEnabled() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optBoolean(KEY_ENABLED, false);
+	}
+
+	/** Whether the settings were loaded. */
+	public final synchronized boolean isReady() {
+		return initialized;
+	}
+
+	/** The session token, when the settings have it sent (see {@link AdQualityBridge#getSessionToken()}). */
+	public final String getSessionToken() {
+		return AdQualityBridge.getSessionToken();
+	}
+
+	/** Whether the bridges' start statuses are still to be reported. */
+	public final boolean hasPending() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optBoolean(pendingReportKey, true);
+	}
+
+	/** How long to wait before reporting the bridges' statuses, in milliseconds. */
+	public final long getDelay() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optLong(reportDelayKey, 2000L);
+	}
+
+	/** The tracking settings for activities the settings do not name. */
+	public final String getDefaultActivityConfig() {
+		JSONObject config;
+		synchronized (this) {
+			config = this.config;
+		}
+		return config.optString(defaultActivityConfigKey, null);
+	}
+
 	/**
 	 * Stops the main-thread handler and resets the state in a background task.
 	 */
@@ -343,12 +410,12 @@ public final class SdkConfig extends CacheProvider {
 		try {
 			String storedValue;
 			ReportPayloadBuilder connectivityProvider = new ReportPayloadBuilder(context, listener,
-					!TextUtils.isEmpty(storedValue = storage.readString(DEFAULT_KEY)) ? Long.parseLong(storedValue) : 0L);
+					!TextUtils.isEmpty(storedValue = storage.readValue(DEFAULT_KEY)) ? Long.parseLong(storedValue) : 0L);
 			NetworkMonitor monitor;
 			synchronized (this) {
 				monitor = this.sessionState;
 			}
-			cachedSessionConfig = connectivityProvider.buildCachedPayload(monitor.connectivityListener.isConnected());
+			cachedSessionConfig = connectivityProvider.buildCachedPayload(com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver.isConnected(monitor.receiver, monitor.context));
 		} catch (JSONException e) {
 			Logger.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
 		}
@@ -374,11 +441,11 @@ public final class SdkConfig extends CacheProvider {
 			if (monitor.stopped) {
 				Logger.logInfo(NetworkMonitor.TAG, StringFog.decrypt("", ""));
 			} else {
-				FetchTask fetchTask = new FetchTask(monitor, responseHandler, workerParams);
+				AdLoadTask2 fetchTask = new AdLoadTask2(monitor, responseHandler, workerParams);
 				try {
 					Executors.newSingleThreadExecutor().execute(fetchTask);
 				} catch (Throwable e) {
-					StringUtils.logError(Utils.TAG, StringFog.decrypt("", ""), e, false);
+					StringUtils.logError(TAG, StringFog.decrypt("", ""), e, false);
 				}
 			}
 		} else {
@@ -419,7 +486,7 @@ public final class SdkConfig extends CacheProvider {
 		bannerConfig = new ConfigReader2(session);
 		analyticsConfig = new StringKeys();
 		// Apply the stored configuration, or an empty one if it is missing or invalid
-		String storedConfig = storage.readString(CONFIG_KEY);
+		String storedConfig = storage.readValue(CONFIG_KEY);
 		JSONObject storedJson = null;
 		if (storedConfig != null) {
 			try {

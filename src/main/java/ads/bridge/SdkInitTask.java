@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import analytics.EventReporter;
+
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
@@ -56,7 +56,7 @@ public final class SdkInitTask extends BaseTask2 {
             }
             LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(application.getApplicationContext());
             synchronized (registry) {
-                registry.active = true;
+                registry.enabled = true;
             }
             boolean testMode = config.isTestMode();
             synchronized (sdkState) {
@@ -72,10 +72,10 @@ public final class SdkInitTask extends BaseTask2 {
             }
             if (activity != null) {
                 synchronized (DisplayInfo.class) {
-                    DisplayInfo.captureDisplayDimensions(activity.getApplicationContext());
+                    DisplayInfo.updateDisplaySize(activity.getApplicationContext());
                 }
             } else if (application != null) {
-                DisplayInfo.captureDisplayDimensions(application.getApplicationContext());
+                DisplayInfo.updateDisplaySize(application.getApplicationContext());
             }
             if (isAppKey) {
                 AdQualityManager.getState(sdkState).appKey = appKey;
@@ -102,17 +102,17 @@ public final class SdkInitTask extends BaseTask2 {
             AdQualityManager2.instance.initialize(applicationContext, (isAppKey ? appKey : secondaryKey));
             sdkState.receiverHolder = new NetworkMonitor(applicationContext);
             sdkState.settingsStore = new AssetPackStore(applicationContext, sdkState.settings.storeName, new String(new char[]{}));
-            ProviderRegistry.getCacheProvider().initialize(applicationContext, sdkState.receiverHolder, sdkState.settings, new ThemeActionListener(this), AdQualityManager.isEnabled(sdkState));
+            CacheProvider.getInstance().initialize(applicationContext, sdkState.receiverHolder, sdkState.settings, new ThemeActionListener(this), AdQualityManager.isEnabled(sdkState));
             sdkState.stateStore = new AdRequestManager(applicationContext, sdkState.receiverHolder, sdkState.settings.requestConfig);
             String version = AppVersionHelper.getAppVersion(applicationContext);
-            CacheProvider readyProvider = ProviderRegistry.getCacheProvider();
+            SdkConfig readyProvider = CacheProvider.getInstance();
             ReadyCallback readyCallback = new ReadyCallback(SdkInitTask.this, version);
             Handler readyHandler = readyProvider.handler;
             if (readyHandler != null) {
-                readyHandler.post(new ReadyCallbackTask(readyProvider, readyCallback));
+                readyHandler.post(new TaskRunnable(1, readyProvider, readyCallback));
             }
 
-            CacheProvider deferredProvider = ProviderRegistry.getCacheProvider();
+            SdkConfig deferredProvider = CacheProvider.getInstance();
             DeferredCallback deferredCallback = new DeferredCallback(SdkInitTask.this);
             Handler deferredHandler = deferredProvider.handler;
             if (deferredHandler != null) {
@@ -158,9 +158,9 @@ public final class SdkInitTask extends BaseTask2 {
             ModuleStateMap moduleStates = new ModuleStateMap();
             AdQualityInitCallback callback = new AdQualityInitCallback(SdkInitTask.this);
             sdkState.session = new SdkBridge(sdkState.stateStore, sdkState.eventTracker, version, moduleStates, callback);
-            sdkState.session.callbacks.listener = new androidx.appcompat.app.j_2(SdkInitTask.this);
+            sdkState.session.session.listener = new androidx.appcompat.app.j_2(SdkInitTask.this);
             sdkState.revenueTracker = new AdQualityRevenueReporter(sdkState.session);
-            sdkState.reporter = new EventReporter(sdkState.eventTracker);
+            sdkState.reporter = new EventSink(sdkState.eventTracker);
             Logger.verbose(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdkState.settings.description);
             sdkState.applyUserId(activity != null ? activity : applicationContext, initialUserId, true, false, true);
             AdQualityManager.registerReceiver(sdkState, applicationContext);

@@ -40,7 +40,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
         synchronized (baseBehavior) {
             lastTouch = baseBehavior.lastTouch;
         }
-        JSONObject record = JsonUtils.buildRecord(lastTouch.width, lastTouch.height, lastTouch.totalBytes, lastTouch.availableBytes);
+        JSONObject record = JsonUtils.buildRecord(lastTouch.x, lastTouch.y, lastTouch.timestamp, lastTouch.type);
         try {
             jSONObject.put(StringFog.decrypt("", ""), record);
         } catch (JSONException e) {
@@ -80,11 +80,11 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
                 payload.put(StringFog.decrypt("", ""), true);
             }
             payload.put(StringFog.decrypt("", ""), CacheProvider.getInstance().getSessionToken());
-            BaseProvider baseProvider = CacheProvider.getInstance().baseProvider;
+            BaseProvider baseProvider = CacheProvider.getInstance().analyticsConfig;
             if (baseProvider != null) {
                 JSONObject data;
                 synchronized (baseProvider) {
-                    data = baseProvider.data;
+                    data = baseProvider.config;
                 }
                 String optString = data.optString(StringKeys.KEY_PRIMARY);
                 if (!TextUtils.isEmpty(optString)) {
@@ -92,7 +92,7 @@ public final class TimedReportBuilder extends ReportPayloadBuilder {
                 }
                 JSONObject data1;
                 synchronized (baseProvider) {
-                    data1 = baseProvider.data;
+                    data1 = baseProvider.config;
                 }
                 JSONArray optJSONArray = data1.optJSONArray(StringKeys.KEY_SECONDARY);
                 if (optJSONArray != null) {

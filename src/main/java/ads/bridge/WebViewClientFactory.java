@@ -26,10 +26,10 @@ public abstract class WebViewClientFactory {
 
     public static WebViewClient createWebViewClient(WebView webView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            FallbackConfig config = getConfig();
+            SuspendHelper config = getConfig();
             JSONObject configData;
             synchronized (config) {
-                configData = config.data;
+                configData = config.config;
             }
             if (configData.optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
@@ -37,7 +37,7 @@ public abstract class WebViewClientFactory {
                     try {
                         clientProbeDone = false;
                         WebView probeView = new WebView(context);
-                        Filter2 callbackProbe = new Filter2(null, new EmptyWebViewClient());
+                        ChainedWebViewClient callbackProbe = new ChainedWebViewClient(null, new EmptyWebViewClient());
                         probeView.setWebViewClient(callbackProbe);
                         clientProbeSupported = callbackProbe == probeView.getWebViewClient();
                     } catch (Throwable t) {
@@ -53,7 +53,7 @@ public abstract class WebViewClientFactory {
 
         probeWebViews(webView.getContext());
 
-        FieldTarget webViewClientWrapper = resolveClient(webView, new WebViewFilter(), clientResults);
+        Marker webViewClientWrapper = resolveClient(webView, new WebViewFilter(), clientResults);
         if (webViewClientWrapper == null) {
             throw new RuntimeException(StringFog.decrypt("", ""));
         }
@@ -62,17 +62,17 @@ public abstract class WebViewClientFactory {
 
     public static WebChromeClient createWebChromeClient(WebView webView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            FallbackConfig config = getConfig();
+            SuspendHelper config = getConfig();
             JSONObject configData;
             synchronized (config) {
-                configData = config.data;
+                configData = config.config;
             }
             if (configData.optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
                 if (chromeProbeNeeded) {
                     chromeProbeNeeded = false;
                     WebView probeView = new WebView(context);
-                    WebViewClientProxy callbackProbe = new WebViewClientProxy(new EmptyWebChromeClient());
+                    WebViewClientProxy callbackProbe = new WebViewClientProxy(new AdWebChromeClient());
                     probeView.setWebChromeClient(callbackProbe);
                     chromeProbeSupported = callbackProbe == probeView.getWebChromeClient();
                 }
@@ -85,15 +85,15 @@ public abstract class WebViewClientFactory {
 
         probeWebViews(webView.getContext());
 
-        FieldTarget webChromeClientWrapper = resolveClient(webView, new WebChromeClientMatcher(), chromeResults);
+        Marker webChromeClientWrapper = resolveClient(webView, new WebChromeClientMatcher(), chromeResults);
         if (webChromeClientWrapper == null) {
             throw new RuntimeException(StringFog.decrypt("", ""));
         }
         return (WebChromeClient) ((ReflectiveFieldAccessor) webChromeClientWrapper).getValue();
     }
 
-    public static synchronized FallbackConfig getConfig() {
-        return CacheProvider.getInstance().fallbackConfig;
+    public static synchronized SuspendHelper getConfig() {
+        return CacheProvider.getInstance().networkManager;
     }
 
     public static ProbeResult findValidResult(WebView client, AdEventHandler value, Matcher2 matcher) {
@@ -105,7 +105,7 @@ public abstract class WebViewClientFactory {
         SessionConfig depthConfig = getConfig().sessionConfig;
         int maxTargetLevel = depthConfig.dataJson.optInt(depthConfig.primaryDepthName, 7);
 
-        FieldTarget clientGetter = createTarget(client, matcher, keys, maxTargetLevel);
+        Marker clientGetter = createTarget(client, matcher, keys, maxTargetLevel);
         if (clientGetter != null) {
             Object clientValue = ((ReflectiveFieldAccessor) clientGetter).getValue();
             if (clientValue == value) {
@@ -119,7 +119,7 @@ public abstract class WebViewClientFactory {
             SessionConfig nestedDepthConfig = getConfig().sessionConfig;
             maxTargetLevel = nestedDepthConfig.dataJson.optInt(nestedDepthConfig.secondaryDepthName, 2);
 
-            FieldTarget valueGetter = createTarget(clientValue, matcher, keys, maxTargetLevel);
+            Marker valueGetter = createTarget(clientValue, matcher, keys, maxTargetLevel);
             if (valueGetter != null && ((ReflectiveFieldAccessor) valueGetter).getValue() == value) {
                 foundValues.nestedMatch = true;
             }
@@ -128,7 +128,7 @@ public abstract class WebViewClientFactory {
         return foundValues;
     }
 
-    public static FieldTarget resolveClient(WebView webView, Matcher2 filter, ProbeResult list) {
+    public static Marker resolveClient(WebView webView, Matcher2 filter, ProbeResult list) {
         try {
             if (list.directMatch || list.nestedMatch) {
                 SessionConfig dbConfig = getConfig().sessionConfig;
@@ -138,7 +138,7 @@ public abstract class WebViewClientFactory {
                 SessionConfig depthConfig = getConfig().sessionConfig;
                 int maxTargetLevel = depthConfig.dataJson.optInt(depthConfig.primaryDepthName, 7);
 
-                FieldTarget clientGetter = createTarget(webView, filter, keys, maxTargetLevel);
+                Marker clientGetter = createTarget(webView, filter, keys, maxTargetLevel);
                 if (list.nestedMatch && clientGetter != null) {
                     Object client = ((ReflectiveFieldAccessor) clientGetter).getValue();
 
@@ -161,18 +161,18 @@ public abstract class WebViewClientFactory {
         return null;
     }
 
-    public static FieldTarget createTarget(Object clientGetterValue, Matcher2 filter, List<String> keys, int maxTargetLevel) {
-        BindingAgent fallbackOptions = AppServices.getInstance().secondaryStore;
+    public static Marker createTarget(Object clientGetterValue, Matcher2 filter, List<String> keys, int maxTargetLevel) {
+        FieldSearcher fallbackOptions = AppServices.getInstance().secondaryStore;
         ValueHolder2 filterOptions = new ValueHolder2(keys);
         AdState state = new AdState();
-        AdStateOptions options = state.options;
-        options.position = -1;
-        state.matcher = filter;
-        state.valueHolder = filterOptions;
-        options.keys = keys;
-        options.maxDepth = maxTargetLevel;
-        options.matcherClass = filter.getClass();
-        options.holderClass = ValueHolder2.class;
+        BindingSpec options = state.listeners;
+        options.levelA = -1;
+        state.request = filter;
+        state.response = filterOptions;
+        options.types = keys;
+        options.priority = maxTargetLevel;
+        options.secondClass = filter.getClass();
+        options.thirdClass = ValueHolder2.class;
         return fallbackOptions.resolveValue(clientGetterValue, state);
     }
 
@@ -184,11 +184,11 @@ public abstract class WebViewClientFactory {
                 WebView probeView = new WebView(context);
 
                 // webview client
-                Filter2 callbackProbe = new Filter2(null, new MockWebViewClient());
+                ChainedWebViewClient callbackProbe = new ChainedWebViewClient(null, new EmptyWebViewClient());
                 probeView.setWebViewClient(callbackProbe);
 
                 // webview chrome client
-                WebViewClientProxy clientProxy = new WebViewClientProxy(new MockWebChromeClient());
+                WebViewClientProxy clientProxy = new WebViewClientProxy(new AdWebChromeClient());
                 probeView.setWebChromeClient(clientProxy);
 
                 clientResults = findValidResult(probeView, callbackProbe, new WebViewFilter());
