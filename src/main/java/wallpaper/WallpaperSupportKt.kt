@@ -6,5 +6,5 @@ import android.content.Context
  * Extension form of the same cached check, for call sites holding a Context.
  */
 fun Context.isLiveWallpaperSupported(): Boolean {
-    return isLiveWallpaperSupported(this)
+    return WallpaperSupport.isLiveWallpaperSupported(this)
 }

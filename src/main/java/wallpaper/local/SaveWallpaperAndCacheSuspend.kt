@@ -5,5 +5,5 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 suspend fun saveWallpaperAndCache(wallpaper: Wallpaper) {
     // Same caching steps as saveWallpaper, with the change marked after caching.
     WallpaperRepository.cacheWallpaper(wallpaper)
-    WallpaperRepository.wallpapersChanged.i(true)
+    WallpaperRepository.wallpapersChanged.postValue(true)
 }

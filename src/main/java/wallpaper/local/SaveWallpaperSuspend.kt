@@ -5,5 +5,5 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 suspend fun saveWallpaper(wallpaper: Wallpaper) {
     // Caches first, then marks the change; unlockWallpaper uses the same steps.
     WallpaperRepository.cacheWallpaper(wallpaper)
-    WallpaperRepository.wallpapersChanged.i(true)
+    WallpaperRepository.wallpapersChanged.postValue(true)
 }

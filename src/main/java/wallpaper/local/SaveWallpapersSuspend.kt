@@ -3,7 +3,7 @@ package wallpaper.local
 import android.util.Log
 import com.bralerix.data.model.wallpaper.History
 import com.bralerix.data.model.wallpaper.Wallpaper
-import debug.DebugConfig
+import app.debug.DebugConfig
 import com.bralerix.utils.app.FileUtils
 
 /**

@@ -5,5 +5,5 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 suspend fun unlockWallpaper(wallpaper: Wallpaper) {
     // Same steps as saveWallpaper: cache first, then mark the change.
     WallpaperRepository.cacheWallpaper(wallpaper)
-    WallpaperRepository.wallpapersChanged.i(true)
+    WallpaperRepository.wallpapersChanged.postValue(true)
 }

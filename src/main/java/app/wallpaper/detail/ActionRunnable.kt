@@ -11,7 +11,7 @@ import com.bralerix.widget.ViewUtils
 import io.bidmachine.AdResponse
 import io.bidmachine.protobuf.InitRequest
 import app.ui.binding.GuideActivateStep1Binding
-import app.ui.binding.WallpaperDetail3Binding
+import databinding.ActivityWallpaperDetail3Binding
 import app.theme.group.FeedFragment
 import feeditem.FeedLoadingItem
 import guide.GuideStatus
@@ -30,7 +30,7 @@ class ActionRunnable(
             0 -> {
                 // The binding may be null once the view is gone, and the overlay view may itself
                 // be absent.
-                val binding = (this.target as WallpaperDetailActivity3).binding as WallpaperDetail3Binding?
+                val binding = (this.target as WallpaperDetailActivity3).binding as ActivityWallpaperDetail3Binding?
                 if (binding != null) {
                     val overlayView = binding.overlayView
                     if (overlayView != null) {

@@ -13,7 +13,7 @@ import com.google.gson.internal.r
 import com.google.gson.j_2
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
-import debug.DebugConfig
+import app.debug.DebugConfig
 import events.EventPayload
 import events.EventSource
 import io.bidmachine.AdResponse
@@ -62,7 +62,7 @@ class BoundCallback(val target: Any?) : ResultCallback, x4_2.b_2, Mapper, r, Val
                 val rewarded = intent.getBooleanExtra("galvedex_reward_result", false)
                 val requestCode = intent.getIntExtra("request", 0)
                 val reqResult = RequestResultMessage(requestCode, rewarded)
-                if (DebugConfig.DEBUG) {
+                if (DebugConfig.isDebug) {
                     Log.d("WallpaperDetailActivity", reqResult.invoke() as String)
                 }
                 if (rewarded) {

@@ -8,7 +8,7 @@ import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StatusRecyclerBinding2
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.RalveTraKeyboardDetailBinding
-import app.ui.binding.WallpaperDetailBinding
+import databinding.ActivityWallpaperDetail3Binding
 import com.bumptech.glide.Glide
 import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -41,8 +41,8 @@ class DetailProgressLambda(
             0 -> { // WallpaperDetailActivity3: loading view state
                 val isLoadError = value as Boolean?
                 val activity = owner as WallpaperDetailActivity3
-                val binding = activity.binding!! as WallpaperDetailBinding
-                j_2.b(isLoadError, binding.loadingView)
+                val binding = activity.binding!! as ActivityWallpaperDetail3Binding
+                j_2.b(isLoadError, binding.statusView)
             }
 
             1 -> { // ThemeDetailActivity: download progress

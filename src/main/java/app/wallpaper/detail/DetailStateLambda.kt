@@ -16,7 +16,7 @@ import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import coroutinejobs.CompletableRequestJob
 import coroutinejobs.RequestJobs
 import databinding.RecyclerBinding
-import app.ui.binding.WallpaperDetailBinding
+import databinding.ActivityWallpaperDetail3Binding
 import diystore.DiyDraftStore
 import ads.model.EmbeddedAd
 import enginelogging.EngineLogging
@@ -33,9 +33,9 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             0 -> {
                 val extra = p1 as WallpaperItemExtra
                 val activity = receiver as WallpaperDetailActivity3
-                (activity.binding!! as WallpaperDetailBinding).likeCountText.text = extra.likeCount.toString()
-                (activity.binding!! as WallpaperDetailBinding).likeButton.isSelected = extra.likeState == 1
-                (activity.binding!! as WallpaperDetailBinding).downloadCountText.text = extra.download.toString()
+                (activity.binding!! as ActivityWallpaperDetail3Binding).likeCountText.text = extra.likeCount.toString()
+                (activity.binding!! as ActivityWallpaperDetail3Binding).likeButton.isSelected = extra.likeState == 1
+                (activity.binding!! as ActivityWallpaperDetail3Binding).downloadCountText.text = extra.download.toString()
             }
             1 -> {
                 val activity = receiver as ThemeDetailActivity

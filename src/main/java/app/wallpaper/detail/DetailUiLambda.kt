@@ -17,7 +17,7 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.SolreRaDetailBinding
 import databinding.SoundListBinding
-import app.ui.binding.WallpaperDetailBinding
+import databinding.ActivityWallpaperDetail3Binding
 import app.torrazo.DiyTrackHelper
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
@@ -37,17 +37,17 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // A null state throws.
                 val state = (p1 as Int?)!!
                 val activity = receiver as WallpaperDetailActivity3
-                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).applyTV)
-                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).btnUnlock)
-                ViewVisibilityUtils.hide((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
+                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).applyTV)
+                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).btnUnlock)
+                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).adLoadingBar)
                 when (state) {
-                    1, 4 -> ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).applyTV)
+                    1, 4 -> ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).applyTV)
                     2 -> {
-                        ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).btnUnlock)
+                        ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).btnUnlock)
                         // Only the unlock state clears the ad loading flag.
                         activity.unlockViewModel.adLoading.setValue(false)
                     }
-                    5 -> ViewVisibilityUtils.show((activity.binding!! as WallpaperDetailBinding).adLoadingBar)
+                    5 -> ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).adLoadingBar)
                 }
             }
             1 -> {

@@ -9,7 +9,7 @@ import app.themedetail.ThemeDetailBinding
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.RalveTraKeyboardDetailBinding
-import app.ui.binding.WallpaperDetailBinding
+import databinding.ActivityWallpaperDetail3Binding
 import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
@@ -53,8 +53,8 @@ class DetailUiUpdateLambda(
                 val isLoading = value as Boolean?
                 val activity = owner as WallpaperDetailActivity3
                 // The binding!! throws if the binding is not set when the update arrives.
-                val binding = activity.binding!! as WallpaperDetailBinding
-                k_2.d(isLoading, binding.loadingView)
+                val binding = activity.binding!! as ActivityWallpaperDetail3Binding
+                k_2.d(isLoading, binding.statusView)
             }
 
             1 -> { // ThemeDetailActivity: download status

@@ -14,7 +14,7 @@ import app.ui.binding.SolreRaDetailBinding
 import app.ui.binding.FrameListBinding2
 import app.ui.binding.HeaderStatusBinding
 import app.ui.binding.StatusRecyclerBinding2
-import app.ui.binding.WallpaperDetailBinding
+import databinding.ActivityWallpaperDetail3Binding
 import ui.dialog.BottomDialogFragment
 import ui.dialog.DialogFragmentBase
 import biz.jallevan.mobileads.s1_2
@@ -61,12 +61,12 @@ class TaggedUiCallback(
             KIND_UPDATE_WALLPAPER_PREVIEW -> {
                 val content = (p1 as WallpaperContent?)!!
                 val activity = target as WallpaperDetailActivity3
-                val layout = (activity.binding!! as WallpaperDetailBinding).wallpaperLayout
+                val layout = (activity.binding!! as ActivityWallpaperDetail3Binding).wallpaperLayout
                 // The scale is layout width over screen width. For example, 540 px on a 1080 px
                 // screen gives 0.5. It is set before the content is bound.
                 layout.setViewScale(layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext))
                 WallpaperLayout.bindContent(layout, content)
-                (activity.binding!! as WallpaperDetailBinding).contentView.postDelayed(UiRunnable(activity, 0), 300L)
+                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(UiRunnable(activity, 0), 300L)
             }
             KIND_UNLOCK_THEME -> {
                 val activity = target as ThemeDetailActivity

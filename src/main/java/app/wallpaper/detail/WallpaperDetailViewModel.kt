@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import local.WallpaperLocalRepository
-import network.WallpaperRepository
+import app.data.network.WallpaperRepository
 import reflect.TypeTokenBase
 import java.io.File
 import kotlin.random.Random

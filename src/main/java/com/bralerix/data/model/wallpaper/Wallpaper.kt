@@ -29,6 +29,13 @@ data class Wallpaper(
     /** Set on wallpapers that come from a theme pack. */
     var isPackWallpaper: Boolean = false
 
+    /** The pack this wallpaper was listed from, on the wallpaper management page. */
+    var packInfo: PackInfo? = null
+
+    /** Identifies one stored wallpaper in the local history: one entry per tag. */
+    val tag: String
+        get() = key
+
     /** The app's built-in wallpaper (its image is a drawable of the app). */
     fun isInternalWallpaper(): Boolean = key == INTERNAL_KEY
 

@@ -13,7 +13,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
 import ext.getParcelableExtraCompat
 import e90.ActivityHelper
-import ii0.d_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import track.copySpec
 import track.getSpecFromIntent
 import track.logEvent
@@ -87,14 +87,14 @@ class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperRe
         // blurred background behind the result image
         Glide.with(this)
             .load(resultUri)
-            .H(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .K(d_2(20, 1))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transform(BlurTransformation(20, 1))
             .into(binding!!.bgPreview)
         Glide.with(this)
             .load(resultUri)
-            .H(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding!!.ivResult)
 
         // This runs after copySpec, so the event carries the tracking info from the intent.

@@ -53,7 +53,7 @@ import intents.getParcelableWithCompat
 import intents.isFromShortcut
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.WallpaperRepository
+import wallpaper.local.WallpaperRepository
 import app.galvedex.GalvedexRewardManager
 import wallpaper.setup.SetWallpaperDialog
 import setup.WallpaperSetupFragment
