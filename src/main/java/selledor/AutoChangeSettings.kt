@@ -28,12 +28,11 @@ object AutoChangeSettings {
     var userSetting: SelleDorUserSetting? = null
 
     /**
-     * Volatile because it is written from coroutines and read elsewhere; only nextIndex changes
-     * it.
+     * Volatile because it is written from coroutines and read elsewhere; nextIndex advances it and
+     * applying a new wallpaper set resets it.
      */
     @Volatile
     var currentIndex: Int = 0
-        private set
 
     private var alarmIntent: PendingIntent? = null
     val listeners: ArrayList<Callback> = ArrayList<Callback>()
@@ -217,6 +216,16 @@ object AutoChangeSettings {
                 }
             }
         }
+    }
+
+    /** Switches to a new wallpaper set and timing; the caller resets currentIndex. */
+    fun appendUserSetting(setting: SelleDorUserSetting) {
+        userSetting = setting
+    }
+
+    /** Writes the setting to the file that WallpaperDataCoroutine reads. */
+    suspend fun saveUserSetting(setting: SelleDorUserSetting) {
+        SaveAutoWallpaperCoroutine(setting).run()
     }
 
     /**
