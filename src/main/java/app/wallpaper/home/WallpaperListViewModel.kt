@@ -13,7 +13,7 @@ import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.WallpaperItem
 import com.bralerix.data.model.wallpaper.Wallpaper
 import kotlinx.coroutines.launch
-import wallpaper.local.UnlockStateRepository
+import wallpaper.local.WallpaperRepository as LocalWallpaperRepository
 import wallpaper.log.FeedNa
 
 class WallpaperListViewModel : BaseFeedAdStrategy(){
@@ -151,10 +151,10 @@ class WallpaperListViewModel : BaseFeedAdStrategy(){
         return if (isPuzzleCategory() || category == "auto_wallpaper") 2 else 3
     }
 
-    fun syncState(ids: ArrayList<Int>) {
+    fun syncState(items: ArrayList<Item>) {
         viewModelScope.launch {
-            val dataUnlockState = UnlockStateRepository.loadUnlockStates()
-            _syncIds.value = mergeUnlockStates(ids, dataUnlockState)
+            val dataUnlockState = LocalWallpaperRepository.fetchWallpapers()
+            _syncIds.value = items.mergeUnlockStates(dataUnlockState)
         }
     }
 

@@ -45,8 +45,8 @@ import app.wallpaper.detail.WallpaperDetailRefreshAction
 import app.wallpaper.detail.WallpaperDetailViewModel
 import detail.WallpaperInfoObserver
 import app.wallpaper.detail.WallpaperSetResultListener
-import detail.startTimeout
-import detail.unlockEnd
+import app.wallpaper.detail.StartTimeoutCoroutine
+import app.wallpaper.detail.UnlockEndCoroutine
 import e90.ActivityHelper
 import intents.getPageName
 import intents.getParcelableWithCompat
@@ -455,7 +455,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
             // cancelled by walletListener once the ad responds
             if (previewJob?.isActive != true) {
                 previewJob = lifecycleScope.launch {
-                    startTimeout(this@WallpaperDetailActivity3)
+                    StartTimeoutCoroutine(this@WallpaperDetailActivity3).run()
                 }
             }
         }
@@ -486,7 +486,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
             }
             wallpaperViewModel.trackDetailPage("unlock")
             lifecycleScope.launch {
-                unlockEnd()
+                UnlockEndCoroutine().run()
             }
         } else {
             wallpaperViewModel.lockStateMutable.value = 2

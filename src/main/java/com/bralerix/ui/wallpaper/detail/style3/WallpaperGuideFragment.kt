@@ -28,7 +28,7 @@ import app.wallpaper.detail.IndexedActionLambda
 import app.wallpaper.detail.PageErrorHandler
 import app.wallpaper.detail.PageStateHandler
 import app.wallpaper.detail.ProviderLambda
-import app.wallpaper.detail.UiCallback
+import detail.DetailCallback
 import app.wallpaper.detail.WallpaperScrollListener
 
 class WallpaperGuideFragment :
@@ -188,7 +188,7 @@ class WallpaperGuideFragment :
                 110 -> {
                     // Items that are not a Wallpaper are ignored.
                     val wallpaper = item as? Wallpaper ?: return
-                     val parent = (activity as? UiCallback)
+                     val parent = (activity as? DetailCallback)
                     // The wallpaper extra is saved before the preview is launched.
                     parent?.saveWallpaperExtra()
                     val pageName =  getRecommendPageName(currentWallpaperItem, "wallpaper")
@@ -213,7 +213,7 @@ class WallpaperGuideFragment :
                         )
                         this@WallpaperGuideFragment.launcher(intent)
                         // Unlike the online case, the parent is notified after launching.
-                        val parent = (activity as? UiCallback)
+                        val parent = (activity as? DetailCallback)
                         parent?.onAttach()
                     }
                 }
