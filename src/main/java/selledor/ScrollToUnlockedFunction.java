@@ -36,15 +36,15 @@ public final class ScrollToUnlockedFunction implements Function0 {
         BannerGroupBinding bannerGroupBinding = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
         // A missing binding or pager skips everything, including the pager calls below.
         if (bannerGroupBinding != null && (viewPager2 = bannerGroupBinding.bannerView.getViewPager2()) != null) {
-            viewPager2.a();
-            viewPager2.c(-1.0f);
-            viewPager2.c(1.0f);
-            viewPager2.b();
+            viewPager2.beginFakeDrag();
+            viewPager2.fakeDragBy(-1.0f);
+            viewPager2.fakeDragBy(1.0f);
+            viewPager2.endFakeDrag();
             if (this.shouldScroll) {
-                Integer unlockedCount = (Integer) autoWallpaperDetailActivity.getViewModel().unlockedCount.d();
+                Integer unlockedCount = (Integer) autoWallpaperDetailActivity.getViewModel().unlockedCount.getValue();
                 // Null values count as zero, so an unset list never triggers a scroll.
                 int intValue = unlockedCount != null ? unlockedCount.intValue() : 0;
-                List list = (List) autoWallpaperDetailActivity.getViewModel().itemList.d();
+                List list = (List) autoWallpaperDetailActivity.getViewModel().itemList.getValue();
                 if (intValue < (list != null ? list.size() : 0)) {
                     int currentItem = viewPager2.getCurrentItem();
                     AlleDorGenerateAdapter alleDorGenerateAdapter = autoWallpaperDetailActivity.wallpaperAdapter;

@@ -47,7 +47,7 @@ class DisplayRefreshCallback(val target: Any) : Mapper, OnCompleteListener<Any?>
                 target.onUnlockFinished(0)
             }
             else -> {
-                target.viewModel.permissionPending.k(false)
+                target.viewModel.permissionPending.value = false
             }
         }
     }

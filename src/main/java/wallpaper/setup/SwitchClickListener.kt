@@ -19,8 +19,8 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
             0 -> {
                 (target as WallpaperSetup2Fragment).viewModel.rewardState.let {
                     // A null state counts as true, so the first toggle sets false.
-                    val current = it.d() as Boolean?
-                    it.k(!(current ?: true))
+                    val current = it.value as Boolean?
+                    it.value = !(current ?: true)
                 }
             }
             1 -> {

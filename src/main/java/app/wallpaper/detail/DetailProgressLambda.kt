@@ -53,11 +53,11 @@ class DetailProgressLambda(
                 // the progress is set first and then the complete state follows.
                 if (intValue >= 0 && intValue < 101) {
                     (activity.binding!! as ThemeDetailBinding).setDownloadProgress(intValue)
-                    activity.getDownloadViewModel().downloadProgress.k(progress)
+                    activity.getDownloadViewModel().downloadProgress.value = progress
                 }
                 if (intValue == 100) {
                     (activity.binding!! as ThemeDetailBinding).showDownloadCompleteState()
-                    activity.getDownloadViewModel().downloadComplete.k(Unit)
+                    activity.getDownloadViewModel().downloadComplete.value = Unit
                 }
             }
 

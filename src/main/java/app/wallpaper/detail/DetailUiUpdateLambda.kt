@@ -208,7 +208,7 @@ class DetailUiUpdateLambda(
 
                 // This runs after every state. The keyboard is reloaded unless the download state
                 // is null, 1 or 2.
-                val downloadStatus = fragment.detailViewModel.downloadState.d()
+                val downloadStatus = fragment.detailViewModel.downloadState.value
                 if (downloadStatus != null && downloadStatus != 1 && downloadStatus != 2) {
                     fragment.packViewModel.loadKeyboard(fragment.packType.id)
                 }

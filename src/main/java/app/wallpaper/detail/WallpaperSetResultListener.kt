@@ -62,12 +62,12 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             }
             val viewModel = self.wallpaperViewModel
             val itemExtra = viewModel.itemExtra
-            val extra = itemExtra.d() as WallpaperItemExtra?
+            val extra = itemExtra.value as WallpaperItemExtra?
             if (extra != null) {
                 // Each successful set adds one to the shown download count, so 41 becomes 42, and
                 // the flag records that the count changed.
                 extra.download = extra.download + 1
-                itemExtra.k(extra)
+                itemExtra.value = extra
                 viewModel.downloadCountChanged = true
             }
         }

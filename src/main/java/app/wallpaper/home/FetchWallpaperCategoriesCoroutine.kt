@@ -10,7 +10,7 @@ import wallpaper.WallpaperSupport
 
 internal suspend fun HomeWallpaperViewModel.fetchWallpaperHomeCategories() {
     // Loading is reported before the fetch so the page can show progress.
-    mutableLoadingState.k(LoadState.LOADING)
+    mutableLoadingState.value = LoadState.LOADING
     val sections = WallpaperRepository.instance.fetchSections()
     val state = when {
         // On an empty result, categories are not republished, so earlier tabs stay.
@@ -67,9 +67,9 @@ internal suspend fun HomeWallpaperViewModel.fetchWallpaperHomeCategories() {
             }
 
             // The list is published before loading turns COMPLETE.
-            mutableCategories.k(categories)
+            mutableCategories.value = categories
             LoadState.COMPLETE
         }
     }
-    mutableLoadingState.k(state)
+    mutableLoadingState.value = state
 }

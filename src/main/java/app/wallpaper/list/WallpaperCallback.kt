@@ -23,7 +23,7 @@ class WallpaperCallback(
                 val progress = arg0 as Int
                 val activity = target as TorraZoCompleteActivity
                 activity.binding!!.layoutProgress.progressBar.progress = progress
-                activity.viewModel.progress.k(progress)
+                activity.viewModel.progress.value = progress
             }
             2 -> {
                 val item = arg0 as AiAssistRoleDataItem

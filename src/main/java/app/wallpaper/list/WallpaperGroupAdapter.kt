@@ -25,9 +25,9 @@ class WallpaperGroupAdapter(
         val viewModel  = fragment.viewModel
         viewModel.mutableWallpapers.value?.toMutableList()?.let {
             it.removeAll { item -> item.wallpaper == wallpaper }
-            viewModel.mutableWallpapers.k(it)
+            viewModel.mutableWallpapers.value = it
 
-            viewModel.mutableIsEmpty.k(it.isEmpty())
+            viewModel.mutableIsEmpty.value = it.isEmpty()
 
             if (wallpaper.isPack()) {
                 viewModel.deleteWallpaperStep(wallpaper)

@@ -102,7 +102,7 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
             it.forEach { item ->
                 item.hasDelete = visible
             }
-            viewModel.mutableWallpapers.k(it)
+            viewModel.mutableWallpapers.value = it
         }
     }
 
