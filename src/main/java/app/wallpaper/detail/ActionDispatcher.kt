@@ -61,7 +61,7 @@ class ActionDispatcher(
                     val resId = WallpaperResolver.getWallpaperResId(activity.resources)
                     Glide.with(activity)
                         .load(resId)
-                        .K(ThumbTransformation())
+                        .transform(ThumbTransformation())
                         .into(activity.binding!!.thumbImage)
 
                     Glide.with(activity.binding!!.wallpaperImage)
@@ -71,7 +71,7 @@ class ActionDispatcher(
                     Glide.with(activity)
                         .load(wallpaper.thumbUrl)
                         // set thumb picture
-                        .K(ThumbTransformation())
+                        .transform(ThumbTransformation())
                         .into(activity.binding!!.thumbImage)
 
                     // set high picture
