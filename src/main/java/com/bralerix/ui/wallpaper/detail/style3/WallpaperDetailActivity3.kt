@@ -33,17 +33,17 @@ import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityWallpaperDetail3Binding
 import detail.DetailCallback
-import detail.ExtraObserver
-import detail.LoadingObserver
-import detail.LockStateObserver
 import detail.SetWallpaperResultCallback
 import detail.UnlockDoneObserver
 import detail.UnlockEnabledObserver
 import detail.UnlockVisibleObserver
-import detail.WallpaperContentObserver
+import app.wallpaper.detail.ActionDispatcher
+import app.wallpaper.detail.DetailStateLambda
+import app.wallpaper.detail.DetailUiLambda
+import app.wallpaper.detail.DetailUiUpdateLambda
+import app.wallpaper.detail.TaggedUiCallback
 import app.wallpaper.detail.WallpaperDetailRefreshAction
 import app.wallpaper.detail.WallpaperDetailViewModel
-import detail.WallpaperInfoObserver
 import app.wallpaper.detail.WallpaperSetResultListener
 import app.wallpaper.detail.StartTimeoutCoroutine
 import app.wallpaper.detail.UnlockEndCoroutine
@@ -116,12 +116,12 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     }
 
     override fun initObservers() {
-        wallpaperViewModel.loading.observe(this, LoadingObserver(this, 0))
+        wallpaperViewModel.loading.observe(this, DetailUiUpdateLambda(this, 0)::invoke)
         wallpaperViewModel.unlockVisible.observe(this, UnlockVisibleObserver(this, 0))
-        wallpaperViewModel.wallpaperInfo.observe(this, WallpaperInfoObserver(this, 0))
-        wallpaperViewModel.content.observe(this, WallpaperContentObserver(this, 0))
-        wallpaperViewModel.lockState.observe(this, LockStateObserver(this, 0))
-        wallpaperViewModel.extra.observe(this, ExtraObserver(this, 0))
+        wallpaperViewModel.wallpaper.observe(this, ActionDispatcher(this, 0)::invoke)
+        wallpaperViewModel.content.observe(this, TaggedUiCallback(this, TaggedUiCallback.KIND_UPDATE_WALLPAPER_PREVIEW)::invoke)
+        wallpaperViewModel.lockState.observe(this, DetailUiLambda(this, 0)::invoke)
+        wallpaperViewModel.extra.observe(this, DetailStateLambda(this, 0)::invoke)
         unlockViewModel.unlockDone.observe(this, UnlockDoneObserver(this, 0))
         unlockViewModel.unlockEnabled.observe(this, UnlockEnabledObserver(this, 0))
 
