@@ -33,7 +33,7 @@ class ActionDispatchFunction2(
                 val activity = this.target as WallpaperDetailActivity3
                 activity.onClickLockButton()
                 // The lock click is handled before the event is reported.
-                activity.getWallpaperViewModel().reportEvent("unlock_click")
+                activity.wallpaperViewModel.reportEvent("unlock_click")
                 return Unit
             }
             1 -> {

@@ -35,9 +35,9 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 val detailActivity = receiver as WallpaperDetailActivity3
                 // Apply runs only when the unlocked target equals the current one; otherwise the
                 // click does nothing.
-                if (detailActivity.getUnlockViewModel().unlockTarget == detailActivity.getWallpaperViewModel().currentTarget) {
+                if (detailActivity.unlockViewModel.unlockTarget == detailActivity.wallpaperViewModel.currentTarget) {
                     detailActivity.applyWallpaper()
-                    detailActivity.getWallpaperViewModel().trackAction("apply_click")
+                    detailActivity.wallpaperViewModel.trackAction("apply_click")
                 }
                 Unit
             }

@@ -10,7 +10,7 @@ class WallpaperDetailRefreshAction(
         // Does nothing when there is no wallpaper. The loading flag is posted as false before
         // initialize is called.
         activity.wallpaper?.let {
-            activity.getWallpaperViewModel().apply {
+            activity.wallpaperViewModel.apply {
                 loadingMutable.postValue(false)
                 initialize(it)
             }

@@ -33,7 +33,7 @@ import track.simpleLockName
 
 class WallpaperDetailViewModel : ViewModel() {
 
-    private val loadingMutable = MutableLiveData<Boolean>()
+    val loadingMutable = MutableLiveData<Boolean>()
 
     /**加载 需要解锁的壁纸信息，并下载 */
     val loading: LiveData<Boolean> = loadingMutable
@@ -47,10 +47,10 @@ class WallpaperDetailViewModel : ViewModel() {
     private val wallpaperMutable = MutableLiveData<Wallpaper>()
     val wallpaper: LiveData<Wallpaper> = wallpaperMutable
 
-    private val lockStateMutable = MutableLiveData<Int>()
+    val lockStateMutable = MutableLiveData<Int>()
     val lockState: LiveData<Int> = lockStateMutable
 
-    private val extraMutable = MutableLiveData<WallpaperItemExtra>()
+    val extraMutable = MutableLiveData<WallpaperItemExtra>()
     val extra: LiveData<WallpaperItemExtra> = extraMutable
 
     var currentWallpaper: Wallpaper? = null

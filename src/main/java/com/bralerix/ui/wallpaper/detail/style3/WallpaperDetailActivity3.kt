@@ -44,6 +44,7 @@ import app.wallpaper.detail.DetailUiUpdateLambda
 import app.wallpaper.detail.TaggedUiCallback
 import app.wallpaper.detail.WallpaperDetailRefreshAction
 import app.wallpaper.detail.WallpaperDetailViewModel
+import app.wallpaper.detail.saveWallpaperExtra
 import app.wallpaper.detail.WallpaperSetResultListener
 import app.wallpaper.detail.StartTimeoutCoroutine
 import app.wallpaper.detail.UnlockEndCoroutine
