@@ -5,10 +5,14 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.aperture.FileKeyboardTheme
+import diy.background.AiRepositoryHolder
 import diy.bgai.DiyBgAiGroupItem
-import diy.bgai.DiyBgAiSaveResult
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem
+import diy.background.SaveCurrentThemeUriAction
+import diy.background.UploadImageCoroutine
+import diy.bgai.BgAiSaveResult
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
@@ -32,27 +36,27 @@ import app.common.resource.Event
 import theme.ThemeManager
 
 class BackgroundViewModel(application: Application) : AndroidViewModel(application) {
-    private val loadingLiveData = y_2<Boolean>()
-    val loading: y_2<Boolean> = loadingLiveData
-    private val errorEventLiveData = y_2<Event<Boolean>>()
-    val errorEvent: y_2<Event<Boolean>> = errorEventLiveData
-    private val emptyLiveData = y_2<Boolean>()
-    val empty: y_2<Boolean> = emptyLiveData
-    private val itemsLiveData = y_2<List<Item>>()
-    val items: y_2<List<Item>> = itemsLiveData
-    private val downloadResultLiveData = y_2<BgDownloadResult>()
-    val downloadResult: y_2<BgDownloadResult> = downloadResultLiveData
-    private val selectedUriLiveData = y_2<BackgroundUriItem>()
-    val selectedUri: y_2<BackgroundUriItem> = selectedUriLiveData
-    private val currentSaveLiveData = y_2<BgCurrentSaveResult>()
-    val currentSave: y_2<BgCurrentSaveResult> = currentSaveLiveData
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingLiveData
+    private val errorEventLiveData = MutableLiveData<Event<Boolean>>()
+    val errorEvent: MutableLiveData<Event<Boolean>> = errorEventLiveData
+    private val emptyLiveData = MutableLiveData<Boolean>()
+    val empty: MutableLiveData<Boolean> = emptyLiveData
+    private val itemsLiveData = MutableLiveData<List<Item>>()
+    val items: MutableLiveData<List<Item>> = itemsLiveData
+    private val downloadResultLiveData = MutableLiveData<BgDownloadResult>()
+    val downloadResult: MutableLiveData<BgDownloadResult> = downloadResultLiveData
+    private val selectedUriLiveData = MutableLiveData<BackgroundUriItem>()
+    val selectedUri: MutableLiveData<BackgroundUriItem> = selectedUriLiveData
+    private val currentSaveLiveData = MutableLiveData<BgCurrentSaveResult>()
+    val currentSave: MutableLiveData<BgCurrentSaveResult> = currentSaveLiveData
     private var isFetching: Boolean = false
     private var isBusy: Boolean = false
     private var nextOffset: Int = 0
-    private val stateLiveData = y_2<DiyBgAiSaveResult>()
-    val state: y_2<DiyBgAiSaveResult> = stateLiveData
+    private val stateLiveData = MutableLiveData<BgAiSaveResult>()
+    val state: MutableLiveData<BgAiSaveResult> = stateLiveData
     private var isInitialized: Boolean = false
-    private val dataSource = AiBgRepository()
+    private val dataSource = AiRepositoryHolder()
 
     private var currentThemeItem: BackgroundCurrentThemeItem? = null
     private var currentDiyItem: DiyResourceItem? = null
@@ -63,14 +67,14 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch {
             val items = getBackgroundList()
             addLocalList(items, uri)
-            val groupItem = DiyBgAiGroupItem(items = arrayListOf())
+            val groupItem = DiyBgAiGroupItem(items = arrayListOf<DiyBgAiItem>())
             items.add(0, groupItem)
             if (items.isEmpty()) {
-                emptyLiveData.k(true)
+                emptyLiveData.value = true
             } else {
-                itemsLiveData.k(items)
+                itemsLiveData.value = items
             }
-            loadingLiveData.k(false)
+            loadingLiveData.value = false
         }
     }
 
@@ -78,9 +82,9 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
         val datas = ArrayList<Item>()
         val res =
             DatasetRemoteDataSource.fetchDiyData(
-                offset = nextOffset,
-                4,
-                type = DIY_BACKGROUND
+                page = nextOffset,
+                pageOffset = 4,
+                key = DIY_BACKGROUND
             )
         val sections = res.sections
         if (!sections.isNullOrEmpty()) {
@@ -118,7 +122,7 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
         currentThemeItem.groupTitle = "\uD83D\uDD25 Hot"
         // The theme drawable is loaded on the IO dispatcher, off the main thread.
         val d = withContext(Dispatchers.IO) {
-            currentTheme.getDrawable()
+            currentTheme.getDrawable("keyboardBackground")
         }
         currentThemeItem.drawable = d
         // Dropping the cached item here keeps later builds from showing a current-theme entry
@@ -171,9 +175,9 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
         if (isBusy) return
         isBusy = true
         viewModelScope.launch {
-            val uri = dataSource.saveDrawable(item.key, item.drawable)
+            val uri = item.drawable?.let { SaveCurrentThemeUriAction(dataSource, item.key, it).save() }
             item.uri = uri
-            currentSaveLiveData.k(BgCurrentSaveResult(item, isCurrent))
+            currentSaveLiveData.value = BgCurrentSaveResult(item, isCurrent)
             isBusy = false
         }
     }
@@ -202,21 +206,21 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
             } else {
                 null
             }
-            downloadResultLiveData.k(BgDownloadResult(uri, selectedPath, true))
+            downloadResultLiveData.value = BgDownloadResult(uri, selectedPath, true)
             return
         }
         isBusy = true
         viewModelScope.launch {
-            val uri = dataSource.downloadBackground(getApplication(), selectedPath)
+            val uri = UploadImageCoroutine(dataSource, getApplication(), selectedPath).download()
             // Selection flags are changed in place on the published list, and no new list is
             // posted.
-            itemsLiveData.d()?.forEach { item ->
+            itemsLiveData.value?.forEach { item ->
                 if (item !is DiyBackgroundItem) return@forEach
                 if (item.diyContent.resourceURL == selectedPath) {
                     item.hasSelect = true
                 }
             }
-            downloadResultLiveData.k(BgDownloadResult(uri, selectedPath, isCurrent))
+            downloadResultLiveData.value = BgDownloadResult(uri, selectedPath, isCurrent)
             isBusy = false
         }
     }
@@ -258,7 +262,7 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
             when (firstOrNull) {
                 is BackgroundUriItem -> {
                     firstOrNull.hasSelect = true
-                    selectedUriLiveData.k(firstOrNull)
+                    selectedUriLiveData.value = firstOrNull
                 }
 
                 is DiyBackgroundItem -> {

@@ -9,7 +9,7 @@ import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
 import diy.res.ui.DiyResType
-import textutils.trimTrailingUnderscore
+import app.common.resource.UriHelper.trimTrailingUnderscore
 import track.SubscriptionTier
 import track.logEvent
 import track.logOperateEvent
@@ -54,7 +54,7 @@ object DiyTrackHelper {
         if (!category.isNullOrEmpty()) {
             trackSpec.putExtra("category", category)
         }
-        trackSpec.setTitle(title ?: "")
+        trackSpec.title = title ?: ""
         logOperateEvent("diy_theme_page", "rs_click", trackSpec)
         // putPage runs after the log, so this event carries only its own tab, while every later
         // joined event includes this page.
@@ -77,7 +77,7 @@ object DiyTrackHelper {
 
     fun trackCntUnlock(type: Int, unlockedSet: HashSet<String>) {
         val trackSpec = newBaseSpec()
-        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         // "cnt" carries the type argument unchanged.
         trackSpec.putExtra("unlock_list", "ad").putExtra("cnt", type.toString())
         sendWithSelected(trackSpec, unlockedSet, WallpaperCategoryFilter(1))
@@ -85,7 +85,7 @@ object DiyTrackHelper {
 
     fun trackAdUnlockCount(type: Int, unlockedSet: HashSet<String>) {
         val trackSpec = newBaseSpec()
-        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         trackSpec.putExtra("unlock_list", "ad").putExtra("cost_cnt", 1.toString()).putExtra("unlock_type", "ad")
         // Only tab and category are joined for this event; title is not.
         sendWithSelectedNoTitle(trackSpec, unlockedSet, StickerLoadingViewHolder(type, trackSpec))
@@ -100,7 +100,7 @@ object DiyTrackHelper {
             trackSpec.putExtra("n", count)
         }
         trackSpec.putExtra("cost_cnt", costStr)
-        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         sendAllPagesNoTitle(trackSpec, ActionFunction(trackSpec, 7))
     }
 
@@ -120,7 +120,7 @@ object DiyTrackHelper {
         }
         val costStr = if (unlockType == SubscriptionTier.VIP) "0" else "1"
         trackSpec.putExtra("cost_cnt", costStr)
-        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         logOperateEvent("diy_theme_page", "unlock", trackSpec)
     }
 
@@ -129,7 +129,7 @@ object DiyTrackHelper {
         trackSpec.putExtra("unlock_list", "ad").putExtra("unlock_type", unlockType.value)
         val costStr = if (unlockType == SubscriptionTier.VIP) "0" else "1"
         trackSpec.putExtra("cost_cnt", costStr)
-        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+        trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         sendWithSelectedNoTitle(trackSpec, unlockedSet, ActionCallback(trackSpec, 7))
     }
 
@@ -290,16 +290,16 @@ object DiyTrackHelper {
      */
     fun newPageSpec(pageName: String): TrackSpec {
         val trackSpec = TrackSpec()
-        trackSpec.setPageName(pageName)
-        trackSpec.setKey("0")
-        trackSpec.setTitle("0")
-        trackSpec.setTp("0")
+        trackSpec.pageName = pageName
+        trackSpec.key = "0"
+        trackSpec.title = "0"
+        trackSpec.isTp = "0"
         return trackSpec
     }
 
     fun newBaseSpec(): TrackSpec {
         val trackSpec = TrackSpec()
-        trackSpec.setPageName(pageName)
+        trackSpec.pageName = pageName
         // Score is added only when hasScore is set, so a score of 0 is still sent when flagged.
         if (hasScore) {
             trackSpec.putExtra("score", score.toString())
@@ -309,11 +309,11 @@ object DiyTrackHelper {
 
     fun newDiySpec(pageName: String): TrackSpec {
         val trackSpec = TrackSpec()
-        trackSpec.setPageName(pageName)
-        trackSpec.setKey("0")
-        trackSpec.setTitle("0")
-        trackSpec.setTp("0")
-        trackSpec.setType("diy")
+        trackSpec.pageName = pageName
+        trackSpec.key = "0"
+        trackSpec.title = "0"
+        trackSpec.isTp = "0"
+        trackSpec.type = "diy"
         return trackSpec
     }
 

@@ -7,7 +7,7 @@ class UnlockClickAction(private val cur: Int, private val trackSpec: TrackSpec) 
     override fun invoke(spec: TrackSpec) {
         val title = DiyTrackHelper.getTitleByType(cur)
         // The title lands on the held trackSpec, not on the logged spec.
-        trackSpec.setTitle(title)
+        trackSpec.title = title
         logOperateEvent("diy_theme_unlock_page", "unlock_click", spec)
     }
 }

@@ -10,7 +10,7 @@ class UnlockClickWithTitleAction(
 ) : (TrackSpec) -> Unit {
     override fun invoke(spec: TrackSpec) {
         val title = DiyTrackHelper.getTitleByType(pageIndex)
-        trackSpec.setTitle(title)
+        trackSpec.title = title
         trackSpec.putExtra("tab", DiyResType.typeName(pageIndex))
         // Title and tab are set on the held trackSpec; only spec is logged.
         logOperateEvent("diy_theme_unlock_page", "unlock_click", spec)

@@ -25,7 +25,7 @@ class SaveCurrentThemeUriAction(
         var input: Uri?
         try {
             input = null
-            val context = AppContextHolder.appInstance.context
+            val context = AppContextHolder.instance.context
             val newFile = File(
                 context.filesDir,
                 task.sanitizeFileName("/theme_current_creator_bg/$name") + ".jpg"

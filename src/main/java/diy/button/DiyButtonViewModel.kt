@@ -46,7 +46,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
     var isDownloading = false
 
     init {
-        loading.k(true)
+        loading.value = true
 
         viewModelScope.launch {
             val resultLayoutList = getButtonList()
@@ -86,11 +86,11 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                 }
             }
             if (resultLayoutList.isEmpty()) {
-                empty.k(true)
+                empty.value = true
             } else {
-                buttonList.k(resultLayoutList)
+                buttonList.value = resultLayoutList
             }
-            loading.k(false)
+            loading.value = false
         }
     }
 
@@ -129,7 +129,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                 downloadUrl, button
             )
             if (!result) {
-                mutableDownloadResult.k(LoadButtonResult(key, false, null))
+                mutableDownloadResult.value = LoadButtonResult(key, false, null)
                 // The flag is cleared on every exit path, otherwise later downloads would stay
                 // blocked.
                 isDownloading = false
@@ -161,7 +161,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             if (!isUnzipRes) {
-                mutableDownloadResult.k(LoadButtonResult(key, false, null))
+                mutableDownloadResult.value = LoadButtonResult(key, false, null)
                 isDownloading = false
                 return@launch
             }
@@ -180,7 +180,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                     it.buttonInfo = resultInfo
                 }
             }
-            mutableDownloadResult.k(LoadButtonResult(key, true, resultInfo))
+            mutableDownloadResult.value = LoadButtonResult(key, true, resultInfo)
             isDownloading = false
         }
     }

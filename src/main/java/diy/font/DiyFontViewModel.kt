@@ -4,7 +4,7 @@ import android.app.Application
 import app.data.remote.DatasetRemoteDataSource
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.font.model.DiyFontInfoItem
 import com.quaberia.diy.theme.res.font.model.LoadFontResult
@@ -29,26 +29,26 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
     private var downloading = false
 
     private var loaded = false
-    private val loadingLiveData = y_2<Boolean>()
-    val loading: y_2<Boolean> = loadingLiveData
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingLiveData
 
-    private val emptyLiveData = y_2<Boolean>()
-    val empty: y_2<Boolean> = emptyLiveData
+    private val emptyLiveData = MutableLiveData<Boolean>()
+    val empty: MutableLiveData<Boolean> = emptyLiveData
 
     // 字体列表
-    private val fontListLiveData = y_2<List<Item>>()
-    val fontList: y_2<List<Item>> = fontListLiveData
+    private val fontListLiveData = MutableLiveData<List<Item>>()
+    val fontList: MutableLiveData<List<Item>> = fontListLiveData
 
     // 字体下载结果
-    private val downloadResultLiveData = y_2<LoadFontResult>()
-    val downloadResult: y_2<LoadFontResult> = downloadResultLiveData
+    private val downloadResultLiveData = MutableLiveData<LoadFontResult>()
+    val downloadResult: MutableLiveData<LoadFontResult> = downloadResultLiveData
 
     // 已选择的字体
     private var preFontItem: DiyResourceItem? = null
 
 
     init {
-        loadingLiveData.k(true)
+        loadingLiveData.value = true
         viewModelScope.launch {
             val resultList = mutableListOf<DiyFontInfoItem>()
             // 先构造默认字体
@@ -101,11 +101,11 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
             if (resultList.isEmpty()) {
-                emptyLiveData.k(true)
+                emptyLiveData.value = true
             } else {
-                fontListLiveData.k(resultList)
+                fontListLiveData.value = resultList
             }
-            loadingLiveData.k(false)
+            loadingLiveData.value = false
         }
     }
 
@@ -188,13 +188,13 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
             val filePath = file.absolutePath
             val result = DiyResDownloader.downloadFile(downloadUrl, file)
             if (!result) {
-                downloadResultLiveData.k(LoadFontResult(font, false))
+                downloadResultLiveData.value = LoadFontResult(font, false)
                 downloading = false
                 return@launch
             }
             // 下载成功，更新数据
             font.enLocalPath = filePath
-            val items = fontListLiveData.d()?.filterIsInstance<DiyFontInfoItem>()
+            val items = fontListLiveData.value?.filterIsInstance<DiyFontInfoItem>()
             items?.filter { it.info.font == font }?.forEach { item ->
                 font.enLocalPath = font.enLocalPath
                 item.info.updateFontForInfo(font)
@@ -211,7 +211,7 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
                 }
                 item.info.setStatus(status)
             }
-            downloadResultLiveData.k(LoadFontResult(font, true))
+            downloadResultLiveData.value = LoadFontResult(font, true)
             downloading = false
         }
     }

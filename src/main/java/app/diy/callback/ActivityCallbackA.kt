@@ -34,7 +34,7 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                 DiyTrackHelper.trackUnlockSuccess(activity.sharedViewModel().adType, null)
                 val spec =
                     DiyTrackHelper.newDiySpec(DiyTrackHelper.pageName)
-                spec.setTitle("diy_keyboard")
+                spec.title = "diy_keyboard"
                 val currentTheme: CustomThemeResources? =
                     activity.completeViewModel().refresh.d()
                 // With no current theme, nothing launches and the activity stays open. The dialog

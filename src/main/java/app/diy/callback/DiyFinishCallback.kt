@@ -27,7 +27,7 @@ class DiyFinishCallback(
                 // The unlock view is tracked even when no custom theme is available.
                 DiyTrackHelper.trackUnlockShow(torraZoUnlockActivity.unlockViewModel.currentItem, null)
                 val newDiySpec = DiyTrackHelper.newDiySpec(DiyTrackHelper.pageName)
-                newDiySpec.setTitle("diy_keyboard")
+                newDiySpec.title = "diy_keyboard"
                 val customThemeResources =
                     torraZoUnlockActivity.themeViewModel.customTheme.value as CustomThemeResources?
                 if (customThemeResources != null) {

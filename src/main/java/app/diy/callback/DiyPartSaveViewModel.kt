@@ -43,9 +43,9 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
     val applied: MutableLiveData<Boolean> = mutableApplied
 
     fun applyResult() {
-        val themeResources = result.d() ?: return
+        val themeResources = result.value ?: return
         ThemeManager.Holder.INSTANCE.applyTheme(themeResources)
-        mutableApplied.k(true)
+        mutableApplied.value = true
     }
 
     /**
@@ -62,7 +62,7 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
         if (customTheme2 != null) {
             viewModelScope.launch {
                 updateProgress(PROGRESS_LOADING_START_VALUE)
-                val saveCustomThemeInfo = withContext(Dispatchers.a) {
+                val saveCustomThemeInfo = withContext(Dispatchers.IO) {
                     SaveCustomThemeInfo(bgBitmap, diyCompleteTheme, customTheme2, this@DiyPartSaveViewModel, unlockedSet)
                 }
                 // This delay runs however quickly the save returns, so progress 100 and the
@@ -74,13 +74,13 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
                 } else {
                     // result is set before saved so that observers reacting to saved can already
                     // reach it through applyResult.
-                    mutableResult.k(saveCustomThemeInfo)
-                    mutableSaved.k(true)
+                    mutableResult.value = saveCustomThemeInfo
+                    mutableSaved.value = true
                 }
             }
             return
         }
-        mutableSaveFailed.k(true)
+        mutableSaveFailed.value = true
     }
 
     fun updateProgress(progress: Int) {

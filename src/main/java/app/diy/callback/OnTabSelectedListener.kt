@@ -175,9 +175,9 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
             val pos = arg as Int
             val spec = TrackSpec()
             owner as KeyboardHomeFragment
-            spec.setPageName(owner.pageName)
+            spec.pageName = owner.pageName
             // Without a page adapter, the tracked title is empty.
-            spec.setTitle(owner.pageAdapter?.getPageTitle(pos)?.toString() ?: "")
+            spec.title = owner.pageAdapter?.getPageTitle(pos)?.toString() ?: ""
             spec.putExtra("enter_type", owner.enterType)
             logEvent("tab_list", "click", spec)
             val binding = owner.realBinding

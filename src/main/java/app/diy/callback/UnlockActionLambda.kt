@@ -20,7 +20,7 @@ class UnlockActionLambda(val target: Any, val kind: Int) : (Any?) -> Any {
                 val position = arg as Int
                 val activity = target as TorraZoUnlockActivity
                 val type: Int? =
-                    KeyboardDiyTestConfigLoader.defaultConfig.getPopUpTest()
+                    KeyboardDiyTestConfigLoader.defaultConfig.popUpTest
                 // The dialog is shown unless the test config is exactly 0. A null config counts as
                 // showing it.
                 if (type == null || type != 0) {

@@ -156,7 +156,7 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
         }
         
         DiyTrackHelper.send(DiyTrackHelper.newBaseSpec().apply {
-            putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+            putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
             putExtra("unlock_list", "ad").putExtra("cnt", DiyTrackHelper.pendingCount.toString())
         }, unlockedTypes, UndoPageShowAction())
     }

@@ -397,7 +397,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
     fun goToComplete(fromNext: Boolean, fromPreview: Boolean) {
         val theme = viewModel.buildCompleteTheme(trackSpec)
-        val unlockTest = KeyboardDiyTestConfigLoader.info.diyKeyboardUnlockTest
+        val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         // A test value of exactly 1 picks the unlock page. Null or any other value falls back to
         // diyUnlockPlan.
         val completeIntent = if (unlockTest == null || unlockTest != 1) {
@@ -442,7 +442,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         DiyPageEnterEvent.preload(this)
         DiyPageExitEvent.preload(this)
 
-        val unlockTest = KeyboardDiyTestConfigLoader.info.diyKeyboardUnlockTest
+        val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         if (unlockTest != null && unlockTest == 1) {
             AdSession2.show(DiyUnlockNabEvent, this)
         }
