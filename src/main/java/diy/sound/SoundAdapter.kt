@@ -116,7 +116,7 @@ class SoundAdapter(context: FragmentActivity) : RecyclerView.Adapter<RecyclerVie
                 // name.
                 when (sound.type) {
                     SYSTEM -> {
-                        val drawable = ThemeManager.Holder.INSTANCE.currentTheme?.createDrawable()
+                        val drawable = ThemeManager.Holder.INSTANCE.currentTheme?.previewDrawable
                         // Falls back to ic_icon when there is no current theme or it gives no
                         // drawable.
                         if (drawable == null) {
@@ -126,7 +126,7 @@ class SoundAdapter(context: FragmentActivity) : RecyclerView.Adapter<RecyclerVie
                         }
                     }
                     CUSTOM -> {
-                        Glide.with(context).load(sound.preview).z(R.color.diy_item_res_place_holder).l(R.color.diy_item_res_place_holder).into(binding.ivContent)
+                        Glide.with(context).load(sound.preview).placeholder(R.color.diy_item_res_place_holder).error(R.color.diy_item_res_place_holder).into(binding.ivContent)
                     }
                     else -> {
                         val resources = context.resources

@@ -79,9 +79,9 @@ class DiyUnlockAdapter(
                         ivButton.invisible()
                         Glide.with(context)
                             .load(item.imgUrl)
-                            .z(R.color.diy_item_res2_place_holder)
-                            .l(R.color.diy_item_res2_place_holder)
-                            .X(ButtonImageListener(viewHolder))
+                            .placeholder(R.color.diy_item_res2_place_holder)
+                            .error(R.color.diy_item_res2_place_holder)
+                            .listener(ButtonImageListener(viewHolder))
                             .into(ivButton)
                     } else {
                         ivButton.show()
@@ -98,8 +98,8 @@ class DiyUnlockAdapter(
                         ivContent.show()
                         Glide.with(context)
                             .load(item.imgUrl.toUri())
-                            .z(R.color.diy_item_res2_place_holder)
-                            .l(R.color.diy_item_res2_place_holder)
+                            .placeholder(R.color.diy_item_res2_place_holder)
+                            .error(R.color.diy_item_res2_place_holder)
                             .into(ivContent)
                     }
                 }
@@ -118,8 +118,8 @@ class DiyUnlockAdapter(
                         if (sound.type == 5) {
                             Glide.with(context)
                                 .load(sound.preview)
-                                .z(R.color.diy_item_res2_place_holder)
-                                .l(R.color.diy_item_res2_place_holder)
+                                .placeholder(R.color.diy_item_res2_place_holder)
+                                .error(R.color.diy_item_res2_place_holder)
                                 .into(ivContent)
                         } else {
                             // Converts 7dp to pixels with the system density; at density 3.0 that
@@ -158,16 +158,16 @@ class DiyUnlockAdapter(
                         if (item.imgUrl.isEmpty()) {
                             Glide.with(context)
                                 .load(item.localImageUri)
-                                .H(true)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .z(R.color.diy_item_res2_place_holder)
-                                .l(R.color.diy_item_res2_place_holder)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .placeholder(R.color.diy_item_res2_place_holder)
+                                .error(R.color.diy_item_res2_place_holder)
                                 .into(ivBgImage)
                         } else {
                             Glide.with(context)
                                 .load(item.imgUrl)
-                                .z(R.color.diy_item_res2_place_holder)
-                                .l(R.color.diy_item_res2_place_holder)
+                                .placeholder(R.color.diy_item_res2_place_holder)
+                                .error(R.color.diy_item_res2_place_holder)
                                 .into(ivBgImage)
                         }
                     }

@@ -1,7 +1,7 @@
 package app.diy.result
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CenterTextGridBinding
+import databinding.ItemDiyUnlock2ViewBinding
 import com.airbnb.lottie.c_2
 
 /**
@@ -9,7 +9,7 @@ import com.airbnb.lottie.c_2
  * there fails on click.
  */
 class UnlockViewHolder(
-    val binding: CenterTextGridBinding,
+    val binding: ItemDiyUnlock2ViewBinding,
     val onItemClickListener: c_2
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object
