@@ -1,8 +1,8 @@
 package diy.event
 
-import ad.control.AdSession
+import ad.control.AdSession2
 
-class DiyUnlockpopupEnterEvent : AdSession {
+class DiyUnlockpopupEnterEvent : AdSession2 {
     constructor(oid: String, flag: Boolean) : super(oid, flag)
 
     companion object {

@@ -108,7 +108,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         override fun onPageSelected(position: Int) {
             // The index is recorded only once the adapter exists.
             if (adapter != null) {
-                viewModel.viewPagerIndex = position
+                viewModel.selectedIndex = position
             }
 
             tabHelper?.let {
@@ -140,7 +140,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             }
 
             // 每个 Tab 只上报一次展示
-            val currentPosition = viewModel.viewPagerIndex
+            val currentPosition = viewModel.selectedIndex
             // Tab ids are kept as strings, so position 2 is stored as "2".
             if (!DiyTrackHelper.viewTabIds.contains(currentPosition.toString())) {
                 val spec = DiyTrackHelper.buildTrackSpec()
@@ -307,7 +307,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
         if (viewModel.hasModify) {
             if (viewModel.scoreHelper.isScoreEnabled()) {
-                val theme = viewModel.buildCompleteTheme(trackSpec)
+                val theme = viewModel.buildTheme(trackSpec)
                 val scorePair = viewModel.scoreHelper.getScorePair()
                 val exitIntent = Intent(this, DiyExitActivity::class.java)
                 // The theme goes through IntentDataHolder under the same key goToComplete uses,
@@ -396,7 +396,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     fun goToComplete(fromNext: Boolean, fromPreview: Boolean) {
-        val theme = viewModel.buildCompleteTheme(trackSpec)
+        val theme = viewModel.buildTheme(trackSpec)
         val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         // A test value of exactly 1 picks the unlock page. Null or any other value falls back to
         // diyUnlockPlan.
@@ -418,7 +418,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             return
         }
         if (fromNext) {
-            DiyTrackHelper.trackNextSaveClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackNextSaveClick(viewModel.selectedIndex)
             return
         }
         DiyTrackHelper.trackSaveClick()
@@ -502,9 +502,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             val index = viewModel.checkTabScrollShowFirstTypeById(adapter.itemCount)
             if (index != -1) {
                 if (fromPreview) {
-                    DiyTrackHelper.trackPreviewNextClick(viewModel.viewPagerIndex)
+                    DiyTrackHelper.trackPreviewNextClick(viewModel.selectedIndex)
                 } else {
-                    DiyTrackHelper.trackNextClick(viewModel.viewPagerIndex)
+                    DiyTrackHelper.trackNextClick(viewModel.selectedIndex)
                 }
                 if (index != viewPager.currentItem) {
                     viewPager.currentItem = index
@@ -515,9 +515,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             return
         }
         if (fromPreview) {
-            DiyTrackHelper.trackPreviewNextClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackPreviewNextClick(viewModel.selectedIndex)
         } else {
-            DiyTrackHelper.trackNextClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackNextClick(viewModel.selectedIndex)
         }
         // The bound check keeps the pager from moving past the last page.
         val next = viewPager.currentItem + 1
