@@ -28,7 +28,7 @@ import app.torrazo.DiyTrackHelper
 import app.torrazo.UndoPageShowAction
 import app.diy.callback.DiyPartSaveViewModel
 import app.ui.binding.KeyboardThemeBinding
-import datatransfer.ArgumentReader
+import argument.ArgumentReader
 
 class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 

@@ -68,7 +68,7 @@ import diy.event.DiyUnlockpopupEnterEvent
 import diy.event.DiyUnlockpopupNabEvent
 import diy.res.ui.DiyResType
 import diy.res.ui.OnDiyResChangedListener
-import n40.IntentDataHolder
+import argument.ArgumentReader
 import org.greenrobot.eventbus.EventBus
 import dialog.AiUnlockDialogFragment
 import app.common.resource.EventObserver
@@ -310,9 +310,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
                 val theme = viewModel.buildTheme(trackSpec)
                 val scorePair = viewModel.scoreHelper.getScorePair()
                 val exitIntent = Intent(this, DiyExitActivity::class.java)
-                // The theme goes through IntentDataHolder under the same key goToComplete uses,
+                // The theme goes through ArgumentReader under the same key goToComplete uses,
                 // not through extras.
-                IntentDataHolder.put(theme, "key_custom_theme")
+                ArgumentReader.put(theme, "key_custom_theme")
                 exitIntent.putExtra("key_name", scorePair.first)
                 exitIntent.putExtra("score", scorePair.second)
                 startActivity(exitIntent)
@@ -410,7 +410,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             Intent(this, TorraZoUnlockActivity::class.java)
         }
         // Stored before launching so the data is in place when the next page starts.
-        IntentDataHolder.put(theme, "key_custom_theme")
+        ArgumentReader.put(theme, "key_custom_theme")
         ActivityLauncherUtils.launchSafely(completeLauncher, completeIntent)
         // Preview takes precedence over next, and only one save event is reported per call.
         if (fromPreview) {
@@ -661,10 +661,10 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
         val dialogFragment = AiVelvoVoDialogFragment()
         val bundle = Bundle()
-        // The bundle stays empty. The URL and item travel through IntentDataHolder under these
+        // The bundle stays empty. The URL and item travel through ArgumentReader under these
         // keys.
-        IntentDataHolder.put(dataItem.originalUrl, "download_url")
-        IntentDataHolder.put(dataItem, "generateItem")
+        ArgumentReader.put(dataItem.originalUrl, "download_url")
+        ArgumentReader.put(dataItem, "generateItem")
         dialogFragment.arguments = bundle
         dialogFragment.showSafely(supportFragmentManager, "aiAgain")
     }

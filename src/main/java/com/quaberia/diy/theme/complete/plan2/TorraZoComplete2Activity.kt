@@ -38,7 +38,7 @@ import diy.event.DiyPreviewNabEvent
 import diy.event.DiyUnlockRwEvent
 import diy.event.DiyUnlockpopupEnterEvent
 import diy.event.DiyUnlockpopupNabEvent
-import holder.ParamsHolder
+import argument.ArgumentReader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.ActivityLauncher
@@ -160,7 +160,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
     }
 
     override fun initData() {
-        completeTheme = ParamsHolder.get(null, "key_custom_theme", false) as DiyCompleteTheme?
+        completeTheme = ArgumentReader.read(null, "key_custom_theme", false) as DiyCompleteTheme?
         if (completeTheme == null) {
             DiyDetailExitEvent.EVENT.showAd(this)
             finish()
@@ -195,9 +195,9 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         val unlockedSet = viewModel.unlockedSet
         val resultIntent = Intent(this, TorraZoResultActivity::class.java)
         // The result screen reads its data from the shared holder, not from intent extras
-        ParamsHolder.put(theme, "key_custom_theme")
-        if (items != null) ParamsHolder.put(items, "unlock_list")
-        ParamsHolder.put(unlockedSet, "unlock_arrays")
+        ArgumentReader.put(theme, "key_custom_theme")
+        if (items != null) ArgumentReader.put(items, "unlock_list")
+        ArgumentReader.put(unlockedSet, "unlock_arrays")
         ActivityLauncher.start(this, resultIntent)
         DiyDetailExitEvent.EVENT.showAd(this)
         finish()
