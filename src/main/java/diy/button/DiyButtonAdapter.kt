@@ -21,7 +21,7 @@ import theme.viewholder.BgAiHeaderViewHolder
 import ui.holder.LoadingViewHolder
 import ui.holder2.ItemViewHolder
 import ui.holder2.SecondaryItemViewHolder
-import utils.dp
+import util.dp
 
 class DiyButtonAdapter(context: FragmentActivity) : Adapter<ViewHolder>() {
 

@@ -14,11 +14,11 @@ import argument.ArgumentReader
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.quaberia.diy.theme.complete.model.TorraZoState
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
-import com.quaberia.diy.theme.create.model.getHasBgUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasButtonUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasEffectUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasFontUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasSoundUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasBgUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasButtonUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasEffectUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasFontUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasSoundUnlockForVideo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,12 +93,12 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
         }
         viewModelScope.launch {
             val bg = withContext(Dispatchers.IO) {
-                DefaultCustomBitmapLoader.getDefaultBitmap(context)
+                DefaultCustomBitmapLoader(context).getDefaultCustomBitmap()
             }
             currentTheme?.defaultImageBitmap = bg
             val group = theme.lockGroup
             val items = mutableListOf<DiyUnlockItem>()
-            if (getHasBgUnlockForVideo(group)) {
+            if (group.hasBgUnlockForVideo) {
                 val url = customTheme.downloadUrl.orEmpty()
                 val item = DiyUnlockItem(0, url).apply {
                     localImageUri = customTheme.originalImagePath.toUri()
@@ -111,7 +111,7 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             }
 
             // button
-            if (!customTheme.hasDefaultButtonStyle() && getHasButtonUnlockForVideo(group)) {
+            if (!customTheme.hasDefaultButtonStyle() && group.hasButtonUnlockForVideo) {
                 val url = currentTheme?.buttonThumbUrl.orEmpty()
                 val item = DiyUnlockItem(1, url)
                 items.add(item)
@@ -120,7 +120,7 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             }
 
             // font
-            if (!customTheme.hasDefaultFontStyle() && getHasFontUnlockForVideo(group)) {
+            if (!customTheme.hasDefaultFontStyle() && group.hasFontUnlockForVideo) {
                 val url = customTheme.font?.font?.previewUrl.orEmpty()
                 val item = DiyUnlockItem(3, url).apply {
                     fontInfo = customTheme.font
@@ -131,8 +131,8 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             }
 
             // effect
-            if (!customTheme.hasDefaultButtonEffectStyle() && getHasEffectUnlockForVideo(group)) {
-                val url = customTheme.buttonEffect?.previewUrl.orEmpty()
+            if (!customTheme.hasDefaultButtonEffectStyle() && group.hasEffectUnlockForVideo) {
+                val url = customTheme.buttonEffect?.thumbUrl.orEmpty()
                 val item = DiyUnlockItem(4, url)
                 items += item
             } else {
@@ -142,7 +142,7 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             val sound = customTheme.sound
             // Sound goes the other way round: it is unlocked when it is absent, free, or not
             // video-locked.
-            if (sound == null || sound.hasFreeSound() || !getHasSoundUnlockForVideo(group)) {
+            if (sound == null || sound.hasFreeSound() || !group.hasSoundUnlockForVideo) {
                 unlockedTypes.add("2")
             } else {
                 val url = sound.preview.orEmpty()
