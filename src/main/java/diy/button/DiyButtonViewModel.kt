@@ -78,7 +78,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                                 }
                                 val buttonDir = getButtonDirectory()
                                 // 1 when the style is bundled or already unpacked, otherwise 0
-                                it.status = if (it.isOldStyle || File(buttonDir, it.key).exists()) 1 else 0
+                                it.status = if (it.isOldStyle() || File(buttonDir, it.key).exists()) 1 else 0
                                 it.buttonInfo = info
                             }
                         }
@@ -106,7 +106,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                     // strings, even when it has no items.
                     resultList.add(DiyButtonTitle(section.title ?: "", section.key ?: ""))
                     if (!section.items.isNullOrEmpty()) {
-                        resultList.addAll(section.items.toDiyButtonList())
+                        resultList.addAll(section.items!!.toDiyButtonList())
                     }
                 }
             }

@@ -67,7 +67,7 @@ class DiyEffectViewModel(application: Application) : AndroidViewModel(applicatio
 
     private suspend fun getEffectList(): ArrayList<Item> {
         return ArrayList<Item>().also { itemList ->
-            val apiData = DatasetRemoteDataSource.fetchDiyEffects(
+            val apiData = DatasetRemoteDataSource.fetchDiyData(
                 ARG_OFFSET,
                 ARG_LIMIT,
                 ARG_KEY

@@ -110,7 +110,7 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private suspend fun getNetFontList(): List<DiyFontInfoItem> {
-        val defaultPage = DatasetRemoteDataSource.fetchDiyFonts(
+        val defaultPage = DatasetRemoteDataSource.fetchDiyData(
             0, 4, "diy_font"
         )
         // Items without a key or URL are skipped, and null sections give an empty list.

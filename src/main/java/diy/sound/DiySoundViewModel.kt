@@ -52,7 +52,7 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
 
     private suspend fun getSoundList(): MutableList<Item> {
         // Fetch from API
-        val responseData = DatasetRemoteDataSource.fetchDiyResourceData(0, 6, "diy_sound")
+        val responseData = DatasetRemoteDataSource.fetchDiyData(0, 6, "diy_sound")
         // The network fetch runs on the caller's dispatcher, and only the list assembly moves to
         // Default.
         return withContext(Dispatchers.Default) {
