@@ -52,7 +52,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
 
     private val imageRepo = BitmapLoader()
 
-    private val itemStateMap = HashMap<Int, Boolean>()
+    val showTipDotMap = HashMap<Int, Boolean>()
 
     //顯示大圖
     private val _bitmapData = MutableLiveData<Bitmap>()
