@@ -28,7 +28,7 @@ import app.torrazo.DiyTrackHelper
 import app.torrazo.UndoPageShowAction
 import app.diy.callback.DiyPartSaveViewModel
 import app.ui.binding.KeyboardThemeBinding
-import datatransfer.ArgumentReader
+import argument.ArgumentReader
 
 class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 
@@ -156,7 +156,7 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
         }
         
         DiyTrackHelper.send(DiyTrackHelper.newBaseSpec().apply {
-            putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.getDiyKeyboardUnlockTest().toString())
+            putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
             putExtra("unlock_list", "ad").putExtra("cnt", DiyTrackHelper.pendingCount.toString())
         }, unlockedTypes, UndoPageShowAction())
     }

@@ -68,7 +68,7 @@ import diy.event.DiyUnlockpopupEnterEvent
 import diy.event.DiyUnlockpopupNabEvent
 import diy.res.ui.DiyResType
 import diy.res.ui.OnDiyResChangedListener
-import n40.IntentDataHolder
+import argument.ArgumentReader
 import org.greenrobot.eventbus.EventBus
 import dialog.AiUnlockDialogFragment
 import app.common.resource.EventObserver
@@ -108,7 +108,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         override fun onPageSelected(position: Int) {
             // The index is recorded only once the adapter exists.
             if (adapter != null) {
-                viewModel.viewPagerIndex = position
+                viewModel.selectedIndex = position
             }
 
             tabHelper?.let {
@@ -140,7 +140,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             }
 
             // 每个 Tab 只上报一次展示
-            val currentPosition = viewModel.viewPagerIndex
+            val currentPosition = viewModel.selectedIndex
             // Tab ids are kept as strings, so position 2 is stored as "2".
             if (!DiyTrackHelper.viewTabIds.contains(currentPosition.toString())) {
                 val spec = DiyTrackHelper.buildTrackSpec()
@@ -307,12 +307,12 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
         if (viewModel.hasModify) {
             if (viewModel.scoreHelper.isScoreEnabled()) {
-                val theme = viewModel.buildCompleteTheme(trackSpec)
+                val theme = viewModel.buildTheme(trackSpec)
                 val scorePair = viewModel.scoreHelper.getScorePair()
                 val exitIntent = Intent(this, DiyExitActivity::class.java)
-                // The theme goes through IntentDataHolder under the same key goToComplete uses,
+                // The theme goes through ArgumentReader under the same key goToComplete uses,
                 // not through extras.
-                IntentDataHolder.put(theme, "key_custom_theme")
+                ArgumentReader.put(theme, "key_custom_theme")
                 exitIntent.putExtra("key_name", scorePair.first)
                 exitIntent.putExtra("score", scorePair.second)
                 startActivity(exitIntent)
@@ -396,8 +396,8 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     fun goToComplete(fromNext: Boolean, fromPreview: Boolean) {
-        val theme = viewModel.buildCompleteTheme(trackSpec)
-        val unlockTest = KeyboardDiyTestConfigLoader.info.diyKeyboardUnlockTest
+        val theme = viewModel.buildTheme(trackSpec)
+        val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         // A test value of exactly 1 picks the unlock page. Null or any other value falls back to
         // diyUnlockPlan.
         val completeIntent = if (unlockTest == null || unlockTest != 1) {
@@ -410,7 +410,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             Intent(this, TorraZoUnlockActivity::class.java)
         }
         // Stored before launching so the data is in place when the next page starts.
-        IntentDataHolder.put(theme, "key_custom_theme")
+        ArgumentReader.put(theme, "key_custom_theme")
         ActivityLauncherUtils.launchSafely(completeLauncher, completeIntent)
         // Preview takes precedence over next, and only one save event is reported per call.
         if (fromPreview) {
@@ -418,7 +418,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             return
         }
         if (fromNext) {
-            DiyTrackHelper.trackNextSaveClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackNextSaveClick(viewModel.selectedIndex)
             return
         }
         DiyTrackHelper.trackSaveClick()
@@ -442,7 +442,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         DiyPageEnterEvent.preload(this)
         DiyPageExitEvent.preload(this)
 
-        val unlockTest = KeyboardDiyTestConfigLoader.info.diyKeyboardUnlockTest
+        val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         if (unlockTest != null && unlockTest == 1) {
             AdSession2.show(DiyUnlockNabEvent, this)
         }
@@ -502,9 +502,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             val index = viewModel.checkTabScrollShowFirstTypeById(adapter.itemCount)
             if (index != -1) {
                 if (fromPreview) {
-                    DiyTrackHelper.trackPreviewNextClick(viewModel.viewPagerIndex)
+                    DiyTrackHelper.trackPreviewNextClick(viewModel.selectedIndex)
                 } else {
-                    DiyTrackHelper.trackNextClick(viewModel.viewPagerIndex)
+                    DiyTrackHelper.trackNextClick(viewModel.selectedIndex)
                 }
                 if (index != viewPager.currentItem) {
                     viewPager.currentItem = index
@@ -515,9 +515,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             return
         }
         if (fromPreview) {
-            DiyTrackHelper.trackPreviewNextClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackPreviewNextClick(viewModel.selectedIndex)
         } else {
-            DiyTrackHelper.trackNextClick(viewModel.viewPagerIndex)
+            DiyTrackHelper.trackNextClick(viewModel.selectedIndex)
         }
         // The bound check keeps the pager from moving past the last page.
         val next = viewPager.currentItem + 1
@@ -661,10 +661,10 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
         val dialogFragment = AiVelvoVoDialogFragment()
         val bundle = Bundle()
-        // The bundle stays empty. The URL and item travel through IntentDataHolder under these
+        // The bundle stays empty. The URL and item travel through ArgumentReader under these
         // keys.
-        IntentDataHolder.put(dataItem.originalUrl, "download_url")
-        IntentDataHolder.put(dataItem, "generateItem")
+        ArgumentReader.put(dataItem.originalUrl, "download_url")
+        ArgumentReader.put(dataItem, "generateItem")
         dialogFragment.arguments = bundle
         dialogFragment.showSafely(supportFragmentManager, "aiAgain")
     }
