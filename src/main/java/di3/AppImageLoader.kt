@@ -2,7 +2,7 @@ package di3
 
 import android.content.Context
 import android.util.Log
-import ha.t_2
+import coil3.SingletonImageLoader
 import logging.LogHelper
 import java.io.File
 import java.io.IOException
@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Both lazies are process-wide and built on first access.
  */
 object AppImageLoader {
-    val cacheLazy: Lazy<Any?> =
-        lazy(CacheProvider(index = 0))
+    val cacheLazy: Lazy<LifecycleHolder> =
+        lazy { LifecycleHolder() }
 
     val imageLoaderLazy: Lazy<Any?> =
         lazy(DependencyProvider(index = 0))
@@ -29,20 +29,19 @@ object AppImageLoader {
         context: Context,
         key: String,
     ): File? {
-        val companion = t_2.a(context)
-        val actionReference1 = companion.b()
-        if (actionReference1 == null) {
+        val diskCache = SingletonImageLoader.get(context).diskCache
+        if (diskCache == null) {
             Log.e("AppImageLoader", "getDiskImageFile: diskCache is null")
             return null
         }
-        val imageLoader = t_2.a(context)
-        val actionReference2 = imageLoader.b()
-        val cached = actionReference2?.b(key)
+        val cached = diskCache.openSnapshot(key)
         if (cached == null) {
             LogHelper.log("getDiskImageFile: snapshot is null for key: ", key, "AppImageLoader")
             return null
         }
-        val dataDir = cached.getData()
-        return dataDir.g()
+        return cached.data.toFile()
     }
+
+    fun copyDiskImage(context: Context, key: String, file: File): Boolean =
+        CopyDiskImageContinuation(context, key, file).copy()
 }

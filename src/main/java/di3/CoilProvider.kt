@@ -5,7 +5,8 @@ import com.inmobi.media.Ld
 import com.bralerix.utils.app.FileUtils
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
-import rk0.d0_2
+import coil3.disk.DiskCache
+import okio.Path.Companion.toOkioPath
 
 /**
  * target is cast according to index: Context for 0, ServicesRegistry for 1, Ld otherwise. A
@@ -18,11 +19,11 @@ class CoilProvider(val target: Any, val index: Int) : () -> Any? {
                 val context =
                     target as Context?
                 val file = FileUtils.getOrCreateDir(context, "coil_image_cache")
-                val builder = ja.a_2.a_3()
                 // Throws if the cache directory could not be obtained or created.
-                builder.a = d0_2.a_2.b(d0_2.Companion, file!!)
-                builder.c = 0.02
-                builder.a()
+                DiskCache.Builder()
+                    .directory(file!!.toOkioPath())
+                    .maxSizePercent(0.02)
+                    .build()
             }
 
             1 -> {

@@ -17,7 +17,7 @@ class CopyDiskImageContinuation internal constructor(
         try {
             val actionReference = AppImageLoader.getDiskImageFile(context, key)
             if (actionReference != null && actionReference.exists()) {
-                vi0.j_2.g(actionReference, file)
+                actionReference.copyTo(file)
                 true
             } else {
                 Log.e("AppImageLoader", "copyDiskImageFile: file does not exist for key: $key")

@@ -10,5 +10,6 @@ import androidx.lifecycle.LifecycleRegistry
 class LifecycleHolder : LifecycleOwner {
     val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

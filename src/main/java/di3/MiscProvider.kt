@@ -1,6 +1,7 @@
 package di3
 
 import android.content.Context
+import coil3.memory.MemoryCache
 import com.unity3d.services.core.di.UnityAdsModule
 
 /**
@@ -10,10 +11,9 @@ class MiscProvider(val context: Context?, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                qa.b_2.a_2().run {
-                    b(0.25, context!!)
-                    a()
-                }
+                MemoryCache.Builder()
+                    .maxSizePercent(context!!, 0.25)
+                    .build()
             }
             else -> {
                 UnityAdsModule.d(context)

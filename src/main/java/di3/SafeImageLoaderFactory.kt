@@ -1,12 +1,12 @@
 package di3
 
-import android.content.Context
-import ha.j_2
-import ha.t_2
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
 
-class SafeImageLoaderFactory : t_2.a_2 {
+class SafeImageLoaderFactory : SingletonImageLoader.Factory {
     /**
      * The context is ignored: every caller gets the same lazily built loader.
      */
-    override fun a(it: Context): j_2 = AppImageLoader.imageLoaderLazy.value as j_2
+    override fun newImageLoader(context: PlatformContext): ImageLoader = AppImageLoader.imageLoaderLazy.value as ImageLoader
 }

@@ -10,10 +10,8 @@ import com.bralerix.modularization.Font
 import com.bralerix.plugin.manager.App
 import com.bralerix.utils.app.FileUtils
 import com.bralerix.utils.app.PrefUtils
-import ha.j_2
-import ha.t_2
-import ha.v_2
-import di3.ImageLoaderInitGuard
+import coil3.SingletonImageLoader
+import di3.AppImageLoader
 import di3.SafeImageLoaderFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -105,25 +103,8 @@ internal class AppInitIoJob(
         }
 
         // Coil safe init
-        if (ImageLoaderInitGuard.initialized.compareAndSet(false, true)) {
-            t_2.a.set(null)
-            val safeFactory = SafeImageLoaderFactory()
-            val loader = t_2.a.get()
-            if (loader is j_2) {
-                val im = loader
-                if (im.a().n.a[v_2.b] != null) {
-                    throw IllegalStateException(
-                        """
-                            The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).
-                        """.trimIndent(),
-                    )
-                }
-            } else {
-                // This retries the swap until it succeeds, and stops if another thread replaced
-                // the value meanwhile.
-                while (!t_2.a.compareAndSet(loader, safeFactory) && t_2.a.get() == loader) {
-                }
-            }
+        if (AppImageLoader.copyInProgress.compareAndSet(false, true)) {
+            SingletonImageLoader.setSafe(SafeImageLoaderFactory())
         }
     }
 }
