@@ -3,7 +3,7 @@ package di3
 import android.content.Context
 import android.util.Log
 import coil3.SingletonImageLoader
-import logging.LogHelper
+import ads.rendering.AppLog
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -36,7 +36,7 @@ object AppImageLoader {
         }
         val cached = diskCache.openSnapshot(key)
         if (cached == null) {
-            LogHelper.log("getDiskImageFile: snapshot is null for key: ", key, "AppImageLoader")
+            AppLog.logJoined("getDiskImageFile: snapshot is null for key: ", key, "AppImageLoader")
             return null
         }
         return cached.data.toFile()

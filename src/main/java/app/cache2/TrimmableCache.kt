@@ -1,6 +1,7 @@
 package app.cache2
 
-import ha.CacheValue
+import coil3.Image
+import coil3.memory.MemoryCache
 
 /**
  * Size-bounded cache contract; trimTo shrinks the held size to targetSize.
@@ -9,9 +10,9 @@ interface TrimmableCache {
     val size: Long
     fun getMaxSize(): Long
     fun setMaxSize(maxSize: Long)
-    fun get(key: CacheKey): CacheResult?
-    fun put(key: CacheKey, value: CacheValue, extras: Map<String, Any?>, timestamp: Long)
-    fun remove(key: CacheKey): Boolean
+    fun get(key: MemoryCache.Key): MemoryCache.Value?
+    fun put(key: MemoryCache.Key, value: Image, extras: Map<String, Any>, timestamp: Long)
+    fun remove(key: MemoryCache.Key): Boolean
     fun clear()
     fun trimTo(targetSize: Long)
 }

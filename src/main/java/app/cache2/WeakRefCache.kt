@@ -1,6 +1,7 @@
 package app.cache2
 
-import ha.CacheValue
+import coil3.Image
+import coil3.memory.MemoryCache
 import java.lang.ref.WeakReference
 
 /**
@@ -9,22 +10,22 @@ import java.lang.ref.WeakReference
 class WeakRefCache : Cache {
 
     class Entry(
-        val valueRef: WeakReference<CacheValue>,
-        val extras: Map<String, Any?>,
+        val valueRef: WeakReference<Image>,
+        val extras: Map<String, Any>,
         val timestamp: Long,
     )
 
     var accessCount = 0
-    val entries = LinkedHashMap<CacheKey, ArrayList<Entry>>()
+    val entries = LinkedHashMap<MemoryCache.Key, ArrayList<Entry>>()
 
-    override fun get(key: CacheKey): CacheResult? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         val list = entries[key] ?: return null
-        var result: CacheResult? = null
+        var result: MemoryCache.Value? = null
         // The list is newest first, so this returns the newest value that is still reachable.
         for (entry in list) {
             val value = entry.valueRef.get()
             if (value != null) {
-                result = CacheResult(value, entry.extras)
+                result = MemoryCache.Value(value, entry.extras)
                 break
             }
         }
@@ -72,9 +73,9 @@ class WeakRefCache : Cache {
     }
 
     override fun put2(
-        key: CacheKey,
-        value: CacheValue,
-        extras: Map<String, Any?>,
+        key: MemoryCache.Key,
+        value: Image,
+        extras: Map<String, Any>,
         timestamp: Long
     ) {
         val list = entries.getOrPut(key) { ArrayList() }
@@ -99,7 +100,7 @@ class WeakRefCache : Cache {
         trim()
     }
 
-    override fun remove(key: CacheKey): Boolean {
+    override fun remove(key: MemoryCache.Key): Boolean {
         // Drops every entry stored under the key, not only the newest one.
         return entries.remove(key) != null
     }

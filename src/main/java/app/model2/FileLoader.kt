@@ -1,13 +1,13 @@
 package app.model2
 
-import ha.w_2
-import ha.x
-import va.n_2
+import coil3.Uri
+import coil3.toUri
+import coil3.request.Options
 import java.io.File
 
-class FileLoader : ModelLoader<File, w_2> {
-    override fun load(model: Any, options: n_2): w_2 {
+class FileLoader : ModelLoader<File, Uri> {
+    override fun load(model: Any, options: Options): Uri {
         // Only the path string is passed on; a non-File model throws ClassCastException.
-        return x.a((model as File).path)
+        return (model as File).path.toUri()
     }
 }

@@ -1,13 +1,13 @@
 package app.model2
 
 import android.content.res.Resources
-import ha.w_2
-import ha.x
-import va.n_2
+import coil3.Uri
+import coil3.toUri
+import coil3.request.Options
 
-class ResourceLoader : ModelLoader<Int, w_2> {
-    override fun load(model: Any, options: n_2): w_2? {
-        val context = options.a
+class ResourceLoader : ModelLoader<Int, Uri> {
+    override fun load(model: Any, options: Options): Uri? {
+        val context = options.context
         // Cast through Number, so any numeric model is accepted, not only Int.
         val resId = (model as Number).toInt()
         try {
@@ -17,6 +17,6 @@ class ResourceLoader : ModelLoader<Int, w_2> {
             return null
         }
         // The URI uses the numeric id, not the entry name.
-        return x.e("android.resource://" + context.getPackageName() + "/" + resId)
+        return ("android.resource://" + context.getPackageName() + "/" + resId).toUri()
     }
 }

@@ -1,14 +1,14 @@
 package app.model2
 
-import ha.w_2
-import ha.x
-import rk0.d0_2
-import va.n_2
+import coil3.Uri
+import coil3.toUri
+import okio.Path
+import coil3.request.Options
 
-class WrappedUrlLoader : ModelLoader<d0_2, w_2> {
-    override fun load(model: Any, options: n_2): w_2 {
-        // The value of a.D() is passed on; a model that is not d0_2 throws ClassCastException.
-        val dataFetcher = x.a((model as d0_2).a.D())
+class WrappedUrlLoader : ModelLoader<Path, Uri> {
+    override fun load(model: Any, options: Options): Uri {
+        // The path's string form is passed on; a model that is not a Path throws ClassCastException.
+        val dataFetcher = (model as Path).toString().toUri()
         return dataFetcher
     }
 }

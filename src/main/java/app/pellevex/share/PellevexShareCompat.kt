@@ -21,7 +21,7 @@ import com.bralerix.pellevex.data.model.MetaData
 import com.bralerix.utils.app.AppVersionUtils
 import com.bralerix.utils.app.FileUtils
 import com.bralerix.utils.app.InputMethodUtils
-import di3.ImageLoaderInitGuard
+import di3.AppImageLoader
 import diy.res.ui.DiyResDownloader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +158,7 @@ object PellevexShareCompat {
     private suspend fun downloadShareFile(context: Context, mediaUrl: String, shareFile: File): Boolean {
         // The disk copy is tried first. The network fetch below runs only when that copy returns
         // false.
-        if (ImageLoaderInitGuard.copyDiskImage(context, mediaUrl, shareFile)) return true
+        if (AppImageLoader.copyDiskImage(context, mediaUrl, shareFile)) return true
 
         val downloadFile: File? = try {
             // get() blocks until the load ends. This is only reached from inside the

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.bootstrap.AppContextHolder
 import app.keyboard.ui.KeyboardLayoutHelper
 import com.bralerix.plugin.track.TrackSpec
-import di3.ImageLoaderInitGuard
+import di3.AppImageLoader
 import types.GiphyTypes
 import panel.plugin.EventBusPanelPlugin
 import app.giphy2.GiphyShareCompat
@@ -101,7 +101,7 @@ class GiphySearchPanel(
         spec.setSource(GiphyTypes.fromType(giphyType))
         logEvent("giphy", "search_show", spec)
         // Moves the shared image loader lifecycle to RESUMED each time the panel is refreshed.
-        ImageLoaderInitGuard.cacheLazy.value.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         KeyboardLayoutHelper.dispatchToPanel(ModuleKey.EXTRA_AI_LOVE_BAR)
     }
 
