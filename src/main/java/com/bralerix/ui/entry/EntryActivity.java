@@ -30,7 +30,6 @@ import ba.AdUnitConfig;
 import bd.ServiceLocator;
 import bd.ServiceType;
 
-import bk.DisplayUtils;
 import bk.Md5Utils;
 import bk.StrategyDefaults;
 
@@ -59,9 +58,7 @@ import fc.AdRequestFactory;
 import ff.AnalyticsReporter;
 import ff.ErrorReporter;
 
-import hk.MapUtils;
 
-import ik.StringChecks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,6 +69,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ki.FacebookConfig;
 import ki.FacebookInitializer;
@@ -87,13 +91,9 @@ import q9.LogService;
 import qa.AdSource;
 import qa.AdSourceRegistry;
 
-import qj.ValuePair;
 
 import ra.PriorityComparator;
 
-import rj.CollectionSizes;
-import rj.EmptyCollections;
-import rj.ListUtils;
 
 import s9.NativeAdSourceAdapter;
 
@@ -146,7 +146,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         Intent intent2 = getIntent();
         if (intent2.getExtras() != null) {
             Bundle extras = intent2.getExtras();
-            DisplayUtils.checkNotNull(extras);
+            Intrinsics.checkNotNull(extras);
             intent.putExtras(extras);
         }
         intent.setFlags(32768);
@@ -156,9 +156,9 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
 
     @Override
     public final void startPushActivity(String data) {
-        DisplayUtils.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intent putExtra = new Intent(this, PushActivity.class).putExtra("data", data);
-        DisplayUtils.checkExpressionValue(putExtra, "Intent(activity, PushAct…xtra(KEY_PUSH_DATA, data)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(activity, PushAct…xtra(KEY_PUSH_DATA, data)");
         startActivity(putExtra);
     }
 
@@ -230,7 +230,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         if (!isTaskRoot()) {
             Intent intent2 = getIntent();
             String action = intent2.getAction();
-            if (intent2.hasCategory("android.intent.category.LAUNCHER") && action != null && DisplayUtils.isEqual(action, "android.intent.action.MAIN")) {
+            if (intent2.hasCategory("android.intent.category.LAUNCHER") && action != null && Intrinsics.areEqual(action, "android.intent.action.MAIN")) {
                 finish();
                 return;
             }
@@ -254,7 +254,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         message.obj = new Bundle(bundle2);
         logService.handler.sendMessage(message);
         Context applicationContext = getApplicationContext();
-        DisplayUtils.checkExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // This static flag is set only at the end of the block. Ad SDK setup and the placement
         // table therefore run once per process, even though this screen can be created many times.
         if (!ValtaRaLoader.initialized) {
@@ -275,9 +275,9 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                     String string = Settings.Secure.getString(applicationContext.getContentResolver(), "android_id");
                     if (!TextUtils.isEmpty(string)) {
                         String md5 = Md5Utils.md5(string);
-                        DisplayUtils.checkExpressionValue(md5, "md5(androidId)");
+                        Intrinsics.checkNotNullExpressionValue(md5, "md5(androidId)");
                         String upperCase = md5.toUpperCase(Locale.ROOT);
-                        DisplayUtils.checkExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         ArrayList<String> arrayList = new ArrayList<>();
                         arrayList.add(upperCase);
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
@@ -335,7 +335,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             HighNativeSlotSet highNativeSlotSet = HighNativeSlotSet.INSTANCE;
             NativeAdRegistry nativeAdRegistry = new NativeAdRegistry(map2, highNativeSlotSet);
             adSourceArr[1] = new HighNativeAdSourceAdapter(nativeAdRegistry);
-            List listOf = CollectionUtils.listOf(adSourceArr);
+            List listOf = ArraysKt.asList(adSourceArr);
             AdSourceRegistry adSourceRegistry = AdSourceRegistry.INSTANCE;
             // The registry is static, so it is cleared first to stop sources from piling up if
             // this block ever runs again.
@@ -400,79 +400,79 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             // Each list below becomes one unit group of a placement. A placement's unit groups are
             // wrapped in an outer list. "general_rewarded" is the only placement with two groups:
             // one MAX unit and one AdMob unit.
-            List listOf2 = CollectionUtils.listOf(adUnitConfig, adUnitConfig2, adUnitConfig3);
-            List listOf3 = CollectionUtils.listOf(adUnitConfig5, adUnitConfig6, adUnitConfig7, adUnitConfig8, adUnitConfig9);
-            List listOf4 = CollectionUtils.listOf(adUnitConfig10, adUnitConfig11, adUnitConfig12, adUnitConfig13, adUnitConfig14);
-            List singletonList = CollectionUtils.singletonList(adUnitConfig18);
-            List singletonList2 = CollectionUtils.singletonList(adUnitConfig19);
-            List singletonList3 = CollectionUtils.singletonList(adUnitConfig20);
-            List listOf5 = CollectionUtils.listOf(adUnitConfig22, adUnitConfig23, adUnitConfig24);
-            List singletonList4 = CollectionUtils.singletonList(adUnitConfig21);
-            List singletonList5 = CollectionUtils.singletonList(adUnitConfig4);
-            List singletonList6 = CollectionUtils.singletonList(adUnitConfig15);
-            List singletonList7 = CollectionUtils.singletonList(adUnitConfig16);
-            List singletonList8 = CollectionUtils.singletonList(adUnitConfig17);
-            List singletonList9 = CollectionUtils.singletonList(adUnitConfig25);
+            List listOf2 = CollectionsKt.listOf(adUnitConfig, adUnitConfig2, adUnitConfig3);
+            List listOf3 = CollectionsKt.listOf(adUnitConfig5, adUnitConfig6, adUnitConfig7, adUnitConfig8, adUnitConfig9);
+            List listOf4 = CollectionsKt.listOf(adUnitConfig10, adUnitConfig11, adUnitConfig12, adUnitConfig13, adUnitConfig14);
+            List singletonList = CollectionsKt.listOf(adUnitConfig18);
+            List singletonList2 = CollectionsKt.listOf(adUnitConfig19);
+            List singletonList3 = CollectionsKt.listOf(adUnitConfig20);
+            List listOf5 = CollectionsKt.listOf(adUnitConfig22, adUnitConfig23, adUnitConfig24);
+            List singletonList4 = CollectionsKt.listOf(adUnitConfig21);
+            List singletonList5 = CollectionsKt.listOf(adUnitConfig4);
+            List singletonList6 = CollectionsKt.listOf(adUnitConfig15);
+            List singletonList7 = CollectionsKt.listOf(adUnitConfig16);
+            List singletonList8 = CollectionsKt.listOf(adUnitConfig17);
+            List singletonList9 = CollectionsKt.listOf(adUnitConfig25);
             // Fifteen placement configs, one per array slot. The array size must match the number
             // of assignments, because an unfilled slot stays null and is skipped as a null config.
             AdPlacementConfig[] adPlacementConfigArr = new AdPlacementConfig[15];
-            List singletonList10 = CollectionUtils.singletonList(listOf2);
+            List singletonList10 = CollectionsKt.listOf(listOf2);
             adPlacementConfigArr[0] = new AdPlacementConfig("app_open", singletonList10, null, 2, 4000L, 152);
-            List singletonList11 = CollectionUtils.singletonList(listOf3);
+            List singletonList11 = CollectionsKt.listOf(listOf3);
             adPlacementConfigArr[1] = new AdPlacementConfig("splash_inter", singletonList11, 1, 2, 3000L, 136);
-            List singletonList12 = CollectionUtils.singletonList(listOf4);
+            List singletonList12 = CollectionsKt.listOf(listOf4);
             adPlacementConfigArr[2] = new AdPlacementConfig("apply_inter", singletonList12, 1, null, null, 236);
-            List singletonList13 = CollectionUtils.singletonList(singletonList);
+            List singletonList13 = CollectionsKt.listOf(singletonList);
             // "high_native", "high_native2", "high_native4" and "high_native6" share the same
             // single-unit list instance. "high_native3" and "high_native5" each use their own
             // unit.
             adPlacementConfigArr[3] = new AdPlacementConfig("high_native", singletonList13, null, null, null, 252);
-            List singletonList14 = CollectionUtils.singletonList(singletonList);
+            List singletonList14 = CollectionsKt.listOf(singletonList);
             adPlacementConfigArr[4] = new AdPlacementConfig("high_native2", singletonList14, null, null, null, 252);
-            List singletonList15 = CollectionUtils.singletonList(singletonList2);
+            List singletonList15 = CollectionsKt.listOf(singletonList2);
             adPlacementConfigArr[5] = new AdPlacementConfig("high_native3", singletonList15, null, null, null, 252);
-            List singletonList16 = CollectionUtils.singletonList(singletonList);
+            List singletonList16 = CollectionsKt.listOf(singletonList);
             adPlacementConfigArr[6] = new AdPlacementConfig("high_native4", singletonList16, null, null, null, 252);
-            List singletonList17 = CollectionUtils.singletonList(singletonList3);
+            List singletonList17 = CollectionsKt.listOf(singletonList3);
             adPlacementConfigArr[7] = new AdPlacementConfig("high_native5", singletonList17, null, null, null, 252);
-            List singletonList18 = CollectionUtils.singletonList(singletonList);
+            List singletonList18 = CollectionsKt.listOf(singletonList);
             adPlacementConfigArr[8] = new AdPlacementConfig("high_native6", singletonList18, null, null, null, 252);
-            List singletonList19 = CollectionUtils.singletonList(singletonList4);
+            List singletonList19 = CollectionsKt.listOf(singletonList4);
             adPlacementConfigArr[9] = new AdPlacementConfig("high_native_banner", singletonList19, null, null, null, 252);
-            List singletonList20 = CollectionUtils.singletonList(listOf5);
+            List singletonList20 = CollectionsKt.listOf(listOf5);
             adPlacementConfigArr[10] = new AdPlacementConfig("general_native", singletonList20, null, null, null, 252);
-            List singletonList21 = CollectionUtils.singletonList(singletonList5);
+            List singletonList21 = CollectionsKt.listOf(singletonList5);
             adPlacementConfigArr[11] = new AdPlacementConfig("general_inter", singletonList21, 1, null, null, 236);
-            List listOf7 = CollectionUtils.listOf(singletonList6, singletonList7);
+            List listOf7 = CollectionsKt.listOf(singletonList6, singletonList7);
             adPlacementConfigArr[12] = new AdPlacementConfig("general_rewarded", listOf7, null, null, null, 252);
-            List singletonList22 = CollectionUtils.singletonList(singletonList8);
+            List singletonList22 = CollectionsKt.listOf(singletonList8);
             adPlacementConfigArr[13] = new AdPlacementConfig("general_mrec", singletonList22, null, null, null, 252);
-            List singletonList23 = CollectionUtils.singletonList(singletonList9);
+            List singletonList23 = CollectionsKt.listOf(singletonList9);
             adPlacementConfigArr[14] = new AdPlacementConfig("high_max_banner", singletonList23, null, null, null, 252);
-            List placementConfigs = CollectionUtils.listOf(adPlacementConfigArr);
+            List placementConfigs = ArraysKt.asList(adPlacementConfigArr);
             // Placements that reuse another placement's ads under a different key
-            Map aliasMap = MapUtils.mapOf(new ValuePair<>("general_native_banner", "general_native"),
-                    new ValuePair<>("general_native2", "general_native"),
-                    new ValuePair<>("general_native3", "general_native"),
-                    new ValuePair<>("general_native4", "general_native"),
-                    new ValuePair<>("general_native5", "general_native"),
-                    new ValuePair<>("general_native6", "general_native"));
+            Map aliasMap = MapsKt.mapOf(new Pair<>("general_native_banner", "general_native"),
+                    new Pair<>("general_native2", "general_native"),
+                    new Pair<>("general_native3", "general_native"),
+                    new Pair<>("general_native4", "general_native"),
+                    new Pair<>("general_native5", "general_native"),
+                    new Pair<>("general_native6", "general_native"));
             // Groups of placements tried in order under one key
-            ValuePair[] groupPairs = new ValuePair[10];
+            Pair[] groupPairs = new Pair[10];
             // Group members are looked up by placement or alias name after both have been built. A
             // group is kept only if at least one member exists and all of its members agree on
             // being fullscreen.
-            groupPairs[0] = new ValuePair<>("splash", CollectionUtils.listOf(new String[]{"general_inter", "splash_inter"}));
-            groupPairs[1] = new ValuePair<>("apply", CollectionUtils.listOf(new String[]{"general_inter", "apply_inter"}));
-            groupPairs[2] = new ValuePair<>("native", CollectionUtils.listOf(new String[]{"high_native", "general_mrec", "general_native"}));
-            groupPairs[3] = new ValuePair<>("native2", CollectionUtils.listOf(new String[]{"high_native2", "general_mrec", "general_native2"}));
-            groupPairs[4] = new ValuePair<>("native3", CollectionUtils.listOf(new String[]{"high_native3", "general_mrec", "general_native3"}));
-            groupPairs[5] = new ValuePair<>("native4", CollectionUtils.listOf(new String[]{"high_native4", "general_mrec", "general_native4"}));
-            groupPairs[6] = new ValuePair<>("native5", CollectionUtils.listOf(new String[]{"high_native5", "general_mrec", "general_native5"}));
-            groupPairs[7] = new ValuePair<>("native6", CollectionUtils.listOf(new String[]{"high_native6", "general_mrec", "general_native6"}));
-            groupPairs[8] = new ValuePair<>("native_banner", CollectionUtils.listOf(new String[]{"high_native_banner", "general_native_banner"}));
-            groupPairs[9] = new ValuePair<>("max_banner", CollectionUtils.singletonList("high_max_banner"));
-            Map groupMap = MapUtils.mapOf(groupPairs);
+            groupPairs[0] = new Pair<>("splash", CollectionsKt.listOf("general_inter", "splash_inter"));
+            groupPairs[1] = new Pair<>("apply", CollectionsKt.listOf("general_inter", "apply_inter"));
+            groupPairs[2] = new Pair<>("native", CollectionsKt.listOf("high_native", "general_mrec", "general_native"));
+            groupPairs[3] = new Pair<>("native2", CollectionsKt.listOf("high_native2", "general_mrec", "general_native2"));
+            groupPairs[4] = new Pair<>("native3", CollectionsKt.listOf("high_native3", "general_mrec", "general_native3"));
+            groupPairs[5] = new Pair<>("native4", CollectionsKt.listOf("high_native4", "general_mrec", "general_native4"));
+            groupPairs[6] = new Pair<>("native5", CollectionsKt.listOf("high_native5", "general_mrec", "general_native5"));
+            groupPairs[7] = new Pair<>("native6", CollectionsKt.listOf("high_native6", "general_mrec", "general_native6"));
+            groupPairs[8] = new Pair<>("native_banner", CollectionsKt.listOf("high_native_banner", "general_native_banner"));
+            groupPairs[9] = new Pair<>("max_banner", CollectionsKt.listOf("high_max_banner"));
+            Map groupMap = MapsKt.mapOf(groupPairs);
             ValtaRaManager valtaRaManager = ValtaRaManager.INSTANCE;
             // Existing placements are cleared before the shared static list is emptied, so no
             // state from an earlier build lingers.
@@ -485,7 +485,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             // The order of the result list is: built placements first, then aliases, then groups.
             // Aliases and groups can only refer to entries added before them.
             if (placementConfigs.isEmpty()) {
-                loaded = EmptyCollections.EMPTY_LIST;
+                loaded = CollectionsKt.emptyList();
             } else {
                 ArrayList result = new ArrayList<>();
                 // Build a placement from each config, dropping invalid units and configs
@@ -519,10 +519,10 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                                             adType = defaultAdType;
                                         }
                                         String source = unitConfig.source;
-                                        if (source != null && !StringChecks.isBlank(source) && adType != null
+                                        if (source != null && !StringsKt.isBlank(source) && adType != null
                                                 && unitConfig.priority != null) {
                                             String unitId = unitConfig.unitId;
-                                            if (unitId != null && !StringChecks.isBlank(unitId)) {
+                                            if (unitId != null && !StringsKt.isBlank(unitId)) {
                                                 Integer unitFlag = unitConfig.unitFlag;
                                                 // Only the exact value 1 sets the flag. Null and any
                                                 // other value leave it false. The same rule applies
@@ -553,7 +553,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                         String name = config.name;
                         // A config needs a non-blank name and at least one non-empty unit group.
                         // Otherwise it is skipped and logged when debug logging is on.
-                        if (name != null && !StringChecks.isBlank(name)
+                        if (name != null && !StringsKt.isBlank(name)
                                 && nonEmptyGroups != null && !nonEmptyGroups.isEmpty()) {
                             boolean hasEmptyGroup = false;
                             for (Object groupObject : nonEmptyGroups) {
@@ -563,11 +563,11 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                                 }
                             }
                             if (!hasEmptyGroup) {
-                                ArrayList sortedGroups = new ArrayList<>(CollectionSizes.sizeOrDefault(nonEmptyGroups));
+                                ArrayList sortedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyGroups, 10));
                                 for (Object groupObject : nonEmptyGroups) {
                                     // Each group is sorted separately by unit priority. The order
                                     // of the groups themselves is kept.
-                                    sortedGroups.add(ListUtils.sortedWith((List) groupObject, new PriorityComparator<>()));
+                                    sortedGroups.add(CollectionsKt.sortedWith((List) groupObject, new PriorityComparator<>()));
                                 }
                                 Integer loadMode = config.loadMode;
                                 Long timeout;
@@ -591,7 +591,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                                 // Whether the placement counts as fullscreen comes only from the
                                 // ad type of the first unit in the first sorted group. Mixing
                                 // types within a placement does not change this.
-                                int firstAdType = ((AdUnit) ListUtils.first((List) ListUtils.first(sortedGroups))).adType;
+                                int firstAdType = ((AdUnit) CollectionsKt.first((List) CollectionsKt.first(sortedGroups))).adType;
                                 Objects.requireNonNull(AdFormats.INSTANCE);
                                 boolean fullscreen = AdFormats.Groups.fullscreenTypes.contains(firstAdType);
                                 Integer optionFlag = config.optionFlag;
@@ -616,7 +616,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                     String value = (String) entry.getValue();
                     Placement target = null;
                     for (Object candidate : result) {
-                        if (DisplayUtils.isEqual(((Placement) candidate).getName(), value)) {
+                        if (Intrinsics.areEqual(((Placement) candidate).getName(), value)) {
                             target = (Placement) candidate;
                             break;
                         }
@@ -633,7 +633,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                     for (String memberName : (Iterable<String>) value) {
                         Placement member = null;
                         for (Object candidate : result) {
-                            if (DisplayUtils.isEqual(((Placement) candidate).getName(), memberName)) {
+                            if (Intrinsics.areEqual(((Placement) candidate).getName(), memberName)) {
                                 member = (Placement) candidate;
                                 break;
                             }
@@ -645,7 +645,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                     if (!members.isEmpty()) {
                         // A group whose members differ in fullscreen status is rejected as a whole
                         // rather than trimmed.
-                        boolean fullscreen = ((Placement) ListUtils.first(members)).isFullscreen();
+                        boolean fullscreen = ((Placement) CollectionsKt.first(members)).isFullscreen();
                         boolean sameFormat = true;
                         for (Object member : members) {
                             if (((Placement) member).isFullscreen() != fullscreen) {
@@ -654,7 +654,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                             }
                         }
                         if (sameFormat) {
-                            ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(members));
+                            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
                             for (Object member : members) {
                                 names.add(((Placement) member).getName());
                             }
@@ -673,7 +673,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             // Debug logging is turned on only after the build, so the config errors logged above
             // appear only if the flag was already on.
             CollectionUtils.debugLogging = true;
-            StringChecks.isBlank("ValtaRa");
+            StringsKt.isBlank("ValtaRa");
             CollectionUtils.logTag = "ValtaRa";
             // Marked done only after the placement list is filled. An exception earlier in the
             // block leaves the flag unset, so setup runs again on the next creation.
@@ -706,7 +706,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             ValtaRaLoader.listener = loadListener;
         }
         Context applicationContext2 = getApplicationContext();
-        DisplayUtils.checkExpressionValue(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         // A Facebook setup failure is reported and otherwise ignored, so the screen continues.
         try {
             FacebookConfig facebookConfig = new FacebookConfig();
