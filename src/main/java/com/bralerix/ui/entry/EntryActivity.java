@@ -27,8 +27,8 @@ import ba.AdPlacementConfig;
 import ba.AdUnit;
 import ba.AdUnitConfig;
 
-import bd.ServiceLocator;
-import bd.ServiceType;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 
 import bk.Md5Utils;
 import bk.StrategyDefaults;
