@@ -36,7 +36,7 @@ class PushButtonDownloadJob(
             // is posted. The push is still tracked.
             if (bitmap == null) {
                 PushNotificationHelper.showNotification(data, callback, null, bitmap)
-                PushDataUtils.trackNotifyRt(data)
+                PushNotifStats.trackNotifyRt(data)
                 return@withContext
             }
 
@@ -121,7 +121,7 @@ class PushButtonDownloadJob(
                     }
                 }
 
-            PushDataUtils.trackNotifyRt(data)
+            PushNotifStats.trackNotifyRt(data)
         }
     }
 }

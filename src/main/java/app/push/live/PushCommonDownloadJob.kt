@@ -34,7 +34,7 @@ class PushCommonDownloadJob(
                 try {
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
                     (manager as NotificationManager).notify(data.id, target)
-                    PushDataUtils.trackNotifyRt(data)
+                    PushNotifStats.trackNotifyRt(data)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -42,7 +42,7 @@ class PushCommonDownloadJob(
                 // Without an image, the helper's default notification is shown instead.
                 PushNotificationHelper.showNotification(data, callback, null, null)
             }
-            PushDataUtils.trackNotifyRt(data)
+            PushNotifStats.trackNotifyRt(data)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import android.widget.RemoteViews
-import com.applovin.impl.x8_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.request.RequestManager
 import com.bralerix.utils.app.ErrorLogger
@@ -32,7 +31,7 @@ class PushCommonNotifyJob3(
                 // The file name is the push id plus a per-slot suffix. Each slot of a push gets
                 // its own file, and a repeated push id reuses the same paths. A null or empty URL
                 // gives no file.
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_icon")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_icon").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -40,7 +39,7 @@ class PushCommonNotifyJob3(
 
         val img1File = data.img1?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_img1")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img1").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -48,7 +47,7 @@ class PushCommonNotifyJob3(
 
         val img2File = data.img2?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_img2")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img2").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -56,7 +55,7 @@ class PushCommonNotifyJob3(
 
         val img3File = data.img3?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_img3")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img3").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -64,7 +63,7 @@ class PushCommonNotifyJob3(
 
         val img4File = data.img4?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_img4")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img4").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -72,7 +71,7 @@ class PushCommonNotifyJob3(
 
         val img5File = data.img5?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), x8_2.e(data.id, "_img5")).also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img5").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -114,7 +113,7 @@ class PushCommonNotifyJob3(
             (manager as NotificationManager).notify(data.id, notification)
             // Tracking runs only when the notify call does not throw. Failures are logged and the
             // push goes untracked.
-            PushDataUtils.trackNotifyRt(data)
+            PushNotifStats.trackNotifyRt(data)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
