@@ -2,7 +2,7 @@ package peldero
 
 import ad.scene.AdScenes
 import ads.admob.AdMobLoaderBase
-import ads.admob.GamAdHolder
+import ads.admob.AdsUtils
 import ads.callbacks.AppOpenAd2
 import ads.request.AdUnitRequest
 import ads.request.LoadParams
@@ -36,7 +36,7 @@ class AppOpenAdLoader(adUnitRequest: AdUnitRequest, adLogger: AdLogger) :
         }
         val adRequest = AdRequest.Builder(adUnit.value).apply {
             // Custom key-values are optional. A null result leaves the request without them.
-            GamAdHolder.buildCustomKeyValues(oid, adUnit)?.let {
+            AdsUtils.buildCustomKeyValues(oid, adUnit)?.let {
                 p(it)
             }
         }.build()

@@ -1,7 +1,7 @@
 package peldero
 
 import android.app.Activity
-import ads.admob.GamAdHolder
+import ads.admob.AdsUtils
 import ads.model.FullscreenAd2
 import ads.show.ShowParams
 import ads.util.AdHelper
@@ -31,7 +31,7 @@ class AppOpenAdWrapper(
         // Price and the first attribution come from the load response. Each onAdPaid re-resolves
         // attribution starting from this value.
         price = AdHelper.resolveAdPrice(this, appOpenAd, responseInfo)
-        updateAttribution(GamAdHolder.resolveAttribution(responseInfo, null))
+        updateAttribution(AdsUtils.resolveAttribution(responseInfo, null))
     }
 
     /**
@@ -39,7 +39,7 @@ class AppOpenAdWrapper(
      * compare-load units, then adUnit.defaultRevenue.
      */
     override val revenue: Double
-        get() = adRevenue ?: getPreferencesDouble(GamAdHolder.buildRevenueId(adUnit), adUnit.defaultRevenue)
+        get() = adRevenue ?: getPreferencesDouble(AdsUtils.buildRevenueId(adUnit), adUnit.defaultRevenue)
 
     override fun onDestroyed() {
         appOpenAd.destroy()

@@ -1,7 +1,7 @@
 package peldero
 
 import ads.admob.AdMobLoaderBase
-import ads.admob.GamAdHolder
+import ads.admob.AdsUtils
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
@@ -16,7 +16,7 @@ class AppOpenLoadCallback(val loader: AppOpenAdLoader) : AdLoadCallback<AppOpenA
     }
 
     override fun onAdLoaded(ad: AppOpenAd) {
-        GamAdHolder.logResponse(loader.oid, "AdMobAppOpenLoader-NextGen", ad.getResponseInfo())
+        AdsUtils.logResponse(loader.oid, "AdMobAppOpenLoader-NextGen", ad.getResponseInfo())
         AdMobLoaderBase.runOnMainThread(AppOpenLoadRunnable(0, loader, ad))
     }
 }

@@ -1,6 +1,6 @@
 package peldero
 
-import ads.admob.GamAdHolder
+import ads.admob.AdsUtils
 import ads.util.AdHelper
 import admob.report.AdmobReport
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
@@ -15,19 +15,19 @@ class RevenueReportTask(
 ) : Runnable {
 
     override fun run() {
-        val resolvedAttribution = GamAdHolder.resolveAttribution(responseInfo, attribution)
+        val resolvedAttribution = AdsUtils.resolveAttribution(responseInfo, attribution)
 
         // Attribution is updated before revenue and the forwarded report, so the wrapper and the
         // report carry the same value.
         adWrapper.updateAttribution(resolvedAttribution)
         adWrapper.setRevenue(AdHelper.getRevenueUsd(adValue))
         adWrapper.refreshAdRevenue(AdHelper.getRevenueUsd(adValue))
-        GamAdHolder.forwardOtherReport(AdmobReport(adWrapper.reportOid, 2, adWrapper.adUnit.value, resolvedAttribution, adValue))
+        AdsUtils.forwardOtherReport(AdmobReport(adWrapper.reportOid, 2, adWrapper.adUnit.value, resolvedAttribution, adValue))
 
         // Only compare-load units persist the latest revenue. AppOpenAdWrapper.revenue falls back
         // to this stored value when adRevenue is unset.
         if (adWrapper.adUnit.isCompareLoadStrategy) {
-            adWrapper.putPreferencesDouble(GamAdHolder.buildRevenueId(adWrapper.adUnit), AdHelper.getRevenueUsd(adValue))
+            adWrapper.putPreferencesDouble(AdsUtils.buildRevenueId(adWrapper.adUnit), AdHelper.getRevenueUsd(adValue))
         }
     }
 }

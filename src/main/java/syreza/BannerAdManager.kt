@@ -268,9 +268,10 @@ class BannerAdManager(
 
     override fun getCurrentAd(): AdInstance? = adCache.findByOid(this.oid)
 
-    override fun onAdsRemoved(ads: List<AdInstance>) {
-        super.onAdsRemoved(ads)
-        adCache.removeAds(ads)
+    /** Ads carried over from the scene this one replaces go into the cache. */
+    override fun setAds(ads: List<AdInstance>) {
+        super.setAds(ads)
+        adCache.addAll(ads)
     }
 
     override fun onErrorStart(state: AdSceneState) {

@@ -291,6 +291,37 @@ object AdManager {
     }
 
     /**
+     * MainActivity 创建：缓存它，并在尚无广告场景与广告源时初始化 SDK
+     */
+    fun onMainActivityCreated(activity: MainActivity) {
+        mainActivity = activity
+        checkInitial(activity)
+    }
+
+    /** After onCreate the sources get the activity's created callback through the SDK. */
+    fun onMainPostCreate(activity: MainActivity) {
+        ValtaRaSdk.bindActivity(activity)
+    }
+
+    /** A resumed MainActivity becomes the cached one again and the sources see the resume. */
+    fun onMainActivityResumed(activity: MainActivity) {
+        mainActivity = activity
+        ValtaRaSdk.unbindActivity(activity)
+    }
+
+    /**
+     * SDK ready (or MainActivity resumed): preload the shared ads; before readiness
+     * [preloadSharedAds] drops the call and the init listener calls again.
+     */
+    fun onMainReady(activity: MainActivity) {
+        preloadSharedAds(activity)
+    }
+
+    fun onMainActivityDestroyed() {
+        mainActivity = null
+    }
+
+    /**
      * 预加载共享广告
      */
     fun preloadSharedAds(activity: BaseCompatActivity<*>) {
@@ -338,7 +369,7 @@ object AdManager {
         if (stepQueue.contains("lan")) {
             // Both flags load the two language ads; otherwise the single language page ad is
             // loaded instead.
-            if (DalsaTraManager.isLanguageNextEnabled && DalsaTraManager.isLanguageAdEnabled) {
+            if (DalsaTraManager.languageNextEnabled && DalsaTraManager.languageAdEnabled) {
                 LauncherLanguage1.LANGUAGE_1.loadAd(activity)
                 LauncherLanguage2.LANGUAGE_2.loadAd(activity)
             } else {
@@ -356,7 +387,7 @@ object AdManager {
                 activity
             )
         }
-        if (DalsaTraManager.isInterAdsEnabled) {
+        if (DalsaTraManager.interAdsEnabled) {
             LauncherLanguageEnterI.LANGUAGE_ENTER_I.send(
                 activity
             )
@@ -364,7 +395,7 @@ object AdManager {
 
 
         if (stepQueue.contains("resource")) {
-            if (DalsaTraManager.isResourceStyleEnabled) {
+            if (DalsaTraManager.resourceStyleEnabled) {
                 LauncherResourceTest.RESOURCE_TEST.loadAd(activity)
             } else {
                 LauncherResourceNa.RESOURCE_NA.loadAd(activity)

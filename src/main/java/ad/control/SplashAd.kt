@@ -1,5 +1,10 @@
 package ad.control
 
+import ad.listener.AdListenerRegistry
+import ads.request.LoadParams
+import android.app.Activity
+import taltatec.AdEventListener
+
 /**
  * 启动页广告
  */
@@ -10,5 +15,21 @@ class SplashAd(oid: String) : OidAd(oid){
          */
         @JvmField
         val splashAd = SplashAd("splash")
+
+        /** The splash placement's oid; callers use SplashAd itself as that shared unit. */
+        val oid: String
+            get() = splashAd.oid
+
+        fun ready(): Boolean = splashAd.isReady()
+
+        fun load(activity: Activity, params: LoadParams?, listener: AdEventListener?): Boolean =
+            splashAd.loadAd(activity, params, listener)
+
+        fun addListener(listener: AdEventListener) = splashAd.addListener(listener)
+
+        fun removeListener(listener: AdEventListener) = splashAd.removeListener(listener)
+
+        /** Drops every listener registered for [oid]. */
+        fun removeListeners(oid: String) = AdListenerRegistry.removeListeners(oid)
     }
 }

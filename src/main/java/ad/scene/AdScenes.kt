@@ -214,6 +214,19 @@ object AdScenes {
         return scene
     }
 
+    /**
+     * The revenue last recorded for [oid] (key "<oid>_revenue", written by refreshAdRevenue), or
+     * -1.0 when none was recorded.
+     */
+    fun getLastRevenue(context: Context?, oid: String): Double {
+        val key = "${oid}_revenue"
+        unitTracker.map[key]?.let { return it.toDoubleOrNull() ?: -1.0 }
+        unitTracker.initPreferences(resolveContext(context))
+        val raw = unitTracker.preferences?.getString(key, null) ?: return -1.0
+        unitTracker.putValue(key, raw)
+        return raw.toDoubleOrNull() ?: -1.0
+    }
+
     /** context 优先用传入的，没有就用 appContext 兜底 */
     fun resolveContext(context: Context?): Context? {
         if (context == null) {

@@ -493,11 +493,11 @@ class AdSequenceController(
             if (it.priority == topPriority) group.add(it) else remaining.add(it)
         }
 
-        group.forEach {
+        group.forEach { unit ->
             // Example: capacity 3 and priorityOf returning 1 gives 2 copies of each top unit. For
             // units A and B that is A, A, B, B. A negative value is treated as 0.
             val capacityLeft = capacity - adQueue.priorityOf(topPriority)
-            repeat(capacityLeft.coerceAtLeast(0)) { selected.add(it) }
+            repeat(capacityLeft.coerceAtLeast(0)) { selected.add(unit) }
         }
 
         // Lower-priority units are added only when top-priority units got slots, and only if their

@@ -2,6 +2,7 @@ package ad.scene
 
 import ad.telemetry.AdAnalytics
 import android.os.Bundle
+import app.valtara.ValtaRaSdk
 
 /**
  * Lazily built event bundles for [AdScenes]; they are built only when analytics is on.
@@ -21,7 +22,7 @@ class DeferredMessage {
     class LazyFieldParams(
         val oid: String,
         val reason: LazyParams,
-        val params: AdGlobalParams,
+        val params: ValtaRaSdk.GlobalParams,
     ) : () -> Bundle {
         override fun invoke(): Bundle {
             val bundle = Bundle()

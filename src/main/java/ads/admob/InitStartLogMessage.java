@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class InitStartLogMessage implements Function0 {
   @Override
   public final Object invoke() {
-    AtomicBoolean initialized = GamAdHolder.initialized;
+    AtomicBoolean initialized = AdsUtils.initialized;
     return "AdmobAdHelper-NextGen initialize: start SDK initialization";
   }
 }

@@ -21,7 +21,7 @@ public final class InitStateSupplier implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        AtomicBoolean initialized = GamAdHolder.initialized;
+        AtomicBoolean initialized = AdsUtils.initialized;
         return "AdmobAdHelper-NextGen initialize: SDK already initialized";
       case 1:
         return com.moloco.sdk.service_locator.a_2.k_2.a();

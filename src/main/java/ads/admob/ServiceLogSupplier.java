@@ -23,7 +23,7 @@ public final class ServiceLogSupplier implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        AtomicBoolean initialized = GamAdHolder.initialized;
+        AtomicBoolean initialized = AdsUtils.initialized;
         return "AdmobAdHelper-NextGen initialize: SDK callback arrived after experience timeout, ignore completion callback";
       case 1:
         return com.moloco.sdk.service_locator.a_2.h_2.b();

@@ -8,8 +8,8 @@ import ads.util.AdHelper
 import valtara.ui.DebugFlags
 import android.app.Activity
 import android.util.Log
-import app.ads.view.AdClickTask
-import app.ads.view.AdDismissTask
+import app.ads.view.SwitchRunnable
+import admob.report.AdmobReport
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
@@ -61,18 +61,17 @@ class RewardedAdWrapper(
         // Each SDK event is posted to the main thread before it reaches callback.
         val events = object : RewardedAdEventCallback {
             override fun onAdClicked() {
-                runOnMainThread(
-                    AdClickTask(
-                        callback,
-                        this@RewardedAdWrapper,
-                        adId,
-                        1
+                // The listener hears of the click first; the click report (type 2) has no AdValue.
+                runOnMainThread {
+                    callback.onFullscreenAdClicked()
+                    AdsUtils.forwardReport(
+                        AdmobReport(reportOid, 2, adId, attribution, null)
                     )
-                )
+                }
             }
 
             override fun onAdDismissedFullScreenContent() {
-                val task = AdDismissTask(2, callback, delegate)
+                val task = SwitchRunnable(1, callback, delegate)
                 runOnMainThread(task)
             }
 

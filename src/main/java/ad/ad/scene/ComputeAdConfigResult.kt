@@ -20,9 +20,8 @@ import com.kk.valtara.config.AdStyle
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.config.AdUnitExtra
 import com.kk.valtara.config.RestrictCode
-import loader.AdLoader
 import syreza.BannerAdManager
-import loader.CollapsibleBannerAdManager
+import syreza.PriorityAdController
 import app.ads.loadgate.LoadGate
 import app.ads.loadgate.OpenLoadGate
 import app.ads.loadgate.PriorityLoadGate
@@ -379,12 +378,12 @@ internal fun computeAdConfigResult(
                             }
                             RestrictCode.isSetupError(resolvedStrategy) -> {
                                 val config = AdLoadConfig(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable)
-                                // Among setup strategies, 22 and 23 select the banner managers;
-                                // any other setup code gets a plain AdLoader.
+                                // Among setup strategies, 23 selects the priority controller; 22 and
+                                // any other setup code get the level-by-level banner manager (the
+                                // class that loader.AdLoader repeats in an older form).
                                 when (resolvedStrategy) {
-                                    22 -> BannerAdManager(oid, config)
-                                    23 -> CollapsibleBannerAdManager(oid, config)
-                                    else -> AdLoader(oid, config)
+                                    23 -> PriorityAdController(oid, config)
+                                    else -> BannerAdManager(oid, config)
                                 }
                             }
                             resolvedStrategy == 30 -> AdSequenceController(oid, AdLoadSettings(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable))
