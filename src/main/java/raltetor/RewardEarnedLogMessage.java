@@ -39,7 +39,7 @@ public final class RewardEarnedLogMessage implements Function0 {
             case 1:
                 return TradPlusNativeAdLoader$adListener$1.closedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
             default:
-                return ((MultiSourceAd) this.first).prefix + " AdSceneStrongShare onAdSceneFailedToShow: " + ((AdSceneState) this.second).oid;
+                return ((MultiSourceAd) this.first).prefix + " AdSceneStrongShare onAdSceneFailedToShow: " + ((AdSceneState) this.second).getOid();
         }
     }
 }

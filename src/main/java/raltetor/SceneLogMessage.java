@@ -47,7 +47,7 @@ public final class SceneLogMessage implements Function0 {
                 HandleInvocationsFromAdViewer handleInvocationsFromAdViewer = (HandleInvocationsFromAdViewer) this.first;
                 return HandleInvocationsFromAdViewer.a((AdObject) this.second, handleInvocationsFromAdViewer);
             default:
-                return ((MultiSourceAd) this.first).prefix + " AdSceneStrongShare onAdSceneLoadStarted: " + ((AdSceneState) this.second).oid;
+                return ((MultiSourceAd) this.first).prefix + " AdSceneStrongShare onAdSceneLoadStarted: " + ((AdSceneState) this.second).getOid();
         }
     }
 

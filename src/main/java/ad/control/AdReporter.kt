@@ -55,7 +55,7 @@ object AdReporter {
      */
     init {
         val reporter = getReporter()
-        val firebase = reporter.firebaseAnalytics.value as FirebaseAnalytics
+        val firebase = reporter.firebaseAnalytics
         val tracker = EventTracker(firebase, facebookReporter)
         AdAnalytics.sink = tracker
         if (DebugFlags.enabled) {
@@ -278,7 +278,7 @@ object AdReporter {
                 val logMessage = CreateLoadPriceLogMessage(3, eventName, bundle)
                 if (DebugConfig.enabled) {
                     // The log text is produced only when debug output is enabled.
-                    Log.d("FacebookReporter", logMessage())
+                    Log.d("FacebookReporter", logMessage() as String)
                 }
                 logger.logEvent(eventName, bundle)
             }

@@ -45,7 +45,7 @@ class ReportInfoMessage(val kind: Int, val source: Any?, val extra: Any?) : () -
             // null.
             5 -> {
                 val json = (source as com.bralerix.model.CustomTheme2).toJson().toString()
-                com.bralerix.utils.app.FileUtils.writeString(extra as Context, "sSelectedCustomThemeNewFile", json, false)
+                com.bralerix.utils.app.FileUtils.writeString(extra as Context, "sSelectedCustomThemeNewFile", json)
                 return null
             }
             else -> {

@@ -63,7 +63,7 @@ class ValtaRaReporter {
 
     // ==================== 懒加载组件 ====================
 
-    private val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
+    val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
 
     private val preferences: SharedPreferences? by lazy(n0_2(this, 5))
 

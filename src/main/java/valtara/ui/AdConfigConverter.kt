@@ -4,12 +4,21 @@ import ads.admob.ServiceLogSupplier
 import com.kk.valtara.config.AdChild
 import com.kk.valtara.config.AdConfig
 import com.kk.valtara.config.AdFormatAnnotation
+import com.kk.valtara.config.AdUnit
+import ad.scene.AdPlacement
+import ad.scene.AdSlot
 
 /**
  * Normalises ad ids so that each carries a plain format and an explicit source.
  */
 class AdConfigConverter {
     val serviceLog by lazy(ServiceLogSupplier(2))
+
+    /** What one ad position converts to: its placement and the units it loads. */
+    data class AdSequenceEntry(val sequence: AdPlacement, val units: List<AdUnit>)
+
+    /** A converted config: the placements by oid and the units to preload. */
+    data class AdConfigResultParts(val map: Map<String, AdSlot>, val units: List<AdUnit>)
 
     companion object {
         @JvmStatic

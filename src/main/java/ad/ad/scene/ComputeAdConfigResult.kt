@@ -461,7 +461,7 @@ internal fun computeAdConfigResult(
 
         // Keyed by oid, so a later entry with the same oid replaces an earlier one. A share or
         // chain named like a position overwrites that position's sequence.
-        val adSequenceMap = HashMap<String?, AdPlacement>().apply {
+        val adSequenceMap = HashMap<String, AdPlacement>().apply {
             adSequenceList.forEach { adSequence ->
                 put(adSequence.oid, adSequence)
             }

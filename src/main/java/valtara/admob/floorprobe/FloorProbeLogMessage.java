@@ -33,8 +33,8 @@ public final class FloorProbeLogMessage implements Function0 {
             // For kind 0, first and second are Strings and third is an AdMobFloorProbeResult.
             case 0:
                 return ((String) this.first) + " AdMobFloorProbe NextGen result, adUnitId: " + ((String) this.second) +
-                        ", firedFloorsEcpmUSD: " + ((AdMobFloorProbeResult) this.third).firedFloorsEcpmUSD +
-                        ", proxyEcpmUSD: " + ((AdMobFloorProbeResult) this.third).proxyEcpmUSD;
+                        ", firedFloorsEcpmUSD: " + ((AdMobFloorProbeResult) this.third).getFiredFloorsEcpmUSD() +
+                        ", proxyEcpmUSD: " + ((AdMobFloorProbeResult) this.third).getProxyEcpmUSD();
             // For any other kind, first is an AdLevelManager, second an AdUnit and third an
             // ArrayList of AdLevel.
             default:

@@ -40,7 +40,7 @@ public final class NativeAdLoaderSceneFunction implements Function0 {
                 // Prints the oid read from the AdSceneState in second, not the state itself.
                 return (new StringBuilder()).append(((MultiSourceAd) first).tag)
                     .append(" AdSceneStrongShare onAdSceneLoaded: ")
-                    .append(((AdSceneState) second).oid)
+                    .append(((AdSceneState) second).getOid())
                     .toString();
         }
     }
