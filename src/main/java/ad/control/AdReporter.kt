@@ -165,7 +165,7 @@ object AdReporter {
             super.logShowReport(report)
             // Same guard as the AdMob path: an AppsFlyer error must not skip the reporting below.
             try {
-                val sourceName = report.attribution.getAdSourceName()
+                val sourceName = report.attribution.adSourceName
                 // MAX revenue is always reported in USD, and the network name comes from the
                 // attribution source. A null name becomes an empty string.
                 val data = AFAdRevenueData(sourceName.orEmpty(), MediationNetwork.APPLOVIN_MAX, "USD", report.revenue)

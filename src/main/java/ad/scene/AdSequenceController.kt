@@ -163,7 +163,7 @@ class AdSequenceController(
             return
         }
 
-        if (rotationPolicy.tryAutoAdvance(currentIndex)) {
+        if (rotationPolicy.checkLevelProgress(currentIndex)) {
             currentIndex++
             if (currentIndex >= groups.size) {
                 currentIndex = 0

@@ -18,7 +18,7 @@ class RewardEarnedListener(
      */
     override fun onUserEarnedReward(it: RewardItem) {
         callback.onRewardEarned()
-        AdsUtils.reportRewardEarned(
+        AdsUtils.analyticsListener?.logAdLoad(
             AdmobReport(
                 adWrapper.reportOid,
                 1,

@@ -88,7 +88,7 @@ class RewardedAdWrapper(oid: String, adUnit: AdUnit) : FullscreenAd2(AdPreloadHe
     ) : RewardedAdEventCallback {
         override fun onAdClicked() {
             callback.onFullscreenAdClicked()
-            AdsUtils.reportLog(
+            AdsUtils.forwardReport(
                 AdmobReport(
                     wrapper.reportOid,
                     1,
@@ -151,7 +151,7 @@ class RewardedAdWrapper(oid: String, adUnit: AdUnit) : FullscreenAd2(AdPreloadHe
 
         override fun onAdShowedFullScreenContent() {
             callback.onAdShowed(showParams)
-            AdsUtils.reportAdShowed(
+            AdsUtils.analyticsListener?.logAdShow(
                 AdmobReport(
                     wrapper.reportOid,
                     1,
