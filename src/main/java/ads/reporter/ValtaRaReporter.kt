@@ -25,7 +25,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Currency
-import kotlin.text.StringsKt
 
 /**
  * ValtaRa 广告收益上报器
@@ -406,7 +405,7 @@ class ValtaRaReporter {
                 // 累加 AdMob 自动上报部分的收益
                 var isAdmobAuto = adInfo.adSource == "AdMob"
                 val networkName = adInfo.attribution.adSourceName
-                if (networkName != null && StringsKt.G(networkName, "Admob", true) &&
+                if (networkName != null && networkName.contains("Admob", ignoreCase = true) &&
                     (adInfo.adFormat == 4 || adInfo.revenuePrecision != "exact")
                 ) {
                     isAdmobAuto = true
@@ -491,19 +490,19 @@ class ValtaRaReporter {
         when (config) {
             "1" -> {}
             "2" -> {
-                if (!StringsKt.G(adSourceName, "Admob", true) ||
+                if (!adSourceName.contains("Admob", ignoreCase = true) ||
                     (adInfo.adFormat != 4 && adInfo.revenuePrecision == "exact")
                 ) {
                     // 非 Admob 来源，或非格式 4 的精确收益
                 } else return
             }
             "3" -> {
-                if (!StringsKt.G(adSourceName, "Admob", true) || adInfo.revenuePrecision == "exact") {
+                if (!adSourceName.contains("Admob", ignoreCase = true) || adInfo.revenuePrecision == "exact") {
                     // 非 Admob 来源，或精确收益
                 } else return
             }
             "0" -> {
-                if (StringsKt.G(adSourceName, "Admob", true)) return
+                if (adSourceName.contains("Admob", ignoreCase = true)) return
             }
             else -> return
         }

@@ -4,7 +4,6 @@ import ad.telemetry.AdInfo2
 import biz.jallevan.network.ImpressionData
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.data.AdAttribution
-import kotlin.text.StringsKt
 
 data class JallevanReport(
     override val oid: String,
@@ -30,6 +29,6 @@ data class JallevanReport(
 
     init {
         // the converted placement id is not kept
-        impression?.networkPlacementId?.let { StringsKt.O(it) }
+        impression?.networkPlacementId?.toLongOrNull()
     }
 }
