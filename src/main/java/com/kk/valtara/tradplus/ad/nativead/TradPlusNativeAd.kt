@@ -262,7 +262,7 @@ class TradPlusNativeAd(
     companion object {
         private const val TAG_PREFIX = "TradPlusNativeAd:"
 
-        private fun onDestroyedMessage(ad: TradPlusNativeAd): String =
+        internal fun onDestroyedMessage(ad: TradPlusNativeAd): String =
             ad.oid + ", " + TAG_PREFIX + " " + " onDestroyed"
 
         private fun showFailedMessage(ad: TradPlusNativeAd): String =
@@ -280,7 +280,7 @@ class TradPlusNativeAd(
         private fun showNotReadyMessage(ad: TradPlusNativeAd): String =
             ad.oid + ", " + TAG_PREFIX + " " + " show failed: ad is not ready"
 
-        private fun bindErrorMessage(ad: TradPlusNativeAd): String =
+        internal fun bindErrorMessage(ad: TradPlusNativeAd): String =
             ad.oid + ", " + TAG_PREFIX + " " + " show failed: bindNativeOptions error"
 
         private fun TradPlusNativeAdViews.bindAndShowFoldStyle(
