@@ -123,7 +123,7 @@ object AdReporter {
                 AppsFlyerLib.getInstance().logAdRevenue(data, additionalParams)
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.logError("checkReport: reportAdmob: error: ", e.message, "AppsFlyerReporter")
+                AppLog.logErrorJoined("checkReport: reportAdmob: error: ", e.message, "AppsFlyerReporter")
             }
             getReporter().reportImpression(admobReport)
             getReporter().reportAdEvent(admobReport)
@@ -175,7 +175,7 @@ object AdReporter {
                 AppsFlyerLib.getInstance().logAdRevenue(data, additionalParams)
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.logError("checkReport: revenueMAX: error: ", e.message, "AppsFlyerReporter")
+                AppLog.logErrorJoined("checkReport: revenueMAX: error: ", e.message, "AppsFlyerReporter")
             }
             getReporter().reportImpression(report)
             getReporter().reportAdEvent(report)

@@ -1,5 +1,6 @@
 package ads.reporter
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -12,19 +13,18 @@ import app.ads.revenue.AdRevenueReporter
 import app.ads.revenue.FacebookRevenueMessage
 import app.compat3.BundleUtils
 import valtara.ui.DebugFlags
-import logging.DebugConfig
+import app.debug.DebugConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kk.valtara.config.AdFormatAnnotation
 import com.kk.valtara.tradplus.ad.banner.BannerAnalyticsProvider
 import com.kk.valtara.tradplus.ad.banner.BannerImpressionFailureLogger
-import com.moloco.sdk.internal.l0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
-import com.unity3d.services.core.di.a0_2
 import remoteconfig.RemoteConfigStore
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Currency
+import java.util.Locale
 
 /**
  * ValtaRa 广告收益上报器
@@ -64,9 +64,13 @@ class ValtaRaReporter {
 
     val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
 
-    private val preferences: SharedPreferences? by lazy(n0_2(this, 5))
+    /** The reporter's saved totals; null while no listener gives an app context. */
+    private val preferences: SharedPreferences? by lazy {
+        listener?.getAppContext()?.getSharedPreferences("valtara_reporter", Context.MODE_PRIVATE)
+    }
 
-    private val decimalFormat: DecimalFormat by lazy(l0_2(1))
+    /** Two decimals with a '.' separator, e.g. 0.05 and 12.34, which [safeRevenueKey] reads. */
+    private val decimalFormat: DecimalFormat by lazy { DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) }
 
     /**
      * Purchase events are always reported in USD, and so are the threshold events that put "USD"
@@ -434,7 +438,7 @@ class ValtaRaReporter {
             return
         }
         firebaseAnalytics?.a(bundle, ruleKey)
-        val msg = a0_2(3, ruleKey, bundle)
+        val msg = { "ValtaRaReporter logEvent: name=$ruleKey, params=$bundle" }
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) Log.d("ValtaRa", msg.invoke())
     }
 
