@@ -55,7 +55,7 @@ object AdReporter {
      */
     init {
         val reporter = getReporter()
-        val firebase = reporter.firebaseAnalytics.value as FirebaseAnalytics
+        val firebase = reporter.firebaseAnalytics
         val tracker = EventTracker(firebase, facebookReporter)
         AdAnalytics.sink = tracker
         if (DebugFlags.enabled) {
@@ -123,7 +123,7 @@ object AdReporter {
                 AppsFlyerLib.getInstance().logAdRevenue(data, additionalParams)
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.logError("checkReport: reportAdmob: error: ", e.message, "AppsFlyerReporter")
+                AppLog.logErrorJoined("checkReport: reportAdmob: error: ", e.message, "AppsFlyerReporter")
             }
             getReporter().reportImpression(admobReport)
             getReporter().reportAdEvent(admobReport)
@@ -165,7 +165,7 @@ object AdReporter {
             super.logShowReport(report)
             // Same guard as the AdMob path: an AppsFlyer error must not skip the reporting below.
             try {
-                val sourceName = report.attribution.getAdSourceName()
+                val sourceName = report.attribution.adSourceName
                 // MAX revenue is always reported in USD, and the network name comes from the
                 // attribution source. A null name becomes an empty string.
                 val data = AFAdRevenueData(sourceName.orEmpty(), MediationNetwork.APPLOVIN_MAX, "USD", report.revenue)
@@ -175,7 +175,7 @@ object AdReporter {
                 AppsFlyerLib.getInstance().logAdRevenue(data, additionalParams)
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.logError("checkReport: revenueMAX: error: ", e.message, "AppsFlyerReporter")
+                AppLog.logErrorJoined("checkReport: revenueMAX: error: ", e.message, "AppsFlyerReporter")
             }
             getReporter().reportImpression(report)
             getReporter().reportAdEvent(report)
@@ -278,7 +278,7 @@ object AdReporter {
                 val logMessage = CreateLoadPriceLogMessage(3, eventName, bundle)
                 if (DebugConfig.enabled) {
                     // The log text is produced only when debug output is enabled.
-                    Log.d("FacebookReporter", logMessage())
+                    Log.d("FacebookReporter", logMessage() as String)
                 }
                 logger.logEvent(eventName, bundle)
             }

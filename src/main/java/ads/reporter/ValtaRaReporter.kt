@@ -1,5 +1,6 @@
 package ads.reporter
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -12,20 +13,18 @@ import app.ads.revenue.AdRevenueReporter
 import app.ads.revenue.FacebookRevenueMessage
 import app.compat3.BundleUtils
 import valtara.ui.DebugFlags
-import logging.DebugConfig
+import app.debug.DebugConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kk.valtara.config.AdFormatAnnotation
 import com.kk.valtara.tradplus.ad.banner.BannerAnalyticsProvider
 import com.kk.valtara.tradplus.ad.banner.BannerImpressionFailureLogger
-import com.moloco.sdk.internal.l0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
-import com.unity3d.services.core.di.a0_2
 import remoteconfig.RemoteConfigStore
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Currency
-import kotlin.text.StringsKt
+import java.util.Locale
 
 /**
  * ValtaRa 广告收益上报器
@@ -63,11 +62,15 @@ class ValtaRaReporter {
 
     // ==================== 懒加载组件 ====================
 
-    private val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
+    val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
 
-    private val preferences: SharedPreferences? by lazy(n0_2(this, 5))
+    /** The reporter's saved totals; null while no listener gives an app context. */
+    private val preferences: SharedPreferences? by lazy {
+        listener?.getAppContext()?.getSharedPreferences("valtara_reporter", Context.MODE_PRIVATE)
+    }
 
-    private val decimalFormat: DecimalFormat by lazy(l0_2(1))
+    /** Two decimals with a '.' separator, e.g. 0.05 and 12.34, which [safeRevenueKey] reads. */
+    private val decimalFormat: DecimalFormat by lazy { DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) }
 
     /**
      * Purchase events are always reported in USD, and so are the threshold events that put "USD"
@@ -406,7 +409,7 @@ class ValtaRaReporter {
                 // 累加 AdMob 自动上报部分的收益
                 var isAdmobAuto = adInfo.adSource == "AdMob"
                 val networkName = adInfo.attribution.adSourceName
-                if (networkName != null && StringsKt.G(networkName, "Admob", true) &&
+                if (networkName != null && networkName.contains("Admob", ignoreCase = true) &&
                     (adInfo.adFormat == 4 || adInfo.revenuePrecision != "exact")
                 ) {
                     isAdmobAuto = true
@@ -435,7 +438,7 @@ class ValtaRaReporter {
             return
         }
         firebaseAnalytics?.a(bundle, ruleKey)
-        val msg = a0_2(3, ruleKey, bundle)
+        val msg = { "ValtaRaReporter logEvent: name=$ruleKey, params=$bundle" }
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) Log.d("ValtaRa", msg.invoke())
     }
 
@@ -491,19 +494,19 @@ class ValtaRaReporter {
         when (config) {
             "1" -> {}
             "2" -> {
-                if (!StringsKt.G(adSourceName, "Admob", true) ||
+                if (!adSourceName.contains("Admob", ignoreCase = true) ||
                     (adInfo.adFormat != 4 && adInfo.revenuePrecision == "exact")
                 ) {
                     // 非 Admob 来源，或非格式 4 的精确收益
                 } else return
             }
             "3" -> {
-                if (!StringsKt.G(adSourceName, "Admob", true) || adInfo.revenuePrecision == "exact") {
+                if (!adSourceName.contains("Admob", ignoreCase = true) || adInfo.revenuePrecision == "exact") {
                     // 非 Admob 来源，或精确收益
                 } else return
             }
             "0" -> {
-                if (StringsKt.G(adSourceName, "Admob", true)) return
+                if (adSourceName.contains("Admob", ignoreCase = true)) return
             }
             else -> return
         }
