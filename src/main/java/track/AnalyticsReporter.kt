@@ -2,7 +2,7 @@ package track
 
 import analytics.firebase.FirebaseReporter
 import android.util.Log
-import debug.DebugConfig
+import app.debug.DebugConfig
 import app.ads.revenue.AdRevenueReporter
 import app.ads.revenue.FacebookMessageBuilder
 import analytics.TrackContext
@@ -24,7 +24,7 @@ object AnalyticsReporter {
         // trackContext must be non-null. A null throws NullPointerException before anything is
         // logged.
         FirebaseReporter.logEvent(layout, itemEn, trackContext!!.bundle)
-        if (AdRevenueReporter.getFacebookLogger() != null) {
+        if (AdRevenueReporter.facebookLogger != null) {
             val logger = FacebookMessageBuilder(layout, eventItem, trackContext.bundle)
             if (DebugConfig.DEBUG) {
                 Log.d("FacebookReporter", logger())
@@ -32,7 +32,7 @@ object AnalyticsReporter {
             // The Facebook name joins layout and item with an underscore. For example, list_page
             // and show give list_page_show.
             val eventName = "${layout}_$eventItem"
-            val facebookLogger = AdRevenueReporter.getFacebookLogger()
+            val facebookLogger = AdRevenueReporter.facebookLogger
             facebookLogger?.logEvent(eventName, trackContext.bundle)
         }
     }

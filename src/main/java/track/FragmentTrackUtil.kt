@@ -4,7 +4,7 @@ import app.bootstrap.AppContextHolder
 import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import app.fragment.DeferredIntFragment
-import wallpaper.WallpaperSupport
+import wallpaper.isLiveWallpaperSupported
 import app.wallpaper.home.WallpaperHomeFragment
 
 /**
@@ -43,7 +43,7 @@ object FragmentTrackUtil {
         } ?: spec.putExtra("entry_type", "return_list")
         if (fragment is WallpaperHomeFragment) {
             // cost_cnt is 0 when live wallpaper is supported, otherwise 1.
-            spec.costCnt = if (WallpaperSupport.isLiveWallpaperSupported(AppContextHolder.getInstance().appContext)) 0 else 1
+            spec.costCnt = if (isLiveWallpaperSupported(AppContextHolder.getInstance().appContext)) 0 else 1
         }
         // The spec is merged into the install info bundle, and that bundle is what gets reported.
         val base = App.getContext().getInstallInfo()

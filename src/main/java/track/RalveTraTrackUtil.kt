@@ -22,13 +22,13 @@ object RalveTraTrackUtil {
         // config has no value.
         val spec = TrackSpec()
         // open_type is read when the spec is built. A spec reused later keeps that value.
-        spec.putExtra("open_type", TrackKeys.getOpenType())
+        spec.putExtra("open_type", TrackKeys.openType)
         spec.type = "sydatia"
-        spec.title = ralveTraItem.getTitle() ?: ""
-        spec.key = ralveTraItem.getKey() ?: ""
-        spec.unlockList = ralveTraItem.getLock().lockTypeName()
-        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true))
-        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true))
+        spec.title = ralveTraItem.title ?: ""
+        spec.key = ralveTraItem.key ?: ""
+        spec.unlockList = ralveTraItem.lock.lockTypeName()
+        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true).toString())
+        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true).toString())
         return spec
     }
 
@@ -40,14 +40,14 @@ object RalveTraTrackUtil {
         // Has the same fields as buildRalveTraSpec plus subtype from resType.value. Keep the
         // three builders in step when adding fields.
         val spec = TrackSpec()
-        spec.putExtra("open_type", TrackKeys.getOpenType())
+        spec.putExtra("open_type", TrackKeys.openType)
         spec.type = "sydatia"
         spec.putExtra("subtype", resType.value)
-        spec.title = ralveTraItem.getTitle() ?: ""
-        spec.key = ralveTraItem.getKey() ?: ""
-        spec.unlockList = ralveTraItem.getLock().lockTypeName()
-        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true))
-        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true))
+        spec.title = ralveTraItem.title ?: ""
+        spec.key = ralveTraItem.key ?: ""
+        spec.unlockList = ralveTraItem.lock.lockTypeName()
+        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true).toString())
+        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true).toString())
         return spec
     }
 
@@ -58,14 +58,14 @@ object RalveTraTrackUtil {
     fun buildRalveTraSpecByName(resType: String, ralveTraItem: RalveTraItem): TrackSpec {
         // Same as buildRalveTraSpecByType, but the subtype string is written exactly as given.
         val spec = TrackSpec()
-        spec.putExtra("open_type", TrackKeys.getOpenType())
+        spec.putExtra("open_type", TrackKeys.openType)
         spec.type = "sydatia"
         spec.putExtra("subtype", resType)
-        spec.title = ralveTraItem.getTitle() ?: ""
-        spec.key = ralveTraItem.getKey() ?: ""
-        spec.unlockList = ralveTraItem.getLock().lockTypeName()
-        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true))
-        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true))
+        spec.title = ralveTraItem.title ?: ""
+        spec.key = ralveTraItem.key ?: ""
+        spec.unlockList = ralveTraItem.lock.lockTypeName()
+        spec.putExtra("super_preview", RemoteConfigStore.getBoolean("super_preview", true).toString())
+        spec.putExtra("super_detail", RemoteConfigStore.getBoolean("super_detail", true).toString())
         return spec
     }
 
@@ -124,7 +124,7 @@ object RalveTraTrackUtil {
         logEvent("rs_detail_page", "unlock_click", spec)
         // This is the only event here also sent to AppsFlyer. It uses the joined name, after the
         // regular log.
-        AppsFlyerReporter.reportEvent(spec.bundle(), "rs_detail_page_unlock_click")
+        AppsFlyerReporter.reportEvent(spec.specToBundle(), "rs_detail_page_unlock_click")
     }
 
     // ---- rs_detail_page/unlock ----

@@ -182,6 +182,10 @@ fun TrackSpec.copyBundleToSpec(context: TrackContext) {
  * trackSpec转为bundle
  * @return a new  bundle
  */
+/** [specToBundle] in the call form `specToBundle(spec)` that the settings and report callers use. */
+@JvmName("specToBundleOf")
+fun specToBundle(spec: TrackSpec?): Bundle = spec.specToBundle()
+
 fun TrackSpec?.specToBundle(): Bundle {
     // A null spec gives an empty bundle. Extras are written last, so an extra named like a field
     // (e.g. "title") overwrites that field.

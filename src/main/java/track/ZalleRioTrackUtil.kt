@@ -19,7 +19,7 @@ object ZalleRioTrackUtil {
             spec.key = it.id
             spec.unlockList = it.zalleRioLockName()
             spec.target = "0"
-            spec.tp = "0"
+            spec.isTp = "0"
         }
         // This also runs when item is null, so lock() takes a nullable receiver. In that case
         // title, key, target and tp stay unset.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun launchKeyboardFetchTasks() {
     withContext(Dispatchers.IO) {
-        // Fetches run one after another. An exception from britenixCacheA skips britenixCacheB.
+        // Fetches run one after another. An exception from the GIF fetch skips the performance one.
         listOf(
-            britenixCacheA,
-            britenixCacheB,
+            keyboardGifFetchTask,
+            performanceFetchTask,
         ).forEach { it.fetch() }
     }
 }

@@ -12,8 +12,12 @@ import remoteconfig.RemoteConfigStore
 /**
  * Created once per process and shared by every call in this file.
  */
-private val keyboardGifFetchTask = KeyboardGifFetchTask()
-private val performanceFetchTask = PerformanceFetchTask()
+internal val keyboardGifFetchTask = KeyboardGifFetchTask()
+internal val performanceFetchTask = PerformanceFetchTask()
+
+/** The keyboard GIF config fetcher, under the name the preview ad strategy reads. */
+val britenixCacheA: KeyboardGifFetchTask
+    get() = keyboardGifFetchTask
 
 fun createDefaultLaunchConfig(): LaunchActivateConfig {
     return LaunchActivateConfig()
@@ -29,7 +33,7 @@ fun isAiChatTestEnabled(): Boolean {
  */
 fun getKbDetailPopType(): Int {
     // A value from the developer cache wins over the remote one
-    var value = DebugConfigReader.getString(AppContextHolder.getInstance().getContext(), "kb_detail_poptype")
+    var value = DebugConfigReader.getDebugValue(AppContextHolder.getInstance().getContext(), "kb_detail_poptype")
     if (!value.isNullOrEmpty()) {
         Log.i("RemoteConfig", "getString: dev cache -> key = kb_detail_poptype , value = $value")
     } else {

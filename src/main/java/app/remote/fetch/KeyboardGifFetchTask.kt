@@ -31,7 +31,7 @@ class KeyboardGifFetchTask : Fetcher<KeyboardGifV2> {
 
         // The Giphy key update runs asynchronously, only when remote Giphy is enabled and the key
         // is non-empty.
-        if (config!!.isGiphyRemoteEnabled) config.giphyKey?.takeIf { it.isNotEmpty() }?.let { key ->
+        if (config!!.isGiphyRemoteEnabled()) config.giphyKey?.takeIf { it.isNotEmpty() }?.let { key ->
             AppScopes.appScope.launch {
                 GiphyKeyUpdater(key).update()
             }

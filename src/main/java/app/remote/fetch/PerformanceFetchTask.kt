@@ -19,7 +19,7 @@ class PerformanceFetchTask : Fetcher<PerThresholdConfig?> {
             null
         }
         // Launched even when the config is null; fetch returns without waiting for it.
-        AppScopes.appScope.launch(block = UpdateConfigAction(perConfig))
+        AppScopes.appScope.launch { UpdateConfigAction(perConfig).update() }
         return perConfig
     }
 }

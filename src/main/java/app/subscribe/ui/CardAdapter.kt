@@ -16,7 +16,13 @@ internal class CardAdapter(context: SubscribeActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private val cards = ArrayList<SubscribeCard>()
+    val cards = ArrayList<SubscribeCard>()
+
+    fun setCards(list: List<SubscribeCard>) {
+        cards.clear()
+        cards.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = cards.size
 

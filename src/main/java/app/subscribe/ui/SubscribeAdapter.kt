@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemSubscribeBinding
+import app.ui.binding.IconTitleBinding
 import app.ui.binding.ItemSubscribeHeaderBinding
 import app.ui.binding.ItemSubscribeSuccessfulBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -24,7 +24,13 @@ internal class SubscribeAdapter(context: SubscribeActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val layoutInflater = LayoutInflater.from(context)
-    private val items = ArrayList<Item>()
+    val items = ArrayList<Item>()
+
+    fun setItems(list: List<Item>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     /**
      * Unknown item classes fall back to the RecyclerView default type 0, which onCreateViewHolder
@@ -46,22 +52,22 @@ internal class SubscribeAdapter(context: SubscribeActivity) :
             TYPE_SUBSCRIBE_HEADER -> {
                 val itemSubscribeHeaderBinding =
                     ItemSubscribeHeaderBinding.inflate(layoutInflater, parent, false)
-                PlaceholderViewHolder(itemSubscribeHeaderBinding)
+                PlaceholderViewHolder(itemSubscribeHeaderBinding.root)
             }
             TYPE_PRODUCT_CONFIG_ITEM_VIEW -> {
                 val itemSubscribeBinding =
-                    ItemSubscribeBinding.inflate(layoutInflater, parent, false)
+                    IconTitleBinding.inflate(layoutInflater, parent, false)
                 BindingViewHolder(itemSubscribeBinding)
             }
             TYPE_SUBSCRIBE_SUCCESSFUL -> {
                 val itemSubscribeSuccessfulBinding =
                     ItemSubscribeSuccessfulBinding.inflate(layoutInflater, parent, false)
-                ItemViewHolder(itemSubscribeSuccessfulBinding)
+                ItemViewHolder(itemSubscribeSuccessfulBinding.root)
             }
             else -> {
                 // 其他item类型
                 val itemSubscribeBinding =
-                    ItemSubscribeBinding.inflate(layoutInflater, parent, false)
+                    IconTitleBinding.inflate(layoutInflater, parent, false)
                 BindingViewHolder(itemSubscribeBinding)
             }
         }
@@ -108,18 +114,18 @@ internal class SubscribeAdapter(context: SubscribeActivity) :
                             item.price,
                             periodUnitStr
                         )
-                    tvTitle.text = subscribe
-                    ivChoose.setImageResource(iconId)
+                    titleText.text = subscribe
+                    icon.setImageResource(iconId)
                     // A zero or negative day count hides the description instead of showing it.
                     if (item.periodDays > 0) {
-                        tvDesc.text =
+                        subtitleText.text =
                             context.getString(
                                 R.string.subscribe_item_description,
                                 item.periodDays
                             )
-                        tvDesc.show()
+                        subtitleText.show()
                     } else {
-                        tvDesc.hide()
+                        subtitleText.hide()
                     }
                 }
             }

@@ -16,7 +16,7 @@ import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.subscribe.sdk.SdkDefaults
 import app.ui.binding.AutoScrollBinding
-import extras.getSource
+import navigation.IntentExtras
 import e90.ActivityHelper
 import app.common.resource.AnimatorLifecycleObserver
 import app.common.resource.ObserverWrapper
@@ -27,8 +27,8 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
 
     var source = "" // 订阅入口
     private val viewModel: SubscribeViewModel by viewModels()
-    var cardAdapter: CardAdapter? = null
-    var itemsAdapter: SubscribeAdapter? = null
+    internal var cardAdapter: CardAdapter? = null
+    internal var itemsAdapter: SubscribeAdapter? = null
 
     override fun createBinding(): AutoScrollBinding {
         return AutoScrollBinding.inflate(layoutInflater)
@@ -81,7 +81,7 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
         ActivityHelper.setupStatusBar(this)
         // Falls back to "0" when the intent has no source. The same value goes to init and to the
         // back handler.
-        source = intent.getSource("0")
+        source = IntentExtras.getSource(intent, "0")
         viewModel.init(source, getSpecFromIntent(intent))
 
         cardAdapter = CardAdapter(this)
@@ -121,14 +121,17 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
         binding!!.autoScrollList.stopped = true
     }
 
+    fun getViewModel(): SubscribeViewModel = viewModel
+
     /**
-     * Views whose id is not listed here do nothing when clicked.
+     * Views whose id is not listed here do nothing when clicked. The close, continue and policy
+     * views stand in the binding as icon, frame and titleText.
      */
     val clickListener = View.OnClickListener { v ->
         when (v.id) {
-            R.id.closeIV -> onBackPressedDispatcher.onBackPressed()
-            R.id.continueLayout -> viewModel.subscribe(this)
-            R.id.tvPolicy -> viewModel.openPolicy(this)
+            R.id.icon -> onBackPressedDispatcher.onBackPressed()
+            R.id.frame -> viewModel.subscribe(this)
+            R.id.titleText -> viewModel.openPolicy(this)
         }
     }
 

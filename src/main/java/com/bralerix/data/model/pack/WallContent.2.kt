@@ -5,8 +5,10 @@ import android.net.Uri
 import app.bootstrap.AppContextHolder
 import com.kk.wallpaper.pack.WallpaperContent
 import sensors.RotationSensor
-import wallpaper.ResourceDownloader
-import wallpaper.WallpaperSupport
+import wallpaper.downloadBoxElements
+import wallpaper.downloadFile
+import wallpaper.downloadParallax
+import wallpaper.isLiveWallpaperSupported
 
 /**
  * Branch order sets precedence: video, then gravity image, then parallax, then plain image. Only
@@ -25,8 +27,8 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
     val context = AppContextHolder.instance.getContext() ?: return WallpaperContent()
     return when {
         videoUrl != null -> {
-            if (WallpaperSupport.isLiveWallpaperSupported(context)) {
-                val file = ResourceDownloader.downloadFile(videoUrl, context)
+            if (isLiveWallpaperSupported(context)) {
+                val file = downloadFile(videoUrl, context)
                 // A failed download gives a null URI, not an exception.
                 WallpaperContent(videoUri = file?.let { Uri.fromFile(it) })
             } else {
@@ -37,8 +39,8 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
         }
 
         gravityImage != null -> {
-            if (WallpaperSupport.isLiveWallpaperSupported(context)) {
-                val boxElements = ResourceDownloader.downloadBoxElements(gravityImage, context)
+            if (isLiveWallpaperSupported(context)) {
+                val boxElements = downloadBoxElements(gravityImage, context)
                 WallpaperContent(boxElements = boxElements)
             } else {
                 toStaticWallpaperContent(context)
@@ -47,8 +49,8 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
 
         parallax != null -> {
             // Parallax also needs a rotation sensor, or it falls back to static.
-            if (WallpaperSupport.isLiveWallpaperSupported(context) && RotationSensor.isRotationSensorAvailable(context)) {
-                val parallaxRes = ResourceDownloader.downloadParallax(parallax, context)
+            if (isLiveWallpaperSupported(context) && RotationSensor.isRotationSensorAvailable(context)) {
+                val parallaxRes = downloadParallax(parallax, context)
                 WallpaperContent(parallax = parallaxRes)
             } else {
                 toStaticWallpaperContent(context)
@@ -56,7 +58,7 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
         }
 
         imageUrl != null -> {
-            val file = ResourceDownloader.downloadFile(imageUrl, context)
+            val file = downloadFile(imageUrl, context)
             WallpaperContent(imageUri = file?.let { Uri.fromFile(it) })
         }
 
@@ -70,6 +72,6 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
 suspend fun WallContent.toStaticWallpaperContent(context: Context): WallpaperContent {
     // A missing image URL gives an empty content, not a failure.
     val imageUrl = this.imageUrl ?: return WallpaperContent(imageUri = null)
-    val file = ResourceDownloader.downloadFile(imageUrl, context)
+    val file = downloadFile(imageUrl, context)
     return WallpaperContent(imageUri = file?.let { Uri.fromFile(it) })
 }

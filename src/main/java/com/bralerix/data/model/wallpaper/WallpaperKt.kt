@@ -8,8 +8,10 @@ import app.bootstrap.AppContextHolder
 import com.kk.wallpaper.pack.WallpaperContent
 import com.bralerix.selledor.data.SelleDorChildItem
 import sensors.RotationSensor
-import wallpaper.ResourceDownloader
-import wallpaper.WallpaperSupport
+import wallpaper.downloadBoxElements
+import wallpaper.downloadFile
+import wallpaper.downloadParallax
+import wallpaper.isLiveWallpaperSupported
 
 /**
  * 下载壁纸资源返回 [WallpaperContent]
@@ -32,17 +34,17 @@ suspend fun Wallpaper.downloadToWallpaperContent(
     // The order is video, gravity, parallax, then plain image. The first non-null source decides
     // the result.
     videoUrl?.let {
-        return if (WallpaperSupport.isLiveWallpaperSupported(ctx)) {
-            val file = ResourceDownloader.downloadFile(videoUrl, ctx)
+        return if (isLiveWallpaperSupported(ctx)) {
+            val file = downloadFile(videoUrl, ctx)
             WallpaperContent(videoUri = file?.let { Uri.fromFile(it) })
         } else {
             toStaticWallpaperContent(ctx)
         }
     }
     gravityImageUrl?.let {
-        return if (WallpaperSupport.isLiveWallpaperSupported(ctx)) {
-            val boxElements = ResourceDownloader.downloadBoxElements(gravityImageUrl, ctx)
-            WallpaperContent(elements = boxElements)
+        return if (isLiveWallpaperSupported(ctx)) {
+            val boxElements = downloadBoxElements(gravityImageUrl, ctx)
+            WallpaperContent(boxElements = boxElements)
         } else {
             toStaticWallpaperContent(ctx)
         }
@@ -50,15 +52,15 @@ suspend fun Wallpaper.downloadToWallpaperContent(
     parallax?.let {
             // Parallax also needs a rotation sensor. Without live support or a sensor, it falls
             // back to a static image like the other live types.
-            return if (WallpaperSupport.isLiveWallpaperSupported(ctx) && RotationSensor.Companion.isRotationSensorAvailable(ctx)) {
-                val downloadParallax = ResourceDownloader.downloadParallax(parallax, ctx)
+            return if (isLiveWallpaperSupported(ctx) && RotationSensor.Companion.isRotationSensorAvailable(ctx)) {
+                val downloadParallax = downloadParallax(parallax, ctx)
                 WallpaperContent(parallax = downloadParallax)
             } else {
                 toStaticWallpaperContent(ctx)
             }
     }
     imageUrl ?: return WallpaperContent(imageUri = null)
-    val file = ResourceDownloader.downloadFile(imageUrl, ctx)
+    val file = downloadFile(imageUrl, ctx)
     return WallpaperContent(imageUri = file?.let { Uri.fromFile(it) })
 }
 
@@ -68,7 +70,7 @@ suspend fun Wallpaper.downloadToWallpaperContent(
 suspend fun Wallpaper.toStaticWallpaperContent(ctx: Context): WallpaperContent {
     // Uses the thumbnail when there is no full image URL. A failed download gives a null imageUri.
     val imageUrl = content.imageUrl ?: thumbUrl
-    val file = ResourceDownloader.downloadFile(imageUrl, ctx)
+    val file = downloadFile(imageUrl, ctx)
     return WallpaperContent(imageUri = file?.let { Uri.fromFile(it) })
 }
 

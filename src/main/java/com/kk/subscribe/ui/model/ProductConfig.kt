@@ -12,6 +12,13 @@ data class ProductConfig(val period: Int, val sku: String, val price: String, va
      * and copy.
      */
     var isSelect = false
+
+    /** The same flag as [isSelect], under the name the subscribe coroutines and click handlers use. */
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectFlag") set(value) {
+            isSelect = value
+        }
     var periodDays = -1
 
     /**
