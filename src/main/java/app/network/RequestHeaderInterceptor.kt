@@ -52,7 +52,7 @@ class RequestHeaderInterceptor(private val mContext: Context?) : Interceptor {
         }
         // An empty sign leaves the URL without a sign parameter.
         if (!TextUtils.isEmpty(mSign)) {
-            httpUrlBuilder.a("sign", mSign!!)
+            httpUrlBuilder.addQueryParameter("sign", mSign!!)
         }
         //country define
         var countryId = ScreenUtils.getCountryCode()
@@ -106,28 +106,28 @@ class RequestHeaderInterceptor(private val mContext: Context?) : Interceptor {
             .append(" Screen/")
             .append(density)
             .toString()
-        builder.a("User-Agent", ua)
-        builder.a("UA-Origin", uaWithKeyboard)
+        builder.header("User-Agent", ua)
+        builder.header("UA-Origin", uaWithKeyboard)
         // The referrer is forwarded only when it contains "utm_source=starwithkeyboard".
         if (!TextUtils.isEmpty(referrer)) {
             val source = "utm_source"
             val value = "starwithkeyboard"
             if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(value) && referrer.contains("$source=$value")) {
-                builder.a("Kika-Install-Referer", referrer)
+                builder.header("Kika-Install-Referer", referrer)
             }
         }
-        builder.a("Accept-Charset", "UTF-8")
+        builder.header("Accept-Charset", "UTF-8")
         // Falls back to "en_US" if reading the default locale throws.
         try {
-            builder.a("Accept-Language", Locale.getDefault().toString())
+            builder.header("Accept-Language", Locale.getDefault().toString())
         } catch (e: Exception) {
-            builder.a("Accept-Language", "en_US")
+            builder.header("Accept-Language", "en_US")
         }
         var model = Build.MODEL
         if (!FloatUtils.isValid(model)) {
             model = "Unknown"
         }
-        builder.a("X-Model", model)
+        builder.header("X-Model", model)
         builder.url(httpUrlBuilder.build())
         val newRequest = builder.build()
 

@@ -2,7 +2,7 @@ package app.report3
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.resource.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 import e90.ToastUtils
 import app.data.remote.DatasetRemoteDataSource
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -29,7 +29,7 @@ class ReportClickListener(
         // destroyed.
         fragment.lifecycleScope.launch {
             val context = fragment.requireContext()
-            if (!NetworkUtils.isConnected(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 ToastUtils.showToast(R.string.error_internet)
                 return@launch
             }
@@ -39,8 +39,8 @@ class ReportClickListener(
             }
             val index = selected.first
             val option = selected.second
-            fragment.binding!!.tvReport.gone()
-            fragment.binding!!.loadingBar.visible()
+            fragment.reportBinding!!.titleText.gone()
+            fragment.reportBinding!!.loadingBar.visible()
             val success = DatasetRemoteDataSource.submitFeedback(
                 option.text,
                 type,
@@ -48,8 +48,8 @@ class ReportClickListener(
                 content
             )
             // The view may already be destroyed once the request returns
-            fragment.binding?.tvReport?.gone()
-            fragment.binding?.loadingBar?.gone()
+            fragment.reportBinding?.titleText?.gone()
+            fragment.reportBinding?.loadingBar?.gone()
             if (success) {
                 ToastUtils.showToast(R.string.report_item_toast)
             } else {

@@ -8,7 +8,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import android.viewbinding.base.RootProvider
 import app.common.resource.ScreenMetrics
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.ReportListBinding
@@ -19,13 +18,14 @@ import com.bralerix.ai.chat.report.ReportItem
  * Dialog that lists report reasons as single-choice options and submits the chosen one for the
  * resource given in its arguments.
  */
-class ReportDialogFragment : FullscreenDialogFragment() {
+class ReportDialogFragment : FullscreenDialogFragment<ReportListBinding>() {
     interface ReportListener {
         fun onReportStart()
     }
 
-    override val binding: ReportListBinding?
-        get() = super.binding as ReportListBinding?
+    /** The dialog's binding, for the report button's listener. */
+    val reportBinding: ReportListBinding?
+        get() = binding
 
     var reportListener: ReportListener? = null
 
@@ -54,7 +54,7 @@ class ReportDialogFragment : FullscreenDialogFragment() {
         adapter.items.clear()
         adapter.items.addAll(reportItems)
         adapter.notifyDataSetChanged()
-        binding!!.tvReport.setOnClickListener(ReportClickListener(this, resourceType, resourceKey, resourceContent))
+        binding!!.titleText.setOnClickListener(ReportClickListener(this, resourceType, resourceKey, resourceContent))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class ReportDialogFragment : FullscreenDialogFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootProvider {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReportListBinding {
         // Requested before the layout is inflated, since a window feature must be requested before
         // content is added.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

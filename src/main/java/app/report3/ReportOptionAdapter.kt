@@ -17,7 +17,7 @@ class ReportOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun findFirstSelected(): Pair<Int, ReportItem>? {
         return items.mapIndexed { index, item -> index to item }.firstOrNull {
-            it.second.selected
+            it.second.isSelected
         }
     }
 
@@ -37,7 +37,7 @@ class ReportOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val clickListener = ReportItemClickListener(listener, item)
         viewHolder.binding.apply {
-            icon.isSelected = item.selected
+            icon.isSelected = item.isSelected
             label.text = item.text
             container.setOnClickListener(clickListener)
         }
