@@ -1,7 +1,7 @@
 package app.data.network
 
 import android.util.Log
-import app.data.local.LocalWallpaperRepository
+import wallpaper.local.getWallpapers
 import app.data.remote.DatasetRemoteDataSource
 import app.debug.DebugConfig
 import com.bralerix.data.model.dataset.PageSectionItem
@@ -76,7 +76,7 @@ object WallpaperRepository {
     // Copies the state of locally stored wallpapers onto the matching remote items
     private suspend fun WallpaperData?.mergeWallpaperStates(): WallpaperData? {
         if (this == null) return null
-        val localWallpapers = LocalWallpaperRepository.getWallpapers()
+        val localWallpapers = getWallpapers()
         // With no local wallpapers, nothing is logged or changed.
         if (localWallpapers.isEmpty()) return this
         if (DebugConfig.isEnabled) {

@@ -17,7 +17,7 @@ class BritenixDeleteJob(private val item: Any?) {
         if (item !is BritenixProfile) return
         val database = BritenixDbHelper.database
         withContext(Dispatchers.IO) {
-            database.britenixDao().remove(item)
+            database.getWallpaperDao().deleteProfile(item)
         }
         // Posted only after the delete has returned.
         EventBus.getDefault().post(MessageEvent(51, item.key))

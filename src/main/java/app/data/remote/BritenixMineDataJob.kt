@@ -26,7 +26,7 @@ class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
             val database = BritenixDbHelper.database
             withContext(Dispatchers.IO) {
                 // A null unlock list becomes an empty list.
-                database.britenixDao().getUnlockListSync(ExtraDefaults.BRITENIX_ALL)?.let {
+                database.getWallpaperDao().queryProfiles(ExtraDefaults.BRITENIX.value)?.let {
                     BritenixRepository.transTo(it)
                 } ?: emptyList<EmoticonEntity>()
             }

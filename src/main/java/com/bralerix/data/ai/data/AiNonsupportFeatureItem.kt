@@ -10,7 +10,7 @@ data class AiNonsupportFeatureItem(
     override val featureImage: String,
     override val featureStyle: String,
     override val featureDesc: String,
-) : AiFeatureItem(-1, featureName, featureImage, featureStyle, featureDesc, null) {
+) : AiFeatureItem(-1, featureName, featureImage, featureStyle, featureDesc) {
 
     override fun isSupportFeature(): Boolean {
         return false
@@ -21,8 +21,8 @@ data class AiNonsupportFeatureItem(
     }
 
     /**
-     * Only the four strings are parcelled. The -1 and null given to AiFeatureItem are not written,
-     * and the constructor restores them on read.
+     * Only the four strings are parcelled. The -1 given to AiFeatureItem is not written, and the
+     * constructor restores it on read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(featureName)
