@@ -15,7 +15,7 @@ public class StoragePaths {
     /**
      * Directory for font files.
      */
-    public static final String fontDir = StorageUtils.findWritableStoragePath() + "/font" + "/";
+    public static String fontDir = StorageUtils.findWritableStoragePath() + "/font" + "/";
 
     /**
      * Cache directory.

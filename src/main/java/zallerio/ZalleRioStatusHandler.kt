@@ -2,8 +2,12 @@ package zallerio
 
 import androidx.lifecycle.viewModelScope
 import com.bralerix.zallerio.RalnoRaActivity
+import com.bralerix.zallerio.ZalleRioLetterActivity
 import com.bralerix.zallerio.model.lock
 import zallerio.state.DownloadStatus
+import zallerio.ui2.downloadZalleRio
+import zallerio.ui3.ZalleRioPreviewLetter
+import navigation.IntentExtras
 import kotlinx.coroutines.launch
 import track.applyLockToSpec
 import track.logEvent
@@ -24,19 +28,19 @@ class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
                 UnlockBottomSheetFragment.Companion.setMode(0);
                 UnlockBottomSheetFragment.Companion.setTrackSpec(activity.viewModel.createTrackSpec(activity.intent))
                 val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
-                UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+                with(UnlockBottomSheetFragment.Companion) { fragment.showSheet(activity.supportFragmentManager) }
                 activity.viewModel.onUnlockClick(activity.intent)
             }
             DownloadStatus.UNAPPLIED -> {
                 UnlockBottomSheetFragment.Companion.setMode(1);
                 UnlockBottomSheetFragment.Companion.setTrackSpec(activity.viewModel.createTrackSpec(activity.intent))
                 val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
-                UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+                with(UnlockBottomSheetFragment.Companion) { fragment.showSheet(activity.supportFragmentManager) }
 
                 activity.viewModel.apply {
                     // Download runs in viewModelScope, so it does not block the click and stops
                     // when the view model is cleared; with no resource nothing downloads.
-                    resource?.let { viewModelScope.launch { download(it) } }
+                    resource?.let { viewModelScope.launch { downloadZalleRio(it) } }
                 }
                 activity.viewModel.onUnlockClick(activity.intent)
 
@@ -56,5 +60,18 @@ class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
             }
             else -> activity.detach()
         }
+    }
+
+    /**
+     * A tapped letter opens the letter screen for this font with that letter; the source this
+     * screen was opened from goes along.
+     */
+    fun openLetterInput(letter: ZalleRioPreviewLetter?) {
+        val res = activity.viewModel.resource ?: return
+        activity.startActivity(
+            ZalleRioLetterActivity.createIntent(
+                activity, res, IntentExtras.getSource(activity.intent, "cool_font"), letter?.text
+            )
+        )
     }
 }

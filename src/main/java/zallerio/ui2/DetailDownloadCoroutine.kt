@@ -7,18 +7,18 @@ import zallerio.state.DownloadStatus
 import kotlinx.coroutines.delay
 
 suspend fun RalnoRaViewModel.downloadZalleRio(resource: ZalleRioResouce) {
-    status.value = DownloadStatus.DOWNLOADING
+    _status.value = DownloadStatus.DOWNLOADING
     var tempProgress = 0
     repeat(3) {
         delay(600) //delay 0.6 second
         // Each step adds a random 0 to 33, so progress never drops and tops out at 99 before the
         // final 100.
         tempProgress = (tempProgress..tempProgress + 33).random()
-        progress.value = tempProgress
+        _progress.value = tempProgress
     }
-    progress.value = 100
+    _progress.value = 100
     resource.isAdded = true
     ZalleRioManager.instance.addAddedFont(resource)
-    status.value = DownloadStatus.APPLY
+    _status.value = DownloadStatus.APPLY
     RecommendRepository.refresh()
 }

@@ -36,7 +36,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
     val _status = MutableLiveData<DownloadStatus>()
     val statusLive: LiveData<DownloadStatus> get() = _status
 
-    private val _progress = MutableLiveData(0)
+    val _progress = MutableLiveData(0)
     val progressLive: LiveData<Int> get() = _progress
 
     private val _event = MutableLiveData<Event<Unit>>()

@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.viewbinding.base.RootProvider;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
@@ -31,12 +33,24 @@ public final class SearchBinding implements RootProvider {
   @NonNull
   public final EditText inputEdit;
 
-  public SearchBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull EditText inputView, @NonNull EditText searchInput, @NonNull EditText inputEdit) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final RecyclerView rvPreview;
+
+  public SearchBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull EditText inputView, @NonNull EditText searchInput, @NonNull EditText inputEdit, @NonNull ImageView ivClose, @NonNull ImageView ivShare, @NonNull RecyclerView rvPreview) {
     this.rootView = rootView;
     this.title = title;
     this.inputView = inputView;
     this.searchInput = searchInput;
     this.inputEdit = inputEdit;
+    this.ivClose = ivClose;
+    this.ivShare = ivShare;
+    this.rvPreview = rvPreview;
   }
 
   @Override
@@ -84,7 +98,22 @@ public final class SearchBinding implements RootProvider {
       if (inputEdit == null) {
         break missingId;
       }
-      return new SearchBinding((LinearLayout) rootView, title, inputView, searchInput, inputEdit);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+      id = R.id.rvPreview;
+      RecyclerView rvPreview = ViewBindings.findChildViewById(rootView, id);
+      if (rvPreview == null) {
+        break missingId;
+      }
+      return new SearchBinding((LinearLayout) rootView, title, inputView, searchInput, inputEdit, ivClose, ivShare, rvPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,6 @@ public class Font extends com.bralerix.modularization.Font {
         return new Font();
     }
 
-    @Override // com.bralerix.modularization.Font
     public void init() {
     }
 
