@@ -116,7 +116,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         val specRaw = RalveTraTrackUtil.buildRalveTraSpecByType(trackType, item)
         // A missing lock is tracked as Lock.VIDEO.
         val lock = item.lock?: Lock.VIDEO
-        applyLockToSpec(specRaw, lock)
+        specRaw.applyLockToSpec(lock)
 
         RalveTraTrackUtil.trackDetailPageApply(intent, specRaw)
         if (trackExtras){
@@ -133,7 +133,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         this.clickType = clickType
         val specRaw = RalveTraTrackUtil.buildRalveTraSpecByType(trackType, item)
         val lock = item.lock?: Lock.VIDEO
-        applyLockToSpec(specRaw, lock)
+        specRaw.applyLockToSpec(lock)
 
         RalveTraTrackUtil.trackDetailPageApplyClick(intent, specRaw)
         if (trackExtras){
@@ -170,7 +170,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         if (intent == null) return
         val specRaw = RalveTraTrackUtil.buildRalveTraSpecByType(trackType, item)
         val lock = item.lock?: Lock.VIDEO
-        applyLockToSpec(specRaw, lock)
+        specRaw.applyLockToSpec(lock)
 
         RalveTraTrackUtil.trackDetailPageUnlock(intent, specRaw)
         if (trackExtras){
@@ -191,7 +191,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         this.clickType = clickType
 
         val specRaw = RalveTraTrackUtil.buildRalveTraSpecByType(trackType, item)
-        applyLockToSpec(specRaw, lock)
+        specRaw.applyLockToSpec(lock)
 
         RalveTraTrackUtil.trackDetailPageUnlock(intent, specRaw)
         if (trackExtras){

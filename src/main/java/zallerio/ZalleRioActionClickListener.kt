@@ -22,9 +22,9 @@ class ZalleRioActionClickListener(private val activity: BaseCompatActivity<*>, p
                 activity as ZalleRioLetterActivity
                 // 分享：复用通用文案
                 val shareContent = activity.getString(R.string.cool_font_share_content)
-                ShareHelper.share(activity, shareContent)
+                ShareHelper.shareText(activity, shareContent)
                 val spec =
-                    ZalleRioTrackUtil.buildZalleRioSpec(activity.source, activity.viewModel.resource)
+                    ZalleRioTrackUtil.buildZalleRioSpec(activity.source, activity.viewModel.currentResource)
                 logEvent("letter_detail_page", "share_click", spec)
             }
             else -> {

@@ -6,6 +6,7 @@ import com.inmobi.media.bf_2
 import com.bralerix.zallerio.ZalleRioLetterActivity
 import com.bralerix.ui.settings.AboutActivity
 import zallerio.state.DownloadStatus
+import zallerio.ui2.downloadZalleRio
 import kotlinx.coroutines.launch
 import track.ZalleRioTrackUtil
 import track.logEvent
@@ -28,18 +29,18 @@ class ZalleRioLetterUnlockClickListener(private val target: Any, private val bra
                         val spec =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,
-                                activity.viewModel.resource
+                                activity.viewModel.currentResource
                             )
                         // Mode and spec are companion state kept between calls, so both are set
                         // before each sheet is created.
                         UnlockBottomSheetFragment.Companion.setMode(0);
                         UnlockBottomSheetFragment.Companion.setTrackSpec(spec)
                         val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
-                        UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+                        with(UnlockBottomSheetFragment.Companion) { fragment.showSheet(activity.supportFragmentManager) }
                         val specClick =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,
-                                activity.viewModel.resource
+                                activity.viewModel.currentResource
                             )
                         // The click event is logged only after the sheet has been shown.
                         logEvent("letter_detail_page", "unlock_click", specClick)
@@ -48,21 +49,21 @@ class ZalleRioLetterUnlockClickListener(private val target: Any, private val bra
                         val spec =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,
-                                activity.viewModel.resource
+                                activity.viewModel.currentResource
                             )
                         // Mode 1 also starts the download as the sheet opens; it runs in
                         // viewModelScope and is skipped when resource is null.
                         UnlockBottomSheetFragment.Companion.setMode(1);
                         UnlockBottomSheetFragment.Companion.setTrackSpec(spec)
                         val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)
-                        UnlockBottomSheetFragment.Companion.show(fragment, activity.supportFragmentManager)
+                        with(UnlockBottomSheetFragment.Companion) { fragment.showSheet(activity.supportFragmentManager) }
                         activity.viewModel.apply {
-                            resource?.let { viewModelScope.launch { download(it) } }
+                            currentResource?.let { viewModelScope.launch { downloadZalleRio(it) } }
                         }
                         val specUnlock =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,
-                                activity.viewModel.resource
+                                activity.viewModel.currentResource
                             )
                         // Logged right after the download is launched, not after it finishes.
                         logEvent("letter_detail_page", "unlock", specUnlock)

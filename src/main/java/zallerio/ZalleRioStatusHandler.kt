@@ -49,7 +49,7 @@ class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
                     // The unlock event is logged only when the activity has an intent.
                     activity.intent?.let {
                         val spec = createTrackSpec(it)
-                        applyLockToSpec(spec, lock)
+                        spec.applyLockToSpec(lock)
                         setPageNameFromIntent(it, spec)
                         logEvent("rs_detail_page", "unlock", spec)
                     }

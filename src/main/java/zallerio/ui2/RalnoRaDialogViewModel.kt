@@ -64,7 +64,7 @@ class RalnoRaDialogViewModel(application: Application) : AndroidViewModel(applic
 
     fun onLetterClick(intent: Intent?) {
         val spec = createTrackSpec(intent)
-        applyLockToSpec(spec, resource.lock())
+        spec.applyLockToSpec(resource.lock())
         // A null intent throws here, so callers must pass one.
         setPageNameFromIntent(intent!!, spec)
         logEvent("rs_detail_page", "letter_click", spec)
@@ -74,11 +74,11 @@ class RalnoRaDialogViewModel(application: Application) : AndroidViewModel(applic
         // A null intent skips both the local event and the AppsFlyer report.
         intent?.let {
             val spec = createTrackSpec(it)
-            applyLockToSpec(spec, resource.lock())
+            spec.applyLockToSpec(resource.lock())
             setPageNameFromIntent(it, spec)
             logEvent("rs_detail_page", "unlock_click", spec)
             AppsFlyerReporter.reportEvent(
-                specToBundle(spec),
+                spec.specToBundle(),
                 "rs_detail_page_unlock_click"
             )
         }

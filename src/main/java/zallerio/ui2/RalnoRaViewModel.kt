@@ -65,11 +65,11 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         // A null intent skips both the local event and the AppsFlyer report.
         intent?.let {
             val spec = createTrackSpec(it)
-            applyLockToSpec(spec, resource.lock())
+            spec.applyLockToSpec(resource.lock())
             setPageNameFromIntent(it, spec)
             logEvent("rs_detail_page", "unlock_click", spec)
             AppsFlyerReporter.reportEvent(
-                specToBundle(spec),
+                spec.specToBundle(),
                 "rs_detail_page_unlock_click"
             )
         }

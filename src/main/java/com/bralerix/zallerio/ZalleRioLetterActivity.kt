@@ -31,7 +31,7 @@ import app.common.resource.ObserverWrapper
 import e90.ActivityHelper
 import kotlinx.coroutines.launch
 import zallerio.ui2.ZalleRioLetterViewModel
-import zallerio.ui2.LetterDownloadCoroutine
+import zallerio.ui2.downloadZalleRio
 import app.ui.helper.ToolbarClickListener
 import recommend.RecommendCallback
 import zallerio.state.DownloadStatus
@@ -79,8 +79,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
 
     override fun getAdProvider(): BaseNativeAdStrategy = TrackAdStrategies.detailPage
 
-    override val unlockConfig: BaseNativeAdStrategy
-        get() = UnlockAdStrategies.detailPlainAfterUnlock
+    override fun getUnlockConfig(): BaseNativeAdStrategy = UnlockAdStrategies.detailPlainAfterUnlock
 
     override fun getRequiredCount(): Int {
         // With no resource loaded, zero rewards are required.
@@ -91,8 +90,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         return binding?.adContainer
     }
 
-    override val downloadTask: OidAd
-        get() = FontHomePage
+    override fun getDownloadTask(): OidAd = FontHomePage
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
         this.unlockListener = fragment
@@ -118,7 +116,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         // activity instance.
         viewModel.currentResource?.let { res ->
             viewModel.viewModelScope.launch {
-                LetterDownloadCoroutine(viewModel, res)
+                viewModel.downloadZalleRio(res)
             }
         }
         unlockListener?.startUnlocking()
