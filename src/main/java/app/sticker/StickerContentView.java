@@ -24,7 +24,7 @@ import com.bralerix.model.Sticker2;
 import com.bralerix.data.model.ResultData;
 import com.bralerix.request.RequestManager;
 import com.bralerix.utils.app.BitmapUtils;
-import device.DeviceUtil;
+import keyboard.support.DeviceUtil;
 import listener.StickerActionListener;
 import keyboard.support.LocaleHolder;
 import network.ApiCall;

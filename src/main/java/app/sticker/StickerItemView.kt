@@ -18,7 +18,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.list.StickerResViewItem
 import com.bralerix.utils.app.BitmapUtils
 import app.config.ColorCompat
-import device.DeviceUtil
+import keyboard.support.DeviceUtil
 import listener.StickerActionListener
 import track.AnalyticsReporter
 import track.addSpecToBundle

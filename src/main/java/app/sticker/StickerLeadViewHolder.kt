@@ -9,7 +9,7 @@ import app.ui.binding.StickerItemBinding
 import com.bumptech.glide.Glide
 import com.bralerix.ui.lead.StickerLeadItem
 import com.bralerix.widget.ViewVisibilityUtils
-import device.DeviceUtil
+import keyboard.support.DeviceUtil
 
 class StickerLeadViewHolder(val binding: StickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

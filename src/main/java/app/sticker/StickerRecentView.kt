@@ -25,7 +25,7 @@ import yd.AppScopes
 import track.AnalyticsReporter
 import track.TrackSpecKt
 import app.bootstrap.AppContextHolder
-import l00.DeviceUtil
+import keyboard.support.DeviceUtil
 import json2.GsonHolder
 import wq.AppIconProvider
 import java.util.ArrayList
