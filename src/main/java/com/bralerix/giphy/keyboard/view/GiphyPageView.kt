@@ -15,9 +15,9 @@ import com.giphy.sdk.ui.universallist.SmartGridRecyclerView
 import com.giphy.sdk.ui.views.GiphyGridView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ProgressWheel
-import giphysetup.GiphyConfigCallback
-import giphysetup.GiphyState
-import giphysetup.StickerLoadingViewHolder
+import giphy.BirthdayValidator
+import giphy.GiphyConfigCallback
+import giphy.GiphyState
 import app.giphy.ui.GiphyGridCallback
 import app.giphy.ui.GiphySearchGridCallback
 import app.giphy.ui.GiphyStateHandler
@@ -36,10 +36,10 @@ class GiphyPageView : FrameLayout, LifecycleOwner {
         ThemeManager.Holder.INSTANCE.getThemeColor("emojiBaseContainerColor")
         // Configures the Giphy SDK at most once per process, on the first page view, and only when
         // an API key is set. With an empty key the flag stays false, so a later view retries.
-        if (!GiphyState.initialized && GiphyState.apiKey.isNotEmpty()) {
+        if (!GiphyState.configured && GiphyState.apiKey.isNotEmpty()) {
             val appContext = AppContextHolder.getInstance().getContext()
             Giphy.configure(appContext, GiphyState.apiKey, false, frescoHandler = GiphyConfigCallback())
-            GiphyState.initialized = true
+            GiphyState.configured = true
         }
     }
 
@@ -70,7 +70,7 @@ class GiphyPageView : FrameLayout, LifecycleOwner {
         findViewById<ViewStub>(R.id.view_stub_error_view)
         updateViewVisibility()
 
-        val config = StickerLoadingViewHolder.uiConfig
+        val config = BirthdayValidator.config
 
         gridView?.run {
             imageFormat = config.formal
