@@ -10,6 +10,7 @@ import app.mix.list.MixResourceListFragment
 import com.google.android.material.internal.j_2
 import com.inmobi.sdk.InMobiSdk
 import com.bralerix.zallerio.RalnoRaActivity
+import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 
 /**
@@ -58,7 +59,8 @@ class RalnoRaAction(private val target: Any, private val branch: Int) : Function
                 if (adapter != null) {
                     val items = adapter.items
                     items.clear()
-                    items.addAll(list)
+                    @Suppress("UNCHECKED_CAST")
+                    items.addAll(list as List<Item>)
                     // LoadingViewItem(false) always ends the list, so an empty result still gives
                     // one item.
                     items.add(LoadingViewItem(false))
