@@ -100,7 +100,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         // Only applies the font and raises the dialog event when a resource is set, but the apply
         // click is logged either way.
         viewModel.currentResource?.let { res ->
-            ZalleRioManager.getInstance().applyZalleRio(viewModel.getApplication<Application>(), res)
+            ZalleRioManager.applyZalleRio(viewModel.getApplication<Application>(), res)
             viewModel.dialogData.value = Event(Unit)
         }
         EventTracker.logEvent("letter_detail_page", "apply_click", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
