@@ -31,7 +31,7 @@ import app.common.resource.ObserverWrapper
 import e90.ActivityHelper
 import kotlinx.coroutines.launch
 import zallerio.ui2.ZalleRioLetterViewModel
-import zallerio.ui2.LetterDownloadCoroutine
+import zallerio.ui2.downloadZalleRio
 import app.ui.helper.ToolbarClickListener
 import recommend.RecommendCallback
 import zallerio.state.DownloadStatus
@@ -79,8 +79,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
 
     override fun getAdProvider(): BaseNativeAdStrategy = TrackAdStrategies.detailPage
 
-    override val unlockConfig: BaseNativeAdStrategy
-        get() = UnlockAdStrategies.detailPlainAfterUnlock
+    override fun getUnlockConfig(): BaseNativeAdStrategy = UnlockAdStrategies.detailPlainAfterUnlock
 
     override fun getRequiredCount(): Int {
         // With no resource loaded, zero rewards are required.
@@ -91,8 +90,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         return binding?.adContainer
     }
 
-    override val downloadTask: OidAd
-        get() = FontHomePage
+    override fun getDownloadTask(): OidAd = FontHomePage
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
         this.unlockListener = fragment
@@ -102,7 +100,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         // Only applies the font and raises the dialog event when a resource is set, but the apply
         // click is logged either way.
         viewModel.currentResource?.let { res ->
-            ZalleRioManager.getInstance().applyZalleRio(viewModel.getApplication<Application>(), res)
+            ZalleRioManager.applyZalleRio(viewModel.getApplication<Application>(), res)
             viewModel.dialogData.value = Event(Unit)
         }
         EventTracker.logEvent("letter_detail_page", "apply_click", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
@@ -118,7 +116,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
         // activity instance.
         viewModel.currentResource?.let { res ->
             viewModel.viewModelScope.launch {
-                LetterDownloadCoroutine(viewModel, res)
+                viewModel.downloadZalleRio(res)
             }
         }
         unlockListener?.startUnlocking()
