@@ -823,16 +823,16 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
     }
 
     @Override
-    public final void onBind(Object data) {
+    public final void onData(Object data) {
         // The bound item view must be a KeyboardView. Registering here must be paired with
-        // onUnbind, because EventBus throws when the same subscriber registers twice.
+        // onRecycle, because EventBus throws when the same subscriber registers twice.
         this.keyboardView = (KeyboardView) this.itemView;
         this.inputState = InputController.DEFAULT;
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void onUnbind() {
+    public final void onRecycle() {
         EventBus.getDefault().unregister(this);
     }
 
@@ -1125,7 +1125,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
     }
 
     @Override
-    public final void onFinishSlidingInput() {
+    public final void handleCursorAction() {
         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
         if (status != null) {
             int transition = status.transition;
@@ -1153,7 +1153,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
     }
 
     @Override
-    public final void onCodeInput(int code, int x, int y, boolean isRepeat) {
+    public final void sendKeyCode(int code, int x, int y, boolean isRepeat) {
         this.sendKeyWithText(code, x, null, y, isRepeat);
     }
 

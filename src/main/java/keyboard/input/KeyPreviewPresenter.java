@@ -441,14 +441,14 @@ public class KeyPreviewPresenter extends BindableHolder
 			int keyRowHeight = keyboard.rowCount;
 
 			if (mode == 2) {
-				previewParams.previewWidth = keyWidth;
-				previewParams.previewHeight = keyHeight;
+				previewParams.width = keyWidth;
+				previewParams.height = keyHeight;
 				previewParams.offsetY = keyboardOffset;
 				textHeight2 = keyHeight * 2;
 				textWidth = keyWidth;
 			} else {
-				previewParams.previewWidth = textWidth;
-				previewParams.previewHeight = textHeight2 - keyRowHeight;
+				previewParams.width = textWidth;
+				previewParams.height = textHeight2 - keyRowHeight;
 				previewParams.offsetY = -keyRowHeight;
 			}
 

@@ -30,7 +30,7 @@ public final class SuggestionTouchListener implements View.OnTouchListener {
 					textSize = (int)appCompatTextView.getTextSize();
 					height = view.getHeight();
 				}
-				keyboardView.touchHandler.showPreview(null, appCompatTextView.getText().toString(), (int)view.getX(), (int)view.getY(), view.getWidth(), height, textSize);
+				keyboardView.keyPreviewPresenter.showKeyPreview(null, appCompatTextView.getText().toString(), (int)view.getX(), (int)view.getY(), view.getWidth(), height, textSize);
 			}
 			final MessageEvent.EventMsgOptions eventMsgOptions = new MessageEvent.EventMsgOptions();
 			EventBus.getDefault().post((Object)new MessageEvent(18, (Object)eventMsgOptions));
@@ -40,7 +40,7 @@ public final class SuggestionTouchListener implements View.OnTouchListener {
 		// click on a later loop pass.
 		if (motionEvent.getAction() == 1) {
 			if (keyboardView != null) {
-				keyboardView.touchHandler.delayHandler.sendMessageDelayed(keyboardView.touchHandler.delayHandler.obtainMessage(0), 70L);
+				keyboardView.keyPreviewPresenter.handler.sendMessageDelayed(keyboardView.keyPreviewPresenter.handler.obtainMessage(0), 70L);
 			}
 			new Handler().post((Runnable)new SuggestionClickRunnable(((AppCompatTextView)view).getText().toString()));
 			return true;
