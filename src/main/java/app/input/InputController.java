@@ -156,6 +156,14 @@ public final class InputController {
     }
 
     /**
+     * The recapitalize mode of the selection for the shift state: -1, none, since this input
+     * logic never cycles the case of a selection.
+     */
+    public final int getPendingMode() {
+        return -1;
+    }
+
+    /**
      * Returns 0 for zh locales or when auto-cap is off. An autoCapCache of -1 means the preference
      * has not been read yet; it defaults to on.
      */

@@ -41,12 +41,12 @@ public class KeyboardLayout
 		this.verticalGap = state.verticalGap;
 		this.visualStyle = state.visualStyle;
 		this.rowCount = state.rowCount;
-		this.keysByPosition = state.keysByPosition.toArray(new Key[state.keysByPosition.size()]);
+		this.keysByPosition = state.rowKeys.toArray(new Key[state.rowKeys.size()]);
 		this.sortedKeys = state.sortedKeys.toArray(new Key[state.sortedKeys.size()]);
-		this.iconKeys = state.iconKeys.toArray(new Key[state.iconKeys.size()]);
+		this.iconKeys = state.columnKeys.toArray(new Key[state.columnKeys.size()]);
 		this.touchCorrection = state.touchCorrection;
 		// Must come after sortedKeys is assigned, because ProximityInfo is built from that array.
-		this.proximityInfo = new ProximityInfo(state.id.name.toString(), state.gridWidth, state.gridHeight, keyboardHeight, keyboardWidth, keyHeight, keyWidth, sortedKeys, state.proximityCorrection);
+		this.proximityInfo = new ProximityInfo(state.id.locale.toString(), state.gridWidth, state.gridHeight, keyboardHeight, keyboardWidth, keyHeight, keyWidth, sortedKeys, state.proximityCorrection);
 		this.proximityCorrectionEnabled = state.proximityCorrectionEnabled;
 	}
 

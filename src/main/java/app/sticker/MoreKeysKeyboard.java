@@ -289,9 +289,9 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
          moreKeysParams.dividerSize = dividerWidth;
          // Width counts a divider between keys but not after the last one, so 4 columns of 100
          // with 20 px dividers give 460.
-         moreKeysParams.occupiedWidth = moreKeysParams.baseWidth = columns * (moreKeysParams.keyStride = moreKeysParams.rowOffset + dividerWidth) - dividerWidth;
+         moreKeysParams.keyboardWidth = moreKeysParams.baseWidth = columns * (moreKeysParams.keyStride = moreKeysParams.rowOffset + dividerWidth) - dividerWidth;
          // Height drops the half key gap held in columnBase and adds top and bottom padding.
-         moreKeysParams.occupiedHeight = moreKeysParams.baseHeight = moreKeysParams.numRows * moreKeysParams.maxKeyHeight - moreKeysParams.columnBase + moreKeysParams.topPadding + moreKeysParams.bottomPadding;
+         moreKeysParams.keyboardHeight = moreKeysParams.baseHeight = moreKeysParams.numRows * moreKeysParams.maxKeyHeight - moreKeysParams.columnBase + moreKeysParams.topPadding + moreKeysParams.bottomPadding;
       }
    }
 }

@@ -89,7 +89,27 @@ public class KeyLayoutState {
     public boolean isLocked;
     public int edgeInset;
     public int paddingLeft;
-    public KeyboardSubtype keyboardInfo;
+    /** The keyboard these keys are laid out for. */
+    public KeyboardSubtype id;
+    /** Height of the whole keyboard (keyboardWidth is its width), and the size the keys take without the outer padding. */
+    public int baseWidth;
+    public int baseHeight;
+    public int keyboardHeight;
+    public int topPadding;
+    public int bottomPadding;
+    /** The default key width and row height, and the gap between rows. */
+    public int keyWidth;
+    public int rowHeight;
+    public int verticalGap;
+    public int rowCount;
+    public VisualStyle visualStyle;
+    /** The icons the keys draw. */
+    public final KeyboardWindow touchCorrection = new KeyboardWindow();
+    /** The proximity grid's size in cells, and how far from a cell keys count as near it (in key widths). */
+    public int gridWidth = 32;
+    public int gridHeight = 16;
+    public float proximityCorrection = 1.2f;
+    public boolean proximityCorrectionEnabled;
 
     public KeyLayoutState() {
         sortedKeys = new TreeSet<>(SORT_COMPARATOR);
