@@ -4,7 +4,7 @@ import android.view.View;
 
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import services.EmojiService;
+import service.EmojiService;
 
 // Class to handle emoji click
 public final class EmojiClickListener implements View.OnClickListener {

@@ -13,7 +13,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import layout.keys.EmojiTones;
 import text.LocaleNameHelper;
-import services.EmojiService;
+import service.EmojiService;
 import util.Strings;
 
 /**

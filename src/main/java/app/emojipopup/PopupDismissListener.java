@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import services.EmojiService;
+import service.EmojiService;
 
 /**
  * Callback to handle the dismiss event for `PopupWindow`

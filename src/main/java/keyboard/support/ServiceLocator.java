@@ -7,9 +7,11 @@ import android.os.Message;
 import java.util.EnumMap;
 
 import app.bootstrap.AppContextHolder;
+import service.EmojiService;
+import service.EmojiUpdateTask;
 
 /**
- * Hands out the process's shared services by type. The settings service is made on first use;
+ * Hands out the process's shared services by type. The settings and emoji services are made on first use;
  * the application also has it made early by sending message 2001 (obj: the type) to
  * settingHandler. Other types are whatever was registered for them.
  */
@@ -56,6 +58,12 @@ public final class ServiceLocator {
             Object service = services.get(type);
             if (service == null && type == ServiceType.SERVICE_SETTING) {
                 service = new DeviceUtil(AppContextHolder.getInstance().getContext());
+                services.put(type, service);
+            }
+            if (service == null && type == ServiceType.SERVICE_EMOJI) {
+                EmojiService emoji = new EmojiService();
+                emoji.handler.post(new EmojiUpdateTask(emoji, false));
+                service = emoji;
                 services.put(type, service);
             }
             return service;
