@@ -20,6 +20,8 @@ public class KeyboardLayout
 	public final int keyWidth;
 	public final int keyHeight;
 	public final int verticalGap;
+	public final int keyGap;
+	public final int rowHeight;
 	public final VisualStyle visualStyle;
 	public final int rowCount;
 	public final Key[] sortedKeys;
@@ -39,6 +41,8 @@ public class KeyboardLayout
 		this.keyWidth = state.keyWidth;
 		this.keyHeight = state.keyHeight;
 		this.verticalGap = state.verticalGap;
+		this.keyGap = state.keyGap;
+		this.rowHeight = state.rowHeight;
 		this.visualStyle = state.visualStyle;
 		this.rowCount = state.rowCount;
 		this.keysByPosition = state.rowKeys.toArray(new Key[state.rowKeys.size()]);

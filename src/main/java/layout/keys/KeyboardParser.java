@@ -105,6 +105,7 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                     key.row = row;
                     key.column = column;
                     state.addKey(key);
+                    state.keyCounter.increment();
                     if (code == -1) {
                         state.hasShift = true;
                     } else if (code == ' ') {
@@ -133,6 +134,7 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
         state.keyGap = horizontalGap;
         state.verticalGap = verticalGap;
         state.rowCount = row + 1;
+        state.largestGroup = new AdViewHelper(state.mostCommonRow, state.maxRowCount);
     }
 
     /** The attribute's raw text, whatever namespace the layout gave it; null when absent. */
