@@ -208,14 +208,14 @@ public class KeyboardBoardModule extends PanelPlugin {
      */
     public final void restoreKeyboardState() {
         LanguageSwitchPresenter controller = keyboardController;
-        controller.pendingKey = null;
-        KeyboardLayout keyboard = controller.view.getKeyboard();
-        int savedId = controller.savedElementId;
+        controller.lastKey = null;
+        KeyboardLayout keyboard = controller.keyboardView.getKeyboard();
+        int savedId = controller.lastKeyCode;
         if (savedId != -1 && keyboard != null) {
             KeyboardSubtype keyboardId = keyboard.keyboardId;
             if (keyboardId != null && keyboardId.mode != savedId) {
-                controller.setKeyboard(controller.host.keyboardSet.getKeyboard(savedId, null));
-                controller.savedElementId = -1;
+                controller.setKeyboardForLanguage(controller.keyboardSwitcher.keyboardSet.getKeyboard(savedId, null));
+                controller.lastKeyCode = -1;
             }
         }
     }
@@ -232,7 +232,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         int keyboardWidthPixels = DeviceUtil.getKeyboardWidth(context.getResources(), context);
         int keyboardHeightPixels = DeviceUtil.getKeyboardHeight(context);
 
-        KeyboardFactory.Params params = builder.params;
+        KeyboardFactory.KeyboardParams params = builder.params;
         params.keyboardWidth = keyboardWidthPixels;
         params.keyboardHeight = keyboardHeightPixels;
 
@@ -326,7 +326,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         // 找不到对应语言布局时回退到qwerty
         Resources resources = builder.resources;
         // getIdentifier returns 0 when no layout exists. Only pcqwerty, dvorak and colemak fall
-        // back to kbd_qwerty, and only in flat style. Any other miss goes to parseLayout with id
+        // back to kbd_qwerty, and only in flat style. Any other miss goes to parseKeyboard with id
         // 0.
         int identifier = resources.getIdentifier(layoutName, "xml", packageName);
         if (identifier == 0 && themeManager.getLayoutMode() == 2) {
@@ -337,7 +337,7 @@ public class KeyboardBoardModule extends PanelPlugin {
             }
         }
         try {
-            builder.parseLayout(resources, identifier);
+            builder.parseKeyboard(resources, identifier);
         } catch (IOException | XmlPullParserException e) {
             // Parse failures are rethrown unchecked with the layout name added, so the failing
             // layout shows in the crash.
@@ -434,18 +434,18 @@ public class KeyboardBoardModule extends PanelPlugin {
      */
     public final void switchToKeyboard(Key key) {
         LanguageSwitchPresenter controller = keyboardController;
-        controller.pendingKey = key;
-        KeyboardLayout keyboard = controller.view.getKeyboard();
+        controller.lastKey = key;
+        KeyboardLayout keyboard = controller.keyboardView.getKeyboard();
         KeyboardSubtype keyboardId;
         if (keyboard != null && (keyboardId = keyboard.keyboardId) != null) {
             int elementId = keyboardId.mode;
             if (elementId != 6) {
-                controller.savedElementId = elementId;
+                controller.lastKeyCode = elementId;
             }
         } else {
-            controller.savedElementId = -1;
+            controller.lastKeyCode = -1;
         }
-        controller.setKeyboard(controller.host.keyboardSet.getKeyboard(6, controller.pendingKey));
+        controller.setKeyboardForLanguage(controller.keyboardSwitcher.keyboardSet.getKeyboard(6, controller.lastKey));
     }
 
     public final void refreshKeyboardView() {
