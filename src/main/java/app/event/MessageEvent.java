@@ -21,6 +21,21 @@ public final class MessageEvent {
                 '}';
     }
 
+    /** A key event sent over the bus: press (14), code input (15), release (16), feedback (18). */
+    public static final class KeyPayload {
+        public final int code;
+        public final int x;
+        public final int y;
+        public final boolean repeat;
+
+        public KeyPayload(int code, int x, int y, boolean repeat) {
+            this.code = code;
+            this.x = x;
+            this.y = y;
+            this.repeat = repeat;
+        }
+    }
+
     public static final class EventMsgOptions {
         public int index;
         public boolean enabled;

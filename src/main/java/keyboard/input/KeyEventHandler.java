@@ -43,7 +43,7 @@ import text.WordRange;
 import input.gesture.Gesture;
 import input.gesture.IntList;
 
-import events.EventLogger;
+import util.EventLogger;
 
 import keyboard.support.DictionaryConfig;
 import keyboard.support.FallbackSubtype;
@@ -131,9 +131,9 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                 c.getClass();
                 int keyCode2 = event.keyCode;
                 if (keyCode2 == -19) {
-                    EventLogger.log(c.uiHandler, 2010, 1, null, 0);
+                    EventLogger.send(c.uiHandler, 2010, 1, null, 0);
                 } else if (keyCode2 == -18) {
-                    EventLogger.log(c.uiHandler, 2010, -1, null, 0);
+                    EventLogger.send(c.uiHandler, 2010, -1, null, 0);
                 } else if (keyCode2 == -12) {
                     int pointCount = event.x;
                     int maxLength = event.y;
@@ -363,7 +363,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     FallbackSubtype.INSTANCE.applyInputMethodSubtype(c.inputState.ime);
                                     break;
                                 case -6:
-                                    EventLogger.log(c.uiHandler, 2012, 0, null, 0);
+                                    EventLogger.send(c.uiHandler, 2012, 0, null, 0);
                                     break;
                                 case -5: {
                                     DeviceUtil prefs = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
@@ -794,7 +794,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                         g.inputState.performEditorAction(editorInfo.actionId);
                     } else if (1 != actionType) {
                         g.inputState.performEditorAction(actionType);
-                        EventLogger.log(c.uiHandler, 2011, 0, null, 0);
+                        EventLogger.send(c.uiHandler, 2011, 0, null, 0);
                     } else {
                         c.onKeyEvent(event);
                     }
@@ -934,7 +934,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
         if (controller.needsRebuild) {
             InputLogic logic = controller.sessionState;
             int count = controller.defaultCapsMode;
-            EventLogger.log(logic.workHandler, 1005, count, gesture, 20);
+            EventLogger.send(logic.workHandler, 1005, count, gesture, 20);
         }
     }
 
@@ -1168,7 +1168,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
         // 14 is a key press, 15 a code input, 16 a release and 18 feedback only. 17 and 52 both
         // commit text; 17 passes true and 52 passes false.
         int type = event.type;
-        Object data = event.data;
+        Object data = event.payload;
         if (type == 14) {
             MessageEvent.KeyPayload payload = (MessageEvent.KeyPayload) data;
             this.handleKeyCode(payload.code, null, 0, payload.repeat);
@@ -1733,7 +1733,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
         // Logs with -1, advances the counter and clears needsRebuild, so this runs at most once
         // per rebuild.
         if (controller.needsRebuild) {
-            EventLogger.log(controller.sessionState.workHandler, 1005, -1, gesture, 20);
+            EventLogger.send(controller.sessionState.workHandler, 1005, -1, gesture, 20);
             controller.defaultCapsMode++;
             controller.needsRebuild = false;
         }
