@@ -1,7 +1,6 @@
 package ai.art
 
 import app.valtara.ValtaRaSdk
-import com.bralerix.ai.art.data.AlleDorGenerateItem
 import remoteconfig.RemoteConfigStore
 import kotlinx.coroutines.launch
 
@@ -14,31 +13,31 @@ class AlleDorAction(val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 // Every 10th tick queries the prompt; without a prompt id it gives up after 18 tries
-                pollCount++
-                val item = currentItemData.d() as AlleDorGenerateItem?
-                pollCount++
-                if (pollCount > 0 && pollCount % 10 == 0) {
+                val helper = AlleDorHelper
+                val item = helper.currentItemData.value
+                helper.pollCount++
+                if (helper.pollCount > 0 && helper.pollCount % 10 == 0) {
                     // retryCount grows only on the tenth-tick branch, so the 18-try limit counts
                     // queries rather than ticks.
-                    retryCount++
+                    helper.retryCount++
                     if (!item?.promptId.isNullOrEmpty()) {
-                        queryJob = scope.launch(block = AlleDorQueryTask(
-                            item?.promptId ?: "",
-                            null
-                        ))
-                    } else if (retryCount >= 18) {
+                        val promptId = item?.promptId ?: ""
+                        helper.queryJob = helper.scope.launch { helper.queryAiResult(promptId) }
+                    } else if (helper.retryCount >= 18) {
                         // Giving up ends loading and publishes the item with status 3 at full
                         // progress.
-                        loading.k(false)
+                        helper.loading.value = false
                         if (item != null) {
                             item.status = 3
-                            setProgress(100)
-                            currentItem.k(item)
+                            helper.setProgress(100)
+                            helper.currentItemData.value = item
                         }
+                    } else {
+                        helper.mainHandler.postDelayed(ActivityRunnable(helper.pollTask, 0), 1000L)
                     }
                 } else {
                     // Off-tick polls reschedule the same poll task one second later.
-                    mainHandler.postDelayed(ActivityRunnable(pollTask, 0), 1000L)
+                    helper.mainHandler.postDelayed(ActivityRunnable(helper.pollTask, 0), 1000L)
                 }
                 return Unit
             }

@@ -32,14 +32,14 @@ public final class ProgressTicker implements Function0 {
                 }
                 // Fast ticks up to 79, then slow ticks until 99
                 float f = i <= 79 ? 100.0f : 8600.0f;
-                AlleDorHelper.progressLive.k(i);
+                AlleDorHelper.progressLive.setValue(i);
                 // Rescheduling stops at 99 or when running is cleared. From 0, steps up to 79 take
                 // about 8 s at 100 ms each, and the last 20 steps take about 172 s at 8600 ms
                 // each.
                 if (i != 99 && AlleDorHelper.running) {
                     Handler handler = AlleDorHelper.mainHandler;
                     ProgressTicker task = AlleDorHelper.progressTask;
-                    handler.postDelayed(new UiRunnable(task, 0), (long) f);
+                    handler.postDelayed(task::invoke, (long) f);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.galvedex.GalvedexRewardManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.AiUnlockDialogBinding
+import databinding.AiUnlockAgainBinding
 import app.torrazo.DiyTrackHelper
 import kotlinx.coroutines.launch
 import reward.RewardAdManager
@@ -17,8 +17,8 @@ class AiGenerateClickListener(val fragment: AiUnlockDialogFragment) : View.OnCli
             RewardAdManager.show(fragment.requireActivity())
             fragment.getUnlockViewModel().onUnlockStarted(true)
         } else {
-            (fragment.binding!! as AiUnlockDialogBinding).layoutLoading.tvLoading.setText(fragment.getString(R.string.loading))
-            ViewVisibilityUtils.show((fragment.binding!! as AiUnlockDialogBinding).layoutLoading.root)
+            (fragment.binding!! as AiUnlockAgainBinding).layoutLoading.tvLoading.setText(fragment.getString(R.string.loading))
+            ViewVisibilityUtils.show((fragment.binding!! as AiUnlockAgainBinding).layoutLoading.root)
             // Set before loading, so the flag is already true when a load result arrives.
             fragment.waitingForReward = true
             RewardAdManager.load(fragment.requireActivity())

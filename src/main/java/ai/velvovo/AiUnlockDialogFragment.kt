@@ -19,7 +19,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
-import com.bralerix.widget.ViewUtils
+import com.bralerix.widget.ViewVisibilityUtils
 import databinding.AiUnlockAgainBinding
 import app.mibetro.MibeTroHelper
 import valtara.ui.AdViewHelper
@@ -184,26 +184,26 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     fun getUnlockViewModel() = viewModel
 
     fun hideStatusCard() {
-        ViewUtils.gone(binding.layoutStatus.root)
+        ViewVisibilityUtils.gone(binding.layoutStatus.root)
     }
 
     private fun bindItemState(item: DiyBgAiItem) {
         // Every optional section is hidden first so each status shows only its own views. A status
         // outside 0..3 leaves them all hidden and the title unchanged.
-        ViewUtils.gone(binding.llUnlockContent)
-        ViewUtils.gone(binding.btnNext)
-        ViewUtils.gone(binding.btnApply)
-        ViewUtils.gone(binding.btnRetry)
-        ViewUtils.gone(binding.cardStart)
-        ViewUtils.gone(binding.cardCenter)
-        ViewUtils.gone(binding.cardFail)
-        ViewUtils.gone(binding.cardSuccess)
+        ViewVisibilityUtils.gone(binding.llUnlockContent)
+        ViewVisibilityUtils.gone(binding.btnNext)
+        ViewVisibilityUtils.gone(binding.btnApply)
+        ViewVisibilityUtils.gone(binding.btnRetry)
+        ViewVisibilityUtils.gone(binding.cardStart)
+        ViewVisibilityUtils.gone(binding.cardCenter)
+        ViewVisibilityUtils.gone(binding.cardFail)
+        ViewVisibilityUtils.gone(binding.cardSuccess)
         // Status: 0 locked, 1 unlocked, 2 generated, 3 failed
         when (item.status) {
             0 -> {
                 binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
-                ViewUtils.visible(binding.llUnlockContent)
-                ViewUtils.visible(binding.cardStart)
+                ViewVisibilityUtils.visible(binding.llUnlockContent)
+                ViewVisibilityUtils.visible(binding.cardStart)
                 binding.tvFeatureDesc.text = item.item.featureDesc
 
                 Glide.with(binding.ivStartOriginal)
@@ -223,8 +223,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             }
             1 -> {
                 binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
-                ViewUtils.visible(binding.cardCenter)
-                ViewUtils.visible(binding.btnNext)
+                ViewVisibilityUtils.visible(binding.cardCenter)
+                ViewVisibilityUtils.visible(binding.btnNext)
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
                     .H(true)
@@ -236,8 +236,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             }
             2 -> {
                 binding.tvTitle.text = getString(R.string.diy_ai_unlock_success_title)
-                ViewUtils.visible(binding.cardSuccess)
-                ViewUtils.visible(binding.btnApply)
+                ViewVisibilityUtils.visible(binding.cardSuccess)
+                ViewVisibilityUtils.visible(binding.btnApply)
                 // Uses the local targetUri when it is non-empty, otherwise targetOnlineUrl, or an
                 // empty string when that is null.
                 if (UriHelper.toSafeString(item.targetUri).isNotEmpty()) {
@@ -258,8 +258,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             }
             3 -> {
                 binding.tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
-                ViewUtils.visible(binding.cardFail)
-                ViewUtils.visible(binding.btnRetry)
+                ViewVisibilityUtils.visible(binding.cardFail)
+                ViewVisibilityUtils.visible(binding.btnRetry)
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
                     .H(true)

@@ -20,7 +20,7 @@ import adreward.RewardAdManager
 import app.galvedex.GalvedexRewardManager
 import arguments.ArgumentReader
 import app.ui.base.BaseDialogFragment
-import binding.AiUnlockAgainBinding
+import databinding.AiUnlockAgainBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -116,7 +116,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AiUnlockAgainBinding {
-        return AiUnlockAgainBinding.inflate(inflater, container)
+        return AiUnlockAgainBinding.inflate(inflater, container, false)
     }
 
     override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
@@ -392,6 +392,6 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     private fun hideLoading() {
-        binding.loadingLayout.root.hide()
+        binding.layoutLoading.root.hide()
     }
 }

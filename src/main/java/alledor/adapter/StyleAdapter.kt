@@ -27,7 +27,7 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position) as AiPicToPicFeatureItem?
         if (holder is StyleViewHolder && item != null) {
             val binding = holder.binding
-            val itemList = AlleDorHelper.itemList.d()
+            val itemList = AlleDorHelper.itemListData.value
             // An item counts as already present only when both featureDesc and featureStyle match.
             val current = itemList?.find {
                 it.item.featureDesc == item.featureDesc && it.item.featureStyle == item.featureStyle

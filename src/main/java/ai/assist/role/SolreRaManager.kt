@@ -23,9 +23,10 @@ object SolreRaManager {
     var loaded: Boolean = false
     var loveBarListener: FormattedCountdownTimer? = null
     /**
-     * Flag values are read once when this object is first touched and stay fixed after that.
+     * Flag values are read once when this object is first touched; AdManager updates
+     * rizzMasterReplyEnabled when the remote config changes.
      */
-    private var rizzMasterReplyEnabled = ExperimentFlags.getBooleanFlag(
+    var rizzMasterReplyEnabled = ExperimentFlags.getBooleanFlag(
         "rizz_master_reply",
         "key",
         "rizz_master_reply",
@@ -47,8 +48,6 @@ object SolreRaManager {
     private val h5ChannelButtonText = RemoteConfigStore.getString("h5_channel_button_text", true)
     private val h5ChannelLink = RemoteConfigStore.getString("h5_channel_link", true)
     private val h5ChannelWordPosition = RemoteConfigStore.getString("h5_channel_word_position", true)?.toIntOrNull() ?: 0
-
-    fun getRizzMasterReplyEnabled(): Boolean = rizzMasterReplyEnabled
 
     fun getH5ChannelEnabled(): Boolean = h5ChannelEnabled
 

@@ -8,6 +8,8 @@ import com.google.gson.Gson
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.chat.data.model.AiAssistRolesData
 import json2.GsonHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Caches only the first page (cursor 0) for up to one hour. The age is measured with
@@ -26,11 +28,34 @@ object AiChatLocalRepository {
     /**
      * Each observer is added once, and its removal is tied to the owner's destroy event.
      */
-    fun observe(lifecycleOwner: BaseCompatActivity<*>, observer: RoleListObserver) {
+    fun register(lifecycleOwner: BaseCompatActivity<*>, observer: RoleListObserver) {
         if (!observers.contains(observer)) {
             observers.add(observer)
             lifecycleOwner.lifecycle.addObserver(RemoveObserverOnDestroy(observer))
         }
+    }
+
+    /** Calls onSelect with each role that is chosen or loaded while lifecycleOwner lives. */
+    fun observeSelectRole(lifecycleOwner: BaseCompatActivity<*>, onSelect: (AiAssistRoleDataItem?) -> Unit) {
+        register(lifecycleOwner, object : RoleListObserver {
+            override fun onItemLoaded(item: AiAssistRoleDataItem?) {
+                onSelect(item)
+            }
+        })
+    }
+
+    /** The role of the last chat, saved on disk; null when there is none. */
+    suspend fun readPrevTalkedRoleCoroutine(): AiAssistRoleDataItem? {
+        return withContext(Dispatchers.IO) { getChatItem() }
+    }
+
+    /**
+     * Fills the first-page cache and tells the observers the role of the last chat, as the main
+     * screen's AI entry does at start.
+     */
+    suspend fun prefetch() {
+        getAiChatRoleList(0)
+        loadLastChatItem()
     }
 
     suspend fun getAiChatRoleList(cursor: Int): AiAssistRolesData? {

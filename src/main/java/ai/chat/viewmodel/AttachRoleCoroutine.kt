@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ai.chat.local.AiChatLocalRepository
-import ai.chat.local.SaveChatItemLambda
+import ai.chat.local.saveChatItem
 
 /**
  * Sets LiveData through value, so it must be called on the main thread.
@@ -38,12 +38,12 @@ suspend fun attachRole(model: AiAssistRoleChatHostViewModel, role: AiAssistRoleD
         // after it.
         delay(1500)
 
-        AiChatLocalRepository.instance.apply {
+        AiChatLocalRepository.apply {
             observers.forEach {
                 it.onItemLoaded(role)
             }
         }
 
         // Saving runs in GlobalScope, so it is not cancelled with the view model.
-        GlobalScope.launch(block = SaveChatItemLambda(role))
+        GlobalScope.launch { saveChatItem(role) }
 }

@@ -36,7 +36,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.CropBinding
+import databinding.ActivityAiArtEditBinding
 import app.decoration.SpacingItemDecoration
 import util.DensityUtils
 import navigation.ActivityLauncher
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import e90.ActivityHelper
 import tracker.TrackLogger
 
-class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
+class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
 
     companion object
 
@@ -64,8 +64,8 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun createBinding(): CropBinding {
-        return CropBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityAiArtEditBinding {
+        return ActivityAiArtEditBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -177,7 +177,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
         }
         preloadAd(TorteTroEnterEvent.ENTER)
         // Square until the selected-ratio observer applies the real ratio.
-        binding.cropBoardView.setViewportRatio(1f)
+        binding.cropBorderView.setViewportRatio(1f)
         // Without an image URI the screen closes before any extras are read.
         val uri = intent.data ?: run {
             finish()
@@ -196,7 +196,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
         size ?: return
         styleAdapter.currentSize = size.name
         styleAdapter.submitList(viewModel.ratioOptionsView.value)
-        binding.cropBoardView.setViewportRatio(size.ratio)
+        binding.cropBorderView.setViewportRatio(size.ratio)
     }
 
     private fun updateStyleList(list: List<AlleDorSize>?) {
@@ -204,7 +204,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
     }
 
     private fun showResult(bitmap: Bitmap?) {
-        binding.cropBoardView.setBitmapResult(bitmap)
+        binding.cropBorderView.setBitmapResult(bitmap)
     }
 
     /**
@@ -285,7 +285,7 @@ class AlleDorEditActivity : BaseCompatActivity<CropBinding>() {
                 awaitingUnlock = false
                 unlockJob?.cancel()
                 AiUnlockRwEvent.UNLOCK.reload(this@AlleDorEditActivity)
-                viewModel.applyEditedBitmap(applicationContext, binding.cropBoardView.getCroppedBitmap())
+                viewModel.applyEditedBitmap(applicationContext, binding.cropBorderView.getCroppedBitmap())
             }
         }
 

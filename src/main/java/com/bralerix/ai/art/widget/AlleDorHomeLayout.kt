@@ -123,4 +123,9 @@ class AlleDorHomeLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     companion object {
         const val defaultId = 0
     }
+
+    /** Ties the entry's animation to owner's lifecycle. */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(this)
+    }
 }

@@ -26,7 +26,7 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     private var isAnimating = false
-    private val binding: LottieAvatarBinding
+    val binding: LottieAvatarBinding
     private val dotIntervalMs = 500L
     private val dotFrames = arrayOf("", ".", "..", "...")
     /**
@@ -44,19 +44,19 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
         // Posted, so the text is set when the view's message queue runs it, not during
         // construction.
-        binding.tvAiDot.post {
-            binding.tvAiDot.text = dotFrames[0]
+        binding.subtitleText.post {
+            binding.subtitleText.text = dotFrames[0]
         }
-        binding.tvAiHi.post {
+        binding.titleText.post {
             val typefaces = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            binding.tvAiHi.typeface = typefaces
+            binding.titleText.typeface = typefaces
         }
     }
 
     // Cycles the trailing dots on tvAiDot and schedules the next frame.
     private val dotRunnable: Runnable = object : Runnable {
         override fun run() {
-            binding.tvAiDot.text = dotFrames[dotIndex]
+            binding.subtitleText.text = dotFrames[dotIndex]
             // Wraps within the four frames, e.g. index 3 becomes 0, giving "", ".", "..", "..."
             // every two seconds.
             dotIndex = (dotIndex + 1) % dotFrames.size
@@ -70,7 +70,7 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
         val binding = this.binding
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                binding.animation.g()
+                binding.animation.playAnimation()
                 AppContextHolder.getInstance().getMainHandler2()
                     ?.removeCallbacks(dotRunnable)
                 // The first frame changes half a second after resume, not immediately.
@@ -78,13 +78,13 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                binding.animation.d()
+                binding.animation.pauseAnimation()
                 AppContextHolder.getInstance().getMainHandler2()
                     ?.removeCallbacks(dotRunnable)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                binding.animation.d()
+                binding.animation.pauseAnimation()
                 AppContextHolder.getInstance().getMainHandler2()
                     ?.removeCallbacks(dotRunnable)
             }
@@ -92,5 +92,10 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
             else -> {
             }
         }
+    }
+
+    /** Ties the dot loop and the animation to owner's lifecycle. */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(this)
     }
 }

@@ -1,4 +1,4 @@
-package app.fragment
+package mainpage
 
 import ai.chat.local.AiChatLocalRepository
 import com.bumptech.glide.Glide
@@ -6,23 +6,24 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ui.main.MainActivity
 
-class AiAssistRoleListener(private val activity: MainActivity): AiChatLocalRepository.RoleListObserver {
+/** Shows the role of the last AI chat on the main screen's AI entry. */
+class AiChatEntryCallback(private val activity: MainActivity): AiChatLocalRepository.RoleListObserver {
     override fun onItemLoaded(item: AiAssistRoleDataItem?) {
         val binding = activity.binding
         // Nothing happens while the activity has no binding.
         binding?.run {
             val avatar = item?.aiAsisstantContent?.avatar
-            val avatarBinding = chatLayout.binding
+            val avatarBinding = aiChatEnter.binding
             // A null item or an empty avatar URL falls through to the default image.
             if (!avatar.isNullOrEmpty()) {
-                Glide.with(avatarBinding.ivAvatar)
+                Glide.with(avatarBinding.avatar)
                     .load(avatar)
                     .placeholder(R.color.ai_chat_placeholder)
-                    .into(avatarBinding.ivAvatar)
+                    .into(avatarBinding.avatar)
                 // Skips the default image so it does not replace the Glide load.
                 return
             }
-            avatarBinding.ivAvatar.setImageResource(R.drawable.ai_chat_default_avatar)
+            avatarBinding.avatar.setImageResource(R.drawable.ai_chat_default_avatar)
         }
     }
 
