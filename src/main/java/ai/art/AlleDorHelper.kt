@@ -101,7 +101,7 @@ object AlleDorHelper {
         }
         mainHandler.postDelayed(ActivityRunnable(pollTask, 0), 1000L)
         requestJob = scope.launch {
-            val file = UploadFileFunction(item.originalUri).invoke()
+            val file = withContext(Dispatchers.IO) { UploadFileFunction(item.originalUri).invoke() }
             if (file == null) {
                 DebugFlags.logWarning(TAG, "postAiRequest: file is null $item")
                 markFailed(item)

@@ -6,6 +6,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import app.bootstrap.AppContextHolder
 import app.common.resource.DebugFlags
+import app.mibetro.MibeTroHelper
 import java.io.File
 import java.util.Locale
 
@@ -26,10 +27,10 @@ class UploadFileFunction(val uri: Uri) {
             // The four common image formats are copied as they are. Any other type is decoded
             // first, with a raw copy when decoding yields null.
             val baseFile: File? = if (extLower == "jpg" || extLower == "jpeg" || extLower == "webp" || extLower == "png") {
-                copyUriToCache(resolver, uri, ext)
+                MibeTroHelper.copyToCache(resolver, uri, ext)
             } else {
-                val decodedFile = decodeUriToFile(resolver, uri)
-                decodedFile ?: copyUriToCache(resolver, uri, ext)
+                val decodedFile = MibeTroHelper.saveCompressedImage(resolver, uri)
+                decodedFile ?: MibeTroHelper.copyToCache(resolver, uri, ext)
             }
             baseFile
         } catch (exception: Exception) {

@@ -2,8 +2,6 @@ package ai.remote
 
 import android.graphics.BitmapFactory
 
-import com.moloco.sdk.internal.m0_2
-import com.moloco.sdk.internal.n0_2
 import com.bralerix.ai.chat.data.model.AiAssistRoleGenerationData
 import com.bralerix.ai.chat.data.model.AiAssistRolesData
 import com.bralerix.ai.chat.data.model.OpenAiChatGenerationRequestData
@@ -13,15 +11,20 @@ import com.bralerix.data.ai.data.AiRequestData
 import com.bralerix.data.model.ResultData
 
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Every call catches any exception, prints it and returns null or an empty list, so failures reach
@@ -29,10 +32,29 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 object AiRemoteDataSource {
     /**
+     * The AI server is a setting: the system property "ai.api.url", else this machine's loopback.
+     */
+    @JvmStatic
+    var baseUrl: String = System.getProperty("ai.api.url", "http://127.0.0.1:8080/")
+
+    /**
      * Both services are built on first use, not when this object is initialised.
      */
-    private val apiService = lazy(m0_2(3))
-    private val chatApiService = lazy(n0_2(5))
+    private val apiService = lazy { createService() }
+    private val chatApiService = lazy { createService() }
+
+    private fun createService(): AiRemoteService {
+        val client = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(AiRemoteService::class.java)
+    }
 
     suspend fun getAIGenerateItem(promptId: String): AiGenerateResponseData? {
         return try {

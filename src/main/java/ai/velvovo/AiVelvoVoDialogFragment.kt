@@ -18,7 +18,7 @@ import raltetor.AdCoverManager
 import adreward.AdSourceProvider
 import adreward.RewardAdManager
 import app.galvedex.GalvedexRewardManager
-import arguments.ArgumentReader
+import argument.ArgumentReader
 import app.ui.base.BaseDialogFragment
 import databinding.AiUnlockAgainBinding
 import com.bumptech.glide.Glide

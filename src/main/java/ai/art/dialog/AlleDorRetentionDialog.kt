@@ -20,10 +20,10 @@ class AlleDorRetentionDialog : FullscreenDialogFragment<RetentionDialogBinding>(
     }
 
     override fun prepareView() {
-        mBinding.negative.setOnClickListener {
+        binding!!.negative.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        mBinding.positive.setOnClickListener {
+        binding!!.positive.setOnClickListener {
             // The dialog is dismissed before the callback runs. The negative button dismisses
             // without calling back.
             dismissAllowingStateLoss()

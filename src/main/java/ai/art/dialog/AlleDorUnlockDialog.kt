@@ -73,10 +73,10 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
     override fun onLoadData() {
         AiWatermarkRwEvent.WATERMARK.addListener(adListener)
         AiWatermarkUnlockEvent.WATERMARK_UNLOCK.showAd(
-            mBinding.adContainer,
+            binding!!.adContainer,
             requireActivity()
         )
-        mBinding.textLayout.setOnClickListener {
+        binding!!.textLayout.setOnClickListener {
             isWaitingForAd = true
             // The timeout runs in the lifecycle scope, which cancels it when the dialog is
             // destroyed.

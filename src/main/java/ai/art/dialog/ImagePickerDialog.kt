@@ -33,19 +33,19 @@ class ImagePickerDialog : BaseDialogFragment<TabLinearBinding>() {
     }
 
     override fun onPrepareView() {
-        mBinding.layoutTwo.setOnClickListener {
+        binding!!.layoutTwo.setOnClickListener {
             // Cleared before dismissing, because dismissing runs onDismiss, which reads this flag.
             shouldDismissOnClose = false
             dismissAllowingStateLoss()
             activityRef?.activity?.checkPermission(ACTION_IMAGE_CAPTURE, Manifest.permission.CAMERA)
         }
-        mBinding.layoutThree.setOnClickListener {
+        binding!!.layoutThree.setOnClickListener {
             shouldDismissOnClose = false
             dismissAllowingStateLoss()
             activityRef?.activity?.checkPermission(Intent.ACTION_GET_CONTENT)
         }
         // Cancel leaves the flag true, so closing here still shows the back ad.
-        mBinding.textView.setOnClickListener {
+        binding!!.textView.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

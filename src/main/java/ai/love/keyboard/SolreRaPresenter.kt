@@ -2,7 +2,7 @@ package ai.love.keyboard
 
 import android.content.Intent
 import android.view.View
-import app.argument.ArgumentReader
+import argument.ArgumentReader
 import app.coroutine.Deferred
 import navigation.IntentExtras
 import app.keyboard.ui.KeyboardLayoutHelper
@@ -33,7 +33,7 @@ class SolreRaPresenter {
             IntentExtras.putText(intent, inputText)
             // The cache is stored before the dispatch, so it is already present when the intent is
             // handled.
-            ArgumentReader.instance.put(torteTroCache, "ai_love_edit_cache")
+            ArgumentReader.put(torteTroCache, "ai_love_edit_cache")
             KeyboardLayoutHelper.dispatchIntent(ModuleKey.EXTRA_AI_LOVE_EDIT, intent)
         }
     }

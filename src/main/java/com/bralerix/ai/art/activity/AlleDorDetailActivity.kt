@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import args.ArgumentReader
+import argument.ArgumentReader
 import base.compat.BaseCompatActivity
 import app.ui.binding.AlleDorDetailBinding
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem

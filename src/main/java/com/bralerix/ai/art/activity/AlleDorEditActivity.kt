@@ -81,7 +81,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         viewModel.outputUriView.observe(this, this::onOutputUriChanged)
 
         // No feature list means nothing can be edited, so the screen closes at once.
-        val list: List<AiPicToPicFeatureItem> = ArgumentReader.read("list", ArrayList<AiPicToPicFeatureItem>(), false)
+        val list: List<AiPicToPicFeatureItem> = ArgumentReader.getList("list", ArrayList<AiPicToPicFeatureItem>(), false)
         if (list.isEmpty()) {
             finish()
             return

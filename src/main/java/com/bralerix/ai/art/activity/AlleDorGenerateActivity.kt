@@ -27,7 +27,7 @@ import extras.getPageName
 import extras.getSource
 import extras.putPageName
 import extras.putSource
-import arguments.ArgumentReader
+import argument.ArgumentReader
 
 class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
@@ -69,7 +69,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
         // The list comes through ArgumentReader under the key written by createIntent, not through
         // intent extras; without it the screen closes.
-        val list = ArgumentReader.read("list") as List<AiPicToPicFeatureItem>?
+        val list = ArgumentReader.get("list") as List<AiPicToPicFeatureItem>?
         if (list == null) {
             finish()
             return
@@ -206,7 +206,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         ): Intent {
 
             // Must stay on the same key that setupViews reads, or the new screen finishes at once.
-            ArgumentReader.store(list, "list")
+            ArgumentReader.put(list, "list")
 
             val intent = Intent(context, AlleDorGenerateActivity::class.java)
 

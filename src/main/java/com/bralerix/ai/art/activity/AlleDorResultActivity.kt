@@ -55,7 +55,7 @@ import listeners.SelectedItemObserver
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.ui.report.ReportDialogFragment
-import store.ArgumentReader
+import argument.ArgumentReader
 import track.logEvent
 import e90.ActivityHelper
 import util.AdViewHelper

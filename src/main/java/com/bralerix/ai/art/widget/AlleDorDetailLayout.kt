@@ -13,8 +13,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import artwidget.DetailWidthListener
 import app.ui.binding.LinearPanelBinding
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem
+import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import render.GamAdHolder
 import app.common.resource.ScreenMetrics
 
 class AlleDorDetailLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
@@ -38,7 +39,7 @@ class AlleDorDetailLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         val view = LayoutInflater.from(context).inflate(layoutId, this, false)
         addView(view)
         binding = LinearPanelBinding.bind(view)
-        beforeParams = binding.flBefore.layoutParams as MarginLayoutParams
+        beforeParams = binding.frameContainer.layoutParams as MarginLayoutParams
         // The width is 260/360 of the screen, multiplied before dividing to keep integer
         // precision. A 1080 px screen gives 780, so expandedSize is 741 and collapsedSize is 39.
         val layoutWidth = (ScreenMetrics.screenWidth * 260) / 360
@@ -46,9 +47,9 @@ class AlleDorDetailLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         collapsedSize = (layoutWidth * 0.05).toInt()
         durationMs = 1400
         // The before image is pinned to the full layout width.
-        val ivBeforeParams: MarginLayoutParams = binding.ivBefore.layoutParams as MarginLayoutParams
+        val ivBeforeParams: MarginLayoutParams = binding.imageStart.layoutParams as MarginLayoutParams
         ivBeforeParams.width = layoutWidth
-        binding.ivBefore.layoutParams = ivBeforeParams
+        binding.imageStart.layoutParams = ivBeforeParams
     }
 
     fun startAnimation() {
@@ -75,7 +76,7 @@ class AlleDorDetailLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                 ValueAnimator.ofInt(collapsedSize, expandedSize).apply {
                     duration = durationMs
                     interpolator = DecelerateInterpolator()
-                    GamAdHolder(this@AlleDorDetailLayout, 1).also {
+                    DetailWidthListener(this@AlleDorDetailLayout).also {
                         addUpdateListener(it)
                     }
                 }
@@ -105,6 +106,14 @@ class AlleDorDetailLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
             animatorSet = set
             set.start()
         }
+    }
+
+    /** Shows the feature's before (original) and after (altered) images. */
+    fun updateFeatureData(item: AiPicToPicFeatureItem) {
+        Glide.with(binding.imageStart).load(item.featureOriginUrl)
+            .placeholder(R.color.ai_art_before_placeholder).into(binding.imageStart)
+        Glide.with(binding.imageEnd).load(item.featureAlteredUrl)
+            .placeholder(R.color.ai_art_after_placeholder).into(binding.imageEnd)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
