@@ -208,12 +208,12 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
 
                 Glide.with(binding.ivStartOriginal)
                     .load(item.originalUrl)
-                    .H(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivStartOriginal)
                 Glide.with(binding.ivFeature)
                     .load(item.item.featureImage)
-                    .z(R.color.diy_ai_holder_color)
+                    .placeholder(R.color.diy_ai_holder_color)
                     .into(binding.ivFeature)
                 // Progress per status is 8 locked, 54 unlocked or failed, and 100 generated. The
                 // two step markers follow the same stages.
@@ -227,8 +227,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 ViewVisibilityUtils.visible(binding.btnNext)
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
-                    .H(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivCenterOriginal)
                 binding.progressBar.progress = 54
                 binding.stepUnlocked.isSelected = true
@@ -243,13 +243,13 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 if (UriHelper.toSafeString(item.targetUri).isNotEmpty()) {
                     Glide.with(binding.ivResult)
                         .load(item.targetUri)
-                        .H(true)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.ivResult)
                 } else {
                     Glide.with(binding.ivResult)
                         .load(item.targetOnlineUrl.orEmpty())
-                        .z(R.color.diy_ai_holder_color)
+                        .placeholder(R.color.diy_ai_holder_color)
                         .into(binding.ivResult)
                 }
                 binding.progressBar.progress = 100
@@ -262,8 +262,8 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 ViewVisibilityUtils.visible(binding.btnRetry)
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
-                    .H(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivFailOriginal)
                 binding.progressBar.progress = 54
                 binding.stepUnlocked.isSelected = true

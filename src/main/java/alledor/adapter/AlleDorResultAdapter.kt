@@ -37,8 +37,8 @@ class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, Recycle
         // With no targetUri, the image view keeps whatever it already shows.
         result.targetUri?.let {
             with(resultHolder.binding.imageView) {
-                Glide.with(this).load(it).H(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a).into(this)
+                Glide.with(this).load(it).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
             }
         }
     }

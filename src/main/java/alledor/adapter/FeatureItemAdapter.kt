@@ -77,7 +77,7 @@ class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Load the image into ImageView using Glide
             Glide.with(holder.binding.ivPreview)
                 .load(item.featureAlteredUrl ?: "")
-                .z(R.color.diy_ai_holder_color)
+                .placeholder(R.color.diy_ai_holder_color)
                 .into(holder.binding.ivPreview)
 
             // Add clicking listener using MultiTypeClickListener

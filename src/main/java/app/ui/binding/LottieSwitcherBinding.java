@@ -1,84 +1,70 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.ikeyboard.theme.thunder.neon.wolf.R;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextSwitcher;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralerix.widget.RatioCardView;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import androidx.viewbinding.ViewBinding;
-
-/**
- * Root is the LinearLayoutCompat, not cardView, which is held as a separate field.
- */
+/** View binding for res/layout/lottie_switcher.xml. */
 public final class LottieSwitcherBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayoutCompat layout;
+  @NonNull
+  private final LinearLayoutCompat rootView;
 
-    @NonNull
-    public final RatioCardView cardView;
+  @NonNull
+  public final RatioCardView ratioView;
 
-    @NonNull
-    public final AppCompatImageView imageOne;
+  @NonNull
+  public final AppCompatImageView ivAvatar;
 
-    @NonNull
-    public final AppCompatImageView imageTwo;
+  @NonNull
+  public final View viewCover;
 
-    @NonNull
-    public final AppCompatImageView imageThree;
+  @NonNull
+  public final AppCompatImageView ivFinish;
 
-    @NonNull
-    public final LottieAnimationView animation;
+  @NonNull
+  public final View viewFailed;
 
-    @NonNull
-    public final TextSwitcher switcher;
+  @NonNull
+  public final AppCompatImageView ivFailed;
 
-    @NonNull
-    public final AppCompatTextView text;
+  @NonNull
+  public final LottieAnimationView lottieGenerating;
 
-    @NonNull
-    public final View dividerTop;
+  @NonNull
+  public final TextSwitcher tvSwitcher;
 
-    @NonNull
-    public final View dividerBottom;
+  @NonNull
+  public final AppCompatTextView tvTip;
 
-    /**
-     * Three AppCompatImageView arguments and two View dividers share types, so only the argument
-     * order decides which field gets which view; swapping a pair compiles and wires the wrong one.
-     */
-    public LottieSwitcherBinding(@NonNull LinearLayoutCompat layout, @NonNull RatioCardView cardView,
-            @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
-            @NonNull AppCompatImageView imageThree, @NonNull LottieAnimationView animation,
-            @NonNull TextSwitcher switcher, @NonNull AppCompatTextView text,
-            @NonNull View dividerTop, @NonNull View dividerBottom) {
-        this.layout = layout;
-        this.cardView = cardView;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.animation = animation;
-        this.switcher = switcher;
-        this.text = text;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-    }
+  private LottieSwitcherBinding(@NonNull LinearLayoutCompat rootView, @NonNull RatioCardView ratioView, @NonNull AppCompatImageView ivAvatar, @NonNull View viewCover, @NonNull AppCompatImageView ivFinish, @NonNull View viewFailed, @NonNull AppCompatImageView ivFailed, @NonNull LottieAnimationView lottieGenerating, @NonNull TextSwitcher tvSwitcher, @NonNull AppCompatTextView tvTip) {
+    this.rootView = rootView;
+    this.ratioView = ratioView;
+    this.ivAvatar = ivAvatar;
+    this.viewCover = viewCover;
+    this.ivFinish = ivFinish;
+    this.viewFailed = viewFailed;
+    this.ivFailed = ivFailed;
+    this.lottieGenerating = lottieGenerating;
+    this.tvSwitcher = tvSwitcher;
+    this.tvTip = tvTip;
+  }
 
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return layout;
-    }
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static LottieSwitcherBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,8 +72,8 @@ public final class LottieSwitcherBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LottieSwitcherBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static LottieSwitcherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.lottie_switcher, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -97,55 +83,54 @@ public final class LottieSwitcherBinding implements ViewBinding {
 
   @NonNull
   public static LottieSwitcherBinding bind(@NonNull View rootView) {
-    // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.cardView;
-      RatioCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      id = R.id.ratioView;
+      RatioCardView ratioView = ViewBindings.findChildViewById(rootView, id);
+      if (ratioView == null) {
         break missingId;
       }
-      id = R.id.imageOne;
-      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      id = R.id.ivAvatar;
+      AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
-      id = R.id.imageTwo;
-      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      id = R.id.viewCover;
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
+      if (viewCover == null) {
         break missingId;
       }
-      id = R.id.imageThree;
-      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      id = R.id.ivFinish;
+      AppCompatImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
+      if (ivFinish == null) {
         break missingId;
       }
-      id = R.id.animation;
-      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      id = R.id.viewFailed;
+      View viewFailed = ViewBindings.findChildViewById(rootView, id);
+      if (viewFailed == null) {
         break missingId;
       }
-      id = R.id.switcher;
-      TextSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
-      if (switcher == null) {
+      id = R.id.ivFailed;
+      AppCompatImageView ivFailed = ViewBindings.findChildViewById(rootView, id);
+      if (ivFailed == null) {
         break missingId;
       }
-      id = R.id.text;
-      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.lottieGenerating;
+      LottieAnimationView lottieGenerating = ViewBindings.findChildViewById(rootView, id);
+      if (lottieGenerating == null) {
         break missingId;
       }
-      id = R.id.dividerTop;
-      View dividerTop = ViewBindings.findChildViewById(rootView, id);
-      if (dividerTop == null) {
+      id = R.id.tvSwitcher;
+      TextSwitcher tvSwitcher = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitcher == null) {
         break missingId;
       }
-      id = R.id.dividerBottom;
-      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottom == null) {
+      id = R.id.tvTip;
+      AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
-      return new LottieSwitcherBinding((LinearLayoutCompat) rootView, cardView, imageOne, imageTwo, imageThree, animation, switcher, text, dividerTop, dividerBottom);
+      return new LottieSwitcherBinding((LinearLayoutCompat) rootView, ratioView, ivAvatar, viewCover, ivFinish, viewFailed, ivFailed, lottieGenerating, tvSwitcher, tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

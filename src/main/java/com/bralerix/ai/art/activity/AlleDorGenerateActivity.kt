@@ -45,7 +45,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
                 // The generated image is shown once targetUri is set; until then the original
                 // image stands in.
                 val uri = art.targetUri ?: art.originalUri
-                binding.aiStatusLayout.showState(art.status, uri)
+                binding.statusLayout.showState(art.status, uri)
                 updateButtons(art.status)
                 trackStatus(art.status)
             }
@@ -54,9 +54,9 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         AlleDorHelper.progressData.observe(this, FunctionObserver { progress ->
             val percent = progress as? Int
             if (percent != null) {
-                binding.pbDownloadPercent.progress = percent
+                binding.progressBar.progress = percent
                 // A value of 45 shows "45%" next to a bar at 45.
-                binding.tvDownloadPercent.text = "$percent%"
+                binding.infoText.text = "$percent%"
             }
         })
     }
@@ -90,27 +90,27 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
         AdCoverManager.addObserver(this, AdVisibilityCallback(this))
 
-        binding.ivBack.setOnClickListener(AlleDorDialogClickListener(this, 0))
+        binding.image.setOnClickListener(AlleDorDialogClickListener(this, 0))
 
         // Back press finishes directly, bypassing the listener set on ivBack.
         onBackPressedDispatcher.addCallback {
             finish()
         }
 
-        binding.btnRetry.setOnClickListener(
+        binding.secondCenterText.setOnClickListener(
             AddClickAction(this, 0)
         )
 
-        binding.btnApply.setOnClickListener(
+        binding.firstCenterText.setOnClickListener(
             AlleDorReadyClickListener(this, 0)
         )
 
-        lifecycle.addObserver(binding.aiStatusLayout)
+        lifecycle.addObserver(binding.statusLayout)
 
         val currentItem = AlleDorHelper.currentItemData.value
         if (currentItem != null) {
             val sizeItem = currentItem.sizeItem
-            val statusBinding = binding.aiStatusLayout.binding
+            val statusBinding = binding.statusLayout.binding
             // Wide images fill the width, tall ones fill the height
             val lp = statusBinding.ratioView.layoutParams as ViewGroup.MarginLayoutParams
             // A ratio of exactly 1 takes the else branch and fills the height.
@@ -123,7 +123,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
             }
             statusBinding.ratioView.setRatio(sizeItem)
             val uri = currentItem.targetUri ?: currentItem.originalUri
-            binding.aiStatusLayout.showState(currentItem.status, uri)
+            binding.statusLayout.showState(currentItem.status, uri)
             updateButtons(currentItem.status)
             trackStatus(currentItem.status)
             // Statuses 2 and 3 are the only ones with no further progress, so the progress run
@@ -165,19 +165,19 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
     private fun updateButtons(status: Int) {
         when (status) {
             1 -> {
-                ViewVisibilityUtils.show(binding.flDownload)
-                ViewVisibilityUtils.hide(binding.btnApply)
-                ViewVisibilityUtils.hide(binding.btnRetry)
+                ViewVisibilityUtils.show(binding.frame)
+                ViewVisibilityUtils.hide(binding.firstCenterText)
+                ViewVisibilityUtils.hide(binding.secondCenterText)
             }
             2 -> {
-                ViewVisibilityUtils.hide(binding.flDownload)
-                ViewVisibilityUtils.show(binding.btnApply)
-                ViewVisibilityUtils.hide(binding.btnRetry)
+                ViewVisibilityUtils.hide(binding.frame)
+                ViewVisibilityUtils.show(binding.firstCenterText)
+                ViewVisibilityUtils.hide(binding.secondCenterText)
             }
             3 -> {
-                ViewVisibilityUtils.hide(binding.flDownload)
-                ViewVisibilityUtils.hide(binding.btnApply)
-                ViewVisibilityUtils.show(binding.btnRetry)
+                ViewVisibilityUtils.hide(binding.frame)
+                ViewVisibilityUtils.hide(binding.firstCenterText)
+                ViewVisibilityUtils.show(binding.secondCenterText)
             }
         }
     }

@@ -26,7 +26,7 @@ import keyboard.support.MainHandlerProvider
 class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     LifecycleEventObserver {
 
-    private val binding =
+    val binding =
         LottieSwitcherBinding.inflate(LayoutInflater.from(context), this, true)
 
     // lazy，只有第一次用生成gif图的时候才初始化
@@ -115,7 +115,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun loadImage(uri: Uri) {
         binding.run {
-            Glide.with(ivAvatar).load(uri).H(true).diskCacheStrategy(DiskCacheStrategy.a).into(ivAvatar)
+            Glide.with(ivAvatar).load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivAvatar)
         }
     }
 
@@ -132,7 +132,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                     ViewVisibilityUtils.hide(ivFinish)
                     ViewVisibilityUtils.hide(ivFailed)
                     ViewVisibilityUtils.show(lottieGenerating)
-                    lottieGenerating.g()
+                    lottieGenerating.playAnimation()
                     ViewVisibilityUtils.show(tvSwitcher)
                     ViewVisibilityUtils.hide(tvTip)
                 }
@@ -157,7 +157,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                     ViewVisibilityUtils.show(ivFinish)
                     ViewVisibilityUtils.hide(ivFailed)
                     ViewVisibilityUtils.hide(lottieGenerating)
-                    lottieGenerating.d()
+                    lottieGenerating.pauseAnimation()
                     ViewVisibilityUtils.hide(tvSwitcher)
                     ViewVisibilityUtils.show(tvTip)
                 }
@@ -178,7 +178,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                     ViewVisibilityUtils.hide(ivFinish)
                     ViewVisibilityUtils.show(ivFailed)
                     ViewVisibilityUtils.hide(lottieGenerating)
-                    lottieGenerating.d()
+                    lottieGenerating.pauseAnimation()
                     ViewVisibilityUtils.hide(tvSwitcher)
                     ViewVisibilityUtils.show(tvTip)
                 }
