@@ -8,7 +8,7 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import app.di.Supplier
 import ok.n_2
 import ok.r
-import track.EventTracker
+import track.logEvent
 import xj.m0_2
 
 class TrackingFailHelper(val host: Any) : ActivityResultCallback<ActivityResult>, Supplier<Any>, r.f_2<n_2> {
@@ -42,7 +42,7 @@ class TrackingFailHelper(val host: Any) : ActivityResultCallback<ActivityResult>
                             val viewModel = activity.getViewModel()
                             val spec = viewModel.buildTrackSpec()
                             spec.putExtra("rs_type", viewModel.resourceType)
-                            EventTracker.report("alledor_image", "upload", spec)
+                            logEvent("alledor_image", "upload", spec)
                             // The selected feature goes first, followed by all other features.
                             val features = ArrayList<AiPicToPicFeatureItem>()
                             features.add(item)

@@ -1,22 +1,15 @@
 package com.bralerix.ai.art
 
+import android.app.Activity
 import android.content.Intent
-import com.bralerix.ai.art.activity.AlleDorPreviewActivity
-import com.bralerix.plugin.track.TrackSpec
-import com.bralerix.ui.main.MainActivity
-import navigation.ActivityLauncher
+import com.bralerix.ai.art.activity.AlleDorListActivity
 import navigation.IntentExtras
-import track.logEvent
 
-/** The AI art entry of the main screen: reports the tap and opens the AI art preview. */
+/** Opens the AI art: its list of styles, from which a photo is picked and generated. */
 object AlleDorLauncher {
-    fun open(activity: MainActivity) {
-        val pageName = activity.getCurrentPageName()
-        val spec = TrackSpec()
-        spec.pageName = pageName
-        logEvent("alledor_icon", "click", spec)
-        val intent = Intent(activity, AlleDorPreviewActivity::class.java)
-        IntentExtras.putPageName(intent, pageName)
-        ActivityLauncher.start(activity, intent)
+    fun open(activity: Activity) {
+        val intent = Intent(activity, AlleDorListActivity::class.java)
+        IntentExtras.putPageName(intent, "main")
+        activity.startActivity(intent)
     }
 }

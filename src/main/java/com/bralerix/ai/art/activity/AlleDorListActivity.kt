@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import util.bytes.ArtCanvasAction
-import ai.art.AlleDorSlot
+import ai.art.AlleDorHelper
 import ai.art.ListenerRegistry
 import app.callbacks.ActionDispatcher0
 import app.callbacks.ActionDispatcher2
@@ -28,7 +28,7 @@ import ai.art.viewmodel.AlleDorListViewModel
 import ai.events.AiStyleBackOtherEvent
 import ai.events.AiStyleEnterEvent
 import ai.events.AiStyleExitEvent
-import track.EventTracker
+import track.logEvent
 import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import ads.model.EmbeddedAd
@@ -57,7 +57,7 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
         viewModel.actionEventView.observe(this, Observer(ActionDispatcher2(this, 1)))
         // The style list is requested before the slot state is cleared, on every observer setup.
         viewModel.fetchStyleList()
-        AlleDorSlot.reset()
+        AlleDorHelper.reset()
     }
 
     override fun initWindow() {
@@ -65,7 +65,7 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
     }
 
     override fun initViews() {
-        EventTracker.logEvent("alledor_style_choose", "show", TrackSpec().apply {
+        logEvent("alledor_style_choose", "show", TrackSpec().apply {
             pageName = IntentExtras.getPageName(intent, "")
         })
         adapter.adRequestListener = ArtCanvasAction(this)

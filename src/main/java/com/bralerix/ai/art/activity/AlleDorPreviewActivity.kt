@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import ai.art.AlleDorSlot
+import ai.art.AlleDorHelper
 import app.callbacks.DispatchClick
 import app.callbacks.UiEventCallback
 import app.callbacks.ViewActionHandler
@@ -15,10 +15,11 @@ import app.ui.callbacks2.PreviewAndDetailInvoker
 import app.ui.callbacks2.PreviewClickListener
 import com.bralerix.plugin.track.TrackSpec
 import alledor.adapter.AiPicPreviewAdapter
-import ai.art.viewmodel.PicToPicViewModel2
+import ai.art.viewmodel.AlleDorPreviewViewModel
+import ai.art.viewmodel.fetchStyleList
 import ai.events.AiPreviewNabEvent
 import ai.events.AiUnlockDialogFragment
-import track.EventTracker
+import track.logEvent
 import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import app.common.resource.ScreenMetrics
@@ -28,7 +29,7 @@ import util.DensityUtils
 
 @Suppress("unused")
 class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
-    private val viewModel: PicToPicViewModel2 by viewModels()
+    private val viewModel: AlleDorPreviewViewModel by viewModels()
     private val adapter = AiPicPreviewAdapter()
 
     /**
@@ -48,8 +49,8 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         viewModel.emptyLive.observe(this, Observer(DispatchClick(this, 1)))
         viewModel.stylesLive.observe(this, Observer(ViewActionHandler(this, 1)))
         // Styles are loaded before the slot state is cleared.
-        viewModel.load()
-        AlleDorSlot.reset()
+        viewModel.fetchStyleList()
+        AlleDorHelper.reset()
     }
 
     override fun initViews() {
@@ -73,7 +74,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
             ((ScreenMetrics.screenWidth - DensityUtils.dp2px(160)) / 2 + 20) * 3
         binding!!.imageView.setOnClickListener(PreviewClickListener(this, 0))
         onBackPressedDispatcher.addCallback(onBackPressed = PreviewAndDetailInvoker(this, 0))
-        EventTracker.logEvent("ai_preview_popup", "show", buildTrackSpec())
+        logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
 
     private fun buildTrackSpec(): TrackSpec {
