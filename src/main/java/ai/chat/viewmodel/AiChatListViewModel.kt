@@ -42,6 +42,20 @@ class AiChatListViewModel : ViewModel() {
     private var nextOffset = 0
     var trackSource: String = ""
 
+    /** True once the role of an earlier chat is known, so the last-chat row can reopen it. */
+    val existLast: Boolean
+        get() = lastChatData.value != null
+
+    /** Takes the page the list was opened from, for the tracking events. */
+    fun setPageName(source: String) {
+        trackSource = source
+    }
+
+    /** The loaded role with role's key, or null when the list holds none. */
+    fun findRole(role: AiAssistRoleDataItem): AiAssistRoleDataItem? {
+        return roles.value?.firstOrNull { it.key == role.key }
+    }
+
     fun loadRoles() {
         // A load already in progress makes this call a no-op, so overlapping refreshes never
         // interleave their results.

@@ -1,5 +1,7 @@
 package aichat.ui.adapter
 
+import android.annotation.SuppressLint
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -27,6 +29,22 @@ class AiAssistRoleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
 
     var listener: AiChatListActivity.RoleSelectListener? = null
+
+    /** Replaces the rows with roles. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setData(roles: List<AiAssistRoleDataItem>) {
+        items.clear()
+        items.addAll(roles)
+        notifyDataSetChanged()
+    }
+
+    /** Appends roles after the rows already shown. */
+    fun addData(roles: List<AiAssistRoleDataItem>) {
+        if (roles.isEmpty()) return
+        val start = items.size
+        items.addAll(roles)
+        notifyItemRangeInserted(start, roles.size)
+    }
 
     /**
      * The view type is the layout resource id, so onCreateViewHolder can switch on it directly. A

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aichat.ui.adapter.AiAssistRoleAdapter
-import adapter.RoleChatListener
 import adloader.preloadAd
 import ads.RewardVideoAdDisabled
 import ads.RewardVideoAdEnabled
@@ -51,11 +50,11 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
 
     override fun initViews() {
         viewModel.setPageName(intent.getPageSource(""))
-        roleAdapter.setListener(object : RoleChatListener {
-            override fun onRoleChat(item: AiAssistRoleDataItem) {
+        roleAdapter.listener = object : RoleSelectListener {
+            override fun request2TabChat(item: AiAssistRoleDataItem) {
                 this@AiChatListActivity.openRoleChat(item)
             }
-        })
+        }
         val layoutManager = GridLayoutManager(this, 2)
         // The loading row spans the whole grid width
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -108,7 +107,7 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     }
 
     private fun setPageEmpty(empty: Boolean) {
-        binding!!.statusView.setEmptyVisible(empty)
+        binding!!.statusView.setErrorVisible(empty)
     }
 
     private fun setRole(roles: List<AiAssistRoleDataItem>) {
@@ -120,7 +119,7 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     }
 
     private fun retryView(error: Boolean) {
-        binding!!.statusView.setRetryVisible(error)
+        binding!!.statusView.setErrorVisible(error)
     }
 
     private fun updateLastChatUI(item: AiAssistRoleDataItem?) {
@@ -146,6 +145,11 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
         RewardVideoAdDisabled.preloadAd(this)
         RewardVideoAdEnabled.preloadAd(this)
         RewardVideoAdPreload.preloadAd(this)
+    }
+
+    /** Told when a role in the list is tapped. */
+    interface RoleSelectListener {
+        fun request2TabChat(item: AiAssistRoleDataItem)
     }
 
     companion object {
