@@ -209,7 +209,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 Glide.with(binding.ivStartOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.ivStartOriginal)
                 Glide.with(binding.ivFeature)
                     .load(item.item.featureImage)
@@ -228,7 +228,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.ivCenterOriginal)
                 binding.progressBar.progress = 54
                 binding.stepUnlocked.isSelected = true
@@ -244,7 +244,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                     Glide.with(binding.ivResult)
                         .load(item.targetUri)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(binding.ivResult)
                 } else {
                     Glide.with(binding.ivResult)
@@ -263,7 +263,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 Glide.with(binding.ivCenterOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.ivFailOriginal)
                 binding.progressBar.progress = 54
                 binding.stepUnlocked.isSelected = true

@@ -319,10 +319,10 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                     llUnlockContent.show()
                     cardStart.show()
 
-                    tvDesc.text = item.item.featureDesc
+                    tvFeatureDesc.text = item.item.featureDesc
                     // Memory and disk caches are skipped, so each load reads the image source
                     // again rather than a cached copy.
-                    Glide.with(ivFeatureOrigin).load(item.originalUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivFeatureOrigin)
+                    Glide.with(ivStartOriginal).load(item.originalUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivStartOriginal)
                     Glide.with(ivFeature)
                         .load(item.item.featureImage)
                         .placeholder(R.color.diy_ai_holder_color)
@@ -331,23 +331,23 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                     // Progress is 8 for the start state, 54 for in progress or failed, and 100 for
                     // success.
                     progressBar.setProgress(8)
-                    stepOne.setSelected(false)
-                    stepTwo.setSelected(false)
+                    stepUnlocked.setSelected(false)
+                    stepGenerated.setSelected(false)
                 }
                 1 -> {
                     tvTitle.text = getString(R.string.diy_ai_unlock_title)
                     cardCenter.show()
 
                     btnNext.show()
-                    Glide.with(ivOriginal)
+                    Glide.with(ivCenterOriginal)
                         .load(item.originalUrl)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(ivOriginal)
+                        .into(ivCenterOriginal)
 
                     progressBar.setProgress(54)
-                    stepOne.setSelected(true)
-                    stepTwo.setSelected(false)
+                    stepUnlocked.setSelected(true)
+                    stepGenerated.setSelected(false)
                 }
                 2 -> {
                     tvTitle.text = getString(R.string.diy_ai_unlock_success_title)
@@ -356,36 +356,36 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                     btnApply.show()
                     // A non-empty local target URI takes priority over the online URL.
                     if (UriHelper.uriToString(item.targetUri).isNotEmpty()) {
-                        Glide.with(ivSuccess)
+                        Glide.with(ivResult)
                             .load(item.targetUri)
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .into(ivSuccess)
+                            .into(ivResult)
                     } else {
-                        Glide.with(ivSuccess)
+                        Glide.with(ivResult)
                             .load(item.targetOnlineUrl ?: "")
                             .placeholder(R.color.diy_ai_holder_color)
-                            .into(ivSuccess)
+                            .into(ivResult)
                     }
 
                     progressBar.setProgress(100)
-                    stepOne.setSelected(true)
-                    stepTwo.setSelected(true)
+                    stepUnlocked.setSelected(true)
+                    stepGenerated.setSelected(true)
                 }
                 3 -> {
                     tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
                     cardFail.show()
 
                     btnRetry.show()
-                    Glide.with(ivOriginal)
+                    Glide.with(ivCenterOriginal)
                         .load(item.originalUrl)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(ivFailed)
+                        .into(ivFailOriginal)
 
                     progressBar.setProgress(54)
-                    stepOne.setSelected(true)
-                    stepTwo.setSelected(false)
+                    stepUnlocked.setSelected(true)
+                    stepGenerated.setSelected(false)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package alledor.adapter
 
+import android.annotation.SuppressLint
+
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -23,6 +25,15 @@ class AlleDorEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<AiPicToPicFeatureItem>()
 
     var itemListener: ActionFunction? = null
+
+    /** Shows list in place of the items shown before. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<AiPicToPicFeatureItem>?) {
+        val copy = ArrayList(list ?: emptyList())
+        items.clear()
+        items.addAll(copy)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 

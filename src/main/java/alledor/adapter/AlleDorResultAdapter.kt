@@ -38,7 +38,7 @@ class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, Recycle
         result.targetUri?.let {
             with(resultHolder.binding.imageView) {
                 Glide.with(this).load(it).skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(this)
             }
         }
     }

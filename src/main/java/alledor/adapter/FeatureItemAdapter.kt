@@ -1,5 +1,7 @@
 package alledor.adapter
 
+import android.annotation.SuppressLint
+
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -21,6 +23,24 @@ class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AiPicToPicFeatureItem>()
     var listener: ActionDispatcher? = null
+
+    /** Shows list in place of the items shown before. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<AiPicToPicFeatureItem>?) {
+        val copy = ArrayList(list ?: emptyList())
+        items.clear()
+        items.addAll(copy)
+        notifyDataSetChanged()
+    }
+
+    /** Marks feature as the one selected, by description and style, and clears the others. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSelectedFeature(feature: AiPicToPicFeatureItem) {
+        items.forEach {
+            it.isSelect = it.featureDesc == feature.featureDesc && it.featureStyle == feature.featureStyle
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size

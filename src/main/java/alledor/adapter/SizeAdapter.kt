@@ -1,5 +1,7 @@
 package alledor.adapter
 
+import android.annotation.SuppressLint
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,19 @@ class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AlleDorSize>()
     var listener: UiActionLambda? = null
+
+    /** Name of the size that shows as selected. */
+    var currentSize: String? = null
+
+    /** Shows list, marking the entry named currentSize as selected. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<AlleDorSize>?) {
+        val copy = ArrayList(list ?: emptyList())
+        items.clear()
+        items.addAll(copy)
+        currentSize?.let { name -> items.forEach { it.isSelected = it.name == name } }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size

@@ -23,10 +23,7 @@ import ai.events.AiWatermarkRwEvent
 import ai.events.AiWatermarkUnlockEvent
 import valtara.unit.BaseAdUnit
 import track.logEvent
-import extras.getPageName
-import extras.getSource
-import extras.putPageName
-import extras.putSource
+import navigation.IntentExtras
 import argument.ArgumentReader
 
 class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
@@ -140,8 +137,8 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
      */
     private fun buildTrackSpec(): TrackSpec {
         val spec = TrackSpec()
-        spec.pageName = intent.getPageName("")
-        spec.putExtra("source", intent.getSource(""))
+        spec.pageName = IntentExtras.getPageName(intent, "")
+        spec.putExtra("source", IntentExtras.getSource(intent, ""))
         val item = AlleDorHelper.currentItemData.value
         spec.putExtra("name", item?.item?.featureDesc ?: "")
         spec.putExtra("cnt", AlleDorHelper.currentItemData.value?.sizeName.orEmpty())
@@ -210,8 +207,8 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
             val intent = Intent(context, AlleDorGenerateActivity::class.java)
 
-            intent.putPageName(pageName)
-            intent.putSource(source)
+            IntentExtras.putPageName(intent, pageName)
+            IntentExtras.putSource(intent, source)
 
             intent.putExtra("from_result", fromResult)
 

@@ -115,7 +115,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun loadImage(uri: Uri) {
         binding.run {
-            Glide.with(ivAvatar).load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivAvatar)
+            Glide.with(ivAvatar).load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAvatar)
         }
     }
 

@@ -17,7 +17,7 @@ import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import databinding.ActivityAiChatListBinding
 import e90.ActivityHelper
 import ai.chat.local.AiChatLocalRepository
-import navigation.getPageSource
+import navigation.IntentExtras
 import ai.chat.viewmodel.AiChatListViewModel
 
 /**
@@ -49,7 +49,7 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     }
 
     override fun initViews() {
-        viewModel.setPageName(intent.getPageSource(""))
+        viewModel.setPageName(IntentExtras.getSource(intent, ""))
         roleAdapter.listener = object : RoleSelectListener {
             override fun request2TabChat(item: AiAssistRoleDataItem) {
                 this@AiChatListActivity.openRoleChat(item)
