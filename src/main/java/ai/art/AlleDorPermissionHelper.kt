@@ -1,7 +1,9 @@
 package ai.art
 
+import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import permission.Permissions
 
@@ -29,6 +31,11 @@ class AlleDorPermissionHelper(val fragmentActivity: AlleDorResultActivity) {
     }
 
     fun formatString(resId: Int, vararg formatArgs: Any?): String = fragmentActivity.getString(resId, *formatArgs)
+
+    /** True when every one of permissions is granted to the activity. */
+    fun hasPermissions(): Boolean = permissions.all {
+        ContextCompat.checkSelfPermission(fragmentActivity, it) == PackageManager.PERMISSION_GRANTED
+    }
 
     companion object
 }

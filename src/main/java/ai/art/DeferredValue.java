@@ -33,7 +33,7 @@ public final class DeferredValue implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ResourceUtils.load(((AlleDorPermissionHelper)this.target).activity);
+                ResourceUtils.load(((AlleDorPermissionHelper)this.target).getFragmentActivity());
                 return true;
             case 1:
                 return I.b((I)this.target);

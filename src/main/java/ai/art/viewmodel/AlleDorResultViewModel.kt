@@ -74,6 +74,18 @@ class AlleDorResultViewModel : ViewModel() {
         return spec
     }
 
+    /**
+     * Shows the generated items, the first one as current with its feature selected, and keeps the
+     * full feature list for the style row.
+     */
+    fun initWithItems(featureList: List<AiPicToPicFeatureItem>, generated: List<AlleDorGenerateItem>) {
+        features.value = featureList
+        items.value = generated
+        val first = generated.firstOrNull() ?: return
+        currentItem.value = first
+        selectedFeature.value = first.item
+    }
+
     fun setRequestActive(active: Boolean) {
         if (active) {
             // If a delayed request is pending, send it immediately

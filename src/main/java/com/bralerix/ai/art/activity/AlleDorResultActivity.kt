@@ -58,7 +58,6 @@ import app.ui.report.ReportDialogFragment
 import argument.ArgumentReader
 import track.logEvent
 import e90.ActivityHelper
-import util.AdViewHelper
 import app.common.resource.ObserverWrapper
 import ai.art.viewmodel.AlleDorResultViewModel
 
@@ -112,11 +111,11 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
 
         override fun onAdDismissed(oid: String) {
             super.onAdDismissed(oid)
-            // The flag is captured before the reset at the end, so updateRewardState and
+            // The flag is captured before the reset at the end, so setRequestActive and
             // toggleQuery see the same value. On reward, applySelectionAndReturn finishes this
             // activity.
             val rewarded = isWaiting
-            viewModel.updateRewardState(rewarded)
+            viewModel.setRequestActive(rewarded)
             if (rewarded) {
                 applySelectionAndReturn()
             }
@@ -296,7 +295,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         val permissions = helper.permissions ?: return
         // When the permissions are already held, the download starts at once. A null helper or a
         // null permissions array returns without doing anything.
-        if (AdViewHelper.hasPermissions(this, *permissions)) {
+        if (helper.hasPermissions()) {
             viewModel.download()
         } else {
             val permissionHelper = permissionHelper
@@ -305,11 +304,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
                 // level, the launcher asks only when the recheck fails.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionHelper.onGranted?.invoke()
-                } else if (AdViewHelper.hasPermissions(
-                        permissionHelper.activity,
-                        *permissionHelper.permissions!!
-                    )
-                ) {
+                } else if (permissionHelper.hasPermissions()) {
                     permissionHelper.onGranted?.invoke()
                 } else {
                     DensityUtils.requestPermissions(
@@ -321,9 +316,9 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         }
     }
 
-    override fun onFeedback(feedbackType: String) {
+    override fun onReportSelected(itemText: String) {
         val spec = viewModel.buildTrackSpec(null)
-        spec.title = feedbackType
+        spec.title = itemText
         logEvent("alledor_success", "report", spec)
     }
 
