@@ -1,6 +1,7 @@
 package com.bralerix.ai.art.widget
 
 import android.animation.AnimatorSet
+import android.app.ActivityManager
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -19,16 +20,15 @@ import artwidget.WidthUpdateListener
 import app.ui.binding.FrameContainerBinding
 import app.ui.binding.FrameDividerBinding2
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import config.FlagInitializer
-import delegate.Lazy
-import delegate.LazyFactory
 import util.DensityUtils
 
 class AlleDorHomeLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     LifecycleEventObserver {
 
-    // Lazily resolved flag that selects the lightweight layout.
-    val lowEndDevice: Lazy<Boolean> = LazyFactory.create(FlagInitializer(3))
+    // Lazily resolved flag that selects the lightweight layout: a device that reports low RAM.
+    val lowEndDevice: Lazy<Boolean> = lazy {
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.isLowRamDevice == true
+    }
 
     val binding: HomeBinding
     val contentParams: MarginLayoutParams?

@@ -8,10 +8,8 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.bootstrap.AppContextHolder
 import app.ui.binding.LottieAvatarBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.d_2
 import keyboard.support.MainHandlerProvider
 
 /**
@@ -33,7 +31,6 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
      * Starts at 1 because init already shows frame 0, so the first tick shows ".".
      */
     private var dotIndex = 1
-    private val lazyDelegate = lazy(d_2(3))
 
     init {
         val view =
@@ -61,7 +58,7 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
             // every two seconds.
             dotIndex = (dotIndex + 1) % dotFrames.size
             // The runnable reposts itself, so the loop runs until its pending callback is removed.
-            MainHandlerProvider.mainHandler()?.postDelayed(this, dotIntervalMs)
+            MainHandlerProvider.getMainHandler().postDelayed(this, dotIntervalMs)
         }
     }
 
@@ -71,22 +68,19 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 binding.animation.playAnimation()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
                 // The first frame changes half a second after resume, not immediately.
-                MainHandlerProvider.mainHandler()?.postDelayed(dotRunnable, dotIntervalMs)
+                MainHandlerProvider.getMainHandler().postDelayed(dotRunnable, dotIntervalMs)
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 binding.animation.pauseAnimation()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
                 binding.animation.pauseAnimation()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
             }
 
             else -> {
