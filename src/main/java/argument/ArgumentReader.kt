@@ -42,4 +42,19 @@ object ArgumentReader {
     /** The set under [key], or [default] when there is none. */
     @JvmStatic
     fun getSet(key: String, default: Set<*>): Set<*> = read(null, key, false) as? Set<*> ?: default
+
+    /** The value under [key], or null. */
+    @JvmStatic
+    fun get(key: String): Any? = read(null, key, false)
+
+    /** The value under [key] as T, or null when there is none. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> read(key: String): T? = read(null, key, false) as T?
+
+    /** The list under [key], or [default] when there is none or it is no list; [remove] drops the key. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getList(key: String, default: List<T>, remove: Boolean): List<T> =
+        read(null, key, remove) as? List<T> ?: default
 }

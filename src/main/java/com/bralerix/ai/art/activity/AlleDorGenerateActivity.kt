@@ -23,11 +23,8 @@ import ai.events.AiWatermarkRwEvent
 import ai.events.AiWatermarkUnlockEvent
 import valtara.unit.BaseAdUnit
 import track.logEvent
-import extras.getPageName
-import extras.getSource
-import extras.putPageName
-import extras.putSource
-import arguments.ArgumentReader
+import navigation.IntentExtras
+import argument.ArgumentReader
 
 class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
@@ -45,7 +42,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
                 // The generated image is shown once targetUri is set; until then the original
                 // image stands in.
                 val uri = art.targetUri ?: art.originalUri
-                binding.aiStatusLayout.showState(art.status, uri)
+                binding.statusLayout.showState(art.status, uri)
                 updateButtons(art.status)
                 trackStatus(art.status)
             }
@@ -54,9 +51,9 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         AlleDorHelper.progressData.observe(this, FunctionObserver { progress ->
             val percent = progress as? Int
             if (percent != null) {
-                binding.pbDownloadPercent.progress = percent
+                binding.progressBar.progress = percent
                 // A value of 45 shows "45%" next to a bar at 45.
-                binding.tvDownloadPercent.text = "$percent%"
+                binding.infoText.text = "$percent%"
             }
         })
     }
@@ -69,7 +66,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
         // The list comes through ArgumentReader under the key written by createIntent, not through
         // intent extras; without it the screen closes.
-        val list = ArgumentReader.read("list") as List<AiPicToPicFeatureItem>?
+        val list = ArgumentReader.get("list") as List<AiPicToPicFeatureItem>?
         if (list == null) {
             finish()
             return
@@ -90,27 +87,27 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
         AdCoverManager.addObserver(this, AdVisibilityCallback(this))
 
-        binding.ivBack.setOnClickListener(AlleDorDialogClickListener(this, 0))
+        binding.image.setOnClickListener(AlleDorDialogClickListener(this, 0))
 
         // Back press finishes directly, bypassing the listener set on ivBack.
         onBackPressedDispatcher.addCallback {
             finish()
         }
 
-        binding.btnRetry.setOnClickListener(
+        binding.secondCenterText.setOnClickListener(
             AddClickAction(this, 0)
         )
 
-        binding.btnApply.setOnClickListener(
+        binding.firstCenterText.setOnClickListener(
             AlleDorReadyClickListener(this, 0)
         )
 
-        lifecycle.addObserver(binding.aiStatusLayout)
+        lifecycle.addObserver(binding.statusLayout)
 
         val currentItem = AlleDorHelper.currentItemData.value
         if (currentItem != null) {
             val sizeItem = currentItem.sizeItem
-            val statusBinding = binding.aiStatusLayout.binding
+            val statusBinding = binding.statusLayout.binding
             // Wide images fill the width, tall ones fill the height
             val lp = statusBinding.ratioView.layoutParams as ViewGroup.MarginLayoutParams
             // A ratio of exactly 1 takes the else branch and fills the height.
@@ -123,7 +120,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
             }
             statusBinding.ratioView.setRatio(sizeItem)
             val uri = currentItem.targetUri ?: currentItem.originalUri
-            binding.aiStatusLayout.showState(currentItem.status, uri)
+            binding.statusLayout.showState(currentItem.status, uri)
             updateButtons(currentItem.status)
             trackStatus(currentItem.status)
             // Statuses 2 and 3 are the only ones with no further progress, so the progress run
@@ -140,8 +137,8 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
      */
     private fun buildTrackSpec(): TrackSpec {
         val spec = TrackSpec()
-        spec.pageName = intent.getPageName("")
-        spec.putExtra("source", intent.getSource(""))
+        spec.pageName = IntentExtras.getPageName(intent, "")
+        spec.putExtra("source", IntentExtras.getSource(intent, ""))
         val item = AlleDorHelper.currentItemData.value
         spec.putExtra("name", item?.item?.featureDesc ?: "")
         spec.putExtra("cnt", AlleDorHelper.currentItemData.value?.sizeName.orEmpty())
@@ -165,19 +162,19 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
     private fun updateButtons(status: Int) {
         when (status) {
             1 -> {
-                ViewVisibilityUtils.show(binding.flDownload)
-                ViewVisibilityUtils.hide(binding.btnApply)
-                ViewVisibilityUtils.hide(binding.btnRetry)
+                ViewVisibilityUtils.show(binding.frame)
+                ViewVisibilityUtils.hide(binding.firstCenterText)
+                ViewVisibilityUtils.hide(binding.secondCenterText)
             }
             2 -> {
-                ViewVisibilityUtils.hide(binding.flDownload)
-                ViewVisibilityUtils.show(binding.btnApply)
-                ViewVisibilityUtils.hide(binding.btnRetry)
+                ViewVisibilityUtils.hide(binding.frame)
+                ViewVisibilityUtils.show(binding.firstCenterText)
+                ViewVisibilityUtils.hide(binding.secondCenterText)
             }
             3 -> {
-                ViewVisibilityUtils.hide(binding.flDownload)
-                ViewVisibilityUtils.hide(binding.btnApply)
-                ViewVisibilityUtils.show(binding.btnRetry)
+                ViewVisibilityUtils.hide(binding.frame)
+                ViewVisibilityUtils.hide(binding.firstCenterText)
+                ViewVisibilityUtils.show(binding.secondCenterText)
             }
         }
     }
@@ -206,12 +203,12 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         ): Intent {
 
             // Must stay on the same key that setupViews reads, or the new screen finishes at once.
-            ArgumentReader.store(list, "list")
+            ArgumentReader.put(list, "list")
 
             val intent = Intent(context, AlleDorGenerateActivity::class.java)
 
-            intent.putPageName(pageName)
-            intent.putSource(source)
+            IntentExtras.putPageName(intent, pageName)
+            IntentExtras.putSource(intent, source)
 
             intent.putExtra("from_result", fromResult)
 

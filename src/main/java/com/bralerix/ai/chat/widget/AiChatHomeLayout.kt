@@ -8,10 +8,8 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.bootstrap.AppContextHolder
 import app.ui.binding.LottieAvatarBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.d_2
 import keyboard.support.MainHandlerProvider
 
 /**
@@ -26,14 +24,13 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     private var isAnimating = false
-    private val binding: LottieAvatarBinding
+    val binding: LottieAvatarBinding
     private val dotIntervalMs = 500L
     private val dotFrames = arrayOf("", ".", "..", "...")
     /**
      * Starts at 1 because init already shows frame 0, so the first tick shows ".".
      */
     private var dotIndex = 1
-    private val lazyDelegate = lazy(d_2(3))
 
     init {
         val view =
@@ -44,24 +41,24 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
         // Posted, so the text is set when the view's message queue runs it, not during
         // construction.
-        binding.tvAiDot.post {
-            binding.tvAiDot.text = dotFrames[0]
+        binding.subtitleText.post {
+            binding.subtitleText.text = dotFrames[0]
         }
-        binding.tvAiHi.post {
+        binding.titleText.post {
             val typefaces = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            binding.tvAiHi.typeface = typefaces
+            binding.titleText.typeface = typefaces
         }
     }
 
     // Cycles the trailing dots on tvAiDot and schedules the next frame.
     private val dotRunnable: Runnable = object : Runnable {
         override fun run() {
-            binding.tvAiDot.text = dotFrames[dotIndex]
+            binding.subtitleText.text = dotFrames[dotIndex]
             // Wraps within the four frames, e.g. index 3 becomes 0, giving "", ".", "..", "..."
             // every two seconds.
             dotIndex = (dotIndex + 1) % dotFrames.size
             // The runnable reposts itself, so the loop runs until its pending callback is removed.
-            MainHandlerProvider.mainHandler()?.postDelayed(this, dotIntervalMs)
+            MainHandlerProvider.getMainHandler().postDelayed(this, dotIntervalMs)
         }
     }
 
@@ -70,27 +67,29 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
         val binding = this.binding
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                binding.animation.g()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                binding.animation.playAnimation()
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
                 // The first frame changes half a second after resume, not immediately.
-                MainHandlerProvider.mainHandler()?.postDelayed(dotRunnable, dotIntervalMs)
+                MainHandlerProvider.getMainHandler().postDelayed(dotRunnable, dotIntervalMs)
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                binding.animation.d()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                binding.animation.pauseAnimation()
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                binding.animation.d()
-                AppContextHolder.getInstance().getMainHandler2()
-                    ?.removeCallbacks(dotRunnable)
+                binding.animation.pauseAnimation()
+                MainHandlerProvider.getMainHandler().removeCallbacks(dotRunnable)
             }
 
             else -> {
             }
         }
+    }
+
+    /** Ties the dot loop and the animation to owner's lifecycle. */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(this)
     }
 }
