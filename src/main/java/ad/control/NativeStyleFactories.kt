@@ -32,7 +32,6 @@ object NativeStyleFactories {
         factories["226"] = NativeBannerStyle226Factory()
         factories["231"] = NativeBannerStyle231Factory()
         factories["234"] = NativeBannerStyle234Factory()
-        factories["302"] = FullScreenErrorTask.NextgenNativeStyle302Binder()
         factories["305"] = NativeStyle305Factory()
         factories["307"] = NativeStyle307Factory()
         factories["308"] = NativeStyle308Factory()
