@@ -13,7 +13,7 @@ import android.text.TextUtils
 import androidx.annotation.Nullable
 import theme.KeyboardTheme
 import theme.ThemeManager
-import app.keyboard.theme.ThemeAttributes
+import app.keyboard.support.ResourceMap
 import app.keyboard.theme.ThemeConfig
 import app.sticker.Key
 import com.pribefen.parallax.image.feature.parallax.model.Layer
@@ -34,7 +34,7 @@ import java.util.Locale
 
 /**
  * This theme reads its keyboard.conf from "<path>/assets/keyboard.conf" and its resources through
- * ThemeResources. Attributes that ThemeAttributes.HM does not list are answered by fallback.
+ * ThemeResources. Attributes that ResourceMap.resourceNames does not list are answered by fallback.
  */
 class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : KeyboardTheme() {
 
@@ -199,7 +199,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         // drawable, and config labels are not tried either. A null locale skips that check.
         if (cfg.colorFontEnabled && !TextUtils.isEmpty(label) && label.length == 1) {
             if (cfg.colorFonts.isNotEmpty()) {
-                val locale = FallbackSubtype.localeHolder.currentLocale
+                val locale = FallbackSubtype.INSTANCE.currentLocale
                 if (locale != null && locale.language !in cfg.colorFonts) {
                     return null
                 }
@@ -256,7 +256,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
         var labelName: String? = null
         if (cfg.colorFontEnabled && !TextUtils.isEmpty(label) && label.length == 1) {
             if (cfg.colorFonts.isNotEmpty()) {
-                val locale = FallbackSubtype.localeHolder.currentLocale
+                val locale = FallbackSubtype.INSTANCE.currentLocale
                 if (locale != null && locale.language !in cfg.colorFonts) {
                     return null
                 }
@@ -462,30 +462,30 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * file exists.
      */
     override fun getBackgroundVideoUri(): Uri? {
-        if (!ThemeAttributes.HM.containsKey("keyboardBackgroundVideo")) {
+        if (!ResourceMap.resourceNames.containsKey("keyboardBackgroundVideo")) {
             return fallback.getBackgroundVideoUri()
         }
         return getVideoUri()
     }
 
     /**
-     * Keys outside ThemeAttributes.HM never reach the local colour lookup.
+     * Keys outside ResourceMap.resourceNames never reach the local colour lookup.
      */
     override fun getColorStateList(key: String): ColorStateList? {
-        if (!ThemeAttributes.HM.containsKey(key)) {
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getColorStateList(key)
         }
         return resolveColorStateList(key)
     }
 
     /**
-     * Keys outside ThemeAttributes.HM go to the fallback with 0 as the default, not with the given
+     * Keys outside ResourceMap.resourceNames go to the fallback with 0 as the default, not with the given
      * default. For "emojiBaseContainerColor", the default becomes the default colour of
      * "emojiTabLabelColor", taken from this theme or else the fallback, and the first resolved
      * value is discarded. "gestureTrailColor" always comes from the fallback.
      */
     override fun getColor(default: Int, key: String): Int {
-        if (!ThemeAttributes.HM.containsKey(key)) {
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getColor(0, key)
         }
         val resolved = resolveIntAttr(default, key)
@@ -507,7 +507,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * or themeId is empty.
      */
     fun resolveIntAttr(default: Int, key: String): Int {
-        val resourceName = ThemeAttributes.getResourceName(key)
+        val resourceName = ResourceMap.getResourceName(key)
         var color = default
         if (resources != null && resourceName != null && !TextUtils.isEmpty(themeId)) {
             color = resources!!.colorDecoder.getColor(resourceName)
@@ -542,7 +542,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
     }
 
     override fun getDrawable(key: String): Drawable? {
-        if (!ThemeAttributes.HM.containsKey(key)) {
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getDrawable(key)
         }
         // "keyPreviewBG" is built once and then reused from keyPreviewDrawable. It returns null,
@@ -581,10 +581,10 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
                 // "suggestionMainMenuBack" shares the menu button drawable.
                 val cache = suggestionDrawableCache
                 if (cache.size <= 0) {
-                    val menuButton = loadDrawable(ThemeAttributes.getResourceName("suggestionMenuButton"))
-                    val menuTheme = loadDrawable(ThemeAttributes.getResourceName("suggestionMenuTheme"))
-                    val voiceButton = loadDrawable(ThemeAttributes.getResourceName("suggestionVoiceButton"))
-                    val stickerButton = loadDrawable(ThemeAttributes.getResourceName("suggestionStickerButton"))
+                    val menuButton = loadDrawable(ResourceMap.getResourceName("suggestionMenuButton"))
+                    val menuTheme = loadDrawable(ResourceMap.getResourceName("suggestionMenuTheme"))
+                    val voiceButton = loadDrawable(ResourceMap.getResourceName("suggestionVoiceButton"))
+                    val stickerButton = loadDrawable(ResourceMap.getResourceName("suggestionStickerButton"))
                     if (menuButton == null || menuTheme == null || voiceButton == null || stickerButton == null) {
                         return null
                     }
@@ -597,10 +597,10 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
                 return cache[key]
             }
             "suggestionMenuHide" -> {
-                return loadDrawable(ThemeAttributes.getResourceName(key))
+                return loadDrawable(ResourceMap.getResourceName(key))
             }
             else -> {
-                val resourceName = ThemeAttributes.getResourceName(key)
+                val resourceName = ResourceMap.getResourceName(key)
                 val drawable = loadDrawable(resourceName)
                 if (drawable != null) {
                     return drawable
@@ -738,7 +738,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * branch but whose text differs also yields null.
      */
     fun resolveColorStateList(resourceName: String): ColorStateList? {
-        val translatedName = ThemeAttributes.getResourceName(resourceName)
+        val translatedName = ResourceMap.getResourceName(resourceName)
         if (resources == null || translatedName == null || TextUtils.isEmpty(themeId)) {
             return null
         }
@@ -788,7 +788,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
     @Nullable
     fun getVideoUri(): Uri? {
         var uri: Uri? = null
-        val resourceName = ThemeAttributes.getResourceName("keyboardBackgroundVideo")
+        val resourceName = ResourceMap.getResourceName("keyboardBackgroundVideo")
         // For example, with themePath "/t" and resource name "bg" the path is "/t/res/raw/bg.mp4".
         // The result is null when that file does not exist.
         val videoFile = File(themePath + "/res/raw/" + resourceName + ".mp4")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.extension.bindClick
+import app.ui.click.ViewClickBinder
 import app.ralvetra.Refreshable
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.binding.FragmentRalvetraUnlockBinding
@@ -80,28 +80,28 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
 
         // 直接使用 XML 中定义的 RecyclerView
         binding.rvPack.layoutManager = GridLayoutManager(binding.rvPack.context, 3)
-        adapter.onItemClickListener = { view, item ->
-            adapter.items.firstOrNull { item != it && it.select }?.select = false
-            item.select = true
+        adapter.onItemClickListener = { item ->
+            adapter.items.firstOrNull { item != it && it.isSelect }?.isSelect = false
+            item.isSelect = true
             adapter.notifyDataSetChanged()
             packViewModel.selectType(item.type)
         }
         binding.rvPack.adapter = adapter
 
-        binding.viewDismiss.bindClick { hideContent() }
-        binding.viewDismissFinish.bindClick { hideContent() }
-        binding.flUnlock.bindClick { hideContent() }
-        binding.tvFindMore.bindClick { hideContent() }
-        binding.tvApply.bindClick { hideContent() }
+        ViewClickBinder.bindClick({ hideContent() }, binding.viewDismiss)
+        ViewClickBinder.bindClick({ hideContent() }, binding.viewDismissFinish)
+        ViewClickBinder.bindClick({ hideContent() }, binding.flUnlock)
+        ViewClickBinder.bindClick({ hideContent() }, binding.tvFindMore)
+        ViewClickBinder.bindClick({ hideContent() }, binding.tvApply)
 
-        binding.ivArrowDown.bindClick {
+        ViewClickBinder.bindClick({
             // This runs the wallpaper entry's action with that entry as its argument. Nothing
             // happens if there is no wallpaper entry.
             packViewModel.entryControl.find { it.type == RalveTraDetailViewModel.TYPE_WALLPAPER }?.apply { action.invoke(this) }
-        }
-        binding.ivArrowDownFinish.bindClick {
+        }, binding.ivArrowDown)
+        ViewClickBinder.bindClick({
             packViewModel.entryControl.find { it.type == RalveTraDetailViewModel.TYPE_WALLPAPER }?.apply { action.invoke(this) }
-        }
+        }, binding.ivArrowDownFinish)
 
         updateLockState(true)
     }
@@ -204,7 +204,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                             // A null state from the view model falls back to 1.
                             it.unlockState = keyboardViewModel.downloadState.value ?: 1
                         }
-                        it.select = currentType == it.type
+                        it.isSelect = currentType == it.type
                         it.theme = keyboardViewModel.detailState.value?.date
                     }
 
@@ -212,7 +212,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                         if (it.unlockState != wallpaperViewModel.state.value) {
                             it.unlockState = wallpaperViewModel.state.value ?: 1
                         }
-                        it.select = currentType == it.type
+                        it.isSelect = currentType == it.type
                         it.list = wallpaperViewModel.wallpapers.value
                     }
 
@@ -220,7 +220,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                         if (it.unlockState != zalleRioViewModel.status.value) {
                             it.unlockState = zalleRioViewModel.status.value ?: 1
                         }
-                        it.select = currentType == it.type
+                        it.isSelect = currentType == it.type
                         it.zalleRioResource =
                             zalleRioViewModel.getZalleRioResource() ?: packViewModel.pack?.fontContent?.toZalleRioResource()
                     }
@@ -248,7 +248,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                         val unlockZalleRio = RalveTraUnlockZalleRio(
                             currentZalleRioState, zalleRioViewModel.getZalleRioResource()
                         ).apply {
-                            select = currentType == this.type
+                            isSelect = currentType == this.type
                             if (zalleRioResource == null) {
                                 zalleRioResource = packViewModel.pack?.fontContent?.toZalleRioResource()
                             }

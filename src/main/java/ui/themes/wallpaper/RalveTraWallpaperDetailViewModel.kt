@@ -312,7 +312,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
     fun buildUnlockWallpaper(uiFrom: String?): RalveTraUnlockWallpaper {
         val unlockedWall = RalveTraUnlockWallpaper(state.value, wallpapers.value)
         // The item is selected only when uiFrom equals the wallpaper's type.
-        unlockedWall.select = uiFrom == unlockedWall.type
+        unlockedWall.isSelect = uiFrom == unlockedWall.type
         return unlockedWall
     }
 

@@ -1,0 +1,211 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+/**
+ * View binding for layout/item_theme_pack_unlock_wallpaper.xml: its root and the views with ids that the callers use.
+ */
+public final class ItemThemePackUnlockWallpaperBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cardSelect;
+
+  @NonNull
+  public final CardView cardUnSelect;
+
+  @NonNull
+  public final LinearLayout llSelectControl;
+
+  @NonNull
+  public final LinearLayout llSelectUnlock;
+
+  @NonNull
+  public final LinearLayout llSelectLoading;
+
+  @NonNull
+  public final LinearLayout llSelectApply;
+
+  @NonNull
+  public final TextView progressSelectText;
+
+  @NonNull
+  public final LinearLayout llUnSelectControl;
+
+  @NonNull
+  public final LinearLayout llUnSelectUnlock;
+
+  @NonNull
+  public final LinearLayout llUnSelectLoading;
+
+  @NonNull
+  public final LinearLayout llUnSelectApply;
+
+  @NonNull
+  public final TextView progressUnSelectText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivSelectLockWall;
+
+  @NonNull
+  public final ImageView ivSelectHomeWall;
+
+  @NonNull
+  public final ImageView ivUnSelectLockWall;
+
+  @NonNull
+  public final ImageView ivUnSelectHomeWall;
+
+  private ItemThemePackUnlockWallpaperBinding(@NonNull FrameLayout rootView, @NonNull CardView cardSelect, @NonNull CardView cardUnSelect, @NonNull LinearLayout llSelectControl, @NonNull LinearLayout llSelectUnlock, @NonNull LinearLayout llSelectLoading, @NonNull LinearLayout llSelectApply, @NonNull TextView progressSelectText, @NonNull LinearLayout llUnSelectControl, @NonNull LinearLayout llUnSelectUnlock, @NonNull LinearLayout llUnSelectLoading, @NonNull LinearLayout llUnSelectApply, @NonNull TextView progressUnSelectText, @NonNull TextView tvTitle, @NonNull ImageView ivSelectLockWall, @NonNull ImageView ivSelectHomeWall, @NonNull ImageView ivUnSelectLockWall, @NonNull ImageView ivUnSelectHomeWall) {
+    this.rootView = rootView;
+    this.cardSelect = cardSelect;
+    this.cardUnSelect = cardUnSelect;
+    this.llSelectControl = llSelectControl;
+    this.llSelectUnlock = llSelectUnlock;
+    this.llSelectLoading = llSelectLoading;
+    this.llSelectApply = llSelectApply;
+    this.progressSelectText = progressSelectText;
+    this.llUnSelectControl = llUnSelectControl;
+    this.llUnSelectUnlock = llUnSelectUnlock;
+    this.llUnSelectLoading = llUnSelectLoading;
+    this.llUnSelectApply = llUnSelectApply;
+    this.progressUnSelectText = progressUnSelectText;
+    this.tvTitle = tvTitle;
+    this.ivSelectLockWall = ivSelectLockWall;
+    this.ivSelectHomeWall = ivSelectHomeWall;
+    this.ivUnSelectLockWall = ivUnSelectLockWall;
+    this.ivUnSelectHomeWall = ivUnSelectHomeWall;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemThemePackUnlockWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemThemePackUnlockWallpaperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_theme_pack_unlock_wallpaper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemThemePackUnlockWallpaperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardSelect;
+      CardView cardSelect = ViewBindings.findChildViewById(rootView, id);
+      if (cardSelect == null) {
+        break missingId;
+      }
+      id = R.id.cardUnSelect;
+      CardView cardUnSelect = ViewBindings.findChildViewById(rootView, id);
+      if (cardUnSelect == null) {
+        break missingId;
+      }
+      id = R.id.llSelectControl;
+      LinearLayout llSelectControl = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectControl == null) {
+        break missingId;
+      }
+      id = R.id.llSelectUnlock;
+      LinearLayout llSelectUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectUnlock == null) {
+        break missingId;
+      }
+      id = R.id.llSelectLoading;
+      LinearLayout llSelectLoading = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectLoading == null) {
+        break missingId;
+      }
+      id = R.id.llSelectApply;
+      LinearLayout llSelectApply = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectApply == null) {
+        break missingId;
+      }
+      id = R.id.progressSelectText;
+      TextView progressSelectText = ViewBindings.findChildViewById(rootView, id);
+      if (progressSelectText == null) {
+        break missingId;
+      }
+      id = R.id.llUnSelectControl;
+      LinearLayout llUnSelectControl = ViewBindings.findChildViewById(rootView, id);
+      if (llUnSelectControl == null) {
+        break missingId;
+      }
+      id = R.id.llUnSelectUnlock;
+      LinearLayout llUnSelectUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (llUnSelectUnlock == null) {
+        break missingId;
+      }
+      id = R.id.llUnSelectLoading;
+      LinearLayout llUnSelectLoading = ViewBindings.findChildViewById(rootView, id);
+      if (llUnSelectLoading == null) {
+        break missingId;
+      }
+      id = R.id.llUnSelectApply;
+      LinearLayout llUnSelectApply = ViewBindings.findChildViewById(rootView, id);
+      if (llUnSelectApply == null) {
+        break missingId;
+      }
+      id = R.id.progressUnSelectText;
+      TextView progressUnSelectText = ViewBindings.findChildViewById(rootView, id);
+      if (progressUnSelectText == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.ivSelectLockWall;
+      ImageView ivSelectLockWall = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectLockWall == null) {
+        break missingId;
+      }
+      id = R.id.ivSelectHomeWall;
+      ImageView ivSelectHomeWall = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectHomeWall == null) {
+        break missingId;
+      }
+      id = R.id.ivUnSelectLockWall;
+      ImageView ivUnSelectLockWall = ViewBindings.findChildViewById(rootView, id);
+      if (ivUnSelectLockWall == null) {
+        break missingId;
+      }
+      id = R.id.ivUnSelectHomeWall;
+      ImageView ivUnSelectHomeWall = ViewBindings.findChildViewById(rootView, id);
+      if (ivUnSelectHomeWall == null) {
+        break missingId;
+      }
+      return new ItemThemePackUnlockWallpaperBinding((FrameLayout) rootView, cardSelect, cardUnSelect, llSelectControl, llSelectUnlock, llSelectLoading, llSelectApply, progressSelectText, llUnSelectControl, llUnSelectUnlock, llUnSelectLoading, llUnSelectApply, progressUnSelectText, tvTitle, ivSelectLockWall, ivSelectHomeWall, ivUnSelectLockWall, ivUnSelectHomeWall);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
