@@ -114,7 +114,7 @@ class ThemeDetailView(
 
     override fun getCloseButton(): AppCompatImageView = closeButton
 
-    override fun getAdProvider(): BaseNativeAdStrategy = DetailPageNab.nativeAd
+    override fun getAdProvider(): BaseNativeAdStrategy = DetailPageNab.instance
 
     /**
      * Sets the initial placeholder state before any theme is bound: apply is shown, download and
@@ -148,8 +148,8 @@ class ThemeDetailView(
     }
 
     override fun bindActions(dispatchAction: DispatchAction) {
-        ViewClickBinder.setClickListener(ActionDispatcher4(dispatchAction, 2), binding.ivDownload)
-        ViewClickBinder.setClickListener(UiStateCallback(dispatchAction, 2), binding.ivApply)
+        ViewClickBinder.setClickListener({ ActionDispatcher4(dispatchAction, 2)(it) }, binding.ivDownload)
+        ViewClickBinder.setClickListener({ UiStateCallback(dispatchAction, 2)(it) }, binding.ivApply)
     }
 
     override fun bindTheme(theme: Theme) {
@@ -256,7 +256,7 @@ class ThemeDetailView(
     }
 
     override fun bindAd(adDistanceItem: AdDistanceItem?) {
-        DetailPageNab.nativeAd.showAd(binding.adContainer, activity)
+        DetailPageNab.instance.showAd(binding.adContainer, activity)
         ViewVisibilityUtils.setVisible(binding.ivStep, true)
     }
 

@@ -37,7 +37,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
      * This is the slide offset in pixels, converted from 255dp. The panel moves between this
      * offset and 0.
      */
-    private val translationDistance = DensityUtils.dp(255)
+    private val translationDistance = DensityUtils.dp(255).toFloat()
     private val animDuration = 300L
 
     private val adapter = RalveTraUnlockAdapter()
@@ -158,7 +158,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         // binding is set.
         val binding = binding as FragmentRalvetraUnlockBinding
 
-        if (packViewModel.getFirstLockedType() != null) {
+        if (packViewModel.firstLockedType() != null) {
             ViewVisibilityUtils.hide(binding.unlockGroup)
             ViewVisibilityUtils.show(binding.lockGroup)
 

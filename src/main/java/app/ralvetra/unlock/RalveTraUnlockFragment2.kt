@@ -27,7 +27,7 @@ import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.ui.click.ViewClickBinder
-import yd.dp
+import util.dp
 
 class RalveTraUnlockFragment2 : BaseUnlockFragment() {
     private val ralveTraViewModel by activityViewModels<RalveTraDetailViewModel>()
@@ -37,7 +37,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
 
     private var showAnimator: AnimatorSet? = null
     private var hideAnimator: AnimatorSet? = null
-    private val offsetY = 255.dp()
+    private val offsetY = 255.dp.toFloat()
     private val animationDuration = 300L
     private val adapter = RalveTraUnlockAdapter()
 

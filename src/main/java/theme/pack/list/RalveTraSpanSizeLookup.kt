@@ -9,11 +9,11 @@ class RalveTraSpanSizeLookup(
     private val holder: ProfileHolder
 ) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        // Theme list items take a single cell; every other view type takes layoutManager.b_5
+        // Theme list items take a single cell; every other view type takes layoutManager.spanCount
         // spans.
         if (holder.adapter.getItemViewType(position) == R.layout.theme_list_item) {
             return 1
         }
-        return layoutManager.b_5
+        return layoutManager.spanCount
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation4.WallpaperView
 import app.ui.base.BaseCompatFragment
-import click.setOnClickListenerPreventDoubleClick
+import app.common.resource.setThrottledClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.DimenUtils
 import app.ui.binding.GroupHorizontalBinding
@@ -98,10 +98,10 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter = this@RalveTraWallpaperFragment.adapter
         }
         // One tap starts at most one apply, so a fast double tap cannot open two previews.
-        requireBinding().btnApply.setOnClickListenerPreventDoubleClick {
+        requireBinding().btnApply.setThrottledClickListener {
             detailViewModel.applySelected()
         }
-        requireBinding().btnUnlock.setOnClickListenerPreventDoubleClick {
+        requireBinding().btnUnlock.setThrottledClickListener {
             detailViewModel.unlockSelected()
         }
 

@@ -7,9 +7,10 @@ import ads.bridge.ThemeActionListener
 import app.ui.binding.WallpaperCardBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.wallpaper.pack.WallpaperContent
+import com.kk.wallpaper.pack.view.WallpaperLayout.Companion.bindContent
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
-import lz.singleClick
+import app.common.resource.setThrottledClickListener
 
 /**
  * Like WallpaperAdapter, but each card also shows one control chosen by downloadState.
@@ -45,7 +46,7 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (content.isLockWallpaper) {
                 binding.ivCover.setBackgroundResource(R.drawable.lockscreen_ui)
                 binding.wallpaperLayout.bindContent(content)
-                binding.wallpaperLayout.start()
+                binding.wallpaperLayout.startContent()
             } else {
                 binding.ivCover.setBackgroundResource(R.drawable.homescreen_ui)
                 if (content.isLive) {
@@ -53,12 +54,12 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.flLoading.show()
                     binding.wallpaperLayout.postDelayed({
                         holder.binding.wallpaperLayout.bindContent(content)
-                        holder.binding.wallpaperLayout.start()
+                        holder.binding.wallpaperLayout.startContent()
                         holder.binding.flLoading.hide()
                     }, 50L)
                 } else {
                     binding.wallpaperLayout.bindContent(content)
-                    binding.wallpaperLayout.start()
+                    binding.wallpaperLayout.startContent()
                 }
             }
             // Hide all three controls first so a recycled card shows exactly one.
@@ -83,10 +84,10 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     else -> binding.btnApply.show()
                 }
             }
-            binding.btnApply.singleClick { actionListener?.onWallpaperApply() }
-            binding.btnUnlock.singleClick { actionListener?.onWallpaperUnlock() }
+            binding.btnApply.setThrottledClickListener { actionListener?.onWallpaperApply() }
+            binding.btnUnlock.setThrottledClickListener { actionListener?.onWallpaperUnlock() }
             // Tapping the card restarts the preview.
-            binding.root.singleClick { holder.binding.wallpaperLayout.start() }
+            binding.root.setThrottledClickListener { holder.binding.wallpaperLayout.startContent() }
         }
     }
 

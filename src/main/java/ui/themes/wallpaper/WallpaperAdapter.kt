@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WallpaperRatioBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.wallpaper.pack.WallpaperContent
+import com.kk.wallpaper.pack.view.WallpaperLayout.Companion.bindContent
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 
@@ -32,27 +33,27 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is WallpaperViewHolder && content != null) {
             val binding = holder.binding
             // Reset the overlay first, since a recycled holder may still show it from a live item.
-            binding.flLoading.hide()
+            binding.frameLayout.hide()
             // Lock wallpapers are checked before isLive, so a live lock wallpaper binds at once
             // without the delay.
             if (content.isLockWallpaper) {
-                binding.ivCover.setBackgroundResource(R.drawable.lockscreen_ui)
+                binding.imageView.setBackgroundResource(R.drawable.lockscreen_ui)
                 binding.wallpaperLayout.bindContent(content)
-                binding.wallpaperLayout.start()
+                binding.wallpaperLayout.startContent()
             } else {
-                binding.ivCover.setBackgroundResource(R.drawable.homescreen_ui)
+                binding.imageView.setBackgroundResource(R.drawable.homescreen_ui)
                 if (content.isLive) {
                     // Live wallpapers are loaded after a short delay while the loading overlay is shown
-                    binding.flLoading.show()
+                    binding.frameLayout.show()
                     // The preview binds 50 ms later, and the overlay is hidden only then.
                     binding.wallpaperLayout.postDelayed({
                         holder.binding.wallpaperLayout.bindContent(content)
-                        holder.binding.wallpaperLayout.start()
-                        holder.binding.flLoading.hide()
+                        holder.binding.wallpaperLayout.startContent()
+                        holder.binding.frameLayout.hide()
                     }, 50L)
                 } else {
                     binding.wallpaperLayout.bindContent(content)
-                    binding.wallpaperLayout.start()
+                    binding.wallpaperLayout.startContent()
                 }
             }
         }

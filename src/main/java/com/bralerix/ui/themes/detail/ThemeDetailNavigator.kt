@@ -2,6 +2,7 @@ package com.bralerix.ui.themes.detail
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import base.compat.BaseCompatActivity
 import app.bootstrap.AppContextHolder
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
@@ -20,7 +21,7 @@ object ThemeDetailNavigator {
         sourceHint: String?
     ): Intent {
         return ThemeDetailActivity.createIntent(context, sourceHint).apply {
-            putExtra("key_theme", theme)
+            putExtra("key_theme", theme as Parcelable)
         }
     }
 

@@ -149,7 +149,7 @@ class ThemeDetailViewModel : ViewModel() {
                 RemoteConfigStore.getString("unlock_ad_location", true)
             )
         }
-        val entity = App.context.getInstallInfo()
+        val entity = App.getContext().getInstallInfo()
         spec.addSpecToBundle(entity)
         return entity
     }
@@ -214,7 +214,7 @@ class ThemeDetailViewModel : ViewModel() {
     fun trackDetailPage(intent: Intent?, action: String) {
         intent?.let {
             val spec = buildDetailTrack(it)
-            val entity = App.context.getInstallInfo()
+            val entity = App.getContext().getInstallInfo()
             spec.addSpecToBundle(entity)
             AnalyticsReporter.reportEvent("rs_detail_page", action, entity)
             // Only the show and unlock_click actions also go to AppsFlyer.
@@ -227,7 +227,7 @@ class ThemeDetailViewModel : ViewModel() {
     fun trackUnlockPopup(intent: Intent?, action: String) {
         if (intent == null) return
         val spec = buildDetailTrack(intent)
-        val entity = App.context.getInstallInfo()
+        val entity = App.getContext().getInstallInfo()
         spec.addSpecToBundle(entity)
         AnalyticsReporter.reportEvent("rs_unlock_popup", action, entity)
     }

@@ -67,7 +67,7 @@ class KeyboardButtonState : ViewModel() {
         this.clickType = clickType
         val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
         // A pack with no lock is tracked as Lock.VIDEO.
-        applyLockToSpec(spec, item.lock ?: Lock.VIDEO)
+        spec.applyLockToSpec(item.lock ?: Lock.VIDEO)
         RalveTraTrackUtil.trackDetailPageApplyClick(intent, spec)
         if (showTypeEnabled) {
             addShowExtras(spec)
@@ -92,7 +92,7 @@ class KeyboardButtonState : ViewModel() {
 
         val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
         val lock = item.lock ?: Lock.VIDEO
-        applyLockToSpec(spec, lock)
+        spec.applyLockToSpec(lock)
         RalveTraTrackUtil.trackDetailPageApply(intent, spec)
         if (showTypeEnabled) {
             addShowExtras(spec)
@@ -108,7 +108,7 @@ class KeyboardButtonState : ViewModel() {
 
         val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
         val lock = item.lock ?: Lock.VIDEO
-        applyLockToSpec(spec, lock)
+        spec.applyLockToSpec(lock)
         RalveTraTrackUtil.trackDetailPageUnlock(intent, spec)
         if (showTypeEnabled) {
             addShowExtras(spec)
@@ -132,7 +132,7 @@ class KeyboardButtonState : ViewModel() {
         this.showTypeEnabled = showTypeEnabled
         this.clickType = clickType
         val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
-        applyLockToSpec(spec, lock)
+        spec.applyLockToSpec(lock)
         RalveTraTrackUtil.trackDetailPageUnlock(intent, spec)
         if (showTypeEnabled) {
             addShowExtras(spec)
@@ -208,8 +208,8 @@ class KeyboardButtonState : ViewModel() {
 
     fun createUnlockKeyboard(packName: String?): RalveTraUnlockKeyboard {
         return RalveTraUnlockKeyboard(mutableDownloadState.value, mutableDetailState.value?.date).apply {
-            // select is true only when packName equals this object's type.
-            select = packName == this.type
+            // isSelect is true only when packName equals this object's type.
+            isSelect = packName == this.type
         }
     }
 

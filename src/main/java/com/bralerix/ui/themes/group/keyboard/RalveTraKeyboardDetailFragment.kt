@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.AppContextHolder
-import app.ext.onClick
+import app.common.resource.setThrottledClickListener
 import app.ext.readExtras
 import app.keyboard.tracking.ApplyExitEvent
 import app.keyboard.tracking.TmUnlockRw
@@ -168,13 +168,13 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
         }
 
         with(binding as SettingsPanelBinding) {
-            btnUnlock.onClick {
+            btnUnlock.setThrottledClickListener {
                 detailViewModel.onUnlockClick()
             }
-            btnDownload.onClick {
+            btnDownload.setThrottledClickListener {
                 detailViewModel.onDownloadClick()
             }
-            btnApply.onClick {
+            btnApply.setThrottledClickListener {
                 detailViewModel.onApplyClick()
             }
 

@@ -2,7 +2,7 @@ package app.theme.item
 
 import ads.model.EmbeddedAd
 
-public class NativeAdItem2(
+public class NativeAdItem(
     var isVisible: Boolean = true,
 ) : ListItem {
     var ad: EmbeddedAd? = null
@@ -12,7 +12,7 @@ public class NativeAdItem2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NativeAdItem2) return false
+        if (other !is NativeAdItem) return false
         if (ad != other.ad) return false
         return true
     }
