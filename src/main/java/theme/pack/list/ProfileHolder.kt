@@ -13,7 +13,7 @@ import app.callback.IntCallback
 import app.quanenia.FeedNa
 import app.quanenia.PreviewNab
 import app.quanenia.PreviewEnterInteraction
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import adloader.preloadAd
 
 class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
@@ -104,7 +104,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
     override fun onDestroyView() {
         // The adapter is a fragment field and outlives the view, so ads held in its items are
         // destroyed with each view.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 
@@ -117,8 +117,8 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         PreviewEnterInteraction.preload(activity)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FrameListBinding {
-        return FrameListBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding {
+        return FrameListBinding.inflate(inflater, container, false)
     }
 
     companion object {

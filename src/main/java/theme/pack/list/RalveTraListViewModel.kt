@@ -17,8 +17,8 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.pack.toItems
 
-import jj0.h0_2
-import jj0.h_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -48,7 +48,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     val empty: MutableLiveData<Boolean> = emptyLiveData
 
     // Shows the empty state when loading fails and nothing is displayed yet
-    private val exceptionHandler = object : h0_2, AbstractCoroutineContextElement(h0_2.a_2.a) {
+    private val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, e: Throwable) {
             val currentList = itemsLiveData.value
             if (currentList.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
         }
     }
 
-    override fun getAdManager(): ViewAdUnit? {
+    override fun getAdUnit(): ViewAdUnit? {
         return FeedNa.feedNa
     }
 
@@ -109,7 +109,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
         // Restarting the count makes ad slots begin again from item 2.
         this@RalveTraListViewModel.itemCount = 0
         loadingLiveData.value = true
-        h_2.c(viewModelScope, exceptionHandler) {
+        viewModelScope.launch(exceptionHandler) {
             val items = getItems()
             if (items.isEmpty()) {
                 emptyLiveData.value = true
@@ -122,7 +122,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     }
 
     fun loadMore() {
-        h_2.c(viewModelScope) {
+        viewModelScope.launch {
             val items = getItems()
             moreItemsLiveData.value = addAdItems(ArrayList(items))
 
