@@ -14,7 +14,6 @@ import app.quanenia.FeedNa
 import app.quanenia.PreviewNab
 import app.quanenia.PreviewEnterInteraction
 import ad.control.destroyNativeAds
-import adloader.preloadAd
 
 class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
 
@@ -114,7 +113,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         // Runs on every resume, not just the first.
         FeedNa.feedNa.loadAd(activity)
         PreviewNab.previewNab.resolveVariant().loadAd(activity)
-        PreviewEnterInteraction.preload(activity)
+        PreviewEnterInteraction.previewEnterI.loadAd(activity)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding {

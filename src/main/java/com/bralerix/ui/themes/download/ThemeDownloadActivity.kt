@@ -73,8 +73,8 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         const val ACTION_CLOSE_DOWNLOAD_ACTIVITY = "action_close_download_activity"
     }
 
-    override fun getAdProvider(): BaseNativeAdStrategy = UnlockNab.adStrategy
-    override fun getAdContainer(): AdContainerView? = binding?.adDownloadContainer
+    override fun getAdProvider(): BaseNativeAdStrategy = UnlockNab.instance
+    override fun getAdContainer(): AdContainerView? = binding?.bottomAdContainer
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -125,8 +125,8 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
     // Collapses the app bar unless the last known offset already equals its full scroll range
     override fun collapseAppBar() {
         val lastVal = lastScrollOffset
-        if (lastVal != binding!!.appActionBar.totalScrollRange) {
-            binding!!.appActionBar.setExpanded(false, true)
+        if (lastVal != binding!!.appBar.totalScrollRange) {
+            binding!!.appBar.setExpanded(false, true)
         }
     }
 
@@ -206,10 +206,10 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         // receiver. It stays registered until onDestroy unregisters it.
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(downloadReceiver, intentFilter)
         viewModel.uiActions.observe(this) { progress ->
-            val progressBar = binding!!.progressBarDownload
-            progressBar.progressDownload.progress = progress
+            val progressBar = binding!!.includedBar
+            progressBar.progressBar.progress = progress
             // For example, a progress of 42 shows "42%".
-            progressBar.progressText.text = "$progress%"
+            progressBar.percentText.text = "$progress%"
         }
         viewModel.uiEvents.observe(this) { showTip ->
             if (showTip == true) {
@@ -261,7 +261,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
             applicationContext,
             R.drawable.bg_download_tab_continer_collapsed
         )
-        binding!!.appActionBar.addOnOffsetChangedListener(
+        binding!!.appBar.addOnOffsetChangedListener(
             AppBarOffsetListener(
                 this,
                 Color.red(topColor),
@@ -269,9 +269,9 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
                 Color.blue(topColor)
             )
         )
-        binding!!.toolBar.setNavigationOnClickListener { finish() }
+        binding!!.toolbar.setNavigationOnClickListener { finish() }
         // Apply makes the downloaded theme the keyboard's theme and leaves the page.
-        binding!!.tvApply.setOnClickListener {
+        binding!!.titleText.setOnClickListener {
             ThemeDetailNavigator.openPackage(viewModel.packageName)
             finish()
         }
@@ -279,13 +279,13 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         // hides. The null-safe calls tolerate a binding that is already gone.
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
-                binding?.adBannerContainer?.apply {
+                binding?.topAdContainer?.apply {
                     ViewVisibilityUtils.hide(this)
                 }
             }
 
             override fun onCoverHidden() {
-                binding?.adBannerContainer?.apply {
+                binding?.topAdContainer?.apply {
                     ViewVisibilityUtils.show(this)
                 }
             }
@@ -325,21 +325,21 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
 
         AnalyticTracker.process("rs_download_page", "show", installInfo)
         // Posted so the runnable runs after ivLight has been attached and laid out.
-        binding!!.ivLight.post(ActivityRunnable(this, 2))
+        binding!!.backIcon.post(ActivityRunnable(this, 2))
     }
 
     fun resetDownloadViews() {
-        ViewVisibilityUtils.show(binding!!.ivDownloadLotte)
-        ViewVisibilityUtils.hide(binding!!.ivDoneLotte)
-        ViewVisibilityUtils.hide(binding!!.tvApply)
+        ViewVisibilityUtils.show(binding!!.animationEnd)
+        ViewVisibilityUtils.hide(binding!!.animationStart)
+        ViewVisibilityUtils.hide(binding!!.titleText)
     }
 
     fun showDownloadSuccess() {
-        ViewVisibilityUtils.hide(binding!!.progressBarDownload.root)
-        ViewVisibilityUtils.hide(binding!!.ivDownloadLotte)
-        ViewVisibilityUtils.show(binding!!.ivDoneLotte)
-        binding!!.tvDownloadPercent.text = getString(R.string.theme_download_success)
-        ViewVisibilityUtils.show(binding!!.tvApply)
+        ViewVisibilityUtils.hide(binding!!.includedBar.root)
+        ViewVisibilityUtils.hide(binding!!.animationEnd)
+        ViewVisibilityUtils.show(binding!!.animationStart)
+        binding!!.subtitleText.text = getString(R.string.theme_download_success)
+        ViewVisibilityUtils.show(binding!!.titleText)
 
         // Only one timer is ever created, even if success is shown again. It fires at once, then
         // every 5000 ms on the Timer's own thread, until onDestroy cancels it.
@@ -357,7 +357,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(downloadReceiver)
         autoCloseTimer?.cancel()
         autoCloseTimer = null
-        binding?.adBannerContainer?.removeAllViews()
+        binding?.topAdContainer?.removeAllViews()
         adBanner?.destroy()
         adBanner = null
         super.onDestroy()
@@ -366,8 +366,8 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
     override fun onResume() {
         super.onResume()
         // Runs on every resume. A null result from showAdInternal keeps the banner already stored.
-        binding?.adBannerContainer?.run {
-            val ads = UnlockNab.adStrategy
+        binding?.topAdContainer?.run {
+            val ads = UnlockNab.instance
                 .showAdInternal(this, this@ThemeDownloadActivity, null, null)
             if (ads != null) {
                 adBanner = ads

@@ -23,7 +23,7 @@ import com.bralerix.plugin.track.TrackSpec
 import app.remoteconfig.RemoteConfig
 import databinding.ActivityThemePackPreviewBinding
 import util.DensityUtils
-import app.media2.ExperimentFlags
+import app.remoteconfig.isSuperDetailEnabled
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.common.resource.ScreenMetrics
@@ -67,7 +67,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
         val isFromSelf = IntentExtras.isPushIntent(intent)
         // The enter interaction runs only when the activity was not launched from itself.
         if (!isFromSelf) {
-            interact(PreviewEnterInteraction)
+            PreviewEnterInteraction.previewEnterI.showAd(this)
         }
         binding!!.tvName.text = ralveTraItem?.title ?: ""
         Glide.with(binding!!.previewIV)
@@ -78,7 +78,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
         binding!!.ivDownload.setOnClickListener(RalveTraClickListener(this, 1))
         binding!!.ivClose.setOnClickListener(ActionClickListener(this, 0))
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = DispatchEvent(this, 5))
+        onBackPressedDispatcher.addCallback(this) { DispatchEvent(this@RalveTraPreviewActivity, 5)(this) }
 
         val intent1 = intent
         val pack = ralveTraItem
@@ -154,10 +154,10 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
 
     override fun onResume() {
         super.onResume()
-        PreviewExitInteraction.preload(this)
+        PreviewExitInteraction.previewExitI.loadAd(this)
         // Runs on every resume. When the experiment is on, the two Style2 ads load instead of
         // DetailNab.
-        if (ExperimentFlags.isSuperDetailEnabled()) {
+        if (isSuperDetailEnabled()) {
             AdLoader.load(DetailNaStyle2, this)
             AdLoader.load(DetailNaPopStyle2, this)
             return

@@ -24,7 +24,7 @@ import app.quanenia.DetailNab
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewExitInteraction
 import app.quanenia.PreviewNabStyle2
-import remoteconfig.isSuperDetailEnabled
+import app.remoteconfig.isSuperDetailEnabled
 import remoteconfig.kaomojiCacheA
 import app.brirodex.ClickHandlerListener
 import app.brirodex.RalveTraClickListener
@@ -69,7 +69,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
         }
         // Launches from the widget skip the entry interstitial; every other launch shows it.
         if (!intent.isFromWidget()) {
-            showAd(PreviewEnterInteraction)
+            PreviewEnterInteraction.previewEnterI.showAd(this)
         }
         Glide.with(binding!!.ivPreview)
             .load(ralveTra?.content?.imageUrl ?: "")
@@ -84,9 +84,9 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
             .into(binding!!.ivBg)
         binding!!.ivDownload.setOnClickListener(RalveTraClickListener(this, 0))
         binding!!.ivClose.setOnClickListener(ClickHandlerListener(this, 0))
-        // Back runs PreviewExitInteraction.exit before finishing, as onResume does.
+        // Back shows the preview exit ad before finishing; onResume loads it.
         onBackPressedDispatcher.addCallback(this) {
-            PreviewExitInteraction.exit(this@RalveTraPreviewActivity1)
+            PreviewExitInteraction.previewExitI.showAd(this@RalveTraPreviewActivity1)
             finish()
         }
         ralveTra?.let {
@@ -113,7 +113,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after creation.
-        PreviewExitInteraction.exit(this)
+        PreviewExitInteraction.previewExitI.loadAd(this)
         kaomojiCacheA
         // The remote flag chooses what to preload: both detail styles, or DetailNab alone.
         if (isSuperDetailEnabled()) {

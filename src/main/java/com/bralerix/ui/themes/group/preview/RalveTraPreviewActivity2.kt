@@ -26,7 +26,7 @@ import app.quanenia.DetailNab
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewExitInteraction
 import app.quanenia.PreviewNabStyle3
-import remoteconfig.isSuperDetailEnabled
+import app.remoteconfig.isSuperDetailEnabled
 import remoteconfig.kaomojiCacheA
 import tracking.buildRalveTraSpec
 import tracking.trackPreviewPopupShow
@@ -76,7 +76,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
         }
         // Launches from the widget skip the entry interstitial; every other launch shows it.
         if (!intent.isFromWidget()) {
-            showAd(PreviewEnterInteraction)
+            PreviewEnterInteraction.previewEnterI.showAd(this)
         }
         Glide.with(binding!!.ivPreview)
             .load(ralveTra?.content?.imageUrl ?: "")
@@ -92,9 +92,9 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
         binding!!.ivPreview.setOnClickListener(y_2(this, 2))
         binding!!.ivClose.setOnClickListener(z_2(this, 2))
 
-        // Back runs PreviewExitInteraction.exit before finishing, as onResume does.
+        // Back shows the preview exit ad before finishing; onResume loads it.
         onBackPressedDispatcher.addCallback(this) {
-            PreviewExitInteraction.exit(this@RalveTraPreviewActivity2)
+            PreviewExitInteraction.previewExitI.showAd(this@RalveTraPreviewActivity2)
             finish()
         }
         ralveTra?.let {
@@ -120,7 +120,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after creation.
-        PreviewExitInteraction.exit(this)
+        PreviewExitInteraction.previewExitI.loadAd(this)
         kaomojiCacheA
         // The remote flag chooses both detail styles, or DetailNab alone.
         if (isSuperDetailEnabled()) {
