@@ -25,7 +25,6 @@ import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
-import compat.newBundle
 import app.ui.binding.UnlockDialogBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,7 +49,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
         // === Static Arguments ===
         private val pendingArgs: Bundle =
-            newBundle()
+            Bundle()
 
         /**
          * setMode and setTrackSpec must be called before this; their values go only to this
@@ -101,7 +100,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         container: ViewGroup?,
     ): UnlockDialogBinding = UnlockDialogBinding.inflate(inflater, container, false)
 
-    override fun getAdContainer(): AdContainerView? = bindingOrNull?.cardUnlockAd
+    override fun getAdContainer(): AdContainerView? = binding?.cardUnlockAd
 
     override fun getAdProvider(): BaseNativeAdStrategy? = host?.getUnlockConfig()
 
@@ -235,7 +234,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         }
 
     private fun showUnlockPrompt() {
-        bindingOrNull?.apply {
+        binding?.apply {
             llUnlockContent.show()
             unlockCount.apply {
                 val context = AppContextHolder.getInstance().getContext()
@@ -258,7 +257,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
     }
 
     fun startUnlocking() {
-        bindingOrNull?.apply {
+        binding?.apply {
             btnDownload.hide()
             btnApply.hide()
             llUnlockContent.hide()
@@ -268,7 +267,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
     }
 
     override fun showApplyReady() {
-        bindingOrNull?.apply {
+        binding?.apply {
             btnDownload.hide()
             progressBarDownload.root.hide()
             llUnlockContent.hide()

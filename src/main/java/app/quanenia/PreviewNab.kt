@@ -2,7 +2,6 @@ package app.quanenia
 
 import ad.control.BaseNativeAdStrategy
 import remoteconfig.RemoteConfigStore
-import app.media2.ExperimentFlags
 import app.remoteconfig.britenixCacheA
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,9 +18,9 @@ class PreviewNab(oid: String) : BaseNativeAdStrategy(oid) {
     fun resolveVariant(): BaseNativeAdStrategy {
         val remoteConfig = britenixCacheA
         val configCache: ConcurrentHashMap<String, String> = RemoteConfigStore.cache
-        return if (ExperimentFlags.matches("super_preview", "key", "super_preview", "2", true)) {
+        return if (RemoteConfigStore.isValueMatched("super_preview", "key", "super_preview", "2", true)) {
             PreviewNabStyle2.previewNabStyle2
-        } else if (ExperimentFlags.matches("super_preview", "key", "super_preview", "3", true)) {
+        } else if (RemoteConfigStore.isValueMatched("super_preview", "key", "super_preview", "3", true)) {
             PreviewNabStyle3.previewNabStyle3
         } else this
     }

@@ -13,10 +13,10 @@ import ads.show.ShowParams
 import app.ui.base.BaseDialogFragment
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import config.RemoteConfigUtils
+import remoteconfig.RemoteConfigStore
 import app.ui.binding.ThemeUnlockBinding
 import app.common.resource.EventObserver
-import ext.bindDebouncedClick
+import app.common.resource.setThrottledClickListener
 import app.keyboard.tracking.ActivityDownloadHelper
 import app.keyboard.tracking.ActivityUnlockHelper
 import app.keyboard.tracking.ApplyAdPlacements
@@ -69,11 +69,11 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
             setUIState(it)
         })
-        binding.btnUnlock.bindDebouncedClick { viewModel.showUnlockAd() }
-        getActionText().bindDebouncedClick {
+        binding.btnUnlock.setThrottledClickListener { viewModel.showUnlockAd() }
+        getActionText().setThrottledClickListener {
             viewModel.showRewardAd(requireActivity())
         }
-        getDownloadText().bindDebouncedClick {
+        getDownloadText().setThrottledClickListener {
             // 切换至下载进度
             setUIState(TYPE_DOWNLOADING)
             viewModel.downloadThemeTrigger()
@@ -190,7 +190,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = false }
                     )
-                } else if (RemoteConfigUtils.isValueMatched("apply_optimize", "key", "apply_optimize", "1", true)) {
+                } else if (RemoteConfigStore.isValueMatched("apply_optimize", "key", "apply_optimize", "1", true)) {
                     ApplyAdPlacements.instance.showAdInContainer(
                         binding.adContainer, requireActivity(),
                         ShowParams.create().apply { preload = false }
@@ -256,7 +256,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeUnlockBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeUnlockBinding {
         return ThemeUnlockBinding.inflate(layoutInflater, container, false)
     }
 }

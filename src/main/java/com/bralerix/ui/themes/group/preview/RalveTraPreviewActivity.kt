@@ -86,10 +86,10 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             RalveTraTrackUtil.trackPreviewPopupShow(intent1, RalveTraTrackUtil.buildRalveTraSpec(pack))
         }
 
-        val cachedDistance = PreviewNab.oid
+        val cachedDistance = PreviewNab.previewNab.oid
         // Uses the first enabled entry whose oid matches PreviewNab.oid, and only when the whole
         // config is enabled. Without a match, the layout keeps its defaults.
-        val aDist = AdDistanceLoader.adDistance?.takeIf {
+        val aDist = AdDistanceLoader.cachedDistance?.takeIf {
             it.enable
         }?.list?.firstOrNull {
             it.enable && cachedDistance == it.oid
