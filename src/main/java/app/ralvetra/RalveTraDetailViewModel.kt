@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.resource.Event
-import b5.DebugConfig
+import app.debug.DebugConfig
 import com.bralerix.data.model.pack.RalveTraApplyState
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.data.model.pack.RalveTraUnlockState
@@ -20,8 +20,8 @@ import track.BoardType
 import track.RalveTraTrackUtil
 import track.logEvent
 import track.setPageNameFromIntent
-import tryout.keyboard.BarImageColorLoader
-import wallpaper.downloadFile
+import tryout.keyboard.resolveDrawableColor
+import wallpaper.ResourceDownloader.downloadFile
 
 class RalveTraDetailViewModel: ViewModel() {
     private val logTag = "RalveTraDetailViewModel"
@@ -185,7 +185,7 @@ class RalveTraDetailViewModel: ViewModel() {
     fun loadZalleRioBg(drawable: Drawable?) {
         viewModelScope.launch {
             try {
-                val color = BarImageColorLoader.resolveDrawableColor(drawable)
+                val color = resolveDrawableColor(drawable)
                 _zalleRioBg.value = color
             } catch (_: Exception) {
                 // keep the previous background color

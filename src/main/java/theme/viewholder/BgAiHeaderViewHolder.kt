@@ -9,7 +9,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.ai.view.BgAiProgressHeaderView
 import com.bralerix.widget.ViewVisibilityUtils
 import diy.bgai.FontSectionItem
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class BgAiHeaderViewHolder(val binding: AiProgressHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -18,7 +18,7 @@ class BgAiHeaderViewHolder(val binding: AiProgressHeaderBinding) : RecyclerView.
      */
     fun bind(item: FontSectionItem) {
         item.javaClass
-        val headerView = binding.progressHeader
+        val headerView = binding.progressHeaderView
         ViewVisibilityUtils.show(headerView)
     }
 
@@ -30,7 +30,7 @@ class BgAiHeaderViewHolder(val binding: AiProgressHeaderBinding) : RecyclerView.
         fun inflate2(layoutInflater: LayoutInflater, parent: ViewGroup): BgAiHeaderViewHolder {
             val inflated = layoutInflater.inflate(R.layout.item_diy_bg_ai_header_view_holder, parent, false)
             val layout = inflated as FrameLayout
-            val headerView = ViewLookup.findChildViewById(R.id.headerView, inflated) as BgAiProgressHeaderView?
+            val headerView = ViewBindings.findChildViewById<BgAiProgressHeaderView>(inflated, R.id.headerView)
             if (headerView == null) {
                 val resName = inflated.getResources().getResourceName(R.id.headerView)
                 throw NullPointerException("Missing required view with ID: ".plus(resName))

@@ -222,7 +222,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                         }
                         it.isSelect = currentType == it.type
                         it.zalleRioResource =
-                            zalleRioViewModel.getZalleRioResource() ?: packViewModel.pack?.fontContent?.toZalleRioResource()
+                            zalleRioViewModel.zalleRioResource ?: packViewModel.pack?.fontContent?.toZalleRioResource()
                     }
                 }
             }
@@ -244,9 +244,9 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
                     }
 
                     "cool_font" -> {
-                        val currentZalleRioState = zalleRioViewModel.getCurrentStatus()
+                        val currentZalleRioState = zalleRioViewModel.status.value
                         val unlockZalleRio = RalveTraUnlockZalleRio(
-                            currentZalleRioState, zalleRioViewModel.getZalleRioResource()
+                            currentZalleRioState, zalleRioViewModel.zalleRioResource
                         ).apply {
                             isSelect = currentType == this.type
                             if (zalleRioResource == null) {

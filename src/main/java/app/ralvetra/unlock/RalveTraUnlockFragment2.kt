@@ -96,10 +96,10 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         }
 
                         else -> {
-                            ralveTraViewModel.updateCurrentType(type)
+                            ralveTraViewModel.currentType = type
                             val mainActivity = activity as? MainActivity21 ?: return@onItemClickListener
                             mainActivity.showApplyConfirmDialog(pack, item.theme, type)
-                            // Refreshing after updateCurrentType moves the isSelect highlight to
+                            // Refreshing after the current type changes moves the isSelect highlight to
                             // this item.
                             refreshList()
                         }
@@ -116,7 +116,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         ViewState.LOADING -> {}
 
                         ViewState.RUNNING -> {
-                            ralveTraViewModel.updateCurrentType(type)
+                            ralveTraViewModel.currentType = type
                             val mainActivity = activity as? MainActivity21 ?: return@onItemClickListener
                             mainActivity.showApplyConfirmDialog(pack, wallpaperViewModel.wallpapers.value, type)
                             refreshList()
@@ -137,7 +137,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         ViewState.LOADING -> {}
 
                         ViewState.RUNNING -> {
-                            ralveTraViewModel.updateCurrentType(type)
+                            ralveTraViewModel.currentType = type
                             val mainActivity = activity as? MainActivity21 ?: return@onItemClickListener
                             mainActivity.showApplyConfirmDialog(pack, true, type)
                             refreshList()
@@ -171,7 +171,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                 val mainActivity = activity as? MainActivity21 ?: return@bind
                 mainActivity.showApplyConfirmDialog(
                     ralveTraViewModel.pack ?: return@bind,
-                    keyboardViewModel.theme.value?.date,
+                    keyboardViewModel.detailState.value?.date,
                     currentType
                 )
             }
@@ -275,7 +275,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                             unlockItem.unlockState = keyboardViewModel.downloadState.value ?: 1
                         }
                         unlockItem.isSelect = currentType == unlockItem.type
-                        unlockItem.theme = keyboardViewModel.theme.value?.date
+                        unlockItem.theme = keyboardViewModel.detailState.value?.date
                     }
 
                     is RalveTraUnlockWallpaper -> {
@@ -314,7 +314,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
 
                     "cool_font" -> {
                         val unlockZalleRio = RalveTraUnlockZalleRio(
-                            zalleRioViewModel.unlockState.value,
+                            zalleRioViewModel.status.value,
                             zalleRioViewModel.zalleRioResource
                         )
                         unlockZalleRio.isSelect = currentType == unlockZalleRio.type

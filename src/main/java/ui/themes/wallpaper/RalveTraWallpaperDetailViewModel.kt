@@ -39,9 +39,9 @@ import track.BoardType
 import track.RalveTraTrackUtil
 import track.applyLockToSpec
 import video.frame.VideoFrameHelper
-import wallpaper.downloadBoxElements
-import wallpaper.downloadFile
-import wallpaper.downloadParallax
+import wallpaper.ResourceDownloader.downloadBoxElements
+import wallpaper.ResourceDownloader.downloadFile
+import wallpaper.ResourceDownloader.downloadParallax
 import wallpaper.ResourceSpecFactory
 import wallpaper.local.UnlockedContentStore
 
