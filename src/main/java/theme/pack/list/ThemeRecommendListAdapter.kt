@@ -14,7 +14,6 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.TitleViewItem
 import com.bralerix.data.model.pack.RalveTraItem
-import image.loadUrl
 import ui.holder.AdPlaceholderHolder
 import ui.holder.ContainerHolder
 import ui.holder.NativeAdHolder
@@ -87,10 +86,10 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
         if (item  is RalveTraItem) {
             if (holder is ThemeItemViewHolder) {
                 val binding = holder.binding
-                Glide.with(binding.previewIV)
-                    .loadUrl(item.thumbUrl)
-                    .z(R.color.bg_common_placeholder1)
-                    .into(binding.previewIV)
+                Glide.with(binding.ivImage)
+                    .load(item.thumbUrl)
+                    .placeholder(R.color.bg_common_placeholder1)
+                    .into(binding.ivImage)
             }
             // Set on every bind, whatever the holder type.
             holder.itemView.setOnClickListener { onItemClick(item) }
@@ -102,7 +101,7 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
         } else if(item is LoadingViewItem) {
             (holder as? ContainerHolder)?.setContainerVisible(item.isLoading)
         } else if(item is TitleViewItem) {
-            (holder as? RalveTraViewHolder)?.binding?.tvTitle?.text = item.title
+            (holder as? RalveTraViewHolder)?.binding?.labelText?.text = item.title
         }
     }
 

@@ -2,7 +2,7 @@ package com.bralerix.ui.themes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.remoteconfig.DiyKeyboardTestFetch
+import app.remoteconfig.getDiyKeyboardTest
 
 object KeyboardDiyTestConfigLoader {
 
@@ -19,7 +19,7 @@ object KeyboardDiyTestConfigLoader {
      * the built-in defaults.
      */
     suspend fun fetchDefaultConfig() {
-        defaultConfig = withContext(Dispatchers.IO, DiyKeyboardTestFetch(2, null))
+        defaultConfig = withContext(Dispatchers.IO) { getDiyKeyboardTest() }
     }
 
 }
