@@ -5,7 +5,7 @@ import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.keyboard.util.InputMethodHelper
 import navigation.ActivityLauncher
-import app.syneno.SetupBundlesKt
+import app.syneno.buildActivateBundle
 import theme.KeyboardTheme
 import theme.ThemeManager
 import util.DensityUtils
@@ -35,12 +35,12 @@ class ThemeCardClickListener(
         // applied; without a change listener or launcher nothing happens.
         if (InputMethodHelper.needsInputMethodSetup(context)) {
             parent.adapter.changeListener?.let { owner ->
-                val bundle: Bundle = SetupBundlesKt.buildActivateBundle(
-                    da = "my",
-                    laySet = theme.name ?: "",
-                    layout = theme.key ?: "",
-                    t = "diy",
-                    ct = "other"
+                val bundle: Bundle = buildActivateBundle(
+                    "my",
+                    theme.name ?: "",
+                    theme.themeId ?: "",
+                    "diy",
+                    "other"
                 )
                 // Inside this block owner is the change listener, not the view holder.
                 val intent = SetupKeyboardActivity.newIntent(owner.requireActivity(), bundle)

@@ -2,7 +2,7 @@ package app.theme.group
 
 import android.view.View
 import app.keyboard.util.InputMethodHelper
-import app.launch.IntentLauncher
+import util.DensityUtils
 import theme.KeyboardTheme
 import theme.ThemeManager
 import app.theme.item.KeyboardThemeItem
@@ -22,10 +22,10 @@ class ThemeApplyClickListener(
                 listener.host.context?.let { context ->
                     if (InputMethodHelper.needsInputMethodSetup(context)) {
                         // While the keyboard still needs setup, the setup flow opens instead of
-                        // applying the theme; a missing package or id is sent as an empty string.
-                        val bundle = "mine_page_theme".buildActivateBundle(theme.themePackage.orEmpty(), theme.themeId.orEmpty(), "keyboard", "other")
-                        SetupKeyboardActivity.buildIntent(context, bundle).apply {
-                            IntentLauncher.launch(listener.host.launcher, this)
+                        // applying the theme; a missing name or id is sent as an empty string.
+                        val bundle = buildActivateBundle("mine_page_theme", theme.name.orEmpty(), theme.themeId.orEmpty(), "keyboard", "other")
+                        SetupKeyboardActivity.newIntent(context, bundle).apply {
+                            DensityUtils.launch(listener.host.launcher, this)
                         }
                     } else {
                         // The theme is saved before the tryout screen opens.

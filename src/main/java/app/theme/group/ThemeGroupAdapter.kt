@@ -42,7 +42,7 @@ class ThemeGroupAdapter(
                 root.setThrottledClickListener {
                     holder.listener?.let { listener ->
                         val spec = TrackSpec()
-                        spec.setPageName("mine_page_theme")
+                        spec.pageName = "mine_page_theme"
                         logEvent("mine_item_click", "more", spec)
                         // requireContext throws if the host fragment is detached when the click
                         // arrives.
@@ -56,7 +56,7 @@ class ThemeGroupAdapter(
         } else if (item is KeyboardThemeItem && holder is ThemeItemViewHolder) {
             val theme = item.theme
             // Use a mutable copy of the preview when one can be made, otherwise the original drawable.
-            val drawable = theme.previewDrawable()
+            val drawable = theme.previewDrawable
                 ?.let { it.constantState?.newDrawable()?.mutate() ?: it }
             holder.binding.apply {
                 if (drawable != null) {

@@ -92,7 +92,7 @@ class DownloadedThemeAdapter(val owner: DownloadHost?) : RecyclerView.Adapter<Re
             is KeyboardThemeItem -> {
                 (holder as? ThemeViewHolder)?.let {
                     val theme = item.theme
-                    theme.getBadgeDrawable()?.let { drawable ->
+                    theme.previewDrawable?.let { drawable ->
                         val dw = drawable.constantState?.newDrawable()?.mutate() ?: drawable
                         it.binding.ivPreview.setImageDrawable(dw)
                     } ?: run {
