@@ -21,7 +21,7 @@ import com.bralerix.data.model.dataset.PageSectionItem
 import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
-import common.AppScopes
+import scopes.AppScopes
 import content.FunContentAdapter
 import app.ui.binding.TabPagerBinding3
 import device.ServiceState
@@ -32,7 +32,7 @@ import panel.plugin.EventBusPanelPlugin
 import app.pipeline.SizePipelineEntry
 import app.data.remote.DatasetRemoteDataSource
 import keyboard.support.ServiceLocator
-import service.ServiceType
+import keyboard.support.ServiceType
 import e90.TabColorListener
 import theme.ThemeManager
 import app.theme.list.ThemeCategoryAdapter
@@ -282,8 +282,8 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
             val pageName = "keyboard_newtheme_" + item.title
             val spec = TrackSpec().apply { this.pageName = pageName }
             val ctx = App.getContext()
-            val bundle = getInstallInfo(ctx)
-            addSpecToBundle(spec, bundle)
+            val bundle = ctx.getInstallInfo()
+            spec.addSpecToBundle(bundle)
             val data = bundle
             AnalyticsReporter.reportEvent("keyboard_page", "show", data)
         }

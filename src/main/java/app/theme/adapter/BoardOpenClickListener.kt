@@ -3,7 +3,7 @@ package app.theme.adapter
 import android.view.View
 import android.widget.RelativeLayout
 import com.bralerix.utils.app.PrefUtils
-import device.DeviceUtil
+import keyboard.support.DeviceUtil
 import app.event.MessageEvent
 import app.keyboard.util.AppStateFlags
 import app.keyboard.ui.KeyboardLayoutHelper
