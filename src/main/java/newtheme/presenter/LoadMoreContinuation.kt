@@ -1,6 +1,7 @@
 package newtheme.presenter
 
 import app.data.network.ThemeRepository
+import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemePageItem
 
 /**
@@ -11,7 +12,7 @@ internal suspend fun NewThemeListPresent.loadMore() {
     val pages = ThemeRepository.getSectionPage(keyword, offset)
     if (!pages.isNullOrEmpty()) {
         hasMore = true
-        val data = ArrayList<Any>()
+        val data = ArrayList<Item>()
         data.addAll(pages.map { ThemePageItem(it) })
         view?.appendList(data)
         offset += pages.size

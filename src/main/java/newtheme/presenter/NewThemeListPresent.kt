@@ -5,7 +5,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemeDiyItem
 import com.bralerix.data.model.ThemePageItem
 import kotlinx.coroutines.launch
-import scope.AppScope
+import scopes.AppScopes
 
 /**
  * 新主题列表的分页加载。
@@ -44,7 +44,7 @@ class NewThemeListPresent {
         view?.setLoading(true)
         offset = 0
 
-        AppScope.appScope.launch {
+        AppScopes.appScope.launch {
             val pages = ThemeRepository.getSectionPage(keyword, offset)
             if (!pages.isNullOrEmpty()) {
                 val data = ArrayList<Item>()

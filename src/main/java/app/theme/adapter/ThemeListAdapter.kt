@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callback.ValueCallback2
 import app.theme.diy.AdViewHolder
-import app.theme.diy.DiyItemClickAction
 import app.theme.diy.SimpleViewHolder
 import app.theme.diy.ThemeDiyViewHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -136,15 +135,15 @@ class ThemeListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Reports the ThemeDiyItem carried by the action. Clicks are dropped while clickListener is
+     * Reports the clicked ThemeDiyItem. Clicks are dropped while clickListener is
      * null.
      */
-    private fun onClickAction(diyAction: DiyItemClickAction) {
-        clickListener?.callback(diyAction.themeDiyItem)
+    private fun onClickAction(item: ThemeDiyItem) {
+        clickListener?.accept(item)
     }
 
     private fun onThemeClick(item: ThemePageItem) {
-        clickListener?.callback(item)
+        clickListener?.accept(item)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

@@ -46,7 +46,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = R.id.statusPage
         // A missing recyclerList or statusPage throws NullPointerException naming the missing id.
         if (viewType == HOT_LIST_VIEW_TYPE) {
-            val inflate = ViewInflater.inflateView(parent, R.layout.fun_new_theme_hot_list_view, parent, false)
+            val inflate = ViewInflater.inflateView(parent, R.layout.fun_hot_list, parent, false)
             val recyclerList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recyclerList)
             if (recyclerList != null) {
                 val statusPage = ViewBindings.findChildViewById<StatusPageView>(inflate, R.id.statusPage)
@@ -60,7 +60,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // missingId stays statusPage when recyclerList was found but statusPage was not.
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
         }
-        val inflate = ViewInflater.inflateView(parent, R.layout.fun_new_theme_list_view, parent, false)
+        val inflate = ViewInflater.inflateView(parent, R.layout.fun_list, parent, false)
         val recyclerList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recyclerList)
         if (recyclerList != null) {
             val statusPage = ViewBindings.findChildViewById<StatusPageView>(inflate, R.id.statusPage)
@@ -90,7 +90,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     statusPage.setLoadBarColor(ThemeManager.Holder.INSTANCE.currentTheme.getColor(0, "colorSuggested"));
                     hotListView.adapter.isFullSpan = true
                     hotListView.binding = binding
-                    hotListView.adapter.onItemClickListener = HotListItemClickListener(hotListView)
+                    hotListView.adapter.clickListener = HotListItemClickListener(hotListView)
                     hotListView.presenter.view = hotListView
 
                     // The hot list lays out as a two-column vertical staggered grid.
@@ -133,7 +133,7 @@ class ThemeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 listView
                             )
                     }
-                    listView.adapter.onItemClickListener = ListItemClickListener(listView)
+                    listView.adapter.clickListener = ListItemClickListener(listView)
                     listView.presenter.view = listView
                     binding.recyclerList.addOnScrollListener(ListScrollListener(listView))
                     listView.binding = binding

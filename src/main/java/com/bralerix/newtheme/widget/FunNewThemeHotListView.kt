@@ -84,12 +84,12 @@ class FunNewThemeHotListView(context: Context, attrs: AttributeSet?) :
                         mainTab = 0
                     },
                 )
-                TrackSpec().apply {
+                logEvent("keyboard_newtheme", "click", TrackSpec().apply {
                     pageName = TrackKeys.openType
                     title = item.pageItem.title ?: ""
                     key = item.pageItem.key ?: ""
                     putExtra("source", "keyboard")
-                }.logEvent("keyboard_newtheme", "click")
+                })
             } else if (item is ThemeDiyItem) {
                 TrackKeys.openType = view.getReportPageName()
                 val context = AppContextHolder.instance.context
@@ -103,12 +103,12 @@ class FunNewThemeHotListView(context: Context, attrs: AttributeSet?) :
                         mainTab = 0
                     },
                 )
-                TrackSpec().apply {
+                logEvent("keyboard_newtheme", "click", TrackSpec().apply {
                     pageName = TrackKeys.openType
                     title = ""
                     key = ""
                     putExtra("source", "diy")
-                }.logEvent("keyboard_newtheme", "click")
+                })
             }
         }
     }

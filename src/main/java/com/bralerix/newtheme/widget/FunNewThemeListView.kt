@@ -74,13 +74,13 @@ class FunNewThemeListView(context: Context, attrs: AttributeSet?) :
                         mainTab = 0
                     },
                 )
-                TrackSpec().apply {
+                logEvent("keyboard_newtheme", "click", TrackSpec().apply {
                     pageName = TrackKeys.openType
                     // A null title or key is tracked as an empty string.
                     title = item.pageItem.title ?: ""
                     key = item.pageItem.key ?: ""
                     putExtra("source", "keyboard")
-                }.logEvent("keyboard_newtheme", "click")
+                })
             }
         }
     }
