@@ -46,7 +46,7 @@ public class ThemeIconEntry extends BaseEntry {
       PrefUtils.putBoolean("theme_icon_clicked_v2", true);
       LatinIME.k.hideWindow();
       KeyboardLayoutHelper.updateModule(ModuleKey.BOARD_MENU);
-      TrackKeys.openType = "keyboard_theme_toolbar";
+      TrackKeys.INSTANCE.setOpenType("keyboard_theme_toolbar");
       Context context = AppContextHolder.getInstance().getContext();
       SplashArgs args = new SplashArgs();
       args.mainTab = 0;

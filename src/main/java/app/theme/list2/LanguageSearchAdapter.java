@@ -81,7 +81,7 @@ public class LanguageSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (getItemViewType(position) == 2) {
             EmptyViewHolder vh = (EmptyViewHolder) holder;
             // The placeholder's label supplies the query shown in the message.
-            String query = items.get(0).getLabel();
+            String query = items.get(0).getKeyboardLayoutName();
             String content = vh.itemView.getResources()
                                         .getString(R.string.search_language_no_result_content, query);
             vh.contentText.setText(content);
