@@ -43,7 +43,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             binding?.progressBar?.root?.isVisible = it
         }
         detailViewModel.empty.observe(this) {
-            requireBinding().statusView.showEmpty(true)
+            binding!!.statusView.showEmpty(true)
         }
         detailViewModel.wallpapers.observe(viewLifecycleOwner) {
             adapter.setItems(it)
@@ -51,8 +51,8 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         detailViewModel.state.observe(viewLifecycleOwner) {
             // Apply and Unlock are mutually exclusive: a true state shows only Apply, and false
             // shows only Unlock.
-            requireBinding().btnApply.isVisible = it
-            requireBinding().btnUnlock.isVisible = !it
+            binding!!.btnApply.isVisible = it
+            binding!!.btnUnlock.isVisible = !it
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
             // An unlock can change how any row renders, so the whole list is rebound.
@@ -81,7 +81,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         // Without a pack, nothing is selected and the list, buttons and retry are never wired.
         val pack = wallpaperViewModel.pack ?: return
         detailViewModel.selectItem(pack)
-        requireBinding().rvWallpaper.run {
+        binding!!.rvWallpaper.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Converted to pixels so spacing scales with density. At density 2.0, 16dp is 32px,
             // and the 5dp on each side of a neighbour gives a 20px gap between items.
@@ -98,14 +98,14 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter = this@RalveTraWallpaperFragment.adapter
         }
         // One tap starts at most one apply, so a fast double tap cannot open two previews.
-        requireBinding().btnApply.setThrottledClickListener {
+        binding!!.btnApply.setThrottledClickListener {
             detailViewModel.applySelected()
         }
-        requireBinding().btnUnlock.setThrottledClickListener {
+        binding!!.btnUnlock.setThrottledClickListener {
             detailViewModel.unlockSelected()
         }
 
-        requireBinding().statusView.setRetryListener {
+        binding!!.statusView.setRetryListener {
             detailViewModel.fetchData(true)
         }
     }

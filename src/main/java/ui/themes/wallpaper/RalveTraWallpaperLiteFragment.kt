@@ -40,7 +40,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
             binding?.contentGroup?.isVisible = !it
         }
         detailViewModel.empty.observe(this) {
-            requireBinding().statusView.showEmpty(true)
+            binding!!.statusView.showEmpty(true)
         }
         detailViewModel.wallpapers.observe(viewLifecycleOwner) {
             adapter.setItems(it)
@@ -69,7 +69,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
     override fun onPrepareView() {
         val pack = wallpaperViewModel.pack ?: return
         detailViewModel.selectItem(pack)
-        requireBinding().rvWallpaper.run {
+        binding!!.rvWallpaper.run {
             // Spacing matches the full variant: 16dp outer edges and 5dp per side between items.
             // At density 2.0 that is 32px at the edges and a 20px gap.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -91,7 +91,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
             }
         }
 
-        requireBinding().statusView.setRetryListener {
+        binding!!.statusView.setRetryListener {
             // Retry passes true to fetchData.
             detailViewModel.fetchData(true)
         }
