@@ -1,5 +1,6 @@
 package ui.themes.wallpaper
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,14 @@ import app.common.resource.setThrottledClickListener
 class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     val items: ArrayList<WallpaperContent> = ArrayList()
+
+    /** Shows [list] in place of the current items; a null list leaves the adapter empty. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<WallpaperContent>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
     @JvmField
     var downloadState: Int? = null
     @JvmField

@@ -1,5 +1,6 @@
 package ui.themes.wallpaper
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,14 @@ import com.bralerix.widget.show
 class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     val items: ArrayList<WallpaperContent> = ArrayList()
+
+    /** Shows [list] in place of the current items; a null list leaves the adapter empty. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<WallpaperContent>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = WallpaperRatioBinding.inflate(LayoutInflater.from(parent.context), parent, false)

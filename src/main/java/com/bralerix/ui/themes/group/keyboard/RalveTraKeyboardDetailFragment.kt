@@ -21,6 +21,7 @@ import app.ralvetra.RalveTraDetailViewModel
 import app.themeupdate.ThemeSelectPackUpdater
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.SettingsPanelBinding
+import com.bralerix.data.model.common.ViewState
 import track.BoardType
 
 /**
