@@ -97,7 +97,7 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                 // bound now.
                 val groupHolder = holder as? ThemeGroupHolder ?: return
                 groupHolder.binding.iconImage.setThrottledClickListener(
-                    click = DownloadedThemeClickListener(groupHolder),
+                    listener = DownloadedThemeClickListener(groupHolder, 0),
                 )
                 groupHolder.adapter.submitList(listItem.themeList)
             }
@@ -132,13 +132,13 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                     }
                     constraintSet.b(rootView)
                     binding.secondIcon.setThrottledClickListener(
-                        click = MultiClickListener(mineItemHolder)
+                        listener = MultiClickListener(mineItemHolder, 0)
                     )
                     binding.thirdIcon.setThrottledClickListener(
-                        click = ButtonClickRouter(mineItemHolder)
+                        listener = ButtonClickRouter(mineItemHolder, 1)
                     )
                     binding.firstIcon.setThrottledClickListener(
-                        click = ClickRouter(mineItemHolder)
+                        listener = ClickRouter(mineItemHolder, 1)
                     )
                     listItem.ad?.show(binding.adContainer)
                     // Hidden when there is no ad, or when setDiversionVisible(false) turned the
@@ -161,7 +161,7 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                     .z(R.color.white_10)
                     .l(R.color.white_10).into(binding.icon)
                 binding.icon.setThrottledClickListener(
-                    click = RecommendClickListener(recommendHolder, listItem),
+                    listener = RecommendClickListener(recommendHolder, listItem),
                 )
             }
 
