@@ -18,7 +18,7 @@ object KeyboardDiyTestConfigLoader {
      * Replaces defaultConfig with the fetch result on the IO dispatcher; until then readers see
      * the built-in defaults.
      */
-    suspend fun fetchDefaultConfig() {
+    suspend fun loadConfig() {
         defaultConfig = withContext(Dispatchers.IO) { getDiyKeyboardTest() }
     }
 
