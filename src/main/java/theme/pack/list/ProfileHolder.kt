@@ -13,8 +13,7 @@ import app.callback.IntCallback
 import app.quanenia.FeedNa
 import app.quanenia.PreviewNab
 import app.quanenia.PreviewEnterInteraction
-import ad.control.AdViewDestroyer
-import adloader.preloadAd
+import ad.control.destroyNativeAds
 
 class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
 
@@ -104,7 +103,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
     override fun onDestroyView() {
         // The adapter is a fragment field and outlives the view, so ads held in its items are
         // destroyed with each view.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 
@@ -114,11 +113,11 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         // Runs on every resume, not just the first.
         FeedNa.feedNa.loadAd(activity)
         PreviewNab.previewNab.resolveVariant().loadAd(activity)
-        PreviewEnterInteraction.preload(activity)
+        PreviewEnterInteraction.previewEnterI.loadAd(activity)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FrameListBinding {
-        return FrameListBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding {
+        return FrameListBinding.inflate(inflater, container, false)
     }
 
     companion object {

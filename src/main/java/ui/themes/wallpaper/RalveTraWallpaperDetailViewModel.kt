@@ -39,9 +39,9 @@ import track.BoardType
 import track.RalveTraTrackUtil
 import track.applyLockToSpec
 import video.frame.VideoFrameHelper
-import wallpaper.downloadBoxElements
-import wallpaper.downloadFile
-import wallpaper.downloadParallax
+import wallpaper.ResourceDownloader.downloadBoxElements
+import wallpaper.ResourceDownloader.downloadFile
+import wallpaper.ResourceDownloader.downloadParallax
 import wallpaper.ResourceSpecFactory
 import wallpaper.local.UnlockedContentStore
 
@@ -312,7 +312,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
     fun buildUnlockWallpaper(uiFrom: String?): RalveTraUnlockWallpaper {
         val unlockedWall = RalveTraUnlockWallpaper(state.value, wallpapers.value)
         // The item is selected only when uiFrom equals the wallpaper's type.
-        unlockedWall.select = uiFrom == unlockedWall.type
+        unlockedWall.isSelect = uiFrom == unlockedWall.type
         return unlockedWall
     }
 

@@ -2,7 +2,7 @@ package com.bralerix.ui.themes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.remoteconfig.DiyKeyboardTestFetch
+import app.remoteconfig.getDiyKeyboardTest
 
 object KeyboardDiyTestConfigLoader {
 
@@ -18,8 +18,8 @@ object KeyboardDiyTestConfigLoader {
      * Replaces defaultConfig with the fetch result on the IO dispatcher; until then readers see
      * the built-in defaults.
      */
-    suspend fun fetchDefaultConfig() {
-        defaultConfig = withContext(Dispatchers.IO, DiyKeyboardTestFetch(2, null))
+    suspend fun loadConfig() {
+        defaultConfig = withContext(Dispatchers.IO) { getDiyKeyboardTest() }
     }
 
 }
