@@ -21,6 +21,7 @@ interface AdPool {
 
     /** [hasAds] under the name some callers use. */
     fun isEmpty2(): Boolean = hasAds()
+    fun isEmpty(): Boolean = !hasAds()
     fun toList(): List<AdInstance>
     fun remove(): AdInstance?
 }

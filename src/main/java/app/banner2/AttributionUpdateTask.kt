@@ -31,7 +31,7 @@ class AttributionUpdateTask(
                 oid = banner.reportOid,
                 adFormat = banner.adFormat,
                 adUnit = banner.adUnit,
-                impressionData = impressionData,
+                impression = impressionData,
                 attribution = attr,
             ),
         )

@@ -1,0 +1,13 @@
+package events;
+
+/**
+ * Callback types that the app's merged listener classes implement (a media library's listener
+ * set, under its shrunk name): each takes the listener it is called for.
+ */
+public final class Listeners {
+    private Listeners() {}
+
+    public interface Event {
+        void invoke(Object listener);
+    }
+}
