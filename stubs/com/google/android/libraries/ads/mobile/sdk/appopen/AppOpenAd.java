@@ -11,14 +11,14 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import com.google.android.libraries.ads.mobile.sdk.common.StandIn;
 
 /** Full-screen ad: shows a placeholder dialog; dismissing it closes the ad. */
-public final class AppOpenAd implements Ad {
+public class AppOpenAd implements Ad {
     private final AdRequest request;
     private final ResponseInfo responseInfo;
     private AppOpenAdEventCallback adEventCallback;
     private boolean shown;
     private boolean destroyed;
 
-    AppOpenAd(AdRequest request) {
+    protected AppOpenAd(AdRequest request) {
         this.request = request;
         this.responseInfo = StandIn.responseFor(request.getAdUnitId());
         Bundle extras = request.getGoogleExtrasBundle() == null ? new Bundle() : request.getGoogleExtrasBundle();

@@ -11,14 +11,14 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import com.google.android.libraries.ads.mobile.sdk.common.StandIn;
 
 /** Full-screen ad: shows a placeholder dialog; dismissing it closes the ad. */
-public final class InterstitialAd implements Ad {
+public class InterstitialAd implements Ad {
     private final AdRequest request;
     private final ResponseInfo responseInfo;
     private InterstitialAdEventCallback adEventCallback;
     private boolean shown;
     private boolean destroyed;
 
-    InterstitialAd(AdRequest request) {
+    protected InterstitialAd(AdRequest request) {
         this.request = request;
         this.responseInfo = StandIn.responseFor(request.getAdUnitId());
         Bundle extras = request.getGoogleExtrasBundle() == null ? new Bundle() : request.getGoogleExtrasBundle();

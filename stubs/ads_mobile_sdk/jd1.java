@@ -1,0 +1,11 @@
+// Stand-in for internal classes of Google Mobile Ads next-generation SDK (package ads_mobile_sdk) that the project reads preloaded full-screen ads through; not served.
+package ads_mobile_sdk;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+
+/** A preloaded app-open ad's response: the request it was loaded for. */
+public final class jd1 {
+    public final AdRequest request;
+
+    public jd1(AdRequest request) { this.request = request; }
+}
