@@ -66,6 +66,9 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
         activityRef = WeakReference(activity)
     }
 
+    /** The activity last set, while it is still alive. */
+    fun activity(): Activity? = activityRef?.get()
+
     fun notifyClicked(delegateOid: String?) {
         log { "notifyClicked: oid=$oid, delegateOid=$delegateOid" }
         val actualOid = AdListenerRegistry.effectiveOid(oid, delegateOid)
