@@ -32,8 +32,8 @@ import dispatch.ClickRunnable
 internal class AppOpenAd2(
     oid: String,
     adUnit: AdUnit
-): FullscreenAd2(AdPreloadHelper.instance, oid, adUnit) {
-    private val preAd = AdPreloadHelper.instance
+): FullscreenAd2(AdPreloadHelper, oid, adUnit) {
+    private val preAd = AdPreloadHelper
     private var wrapper: bh_2? = null
 
     override fun onDestroyed() {
