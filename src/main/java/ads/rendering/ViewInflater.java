@@ -38,6 +38,11 @@ public final class ViewInflater implements Supplier, Listeners.Event, com.google
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
+    /** {@link #inflate} under the name most of its callers use. */
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflate(parent, layoutId, root, attachToRoot);
+    }
+
     /**
      * Returns the whole builder contents. A null message appends "null".
      */
