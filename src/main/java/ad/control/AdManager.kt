@@ -250,7 +250,7 @@ object AdManager {
         appScope.value.launch {
             updateAds()
             DalsaTraManager.loadGuideConfig()
-            KeyboardDiyTestConfigLoader.fetchDefaultConfig()
+            KeyboardDiyTestConfigLoader.loadConfig()
             // A null previous value counts as the first load: the new value is stored but no event
             // is posted.
             val originalValue = ThemeRedDotState.themeRedDot
