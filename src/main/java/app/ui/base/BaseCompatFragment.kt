@@ -28,7 +28,18 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	/**
 	 * The view binding, set between onCreateView and onDestroyView.
 	 */
-	protected var binding: Binding? = null
+	var binding: Binding? = null
+
+	/**
+	 * The binding under the name screens read it by; only valid while the view exists.
+	 */
+	val mBinding: Binding
+		get() = binding!!
+
+	/**
+	 * The binding, failing if the view does not exist.
+	 */
+	fun requireBinding(): Binding = binding!!
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 

@@ -22,7 +22,13 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment(
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	protected var binding: Binding? = null
+	var binding: Binding? = null
+
+	/**
+	 * The binding under the name dialogs read it by; only valid while the view exists.
+	 */
+	val mBinding: Binding
+		get() = binding!!
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)

@@ -25,7 +25,7 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	protected var binding: Binding? = null
+	var binding: Binding? = null
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)

@@ -99,7 +99,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         // The dialog style must be set before the dialog is created, which is why it is set here.
         setStyle(STYLE_NO_FRAME, R.style.KeyboardUnlockDialog)
         logEvent(
-            location = "selledor",
+            layout = "selledor",
             item = "select_show",
             spec = viewModel.buildTrackSpec(),
         )

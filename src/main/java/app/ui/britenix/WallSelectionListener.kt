@@ -27,13 +27,13 @@ class WallSelectionListener(
         adapter.notifyDataSetChanged()
         if (fold) {
             logEvent(
-                location = "selledor",
+                layout = "selledor",
                 item = "select_unfoldclick",
                 spec = fragment.viewModel.buildTrackSpec(),
             )
         } else {
             logEvent(
-                location = "selledor",
+                layout = "selledor",
                 item = "select_foldclick",
                 spec = fragment.viewModel.buildTrackSpec(),
             )

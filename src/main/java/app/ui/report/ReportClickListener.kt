@@ -7,7 +7,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.ReportListBinding
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
-import toast.ToastUtils
+import e90.ToastUtils
 import com.bralerix.utils.app.NetworkUtils
 
 /**
@@ -42,7 +42,7 @@ class ReportClickListener(
             // After the request, binding is read with safe calls, so a view destroyed in the
             // meantime does not throw there.
             val binding = fragment.binding!! as ReportListBinding
-            ViewVisibilityUtils.hide(binding.tvReport)
+            ViewVisibilityUtils.hide(binding.titleText)
             ViewVisibilityUtils.show(binding.loadingBar)
             val rv = DatasetRemoteDataSource.submitFeedback(
                 item.text,
@@ -50,7 +50,7 @@ class ReportClickListener(
                 key,
                 content
             )
-            (fragment.binding as ReportListBinding?)?.let { ViewVisibilityUtils.hide(it.tvReport) }
+            (fragment.binding as ReportListBinding?)?.let { ViewVisibilityUtils.hide(it.titleText) }
             (fragment.binding as ReportListBinding?)?.let { ViewVisibilityUtils.hide(it.loadingBar) }
             if (rv) {
                 fragment.listener?.onReportSelected(selected.second.text)

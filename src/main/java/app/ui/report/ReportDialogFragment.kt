@@ -17,7 +17,7 @@ import app.common.resource.ScreenMetrics
 /**
  * Centred dialog listing report reasons, with the first reason preselected.
  */
-class ReportDialogFragment : FullscreenDialogFragment() {
+class ReportDialogFragment : FullscreenDialogFragment<RootProvider>() {
 
     interface OnReportSelectedListener {
         fun onReportSelected(itemText: String)
@@ -88,7 +88,7 @@ class ReportDialogFragment : FullscreenDialogFragment() {
         itemList.clear()
         itemList.addAll(items)
         adapter.notifyDataSetChanged()
-        binding.tvReport.setOnClickListener(ReportClickListener(this, resourceType, resourceKey, resourceContent))
+        binding.titleText.setOnClickListener(ReportClickListener(this, resourceType, resourceKey, resourceContent))
     }
 
     companion object {
@@ -101,7 +101,7 @@ class ReportDialogFragment : FullscreenDialogFragment() {
 // Returns the first selected item together with its position, or null if none is selected.
 internal fun List<ReportItem>.selectedItem(): Pair<Int, ReportItem>? {
     forEachIndexed { index, item ->
-        if (item.selected) return Pair(index, item)
+        if (item.isSelected) return Pair(index, item)
     }
     return null
 }
