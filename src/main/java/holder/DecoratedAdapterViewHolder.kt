@@ -40,9 +40,9 @@ class DecoratedAdapterViewHolder(
 
         rv.addItemDecoration(
             SpacingItemDecoration(
-                firstItem = firstItemRect,
-                lastItem = lastItemRect,
-                middleItem = middleItemRect
+                firstRect = firstItemRect,
+                lastRect = lastItemRect,
+                defaultRect = middleItemRect
             )
         )
     }

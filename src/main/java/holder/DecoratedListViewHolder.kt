@@ -40,9 +40,9 @@ class DecoratedListViewHolder(
 
         rv.addItemDecoration(
             SpacingItemDecoration(
-                firstItem = firstItemRect,
-                lastItem = lastItemRect,
-                middleItem = middleItemRect
+                firstRect = firstItemRect,
+                lastRect = lastItemRect,
+                defaultRect = middleItemRect
             )
         )
     }

@@ -39,9 +39,9 @@ class HorizontalListViewHolder(
         // firstItemRect serves as both first and middle offsets, so editing it changes both.
         rv.addItemDecoration(
             SpacingItemDecoration(
-                firstItem = firstItemRect,
-                lastItem = lastItemRect,
-                middleItem = firstItemRect
+                firstRect = firstItemRect,
+                lastRect = lastItemRect,
+                defaultRect = firstItemRect
             )
         )
     }

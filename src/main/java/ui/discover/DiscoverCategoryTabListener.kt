@@ -15,11 +15,11 @@ class DiscoverCategoryTabListener(
     /**
      * Throws if the activity's binding is null or not a TabAdBinding.
      */
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         (activity.binding!! as TabAdBinding).tabLayout.post(NoOpRunnable())
     }
 
-    override fun b(tab: TabLayout.Tab?) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override fun c(tab: TabLayout.Tab?) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 }

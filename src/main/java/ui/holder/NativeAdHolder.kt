@@ -16,16 +16,16 @@ class NativeAdHolder(val binding: AdFrameBinding) : RecyclerView.ViewHolder(bind
         val ad = item.ad
         // hasShow is read only after ad.show has run; a null ad always leaves the container GONE.
         val flag = if (ad != null) {
-            ad.show(binding.adContainer)
+            ad.show(binding.container)
             item.hasShow
         } else {
             false
         }
-        binding.adContainer.visibility = if (flag) View.VISIBLE else View.GONE
+        binding.container.visibility = if (flag) View.VISIBLE else View.GONE
     }
 
     fun bindAd(ad: EmbeddedAd?) {
-        val adContainer = binding.adContainer
+        val adContainer = binding.container
         // Hiding first means a recycled holder given a null ad ends up hidden.
         adContainer.hide()
         ad?.let {

@@ -69,11 +69,9 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
     }
 
 
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val adProvider: BaseNativeAdStrategy
-        get() = AutoSetNab.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = AutoSetNab.EVENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,11 +86,11 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
         super.onDestroyView()
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentSelleDorSettingsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelleDorSettingsBinding {
         return FragmentSelleDorSettingsBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated() {
+    override fun onPrepareView() {
         // Copies the stored settings in before the views are filled, so the views show the current
         // state.
         settings.update(viewModel.settings)

@@ -25,10 +25,8 @@ import track.logEvent
 import androidx.recyclerview.widget.RecyclerView
 
 class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
-    override val adProvider: BaseNativeAdStrategy
-        get() = NativeAdStrategies.EVENT
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdProvider(): BaseNativeAdStrategy = NativeAdStrategies.EVENT
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     /**
      * This is scoped to the activity, so the selection state is shared with the activity and

@@ -10,7 +10,7 @@ import androidx.lifecycle.y_2
 import app.ui.binding.WebViewBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import logging.DebugConfig
+import app.debug.DebugConfig
 
 /**
  * Pauses the countdown on ON_PAUSE and resumes it on ON_RESUME from the last remaining time

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.DownloadListener
 import com.bralerix.ui.PartnerWebPageActivity
-import logging.DebugConfig
+import app.debug.DebugConfig
 
 class WebDownloadListener(private val activity: PartnerWebPageActivity) : DownloadListener {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scope.AppScope
+import scopes.AppScopes as AppScope
 
 //维护已经购买的列表
 //添加，删除
