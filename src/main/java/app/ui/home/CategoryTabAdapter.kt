@@ -14,13 +14,20 @@ class CategoryTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val categories = arrayListOf<HomeCategory>()
 
+    /** The categories under the name the home fragment reads. */
+    val items: ArrayList<HomeCategory>
+        get() = categories
+
     /**
      * Index that gets white text and selected state; it is not range-checked, so an out-of-range
      * value selects nothing.
      */
     var selectedPosition = 0
 
-    var tabSelectedListener: OnTabSelectedListener? = null
+    var onTabSelected: OnTabSelectedListener? = null
+
+    /** The title of the tab at [position], or null outside the list. */
+    fun getTabTitle(position: Int): String? = categories.getOrNull(position)?.title
 
     override fun getItemCount(): Int {
         return categories.size
