@@ -17,7 +17,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import britenix.detail.BritenixContentViewItem
 
 internal class BritenixAdapter(
-    private val viewType: Int,
+    val viewType: Int,
     private val listener: LazyValueSupplier,
 ) : ListAdapter<BritenixContentViewItem, RecyclerView.ViewHolder>(BritenixDiffCallback()) {
 

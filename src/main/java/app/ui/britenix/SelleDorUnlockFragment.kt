@@ -69,7 +69,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         AdCoverManager.addObserver(viewLifecycleOwner, AdVisibilityListener(this))
     }
 
-    private fun updateSelectTip() {
+    fun updateSelectTip() {
         val count = viewModel.selectCount.value ?: 0
         // The start button is fully opaque only from two selections up; one or none leaves it at
         // half opacity.

@@ -18,12 +18,12 @@ import app.debug.DebugConfig
  */
 class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEventObserver {
 
-    private var countDownTimer: GalvedexCountDownTimer? = null
+    var countDownTimer: GalvedexCountDownTimer? = null
     private var galvedexCount = 0
     private var totalMillis = 0L
     private var remainingMillis = 0L
     private var isRunning = false
-    private var isPaused = false
+    var isPaused = false
 
     private val _finishedData = y_2<Boolean>()
     val finishedData: y_2<Boolean> = _finishedData
@@ -74,7 +74,7 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
         }
     }
 
-    private inner class GalvedexCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+    inner class GalvedexCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {

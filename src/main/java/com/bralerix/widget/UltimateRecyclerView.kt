@@ -41,7 +41,7 @@ class UltimateRecyclerView @JvmOverloads constructor(
     /** The view shown while the list has no rows. */
     val emptyView: View = LayoutInflater.from(context).inflate(R.layout.ultimate_empty_view, this, false)
 
-    private var emptyViewCallback: EmptyViewCallback? = null
+    var emptyViewCallback: EmptyViewCallback? = null
 
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = updateEmptyView()
