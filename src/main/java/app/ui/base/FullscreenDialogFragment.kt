@@ -20,7 +20,7 @@ import com.kk.valtara.ext.view.AdContainerView
 import ui.dialog.DialogFragmentBase
 import app.performance.CrashlyticsLogger
 
-abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentBase() {
+abstract class FullscreenDialogFragment<Binding : ViewBinding?> : DialogFragmentBase() {
 	private val adsEnabled = true
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -63,7 +63,7 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 		// view.
 		val binding = createBinding(inflater, container)
 		this.binding = binding
-		return binding.root
+		return binding!!.root
 	}
 
 	protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
