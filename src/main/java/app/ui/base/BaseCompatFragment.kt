@@ -59,7 +59,17 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		return null
 	}
 
-	abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; fragments override this or its other name, [inflateBinding].
+	 */
+	open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name fragments give to [createBinding]; one of the two must be overridden.
+	 */
+	open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	/**
 	 * The binding is held from here until onDestroyView sets it back to null.
@@ -117,7 +127,14 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		if (isVisible) {
 			CrashlyticsLogger.setCustomKey("Fragment", javaClass.simpleName)
 		}
+		onVisibilityChanged(isVisible)
 	}
+
+	/**
+	 * The visibility hook under the name some fragments override; each visibility report of
+	 * [logVisibility] reaches it.
+	 */
+	open fun onVisibilityChanged(isVisible: Boolean) {}
 
 	/**
 	 * logVisibility(false) does nothing unless a subclass overrides it.

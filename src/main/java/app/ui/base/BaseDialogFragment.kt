@@ -87,7 +87,17 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment(
 		}
 	}
 
-	protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; dialogs override this or its other name, [inflateBinding].
+	 */
+	protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name dialogs give to [createBinding]; one of the two must be overridden.
+	 */
+	protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	protected open fun getAdContainer(): AdContainerView? {
 		return null

@@ -66,7 +66,17 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding?> : DialogFragment
 		return binding!!.root
 	}
 
-	protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; dialogs override this or its other name, [inflateBinding].
+	 */
+	protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name dialogs give to [createBinding]; one of the two must be overridden.
+	 */
+	protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	/**
 	 * Set/initialize the data entry points or body.
