@@ -43,7 +43,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
 
     override fun onPrepareView() {
         wallAdapter.callback = WallSelectionListener(this)
-        binding!!.rvWall.apply {
+        binding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = wallAdapter
         }
@@ -63,9 +63,9 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         }
         updateSelectTip()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding!!.tvSelectTip.setLines(1)
+            binding!!.titleText.setLines(1)
         }
-        binding!!.tvStart.setThrottledClickListener(listener = StartFunListener(this, 2))
+        binding!!.subtitleText.setThrottledClickListener(listener = StartFunListener(this, 2))
         AdCoverManager.addObserver(viewLifecycleOwner, AdVisibilityListener(this))
     }
 
@@ -74,10 +74,10 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         // The start button is fully opaque only from two selections up; one or none leaves it at
         // half opacity.
         if (count > 1) {
-            binding!!.tvStart.alpha = 1f
-            ViewVisibilityUtils.show(binding!!.llSelectTip)
+            binding!!.subtitleText.alpha = 1f
+            ViewVisibilityUtils.show(binding!!.contentLayout)
         } else {
-            binding!!.tvStart.alpha = 0.5f
+            binding!!.subtitleText.alpha = 0.5f
         }
         if (wallAdapter.items.isNotEmpty()) {
             // A zero or missing count reselects the first row.

@@ -50,7 +50,7 @@ class ClickListener(
                 if (assets == null) return
                 val listSize = assets.size
                 if (listSize == 0) {
-                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).llSelectTip)
+                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).contentLayout)
                     return
                 }
                 val trackSpec = fragment.viewModel.buildTrackSpec()
@@ -62,7 +62,7 @@ class ClickListener(
                 val intVal2 = fragment.viewModel.unlockedCount.d() as Int?
                 val current = intVal2 ?: 0
                 if (selected <= 1) {
-                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).llSelectTip)
+                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).contentLayout)
                     return
                 }
                 // If fewer are unlocked than the list holds, a tip dialog opens and the selection
