@@ -78,21 +78,21 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
         CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
-            val context = mBinding.tvCountDown.context
+            val context = mBinding.titleText.context
             remainingMillis = millisUntilFinished
 
             // Integer division truncates, e.g. 4999 ms is shown as 4.
             val text = context.getString(R.string.galvedex_count_down).format((millisUntilFinished / 1000).toInt())
-            mBinding.tvCountDown.text = text
+            mBinding.titleText.text = text
 
-            if (mBinding.tvCountDown.visibility == View.GONE) {
-                ViewVisibilityUtils.show(mBinding.tvCountDown)
+            if (mBinding.titleText.visibility == View.GONE) {
+                ViewVisibilityUtils.show(mBinding.titleText)
             }
         }
 
         override fun onFinish() {
-            ViewVisibilityUtils.hide(mBinding.tvCountDown)
-            ViewVisibilityUtils.show(mBinding.llGalvedexFinish)
+            ViewVisibilityUtils.hide(mBinding.titleText)
+            ViewVisibilityUtils.show(mBinding.linearContainer)
             _finishedData.k(true)
             isRunning = false
             remainingMillis = 0L
