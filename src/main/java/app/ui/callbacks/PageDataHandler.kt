@@ -62,7 +62,7 @@ class PageDataHandler(
                 WallpaperLayout.bindContent(binding.wallpaperLayout, content)
                 // The loading overlay stays up for 500 ms after the content is bound.
                 binding.actionImage.postDelayed({
-                    ViewVisibilityUtils.hide(binding.flLoading)
+                    ViewVisibilityUtils.hide(binding.container)
                 }, 500L)
                 Unit
             }

@@ -42,7 +42,7 @@ class PageEventHandler(
                     Glide.with(binding.actionImage)
                         .load(WallpaperResolver.getWallpaperResId(activity.resources))
                         .into(binding.actionImage)
-                    ViewVisibilityUtils.show(binding.flLoading)
+                    ViewVisibilityUtils.show(binding.container)
                 } else {
                     Glide.with(binding.actionImage)
                         .load(wallpaper.getContent().getImageUrl())

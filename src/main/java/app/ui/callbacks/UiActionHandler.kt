@@ -21,7 +21,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val loading = p1 as Boolean
-                val loadingBar = (target as WallpaperPreviewActivity).binding!!.loadingBar
+                val loadingBar = (target as WallpaperPreviewActivity).binding!!.progressBar
                 // Shown only while loading is true.
                 loadingBar.visibility = if (!loading) View.GONE else View.VISIBLE
             }

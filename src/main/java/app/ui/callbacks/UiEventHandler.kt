@@ -37,7 +37,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val loading = p1 as Boolean
-                val loadingBar = (target as WallpaperPreviewActivity).binding!!.loadingBar
+                val loadingBar = (target as WallpaperPreviewActivity).binding!!.progressBar
                 loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
             1 -> return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2.a(

@@ -94,7 +94,7 @@ class ActionFunction(
         _this: DiyPreviewFragment,
         it: Boolean?
     ) {
-        _this.binding!!.layoutKeyboard.setKbTextColor(_this.viewModel.textColor)
+        _this.binding!!.keyboardView.setKbTextColor(_this.viewModel.textColor)
     }
 
     private fun invoke(
@@ -102,8 +102,8 @@ class ActionFunction(
         it: Boolean
     ) {
         // true shows the loading bar and hides the unlock row; false does the reverse.
-        _this.binding!!.llUnlock.isVisible = !it
-        _this.binding!!.loadingBar.isVisible = it
+        _this.binding!!.linearLayout.isVisible = !it
+        _this.binding!!.progressBar.isVisible = it
     }
 
     private fun invoke(

@@ -7,6 +7,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.widget.ViewVisibilityUtils
+import databinding.ActivityAiArtResultBinding
 import ad.control.RemoteConfigListener
 import config.ConfigRegistry
 import diy.button.DiyButtonFragment
@@ -36,12 +37,13 @@ class ResultActionFunction(
         alleDorGenerateItem: AlleDorGenerateItem
     ) {
         // The remove-watermark button and the download button are never shown together.
+        val binding = _this.binding!! as ActivityAiArtResultBinding
         if (alleDorGenerateItem.isRemoveWatermark) {
-            ViewVisibilityUtils.hide(_this.binding!!.flRemoveWatermark)
-            ViewVisibilityUtils.show(_this.binding!!.tvDownload)
+            ViewVisibilityUtils.hide(binding.tvRemove)
+            ViewVisibilityUtils.show(binding.tvDownload)
         } else {
-            ViewVisibilityUtils.show(_this.binding!!.flRemoveWatermark)
-            ViewVisibilityUtils.hide(_this.binding!!.tvDownload)
+            ViewVisibilityUtils.show(binding.tvRemove)
+            ViewVisibilityUtils.hide(binding.tvDownload)
         }
     }
 

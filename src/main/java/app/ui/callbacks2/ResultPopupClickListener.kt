@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ActionCallback
 
 import com.bralerix.ai.art.activity.AlleDorResultActivity
+import databinding.ActivityAiArtResultBinding
 
 import databinding.PopupAiArtActionsBinding
 
@@ -62,10 +63,10 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     // The popup is placed from the icon's screen position: 68dp to its left and
                     // 42dp below it.
                     val location = intArrayOf(0, 0)
-                    activity.binding!!.ivOperate.getLocationOnScreen(location)
+                    (activity.binding!! as ActivityAiArtResultBinding).ivOperate.getLocationOnScreen(location)
                     activity.actionPopup?.isFocusable = true
                     activity.actionPopup?.showAtLocation(
-                        /* parent = */ activity.binding!!.ivOperate,
+                        /* parent = */ (activity.binding!! as ActivityAiArtResultBinding).ivOperate,
                         /* gravity = */ Gravity.NO_GRAVITY,
                         /* x = */ location[0] - Dimens.dp(68),
                         /* y = */ location[1] + Dimens.dp(42)
