@@ -65,7 +65,7 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
             3 -> {
                 val progress = p as Int
                 val activity = target as TorraZoResultActivity
-                activity.binding!!.progressLayout.progressBar.progress = progress
+                activity.binding!!.progressBar.progressDownload.progress = progress
             }
 
             4 -> {

@@ -50,8 +50,8 @@ class ButtonClickRouter(
         } else {
             val binding = _this.binding!!
             ViewVisibilityUtils.hide(binding.btnUnlock)
-            _this.binding!!.includedBinding.tvLoading.text = _this.getString(R.string.loading)
-            ViewVisibilityUtils.show(_this.binding!!.includedBinding.root)
+            _this.binding!!.includeProgress.tvLoading.text = _this.getString(R.string.loading)
+            ViewVisibilityUtils.show(_this.binding!!.includeProgress.root)
             _this.awaitingUnlock = true
             AiUnlockRwEvent.UNLOCK.loadUnlockAd(_this, null, null)
             if (GalvedexRewardManager.isRewardEnabled()) {
