@@ -13,7 +13,7 @@ import app.home.KeyboardHomeFragment
 import app.navigation.ActivityStarter
 import navigation.IntentExtras
 import app.track.fillTrackSpec
-import app.track.logEvent
+import track.logEvent
 
 class PageClickListener(
     @JvmField val target: Any?,

@@ -24,7 +24,7 @@ import diy.font.DiyFontFragment
 import app.group.HorizontalGroupPage
 import app.navigation.ActivityStarter
 import navigation.IntentExtras
-import app.track.logEvent
+import track.logEvent
 import app.compat3.BundleUtils
 import app.wallpaper.home.WallpaperListFragment
 
@@ -167,7 +167,7 @@ class PageDataHandler(
                 // added.
                 adapter.notifyItemInserted(adapter.items.size - 1)
                 val extra = com.bralerix.plugin.track.TrackSpec()
-                extra.setPageName("trial_page")
+                extra.pageName = "trial_page"
                 logEvent("trial_page_recommend", "show", extra)
                 Unit
             }

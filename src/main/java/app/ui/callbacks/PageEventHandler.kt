@@ -8,7 +8,7 @@ import com.bralerix.data.model.Multiple
 import com.bralerix.widget.ViewVisibilityUtils
 
 import app.group.HorizontalGroupPage
-import app.track.logEvent
+import track.logEvent
 import wallpaper.log.UnlockRw
 import app.startup.WallpaperResolver
 import app.wallpaper.home.WallpaperListFragment

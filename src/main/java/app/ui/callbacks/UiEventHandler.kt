@@ -102,7 +102,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     }
                     val intent = activity.intent
                     // A missing page-source extra defaults to "0". A missing intent gives "".
-                    spec.setPageName(if (intent != null) IntentExtras.getSource(intent, "0") else "")
+                    spec.pageName = if (intent != null) IntentExtras.getSource(intent, "0") else ""
                     val previewState =
                         activity.keyboardViewModel.applyPreviewState.d() as KeyboardButtonState.ThemeApplyPreviewState?
                     val packName = if (previewState != null) previewState.packName else ""

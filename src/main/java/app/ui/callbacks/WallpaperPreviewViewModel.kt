@@ -29,10 +29,10 @@ class WallpaperPreviewViewModel() : v0_2() {
     fun createTrackSpec(): TrackSpec {
         val spec = TrackSpec()
         val wallpaper = wallpaperData.d()
-        spec.setType("wallpaper")
+        spec.type = "wallpaper"
         // With no wallpaper set, title and key report "0" and rs_type reports an empty string.
-        spec.setTitle(wallpaper?.title ?: "0")
-        spec.setKey(wallpaper?.key ?: "0")
+        spec.title = wallpaper?.title ?: "0"
+        spec.key = wallpaper?.key ?: "0"
         spec.unlockList = lockTypeName(wallpaper?.lock)
         spec.setUnlockType(simpleLockName(wallpaper?.lock))
         // costCnt is set to 1 only for a Lock of type 1. Otherwise it keeps the TrackSpec default.

@@ -14,7 +14,7 @@ import zallerio.ui.ZalleRioListFragment
 import diy.sound.SoundFragment
 import com.bralerix.data.model.NativeAdItem
 import ads.model.EmbeddedAd
-import report.EventReporter
+import track.logEvent
 
 /**
  * The branch value decides which target type and argument type the value is cast to, so a
@@ -71,7 +71,7 @@ class ActionFunction(
         newSelectedItems.forEach { adapter.notifyItemChanged(it) }
 
         val trackSpec = _this.viewModel.buildTrackSpec()
-        EventReporter.report("alledor_edit", "style_click", trackSpec)
+        logEvent("alledor_edit", "style_click", trackSpec)
     }
 
     private fun invoke(

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.plugin.track.TrackSpec
-import report.EventReporter
+import track.logEvent
 import toast.ToastHelper
 
 /**
@@ -32,7 +32,7 @@ class AlleDorResultCallback(private val kind: Int) : Function1<Any?, Any?> {
                 // Every non-zero kind expects a TrackSpec and passes it unchanged as the event's
                 // extra data.
                 val p0 = p1 as TrackSpec
-                EventReporter.report("diy_theme_page", "exit_click", p0)
+                logEvent("diy_theme_page", "exit_click", p0)
                 return Unit
             }
         }

@@ -23,7 +23,7 @@ import launch.Launcher
 import sydatia.SydaTiaPageFragment
 
 import track.ZalleRioTrack
-import track.Tracker
+import track.logEvent
 
 /**
  * Runs one of several callbacks chosen by kind. The target's type must match the kind, or the cast
@@ -80,7 +80,7 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
                 Launcher.start(activity, TryoutKeyboardActivity.newIntent(activity, 10, activity.source, spec))
                 // The launch spec uses activity.fontResource, but this report uses the view
                 // model's zalleRioResource.
-                Tracker.report("letter_detail_page", "apply", ZalleRioTrack.spec(activity.source, resource))
+                logEvent("letter_detail_page", "apply", ZalleRioTrack.spec(activity.source, resource))
                 activity.finish()
             }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.galvedex.GalvedexRewardManager
 import diy.click.ButtonClickTracker
 import app.keyboard.ui.EffectPositions
-import report.EventReporter
+import track.logEvent
 import report.IntentSources
 
 class ButtonClickRouter(
@@ -70,7 +70,7 @@ class ButtonClickRouter(
         val trackSpec = _this.viewModel.buildTrackSpec()
         val ratio = _this.viewModel.selectedRatio.d()
         trackSpec.putExtra("cnt", if (ratio != null) ratio.name else "")
-        EventReporter.report("alledor_edit", "unlock_click", trackSpec)
+        logEvent("alledor_edit", "unlock_click", trackSpec)
     }
 
     private operator fun invoke(
@@ -79,8 +79,8 @@ class ButtonClickRouter(
         val listener = _this.listener
         if (listener != null) {
             val spec = TrackSpec()
-            spec.setPageName("mine_page_theme")
-            EventReporter.report("mine_item_click", "zallerio", spec)
+            spec.pageName = "mine_page_theme"
+            logEvent("mine_item_click", "zallerio", spec)
             val activity = listener.fragment.activity
             if (activity is MainActivity) {
                 val intent = activity.intent

@@ -6,7 +6,7 @@ import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 
-import track.Tracker
+import track.logEvent
 
 import ai.art.dialog.AlleDorUnlockDialog
 
@@ -20,7 +20,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val activity = target as AlleDorResultActivity
                 val spec = activity.getViewModel().trackSpec(null)
                 // The click is reported before the unlock dialog is shown.
-                Tracker.report("alledor_success", "remove_click", spec)
+                logEvent("alledor_success", "remove_click", spec)
                 AlleDorUnlockDialog().showDialog(activity.supportFragmentManager, "ai_art_unlock")
             }
 

@@ -7,7 +7,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.settings.AppSettingsActivity
 import ai.art.dialog.AlleDorRetentionDialog
 import ui.listener.MineItemHolder
-import report.EventReporter
+import track.logEvent
 import report.IntentSources
 
 /**
@@ -43,8 +43,8 @@ class ClickRouter(
         val listener = _this.listener
         if (listener != null) {
             val spec = TrackSpec()
-            spec.setPageName("mine_page_theme")
-            EventReporter.report("mine_item_click", "wallpaper", spec)
+            spec.pageName = "mine_page_theme"
+            logEvent("mine_item_click", "wallpaper", spec)
             val activity = listener.fragment.activity
             if (activity is MainActivity) {
                 val intent = activity.intent

@@ -107,7 +107,7 @@ class PreviewClickListener(
                     str = pagePath
                 }
                 val callbackKey = TrackSpec()
-                callbackKey.setPageName(str)
+                callbackKey.pageName = str
                 val themeTitle = trackSpec.currentWallpaper
                 // Title and key fall back to "" when the wallpaper or the field is null. Example:
                 // a wallpaper with a title but a null key logs that title and an empty key.
@@ -118,14 +118,14 @@ class PreviewClickListener(
                 if (value == null) {
                     value = ""
                 }
-                callbackKey.setTitle(value)
+                callbackKey.title = value
                 if (themeTitle != null) {
                     value = themeTitle.key
                 }
                 if (value == null) {
                     value = ""
                 }
-                callbackKey.setKey(value)
+                callbackKey.key = value
                 logEvent("rs_set_popup", "diybg_click", callbackKey)
                 return
             }

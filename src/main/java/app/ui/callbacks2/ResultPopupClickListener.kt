@@ -18,7 +18,7 @@ import intercept.InterceptManager
 
 import popup.ActionPopupAdapter
 
-import util.Dimens
+import util.DensityUtils
 
 /**
  * Kind 0 opens the AI art action popup. Every other kind continues an intercepted action.
@@ -36,8 +36,8 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     val popupBinding = PopupAiArtActionsBinding.inflate(activity.layoutInflater)
                     val recyclerView = popupBinding.rvAction
                     // The popup is a fixed 100dp by 64dp, whatever its content.
-                    val width = Dimens.dp(100)
-                    val height = Dimens.dp(64)
+                    val width = DensityUtils.dp(100)
+                    val height = DensityUtils.dp(64)
 
                     val root = popupBinding.root
 
@@ -68,8 +68,8 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     activity.actionPopup?.showAtLocation(
                         /* parent = */ (activity.binding!! as ActivityAiArtResultBinding).ivOperate,
                         /* gravity = */ Gravity.NO_GRAVITY,
-                        /* x = */ location[0] - Dimens.dp(68),
-                        /* y = */ location[1] + Dimens.dp(42)
+                        /* x = */ location[0] - DensityUtils.dp(68),
+                        /* y = */ location[1] + DensityUtils.dp(42)
                     )
                 }
             }

@@ -12,7 +12,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 import text.Outlines
 
-import track.Tracker
+import track.logEvent
 
 /**
  * Kind 0 does UI work and returns Unit. The other kinds only build log message strings from the
@@ -36,7 +36,7 @@ class ThunkSupplier(@JvmField val target: Any, @JvmField val kind: Int) : () -> 
                 // The shown flag is kept both in prefs and on the view model.
                 PrefUtils.putBoolean("pref_ai_art_show_cover", true)
                 activity.getViewModel().isCoverShown = true
-                Tracker.report("ai_guide", "show", activity.getViewModel().trackSpec())
+                logEvent("ai_guide", "show", activity.getViewModel().trackSpec())
             }
 
             1 -> {
