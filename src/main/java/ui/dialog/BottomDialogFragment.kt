@@ -26,4 +26,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
         } catch (e: Exception) {
         }
     }
+
+    /** [showSafely] under the name other screens call. */
+    fun showDialog(manager: FragmentManager, tag: String) = showSafely(manager, tag)
 }
