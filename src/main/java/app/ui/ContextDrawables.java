@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ContextDrawables {
     /**
@@ -13,6 +13,6 @@ public final class ContextDrawables {
      */
     @Nullable
     public static Drawable getDrawable(@NonNull Context c, int id) {
-        return e0_2.b().c(c, id);
+        return AppCompatResources.getDrawable(c, id);
     }
 }
