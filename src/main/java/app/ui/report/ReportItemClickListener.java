@@ -20,7 +20,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.item.text;
+        String str = this.item.getText();
         this.callback.invoke(str);
     }
 }
