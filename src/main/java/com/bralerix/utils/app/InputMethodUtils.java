@@ -2,6 +2,8 @@ package com.bralerix.utils.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -61,5 +63,12 @@ public final class InputMethodUtils {
         }
         EditorInfo info = ime.getCurrentInputEditorInfo();
         return info != null && WHATSAPP_PACKAGE.equals(info.packageName);
+    }
+
+    /** Whether the screen is in portrait now, as the keyboard service (or, without it, the system) sees it. */
+    public static boolean isPortrait() {
+        LatinIME ime = LatinIME.instance;
+        Resources resources = ime != null ? ime.getResources() : Resources.getSystem();
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 }
