@@ -26,6 +26,11 @@ class LoadingViewHolder(val binding: MoreViewItemBinding) : RecyclerView.ViewHol
 
     companion object {
 
+        /** [bindLoading] in the form adapters call it, with the holder first. */
+        @JvmStatic
+        fun bindLoading(holder: LoadingViewHolder, item: LoadingViewItem, bottomMargin: Int) =
+            holder.bindLoading(item, bottomMargin)
+
         fun create(parent: ViewGroup): LoadingViewHolder {
             val binding = MoreViewItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             return LoadingViewHolder(binding)
