@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.kk.valtara.ext.view.AdContainerView
@@ -20,15 +19,17 @@ import kotlinx.coroutines.launch
 import app.performance.CrashlyticsLogger
 
 abstract class BaseCompatFragment<Binding : ViewBinding>
-	: Fragment() {
+	: BindingHolderFragment<Binding>() {
 	private val adsEnabled = true
 
 	protected open val isAdEnabled get() = adsEnabled
 
 	/**
-	 * The view binding, set between onCreateView and onDestroyView.
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
 	 */
-	var binding: Binding? = null
+	val _binding: Binding?
+		get() = binding
 
 	/**
 	 * The binding under the name screens read it by; only valid while the view exists.

@@ -14,15 +14,19 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding
 import com.kk.valtara.ext.view.AdContainerView
-import ui.dialog.BottomDialogFragment
 import app.performance.CrashlyticsLogger
 
-abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment() {
+abstract class BaseDialogFragment<Binding : ViewBinding> : BindingHolderBottomDialog<Binding>() {
 	private val adsEnabled = true
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	var binding: Binding? = null
+	/**
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
+	 */
+	val _binding: Binding?
+		get() = binding
 
 	/**
 	 * The binding under the name dialogs read it by; only valid while the view exists.

@@ -17,15 +17,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
-import ui.dialog.DialogFragmentBase
 import app.performance.CrashlyticsLogger
 
-abstract class FullscreenDialogFragment<Binding : ViewBinding?> : DialogFragmentBase() {
+abstract class FullscreenDialogFragment<Binding : ViewBinding?> : BindingHolderDialog<Binding>() {
 	private val adsEnabled = true
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	var binding: Binding? = null
+	/**
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
+	 */
+	val _binding: Binding?
+		get() = binding
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
