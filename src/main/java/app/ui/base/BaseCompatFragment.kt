@@ -22,7 +22,7 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	: BindingHolderFragment<Binding>() {
 	private val adsEnabled = true
 
-	protected open val isAdEnabled get() = adsEnabled
+	protected open fun isAdEnabled(): Boolean = adsEnabled
 
 	/**
 	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
@@ -103,7 +103,7 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		onPrepareView()
 		onLoadData()
 
-		if (isAdEnabled) attachAd(this)
+		if (isAdEnabled()) attachAd(this)
 	}
 
 	protected open fun getAdProvider(): BaseNativeAdStrategy? {

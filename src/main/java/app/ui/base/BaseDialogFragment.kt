@@ -47,9 +47,17 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BindingHolderBottomDi
 	}
 
 	/**
-	 * Creates the launcher kept in [resultLauncher]; none by default.
+	 * Creates the launcher kept in [resultLauncher]; dialogs override this or its other name,
+	 * [getResultLauncher]. None by default.
 	 */
 	protected open fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+		return getResultLauncher()
+	}
+
+	/**
+	 * The other name dialogs give to [createResultLauncher].
+	 */
+	protected open fun getResultLauncher(): ActivityResultLauncher<Intent>? {
 		return null
 	}
 

@@ -95,11 +95,10 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding?> : BindingHolderD
 		prepareView()
 		initData()
 
-		if (isAdEnabled) attachAd()
+		if (isAdEnabled()) attachAd()
 	}
 
-	protected open val isAdEnabled: Boolean
-		get() = adsEnabled
+	protected open fun isAdEnabled(): Boolean = adsEnabled
 
 	protected open fun getAdContainer(): AdContainerView? {
 		return null
