@@ -13,6 +13,9 @@ class AdPlaceholderHolder(view: View) : RecyclerView.ViewHolder(view) {
             return create(LayoutInflater.from(parent.context), parent)
         }
 
+        /** [create] under the name some adapters call it by. */
+        fun from(inflater: LayoutInflater, parent: ViewGroup): AdPlaceholderHolder = create(inflater, parent)
+
         @JvmStatic
         fun create(inflater: LayoutInflater, parent : ViewGroup) : AdPlaceholderHolder {
             // Passing false lets RecyclerView attach the view itself, because a view that already

@@ -37,6 +37,20 @@ public final class AiAssistSetPopBinding implements RootProvider {
     }
 
     /**
+     * Inflates the pop item as {@link #inflate(LayoutInflater, ViewGroup)} does; with
+     * attachToParent the root is then added to parent.
+     */
+    @NonNull
+    public static AiAssistSetPopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        AiAssistSetPopBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    /**
      * Inflate the AI assist pop item.
      */
     @NonNull
