@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.kk.valtara.ext.view.AdContainerView
@@ -20,15 +19,28 @@ import kotlinx.coroutines.launch
 import app.performance.CrashlyticsLogger
 
 abstract class BaseCompatFragment<Binding : ViewBinding>
-	: Fragment() {
+	: BindingHolderFragment<Binding>() {
 	private val adsEnabled = true
 
-	protected open val isAdEnabled get() = adsEnabled
+	protected open fun isAdEnabled(): Boolean = adsEnabled
 
 	/**
-	 * The view binding, set between onCreateView and onDestroyView.
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
 	 */
-	protected var binding: Binding? = null
+	val _binding: Binding?
+		get() = binding
+
+	/**
+	 * The binding under the name screens read it by; only valid while the view exists.
+	 */
+	val mBinding: Binding
+		get() = binding!!
+
+	/**
+	 * The binding, failing if the view does not exist.
+	 */
+	fun requireBinding(): Binding = binding!!
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -48,7 +60,17 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		return null
 	}
 
-	abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; fragments override this or its other name, [inflateBinding].
+	 */
+	open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name fragments give to [createBinding]; one of the two must be overridden.
+	 */
+	open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	/**
 	 * The binding is held from here until onDestroyView sets it back to null.
@@ -81,7 +103,7 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		onPrepareView()
 		onLoadData()
 
-		if (isAdEnabled) attachAd(this)
+		if (isAdEnabled()) attachAd(this)
 	}
 
 	protected open fun getAdProvider(): BaseNativeAdStrategy? {
@@ -106,7 +128,14 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		if (isVisible) {
 			CrashlyticsLogger.setCustomKey("Fragment", javaClass.simpleName)
 		}
+		onVisibilityChanged(isVisible)
 	}
+
+	/**
+	 * The visibility hook under the name some fragments override; each visibility report of
+	 * [logVisibility] reaches it.
+	 */
+	open fun onVisibilityChanged(isVisible: Boolean) {}
 
 	/**
 	 * logVisibility(false) does nothing unless a subclass overrides it.

@@ -14,15 +14,25 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding
 import com.kk.valtara.ext.view.AdContainerView
-import ui.dialog.BottomDialogFragment
 import app.performance.CrashlyticsLogger
 
-abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment() {
+abstract class BaseDialogFragment<Binding : ViewBinding> : BindingHolderBottomDialog<Binding>() {
 	private val adsEnabled = true
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	protected var binding: Binding? = null
+	/**
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
+	 */
+	val _binding: Binding?
+		get() = binding
+
+	/**
+	 * The binding under the name dialogs read it by; only valid while the view exists.
+	 */
+	val mBinding: Binding
+		get() = binding!!
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
@@ -37,9 +47,17 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment(
 	}
 
 	/**
-	 * Creates the launcher kept in [resultLauncher]; none by default.
+	 * Creates the launcher kept in [resultLauncher]; dialogs override this or its other name,
+	 * [getResultLauncher]. None by default.
 	 */
 	protected open fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+		return getResultLauncher()
+	}
+
+	/**
+	 * The other name dialogs give to [createResultLauncher].
+	 */
+	protected open fun getResultLauncher(): ActivityResultLauncher<Intent>? {
 		return null
 	}
 
@@ -81,7 +99,17 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BottomDialogFragment(
 		}
 	}
 
-	protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; dialogs override this or its other name, [inflateBinding].
+	 */
+	protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name dialogs give to [createBinding]; one of the two must be overridden.
+	 */
+	protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	protected open fun getAdContainer(): AdContainerView? {
 		return null

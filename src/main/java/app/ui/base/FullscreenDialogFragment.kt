@@ -17,15 +17,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
-import ui.dialog.DialogFragmentBase
 import app.performance.CrashlyticsLogger
 
-abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentBase() {
+abstract class FullscreenDialogFragment<Binding : ViewBinding?> : BindingHolderDialog<Binding>() {
 	private val adsEnabled = true
 
 	private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-	protected var binding: Binding? = null
+	/**
+	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the
+	 * screens that read it under this name.
+	 */
+	val _binding: Binding?
+		get() = binding
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)
@@ -63,10 +67,20 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 		// view.
 		val binding = createBinding(inflater, container)
 		this.binding = binding
-		return binding.root
+		return binding!!.root
 	}
 
-	protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+	/**
+	 * Builds the view binding; dialogs override this or its other name, [inflateBinding].
+	 */
+	protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		inflateBinding(inflater, container)
+
+	/**
+	 * The other name dialogs give to [createBinding]; one of the two must be overridden.
+	 */
+	protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+		throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
 
 	/**
 	 * Set/initialize the data entry points or body.
@@ -81,11 +95,10 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding> : DialogFragmentB
 		prepareView()
 		initData()
 
-		if (isAdEnabled) attachAd()
+		if (isAdEnabled()) attachAd()
 	}
 
-	protected open val isAdEnabled: Boolean
-		get() = adsEnabled
+	protected open fun isAdEnabled(): Boolean = adsEnabled
 
 	protected open fun getAdContainer(): AdContainerView? {
 		return null

@@ -25,10 +25,8 @@ import track.logEvent
 import androidx.recyclerview.widget.RecyclerView
 
 class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
-    override val adProvider: BaseNativeAdStrategy
-        get() = NativeAdStrategies.EVENT
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdProvider(): BaseNativeAdStrategy = NativeAdStrategies.EVENT
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     /**
      * This is scoped to the activity, so the selection state is shared with the activity and
@@ -45,7 +43,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
 
     override fun onPrepareView() {
         wallAdapter.callback = WallSelectionListener(this)
-        binding!!.rvWall.apply {
+        binding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = wallAdapter
         }
@@ -65,21 +63,21 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         }
         updateSelectTip()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding!!.tvSelectTip.setLines(1)
+            binding!!.titleText.setLines(1)
         }
-        binding!!.tvStart.setThrottledClickListener(listener = StartFunListener(this, 2))
+        binding!!.subtitleText.setThrottledClickListener(listener = StartFunListener(this, 2))
         AdCoverManager.addObserver(viewLifecycleOwner, AdVisibilityListener(this))
     }
 
-    private fun updateSelectTip() {
+    fun updateSelectTip() {
         val count = viewModel.selectCount.value ?: 0
         // The start button is fully opaque only from two selections up; one or none leaves it at
         // half opacity.
         if (count > 1) {
-            binding!!.tvStart.alpha = 1f
-            ViewVisibilityUtils.show(binding!!.llSelectTip)
+            binding!!.subtitleText.alpha = 1f
+            ViewVisibilityUtils.show(binding!!.contentLayout)
         } else {
-            binding!!.tvStart.alpha = 0.5f
+            binding!!.subtitleText.alpha = 0.5f
         }
         if (wallAdapter.items.isNotEmpty()) {
             // A zero or missing count reselects the first row.
@@ -99,7 +97,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         // The dialog style must be set before the dialog is created, which is why it is set here.
         setStyle(STYLE_NO_FRAME, R.style.KeyboardUnlockDialog)
         logEvent(
-            location = "selledor",
+            layout = "selledor",
             item = "select_show",
             spec = viewModel.buildTrackSpec(),
         )

@@ -24,7 +24,7 @@ import diy.font.DiyFontFragment
 import app.group.HorizontalGroupPage
 import app.navigation.ActivityStarter
 import navigation.IntentExtras
-import app.track.logEvent
+import track.logEvent
 import app.compat3.BundleUtils
 import app.wallpaper.home.WallpaperListFragment
 
@@ -62,7 +62,7 @@ class PageDataHandler(
                 WallpaperLayout.bindContent(binding.wallpaperLayout, content)
                 // The loading overlay stays up for 500 ms after the content is bound.
                 binding.actionImage.postDelayed({
-                    ViewVisibilityUtils.hide(binding.flLoading)
+                    ViewVisibilityUtils.hide(binding.container)
                 }, 500L)
                 Unit
             }
@@ -167,7 +167,7 @@ class PageDataHandler(
                 // added.
                 adapter.notifyItemInserted(adapter.items.size - 1)
                 val extra = com.bralerix.plugin.track.TrackSpec()
-                extra.setPageName("trial_page")
+                extra.pageName = "trial_page"
                 logEvent("trial_page_recommend", "show", extra)
                 Unit
             }

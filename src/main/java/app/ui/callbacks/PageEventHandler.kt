@@ -8,7 +8,7 @@ import com.bralerix.data.model.Multiple
 import com.bralerix.widget.ViewVisibilityUtils
 
 import app.group.HorizontalGroupPage
-import app.track.logEvent
+import track.logEvent
 import wallpaper.log.UnlockRw
 import app.startup.WallpaperResolver
 import app.wallpaper.home.WallpaperListFragment
@@ -42,7 +42,7 @@ class PageEventHandler(
                     Glide.with(binding.actionImage)
                         .load(WallpaperResolver.getWallpaperResId(activity.resources))
                         .into(binding.actionImage)
-                    ViewVisibilityUtils.show(binding.flLoading)
+                    ViewVisibilityUtils.show(binding.container)
                 } else {
                     Glide.with(binding.actionImage)
                         .load(wallpaper.getContent().getImageUrl())

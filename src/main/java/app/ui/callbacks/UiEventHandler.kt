@@ -37,7 +37,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val loading = p1 as Boolean
-                val loadingBar = (target as WallpaperPreviewActivity).binding!!.loadingBar
+                val loadingBar = (target as WallpaperPreviewActivity).binding!!.progressBar
                 loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
             1 -> return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2.a(
@@ -102,7 +102,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     }
                     val intent = activity.intent
                     // A missing page-source extra defaults to "0". A missing intent gives "".
-                    spec.setPageName(if (intent != null) IntentExtras.getSource(intent, "0") else "")
+                    spec.pageName = if (intent != null) IntentExtras.getSource(intent, "0") else ""
                     val previewState =
                         activity.keyboardViewModel.applyPreviewState.d() as KeyboardButtonState.ThemeApplyPreviewState?
                     val packName = if (previewState != null) previewState.packName else ""

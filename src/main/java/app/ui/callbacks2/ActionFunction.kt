@@ -14,7 +14,7 @@ import zallerio.ui.ZalleRioListFragment
 import diy.sound.SoundFragment
 import com.bralerix.data.model.NativeAdItem
 import ads.model.EmbeddedAd
-import report.EventReporter
+import track.logEvent
 
 /**
  * The branch value decides which target type and argument type the value is cast to, so a
@@ -71,7 +71,7 @@ class ActionFunction(
         newSelectedItems.forEach { adapter.notifyItemChanged(it) }
 
         val trackSpec = _this.viewModel.buildTrackSpec()
-        EventReporter.report("alledor_edit", "style_click", trackSpec)
+        logEvent("alledor_edit", "style_click", trackSpec)
     }
 
     private fun invoke(
@@ -94,7 +94,7 @@ class ActionFunction(
         _this: DiyPreviewFragment,
         it: Boolean?
     ) {
-        _this.binding!!.layoutKeyboard.setKbTextColor(_this.viewModel.textColor)
+        _this.binding!!.keyboardView.setKbTextColor(_this.viewModel.textColor)
     }
 
     private fun invoke(
@@ -102,8 +102,8 @@ class ActionFunction(
         it: Boolean
     ) {
         // true shows the loading bar and hides the unlock row; false does the reverse.
-        _this.binding!!.llUnlock.isVisible = !it
-        _this.binding!!.loadingBar.isVisible = it
+        _this.binding!!.linearLayout.isVisible = !it
+        _this.binding!!.progressBar.isVisible = it
     }
 
     private fun invoke(

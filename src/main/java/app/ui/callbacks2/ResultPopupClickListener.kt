@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ActionCallback
 
 import com.bralerix.ai.art.activity.AlleDorResultActivity
+import databinding.ActivityAiArtResultBinding
 
 import databinding.PopupAiArtActionsBinding
 
@@ -17,7 +18,7 @@ import intercept.InterceptManager
 
 import popup.ActionPopupAdapter
 
-import util.Dimens
+import util.DensityUtils
 
 /**
  * Kind 0 opens the AI art action popup. Every other kind continues an intercepted action.
@@ -35,8 +36,8 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     val popupBinding = PopupAiArtActionsBinding.inflate(activity.layoutInflater)
                     val recyclerView = popupBinding.rvAction
                     // The popup is a fixed 100dp by 64dp, whatever its content.
-                    val width = Dimens.dp(100)
-                    val height = Dimens.dp(64)
+                    val width = DensityUtils.dp(100)
+                    val height = DensityUtils.dp(64)
 
                     val root = popupBinding.root
 
@@ -62,13 +63,13 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     // The popup is placed from the icon's screen position: 68dp to its left and
                     // 42dp below it.
                     val location = intArrayOf(0, 0)
-                    activity.binding!!.ivOperate.getLocationOnScreen(location)
+                    (activity.binding!! as ActivityAiArtResultBinding).ivOperate.getLocationOnScreen(location)
                     activity.actionPopup?.isFocusable = true
                     activity.actionPopup?.showAtLocation(
-                        /* parent = */ activity.binding!!.ivOperate,
+                        /* parent = */ (activity.binding!! as ActivityAiArtResultBinding).ivOperate,
                         /* gravity = */ Gravity.NO_GRAVITY,
-                        /* x = */ location[0] - Dimens.dp(68),
-                        /* y = */ location[1] + Dimens.dp(42)
+                        /* x = */ location[0] - DensityUtils.dp(68),
+                        /* y = */ location[1] + DensityUtils.dp(42)
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.y_2
 import app.ui.binding.WebViewBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import logging.DebugConfig
+import app.debug.DebugConfig
 
 /**
  * Pauses the countdown on ON_PAUSE and resumes it on ON_RESUME from the last remaining time
@@ -18,12 +18,12 @@ import logging.DebugConfig
  */
 class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEventObserver {
 
-    private var countDownTimer: GalvedexCountDownTimer? = null
+    var countDownTimer: GalvedexCountDownTimer? = null
     private var galvedexCount = 0
     private var totalMillis = 0L
     private var remainingMillis = 0L
     private var isRunning = false
-    private var isPaused = false
+    var isPaused = false
 
     private val _finishedData = y_2<Boolean>()
     val finishedData: y_2<Boolean> = _finishedData
@@ -74,25 +74,25 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
         }
     }
 
-    private inner class GalvedexCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+    inner class GalvedexCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
-            val context = mBinding.tvCountDown.context
+            val context = mBinding.titleText.context
             remainingMillis = millisUntilFinished
 
             // Integer division truncates, e.g. 4999 ms is shown as 4.
             val text = context.getString(R.string.galvedex_count_down).format((millisUntilFinished / 1000).toInt())
-            mBinding.tvCountDown.text = text
+            mBinding.titleText.text = text
 
-            if (mBinding.tvCountDown.visibility == View.GONE) {
-                ViewVisibilityUtils.show(mBinding.tvCountDown)
+            if (mBinding.titleText.visibility == View.GONE) {
+                ViewVisibilityUtils.show(mBinding.titleText)
             }
         }
 
         override fun onFinish() {
-            ViewVisibilityUtils.hide(mBinding.tvCountDown)
-            ViewVisibilityUtils.show(mBinding.llGalvedexFinish)
+            ViewVisibilityUtils.hide(mBinding.titleText)
+            ViewVisibilityUtils.show(mBinding.linearContainer)
             _finishedData.k(true)
             isRunning = false
             remainingMillis = 0L
