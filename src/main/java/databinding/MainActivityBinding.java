@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bralerix.ai.art.widget.AlleDorHomeLayout;
+import com.bralerix.ai.chat.widget.AiChatHomeLayout;
 import com.bralerix.ui.push.InAppPushLayout;
 import com.bralerix.ui.weiget.CenterTextLayout;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -41,15 +43,15 @@ public final class MainActivityBinding implements ViewBinding {
   public final CenterTextLayout myAppIV;
 
   @NonNull
-  public final FrameLayout aiChatEnter;
+  public final AiChatHomeLayout aiChatEnter;
 
   @NonNull
-  public final FrameLayout alleDorEnter;
+  public final AlleDorHomeLayout alleDorEnter;
 
   @NonNull
   public final InAppPushLayout inAppPushLayout;
 
-  private MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContent, @NonNull FrameLayout flActivate2, @NonNull LinearLayout tabBar, @NonNull CenterTextLayout keyboardPreviewIV, @NonNull CenterTextLayout wallpaperIV, @NonNull CenterTextLayout themeIV, @NonNull CenterTextLayout myAppIV, @NonNull FrameLayout aiChatEnter, @NonNull FrameLayout alleDorEnter, @NonNull InAppPushLayout inAppPushLayout) {
+  private MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContent, @NonNull FrameLayout flActivate2, @NonNull LinearLayout tabBar, @NonNull CenterTextLayout keyboardPreviewIV, @NonNull CenterTextLayout wallpaperIV, @NonNull CenterTextLayout themeIV, @NonNull CenterTextLayout myAppIV, @NonNull AiChatHomeLayout aiChatEnter, @NonNull AlleDorHomeLayout alleDorEnter, @NonNull InAppPushLayout inAppPushLayout) {
     this.rootView = rootView;
     this.fragmentContent = fragmentContent;
     this.flActivate2 = flActivate2;
@@ -123,12 +125,12 @@ public final class MainActivityBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.aiChatEnter;
-      FrameLayout aiChatEnter = ViewBindings.findChildViewById(rootView, id);
+      AiChatHomeLayout aiChatEnter = ViewBindings.findChildViewById(rootView, id);
       if (aiChatEnter == null) {
         break missingId;
       }
       id = R.id.alleDorEnter;
-      FrameLayout alleDorEnter = ViewBindings.findChildViewById(rootView, id);
+      AlleDorHomeLayout alleDorEnter = ViewBindings.findChildViewById(rootView, id);
       if (alleDorEnter == null) {
         break missingId;
       }

@@ -1,9 +1,10 @@
 package app.home
 
-import androidx.viewbinding.ViewBinding
+import android.viewbinding.base.RootProvider
 import app.fragment.DeferredIntFragment
 
 /**
- * Adds no members and only restricts the binding type to ViewBinding.
+ * Adds no members and only restricts the binding type to RootProvider, the bound of
+ * DeferredIntFragment.
  */
-abstract class BaseBindingFragment<Bind : ViewBinding> : DeferredIntFragment<Bind>()
+abstract class BaseBindingFragment<Bind : RootProvider> : DeferredIntFragment<Bind>()

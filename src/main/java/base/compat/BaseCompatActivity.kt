@@ -28,6 +28,13 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     lateinit var binding: VB
 
+    /** [binding], or null while onCreate has not set it yet; callers read it under both names. */
+    val rootProvider: VB?
+        get() = if (::binding.isInitialized) binding else null
+
+    val realBinding: VB?
+        get() = rootProvider
+
     private var adSession: EmbeddedAd? = null
 
     abstract fun createBinding(): VB

@@ -46,7 +46,7 @@ import com.bralerix.utils.IntentPack
 import com.bralerix.utils.app.PrefUtils
 import com.bralerix.widget.ViewVisibilityUtils
 import util.DensityUtils
-import app.ads.session.AppScope
+import scopes.AppScopes
 import remoteconfig.RemoteConfigStore
 import consent.ConsentManager
 import databinding.MainActivityBinding
@@ -54,6 +54,7 @@ import track.EntryTypeUtil
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.common.resource.ClickDebouncer
+import app.common.resource.setThrottledClickListener
 import ads.rendering.InsetsPadder
 import keyboardhome.HomeItemCache
 import app.home.KeyboardHomeFragment
@@ -212,7 +213,7 @@ class MainActivity :
                 AiChatManager.register(this, AiChatEntryCallback(this))
                 // Runs on the app-wide scope, so the prefetch is not cancelled when this activity
                 // is destroyed.
-                AppScope.scope.launch { AiChatManager.prefetch() }
+                AppScopes.scope.launch { AiChatManager.prefetch() }
             }
 
             "1" -> {
@@ -367,7 +368,7 @@ class MainActivity :
             }
         }
         // Runs on every call, including intents with no extras.
-        AppScope.scope.launch { DiyPreviewRepository.prefetch() }
+        AppScopes.scope.launch { DiyPreviewRepository.prefetch() }
     }
 
     fun handleBannerClick(item: HomeBannerItem, listEntryType: String?) {
