@@ -2,13 +2,12 @@ package com.bralerix.ui.entry;
 
 import a1.NativeAdRegistry;
 
-import ad.LogServiceProvider;
+import ad.scene.AdScenes;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -22,22 +21,21 @@ import androidx.core.content.ContextCompat;
 
 import b7.CollectionUtils;
 
-import ba.AdFormats;
 import ba.AdPlacementConfig;
 import ba.AdUnit;
 import ba.AdUnitConfig;
-
-import keyboard.support.ServiceLocator;
-import keyboard.support.ServiceType;
 
 import bk.Md5Utils;
 import bk.StrategyDefaults;
 
 import c2.InstanceIdListener;
 
-import c9.ThreadPools;
+import zoom.ThreadPools;
+
+import app.init.FacebookInitializer;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -47,6 +45,8 @@ import com.bralerix.ui.BaseActivity;
 import com.bralerix.ui.main.MainActivity;
 import com.bralerix.ui.push.PushActivity;
 import com.bralerix.utils.IntentPack;
+import com.bralerix.utils.app.ErrorReporter;
+import com.kk.valtara.config.AdFormatAnnotation;
 
 import ea.LoadStrategy;
 import ea.TimedLoadStrategy;
@@ -55,8 +55,6 @@ import fa.HighNativeAdSourceAdapter;
 
 import fc.AdRequestFactory;
 
-import ff.AnalyticsReporter;
-import ff.ErrorReporter;
 
 
 
@@ -71,22 +69,18 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ki.FacebookConfig;
-import ki.FacebookInitializer;
-
 import oa.ValtaRaManager;
 import oa.AdPlacement;
 import oa.AliasPlacement;
 import oa.Placement;
 import oa.PlacementGroup;
-
-import q9.LogService;
 
 import qa.AdSource;
 import qa.AdSourceRegistry;
@@ -121,9 +115,7 @@ import splash.SplashFragment;
 
 import v3.AdSdkInitListener;
 
-import xa.AppInitializer;
-
-import z1.SplashTracker;
+import track.AnalyticsLogKt;
 
 /**
  * Launcher entry screen. On first creation in the process it configures the ad SDKs and builds the
@@ -211,9 +203,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Runs before super.onCreate, so app-wide setup is in place before the base activity and
-        // any restored fragments use it.
-        AppInitializer.init();
+        // App-wide setup has already run in App.onCreate, before any activity is created.
         super.onCreate(bundle);
         try {
             // Probes a bundled drawable. If the resource cannot be loaded, the app's resources are
@@ -235,10 +225,9 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                 return;
             }
         }
-        ExecutorService executor = ThreadPools.executor;
-        // The shared executor class is touched and started before any work is queued on it later
-        // in startup.
-        ThreadPools.Holder.INSTANCE.start();
+        // The shared executor is touched so it exists before any work is queued on it later in
+        // startup.
+        ExecutorService executor = ThreadPools.cachedThreadPool;
         setContentView(R.layout.entry_activity);
         // Uses commitAllowingStateLoss so the fragment is still added if state was already saved.
         // In that case the transaction may be lost on restore.
@@ -247,12 +236,9 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         bundle2.putString("pkgName", App.getContext().getPackageName());
         bundle2.putString("themeVersion", "20180126");
         bundle2.putString("launch_type", "app");
-        LogService logService = ((LogServiceProvider) ServiceLocator.get(ServiceType.SERVICE_LOG)).logService;
-        // Message 1003 sends a launch event to the log service. The bundle is copied so later
-        // changes to the local bundle do not affect the queued message.
-        Message message = logService.handler.obtainMessage(1003);
-        message.obj = new Bundle(bundle2);
-        logService.handler.sendMessage(message);
+        // Sends the launch event. The bundle is copied so later changes to the local bundle do not
+        // affect the sent event.
+        AnalyticsLogKt.trackEvent(1, "app", "launch", new Bundle(bundle2));
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // This static flag is set only at the end of the block. Ad SDK setup and the placement
@@ -417,38 +403,38 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             // of assignments, because an unfilled slot stays null and is skipped as a null config.
             AdPlacementConfig[] adPlacementConfigArr = new AdPlacementConfig[15];
             List singletonList10 = CollectionsKt.listOf(listOf2);
-            adPlacementConfigArr[0] = new AdPlacementConfig("app_open", singletonList10, null, 2, 4000L, 152);
+            adPlacementConfigArr[0] = new AdPlacementConfig("app_open", singletonList10, null, 2, 4000L);
             List singletonList11 = CollectionsKt.listOf(listOf3);
-            adPlacementConfigArr[1] = new AdPlacementConfig("splash_inter", singletonList11, 1, 2, 3000L, 136);
+            adPlacementConfigArr[1] = new AdPlacementConfig("splash_inter", singletonList11, 1, 2, 3000L);
             List singletonList12 = CollectionsKt.listOf(listOf4);
-            adPlacementConfigArr[2] = new AdPlacementConfig("apply_inter", singletonList12, 1, null, null, 236);
+            adPlacementConfigArr[2] = new AdPlacementConfig("apply_inter", singletonList12, 1, null, null);
             List singletonList13 = CollectionsKt.listOf(singletonList);
             // "high_native", "high_native2", "high_native4" and "high_native6" share the same
             // single-unit list instance. "high_native3" and "high_native5" each use their own
             // unit.
-            adPlacementConfigArr[3] = new AdPlacementConfig("high_native", singletonList13, null, null, null, 252);
+            adPlacementConfigArr[3] = new AdPlacementConfig("high_native", singletonList13, null, null, null);
             List singletonList14 = CollectionsKt.listOf(singletonList);
-            adPlacementConfigArr[4] = new AdPlacementConfig("high_native2", singletonList14, null, null, null, 252);
+            adPlacementConfigArr[4] = new AdPlacementConfig("high_native2", singletonList14, null, null, null);
             List singletonList15 = CollectionsKt.listOf(singletonList2);
-            adPlacementConfigArr[5] = new AdPlacementConfig("high_native3", singletonList15, null, null, null, 252);
+            adPlacementConfigArr[5] = new AdPlacementConfig("high_native3", singletonList15, null, null, null);
             List singletonList16 = CollectionsKt.listOf(singletonList);
-            adPlacementConfigArr[6] = new AdPlacementConfig("high_native4", singletonList16, null, null, null, 252);
+            adPlacementConfigArr[6] = new AdPlacementConfig("high_native4", singletonList16, null, null, null);
             List singletonList17 = CollectionsKt.listOf(singletonList3);
-            adPlacementConfigArr[7] = new AdPlacementConfig("high_native5", singletonList17, null, null, null, 252);
+            adPlacementConfigArr[7] = new AdPlacementConfig("high_native5", singletonList17, null, null, null);
             List singletonList18 = CollectionsKt.listOf(singletonList);
-            adPlacementConfigArr[8] = new AdPlacementConfig("high_native6", singletonList18, null, null, null, 252);
+            adPlacementConfigArr[8] = new AdPlacementConfig("high_native6", singletonList18, null, null, null);
             List singletonList19 = CollectionsKt.listOf(singletonList4);
-            adPlacementConfigArr[9] = new AdPlacementConfig("high_native_banner", singletonList19, null, null, null, 252);
+            adPlacementConfigArr[9] = new AdPlacementConfig("high_native_banner", singletonList19, null, null, null);
             List singletonList20 = CollectionsKt.listOf(listOf5);
-            adPlacementConfigArr[10] = new AdPlacementConfig("general_native", singletonList20, null, null, null, 252);
+            adPlacementConfigArr[10] = new AdPlacementConfig("general_native", singletonList20, null, null, null);
             List singletonList21 = CollectionsKt.listOf(singletonList5);
-            adPlacementConfigArr[11] = new AdPlacementConfig("general_inter", singletonList21, 1, null, null, 236);
+            adPlacementConfigArr[11] = new AdPlacementConfig("general_inter", singletonList21, 1, null, null);
             List listOf7 = CollectionsKt.listOf(singletonList6, singletonList7);
-            adPlacementConfigArr[12] = new AdPlacementConfig("general_rewarded", listOf7, null, null, null, 252);
+            adPlacementConfigArr[12] = new AdPlacementConfig("general_rewarded", listOf7, null, null, null);
             List singletonList22 = CollectionsKt.listOf(singletonList8);
-            adPlacementConfigArr[13] = new AdPlacementConfig("general_mrec", singletonList22, null, null, null, 252);
+            adPlacementConfigArr[13] = new AdPlacementConfig("general_mrec", singletonList22, null, null, null);
             List singletonList23 = CollectionsKt.listOf(singletonList9);
-            adPlacementConfigArr[14] = new AdPlacementConfig("high_max_banner", singletonList23, null, null, null, 252);
+            adPlacementConfigArr[14] = new AdPlacementConfig("high_max_banner", singletonList23, null, null, null);
             List placementConfigs = ArraysKt.asList(adPlacementConfigArr);
             // Placements that reuse another placement's ads under a different key
             Map aliasMap = MapsKt.mapOf(new Pair<>("general_native_banner", "general_native"),
@@ -567,7 +553,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                                 for (Object groupObject : nonEmptyGroups) {
                                     // Each group is sorted separately by unit priority. The order
                                     // of the groups themselves is kept.
-                                    sortedGroups.add(CollectionsKt.sortedWith((List) groupObject, new PriorityComparator<>()));
+                                    sortedGroups.add(CollectionsKt.sortedWith((List) groupObject, new PriorityComparator()));
                                 }
                                 Integer loadMode = config.loadMode;
                                 Long timeout;
@@ -592,8 +578,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                                 // ad type of the first unit in the first sorted group. Mixing
                                 // types within a placement does not change this.
                                 int firstAdType = ((AdUnit) CollectionsKt.first((List) CollectionsKt.first(sortedGroups))).adType;
-                                Objects.requireNonNull(AdFormats.INSTANCE);
-                                boolean fullscreen = AdFormats.Groups.fullscreenTypes.contains(firstAdType);
+                                boolean fullscreen = AdFormatAnnotation.Companion.getSUPPORTED_FORMATS().contains(firstAdType);
                                 Integer optionFlag = config.optionFlag;
                                 boolean option = optionFlag != null && optionFlag.intValue() == 1;
                                 Integer extraFlag = config.extraFlag;
@@ -692,10 +677,9 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
                 EntryActivity activity = EntryActivity.this;
                 Companion companion = EntryActivity.companion;
                 Objects.requireNonNull(activity);
-                ValtaRaManager valtaRaManager = ValtaRaManager.INSTANCE;
                 // These keys are group names from the group map above, not placement names.
-                valtaRaManager.load(activity, "native", null);
-                valtaRaManager.load(activity, "native_banner", null);
+                AdScenes.INSTANCE.loadAd(activity, "native", null, null);
+                AdScenes.INSTANCE.loadAd(activity, "native_banner", null, null);
             }
         };
         if (AppLovinSdk.getInstance(App.getContext()).isInitialized()) {
@@ -709,12 +693,10 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         // A Facebook setup failure is reported and otherwise ignored, so the screen continues.
         try {
-            FacebookConfig facebookConfig = new FacebookConfig();
-            facebookConfig.appId = applicationContext2.getString(R.string.facebook_app_id);
-            FacebookInitializer.init(applicationContext2, facebookConfig);
-            new AnalyticsReporter(facebookConfig);
+            FacebookSdk.setApplicationId(applicationContext2.getString(R.string.facebook_app_id));
+            FacebookInitializer.Companion.initFacebook(applicationContext2, ok -> Unit.INSTANCE);
         } catch (Exception e2) {
-            new ErrorReporter(e2);
+            ErrorReporter.report("EntryActivity", e2);
         }
         // Requests the Firebase instance ID without blocking. The result is handled by
         // InstanceIdListener.
@@ -733,6 +715,6 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         // The back press is recorded as a "back" exit of the splash flow after the default
         // handling runs.
         super.onBackPressed();
-        SplashTracker.track(getApplicationContext(), "splash_normal", "back");
+        AnalyticsLogKt.trackEvent(1, "splash_normal", "back", new Bundle());
     }
 }
