@@ -7,7 +7,7 @@ import androidx.startup.Initializer
 
 import com.facebook.FacebookSdk
 
-import threading.TaskExecutors
+import app.thread.ThreadPools
 
 /**
  * The {@link Initializer} implementation for initializing the Facebook SDK
@@ -25,8 +25,9 @@ class FacebookInitializer : Initializer<Int> {
         return try {
             // The executor is set before sdkInitialize so the SDK's background work uses the
             // shared pool.
-            FacebookSdk.setExecutor(TaskExecutors.THREAD_POOL_EXECUTOR)
-            FacebookSdk.sdkInitialize(context, com.explorestack.protobuf.a_2())
+            FacebookSdk.setExecutor(ThreadPools.THREAD_POOL_EXECUTOR)
+            @Suppress("DEPRECATION")
+            FacebookSdk.sdkInitialize(context)
             1
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ import app.callbacks.UiActionCallback
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.model.app.Item
-import com.bralerix.ui.push.PushHelper
+import com.bralerix.ui.push.InAppPushManager
 import com.bralerix.ui.recommend.RecommendMixActivity
 import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
@@ -41,7 +41,7 @@ import app.ui.click.ViewClickBinder
 import app.remoteconfig.isFlagOn
 import app.fragment.CountProvider
 import app.fragment.DeferredIntFragment
-import app.fragment.IntCallback
+import mainpage.OnTabSwitchListener
 import app.fragment.MainBusEvent
 import app.keyboard.util.InputMethodHelper
 import install.InstallState
@@ -58,6 +58,7 @@ import app.sydatia.HomeTabFragment
 import ui.main.click.MainTabClickListener
 import ui.main.click.ResourceCallbackWrapper
 import track.AnalyticsLog
+import track.logPushEvent
 import track.EntryTypeUtil
 import update.force.ForceUpdateHelper
 import utils.ResultLaunchers
@@ -91,8 +92,12 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         arguments = Bundle().apply { putString("key_source", "") }
     }
 
-    private val pushHelper = PushHelper()
-    private val switchListener = IntCallback { target -> switchTab(target) }
+    private val pushHelper = InAppPushManager()
+    private val switchListener = object : OnTabSwitchListener {
+        override fun onSwitch(tab: Int) {
+            switchTab(tab)
+        }
+    }
     override fun createBinding() = Main1ActivityBinding.inflate(layoutInflater)
 
     override fun initListeners() {
@@ -114,11 +119,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         // fragment.
         switchTab(0, true)
 
-        pushHelper.apply {
-            activity = this@Main1Activity
-            callback = switchListener
-        }
-        lifecycle.addObserver(pushHelper)
+        pushHelper.bind(this, switchListener)
         // Runs after the home tab exists, so a target extra switches away from an already-added
         // fragment.
         handleIntent(intent)
@@ -141,7 +142,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         lifecycleScope.launch { ForceUpdateHelper.startForceUpdateDialog(supportFragmentManager) }
 
         ViewClickBinder.bind(ActionDispatcher0(this, 4), binding.flActivate2)
-        binding.alleDorEnter.attachLifecycle(this)
+        binding.alleDorEnter.bindLifecycle(this)
         ViewClickBinder.bind(ActionDispatcher2(this, 4), binding.alleDorEnter)
         ViewClickBinder.bind(UiActionCallback(this, 4), binding.ivMine)
         if (isFlagOn("apply_recommend")) {
@@ -192,7 +193,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         intent ?: return
 
         if (intent.hasExtra("push_type")) {
-            pushHelper.handle(intent)
+            pushHelper.handlePush(intent)
         } else if (intent.hasExtra(KEY_TARGET)) {
             val target = intent.getIntExtra(KEY_TARGET, 0)
             // Extras are removed once used, so re-handling the same intent later does not switch
@@ -215,8 +216,8 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
                 if (intent.hasExtra("MORE_APPS")) {
                     // Posted so it runs after the home view is laid out. If the view is not
                     // created yet, nothing is shown, and the extra is still dropped below.
-                    homeFragment.binding?.root?.post {
-                        homeFragment.showMoreApps()
+                    homeFragment.view?.post {
+                        homeFragment.loadMoreApps()
                     }
                 }
                 intent.removeExtra("MORE_APPS")
