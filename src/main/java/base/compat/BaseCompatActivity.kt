@@ -1,6 +1,7 @@
 package base.compat
 
 import ad.control.destroyAdView
+import ad.control.AdSession2
 import ad.control.BaseNativeAdStrategy
 import ads.model.EmbeddedAd
 import ads.show.ShowParams
@@ -98,6 +99,16 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         val ad = strategy.showAdInternal(container, this, params, null)
         if (ad != null) adSession = ad
         return ad
+    }
+
+    /** Starts loading [session]'s full-screen ad, to be shown later with [showInterstitialAd]. */
+    fun preloadAd(session: AdSession2) {
+        session.loadAd(this)
+    }
+
+    /** Shows [session]'s full-screen ad if one is ready. */
+    fun showInterstitialAd(session: AdSession2) {
+        session.showAd(this)
     }
 
     override fun onDestroy() {

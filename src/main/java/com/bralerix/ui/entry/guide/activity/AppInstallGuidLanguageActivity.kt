@@ -32,7 +32,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         return (binding as FrameListBinding?)?.adContainer
     }
 
-    override fun isCustomTitleEnabled(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
@@ -67,7 +67,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         DalsaTraManager.reportStepExposure(this)
         val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
         if (isEntryAdEnabled) {
-            preloadAd(LauncherLanguageEnterI)
+            preloadAd(LauncherLanguageEnterI.LANGUAGE_ENTER_I)
         }
 
         // If an ad is available, the frame is hidden. If one is cached, it is shown at once.
@@ -75,7 +75,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
         } else if (getAdProvider().hasCachedAd()) {
-            showNativeAd()
+            showAd(null)
             handleAdState(true)
         } else {
             (binding as FrameListBinding?)?.run {
@@ -89,7 +89,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             // Register before requesting the show so that its onAdShown reaches handleAdState.
             // onDestroy removes it.
             getAdProvider().addAdListener(purchaseListener)
-            showNativeAd(ShowParams.create().apply { enabled = true })
+            showAd(ShowParams.create().apply { enabled = true })
         }
 
     }

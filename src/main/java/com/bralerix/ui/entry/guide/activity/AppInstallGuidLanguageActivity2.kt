@@ -40,7 +40,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         return (binding as AdListBinding?)?.adContainer
     }
 
-    override fun isCustomTitleEnabled(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
@@ -85,7 +85,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         DalsaTraManager.reportStepExposure(this)
         val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
         if (isEntryAdEnabled) {
-            preloadAd(LauncherLanguageEnterI)
+            preloadAd(LauncherLanguageEnterI.LANGUAGE_ENTER_I)
         }
 
 
@@ -99,14 +99,14 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
             // Unlike the first language screen, the cached path also inflates the placeholder
             // layout before showing.
             inflateGuideView()
-            showNativeAd(syncParams)
+            showAd(syncParams)
             handleAdState(true)
         } else {
             inflateGuideView()
             // Register before requesting the show so the resulting onAdShown calls
             // handleAdState(true).
             getAdProvider().addAdListener(purchaseListener)
-            showNativeAd(syncParams)
+            showAd(syncParams)
         }
     }
 

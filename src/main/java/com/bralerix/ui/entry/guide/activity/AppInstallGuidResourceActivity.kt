@@ -35,7 +35,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         }
     }
 
-    override fun getLaunchSource(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
+    override fun getAdProvider(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
@@ -54,14 +54,14 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
             binding?.let { ViewVisibilityUtils.hide(it.indicatorFrame) }
         } else if (source.hasCache()) {
             inflateResourceLayout()
-            loadNativeAd()
+            showAd(null)
             binding?.bannerFrame?.postDelayed({ updateActionText(0, 1) }, 300L)
         } else {
             inflateResourceLayout()
             val adParams = ShowParams.create()
                 .apply { enabled = true }
             source.addListener(resourceListener)
-            loadNativeAd(adParams)
+            showAd(adParams)
         }
 
         binding!!.titleText.setOnClickListener {

@@ -62,7 +62,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     override fun initViews() {
         DalsaTraManager.reportStepExposure(this)
         if(DalsaTraManager.interAdsEnabled){
-            loadInterstitial(LauncherResourceEnterI.RESOURCE_ENTER_I)
+            preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
         }
         AdLoader.load(LauncherResourceTest.RESOURCE_TEST, this, null, 6)
 

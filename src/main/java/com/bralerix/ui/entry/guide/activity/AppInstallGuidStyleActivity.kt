@@ -89,7 +89,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
 
         // Hiển thị quảng cáo inter nếu được bật
         if (DalsaTraManager.interAdsEnabled) {
-            showAd(LauncherStylechooseEnterI.STYLECHOOSE_ENTER_I)
+            showInterstitialAd(LauncherStylechooseEnterI.STYLECHOOSE_ENTER_I)
         }
     }
 
