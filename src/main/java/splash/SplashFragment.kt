@@ -25,7 +25,7 @@ import app.common.resource.ObserverWrapper
 import app.splash.SplashCallback
 import app.splash.SplashLauncher
 import taltatec.AdEventListener
-import network.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 
 class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
 
@@ -122,7 +122,7 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         val startColor =
             resources.getColor(R.color.splash_app_name_start_color, null)
         val endColor = resources.getColor(R.color.splash_app_name_end_color, null)
-        binding.run {
+        binding!!.run {
             gradientText.setStartColor(startColor)
             gradientText.setEndColor(endColor)
             gradientText.setColor(startColor, endColor)
@@ -142,7 +142,7 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         AdManager.addInitializedListener(initListener)
 
         // Let the ad manager follow remote config changes
-        RemoteConfigStore.addChangeListener(AdManager.changeListener)
+        RemoteConfigStore.addChangeListener(AdManager.remoteConfigListener)
 
         // Set dynamic timeouts based on network availability
         if (NetworkUtils.isNetworkAvailable(app)) {
@@ -180,8 +180,8 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
 
     private fun finishProgress() {
         progress = 100
-        binding.progressBar.progress = progress
-        binding.titleText.visibility = View.GONE
+        binding?.progressBar?.progress = progress
+        binding?.titleText?.visibility = View.GONE
         // Remove all pending callbacks
         handler.removeCallbacksAndMessages(null)
         viewModel.mutableResult.value = Event(true)
@@ -198,7 +198,7 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         if (progress >= 100 || (ConsentManager.formShowing && progress >= 80)) return
         progress += 1
         // The binding may already be cleared when a queued step runs.
-        _binding?.run { progressBar.progress = progress }
+        binding?.run { progressBar.progress = progress }
         scheduleProgress()
     }
 
