@@ -20,8 +20,8 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.push.PushNotificationStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtils
-import notification.notifyNotificationSafely
+import app.zenvitra.Logger
+import app.common.resource.notifySafely
 
 class DownloadPlaceholderCoroutine(
     private val context: Context,
@@ -31,22 +31,22 @@ class DownloadPlaceholderCoroutine(
 ) {
     suspend fun run() {
         val gifUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            NotificationImageCache.cacheImageUri(context, message.gifUrl)
+            NotificationImageCache.cacheImageUri(context, message.img2)
         } else {
             null
         }
         // The static image is cached only when there is no animated one, so at most one of the two
         // URIs is non-null.
         val imageUri: Uri? = if (gifUri == null) {
-            NotificationImageCache.cacheImageUri(context, message.imageUrl)
+            NotificationImageCache.cacheImageUri(context, message.img1)
         } else {
             null
         }
-        if (AdManager.debug) {
-            LogUtils.log(
-                StringBuilder("gifUri = ").append(gifUri).append(", img1 = ").append(message.imageUrl).append(", img2 = "),
-                message.gifUrl,
-                "PushLiveHelper"
+        if (AdManager.isDebug) {
+            Logger.log(
+                StringBuilder("gifUri = ").append(gifUri).append(", img1 = ").append(message.img1).append(", img2 = ").toString(),
+                "PushLiveHelper",
+                message.img2
             )
         }
         // Transparent placeholder used as the sender's avatar.
@@ -74,7 +74,7 @@ class DownloadPlaceholderCoroutine(
             // The sender's name is the message content, so the conversation shows the content as
             // the speaker.
             val sender = Person.Builder()
-                .setName(message.content)
+                .setName(message.subTitle)
                 .setIcon(defaultIcon)
                 .setKey("com.ikeyboard.theme.thunder.neon.wolf")
                 .setImportant(true)
@@ -134,14 +134,14 @@ class DownloadPlaceholderCoroutine(
             builder.setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 4 else 2)
             // Sound and vibration are enabled only when the flag is exactly 1. Any other value
             // leaves the builder defaults.
-            if (message.sound == 1) {
+            if (message.remindRing == 1) {
                 builder.setSound(RingtoneManager.getDefaultUri(2))
             }
-            if (message.vibrate == 1) {
+            if (message.remindShock == 1) {
                 // The pattern waits 1000 ms, then vibrates for 500 ms.
                 builder.setVibrate(longArrayOf(1000L, 500L))
             }
-            val messageStyle = NotificationCompat.MessagingStyle.Message(message.content, timestamp, sender).apply {
+            val messageStyle = NotificationCompat.MessagingStyle.Message(message.subTitle, timestamp, sender).apply {
                 when {
                     // The GIF is attached in preference to the static image. With neither, the
                     // message is text only.
@@ -154,9 +154,9 @@ class DownloadPlaceholderCoroutine(
             // With a null manager nothing is posted, neither the message nor the summary, but
             // delivery is still tracked below.
             manager?.let {
-                val notifyId = message.id
+                val notifyId = message.pubId
                 val notification = builder.build()
-                it.notifyNotificationSafely(notifyId, notification)
+                it.notifySafely(notifyId, notification)
             }
 
             val summaryStyle = NotificationCompat.MessagingStyle(self)
@@ -177,7 +177,7 @@ class DownloadPlaceholderCoroutine(
             // The summary is posted after the child under a fixed ID, so repeated pushes replace a
             // single summary instead of adding more.
             manager?.notify(1000102, summaryBuilder.build())
-            trackDelivered(message)
+            PushNotifStats.trackNotifyRt(message)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.bralerix.ui.push.PushNotificationStyle
 import com.bralerix.utils.app.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtils
+import app.zenvitra.Logger
 import e90.NotificationPayload
 
 class HitNode(
@@ -26,14 +26,14 @@ class HitNode(
         // Animated images are only tried on Android 12 (S) and later. On older versions gifUri is
         // always null, so the static banner path below is used.
         val gifUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            NotificationImageCache.cacheImageUri(context, message.gifUrl)
+            NotificationImageCache.cacheImageUri(context, message.img2)
         } else {
             null
         }
 
         // The static image is only needed when no animated image is available.
         val largeBitmap = if (gifUri == null) {
-            loadBannerBitmap(context, message.imageUrl)
+            PushNotificationHelper.loadBannerBitmap(context, message.img1)
         } else {
             null
         }
@@ -46,7 +46,7 @@ class HitNode(
             appContext?.let { ctx ->
                 val width = ctx.resources.getDimensionPixelSize(com.appsflyer.R.dimen.notification_large_icon_width)
                 val height = ctx.resources.getDimensionPixelSize(com.appsflyer.R.dimen.notification_large_icon_height)
-                loadResizedBitmap(ctx, message.bannerUrl, width, height)
+                PushNotificationHelper.loadResizedBitmap(ctx, message.icon, width, height)
                     ?: BitmapUtils.decodeResource(ctx.resources, R.drawable.ic_icon)?.let { resourceBitmap ->
                         Bitmap.createScaledBitmap(resourceBitmap, width, height, false)
                     }
@@ -55,11 +55,11 @@ class HitNode(
             null
         }
 
-        if (AdManager.debug) {
-            LogUtils.log(
-                StringBuilder("gifUri = ").append(gifUri).append(", img1 = ").append(message.imageUrl).append(", img2 = "),
-                message.gifUrl,
-                "PushLiveHelper"
+        if (AdManager.isDebug) {
+            Logger.log(
+                StringBuilder("gifUri = ").append(gifUri).append(", img1 = ").append(message.img1).append(", img2 = ").toString(),
+                "PushLiveHelper",
+                message.img2
             )
         }
 
@@ -68,7 +68,7 @@ class HitNode(
         withContext(Dispatchers.Main) {
             payload.smallIcon = PushNotificationStyle.getSmallIcon()
             payload.title = message.title
-            payload.content = message.content
+            payload.content = message.subTitle
             largeIcon?.let { payload.largeIcon = it }
 
             // The animated image takes precedence over the static one. When neither is available,
@@ -76,7 +76,7 @@ class HitNode(
             if (gifUri != null) {
                 val style = NotificationCompat.BigPictureStyle()
                 style.setBigContentTitle(message.title)
-                style.setSummaryText(message.content)
+                style.setSummaryText(message.subTitle)
                 style.bigPicture(null as Bitmap?)
                 style.showBigPictureWhenCollapsed(true)
                 style.bigPicture(Icon.createWithContentUri(gifUri))
@@ -84,7 +84,7 @@ class HitNode(
             } else if (largeBitmap != null) {
                 val style = NotificationCompat.BigPictureStyle()
                 style.setBigContentTitle(message.title)
-                style.setSummaryText(message.content)
+                style.setSummaryText(message.subTitle)
                 style.bigPicture(largeBitmap)
                 style.showBigPictureWhenCollapsed(true)
                 payload.style = style
@@ -93,8 +93,8 @@ class HitNode(
             // Delivery is tracked only when notify returns without throwing.
             try {
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-                manager?.notify(message.id, payload.build(context))
-                trackDelivered(message)
+                manager?.notify(message.pubId, payload.build(context))
+                PushNotifStats.trackNotifyRt(message)
             } catch (e: Exception) {
             }
         }
