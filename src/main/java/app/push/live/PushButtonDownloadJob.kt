@@ -1,5 +1,7 @@
 package app.push.live
 
+import e90.NotificationPayload
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -77,7 +79,7 @@ class PushButtonDownloadJob(
                 setImageViewBitmap(R.id.ivBg, bitmap)
                 // A null or empty title falls back to the content, and to an empty string when the
                 // content is also null.
-                setTextViewText(R.id.tvTitle, data.title.takeIf { !it.isNullOrEmpty() } ?: data.content ?: "")
+                setTextViewText(R.id.tvTitle, data.title.takeIf { !it.isNullOrEmpty() } ?: data.subTitle ?: "")
             }
 
             NotificationCompat.Builder(context, "100103")
@@ -104,10 +106,10 @@ class PushButtonDownloadJob(
                     )
                 }
                 .apply {
-                    if (data.sound == 1) {
+                    if (data.remindRing == 1) {
                         setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     }
-                    if (data.vibrate == 1) {
+                    if (data.remindShock == 1) {
                         // Waits 1000 ms, then vibrates for 500 ms.
                         setVibrate(longArrayOf(1000, 500))
                     }
@@ -117,7 +119,7 @@ class PushButtonDownloadJob(
                     // Nothing is posted when the service is not a NotificationManager, but the
                     // push is still tracked below.
                     notificationManager?.run {
-                        notifySafely(data.id, this@apply)
+                        notifySafely(data.pubId, this@apply)
                     }
                 }
 

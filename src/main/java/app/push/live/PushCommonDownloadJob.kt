@@ -1,5 +1,7 @@
 package app.push.live
 
+import e90.NotificationPayload
+
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -33,7 +35,7 @@ class PushCommonDownloadJob(
                 target.contentView = rv
                 try {
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
-                    (manager as NotificationManager).notify(data.id, target)
+                    (manager as NotificationManager).notify(data.pubId, target)
                     PushNotifStats.trackNotifyRt(data)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

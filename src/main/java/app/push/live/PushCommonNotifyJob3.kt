@@ -1,5 +1,7 @@
 package app.push.live
 
+import e90.NotificationPayload
+
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
@@ -31,7 +33,7 @@ class PushCommonNotifyJob3(
                 // The file name is the push id plus a per-slot suffix. Each slot of a push gets
                 // its own file, and a repeated push id reuses the same paths. A null or empty URL
                 // gives no file.
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_icon").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_icon").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -39,7 +41,7 @@ class PushCommonNotifyJob3(
 
         val img1File = data.img1?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img1").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img1").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -47,7 +49,7 @@ class PushCommonNotifyJob3(
 
         val img2File = data.img2?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img2").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img2").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -55,7 +57,7 @@ class PushCommonNotifyJob3(
 
         val img3File = data.img3?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img3").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img3").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -63,7 +65,7 @@ class PushCommonNotifyJob3(
 
         val img4File = data.img4?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img4").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img4").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -71,7 +73,7 @@ class PushCommonNotifyJob3(
 
         val img5File = data.img5?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.id + "_img5").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img5").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -110,7 +112,7 @@ class PushCommonNotifyJob3(
         notification.contentView = rv
         try {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
-            (manager as NotificationManager).notify(data.id, notification)
+            (manager as NotificationManager).notify(data.pubId, notification)
             // Tracking runs only when the notify call does not throw. Failures are logged and the
             // push goes untracked.
             PushNotifStats.trackNotifyRt(data)

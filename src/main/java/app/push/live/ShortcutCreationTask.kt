@@ -25,7 +25,7 @@ fun createShortCut(intent: Intent, context: Context, msg: PushMessage): Shortcut
 
         // A fixed ID means every push replaces the same dynamic shortcut.
         val b = ShortcutInfoCompat.Builder(context, "message_shortcut_id") // 提供上下文与ID
-            .setShortLabel(msg.title) // 提供名称
+            .setShortLabel(msg.title.orEmpty()) // 提供名称
             .setIcon(IconCompat.createWithResource(context.resources, context.packageName, R.drawable.ic_icon))
             .setLocusId(LocusIdCompat("message_shortcut_id"))
             .setIntent(intentShortcut) // 提供Intent
@@ -38,7 +38,7 @@ fun createShortCut(intent: Intent, context: Context, msg: PushMessage): Shortcut
         return b
     } catch (e: Exception) {
         // Failures are logged only in debug builds, and the function returns null.
-        if (AdManager.debug) {
+        if (AdManager.isDebug) {
             Log.e("PushLiveHelper", "createShortCut: ", e)
         }
     }
