@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.IntCallback
 import app.callback.ValueCallback2
 import app.home.adapter.ThemeListAdapter
-import app.log.DebugLog
+import app.common.resource.DebugFlags
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding
-import android.viewbinding.base.RootProvider
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemePageItem
@@ -24,7 +23,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
  * Tab page showing a two-column grid of themes, loaded page by page through the view model, with
  * ads turned off while an ad cover is shown.
  */
-class ThemeListFragment : BaseCompatFragment() {
+class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
 
@@ -63,7 +62,7 @@ class ThemeListFragment : BaseCompatFragment() {
                 viewModel.handlePosition(value)
             }
         }
-        (getBinding()!! as ThemeHomeBinding).statusPage.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             // The loading state is shown before the reload starts, so the status page changes as
             // soon as retry is tapped.
             loading(true)
@@ -73,17 +72,17 @@ class ThemeListFragment : BaseCompatFragment() {
         // cover events, so only the visible tab switches its ads.
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
-                if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverShow()")
+                if (DebugFlags.enabled) Log.d("ThemeListFragment", "onCoverShow()")
                 if (!isHidden) {
-                    if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverShow() realCall")
+                    if (DebugFlags.enabled) Log.d("ThemeListFragment", "onCoverShow() realCall")
                     adapter?.setAdsShown(false)
                 }
             }
 
             override fun onCoverHidden() {
-                if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverClose()")
+                if (DebugFlags.enabled) Log.d("ThemeListFragment", "onCoverClose()")
                 if (!isHidden) {
-                    if (DebugLog.enabled) Log.d("ThemeListFragment", "onCoverClose() realCall")
+                    if (DebugFlags.enabled) Log.d("ThemeListFragment", "onCoverClose() realCall")
                     adapter?.setAdsShown(true)
                 }
             }
@@ -91,7 +90,7 @@ class ThemeListFragment : BaseCompatFragment() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootProvider {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeHomeBinding {
         return ThemeHomeBinding.inflate(inflater, container, false)
     }
 
@@ -106,7 +105,7 @@ class ThemeListFragment : BaseCompatFragment() {
         viewModel.category = apiKey
         viewModel.loadInitial()
         adapter = ThemeListAdapter(requireActivity())
-        (getBinding()!! as ThemeHomeBinding).recyclerList.apply {
+        binding!!.recyclerList.apply {
             layoutManager = GridLayoutManager(requireActivity(), 2)
             // Only the "Recommend" tab gets side and top padding. The bottom padding stays 0.
             if (tabName == "Recommend") {
@@ -115,12 +114,12 @@ class ThemeListFragment : BaseCompatFragment() {
             }
             adapter = this@ThemeListFragment.adapter
         }
-        ((getBinding()!! as ThemeHomeBinding).recyclerList.layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
+        (binding!!.recyclerList.layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
             gridLayoutManager.spanCount = 2
             // ThemePageItem cells take one of the 2 spans, and every other item fills the row.
             gridLayoutManager.spanSizeLookup = ThemeListSpanSizeLookup(this)
         }
-        (getBinding()!! as ThemeHomeBinding).recyclerList.addOnScrollListener(ScrollListener(this))
+        binding!!.recyclerList.addOnScrollListener(ScrollListener(this))
     }
 
     companion object

@@ -22,7 +22,7 @@ class FetchWallpaperJob(
         // Carry over the locally stored unlock state of the same wallpaper
         val old = WallpaperRepository.getAllWallpapers().find { it.key == key }
         if (old != null) {
-            wallpaper.state set old.state
+            wallpaper.state.set(old.state)
             wallpaper.hasUnlockAsDiyKeyboard = old.hasUnlockAsDiyKeyboard
         }
         viewModel.wallpaperData.value = wallpaper

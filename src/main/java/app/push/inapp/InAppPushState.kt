@@ -1,7 +1,7 @@
 package app.push.inapp
 
 import android.util.Log
-import debug.DebugConfig
+import app.debug.DebugConfig
 import com.bralerix.plugin.manager.App
 import com.bralerix.ui.push.InAppPushConfig
 import com.bralerix.ui.push.InAppPushTheme

@@ -5,7 +5,7 @@ import com.bralerix.ui.push.InAppPushLayout
 import com.bralerix.ui.push.InAppPushTheme
 import app.data.network.ThemeRepository
 import kotlinx.coroutines.launch
-import util.AppScopes
+import scopes.AppScopes
 
 class RequestInAppPushJob(
     private val theme: InAppPushTheme,
