@@ -2,7 +2,7 @@ package app.startup2;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceHelper;
 
 /**
  * Creates the initializers listed in the manifest, each at most once, and caches their results by
@@ -101,8 +100,9 @@ public final class AppInitializer {
             @NonNull HashSet<Class<?>> initializing
     ) {
         try {
-            if (TraceHelper.isEnabled()) {
-                Trace.beginSection(TraceHelper.truncatedSectionLabel(component.getSimpleName()));
+            if (Trace.isEnabled()) {
+                // androidx's Trace cuts the label to the platform's length limit itself.
+                Trace.beginSection(component.getSimpleName());
             }
             // initializing holds the chain currently being built; meeting a member again means a
             // cycle, e.g. A needs B and B needs A.
