@@ -31,7 +31,7 @@ object HomeBannerTracker {
             title = item.title
         }
         val info = App.getContext().getInstallInfo()
-        addSpecToBundle(tracker, info)
+        tracker.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(EVENT_BANNER, EVENT_SHOW, info)
     }
 
@@ -41,7 +41,7 @@ object HomeBannerTracker {
             title = item.title
         }
         val info = App.getContext().getInstallInfo()
-        addSpecToBundle(tracker, info)
+        tracker.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(EVENT_BANNER, EVENT_SLIDE, info)
     }
 }
