@@ -74,7 +74,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         // Otherwise a placeholder layout fills the frame while a show is requested.
         if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getAdProvider().hasCachedAd()) {
+        } else if (getAdProvider().isReady()) {
             showAd(null)
             handleAdState(true)
         } else {
@@ -88,7 +88,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             }
             // Register before requesting the show so that its onAdShown reaches handleAdState.
             // onDestroy removes it.
-            getAdProvider().addAdListener(purchaseListener)
+            getAdProvider().addListener(purchaseListener)
             showAd(ShowParams.create().apply { enabled = true })
         }
 
@@ -139,6 +139,6 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         super.onDestroy()
         // The strategy returned here is a shared object. Without removal it would keep this
         // listener, and through it this destroyed activity, reachable.
-        getAdProvider().removeAdListener(purchaseListener)
+        getAdProvider().removeListener(purchaseListener)
     }
 }

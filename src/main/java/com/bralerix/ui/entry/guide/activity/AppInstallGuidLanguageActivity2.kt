@@ -95,7 +95,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
         if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getAdProvider().hasCachedAd()) {
+        } else if (getAdProvider().isReady()) {
             // Unlike the first language screen, the cached path also inflates the placeholder
             // layout before showing.
             inflateGuideView()
@@ -105,7 +105,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
             inflateGuideView()
             // Register before requesting the show so the resulting onAdShown calls
             // handleAdState(true).
-            getAdProvider().addAdListener(purchaseListener)
+            getAdProvider().addListener(purchaseListener)
             showAd(syncParams)
         }
     }
@@ -170,6 +170,6 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         super.onDestroy()
         // getAdProvider() is evaluated again here. It returns the strategy the listener was added
         // to only while useAltLayout still holds the value it had in setupViews.
-        getAdProvider().removeAdListener(purchaseListener)
+        getAdProvider().removeListener(purchaseListener)
     }
 }

@@ -49,10 +49,10 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         val source = LauncherResourceNa.RESOURCE_NA
 
         // A disabled source inflates no layout and loads no ad.
-        if (source.isDisabled()) {
+        if (source.isAdDisabled()) {
             launchState.compactHeight = true
             binding?.let { ViewVisibilityUtils.hide(it.indicatorFrame) }
-        } else if (source.hasCache()) {
+        } else if (source.isReady()) {
             inflateResourceLayout()
             showAd(null)
             binding?.bannerFrame?.postDelayed({ updateActionText(0, 1) }, 300L)
