@@ -401,7 +401,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         InstallState.Holder.instance.state = false
-        AdManager.checkInitial2(this)
+        AdManager.checkInitial(this)
         ValtaRaSdk.bindActivity(this)
     }
 
