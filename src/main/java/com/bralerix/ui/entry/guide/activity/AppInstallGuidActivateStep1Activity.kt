@@ -183,7 +183,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
     override fun onPause() {
         super.onPause()
-        (binding!! as GalleryItemBinding).includeActivate1.keyboardPreview.pause()
+        (binding!! as GalleryItemBinding).includeActivate1.keyboardPreview.pausePreview()
     }
 
     override fun onResume() {

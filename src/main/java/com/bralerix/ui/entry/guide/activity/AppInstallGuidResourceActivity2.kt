@@ -175,13 +175,13 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
     override fun onPause() {
         super.onPause()
-        binding!!.includeKeyboard.KeyboardContainer.pause()
+        binding!!.includeKeyboard.KeyboardContainer.pausePreview()
 
     }
 
     override fun onResume() {
         super.onResume()
-        binding!!.includeKeyboard.KeyboardContainer.resume()
+        binding!!.includeKeyboard.KeyboardContainer.resumePreview()
 
     }
 }

@@ -1,0 +1,82 @@
+package com.bralerix.plugin.view
+
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.drawable.Animatable
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.bralerix.plugin.keyboard.KeyboardLayoutSpec
+import com.bralerix.plugin.keyboard.KeyboardView2
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import theme.KeyboardTheme
+import theme.ThemeManager
+
+/**
+ * A preview of one keyboard theme: the theme's keyboard background with the keys of a
+ * [KeyboardLayoutSpec] drawn over it by a [KeyboardView2]. [set] picks the theme by its package
+ * (the applied theme when no theme has that package); the keyboard keeps the 360x260 dp ratio at
+ * the view's width. An animated background plays between [startPreview] / [resumePreview] and
+ * [pausePreview].
+ */
+class KeyboardPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private val backgroundView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val keyboardView = KeyboardView2(context, null)
+    private var theme: KeyboardTheme? = null
+
+    init {
+        addView(backgroundView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        addView(keyboardView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    /** Shows the theme of [packageName]. */
+    fun set(packageName: String) {
+        val manager = ThemeManager.getInstance()
+        theme = manager.find(packageName) ?: manager.currentTheme ?: manager.innerTheme
+        applyTheme()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw) applyTheme()
+    }
+
+    private fun applyTheme() {
+        val theme = theme ?: return
+        val width = width - paddingLeft - paddingRight
+        if (width <= 0) return
+        val res = resources
+        val scale = width * 1.0f / res.getDimensionPixelSize(R.dimen.keyboardWidth)
+        keyboardView.keyboard = KeyboardLayoutSpec(context, width, (res.getDimensionPixelSize(R.dimen.keyboardHeight) * scale).toInt())
+        keyboardView.keyboardTheme = theme
+        keyboardView.keyTextColors = null
+        keyboardView.keyBackground = theme.getDrawable("keyBackground")
+        keyboardView.keyBackground?.getPadding(keyboardView.keyPadding)
+        keyboardView.labelTextRatio = res.getFraction(R.fraction.key_letter_ratio, 1, 1)
+        keyboardView.labelsTextRatio = res.getFraction(R.fraction.key_label_ratio, 1, 1)
+        keyboardView.hintTextRatio = res.getFraction(R.fraction.key_hint_letter_ratio, 1, 1)
+        keyboardView.hintPaddingRight = res.getDimensionPixelSize(R.dimen.key_hint_letter_padding).toFloat()
+        keyboardView.hintPaddingTop = res.getDimensionPixelSize(R.dimen.key_hint_letter_vertical_padding).toFloat()
+        keyboardView.paint.textAlign = Paint.Align.CENTER
+        backgroundView.setImageDrawable(theme.getDrawable("keyboardBackground"))
+        keyboardView.requestLayout()
+        keyboardView.invalidate()
+    }
+
+    /** Starts the theme's animated background, if it has one. */
+    fun startPreview() {
+        (backgroundView.drawable as? Animatable)?.start()
+    }
+
+    /** Stops the animated background, keeping the frame it shows. */
+    fun pausePreview() {
+        (backgroundView.drawable as? Animatable)?.stop()
+    }
+
+    /** Plays the animated background again after [pausePreview]. */
+    fun resumePreview() {
+        startPreview()
+    }
+}
