@@ -12,7 +12,7 @@ import app.callback.ValueCallback2
 import app.home.adapter.HomeThemeAdapter
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
@@ -93,7 +93,7 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
 
     override fun onDestroyView() {
         // Native ads are destroyed before super, while the adapter still holds its items.
-        adapter?.run { AdViewDestroyer.destroyNativeAds(items) }
+        adapter?.run { destroyNativeAds(items) }
         super.onDestroyView()
     }
 

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.activity.result.contract.ActivityResultContracts
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import raltetor.AdCoverManager
 import android.content.Intent
 import android.os.Bundle
@@ -260,7 +260,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
         adapter?.let {
             // Native ads in the adapter's items are destroyed while the view still exists, before
             // super tears it down.
-            AdViewDestroyer.destroyNativeAds(it.items)
+            destroyNativeAds(it.items)
         }
         super.onDestroyView()
     }
