@@ -32,7 +32,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         return (binding as FrameListBinding?)?.adContainer
     }
 
-    override fun isCustomTitleEnabled(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
@@ -67,15 +67,15 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         DalsaTraManager.reportStepExposure(this)
         val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
         if (isEntryAdEnabled) {
-            preloadAd(LauncherLanguageEnterI)
+            preloadAd(LauncherLanguageEnterI.LANGUAGE_ENTER_I)
         }
 
         // If an ad is available, the frame is hidden. If one is cached, it is shown at once.
         // Otherwise a placeholder layout fills the frame while a show is requested.
         if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getAdProvider().hasCachedAd()) {
-            showNativeAd()
+        } else if (getAdProvider().isReady()) {
+            showAd(null)
             handleAdState(true)
         } else {
             (binding as FrameListBinding?)?.run {
@@ -88,8 +88,8 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             }
             // Register before requesting the show so that its onAdShown reaches handleAdState.
             // onDestroy removes it.
-            getAdProvider().addAdListener(purchaseListener)
-            showNativeAd(ShowParams.create().apply { enabled = true })
+            getAdProvider().addListener(purchaseListener)
+            showAd(ShowParams.create().apply { enabled = true })
         }
 
     }
@@ -139,6 +139,6 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         super.onDestroy()
         // The strategy returned here is a shared object. Without removal it would keep this
         // listener, and through it this destroyed activity, reachable.
-        getAdProvider().removeAdListener(purchaseListener)
+        getAdProvider().removeListener(purchaseListener)
     }
 }

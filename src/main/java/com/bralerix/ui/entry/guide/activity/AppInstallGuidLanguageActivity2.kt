@@ -40,7 +40,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         return (binding as AdListBinding?)?.adContainer
     }
 
-    override fun isCustomTitleEnabled(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
@@ -85,7 +85,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         DalsaTraManager.reportStepExposure(this)
         val isEntryAdEnabled = DalsaTraManager.interAdsEnabled
         if (isEntryAdEnabled) {
-            preloadAd(LauncherLanguageEnterI)
+            preloadAd(LauncherLanguageEnterI.LANGUAGE_ENTER_I)
         }
 
 
@@ -95,18 +95,18 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
         if (getAdProvider().isAdAvailable()) {
             handleAdState(false)
-        } else if (getAdProvider().hasCachedAd()) {
+        } else if (getAdProvider().isReady()) {
             // Unlike the first language screen, the cached path also inflates the placeholder
             // layout before showing.
             inflateGuideView()
-            showNativeAd(syncParams)
+            showAd(syncParams)
             handleAdState(true)
         } else {
             inflateGuideView()
             // Register before requesting the show so the resulting onAdShown calls
             // handleAdState(true).
-            getAdProvider().addAdListener(purchaseListener)
-            showNativeAd(syncParams)
+            getAdProvider().addListener(purchaseListener)
+            showAd(syncParams)
         }
     }
 
@@ -170,6 +170,6 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         super.onDestroy()
         // getAdProvider() is evaluated again here. It returns the strategy the listener was added
         // to only while useAltLayout still holds the value it had in setupViews.
-        getAdProvider().removeAdListener(purchaseListener)
+        getAdProvider().removeListener(purchaseListener)
     }
 }

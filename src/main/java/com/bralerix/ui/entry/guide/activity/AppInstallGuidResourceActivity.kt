@@ -35,7 +35,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         }
     }
 
-    override fun getLaunchSource(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
+    override fun getAdProvider(): BaseNativeAdStrategy = LauncherResourceNa.RESOURCE_NA
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
@@ -49,19 +49,19 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         val source = LauncherResourceNa.RESOURCE_NA
 
         // A disabled source inflates no layout and loads no ad.
-        if (source.isDisabled()) {
+        if (source.isAdDisabled()) {
             launchState.compactHeight = true
             binding?.let { ViewVisibilityUtils.hide(it.indicatorFrame) }
-        } else if (source.hasCache()) {
+        } else if (source.isReady()) {
             inflateResourceLayout()
-            loadNativeAd()
+            showAd(null)
             binding?.bannerFrame?.postDelayed({ updateActionText(0, 1) }, 300L)
         } else {
             inflateResourceLayout()
             val adParams = ShowParams.create()
                 .apply { enabled = true }
             source.addListener(resourceListener)
-            loadNativeAd(adParams)
+            showAd(adParams)
         }
 
         binding!!.titleText.setOnClickListener {

@@ -62,7 +62,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     override fun initViews() {
         DalsaTraManager.reportStepExposure(this)
         if(DalsaTraManager.interAdsEnabled){
-            loadInterstitial(LauncherResourceEnterI.RESOURCE_ENTER_I)
+            preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
         }
         AdLoader.load(LauncherResourceTest.RESOURCE_TEST, this, null, 6)
 
@@ -175,13 +175,13 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
     override fun onPause() {
         super.onPause()
-        binding!!.includeKeyboard.KeyboardContainer.pause()
+        binding!!.includeKeyboard.KeyboardContainer.pausePreview()
 
     }
 
     override fun onResume() {
         super.onResume()
-        binding!!.includeKeyboard.KeyboardContainer.resume()
+        binding!!.includeKeyboard.KeyboardContainer.resumePreview()
 
     }
 }
