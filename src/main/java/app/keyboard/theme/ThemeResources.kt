@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * "sym_keyboard_shift_dark".
  */
 class ThemeResources(
-    val context: Context,
+    @JvmField val context: Context,
     name: String?
 ) {
     
@@ -36,7 +36,7 @@ class ThemeResources(
          * Position here is the slot in drawables, so reordering entries moves icons between slots.
          * "sym_keyboard_space" appears twice, so both slots get the same icon.
          */
-        val iconNames = arrayOf(
+        @JvmField val iconNames = arrayOf(
             "undefined", "sym_keyboard_shift", "sym_keyboard_delete", "sym_keyboard_settings",
             "sym_keyboard_space", "sym_keyboard_return", "sym_keyboard_search_keyboard", "sym_keyboard_tab",
             "sym_keyboard_mic", "sym_keyboard_label_mic", "sym_keyboard_space", "sym_keyboard_shift_locked",
@@ -47,19 +47,19 @@ class ThemeResources(
         )
     }
     
-    private val resourceSuffix: String = name ?: ""
-    var loaded = false
-    var typeface: Typeface? = null
+    @JvmField val resourceSuffix: String = name ?: ""
+    @JvmField var loaded = false
+    @JvmField var typeface: Typeface? = null
     /**
      * Length matches iconNames.size; every slot stays null until the background load finishes, and
      * icons with no matching resource stay null afterwards.
      */
-    var drawables: Array<Drawable?> = arrayOfNulls(25)
+    @JvmField var drawables: Array<Drawable?> = arrayOfNulls(25)
     /**
      * Set only on the main thread, right after drawables is replaced.
      */
-    private val drawablesReady = AtomicBoolean(false)
-    private var stateDrawable: StateListDrawable? = null
+    @JvmField val drawablesReady = AtomicBoolean(false)
+    @JvmField var stateDrawable: StateListDrawable? = null
     
     init {
         val self = this

@@ -35,6 +35,7 @@ import com.bralerix.plugin.keyboard.KeyboardLayoutSpec;
 import com.bralerix.utils.app.BitmapUtils;
 
 import app.config.ColorCompat;
+import app.keyboard.support.ResourceMap;
 
 import keyboard.theme.InnerTheme;
 
@@ -50,7 +51,7 @@ import java.util.Set;
 
 /**
  * This is a keyboard theme read from this app package's resources and its "keyboard.conf" asset.
- * Attributes that ThemeAttributes does not map are answered by the fallback theme.
+ * Attributes that ResourceMap does not map are answered by the fallback theme.
  */
 public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     public final Context context;
@@ -142,31 +143,31 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
 
     @Override
     public ColorStateList getColorStateList(String key) {
-        if (!ThemeAttributes.attributes.containsKey(key)) {
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getColorStateList(key);
         }
-        key = ThemeAttributes.getAttribute(key);
+        key = ResourceMap.getResourceName(key);
         return this.resourceCache.getColorStateList(key);
     }
 
     @Override
     public int getColor(int fallbackColor, String key) {
-        // Keys that ThemeAttributes does not map go to the fallback theme with 0 as their default.
-        if (!ThemeAttributes.attributes.containsKey(key)) {
+        // Keys that ResourceMap does not map go to the fallback theme with 0 as their default.
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getColor(0, key);
         }
-        String cloudKey = ThemeAttributes.getAttribute(key);
+        String cloudKey = ResourceMap.getResourceName(key);
         int retInt = this.resourceCache.getColorOr(fallbackColor, cloudKey);
         switch (key) {
             // The default for this color is the default color of emojiTabLabelColor, taken from
             // this theme or else from the fallback.
             case "emojiBaseContainerColor":
-                ColorStateList colorList = this.resourceCache.getColorStateList(ThemeAttributes.getAttribute("emojiTabLabelColor"));
+                ColorStateList colorList = this.resourceCache.getColorStateList(ResourceMap.getResourceName("emojiTabLabelColor"));
                 if (colorList == null) {
                     colorList = fallback.getColorStateList("emojiTabLabelColor");
                 }
                 int tmpInt = colorList.getDefaultColor();
-                return this.resourceCache.getColorOr(tmpInt, ThemeAttributes.getAttribute(key));
+                return this.resourceCache.getColorOr(tmpInt, ResourceMap.getResourceName(key));
             // The trail color always comes from the fallback theme, even when this theme maps it.
             case "gestureTrailColor":
                 return fallback.getColor(0, key);
@@ -234,7 +235,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public Drawable getDrawable(String key) {
         String cloudKey;
-        if (!ThemeAttributes.attributes.containsKey(key)) {
+        if (!ResourceMap.resourceNames.containsKey(key)) {
             return fallback.getDrawable(key);
         }
         switch (key) {
@@ -248,10 +249,10 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 if (this.drawableCache.size() > 0) {
                     return this.drawableCache.get(key);
                 }
-                Drawable back = this.resourceCache.getDrawable(ThemeAttributes.getAttribute("suggestionMenuButton"));
-                Drawable menu = this.resourceCache.getDrawable(ThemeAttributes.getAttribute("suggestionMenuTheme"));
-                Drawable voice = this.resourceCache.getDrawable(ThemeAttributes.getAttribute("suggestionVoiceButton"));
-                Drawable sticker = this.resourceCache.getDrawable(ThemeAttributes.getAttribute("suggestionStickerButton"));
+                Drawable back = this.resourceCache.getDrawable(ResourceMap.getResourceName("suggestionMenuButton"));
+                Drawable menu = this.resourceCache.getDrawable(ResourceMap.getResourceName("suggestionMenuTheme"));
+                Drawable voice = this.resourceCache.getDrawable(ResourceMap.getResourceName("suggestionVoiceButton"));
+                Drawable sticker = this.resourceCache.getDrawable(ResourceMap.getResourceName("suggestionStickerButton"));
                 // The four drawables are all stored or none is. If any one is missing, nothing is
                 // cached and the next call tries the whole group again.
                 if (back == null || menu == null || voice == null || sticker == null) {
@@ -266,7 +267,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 this.drawableCache.put("suggestionMainMenuBack", back);
                 return this.drawableCache.get(key);
             case "suggestionMenuHide":
-                cloudKey = ThemeAttributes.getAttribute(key);
+                cloudKey = ResourceMap.getResourceName(key);
                 return this.resourceCache.getDrawable(cloudKey);
             case "keyPreviewBG":
                 if (this.resourceCache.context == null) {
@@ -299,7 +300,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 this.resourceCache.stateDrawable.addState(new int[0], this.resourceCache.getDrawable("keyboard_key_feedback_background"));
                 return this.resourceCache.stateDrawable;
             default:
-                cloudKey = ThemeAttributes.getAttribute(key);
+                cloudKey = ResourceMap.getResourceName(key);
                 Drawable result = this.resourceCache.getDrawable(cloudKey);
                 if (result != null) {
                     return result;
@@ -863,9 +864,9 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
 
     @Override
     public Uri getBackgroundVideoUri() {
-        // A video URI exists only when ThemeAttributes maps "keyboardBackgroundVideo".
-        if (ThemeAttributes.attributes.containsKey("keyboardBackgroundVideo")) {
-            String rawResourceName = ThemeAttributes.getAttribute("keyboardBackgroundVideo");
+        // A video URI exists only when ResourceMap maps "keyboardBackgroundVideo".
+        if (ResourceMap.resourceNames.containsKey("keyboardBackgroundVideo")) {
+            String rawResourceName = ResourceMap.getResourceName("keyboardBackgroundVideo");
             return this.resourceCache.getRawUri(rawResourceName);
         }
         return null;

@@ -255,6 +255,11 @@ class BritenixModel(val britenixType: ExtraDefaults) : FunContentModel(),
         return sender
     }
 
+    /**
+     * fetchCategories always puts the recent category first.
+     */
+    override fun isSupportRecentPage(): Boolean = true
+
     override fun onItemClick(view: View?, position: Int, item: FunItemModel?) {
         if (view == null || item == null) {
             return
