@@ -99,7 +99,7 @@ public class KeyboardBoardModule extends PanelPlugin {
             // Registers for events only while the theme resources are still loading. The
             // isRegistered check matters because EventBus rejects a second registration of the
             // same subscriber.
-            if (!themeRes.loader.loaded.get() && !EventBus.getDefault().isRegistered(this)) {
+            if (!themeRes.resourceCache.drawablesReady.get() && !EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
         }
@@ -279,7 +279,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
 
         boolean isVoiceEnable = deviceUtil.isVoiceInputAllowed(editorInfo);
-        boolean isMultipleLanguage = SubtypeContainer.getInstance().languageSwitchList.size() > 1;
+        boolean isMultipleLanguage = SubtypeContainer.getInstance().activeSubtypes.size() > 1;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getInstance().getContext());
         // The emoji key defaults to enabled when preferences are missing or the key is unset.
         boolean isEmojiEnabled = sharedPreferences == null ? true : sharedPreferences.getBoolean("pref_emoji_key", true);
@@ -288,10 +288,10 @@ public class KeyboardBoardModule extends PanelPlugin {
         // The voice key is hidden by either the package-scoped noMicrophoneKey option or the
         // unscoped "nm" option.
         boolean noMicrophoneKey = InputTypeFlags.hasPrivateOption(builder.packageName, "noMicrophoneKey", params.editorInfo) || noMicObvious;
-        params.voiceKeyEnabled = isVoiceEnable && !noMicrophoneKey;
+        params.hasVoiceKey = isVoiceEnable && !noMicrophoneKey;
         params.actionKeyEnabled = true;
-        params.multipleLanguages = isMultipleLanguage;
-        params.emojiKeyEnabled = isEmojiEnabled;
+        params.hasLanguageKey = isMultipleLanguage;
+        params.hasEmojiKey = isEmojiEnabled;
         params.floatingEnabled = isFloatingEnabled;
         if (params.subtype == null) {
             throw new RuntimeException("KeyboardLayoutSet subtype is not specified");
@@ -349,7 +349,7 @@ public class KeyboardBoardModule extends PanelPlugin {
             throw new RuntimeException(message, e);
         }
         // Records the id actually parsed, which may be the qwerty fallback.
-        params.xmlId = identifier;
+        params.defaultLayoutRes = identifier;
 
         // 创建键盘
         keyboardSet = new KeyboardFactory(builderContext, params);
@@ -399,7 +399,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         }
         themeManager.reload();
 
-        ArrayList<Subtype> subtypes = SubtypeContainer.getInstance().languageSwitchList;
+        ArrayList<Subtype> subtypes = SubtypeContainer.getInstance().activeSubtypes;
         StringBuilder langTags = new StringBuilder();
         for (Subtype subtypeItem : subtypes) {
             if (subtypeItem != null && subtypeItem.localeTag != null) {

@@ -29,7 +29,7 @@ public class LanguageModule extends EventBusPanelPlugin {
     @Override
     public final View createView(RelativeLayout parent) {
         Context context = KeyboardLayoutHelper.getContext();
-        ArrayList<Subtype> languages = SubtypeContainer.getInstance().languageSwitchList;
+        ArrayList<Subtype> languages = SubtypeContainer.getInstance().activeSubtypes;
         // More than one language shows the switcher view. Otherwise, including a null list, the
         // add-language guide is shown.
         if (languages != null && languages.size() > 1) {

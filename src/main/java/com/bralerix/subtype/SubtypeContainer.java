@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import kotlin.collections.u_2;
 
 import org.json.JSONArray;
 
@@ -50,7 +49,7 @@ public final class SubtypeContainer {
         // Lookups return the first match, so order matters here. getSubtypeByLanguage("en") hits
         // "en" before "en_US", "bg" resolves to the first of its two layouts, and "sd" resolves to
         // "sd" rather than "sd_pk".
-        this.presetSubtypes = u_2.i(new Subtype[]{
+        this.presetSubtypes = kotlin.collections.CollectionsKt.mutableListOf(new Subtype[]{
                 new Subtype("en", null, true, R.string.ime_name, "TrySuppressingImeSwitcher,AsciiCapable,SupportTouchPositionCorrection,EmojiCapable"),
                 new Subtype("en_US", null, true, R.string.ime_name, "TrySuppressingImeSwitcher,AsciiCapable,SupportTouchPositionCorrection,EmojiCapable"),
                 new Subtype("en_GB", null, true, R.string.ime_name, "TrySuppressingImeSwitcher,AsciiCapable,SupportTouchPositionCorrection,EmojiCapable"),
