@@ -21,8 +21,8 @@ import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
-import androidx.preference.g_2;
-import androidx.preference.k_2;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.preference.SeekBarPreference;
@@ -44,7 +44,7 @@ import ui.options.ConfirmDialog;
  * service, triggers a backup request, re-derives this screen's state and may broadcast a keyboard
  * refresh.
  */
-public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class AdvancedSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ListPreference showSuggestionsPreference;
     public ListPreference autoCorrectionThresholdPreference;
     public CheckBoxPreference nextWordPredictionPreference;
@@ -58,22 +58,21 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
      */
     public final void syncAutoCorrectStatus() {
         Context context = AppContextHolder.getInstance().getContext();
-        SharedPreferences sharePrefs = context.getSharedPreferences(k_2.a(context), 0);
+        SharedPreferences sharePrefs = PreferenceManager.getDefaultSharedPreferences(context);
         String autoCorrectKey = sharePrefs.getString("auto_correction_threshold", AppContextHolder.getInstance().getContext().getString
                 (R.string.auto_correction_threshold_mode_index_modest));
-        autoCorrectionThresholdPreference.D(autoCorrectKey);
+        autoCorrectionThresholdPreference.setValue(autoCorrectKey);
 
         String offString =  AppContextHolder.getInstance().getContext().getResources().getString(R.string.auto_correction_threshold_mode_index_off);
-        String valueOnSetting = autoCorrectionThresholdPreference.V;
+        String valueOnSetting = autoCorrectionThresholdPreference.getValue();
         // Next-word prediction follows auto-correction: it is true for every threshold except the
         // off index.
         boolean autoCorrectionOff = valueOnSetting.equals(offString);
         boolean nextWordPredictionOn = !autoCorrectionOff;
-        nextWordPredictionPreference.u(nextWordPredictionOn);
+        nextWordPredictionPreference.setEnabled(nextWordPredictionOn);
         String modestDefault = AppContextHolder.getInstance().getContext().getResources().getString(R.string.auto_correction_threshold_mode_index_modest);
         Context previousAutoCorrectStatusContext = AppContextHolder.getInstance().getContext();
-        SharedPreferences settingSharedPrefs = previousAutoCorrectStatusContext.getSharedPreferences
-                (k_2.a(previousAutoCorrectStatusContext), 0);
+        SharedPreferences settingSharedPrefs = PreferenceManager.getDefaultSharedPreferences(previousAutoCorrectStatusContext);
         String previousAutoCorrectStatus = settingSharedPrefs.getString("previous_auto_correct_status", modestDefault);
         // Remember the last auto-correct mode that was not "off"
         if(!previousAutoCorrectStatus.equals(autoCorrectKey))
@@ -83,7 +82,7 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
             if(!offString.equals(autoCorrectKey))
             {
                 Context context2 = getContext();
-                SharedPreferences sharePrefs2 = context2.getSharedPreferences(k_2.a(context2), 0);
+                SharedPreferences sharePrefs2 = PreferenceManager.getDefaultSharedPreferences(context2);
                 sharePrefs2.edit().putString("previous_auto_correct_status", autoCorrectKey).apply();
             }
         }
@@ -95,8 +94,8 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
      * lookup goes out of bounds.
      */
     public final void updateSuggestionVisibilitySummary() {
-        showSuggestionsPreference.x(
-                (AppContextHolder.getInstance().getContext().getResources()).getStringArray(R.array.prefs_suggestion_visibilities)[showSuggestionsPreference.C(showSuggestionsPreference.V)]
+        showSuggestionsPreference.setSummary(
+                (AppContextHolder.getInstance().getContext().getResources()).getStringArray(R.array.prefs_suggestion_visibilities)[showSuggestionsPreference.findIndexOfValue(showSuggestionsPreference.getValue())]
         );
     }
 
@@ -112,15 +111,15 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
         SettingsHolder.ensureInitialized();
 
         final Resources res = getResources();
-        SharedPreferences sharedPreferences = b.c();
+        SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
         // Registered here and unregistered in onDestroy. Keep the two in step, or changes keep
         // arriving after the fragment is gone.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        showSuggestionsPreference = (ListPreference) a("show_suggestions_setting");
-        autoCorrectionThresholdPreference = (ListPreference) a("auto_correction_threshold");
-        nextWordPredictionPreference = (CheckBoxPreference) a("next_word_prediction");
-        clearTypingDataPreference = (PreferenceScreen) a("pref_clear_typing_data");
-        clearTypingDataPreference.x(getString(R.string.pref_clear_typing_data_content, getString(com.tradplus.ads.core.R.string.app_name)));
+        showSuggestionsPreference = (ListPreference) findPreference("show_suggestions_setting");
+        autoCorrectionThresholdPreference = (ListPreference) findPreference("auto_correction_threshold");
+        nextWordPredictionPreference = (CheckBoxPreference) findPreference("next_word_prediction");
+        clearTypingDataPreference = (PreferenceScreen) findPreference("pref_clear_typing_data");
+        clearTypingDataPreference.setSummary(getString(R.string.pref_clear_typing_data_content, getString(com.tradplus.ads.core.R.string.app_name)));
         clearTypingDataPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
@@ -165,30 +164,30 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
                 return true;
             }
         });
-        CheckBoxPreference shareData = (CheckBoxPreference) a("pref_key_share");
-        shareData.x(getString(R.string.pref_key_share, getString(com.tradplus.ads.core.R.string.app_name)));
+        CheckBoxPreference shareData = (CheckBoxPreference) findPreference("pref_key_share");
+        shareData.setSummary(getString(R.string.pref_key_share, getString(com.tradplus.ads.core.R.string.app_name)));
         // The click is reported as handled and nothing else happens.
         shareData.setOnPreferenceClickListener(new AcceptAllPreferenceListener());
         Vibrator vibrator = SettingsHolder.getInstance().vibrator;
         // A null vibrator is treated the same as one without hardware.
         if (!(vibrator != null && vibrator.hasVibrator())) {
-            a("pref_vibration_duration_settings").y(false);
+            findPreference("pref_vibration_duration_settings").setVisible(false);
         }
         if (!res.getBoolean(
                 R.bool.config_gesture_input_enabled_by_build_config)) {
-            a("gesture_typing_settings").y(false);
+            findPreference("gesture_typing_settings").setVisible(false);
         }
         // Each seek bar is null-checked; an entry that is not found simply gets no callback.
-        final com.bralerix.preference.SeekBarPreference longpressTimeout = (com.bralerix.preference.SeekBarPreference) a("pref_key_longpress_timeout"
+        final com.bralerix.preference.SeekBarPreference longpressTimeout = (com.bralerix.preference.SeekBarPreference) findPreference("pref_key_longpress_timeout"
         );
         if (longpressTimeout != null) {
             longpressTimeout.setCallback(new LongpressTimeoutCallback(sharedPreferences, res));
         }
-        final com.bralerix.preference.SeekBarPreference vibrationDurationSettings = (com.bralerix.preference.SeekBarPreference) a("pref_vibration_duration_settings");
+        final com.bralerix.preference.SeekBarPreference vibrationDurationSettings = (com.bralerix.preference.SeekBarPreference) findPreference("pref_vibration_duration_settings");
         if (vibrationDurationSettings != null) {
             vibrationDurationSettings.setCallback(new VibrationDurationCallback(sharedPreferences, res));
         }
-        final com.bralerix.preference.SeekBarPreference keypressVolumeSettings = (com.bralerix.preference.SeekBarPreference) a("pref_keypress_sound_volume");
+        final com.bralerix.preference.SeekBarPreference keypressVolumeSettings = (com.bralerix.preference.SeekBarPreference) findPreference("pref_keypress_sound_volume");
         if (keypressVolumeSettings != null) {
             // The volume preview needs the AudioManager, so it is fetched only when the entry
             // exists.
@@ -200,19 +199,19 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
         // on. onSharedPreferenceChanged repeats this after every change.
         DeviceUtil settings = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
         boolean vibrationEnabled = settings.isVibrationEnabled();
-        Preference vibrationSetting = a("pref_vibration_duration_settings");
+        Preference vibrationSetting = findPreference("pref_vibration_duration_settings");
         if (vibrationSetting != null) {
-            vibrationSetting.u(vibrationEnabled);
+            vibrationSetting.setEnabled(vibrationEnabled);
         }
 
         boolean soundEnabled = settings.isSoundEnabled();
-        Preference soundSetting = a("pref_keypress_sound_volume");
+        Preference soundSetting = findPreference("pref_keypress_sound_volume");
         if (soundSetting != null) {
-            soundSetting.u(soundEnabled);
+            soundSetting.setEnabled(soundEnabled);
         }
 
         // Rebinds all rows so the changes above appear on screen.
-        this.c.getAdapter().notifyDataSetChanged();
+        getListView().getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -220,7 +219,7 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
      */
     @Override
     public void onDestroy() {
-        b.c().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         dismissClearDataDialog();
         super.onDestroy();
     }
@@ -244,7 +243,7 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
     @Override
     public void onResume() {
         super.onResume();
-        autoCorrectionThresholdPreference.y(true);
+        autoCorrectionThresholdPreference.setVisible(true);
         syncAutoCorrectStatus();
         updateSuggestionVisibilitySummary();
     }
@@ -336,15 +335,15 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
         AppContextHolder.getInstance().getContext().getResources();
         DeviceUtil settings2 = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
         boolean vibrationEnabled = settings2.isVibrationEnabled();
-        Preference vibrationSetting = a("pref_vibration_duration_settings");
+        Preference vibrationSetting = findPreference("pref_vibration_duration_settings");
         if (vibrationSetting != null) {
-            vibrationSetting.u(vibrationEnabled);
+            vibrationSetting.setEnabled(vibrationEnabled);
         }
 
         boolean soundEnabled = settings2.isSoundEnabled();
-        Preference soundSetting = a("pref_keypress_sound_volume");
+        Preference soundSetting = findPreference("pref_keypress_sound_volume");
         if (soundSetting != null) {
-            soundSetting.u(soundEnabled);
+            soundSetting.setEnabled(soundEnabled);
         }
 
         // Broadcasts only when the host SettingsActivity has keyboardRefreshEnabled set.
@@ -369,17 +368,17 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
      * preferences go to super.
      */
     @Override
-    public void t(DialogPreference preference) {
+    public void onDisplayPreferenceDialog(Preference preference) {
         if (preference instanceof com.bralerix.preference.SeekBarPreference) {
             ((com.bralerix.preference.SeekBarPreference) preference).showDialog(this);
         } else {
-            super.t(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
     @Override
-    public void y() {
-        w(R.xml.prefs_advanced_compat);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.prefs_advanced_compat);
     }
 
     /**

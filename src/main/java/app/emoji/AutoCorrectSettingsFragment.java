@@ -2,12 +2,11 @@ package app.emoji;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
-import androidx.preference.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
@@ -20,7 +19,7 @@ import com.bralerix.subtype.SubtypeContainer;
  * Adds one entry per active subtype. Clicks go to the host activity, which must implement
  * PreferenceClickHandler.
  */
-public class AutoCorrectSettingsFragment extends g_2 {
+public class AutoCorrectSettingsFragment extends PreferenceFragmentCompat {
     public PreferenceClickHandler clickHandler;
 
     @Override
@@ -38,12 +37,9 @@ public class AutoCorrectSettingsFragment extends g_2 {
         }
         for (Subtype subtype : subtypes) {
             Preference preference = new Preference(getContext());
-            preference.w("pref_language_settings");
+            preference.setKey("pref_language_settings");
             String str = subtype.displayName;
-            if(!TextUtils.equals(str, preference.g)) {
-                preference.g = str;
-                preference.h();
-            }
+            preference.setTitle(str);
 
             preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -53,7 +49,7 @@ public class AutoCorrectSettingsFragment extends g_2 {
                     return handler.onPreferenceClick(clicked);
                 }
             });
-            b.g.C(preference);
+            getPreferenceScreen().addPreference(preference);
         }
     }
 
@@ -75,13 +71,11 @@ public class AutoCorrectSettingsFragment extends g_2 {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setBackgroundResource(R.color.white);
-        g_2.c_2 decoration = a;
-        decoration.b = 0;
-        c.invalidateItemDecorations();
+        setDividerHeight(0);
     }
 
     @Override
-    public void y() {
-        w(R.xml.prefs_auto_correct_settings);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.prefs_auto_correct_settings);
     }
 }

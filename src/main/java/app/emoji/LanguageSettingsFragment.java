@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.preference.CheckBoxPreference;
-import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
+import androidx.preference.Preference;
 
 import app.bootstrap.AppContextHolder;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -20,7 +20,7 @@ import com.bralerix.preference.SeekBarPreference;
  * start with prefix, which must be set before onActivityCreated; a null prefix yields keys
  * starting with "null_".
  */
-public class LanguageSettingsFragment extends androidx.preference.g_2
+public class LanguageSettingsFragment extends androidx.preference.PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ListPreference thresholdPreference;
     public CheckBoxPreference bigramCheckBox;
@@ -32,39 +32,33 @@ public class LanguageSettingsFragment extends androidx.preference.g_2
         // This local shadows the field; the field supplies the key prefix.
         final String prefix = "auto_correction_threshold";
         thresholdPreference = new ListPreference(getContext());
-        thresholdPreference.w(this.prefix + "_" + prefix);
-        thresholdPreference.r = true;
-        final String title = thresholdPreference.a.getString(R.string.auto_correction);
-        if (!TextUtils.equals(title, thresholdPreference.g)) {
-            thresholdPreference.g = title;
-            thresholdPreference.h();
-        }
-        thresholdPreference.T = thresholdPreference.a.getResources()
-                .getTextArray(R.array.auto_correction_threshold_modes);
-        thresholdPreference.U = thresholdPreference.a.getResources()
-                .getTextArray(R.array.auto_correction_threshold_mode_indexes);
-        if (thresholdPreference.U != null) {
+        thresholdPreference.setKey(this.prefix + "_" + prefix);
+        thresholdPreference.setPersistent(true);
+        final String title = thresholdPreference.getContext().getString(R.string.auto_correction);
+        thresholdPreference.setTitle(title);
+        thresholdPreference.setEntries(thresholdPreference.getContext().getResources()
+                .getTextArray(R.array.auto_correction_threshold_modes));
+        thresholdPreference.setEntryValues(thresholdPreference.getContext().getResources()
+                .getTextArray(R.array.auto_correction_threshold_mode_indexes));
+        if (thresholdPreference.getEntryValues() != null) {
             // The default is the second entry of the index array, so that array needs at least two
             // entries.
-            String value = thresholdPreference.U[1].toString();
-            thresholdPreference.D(value);
+            String value = thresholdPreference.getEntryValues()[1].toString();
+            thresholdPreference.setValue(value);
         }
-        thresholdPreference.x(thresholdPreference.a.getString(R.string.auto_correction_summary));
-        b.g.C(thresholdPreference);
+        thresholdPreference.setSummary(thresholdPreference.getContext().getString(R.string.auto_correction_summary));
+        getPreferenceScreen().addPreference(thresholdPreference);
         bigramCheckBox = new CheckBoxPreference(getContext());
-        bigramCheckBox.w(this.prefix + "_" + "next_word_prediction");
-        bigramCheckBox.r = true;
-        final String title2 = bigramCheckBox.a.getString(R.string.bigram_prediction);
-        if (!TextUtils.equals(title2, bigramCheckBox.g)) {
-            bigramCheckBox.g = title2;
-            bigramCheckBox.h();
-        }
-        bigramCheckBox.x(bigramCheckBox.a.getString(R.string.bigram_prediction_summary));
+        bigramCheckBox.setKey(this.prefix + "_" + "next_word_prediction");
+        bigramCheckBox.setPersistent(true);
+        final String title2 = bigramCheckBox.getContext().getString(R.string.bigram_prediction);
+        bigramCheckBox.setTitle(title2);
+        bigramCheckBox.setSummary(bigramCheckBox.getContext().getString(R.string.bigram_prediction_summary));
         // Reads the threshold preference, so it must run after that preference is fully
         // configured.
         updateBigramEnabled();
-        b.g.C(bigramCheckBox);
-        final SharedPreferences settings = b.c();
+        getPreferenceScreen().addPreference(bigramCheckBox);
+        final SharedPreferences settings = getPreferenceManager().getSharedPreferences();
         settings.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -81,24 +75,22 @@ public class LanguageSettingsFragment extends androidx.preference.g_2
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setBackgroundResource(R.color.white);
-        androidx.preference.g_2.c_2 divider = a;
-        divider.b = 0;
-        c.invalidateItemDecorations();
+        setDividerHeight(0);
     }
 
     @Override
-    public final void t(DialogPreference preference) {
+    public final void onDisplayPreferenceDialog(Preference preference) {
         if (preference instanceof SeekBarPreference) {
             SeekBarPreference seekBarPreference = (SeekBarPreference) preference;
             seekBarPreference.showDialog(this);
         } else {
-            super.t(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
     @Override
-    public final void y() {
-        w(R.xml.prefs_language_settings);
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.prefs_language_settings);
     }
 
     /**
@@ -107,8 +99,8 @@ public class LanguageSettingsFragment extends androidx.preference.g_2
     public final void updateBigramEnabled() {
         Context context = AppContextHolder.getInstance().getContext();
         String offIdx = context.getResources().getString(R.string.auto_correction_threshold_mode_index_off);
-        String thresholdIdx = thresholdPreference.V;
+        String thresholdIdx = thresholdPreference.getValue();
         boolean isOn = !thresholdIdx.equals(offIdx);
-        bigramCheckBox.u(isOn);
+        bigramCheckBox.setEnabled(isOn);
     }
 }

@@ -12,7 +12,6 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.CheckBoxPreference;
-import androidx.preference.DialogPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 
@@ -33,7 +32,7 @@ import keyboard.support.SettingsHolder;
  * Settings screen that mirrors some preference changes into DeviceUtil and triggers keyboard
  * refreshes. The host activity must implement PreferenceClickHandler.
  */
-public class SettingsFragment extends androidx.preference.g_2
+public class SettingsFragment extends androidx.preference.PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final String TAG = "SettingsFragment";
     public PreferenceClickHandler listener;
@@ -44,17 +43,17 @@ public class SettingsFragment extends androidx.preference.g_2
     /**
      * The checkbox is checked unless the stored threshold index equals the "off" index. With no
      * stored threshold the "modest" index applies, so the box reads checked. Needs
-     * autoCorrectionCheckBox, which y() assigns.
+     * autoCorrectionCheckBox, which onCreatePreferences assigns.
      */
     public final void syncAutoCorrectionCheckBox() {
         Context context = AppContextHolder.getInstance().getContext();
         String offIdx = context.getString(R.string.auto_correction_threshold_mode_index_off);
-        SharedPreferences prefs = context
-                .getSharedPreferences(androidx.preference.k_2.a(context), 0);
+        SharedPreferences prefs = androidx.preference.PreferenceManager
+                .getDefaultSharedPreferences(context);
         String thresholdIdx = prefs.getString("auto_correction_threshold", context
                 .getString(R.string.auto_correction_threshold_mode_index_modest));
         boolean isOn = !offIdx.equals(thresholdIdx);
-        autoCorrectionCheckBox.C(isOn);
+        autoCorrectionCheckBox.setChecked(isOn);
     }
 
     /**
@@ -62,10 +61,10 @@ public class SettingsFragment extends androidx.preference.g_2
      * included, so preferences removed from the screen are tolerated.
      */
     public final void setCheckBoxChecked(String key, boolean checked) {
-        Preference preference = a(key);
+        Preference preference = findPreference(key);
         if (preference instanceof CheckBoxPreference) {
             CheckBoxPreference checkBoxPref = (CheckBoxPreference) preference;
-            checkBoxPref.C(checked);
+            checkBoxPref.setChecked(checked);
         }
     }
 
@@ -78,8 +77,8 @@ public class SettingsFragment extends androidx.preference.g_2
 
     @Override
     public final void onDestroy() {
-        // Pairs with the registration in y(); without it the listener would outlive the fragment.
-        b.c()
+        // Pairs with the registration in onCreatePreferences; without it the listener would outlive the fragment.
+        getPreferenceManager().getSharedPreferences()
                 .unregisterOnSharedPreferenceChangeListener(this);
 
         super.onDestroy();
@@ -100,9 +99,9 @@ public class SettingsFragment extends androidx.preference.g_2
         setCheckBoxChecked("vibrate_on", util.isVibrateOn());
         setCheckBoxChecked("sound_on", util.isSoundEnabled());
         if (!FallbackSubtype.INSTANCE.isCurrentSubtypeEnabled()) {
-            b.g.F(voiceInputCheckBox);
+            getPreferenceScreen().removePreference(voiceInputCheckBox);
         }
-        autoCorrectionCheckBox.y(true);
+        autoCorrectionCheckBox.setVisible(true);
         syncAutoCorrectionCheckBox();
     }
 
@@ -205,7 +204,7 @@ public class SettingsFragment extends androidx.preference.g_2
                         // previous_auto_correct_status (defaulting to "modest") or set to the
                         // "off" index.
                         case 9:
-                            if (autoCorrectionCheckBox.N) {
+                            if (autoCorrectionCheckBox.isChecked()) {
                                 // Set auto correction threshold to
                                 // old setting
                                 Context context = AppContextHolder.getInstance().getContext();
@@ -275,43 +274,42 @@ public class SettingsFragment extends androidx.preference.g_2
     }
 
     @Override
-    public final void t(DialogPreference preference) {
+    public final void onDisplayPreferenceDialog(Preference preference) {
         // Seek bar preferences show their own dialog. All other dialog preferences go to the
         // superclass.
         if (preference instanceof SeekBarPreference) {
             SeekBarPreference seekBarPreference = (SeekBarPreference) preference;
             seekBarPreference.showDialog(this);
         } else {
-            super.t(preference);
+            super.onDisplayPreferenceDialog(preference);
         }
     }
 
     @Override
-    public final void y() {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // Builds the screen from prefs_compat. The casts below throw if these keys resolve to
         // other preference types.
-        w(R.xml.prefs_compat);
-        vibrateCheckBox = (CheckBoxPreference) a("vibrate_on");
-        voiceInputCheckBox = (CheckBoxPreference) a("pref_voice_input_key");
-        autoCorrectionCheckBox = (CheckBoxPreference) a("auto_correction");
+        addPreferencesFromResource(R.xml.prefs_compat);
+        vibrateCheckBox = (CheckBoxPreference) findPreference("vibrate_on");
+        voiceInputCheckBox = (CheckBoxPreference) findPreference("pref_voice_input_key");
+        autoCorrectionCheckBox = (CheckBoxPreference) findPreference("auto_correction");
         Resources resources = getResources();
         // Both initialisations must happen before the vibrator is read from SettingsHolder further
         // down.
         FallbackSubtype.initialize(getActivity());
         SettingsHolder.getInstance().getClass();
         SettingsHolder.ensureInitialized();
-        final SharedPreferences prefs = b.c();
+        final SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         // Unregistered in onDestroy.
         prefs.registerOnSharedPreferenceChangeListener(this);
 
-        PreferenceGroup generalSettings = (PreferenceGroup) a("general_settings");
+        PreferenceGroup generalSettings = (PreferenceGroup) findPreference("general_settings");
         // The voice input option is removed when the build configuration disables it.
         if (!resources.getBoolean(R.bool.config_enable_show_voice_key_option)) {
-            generalSettings.F(voiceInputCheckBox);
+            generalSettings.removePreference(voiceInputCheckBox);
         }
 
-        SeekBarPreference seekBarPreference = (SeekBarPreference) a(
-                "pref_vibration_duration_settings");
+        SeekBarPreference seekBarPreference = (SeekBarPreference) findPreference("pref_vibration_duration_settings");
         // The vibration duration slider may be absent from the layout.
         if (seekBarPreference != null) {
             seekBarPreference.setCallback(new VibrationDurationSeekBarCallback(prefs, resources));
@@ -319,9 +317,9 @@ public class SettingsFragment extends androidx.preference.g_2
 
         updatePreferenceStates();
 
-        CheckBoxPreference selectorBarPreference = (CheckBoxPreference) a("pref_selector_bar");
-        CheckBoxPreference pushKeyPreference = (CheckBoxPreference) a("pref_push_key");
-        PreferenceGroup showKeys = (PreferenceGroup) a("pref_advanced_settings");
+        CheckBoxPreference selectorBarPreference = (CheckBoxPreference) findPreference("pref_selector_bar");
+        CheckBoxPreference pushKeyPreference = (CheckBoxPreference) findPreference("pref_push_key");
+        PreferenceGroup showKeys = (PreferenceGroup) findPreference("pref_advanced_settings");
         showKeys.setOnPreferenceClickListener(new PreferenceClickDelegate(this));
         String sticker2String = getString(R.string.prefs_sticker2_description);
         int length = sticker2String.length();
@@ -336,7 +334,7 @@ public class SettingsFragment extends androidx.preference.g_2
         if (isVibratorAvailable) {
         } else {
             // Remove the vibrate on preference object from the menu.
-            generalSettings.F(vibrateCheckBox);
+            generalSettings.removePreference(vibrateCheckBox);
         }
     }
 
@@ -348,16 +346,13 @@ public class SettingsFragment extends androidx.preference.g_2
         DeviceUtil util = (DeviceUtil) ServiceLocator.getService(ServiceType.SERVICE_SETTING);
         boolean vibrateOn = util.isVibrateOn();
         setCheckBoxChecked("vibrate_on", vibrateOn);
-        Preference preference = this.a(
-                "pref_vibration_duration_settings");
+        Preference preference = this.findPreference("pref_vibration_duration_settings");
         if (preference != null) {
-            preference.u(vibrateOn);
+            preference.setEnabled(vibrateOn);
         }
-        Preference preference2 = this.a(
-                "pref_vibration_duration_settings");
-        if (preference2 != null && !preference2.D) {
-            preference2.D = true;
-            preference2.h();
+        Preference preference2 = this.findPreference("pref_vibration_duration_settings");
+        if (preference2 != null) {
+            preference2.setShouldDisableView(true);
         }
 
         setCheckBoxChecked("sound_on", util.isSoundEnabled());
