@@ -15,7 +15,8 @@ import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import app.keyboard.util.InputMethodHelper
 import navigation.ActivityLauncher
-import app.recycler.ExpandableItemHelper
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
+import androidx.recyclerview.widget.RecyclerView
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
 import keyboard.support.DeviceUtil
@@ -33,7 +34,6 @@ import util.DensityUtils
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
-import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableRecyclerViewWrapperAdapter
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound
@@ -45,14 +45,14 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Fragment listing the keyboard sounds in expandable groups (downloaded and pre-installed).
  */
-class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemManager.OnGroupExpandListener, ManagerAware {
+class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), RecyclerViewExpandableItemManager.OnGroupExpandListener, ManagerAware {
 
     var selectedSound: Sound? = null
     var soundPosition = 0
 
     var soundAdapter: SoundListAdapter? = null
 
-    var wrappedAdapter: ExpandableRecyclerViewWrapperAdapter? = null
+    var wrappedAdapter: RecyclerView.Adapter<*>? = null
     var expandableManager: RecyclerViewExpandableItemManager? = null
     var selectedIndex = 0
 
@@ -74,7 +74,8 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
     /**
      * Edit mode follows visibility, and the whole list is rebound because every row may change.
      */
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun logVisibility(isVisible: Boolean) {
+        super.logVisibility(isVisible)
         soundAdapter?.apply {
             editMode = isVisible
             notifyDataSetChanged()
@@ -171,21 +172,13 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
 
 
         // Every new view starts from this fixed expansion state.
-        val expandableItemManager = RecyclerViewExpandableItemManager(
-            RecyclerViewExpandableItemManager.SavedState(intArrayOf(0, 1)))
+        // Both groups (downloaded and pre-installed) start expanded.
+        val expandableItemManager = RecyclerViewExpandableItemManager(null)
+        expandableItemManager.defaultGroupsExpandedState = true
 
-        // register this fragment as group listener, pending until the wrapper adapter exists
-        val wrapper = expandableItemManager.c
-        // The listener goes to the wrapper when it already exists; otherwise it is kept on the
-        // manager for later.
-        if (wrapper != null) {
-            wrapper.r = this
-        } else {
-            expandableItemManager.e = this
-        }
-        if (wrapper == null) {
-            expandableItemManager.f = this
-        }
+        // register this fragment as group listener; the manager hands it to the wrapper adapter
+        // once that exists.
+        expandableItemManager.setOnGroupExpandListener(this)
 
         expandableManager = expandableItemManager
 
@@ -205,8 +198,7 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
                     // upper half is -1, so every row is full width; a null manager gives 0L, so
                     // every row takes one span.
                     val position: Long = if (manager != null) {
-                        val itemWrapper = manager.c
-                        if (itemWrapper == null) -1L else itemWrapper.m.d(i)
+                        manager.getExpandablePosition(i)
                     } else {
                         0L
                     }
@@ -282,8 +274,7 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         expandableManager?.let {
-            val savedState = RecyclerViewExpandableItemManager.SavedState(it.c?.m?.f())
-            outState.putParcelable(STATE_RECYCLER_VIEW_EXPANDABLE_MANAGER, savedState)
+            outState.putParcelable(STATE_RECYCLER_VIEW_EXPANDABLE_MANAGER, it.savedState)
         }
     }
 
@@ -291,10 +282,10 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         super.onDestroy()
         // The manager is released first, then the wrapped adapter, and both references are cleared
         // so neither is used after destroy.
-        expandableManager?.c()
+        expandableManager?.release()
         expandableManager = null
         wrappedAdapter?.let {
-            ExpandableItemHelper.release(it)
+            WrapperAdapterUtils.releaseAll(it)
             wrappedAdapter = null
         }
         // The event is posted only if a refresh was left pending.
@@ -317,17 +308,17 @@ class SoundSettingFragment : BaseCompatFragment(), RecyclerViewExpandableItemMan
         return (binding as LocalRecyclerViewBinding?)?.adContainer
     }
 
-    override fun onGroupExpand(groupPosition: Int, groupExpanded: Boolean) {
+    override fun onGroupExpand(groupPosition: Int, groupExpanded: Boolean, payload: Any?) {
         if (groupExpanded) {
             // 16 dp becomes pixels and is truncated: at density 2.0 it is 32 px, at 1.5 it is 24
             // px.
             val paddingInDp = 16
             val paddingInPx = (paddingInDp * resources.displayMetrics.density).toInt()
-            expandableManager?.d(groupPosition, paddingInPx, paddingInPx)
+            expandableManager?.scrollToGroup(groupPosition, 0, paddingInPx, paddingInPx)
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocalRecyclerViewBinding {
         return LocalRecyclerViewBinding.inflate(inflater, container)
     }
 

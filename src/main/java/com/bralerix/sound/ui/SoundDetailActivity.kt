@@ -23,7 +23,7 @@ import e90.ActivityHelper
 import navigation.IntentExtras
 import keyboard.KeyboardStateObserver
 import keyboard.support.DeviceUtil
-import resource.ResourceState
+import sound.ui.DownloadState
 import theme.ThemeManager
 import app.sound.viewmodel.SoundItemViewModel
 
@@ -155,7 +155,7 @@ class SoundDetailActivity :
         viewModel.buttonStateData.observe(this) {
             when (it) {
                 // Apply is disabled only in the APPLIED state; every other state enables it.
-                ResourceState.APPLIED -> {
+                DownloadState.APPLIED -> {
                     binding!!.tvApply.isEnabled = false
                 }
 

@@ -60,6 +60,10 @@ public class FunItemModel {
         return onClickListener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onClickListener = listener;
+    }
+
     public static class Builder {
         private final FunCategoryModel categoryModel;
         private final int type;
