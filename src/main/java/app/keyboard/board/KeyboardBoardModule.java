@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ai.assist.role.SolreRaManager;
 import app.ads.LayoutParamsUtil;
-import app.ads.StringUtil;
+import ads.bridge.StringUtils;
 import app.bootstrap.AppContextHolder;
 import app.compat.EditorFlagCompat;
 import app.event.MessageEvent;
@@ -345,7 +345,7 @@ public class KeyboardBoardModule extends PanelPlugin {
             throw new RuntimeException(message, e);
         } catch (Resources.NotFoundException e) {
             StringBuilder messageBuilder = new StringBuilder().append(e.getMessage()).append(" in ");
-            String message = StringUtil.appendAll(params.layoutName, " packageName ", packageName, messageBuilder);
+            String message = StringUtils.appendAll(params.layoutName, " packageName ", packageName, messageBuilder);
             throw new RuntimeException(message, e);
         }
         // Records the id actually parsed, which may be the qwerty fallback.
