@@ -18,7 +18,7 @@ import com.android.inputmethod.latin.LatinIME;
 
 import engine.Engine;
 
-import editing.SessionCache;
+import text.CapsCycler;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -217,13 +217,13 @@ public final class InputController {
     }
 
     /**
-     * Returns -1 unless the session cache is valid and was recorded at the current candidate
-     * position.
+     * Returns -1 unless a case cycle is active and its selection is the current candidate range;
+     * else the form of the cycle now on screen.
      */
     public final int getCurrentIndex() {
-        SessionCache session = sessionState.sessionCache;
-        if (session.valid && candidateX == session.x && candidateY == session.y) {
-            return SessionCache.VALUES[session.index];
+        CapsCycler session = sessionState.sessionCache;
+        if (session.active && candidateX == session.selStart && candidateY == session.selEnd) {
+            return CapsCycler.cycle[session.index];
         }
         return -1;
     }

@@ -21,9 +21,9 @@ import app.keyboard.util.AppStateFlags;
 import app.rnn.DictionaryInputEngine;
 import app.sticker.KeyboardLayout;
 
-import common.AdViewHelper;
+import text.WordRange;
 import text.LocaleNameHelper;
-import common.SessionCache;
+import text.CapsCycler;
 
 import correction.CorrectionState;
 
@@ -82,7 +82,7 @@ public final class InputLogic {
     public DictionaryConfig lastSuggestionState;
     public KeyboardLayout currentKeyboard;
     public InputController inputState;
-    public SessionCache sessionCache;
+    public CapsCycler sessionCache;
     public ListenerHandler listenerHandler;
     public WorkHandler workHandler;
     public UiHandler uiHandler;
@@ -109,7 +109,7 @@ public final class InputLogic {
         HandlerThread worker = new HandlerThread("InputLogic");
         worker.start();
         workHandler = new WorkHandler(worker.getLooper());
-        sessionCache = new SessionCache();
+        sessionCache = new CapsCycler();
         correctionListener = new SuggestionPicker(this);
         lastSuggestionState = DictionaryConfig.EMPTY;
     }
@@ -1031,7 +1031,7 @@ public final class InputLogic {
 
                 updateTextLength();
                 String separators = service.getWordSeparators();
-                AdViewHelper wordInfo = holder.inputState.getWordRange(separators, true);
+                WordRange wordInfo = holder.inputState.getWordRange(separators, true);
                 if (wordInfo != null) {
                     EventLogger.send(uiHandler, 2005, 0, wordInfo, 0);
                 }
@@ -1202,14 +1202,14 @@ public final class InputLogic {
                 }
 
                 Object payload = message.obj;
-                AdViewHelper adHelper = null;
-                if (payload != null && payload instanceof AdViewHelper) {
-                    adHelper = (AdViewHelper) payload;
+                WordRange adHelper = null;
+                if (payload != null && payload instanceof WordRange) {
+                    adHelper = (WordRange) payload;
                 }
 
                 // Message 2005 resumes editing a word under the cursor. It needs a non-empty
                 // composing word whose cursor offset does not exceed candidateX.
-                if (adHelper == null || adHelper.composing.length() <= 0) {
+                if (adHelper == null || adHelper.word.length() <= 0) {
                     return;
                 }
 
@@ -1220,7 +1220,7 @@ public final class InputLogic {
 
                 ArrayList<SuggestionCandidate> candidateList = new ArrayList<>();
 
-                String composingStr = adHelper.composing.toString();
+                String composingStr = adHelper.word.toString();
                 int cp = composingStr.codePointAt(0);
 
                 boolean invalidStart = !Character.isLetter(cp) && !settings.isWordCharacter(cp);
@@ -1231,7 +1231,7 @@ public final class InputLogic {
                     CharSequence fullText = adHelper.fullText;
                     SuggestionSpan[] spans;
 
-                    if (fullText instanceof Spanned && adHelper.composing instanceof Spanned) {
+                    if (fullText instanceof Spanned && adHelper.word instanceof Spanned) {
                         Spanned fullSpanned = (Spanned) fullText;
                         int start = adHelper.start;
                         int end = adHelper.end;

@@ -17,8 +17,7 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 import refs.MediaPeriodImpl;
 import refs.Sticker2RecentViewLayout;
 
-import editing.AdViewHelper;
-import editing.ResourceSpecFactory;
+import text.WordRange;
 
 import java.util.List;
 import java.util.Objects;
@@ -320,7 +319,7 @@ public final class TextInputState {
      * text, or an index error. preferringConn reads styled text from the connection instead of the
      * local buffers.
      */
-    public final AdViewHelper getWordRange(final String separators,
+    public final WordRange getWordRange(final String separators,
                                   final boolean preferringConn) {
         this.connection = this.currentConnection();
         if (this.connection == null || separators == null) {
@@ -389,7 +388,7 @@ public final class TextInputState {
                 }
                 if (words != null && words.size() > 0) {
                     final String targetWord = words.get(words.size() - 1);
-                    return new AdViewHelper(
+                    return new WordRange(
                             before.length() - targetWord.length(),
                             before.length(),
                             before.length(),
@@ -397,8 +396,8 @@ public final class TextInputState {
                 }
             }
 
-            final CharSequence word = ResourceSpecFactory.combine(before, after);
-            return new AdViewHelper(
+            final CharSequence word = TextUtils.concat(before, after);
+            return new WordRange(
                     n,
                     before.length() + nAfter + 1,
                     before.length(),
