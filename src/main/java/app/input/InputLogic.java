@@ -191,8 +191,8 @@ public final class InputLogic {
         state.inputState.commitText(1, committedText, true);
 
         DictionaryInputEngine predictor = suggester;
-        String[] learnTexts = predictor.lastPrefixWords;
-        if (learnTexts != null || predictor.secondaryWords != null) {
+        String[] learnTexts = predictor.historyWords;
+        if (learnTexts != null || predictor.topWords != null) {
             boolean matchesLearned = false;
             if (learnTexts != null) {
                 for (String word : learnTexts) {
@@ -204,7 +204,7 @@ public final class InputLogic {
             }
 
             boolean matchesSecondary = false;
-            String[] secondaryEntries = predictor.secondaryWords;
+            String[] secondaryEntries = predictor.topWords;
             if (secondaryEntries != null) {
                 for (String entry : secondaryEntries) {
                     if (entry != null && entry.equalsIgnoreCase(committedText)) {
@@ -215,7 +215,7 @@ public final class InputLogic {
             }
 
             // maxPrefixLength works as a bias held within -20 to 20. Committing a word from
-            // lastPrefixWords lowers it by one, and a word from secondaryWords raises it by one. A
+            // historyWords lowers it by one, and a word from topWords raises it by one. A
             // word found in both lists counts as the first. Both lists are cleared afterwards, so
             // each pair of lists is judged by a single commit.
             if (matchesLearned) {
@@ -230,8 +230,8 @@ public final class InputLogic {
                 }
             }
 
-            predictor.lastPrefixWords = null;
-            predictor.secondaryWords = null;
+            predictor.historyWords = null;
+            predictor.topWords = null;
         }
 
         String autoStoreText = null;

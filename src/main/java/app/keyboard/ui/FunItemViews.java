@@ -230,7 +230,7 @@ public class FunItemViews {
         // This default background stays only on themed icons. The resource-icon branch replaces
         // it.
         imageButton.setBackgroundResource(R.drawable.keyboard_btn_default_background);
-        imageButton.setId(R.ViewIds.fun_bottom_image);
+        imageButton.setId(R.id.fun_bottom_image);
         if (!TextUtils.isEmpty(model.getIconThemeAttr())) {
             // The delete icon keeps its own colors. All other themed icons are multiplied by the
             // bottom icon color.
@@ -277,7 +277,7 @@ public class FunItemViews {
             layoutParams1.topMargin = DimenUtils.dpToPx(context, 6.0f);
             redDotImageView.setLayoutParams(layoutParams1);
             redDotImageView.setImageResource(R.drawable.red_dot);
-            redDotImageView.setId(R.ViewIds.fun_bottom_red_dot);
+            redDotImageView.setId(R.id.fun_bottom_red_dot);
             cardView.addView(redDotImageView);
         }
         return cardView;
