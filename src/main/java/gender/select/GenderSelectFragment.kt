@@ -23,7 +23,7 @@ class GenderSelectFragment : FullscreenDialogFragment<FragmentGenderSelectBindin
     }
 
     override fun prepareView() {
-        binding.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         val genderList = listOf(
             GenderSelectItem(R.drawable.ic_gender_male, "male"),
             GenderSelectItem(R.drawable.ic_gender_female, "female"),
@@ -38,7 +38,7 @@ class GenderSelectFragment : FullscreenDialogFragment<FragmentGenderSelectBindin
         adapter.items.addAll(genderList)
         adapter.notifyDataSetChanged()
         updateSaveButton()
-        binding.tvSave.setOnClickListener {
+        binding!!.tvSave.setOnClickListener {
             // Save with no selection still dismisses, but writes nothing.
             val selected = adapter.items.firstOrNull { it.isSelected }
             if (selected != null) {
@@ -46,7 +46,7 @@ class GenderSelectFragment : FullscreenDialogFragment<FragmentGenderSelectBindin
             }
             dismiss()
         }
-        binding.toolBar.setNavigationOnClickListener { dismiss() }
+        binding!!.toolBar.setNavigationOnClickListener { dismiss() }
         viewModel.trackBaseComponentEvent("gender", "show")
     }
 
@@ -56,8 +56,8 @@ class GenderSelectFragment : FullscreenDialogFragment<FragmentGenderSelectBindin
      */
     fun updateSaveButton() {
         val isOneChosen = adapter.items.any { it.isSelected }
-        binding.tvSave.isEnabled = isOneChosen
-        binding.tvSave.alpha = if (isOneChosen) 1f else 0.25f
+        binding!!.tvSave.isEnabled = isOneChosen
+        binding!!.tvSave.alpha = if (isOneChosen) 1f else 0.25f
     }
 
     companion object {
