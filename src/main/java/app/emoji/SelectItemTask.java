@@ -25,7 +25,7 @@ public final class SelectItemTask implements Runnable {
             if (pos >= 0 && pos < adapter.titles.size()) {
                 TabPagerBinding4 binding = (TabPagerBinding4) f.binding;
                 if (binding != null) {
-                    binding.viewPager.g(pos, false);
+                    binding.viewPager.setCurrentItem(pos, false);
                 }
             }
         }

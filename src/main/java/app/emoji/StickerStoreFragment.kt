@@ -24,7 +24,7 @@ import feature.FeatureConfigHolder
 import track.FragmentTrackUtil
 import remoteconfig.RemoteConfigStore
 
-class StickerStoreFragment : DeferredIntFragment() {
+class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     /**
      * Tab positions. Position 0 is Cool Font. The order must match getTabIcon and TabIconListener.
      */
@@ -33,7 +33,8 @@ class StickerStoreFragment : DeferredIntFragment() {
     private val tabSound = 3
     private val tabBritenix = 4
 
-    private var pagerAdapter: EmojiPagerAdapter? = null
+    @JvmField
+    var pagerAdapter: EmojiPagerAdapter? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var selectedTab = 0
@@ -60,7 +61,7 @@ class StickerStoreFragment : DeferredIntFragment() {
 
     }
 
-    val viewModel = ViewModelLazy(PartnerEntryViewModel::class, {viewModelStore}, com.moloco.sdk.service_locator.x(4), {defaultViewModelCreationExtras})
+    val viewModel = ViewModelLazy(PartnerEntryViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory}, {defaultViewModelCreationExtras})
     fun getTrackPageName(): String {
         // Falls back to "customize_page" with no binding, no tabs or no name. Selecting position 2
         // gives "customize_page_Textart".
@@ -116,7 +117,7 @@ class StickerStoreFragment : DeferredIntFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding4 {
         return TabPagerBinding4.inflate(inflater, container, false)
     }
 
