@@ -11,12 +11,12 @@ import com.google.android.play.core.assetpacks.h3_2
 import app.ui.binding.FrameStatusListBinding
 import app.stats.event.SdDetailEnterEvent
 import app.stats.event.SdFeedNabEvent
-import ui.SoundListAdapter
+import app.sound.ui.SoundListAdapter2
 import app.sound.viewmodel.SoundListViewModel
 
 class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
     // Cached reference to the RecyclerView adapter for convenient access.
-    var adapter: SoundListAdapter? = null
+    var adapter: SoundListAdapter2? = null
 
     // ViewModel scoped to this fragment.
     val viewModel: SoundListViewModel by viewModels()
@@ -27,12 +27,18 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
      */
     override fun onLoadData() {
         // Toggle the status page with the loading state.
-        viewModel.mLoadingLiveData.observe(viewLifecycleOwner) { loading ->
-            binding.statusPageView.setLoadingVisible(loading)
+        viewModel.loadingFlagData.observe(viewLifecycleOwner) { loading ->
+            binding!!.statusPageView.setLoadingVisible(loading)
         }
 
         // Push sound data to the adapter whenever the source changes.
-        viewModel.soundItems.observe(viewLifecycleOwner) { adapter?.themeItems = it?.toMutableList() }
+        viewModel.soundItemsData.observe(viewLifecycleOwner) { list ->
+            adapter?.apply {
+                items.clear()
+                items.addAll(list)
+                notifyDataSetChanged()
+            }
+        }
 
         // Handle UI events emitted by the ViewModel.
         viewModel.event.observe(viewLifecycleOwner) { event ->
@@ -50,21 +56,21 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
         val context = requireActivity()
         // The adapter must exist before the span lookup runs, because the lookup reads it from
         // this fragment on every call.
-        adapter = SoundListAdapter(context).apply {
+        adapter = SoundListAdapter2(context).apply {
             adRequestListener = ObjectAdapter(this@SoundListFragment)
             adHandler = h3_2(this@SoundListFragment)
         }
         // Native ads span both grid columns.
         val lookup = SoundSpanSizeLookup(this)
-        binding.recyclerView.apply {
+        binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 2).apply { spanSizeLookup = lookup }
             // Qualified because inside this block a bare adapter would mean the RecyclerView's own
             // property.
             adapter = this@SoundListFragment.adapter
         }
-        binding.statusPageView.setRetryListener { viewModel.loadInitialThemes() }
+        binding!!.statusPageView.setRetryListener { viewModel.loadInitial() }
         // Retry reruns this same initial load.
-        viewModel.loadInitialThemes()
+        viewModel.loadInitial()
     }
 
     override fun logVisibility(visible: Boolean) {
@@ -81,11 +87,11 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
     override fun onDestroyView() {
         // Native ads held in the adapter data are released with the view, while the adapter field
         // stays set.
-        adapter?.let { AdViewDestroyer.destroyNativeAds(it.mData) }
+        adapter?.let { AdViewDestroyer.destroyNativeAds(it.items) }
         super.onDestroyView()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): FrameStatusListBinding {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): FrameStatusListBinding {
         return FrameStatusListBinding.inflate(inflater, root, false)
     }
 
