@@ -336,12 +336,9 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
             groupTypes.add(1);
         }
         notifyDataSetChanged();
-        // Called for each group index after the data change.
+        // Every group is expanded again after the data change.
         for (int i = 0; i < groupTypes.size(); i++) {
-            com.h6ah4i.android.widget.advrecyclerview.expandable.b_2 expandableItemManager = expandManager.c;
-            if (expandableItemManager != null) {
-                expandableItemManager.p(i, false);
-            }
+            expandManager.expandGroup(i);
         }
     }
 

@@ -102,12 +102,9 @@ public final class SoundRemoveListener implements View.OnClickListener {
             // Re-runs selection and bought filtering over both lists before rebinding.
             adapter.updateSelection();
             adapter.notifyDataSetChanged();
-            // Called for each group index after the data change.
+            // Every group is expanded again after the data change.
             for (int i = 0; i < adapter.groupTypes.size(); i++) {
-                com.h6ah4i.android.widget.advrecyclerview.expandable.b_2 expandableItemManager = adapter.expandManager.c;
-                if (expandableItemManager != null) {
-                    expandableItemManager.p(i, false);
-                }
+                adapter.expandManager.expandGroup(i);
             }
         }
 
