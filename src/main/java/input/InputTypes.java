@@ -10,7 +10,33 @@ public final class InputTypes {
     /** The editor gave its own action label; the caller performs the editor's actionId. */
     public static final int IME_ACTION_CUSTOM_LABEL = EditorInfo.IME_MASK_ACTION + 1;
 
+    /**
+     * Text variations where a space is never added on the user's behalf: addresses, passwords and
+     * URIs.
+     */
+    public static final int[] SPECIAL_VARIATIONS = {
+            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_URI,
+            InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS,
+            InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+    };
+
     private InputTypes() {
+    }
+
+    /** True for a text field whose variation is one of SPECIAL_VARIATIONS. */
+    public static boolean isSpecialType(int inputType) {
+        if ((inputType & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_TEXT) {
+            return false;
+        }
+        int variation = inputType & InputType.TYPE_MASK_VARIATION;
+        for (int special : SPECIAL_VARIATIONS) {
+            if (variation == special) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

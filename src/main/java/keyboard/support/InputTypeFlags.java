@@ -49,7 +49,7 @@ public final class InputTypeFlags {
                 && (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS != inputVariation)
                 && (InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS != inputVariation)) {
             final String packageName =
-                    InputConnectionHolder.getInstance().getCurrent().getPackageName();
+                    InputConnectionHolder.instance.getPackageName();
             // URI and filter fields hide the strip only inside the configured app.
             mIsSettingsSuggestionStripOn =
                     (!packageName.equals(TargetApp.INSTANCE.getPackageName())

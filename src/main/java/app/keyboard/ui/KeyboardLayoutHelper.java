@@ -24,7 +24,7 @@ import keyboard.host.KeyboardViewController;
 import app.keyboard.input.PendingInput;
 import layout.keys.ImeStatus;
 import hangul.HangulComposer;
-import lang.InputTypes;
+import input.InputTypes;
 import text.LanguageLocaleMap;
 import panel.plugin.PanelPlugin;
 import panel.key.ModuleKey;
