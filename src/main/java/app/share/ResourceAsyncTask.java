@@ -83,7 +83,7 @@ public final class ResourceAsyncTask extends AsyncTask {
                 return new Pair<>(Boolean.TRUE, null);
             }
             // get() blocks until the download finishes, which is why this runs in doInBackground.
-            File file = (File) Glide.e(AppContextHolder.getInstance().getContext()).k(url).U().f0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File file = Glide.with(AppContextHolder.getInstance().getContext()).download(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (FileUtils.isValidFile(file)) {
                 success = FileUtils.copyFile(file, path);
             }
