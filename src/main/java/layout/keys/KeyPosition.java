@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import com.bralerix.plugin.R$styleable;
+import com.bralerix.plugin.R;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class KeyPosition {
         /*
          * 读取 key 信息
          */
-        final TypedArray keyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), R$styleable.keyAttrs);
+        final TypedArray keyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.keyAttrs);
         final int baseWidth = keyboard.keyboardWidth;
         final float defaultWidth = keyboard.maxKeyHeight;
         float width = defaultWidth;
@@ -56,7 +56,7 @@ public final class KeyPosition {
         /*
          * 获取 row 的信息
          */
-        final TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), R$styleable.rowAttrs);
+        final TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.rowAttrs);
         // This is the root style, with no parent. Its fraction defaults to rowOffset and is based
         // on rowIndex, alignment defaults to 1 and flags to 0.
         styleStack.push(new RowStyle(keyboard.rowOffset, keyboard.rowIndex, array));
