@@ -1,8 +1,6 @@
 package app.emoji
 
-import com.giphy.sdk.ui.views.s
 import com.google.android.material.tabs.TabLayout
-import app.ui.binding.TabPagerBinding4
 
 class TabSelectedListener(private val tabFragment: StickerStoreFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -10,10 +8,8 @@ class TabSelectedListener(private val tabFragment: StickerStoreFragment) : TabLa
         // Entries from a tag jump, the mine page or a discover banner skip the post.
         // reportPageView clears this argument once it reports, so later selections post.
         if (entrySource != "jump_tag" && entrySource != "jump_mine" && entrySource != "discover_category_banner") {
-            val tabBinding = tabFragment.binding as TabPagerBinding4
-            tabBinding.tabLayout.post(
-                s(tabFragment, 2)
-            )
+            // Posted so the report reads the newly selected tab.
+            tabFragment.view?.post { tabFragment.reportPageView() }
         }
     }
 
