@@ -548,7 +548,7 @@ public class KeyboardKeyDrawer {
             // Language switch arrows when several subtypes are enabled
             ImeStatus imeKey = LoadWallpaperDataContinuation.getImeStatus();
             // Arrows are drawn only with more than one subtype and an enabled ImeStatus.
-            if (fallbackSubtype.subtypeManager.subtypes.size() > 1 && imeKey != null && imeKey.enabled) {
+            if (fallbackSubtype.subtypeManager.activeSubtypes.size() > 1 && imeKey != null && imeKey.enabled) {
                 int arrowWidth = leftIcon.getIntrinsicWidth();
                 int arrowHeight = leftIcon.getIntrinsicHeight();
                 int arrowX = arrowMargin;

@@ -54,14 +54,14 @@ public class LanguageNotifier {
                 ArrayList<Subtype> yourPreferredLanguages = new ArrayList<>();
                 ScreenUtils.update();
                 ArrayList<Subtype> defaultSubtypes = new ArrayList<>();
-                defaultSubtypes.add(languageContainer.getSubtype(null));
+                defaultSubtypes.add(languageContainer.getSubtypeForLocale(null));
                 for (Subtype subtype : defaultSubtypes) {
                     // The default subtype is left out when its locale is exactly en_US.
                     if (!subtype.locale.equals("en_US")) {
                         yourPreferredLanguages.add(subtype);
                     }
                 }
-                ArrayList<Subtype> enabledSubtypes = languageContainer.enabledSubtypes;
+                ArrayList<Subtype> enabledSubtypes = languageContainer.activeSubtypes;
                 if (enabledSubtypes.size() > 0) {
                     for (Subtype subtype : enabledSubtypes) {
                         // Enabled subtypes that are already listed are skipped, so each language
