@@ -32,8 +32,9 @@ public final class SuggestionTouchListener implements View.OnTouchListener {
 				}
 				keyboardView.keyPreviewPresenter.showKeyPreview(null, appCompatTextView.getText().toString(), (int)view.getX(), (int)view.getY(), view.getWidth(), height, textSize);
 			}
-			final MessageEvent.EventMsgOptions eventMsgOptions = new MessageEvent.EventMsgOptions();
-			EventBus.getDefault().post((Object)new MessageEvent(18, (Object)eventMsgOptions));
+			// The key handler reads event 18's payload as a KeyPayload: code 0 gives the plain key
+			// feedback.
+			EventBus.getDefault().post((Object)new MessageEvent(18, (Object)new MessageEvent.KeyPayload(0, 0, 0, false)));
 			return true;
 		} 
 		// Action 1 is ACTION_UP: queue message 0 on the touch handler after 70 ms and post the
