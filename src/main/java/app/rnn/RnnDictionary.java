@@ -378,9 +378,9 @@ public final class RnnDictionary extends DictionaryInputEngine {
                 throw new RuntimeException("model file version too old (min 3, got " + loader.header.version + ")");
             }
 
-            HashMap indexOffsetMap = loader.indexOffsetMap;
-            HashMap keyPositions = loader.keyPositions;
-            Hashtable keyCounts = loader.keyCounts;
+            HashMap indexOffsetMap = loader.indexMap;
+            HashMap keyPositions = loader.keyMap;
+            Hashtable keyCounts = loader.tableMap;
             ModelBodyReader bodyReader = new ModelBodyReader(header, indexOffsetMap, keyPositions, keyCounts);
             loader.body = bodyReader;
             bodyReader.load(reader);
@@ -401,8 +401,8 @@ public final class RnnDictionary extends DictionaryInputEngine {
                     || lmFile.lastModified() < modelFile.lastModified()
                     || !kcFile.exists()
                     || kcFile.lastModified() < modelFile.lastModified()) {
-                ModelFileLoader.writeBytes(lmFile, loader.body.lmBody);
-                ModelFileLoader.writeBytes(kcFile, loader.body.kcBody);
+                ModelFileLoader.writeModelFile(lmFile, loader.body.lmBody);
+                ModelFileLoader.writeModelFile(kcFile, loader.body.kcBody);
             }
 
             RnnModel model = new RnnModel(keyPositions, indexOffsetMap, keyCounts, lmPath, kcPath, locale);
