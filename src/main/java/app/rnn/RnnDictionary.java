@@ -216,17 +216,17 @@ public final class RnnDictionary extends DictionaryInputEngine {
         // prefix and empty typed text.
         CharSequence seq = context2.getTextBeforeCursor2(60);
         if (seq != null && seq.length() != 0) {
-            if (RnnContext.selectByLocale(RnnContext.symbolPrefixedWordPatterns, locale).matcher(seq).matches()) {
+            if (RnnContext.getForLocale(RnnContext.SYMBOL_PREFIXED_WORD_PATTERNS, locale).matcher(seq).matches()) {
                 return null;
             }
-            if (RnnContext.selectByLocale(RnnContext.trailingSpacePatterns, locale).matcher(seq).matches()) {
+            if (RnnContext.getForLocale(RnnContext.TRAILING_SPACES_PATTERNS, locale).matcher(seq).matches()) {
                 return null;
             }
             if (context.isCountChanged()) {
-                return this.suggester.predict(this.currentModel, "", "", dict, locale);
+                return this.suggester.getPredictions(this.currentModel, "", "", dict, locale);
             }
             // Pads every punctuation match with spaces so that each mark becomes a separate token.
-            String previousTokens = RnnContext.punctuationPattern.matcher(seq).replaceAll(" $0 ");
+            String previousTokens = RnnContext.PUNCTUATION_PATTERN.matcher(seq).replaceAll(" $0 ");
             // 10 is '\n', so only the current line is used. With no newline, lastIndexOf gives -1,
             // so the line starts at 0.
             int lineStart = Math.max(0, previousTokens.lastIndexOf(10) + 1);
@@ -238,9 +238,9 @@ public final class RnnDictionary extends DictionaryInputEngine {
                 prefix = previousTokens.substring(lineStart, lineEnd).trim();
             }
 
-            return this.suggester.predict(this.currentModel, prefix, context.typedText.toString(), dict, locale);
+            return this.suggester.getPredictions(this.currentModel, prefix, context.typedText.toString(), dict, locale);
         } else {
-            return this.suggester.predict(this.currentModel, "", "", dict, locale);
+            return this.suggester.getPredictions(this.currentModel, "", "", dict, locale);
         }
     }
 
