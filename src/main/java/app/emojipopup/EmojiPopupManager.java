@@ -14,7 +14,6 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import layout.keys.EmojiTones;
 import text.LocaleNameHelper;
 import service.EmojiService;
-import util.Strings;
 
 /**
  * One for displaying and manipulating the emoji popup menu.
@@ -161,7 +160,7 @@ public final class EmojiPopupManager {
             // Code -4 goes through EmojiTones.applyTone; any other code just appends the tone code
             // point.
             if (code != -4) {
-                skinEmoji = Strings.newBuilder(emoji).append(LocaleNameHelper.fromCodePoint(skinTone)).toString();
+                skinEmoji = new StringBuilder(emoji).append(LocaleNameHelper.fromCodePoint(skinTone)).toString();
             } else {
                 skinEmoji = EmojiTones.applyTone(skinTone, emoji);
             }
