@@ -88,7 +88,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
         // opened. The result launcher then calls this method again with the same sound, position
         // and index.
         if (InputMethodHelper.needsInputMethodSetup(requireContext())) {
-            val intent: Intent = SetupKeyboardActivity.newInstance(requireActivity(),
+            val intent: Intent = SetupKeyboardActivity.newIntent(requireActivity(),
                 buildActivateBundle("my", sound.name ?: "", sound.pkgName ?: "",
                     "sound", "other"))
             resultLauncher?.let { DensityUtils.launch(it, intent) }
