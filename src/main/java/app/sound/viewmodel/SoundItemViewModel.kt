@@ -62,13 +62,16 @@ class SoundItemViewModel : ViewModel() {
     val loadingVisibleData: LiveData<Boolean> = _loadingVisibleData
 
     // ----------------- Internal state -----------------
-    private val downloadingState = 1
-    private val applyState = 2
+    internal val downloadingState = 1
+    internal val applyState = 2
     /**
      * Starts at 0, which matches neither downloadingState nor applyState, so a remote sound shows
      * DOWNLOAD until the status changes.
      */
-    private var downloadStatus = 0
+    internal var downloadStatus = 0
+
+    /** The download progress in percent, which proceedDownloadSoundCoroutine steps to 100. */
+    val progressData = MutableLiveData<Int>()
 
     // ---------------- load preview ----------------
     /**
