@@ -49,8 +49,8 @@ class SoundListViewModel : BaseFeedAdStrategy() {
             items.add(SoundItem(sound))
         }
         // Publish the list
-        _loadingFlagData.i(false)
-        _soundItemsData.i(addAdItems(items))
+        _loadingFlagData.postValue(false)
+        _soundItemsData.postValue(addAdItems(items))
     }
 
     /**
@@ -93,8 +93,8 @@ class SoundListViewModel : BaseFeedAdStrategy() {
         }
 
         // Publish the list
-        _loadingFlagData.i(false)
-        _soundItemsData.i(addAdItems(items))
+        _loadingFlagData.postValue(false)
+        _soundItemsData.postValue(addAdItems(items))
     }
 
     /**
