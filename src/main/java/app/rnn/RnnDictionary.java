@@ -385,8 +385,8 @@ public final class RnnDictionary extends DictionaryInputEngine {
             loader.body = bodyReader;
             bodyReader.load(reader);
             ModelBodyReader body = loader.body;
-            // Both the kc and the lm body must be present and non-empty.
-            if (body.kcBody == null || body.kcBody.length <= 0 || body.lmBody == null || body.lmBody.length <= 0) {
+            // Both the kc body (section 5) and the lm body (section 4) must be present and non-empty.
+            if (body.indexBytes == null || body.indexBytes.length <= 0 || body.dataBytes == null || body.dataBytes.length <= 0) {
                 throw new RuntimeException("model file body error");
             }
             modelParsed = true;
@@ -401,8 +401,8 @@ public final class RnnDictionary extends DictionaryInputEngine {
                     || lmFile.lastModified() < modelFile.lastModified()
                     || !kcFile.exists()
                     || kcFile.lastModified() < modelFile.lastModified()) {
-                ModelFileLoader.writeModelFile(lmFile, loader.body.lmBody);
-                ModelFileLoader.writeModelFile(kcFile, loader.body.kcBody);
+                ModelFileLoader.writeModelFile(lmFile, loader.body.dataBytes);
+                ModelFileLoader.writeModelFile(kcFile, loader.body.indexBytes);
             }
 
             RnnModel model = new RnnModel(keyPositions, indexOffsetMap, keyCounts, lmPath, kcPath, locale);
