@@ -216,17 +216,17 @@ public final class RnnDictionary extends DictionaryInputEngine {
         // prefix and empty typed text.
         CharSequence seq = context2.getTextBeforeCursor2(60);
         if (seq != null && seq.length() != 0) {
-            if (RnnContext.selectByLocale(RnnContext.symbolPrefixedWordPatterns, locale).matcher(seq).matches()) {
+            if (RnnContext.getForLocale(RnnContext.SYMBOL_PREFIXED_WORD_PATTERNS, locale).matcher(seq).matches()) {
                 return null;
             }
-            if (RnnContext.selectByLocale(RnnContext.trailingSpacePatterns, locale).matcher(seq).matches()) {
+            if (RnnContext.getForLocale(RnnContext.TRAILING_SPACES_PATTERNS, locale).matcher(seq).matches()) {
                 return null;
             }
             if (context.isCountChanged()) {
-                return this.suggester.predict(this.currentModel, "", "", dict, locale);
+                return this.suggester.getPredictions(this.currentModel, "", "", dict, locale);
             }
             // Pads every punctuation match with spaces so that each mark becomes a separate token.
-            String previousTokens = RnnContext.punctuationPattern.matcher(seq).replaceAll(" $0 ");
+            String previousTokens = RnnContext.PUNCTUATION_PATTERN.matcher(seq).replaceAll(" $0 ");
             // 10 is '\n', so only the current line is used. With no newline, lastIndexOf gives -1,
             // so the line starts at 0.
             int lineStart = Math.max(0, previousTokens.lastIndexOf(10) + 1);
@@ -238,9 +238,9 @@ public final class RnnDictionary extends DictionaryInputEngine {
                 prefix = previousTokens.substring(lineStart, lineEnd).trim();
             }
 
-            return this.suggester.predict(this.currentModel, prefix, context.typedText.toString(), dict, locale);
+            return this.suggester.getPredictions(this.currentModel, prefix, context.typedText.toString(), dict, locale);
         } else {
-            return this.suggester.predict(this.currentModel, "", "", dict, locale);
+            return this.suggester.getPredictions(this.currentModel, "", "", dict, locale);
         }
     }
 
@@ -378,15 +378,15 @@ public final class RnnDictionary extends DictionaryInputEngine {
                 throw new RuntimeException("model file version too old (min 3, got " + loader.header.version + ")");
             }
 
-            HashMap indexOffsetMap = loader.indexOffsetMap;
-            HashMap keyPositions = loader.keyPositions;
-            Hashtable keyCounts = loader.keyCounts;
+            HashMap indexOffsetMap = loader.indexMap;
+            HashMap keyPositions = loader.keyMap;
+            Hashtable keyCounts = loader.tableMap;
             ModelBodyReader bodyReader = new ModelBodyReader(header, indexOffsetMap, keyPositions, keyCounts);
             loader.body = bodyReader;
             bodyReader.load(reader);
             ModelBodyReader body = loader.body;
-            // Both the kc and the lm body must be present and non-empty.
-            if (body.kcBody == null || body.kcBody.length <= 0 || body.lmBody == null || body.lmBody.length <= 0) {
+            // Both the kc body (section 5) and the lm body (section 4) must be present and non-empty.
+            if (body.indexBytes == null || body.indexBytes.length <= 0 || body.dataBytes == null || body.dataBytes.length <= 0) {
                 throw new RuntimeException("model file body error");
             }
             modelParsed = true;
@@ -401,8 +401,8 @@ public final class RnnDictionary extends DictionaryInputEngine {
                     || lmFile.lastModified() < modelFile.lastModified()
                     || !kcFile.exists()
                     || kcFile.lastModified() < modelFile.lastModified()) {
-                ModelFileLoader.writeBytes(lmFile, loader.body.lmBody);
-                ModelFileLoader.writeBytes(kcFile, loader.body.kcBody);
+                ModelFileLoader.writeModelFile(lmFile, loader.body.dataBytes);
+                ModelFileLoader.writeModelFile(kcFile, loader.body.indexBytes);
             }
 
             RnnModel model = new RnnModel(keyPositions, indexOffsetMap, keyCounts, lmPath, kcPath, locale);
