@@ -47,6 +47,123 @@ object DiyTrackHelper {
     var titleSound: String = "sound_off"
     var titleFont: String = ""
 
+    /**
+     * Tabs whose show event was already sent in this maker session, kept as position strings.
+     */
+    val viewTabIds = HashSet<String>(5)
+
+    /**
+     * The unlock test config as the "config" extras send it.
+     */
+    val diyConfig: String
+        get() = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString()
+
+    /**
+     * Starts a new maker session: every page, title, count and shown tab of the last one is
+     * dropped.
+     */
+    fun resetAll() {
+        pages.clear()
+        pendingKeys.clear()
+        selectedSet.clear()
+        keysByType.clear()
+        viewTabIds.clear()
+        pageName = ""
+        pageTitle = ""
+        pageKey = ""
+        pendingCount = 0
+        score = 0
+        hasScore = false
+        count = ""
+        costCount = 0
+        titleBackground = ""
+        titleButton = "button_default1"
+        titleEffect = "animation_default"
+        titleSound = "sound_off"
+        titleFont = ""
+    }
+
+    /**
+     * The page that opened the maker names every later event of the session.
+     */
+    fun setEntrance(trackSpec: TrackSpec) {
+        pageName = trackSpec.pageName
+        pageTitle = trackSpec.title
+        pageKey = trackSpec.key
+    }
+
+    fun buildTrackSpec(): TrackSpec = newBaseSpec()
+
+    fun trackBgClick(tabType: Int, category: String?, title: String?) = trackRsClick(tabType, category, title)
+
+    fun reportAiItemClick(tabType: Int, category: String?, title: String?) = trackRsClick(tabType, category, title)
+
+    fun trackNextClick(tabIndex: Int) {
+        val trackSpec = newBaseSpec()
+        sendAllPages(trackSpec, NextClickAction(tabIndex, trackSpec))
+    }
+
+    fun trackNextSaveClick(tabIndex: Int) {
+        val trackSpec = newBaseSpec()
+        sendAllPages(trackSpec, SaveNextClickAction(tabIndex, trackSpec))
+    }
+
+    fun trackPreviewNextClick(tabIndex: Int) {
+        val trackSpec = newBaseSpec()
+        trackSpec.putExtra("tab", DiyResType.typeName(tabIndex))
+        putTitleExtras(trackSpec)
+        logEvent("diy_theme_page", "preview_next_click", trackSpec)
+    }
+
+    fun trackSaveClick() {
+        val trackSpec = newBaseSpec()
+        putTitleExtras(trackSpec)
+        sendAllPages(trackSpec) { logEvent("diy_theme_page", "save_click", it) }
+    }
+
+    fun trackPreviewSaveClick() {
+        val trackSpec = newBaseSpec()
+        putTitleExtras(trackSpec)
+        sendAllPages(trackSpec) { logEvent("diy_theme_page", "preview_save_click", it) }
+    }
+
+    /**
+     * The maker's own back path; logged as the page's back click.
+     */
+    fun trackCloseClick() {
+        sendAllPages(newBaseSpec(), BackClickOrLoadingCheck(0))
+    }
+
+    fun trackUnlockSuccess(unlockType: SubscriptionTier, cnt: Int?) {
+        val trackSpec = newPagesSpec()
+        trackSpec.putExtra("unlock_list", "ad").putExtra("unlock_type", unlockType.value)
+        val costStr = if (unlockType == SubscriptionTier.VIP) "0" else (cnt?.toString() ?: "1")
+        trackSpec.putExtra("cost_cnt", costStr)
+        trackSpec.putExtra("config", diyConfig)
+        logOperateEvent("diy_theme_page", "unlock_success", trackSpec)
+    }
+
+    /**
+     * Records an unlocked item's key under its type; isUnlocked reads it back.
+     */
+    fun trackUnlock(type: Int, key: String) {
+        keysByType[type] = (keysByType[type] ?: emptyList()) + key
+    }
+
+    fun send(trackSpec: TrackSpec, source: HashSet<String>, function: (TrackSpec) -> Any?) =
+        sendWithSelected(trackSpec, source, function)
+
+    fun report(trackSpec: TrackSpec, source: HashSet<String>, function: (TrackSpec) -> Any?) =
+        sendWithSelected(trackSpec, source, function)
+
+    fun report(trackSpec: TrackSpec, function: (TrackSpec) -> Any?) = sendAllPages(trackSpec, function)
+
+    fun ai_style_choose_show(status: String) {
+        val trackSpec = newBaseSpec()
+        trackSpec.putExtra("status", status)
+        logEvent("ai_style_choose_page", "show", trackSpec)
+    }
+
     // ── track methods ──
     fun trackRsClick(tabType: Int, category: String?, title: String?) {
         val trackSpec = newBaseSpec()
@@ -88,7 +205,7 @@ object DiyTrackHelper {
         trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
         trackSpec.putExtra("unlock_list", "ad").putExtra("cost_cnt", 1.toString()).putExtra("unlock_type", "ad")
         // Only tab and category are joined for this event; title is not.
-        sendWithSelectedNoTitle(trackSpec, unlockedSet, StickerLoadingViewHolder(type, trackSpec))
+        sendWithSelectedNoTitle(trackSpec, unlockedSet, UnlockClickWithTitleAction(type, trackSpec))
     }
 
     fun trackUnlockShow(unlockType: SubscriptionTier, cnt: Int?) {
@@ -380,7 +497,7 @@ object DiyTrackHelper {
         if (titleFont.isNotEmpty()) trackSpec.putExtra("title_font", titleFont)
     }
 
-    fun sendWithSelected(trackSpec: TrackSpec, source: HashSet<String>, function: Function1<TrackSpec, Unit>) {
+    fun sendWithSelected(trackSpec: TrackSpec, source: HashSet<String>, function: (TrackSpec) -> Any?) {
         // An empty source falls back to joining every recorded page.
         if (source.isEmpty()) {
             sendAllPages(trackSpec, function)
@@ -417,7 +534,7 @@ object DiyTrackHelper {
         function.invoke(trackSpec)
     }
 
-    fun sendAllPages(trackSpec: TrackSpec, function: Function1<TrackSpec, Unit>) {
+    fun sendAllPages(trackSpec: TrackSpec, function: (TrackSpec) -> Any?) {
         // With no pages the callback still runs, just without tab, category or title.
         if (pages.isEmpty()) {
             function.invoke(trackSpec)
@@ -452,7 +569,7 @@ object DiyTrackHelper {
     /**
      * Same joining as sendWithSelected, but title is never added.
      */
-    fun sendWithSelectedNoTitle(trackSpec: TrackSpec, source: HashSet<String>, function: Function1<TrackSpec, Unit>) {
+    fun sendWithSelectedNoTitle(trackSpec: TrackSpec, source: HashSet<String>, function: (TrackSpec) -> Any?) {
         if (source.isEmpty()) {
             sendAllPagesNoTitle(trackSpec, function)
             return
@@ -480,7 +597,7 @@ object DiyTrackHelper {
         function.invoke(trackSpec)
     }
 
-    fun sendAllPagesNoTitle(trackSpec: TrackSpec, function: Function1<TrackSpec, Unit>) {
+    fun sendAllPagesNoTitle(trackSpec: TrackSpec, function: (TrackSpec) -> Any?) {
         if (pages.isEmpty()) {
             function.invoke(trackSpec)
             return

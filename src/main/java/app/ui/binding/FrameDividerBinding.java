@@ -15,7 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * FrameDividerBinding - Binding for frame with divider
+ * Binding of one tab of the theme maker's tab strip (frame_divider): the tab's selector icon, its
+ * finished icon and the selection indicator.
  */
 public final class FrameDividerBinding implements RootProvider {
     @NonNull
@@ -25,13 +26,21 @@ public final class FrameDividerBinding implements RootProvider {
      * A plain View, so only base View methods are reachable without a cast.
      */
     @NonNull
-    public final View divider;
+    public final View indicator;
 
-    public FrameDividerBinding(@NonNull FrameLayout root, @NonNull View divider,
-            @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon) {
+    @NonNull
+    public final AppCompatImageView ivCompat;
+
+    @NonNull
+    public final AppCompatImageView ivFinish;
+
+    public FrameDividerBinding(@NonNull FrameLayout root, @NonNull View indicator,
+            @NonNull AppCompatImageView ivCompat, @NonNull AppCompatImageView ivFinish) {
         // Final fields are set once here.
         this.root = root;
-        this.divider = divider;
+        this.indicator = indicator;
+        this.ivCompat = ivCompat;
+        this.ivFinish = ivFinish;
     }
 
     @NonNull
@@ -60,22 +69,22 @@ public final class FrameDividerBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.indicator;
+      View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
-      id = R.id.leftIcon;
-      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      id = R.id.ivCompat;
+      AppCompatImageView ivCompat = ViewBindings.findChildViewById(rootView, id);
+      if (ivCompat == null) {
         break missingId;
       }
-      id = R.id.rightIcon;
-      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      id = R.id.ivFinish;
+      AppCompatImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
+      if (ivFinish == null) {
         break missingId;
       }
-      return new FrameDividerBinding((FrameLayout) rootView, divider, leftIcon, rightIcon);
+      return new FrameDividerBinding((FrameLayout) rootView, indicator, ivCompat, ivFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
