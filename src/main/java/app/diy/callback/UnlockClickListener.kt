@@ -13,7 +13,7 @@ class UnlockClickListener(val activity: TorraZoUnlockActivity) : View.OnClickLis
     override fun onClick(view: View) {
         // When no state has been set yet, type 0 is used, which is then handled as type 1.
         val state: TorraZoState =
-            (activity.sharedViewModel().unlockState.value as TorraZoState?) ?: TorraZoUnlockActivity.ActionState(0)
+            (activity.sharedViewModel().themeState.value as TorraZoState?) ?: TorraZoUnlockActivity.ActionState(0)
         // A state of type 0 is handled like type 1.
         val actionableState = when (state.type()) {
             0 -> TorraZoUnlockActivity.ActionState(1)

@@ -42,6 +42,23 @@ class DiyUnlockAdapter(
         return items.size
     }
 
+    fun submitList(list: List<DiyUnlockItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Marks the row of [type] unlocked or not and ends its loading state.
+     */
+    fun updateItemUnlocked(type: Int, unlocked: Boolean) {
+        val index = items.indexOfFirst { it.type == type }
+        if (index < 0) return
+        items[index].hasUnlocked = unlocked
+        items[index].hasLoading = false
+        notifyItemChanged(index)
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates UnlockViewHolder.
         val viewHolder = holder as UnlockViewHolder

@@ -27,12 +27,12 @@ suspend fun TorraZoComplete2Activity.onGenerate() {
     (binding as ScannerPageBinding?)!!.cardContent.apply { hide() }
     (binding as ScannerPageBinding?)!!.innerLayout.setBackgroundResource(R.color.transparent)
     (binding as ScannerPageBinding?)!!.flGeneratingView.show()
-    (binding as ScannerPageBinding?)!!.lottieView.apply {
+    (binding as ScannerPageBinding?)!!.lottieGenerating.apply {
         // When the animation ends, the listener navigates to the result.
         val listener = GenerateAnimatorListener(this@onGenerate)
         addAnimatorListener(listener)
     }
-    (binding as ScannerPageBinding?)!!.lottieView.playAnimation()
+    (binding as ScannerPageBinding?)!!.lottieGenerating.playAnimation()
     // navigateToResult runs after 2000 ms even if the animation is still playing. The listener
     // calls it again when the animation ends.
     delay(2000)

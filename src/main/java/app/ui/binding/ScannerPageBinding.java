@@ -25,66 +25,66 @@ import com.bralerix.ui.weiget.ScannerView;
 import android.viewbinding.base.RootProvider;
 
 /**
- * Binding for a scanner page. Besides plain views it holds innerPanel, a nested
- * ProgressTextBinding3, so that sub-layout's views are reached through its own binding rather than
- * through fields here.
+ * Binding of the theme maker's unlock sheet (scanner_page). Besides plain views it holds
+ * includeLoading, a nested ProgressTextBinding3, so that sub-layout's views are reached through its
+ * own binding rather than through fields here.
  */
 public final class ScannerPageBinding implements RootProvider {
     @NonNull
     public final AdContainerView adContainer;
     @NonNull
-    public final CenterTextLayout centerText;
+    public final CenterTextLayout btnUnlock;
     @NonNull
-    public final CardView cardContainer;
+    public final CardView cardContent;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout flGenerate;
     @NonNull
-    public final AppCompatImageView iconBottom;
+    public final AppCompatImageView ivTitle2;
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView ivTitle3;
     @NonNull
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView ivClose;
     @NonNull
-    public final AppCompatImageView iconTop;
+    public final AppCompatImageView ivTitle1;
     @NonNull
     public final ConstraintLayout innerLayout;
     @NonNull
-    public final ProgressTextBinding3 innerPanel;
+    public final ProgressTextBinding3 includeLoading;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView lottieGenerating;
     @NonNull
-    public final RelativeLayout relativeContainer;
+    public final RelativeLayout flGeneratingView;
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvLock;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final ScannerView scannerView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvUnlockTitle;
 
     /**
-     * There are sixteen positional arguments. The four icon images share a type and arrive as top,
-     * bottom, left, right, which differs from the field order above, so match them by name.
+     * There are sixteen positional arguments. The four icon images share a type and arrive as the
+     * three title images and then the close icon, so match them by name.
      */
-    public ScannerPageBinding(@NonNull ConstraintLayout constraintLayout2, @NonNull AdContainerView adContainerView, @NonNull CenterTextLayout centerTextLayout, @NonNull CardView cardView, @NonNull ConstraintLayout innerLayout2, @NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout1, @NonNull ProgressTextBinding3 progressTextBinding, @NonNull AppCompatImageView iconTop2, @NonNull AppCompatImageView iconBottom2, @NonNull AppCompatImageView iconLeft2, @NonNull AppCompatImageView iconRight2, @NonNull LottieAnimationView lottieAnimationView, @NonNull RecyclerView recyclerList2, @NonNull ScannerView scannerView2, @NonNull AppCompatTextView titleText2) {
+    public ScannerPageBinding(@NonNull ConstraintLayout constraintLayout2, @NonNull AdContainerView adContainerView, @NonNull CenterTextLayout centerTextLayout, @NonNull CardView cardView, @NonNull ConstraintLayout innerLayout2, @NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout1, @NonNull ProgressTextBinding3 progressTextBinding, @NonNull AppCompatImageView ivTitle12, @NonNull AppCompatImageView ivTitle22, @NonNull AppCompatImageView ivTitle32, @NonNull AppCompatImageView ivClose2, @NonNull LottieAnimationView lottieAnimationView, @NonNull RecyclerView rvLock2, @NonNull ScannerView scannerView2, @NonNull AppCompatTextView tvUnlockTitle2) {
         this.rootLayout = constraintLayout2;
         this.adContainer = adContainerView;
-        this.centerText = centerTextLayout;
-        this.cardContainer = cardView;
+        this.btnUnlock = centerTextLayout;
+        this.cardContent = cardView;
         this.innerLayout = innerLayout2;
-        this.relativeContainer = relativeLayout;
-        this.frameContainer = frameLayout1;
-        // innerPanel stores the nested binding object itself rather than a view.
-        this.innerPanel = progressTextBinding;
-        this.iconTop = iconTop2;
-        this.iconBottom = iconBottom2;
-        this.iconLeft = iconLeft2;
-        this.iconRight = iconRight2;
-        this.lottieView = lottieAnimationView;
-        this.recyclerList = recyclerList2;
+        this.flGeneratingView = relativeLayout;
+        this.flGenerate = frameLayout1;
+        // includeLoading stores the nested binding object itself rather than a view.
+        this.includeLoading = progressTextBinding;
+        this.ivTitle1 = ivTitle12;
+        this.ivTitle2 = ivTitle22;
+        this.ivTitle3 = ivTitle32;
+        this.ivClose = ivClose2;
+        this.lottieGenerating = lottieAnimationView;
+        this.rvLock = rvLock2;
         this.scannerView = scannerView2;
-        this.titleText = titleText2;
+        this.tvUnlockTitle = tvUnlockTitle2;
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class ScannerPageBinding implements RootProvider {
       if (adContainerView == null) {
         break missingId;
       }
-      id = R.id.centerText;
+      id = R.id.btnUnlock;
       CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerTextLayout == null) {
         break missingId;
       }
-      id = R.id.cardContainer;
+      id = R.id.cardContent;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -133,50 +133,50 @@ public final class ScannerPageBinding implements RootProvider {
       if (innerLayout2 == null) {
         break missingId;
       }
-      id = R.id.relativeContainer;
+      id = R.id.flGeneratingView;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
-      id = R.id.frameContainer;
+      id = R.id.flGenerate;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
-      id = R.id.innerPanel;
+      id = R.id.includeLoading;
       View progressTextBindingView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextBindingView == null) {
         break missingId;
       }
       ProgressTextBinding3 progressTextBinding = ProgressTextBinding3.bind(progressTextBindingView);
-      id = R.id.iconTop;
-      AppCompatImageView iconTop2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconTop2 == null) {
+      id = R.id.ivTitle1;
+      AppCompatImageView ivTitle12 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle12 == null) {
         break missingId;
       }
-      id = R.id.iconBottom;
-      AppCompatImageView iconBottom2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconBottom2 == null) {
+      id = R.id.ivTitle2;
+      AppCompatImageView ivTitle22 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle22 == null) {
         break missingId;
       }
-      id = R.id.iconLeft;
-      AppCompatImageView iconLeft2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconLeft2 == null) {
+      id = R.id.ivTitle3;
+      AppCompatImageView ivTitle32 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle32 == null) {
         break missingId;
       }
-      id = R.id.iconRight;
-      AppCompatImageView iconRight2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconRight2 == null) {
+      id = R.id.ivClose;
+      AppCompatImageView ivClose2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose2 == null) {
         break missingId;
       }
-      id = R.id.lottieView;
+      id = R.id.lottieGenerating;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
-      id = R.id.recyclerList;
-      RecyclerView recyclerList2 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerList2 == null) {
+      id = R.id.rvLock;
+      RecyclerView rvLock2 = ViewBindings.findChildViewById(rootView, id);
+      if (rvLock2 == null) {
         break missingId;
       }
       id = R.id.scannerView;
@@ -184,12 +184,12 @@ public final class ScannerPageBinding implements RootProvider {
       if (scannerView2 == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      AppCompatTextView titleText2 = ViewBindings.findChildViewById(rootView, id);
-      if (titleText2 == null) {
+      id = R.id.tvUnlockTitle;
+      AppCompatTextView tvUnlockTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnlockTitle2 == null) {
         break missingId;
       }
-      return new ScannerPageBinding((ConstraintLayout) rootView, adContainerView, centerTextLayout, cardView, innerLayout2, relativeLayout, frameLayout1, progressTextBinding, iconTop2, iconBottom2, iconLeft2, iconRight2, lottieAnimationView, recyclerList2, scannerView2, titleText2);
+      return new ScannerPageBinding((ConstraintLayout) rootView, adContainerView, centerTextLayout, cardView, innerLayout2, relativeLayout, frameLayout1, progressTextBinding, ivTitle12, ivTitle22, ivTitle32, ivClose2, lottieAnimationView, rvLock2, scannerView2, tvUnlockTitle2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ import track.SubscriptionTier
 internal class DiyUnlockSharedViewModel : ViewModel() {
     var currentUnlockItem: DiyUnlockItem? = null
     private var currentTheme: DiyCompleteTheme? = null
-    private var unlockPending = false
+    var unlockPending = false
 
     private val mutableUnlockItems = MutableLiveData<List<DiyUnlockItem>>()
     val unlockItems: LiveData<List<DiyUnlockItem>> get() = mutableUnlockItems
@@ -69,13 +69,13 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
     private val mutableThemeState = MutableLiveData<TorraZoState>()
     val themeState: LiveData<TorraZoState> get() = mutableThemeState
 
-    private var adType = SubscriptionTier.AD
+    var adType = SubscriptionTier.AD
 
     /**
      * Codes are kept as strings so createSaveIntent can join them with commas. For example,
      * {"0","3"} becomes "0,3", in hash-set order.
      */
-    private val unlockedTypes = hashSetOf<String>()
+    val unlockedTypes = hashSetOf<String>()
 
     /**
      * A null theme, or one without an inner theme, clears the list at once. Otherwise the list is

@@ -7,7 +7,7 @@ import android.content.Intent
 /**
  * Local broadcast receiver that closes the theme maker's screens: the unlock, save and result
  * pages send "action_finish_diy_event" when the made theme is done, and each open maker screen
- * finishes itself in [a].
+ * finishes itself in [onFinish] (or in [a], the same callback under its short name).
  */
 abstract class DiyFinishReceiver : BroadcastReceiver() {
 
@@ -18,9 +18,14 @@ abstract class DiyFinishReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Called once per finish broadcast.
+     * Called once per finish broadcast; hands on to [onFinish] unless a screen overrides it.
      */
-    abstract fun a()
+    open fun a() {
+        onFinish()
+    }
+
+    open fun onFinish() {
+    }
 
     companion object {
         const val ACTION_FINISH_DIY = "action_finish_diy_event"

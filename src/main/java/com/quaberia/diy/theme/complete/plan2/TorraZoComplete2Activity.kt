@@ -18,8 +18,8 @@ import app.galvedex.GalvedexRewardManager
 import app.common.resource.Event
 import app.common.resource.EventObserver
 import app.diy.result.DiyUnlockAdapter
-import app.diy.result.UnlockViewModel
-import app.diy.result.onThemeUnlocked
+import app.diy.result.DiyUnlock2ViewModel
+import app.diy.result.unlockedTheme
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.ScannerPageBinding
 import raltetor.AdCoverManager
@@ -57,7 +57,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
     var finishHandled = false
     var completeTheme: DiyCompleteTheme? = null
     var adapter: DiyUnlockAdapter? = null
-    val viewModel by viewModels<UnlockViewModel>()
+    val viewModel by viewModels<DiyUnlock2ViewModel>()
     val trackSpec = TrackSpec()
 
     val unlockListener = object : ObservedAd() {
@@ -237,7 +237,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         }
         if (success) {
             lifecycleScope.launch {
-                onThemeUnlocked()
+                unlockedTheme()
             }
         }
     }
