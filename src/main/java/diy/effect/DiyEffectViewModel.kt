@@ -49,7 +49,7 @@ class DiyEffectViewModel(application: Application) : AndroidViewModel(applicatio
 
     private var downloadUrl = ""
 
-    private var hasLoaded = false
+    var hasLoaded = false
 
     init {
         // Loading is raised before the fetch starts and cleared after the result is posted.

@@ -25,16 +25,12 @@ class EffectFragment : BaseDiyResFragment() {
         viewModel.loading.observe(
             viewLifecycleOwner,
             Observer { loading: Boolean ->
-                if (loading) {
-                    showLoadingIndicator()
-                } else {
-                    hideLoadingIndicator()
-                }
+                showLoading(loading)
             }
         )
         viewModel.empty.observe(
             viewLifecycleOwner,
-            Observer { showEmptyView(it) }
+            Observer { if (it) showError() else hideError() }
         )
         viewModel.effects.observe(
             viewLifecycleOwner,
@@ -80,11 +76,11 @@ class EffectFragment : BaseDiyResFragment() {
         effectAdapter.selectListener = { buttonItem: ButtonEffectItem ->
             if (buttonItem.key != lastSelectedId) {
                 effectAdapter.setLoadingItem(buttonItem)
-                viewModel.downloadEffect(buttonItem)
+                viewModel.downloadEffectItem(buttonItem)
             }
         }
         setupRecyclerView {
-            effectAdapter
+            adapter = effectAdapter
         }
     }
 

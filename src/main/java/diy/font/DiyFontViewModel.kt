@@ -26,9 +26,9 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
     private var downloadUrl = ""
 
     // 是否正在下载
-    private var downloading = false
+    var downloading = false
 
-    private var loaded = false
+    var loaded = false
     private val loadingLiveData = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = loadingLiveData
 
@@ -44,7 +44,7 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
     val downloadResult: MutableLiveData<LoadFontResult> = downloadResultLiveData
 
     // 已选择的字体
-    private var preFontItem: DiyResourceItem? = null
+    var preFontItem: DiyResourceItem? = null
 
 
     init {

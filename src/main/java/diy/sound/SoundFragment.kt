@@ -61,11 +61,11 @@ class SoundFragment : BaseDiyResFragment() {
         soundAdapter = SoundAdapter(requireActivity())
         soundAdapter.clickListener = { viewModel.onSoundClick(it) }
 
-        setupRecyclerView { it.adapter = soundAdapter }
+        setupRecyclerView { adapter = soundAdapter }
     }
 
-    override fun configLayoutManager(layoutManager: GridLayoutManager) {
-        super.configLayoutManager(layoutManager)
+    override fun configureLayoutManager(layoutManager: GridLayoutManager) {
+        super.configureLayoutManager(layoutManager)
         // Section headers and the loading row span the full width
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -74,12 +74,12 @@ class SoundFragment : BaseDiyResFragment() {
                 if (itemViewType != 1 && itemViewType != 2) {
                     return 1
                 }
-                return getSpanCount()
+                return spanCount
             }
         }
     }
 
-    override fun getSpanCount(): Int = SPAN_COUNT
+    override val spanCount: Int = SPAN_COUNT
 
     override fun initData(bundle: Bundle?) {
         lastSelectName = bundle?.getString("last_select_item_name", "") ?: ""

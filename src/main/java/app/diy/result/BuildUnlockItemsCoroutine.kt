@@ -5,11 +5,11 @@ import app.callbacks.SwitchFunction1
 import app.torrazo.DiyTrackHelper
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
-import com.quaberia.diy.theme.create.model.getHasBgUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasButtonUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasEffectUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasFontUnlockForVideo
-import com.quaberia.diy.theme.create.model.getHasSoundUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasBgUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasButtonUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasEffectUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasFontUnlockForVideo
+import com.quaberia.diy.theme.create.model.hasSoundUnlockForVideo
 import com.bralerix.model.CustomTheme2
 
 class BuildUnlockItemsCoroutine(
@@ -40,7 +40,7 @@ class BuildUnlockItemsCoroutine(
         val bgImgKey = bgImgItem.key
         // A background with no key is treated as free even when its lock group asks for a video
         // unlock.
-        if (getHasBgUnlockForVideo(lockGroup) && bgImgKey.isNullOrEmpty().not()) {
+        if (lockGroup.hasBgUnlockForVideo && bgImgKey.isNullOrEmpty().not()) {
             viewModel.unlockAttemptCount++
             if (DiyTrackHelper.isUnlocked(bgImgItem)) {
                 unlockedSet.add("0")
@@ -57,7 +57,7 @@ class BuildUnlockItemsCoroutine(
         val buttonItem = DiyUnlockItem(1, viewModel.completeTheme?.buttonThumbUrl ?: "").apply {
             key = viewModel.completeTheme?.buttonKey
         }
-        if (theme.hasDefaultButtonStyle().not() && getHasButtonUnlockForVideo(lockGroup)) {
+        if (theme.hasDefaultButtonStyle().not() && lockGroup.hasButtonUnlockForVideo) {
             viewModel.unlockAttemptCount++
             if (DiyTrackHelper.isUnlocked(buttonItem)) {
                 unlockedSet.add("1")
@@ -77,7 +77,7 @@ class BuildUnlockItemsCoroutine(
         }
         val sound = theme.sound
         // A missing sound or a free one is never locked.
-        if (sound == null || sound.hasFreeSound() || getHasSoundUnlockForVideo(lockGroup).not()) {
+        if (sound == null || sound.hasFreeSound() || lockGroup.hasSoundUnlockForVideo.not()) {
             unlockedSet.add("2")
             soundItem.hasUnlocked = true
         } else {
@@ -95,7 +95,7 @@ class BuildUnlockItemsCoroutine(
             fontInfo = theme.font
             key = theme.font?.font?.fontKey ?: ""
         }
-        if (theme.hasDefaultFontStyle() || getHasFontUnlockForVideo(lockGroup).not()) {
+        if (theme.hasDefaultFontStyle() || lockGroup.hasFontUnlockForVideo.not()) {
             unlockedSet.add("3")
             fontItem.hasUnlocked = true
         } else {
@@ -109,11 +109,11 @@ class BuildUnlockItemsCoroutine(
         items.add(fontItem)
 
         // 按钮效果
-        val buttonEffectItem = DiyUnlockItem(4, theme.buttonEffect?.effectUrl ?: "").apply {
+        val buttonEffectItem = DiyUnlockItem(4, theme.buttonEffect?.thumbUrl ?: "").apply {
             effect = theme.buttonEffect
-            key = theme.buttonEffect?.effectKey
+            key = theme.buttonEffect?.key
         }
-        if (theme.hasDefaultButtonEffectStyle() || getHasEffectUnlockForVideo(lockGroup)) {
+        if (theme.hasDefaultButtonEffectStyle() || lockGroup.hasEffectUnlockForVideo.not()) {
             unlockedSet.add("4")
             buttonEffectItem.hasUnlocked = true
         } else {
@@ -139,7 +139,7 @@ class BuildUnlockItemsCoroutine(
         DiyTrackHelper.count = count.toString()
         val spec = DiyTrackHelper.newBaseSpec()
         spec.putExtra("n", DiyTrackHelper.count)
-        DiyTrackHelper.sendAllPages(spec, SwitchFunction1(spec, 8))
+        DiyTrackHelper.sendAllPages(spec, SwitchFunction1(8, spec))
         // setValue must run on the main thread, so build() has to be called there.
         viewModel.itemsLiveData.value = items
     }

@@ -20,7 +20,7 @@ import com.quaberia.diy.theme.complete.plan2.KeyboardViewLayout2;
 import com.kk.valtara.ext.view.AdContainerView;
 
 /**
- * View Binding实现
+ * Binding of the theme maker's unlock page (theme_edit).
  */
 public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding {
     public final @NonNull
@@ -29,7 +29,7 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
     public final @NonNull AdContainerView adContainer;
 
     public final @NonNull
-    AppCompatButton actionButton;
+    AppCompatButton btnApply;
 
     public final @NonNull
     AppCompatImageView imageTheme;
@@ -40,15 +40,15 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
     public final @NonNull KeyboardViewLayout2 keyboardLayout;
 
     /**
-     * layoutProgress is a LinearLayout view, distinct from progressLayout below, which is a nested
-     * binding object.
+     * layoutProgress is a LinearLayout view, distinct from infoBar below, which is a nested binding
+     * object.
      */
     public final @NonNull LinearLayout layoutProgress;
 
     /**
      * A nested binding rather than a view; its own getRoot() gives the included layout's root.
      */
-    public final @NonNull ProgressLayoutBinding progressLayout;
+    public final @NonNull ProgressLayoutBinding infoBar;
 
     public final @NonNull RecyclerView recyclerView;
 
@@ -62,15 +62,15 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
      * Eleven references stored in declaration order with no null or ownership checks; swapping two
      * same-typed arguments, such as imageTheme and imageView, compiles silently.
      */
-    public ThemeEditBinding(final @NonNull ConstraintLayout root, final @NonNull AdContainerView adContainer, final @NonNull AppCompatButton actionButton, final @NonNull AppCompatImageView imageTheme, final @NonNull AppCompatImageView imageView, final @NonNull KeyboardViewLayout2 keyboardLayout, final @NonNull LinearLayout layoutProgress, final @NonNull ProgressLayoutBinding progressLayout, final @NonNull RecyclerView recyclerView, final @NonNull AppCompatTextView textTitle, final @NonNull AppCompatTextView textView) {
+    public ThemeEditBinding(final @NonNull ConstraintLayout root, final @NonNull AdContainerView adContainer, final @NonNull AppCompatButton btnApply, final @NonNull AppCompatImageView imageTheme, final @NonNull AppCompatImageView imageView, final @NonNull KeyboardViewLayout2 keyboardLayout, final @NonNull LinearLayout layoutProgress, final @NonNull ProgressLayoutBinding infoBar, final @NonNull RecyclerView recyclerView, final @NonNull AppCompatTextView textTitle, final @NonNull AppCompatTextView textView) {
         this.root = root;
         this.adContainer = adContainer;
-        this.actionButton = actionButton;
+        this.btnApply = btnApply;
         this.imageTheme = imageTheme;
         this.imageView = imageView;
         this.keyboardLayout = keyboardLayout;
         this.layoutProgress = layoutProgress;
-        this.progressLayout = progressLayout;
+        this.infoBar = infoBar;
         this.recyclerView = recyclerView;
         this.textTitle = textTitle;
         this.textView = textView;
@@ -107,9 +107,9 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.actionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
       id = R.id.imageTheme;
@@ -132,12 +132,12 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
       if (layoutProgress == null) {
         break missingId;
       }
-      id = R.id.progressLayout;
+      id = R.id.infoBar;
       View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutView == null) {
         break missingId;
       }
-      ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(progressLayoutView);
+      ProgressLayoutBinding infoBar = ProgressLayoutBinding.bind(progressLayoutView);
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -153,7 +153,7 @@ public final class ThemeEditBinding implements androidx.viewbinding.ViewBinding 
       if (textView == null) {
         break missingId;
       }
-      return new ThemeEditBinding((ConstraintLayout) rootView, adContainer, actionButton, imageTheme, imageView, keyboardLayout, layoutProgress, progressLayout, recyclerView, textTitle, textView);
+      return new ThemeEditBinding((ConstraintLayout) rootView, adContainer, btnApply, imageTheme, imageView, keyboardLayout, layoutProgress, infoBar, recyclerView, textTitle, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         val layoutManager = GridLayoutManager(requireActivity(), spanCount).apply {
             configureLayoutManager(this)
         }
-        binding.recyclerList.apply {
+        binding!!.recycler.apply {
             // Item animations are turned off, so item changes are not animated.
             itemAnimator = null
             this.layoutManager = layoutManager
@@ -86,9 +86,21 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
      * 设置重试监听器
      */
     fun setupRetry(block: () -> Unit) {
-        binding.statusPage.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             block()
         }
+    }
+
+    fun showLoading(loading: Boolean) {
+        binding!!.statusPage.setLoadingVisible(loading)
+    }
+
+    fun showError() {
+        binding!!.statusPage.setErrorVisible(true)
+    }
+
+    fun hideError() {
+        binding!!.statusPage.setErrorVisible(false)
     }
 
     /**
@@ -133,9 +145,9 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
             MibeTroHelper.currentItemView.observe(viewLifecycleOwner, ::handleCurrentItem)
             MibeTroHelper.progressView.observe(viewLifecycleOwner, ::handleProgress)
             // Tapping the header dismisses it.
-            binding.headerView.setOnClickListener { ViewVisibilityUtils.hide(it) }
+            binding!!.progressHeader.setOnClickListener { ViewVisibilityUtils.hide(it) }
         } else {
-            ViewVisibilityUtils.hide(binding.headerView)
+            ViewVisibilityUtils.hide(binding!!.progressHeader)
         }
     }
 
@@ -147,29 +159,29 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
             if (currentItem == null || currentItem.isSelected ||
                 (currentItem.status == 4) || (currentItem.status == 0)
             ) {
-                ViewVisibilityUtils.hide(binding.headerView)
+                ViewVisibilityUtils.hide(binding!!.progressHeader)
             }
         }
     }
 
     private fun handleLoadingState(loadingState: Int) {
         // Any loading state shows the header; the state value itself is not used.
-        ViewVisibilityUtils.show(binding.headerView)
+        ViewVisibilityUtils.show(binding!!.progressHeader)
     }
 
     private fun handleCurrentItem(data: DiyBgAiItem?) {
         // A null item leaves the header as it is instead of hiding it.
         if (data == null) return
-        ViewVisibilityUtils.show(binding.headerView)
+        ViewVisibilityUtils.show(binding!!.progressHeader)
     }
 
     private fun handleProgress(progress: Pair<String, Int>) {
         val (bgItemId, percent) = progress
-        val tagId = binding.headerView.tag as? String
+        val tagId = binding!!.progressHeader.tag as? String
         // Progress applies only to the item whose id is stored as the header tag. Without a String
         // tag, every update is ignored.
         if (bgItemId != tagId) return
-        binding.headerView.updateProgress(percent)
+        binding!!.progressHeader.updateProgress(percent)
     }
 
     companion object

@@ -30,5 +30,12 @@ class BgAiProgressHeaderView(
         inflated = true
     }
 
+    /**
+     * Shows the AI background's generation progress, in percent.
+     */
+    fun updateProgress(percent: Int) {
+        binding.progressBar.progress = percent
+    }
+
     companion object
 }
