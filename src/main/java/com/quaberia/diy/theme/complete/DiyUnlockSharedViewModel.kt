@@ -28,7 +28,7 @@ import track.SubscriptionTier
  * Tracks which parts of a DIY theme still need a video unlock. Type codes: 0 background, 1 button,
  * 2 sound, 3 font, 4 effect.
  */
-internal class DiyUnlockSharedViewModel : ViewModel() {
+class DiyUnlockSharedViewModel : ViewModel() {
     var currentUnlockItem: DiyUnlockItem? = null
     private var currentTheme: DiyCompleteTheme? = null
     var unlockPending = false
@@ -185,6 +185,16 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             ArgumentReader.put(data, "key_save_part")
         }
     }
+
+    /**
+     * The page the unlock page goes on to: the save page with the unlocked parts.
+     */
+    fun getLaunchTarget(context: Context): Intent = createSaveIntent(context)
+
+    /**
+     * Parts still locked; 0 before any list has been published.
+     */
+    fun getPendingCount(): Int = unlockItems.value?.count { !it.hasUnlocked } ?: 0
 
     /**
      * Returns 0 before any list has been published.
