@@ -1,0 +1,180 @@
+package com.quaberia.diy.theme.complete
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import ad.control.BaseNativeAdStrategy
+import ad.control.ObservedAd
+import app.diy.callback.DiyPartSaveViewModel
+import app.diy.callback.RewardResultListener
+import app.diy.callback.timeoutGalvedex
+import app.galvedex.GalvedexRewardManager
+import app.torrazo.DiyTrackHelper
+import app.ui.binding.DiyCompleteBinding
+import argument.ArgumentReader
+import base.compat.BaseCompatActivity
+import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
+import com.quaberia.diy.theme.receiver.DiyFinishReceiver
+import com.bralerix.widget.ViewVisibilityUtils
+import diy.event.DiyDetailExitEvent
+import diy.event.DiyDetailNaEvent
+import diy.event.DiyUnlockRwEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The theme maker's complete page (without the unlock plan): while parts of the made theme are
+ * locked the unlock panel asks for a rewarded ad; once all are unlocked the action button saves
+ * and applies the theme.
+ */
+class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
+
+    /**
+     * Saves the made theme and reports the save progress.
+     */
+    val viewModel: DiyPartSaveViewModel by viewModels()
+
+    /**
+     * The page's unlock state: the parts, which are unlocked, the ad tier.
+     */
+    val unlockViewModel: DiyUnlockSharedViewModel by viewModels()
+
+    var completeTheme: DiyCompleteTheme? = null
+
+    var loadingDialog: Dialog? = null
+
+    /**
+     * The reward-page fallback started when the rewarded ad takes too long.
+     */
+    var rewardJob: Job? = null
+
+    val rewardLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { RewardResultListener(this).onActivityResult(it) }
+
+    val unlockListener = object : ObservedAd() {
+        override fun onAdRewarded(oid: String) {
+            super.onAdRewarded(oid)
+            setUnlocked(true)
+        }
+    }
+
+    val finishReceiver = object : DiyFinishReceiver() {
+        override fun onFinish() {
+            if (isFinishing) return
+            finish()
+        }
+    }
+
+    fun sharedViewModel(): DiyUnlockSharedViewModel = unlockViewModel
+
+    fun viewModel(): DiyUnlockSharedViewModel = unlockViewModel
+
+    fun completeViewModel(): DiyPartSaveViewModel = viewModel
+
+    override fun getAdProvider(): BaseNativeAdStrategy = DiyDetailNaEvent.EVENT
+
+    override fun createBinding(): DiyCompleteBinding = DiyCompleteBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+        binding.unlockPanel.root.setOnClickListener { startUnlock() }
+        binding.btnAction.setOnClickListener { saveTheme() }
+        onBackPressedDispatcher.addCallback(this) { handleBack() }
+        LocalBroadcastManager.getInstance(applicationContext)
+            .registerReceiver(finishReceiver, IntentFilter(DiyFinishReceiver.ACTION_FINISH_DIY))
+    }
+
+    override fun initObservers() {
+        DiyUnlockRwEvent.EVENT.addListener(unlockListener)
+        unlockViewModel.unlockItems.observe(this) { refreshState(false) }
+        viewModel.result.observe(this) { viewModel.applyResult() }
+        // The page closes once the saved theme has been applied.
+        viewModel.applied.observe(this) { finish() }
+    }
+
+    override fun initData() {
+        completeTheme = ArgumentReader.read(null, "key_custom_theme", false) as DiyCompleteTheme?
+        if (completeTheme == null) {
+            DiyDetailExitEvent.EVENT.showAd(this)
+            finish()
+            return
+        }
+        unlockViewModel.setCurrentCustomTheme(applicationContext, completeTheme)
+    }
+
+    /**
+     * Unlocks the next locked part with a rewarded ad; when the reward is slow and the reward page
+     * is enabled, that page is opened after the configured timeout.
+     */
+    fun startUnlock() {
+        val item = unlockViewModel.unlockItems.value?.firstOrNull { !it.hasUnlocked } ?: return
+        unlockViewModel.currentUnlockItem = item
+        unlockViewModel.unlockPending = true
+        DiyTrackHelper.trackUnlockClick(unlockViewModel.adType, item.type, null)
+        DiyUnlockRwEvent.EVENT.showAd(this)
+        if (GalvedexRewardManager.isRewardEnabled()) {
+            rewardJob?.cancel()
+            rewardJob = lifecycleScope.launch { timeoutGalvedex(this@TorraZoCompleteActivity) }
+        }
+    }
+
+    /**
+     * The reward of the current part arrived (from the ad or the reward page).
+     */
+    fun setUnlocked(unlocked: Boolean) {
+        rewardJob?.cancel()
+        unlockViewModel.unlockPending = false
+        unlockViewModel.applyUnlock(unlocked)
+        refreshState(true)
+    }
+
+    /**
+     * Shows the unlock panel while a part is locked and the action button once all are unlocked;
+     * [redraw] re-posts the list so its observers redraw.
+     */
+    fun refreshState(redraw: Boolean) {
+        if (unlockViewModel.isAllUnlocked()) {
+            ViewVisibilityUtils.hide(binding.unlockPanel.root)
+            ViewVisibilityUtils.show(binding.btnAction)
+        } else {
+            ViewVisibilityUtils.show(binding.unlockPanel.root)
+            ViewVisibilityUtils.hide(binding.btnAction)
+        }
+        if (redraw) {
+            unlockViewModel.clearLoading()
+        }
+    }
+
+    fun saveTheme() {
+        val theme = completeTheme ?: return
+        viewModel.saveCustomTheme(theme.theme, theme.createImageBitmap(), theme, unlockViewModel.unlockedTypes)
+    }
+
+    fun handleBack() {
+        DiyTrackHelper.updateSelected(unlockViewModel.unlockedTypes)
+        DiyDetailExitEvent.EVENT.showAd(this)
+        finish()
+    }
+
+    override fun onDestroy() {
+        DiyUnlockRwEvent.EVENT.removeListener(unlockListener)
+        rewardJob?.cancel()
+        loadingDialog?.dismiss()
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(finishReceiver)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DiyUnlockRwEvent.EVENT.loadAd(this)
+        DiyDetailExitEvent.EVENT.loadAd(this)
+    }
+
+    companion object
+}
