@@ -18,7 +18,7 @@ import adload.loadAd
 import app.keyboard.tracking.UnlockNa
 import app.ui.base.BaseCompatFragment as ViewBaseFragment
 import image.producers.EmptyClickListener
-import app.ui.binding.TorraZoPreviewBinding
+import app.ui.binding!!.TorraZoPreviewBinding
 import diy.event.DiyCountPreviewNabEvent
 import app.diy.tabscore.DiyTabScoreAdapter
 import app.diy.create.CreateThemeViewModel
@@ -43,74 +43,74 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
 
     override fun onLoadData() {
         val data = viewModel.customTheme
-        binding.keyboardView.setCurrentButtonEffect(data.buttonEffect)
-        binding.closeImage.setOnClickListener { viewModel.finishClick() }
-        binding.titleText.setOnClickListener { viewModel.switchClick() }
-        binding.backImage.setOnClickListener { viewModel.backClick() }
+        binding!!.keyboardView.setCurrentButtonEffect(data.buttonEffect)
+        binding!!.closeImage.setOnClickListener { viewModel.finishClick() }
+        binding!!.titleText.setOnClickListener { viewModel.switchClick() }
+        binding!!.backImage.setOnClickListener { viewModel.backClick() }
         // Setting any listener makes these views clickable, so taps on them are consumed instead
         // of reaching views behind.
         arrayOf(
-            binding.previewContainer,
-            binding.fontAlphaLayout
+            binding!!.previewContainer,
+            binding!!.fontAlphaLayout
         ).forEach { it.setOnClickListener(clickListener) }
         viewModel.previewTheme.observe(viewLifecycleOwner) {
-            binding.keyboardView.setThemeCustomization(it?.keyboardView)
+            binding!!.keyboardView.setThemeCustomization(it?.keyboardView)
         }
         viewModel.keyBorderChanged.observe(viewLifecycleOwner) {
-            binding.keyboardView.setKeyBorderStyle(data)
+            binding!!.keyboardView.setKeyBorderStyle(data)
         }
         viewModel.fontColor.observe(viewLifecycleOwner) {
             // A null colour is ignored and leaves the current value in place.
-            binding.fontColorLayout.setColorValue(it ?: return@observe)
+            binding!!.fontColorLayout.setColorValue(it ?: return@observe)
         }
         viewModel.loading.observe(viewLifecycleOwner) {
             // Null is treated as not loading.
-            binding.keyboardView.showLoadingIcon(it == true)
+            binding!!.keyboardView.showLoadingIcon(it == true)
         }
         // A String shows the error with false, a Throwable shows its message (empty if null) with
         // true, and anything else, including null, hides it.
         viewModel.error.observe(viewLifecycleOwner) { error ->
             when (error) {
                 is String -> {
-                    binding.keyboardView.showErrorText(error, false) { viewModel.retry() }
+                    binding!!.keyboardView.showErrorText(error, false) { viewModel.retry() }
                 }
                 is Throwable -> {
-                    binding.keyboardView.showErrorText(error.message.orEmpty(), true) { viewModel.retry() }
+                    binding!!.keyboardView.showErrorText(error.message.orEmpty(), true) { viewModel.retry() }
                 }
                 else -> {
-                    binding.keyboardView.hideErrorText()
+                    binding!!.keyboardView.hideErrorText()
                 }
             }
         }
         viewModel.levelChanged.observe(viewLifecycleOwner) {
-            binding.keyboardView.setCurrentLevel(type = it.first, level = it.second)
+            binding!!.keyboardView.setCurrentLevel(type = it.first, level = it.second)
         }
         viewModel.layoutChanged.observe(viewLifecycleOwner) {
-            binding.keyboardView.setCurrentLayout(it.first, it.second)
+            binding!!.keyboardView.setCurrentLayout(it.first, it.second)
         }
         // Runs after the observers are registered, so the panels and score list reflect the
         // current tab from the start.
         execute()
         // Same reason as above: the root swallows taps that no child handles.
-        binding.root.setOnClickListener(EmptyClickListener())
+        binding!!.root.setOnClickListener(EmptyClickListener())
         // Posted so the preview layout runs after the view hierarchy has been attached and
         // measured.
-        binding.root.post { viewModel.layoutPreview() }
+        binding!!.root.post { viewModel.layoutPreview() }
     }
 
     override fun onPrepareView() {
         val themeData = viewModel.customTheme
-        binding.bgBlurLayout.onLoad(themeData.blur) { value ->
+        binding!!.bgBlurLayout.onLoad(themeData.blur) { value ->
             viewModel.changeBlur(value)
         }
-        binding.buttonAlphaLayout.onLoad(themeData.keyBorderOpacity) { value ->
+        binding!!.buttonAlphaLayout.onLoad(themeData.keyBorderOpacity) { value ->
             viewModel.changeButtonAlpha(value)
         }
-        binding.fontColorLayout.onLoad(themeData.textColor) { value ->
+        binding!!.fontColorLayout.onLoad(themeData.textColor) { value ->
             viewModel.changeFontColor(value)
         }
-        binding.fontAlphaLayout.onLoad(themeData.textAlpha) { value -> viewModel.changeFontAlpha(value) }
-        val customTypeface = binding.scoreLayout.customFont
+        binding!!.fontAlphaLayout.onLoad(themeData.textAlpha) { value -> viewModel.changeFontAlpha(value) }
+        val customTypeface = binding!!.scoreLayout.customFont
         // Inside run, clickListener resolves to the adapter's property, not this fragment's field
         // of the same name.
         adapter.run {
@@ -119,7 +119,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
                 viewModel.switchScore(it)
             }
         }
-        binding.recyclerView.run {
+        binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(requireContext(), 5)
             // Qualified because a bare adapter here would mean the RecyclerView's own property.
             adapter = this@DiyPreviewFragment.adapter
@@ -143,53 +143,53 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         // anything else blur.
         when (viewModel.currentTab) {
             1 -> {
-                binding.buttonAlphaLayout.visible()
-                binding.bgBlurLayout.gone()
-                binding.fontRoot.gone()
-                binding.soundLayout.gone()
+                binding!!.buttonAlphaLayout.visible()
+                binding!!.bgBlurLayout.gone()
+                binding!!.fontRoot.gone()
+                binding!!.soundLayout.gone()
             }
             2 -> {
-                binding.soundLayout.visible()
-                binding.bgBlurLayout.gone()
-                binding.buttonAlphaLayout.gone()
-                binding.fontRoot.gone()
+                binding!!.soundLayout.visible()
+                binding!!.bgBlurLayout.gone()
+                binding!!.buttonAlphaLayout.gone()
+                binding!!.fontRoot.gone()
             }
             3 -> {
-                binding.fontRoot.visible()
-                binding.bgBlurLayout.gone()
-                binding.buttonAlphaLayout.gone()
-                binding.soundLayout.gone()
+                binding!!.fontRoot.visible()
+                binding!!.bgBlurLayout.gone()
+                binding!!.buttonAlphaLayout.gone()
+                binding!!.soundLayout.gone()
             }
             4 -> {
-                binding.bgBlurLayout.gone()
-                binding.buttonAlphaLayout.gone()
-                binding.fontRoot.gone()
-                binding.soundLayout.gone()
+                binding!!.bgBlurLayout.gone()
+                binding!!.buttonAlphaLayout.gone()
+                binding!!.fontRoot.gone()
+                binding!!.soundLayout.gone()
             }
             else -> {
-                binding.bgBlurLayout.visible()
-                binding.buttonAlphaLayout.gone()
-                binding.fontRoot.gone()
-                binding.soundLayout.gone()
+                binding!!.bgBlurLayout.visible()
+                binding!!.buttonAlphaLayout.gone()
+                binding!!.fontRoot.gone()
+                binding!!.soundLayout.gone()
             }
         }
         val data = viewModel.customTheme
-        binding.bgBlurLayout.setBlur(data.blur)
-        binding.buttonAlphaLayout.setAlphaValue(data.keyBorderOpacity)
-        binding.keyboardView.setKeyBorderStyle(viewModel.customTheme)
-        binding.scoreLayout.setScorePair(viewModel.scoreManager.scorePair())
+        binding!!.bgBlurLayout.setBlur(data.blur)
+        binding!!.buttonAlphaLayout.setAlphaValue(data.keyBorderOpacity)
+        binding!!.keyboardView.setKeyBorderStyle(viewModel.customTheme)
+        binding!!.scoreLayout.setScorePair(viewModel.scoreManager.scorePair())
         val tabScores = viewModel.scoreManager.buildTabScoreList()
         // When no tab score has isAdd set, the title becomes the save action; otherwise it offers
         // the next step.
         val nextLevel = tabScores.firstOrNull { it.isAdd }
         if (nextLevel == null) {
-            binding.titleText.text = getString(R.string.custom_save)
-            binding.titleText.setBackgroundResource(R.drawable.bg_shape_cor_12_solid_btn_first2_color)
-            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+            binding!!.titleText.text = getString(R.string.custom_save)
+            binding!!.titleText.setBackgroundResource(R.drawable.bg_shape_cor_12_solid_btn_first2_color)
+            binding!!.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         } else {
-            binding.titleText.text = getString(R.string.label_next_key)
-            binding.titleText.setBackgroundResource(R.drawable.bg_shape_cor_12_stroke_btn_first2_color)
-            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.btn_first_common2_color, null))
+            binding!!.titleText.text = getString(R.string.label_next_key)
+            binding!!.titleText.setBackgroundResource(R.drawable.bg_shape_cor_12_stroke_btn_first2_color)
+            binding!!.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.btn_first_common2_color, null))
         }
         adapter.run {
             // The list is replaced wholesale, so a full data-set refresh follows.
@@ -209,7 +209,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         super.onResume()
         loadAd(UnlockNa, requireActivity())
         // Posted so the refresh runs after the keyboard view's pending work; skipped when there is
-        // no binding.
+        // no binding!!.
         _binding?.let { it.keyboardView.post { viewModel.refreshKeyboard() } }
     }
 

@@ -95,12 +95,12 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                 /** 1: 按钮类型  */
                 1 -> {
                     ivButton.show()
-                    Glide.e(context)
-                        .k(item.imgUrl)
-                        .z(R.color.diy_item_res_place_holder)
-                        .l(R.color.diy_item_res_place_holder)
-                        .X(ButtonImageListener(holder))
-                        .V(ivButton)
+                    Glide.with(context)
+                        .load(item.imgUrl)
+                        .placeholder(R.color.diy_item_res_place_holder)
+                        .error(R.color.diy_item_res_place_holder)
+                        .listener(ButtonImageListener(holder))
+                        .into(ivButton)
                     tvResText.text = context.getString(R.string.diy_unlock_item_button)
                 }
                 /** 2: 音效类型  */
@@ -112,11 +112,11 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                         // Sound type 5 loads a remote preview. All other sound types use a local
                         // drawable, which is padded inward.
                         if (sound.type == 5) {
-                            Glide.e(context)
-                                .k(sound.preview)
-                                .z(R.color.diy_item_res_place_holder)
-                                .l(R.color.diy_item_res_place_holder)
-                                .V(ivContent)
+                            Glide.with(context)
+                                .load(sound.preview)
+                                .placeholder(R.color.diy_item_res_place_holder)
+                                .error(R.color.diy_item_res_place_holder)
+                                .into(ivContent)
                         } else {
                             // This converts 7 dp with the system density. For example, a density
                             // of 3.0 gives 21 px on every side.
@@ -139,23 +139,23 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                         }
                     } else {
                         ivFontThumb.show()
-                        Glide.e(context)
-                            .k(item.imgUrl)
-                            .z(R.color.diy_item_res_place_holder)
-                            .l(R.color.diy_item_res_place_holder)
-                            .X(FontThumbImageListener(holder))
-                            .V(ivFontThumb)
+                        Glide.with(context)
+                            .load(item.imgUrl)
+                            .placeholder(R.color.diy_item_res_place_holder)
+                            .error(R.color.diy_item_res_place_holder)
+                            .listener(FontThumbImageListener(holder))
+                            .into(ivFontThumb)
                     }
                     tvResText.text = context.getString(R.string.diy_unlock_item_font)
                 }
                 /** 4: 特效类型  */
                 4 -> {
                     ivContent.show()
-                    Glide.e(context)
-                        .i(Uri.parse(item.imgUrl))
-                        .z(R.color.diy_item_res_place_holder)
-                        .l(R.color.diy_item_res_place_holder)
-                        .V(ivContent)
+                    Glide.with(context)
+                        .load(Uri.parse(item.imgUrl))
+                        .placeholder(R.color.diy_item_res_place_holder)
+                        .error(R.color.diy_item_res_place_holder)
+                        .into(ivContent)
                     tvResText.text = context.getString(R.string.diy_unlock_item_effect)
                 }
                 /** 其他: 背景类型  */
@@ -164,19 +164,19 @@ class DiyUnlockAdapter(context: FragmentActivity, val darkMode: Boolean, val ite
                     // An empty imgUrl means the background comes from localImageUri instead of a
                     // remote URL.
                     if (item.imgUrl.isEmpty()) {
-                        Glide.e(context)
-                            .i(item.localImageUri)
-                            .H(true)
-                            .g(DiskCacheStrategy.a)
-                            .z(R.color.diy_item_res_place_holder)
-                            .l(R.color.diy_item_res_place_holder)
-                            .V(ivBgImage)
+                        Glide.with(context)
+                            .load(item.localImageUri)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .placeholder(R.color.diy_item_res_place_holder)
+                            .error(R.color.diy_item_res_place_holder)
+                            .into(ivBgImage)
                     } else {
-                        Glide.e(context)
-                            .k(item.imgUrl)
-                            .z(R.color.diy_item_res_place_holder)
-                            .l(R.color.diy_item_res_place_holder)
-                            .V(ivBgImage)
+                        Glide.with(context)
+                            .load(item.imgUrl)
+                            .placeholder(R.color.diy_item_res_place_holder)
+                            .error(R.color.diy_item_res_place_holder)
+                            .into(ivBgImage)
                     }
                     ivCustomBgTag.visibility = if (item.diyBgType == 1) View.VISIBLE else View.GONE
                     tvResText.text = context.getString(R.string.diy_unlock_item_background)

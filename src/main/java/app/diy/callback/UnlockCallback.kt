@@ -4,8 +4,8 @@ import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
 
 class UnlockCallback(val activity: TorraZoUnlockActivity, val type:Int) {
 
-    fun invoke() {
-        val item = activity.viewModel.unlockItems.d()?.find { it.getType() == type }
+    fun selectAndShow() {
+        val item = activity.viewModel.unlockItems.value?.find { it.type == type }
         if (item != null){
             TorraZoUnlockActivity.unlockItem(activity, item)
         }

@@ -1,5 +1,8 @@
 package app.diy.create
 
+import com.quaberia.diy.theme.res.button.model.DiyButtonItem
+import com.quaberia.diy.theme.res.effect.ButtonEffectItem
+import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -80,10 +83,10 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
     val refreshEvent: LiveData<Event<Boolean>> = _refreshEvent
 
     // 當前配置的主題
-    private val theme: CustomTheme2 = CustomTheme2.createDefaultTheme()
+    val theme: CustomTheme2 = CustomTheme2.createDefaultTheme()
 
     //完整DIY主題
-    private val completeTheme = DiyCompleteTheme()
+    val completeTheme = DiyCompleteTheme()
 
     private val lockGroup = TorraZoLockGroup()
     private val previewHelper = ScoreLevels()
@@ -457,6 +460,52 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             // pendingSave is consumed by handleExit.
             pendingSave = true
         }
+    }
+
+    /**
+     * Button tab: the chosen button's key art; null keeps the flat default.
+     */
+    fun setBottomBtStyle(item: DiyButtonItem?) {
+        theme.isSaved = false
+        theme.setKeyBorderStyle(theme.keyBorderStyle, item?.buttonInfo)
+        item?.let { lockGroup.buttonLock = it.lock }
+        markLockChecked(1)
+        themeDirty = true
+        emitPreviewUpdate()
+    }
+
+    /**
+     * Effect tab: the key-press effect; null clears it.
+     */
+    fun setTouchEffectItem(item: ButtonEffectItem?) {
+        theme.isSaved = false
+        theme.buttonEffect = item
+        item?.let { lockGroup.effectLock = it.lock }
+        markLockChecked(4)
+        themeDirty = true
+        emitPreviewUpdate()
+    }
+
+    /**
+     * Sound tab: the key sound; null turns it off.
+     */
+    fun setDiySoundItem(item: DiySoundItem?) {
+        theme.isSaved = false
+        theme.sound = item?.sound
+        item?.let { lockGroup.soundLock = it.lock }
+        markLockChecked(2)
+        themeDirty = true
+    }
+
+    /**
+     * The first of the [count] tabs whose part is not set yet (no tip dot), or -1 when every tab is
+     * set.
+     */
+    fun checkTabScrollShowFirstTypeById(count: Int): Int {
+        for (index in 0 until count) {
+            if (showTipDotMap[index] != true) return index
+        }
+        return -1
     }
 
     companion object

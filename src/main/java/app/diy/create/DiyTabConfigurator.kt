@@ -62,6 +62,13 @@ class DiyTabConfigurator(context: CreateThemeActivity, val tabLayout: TabLayout)
         tab.customView = diyTabLayoutBinding.root
     }
 
+    /**
+     * A tab's dot for a part already set: its finished icon instead of the selector icon.
+     */
+    fun showTipDot(tabLayout: TabLayout, position: Int, show: Boolean) {
+        setTabSelectedState(tabLayout, position, show)
+    }
+
     companion object {
         /**
          * Shows exactly one of the two icons: the finish icon when finished, the selector icon

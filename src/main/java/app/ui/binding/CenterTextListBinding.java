@@ -19,60 +19,60 @@ import com.bralerix.ui.weiget.CenterTextLayout;
 import com.bralerix.widget.RatioImageView;
 
 /**
- * Like CenterTextGridBinding but with five icons and no action text; the constructor takes eleven
- * views in field order.
+ * Binding of a row of the theme maker's unlock list (item_diy_unlock_view); the constructor takes
+ * eleven views in field order.
  */
 public final class CenterTextListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final CenterTextLayout centerText;
+  public final CenterTextLayout btnUnlockAd;
 
   @NonNull
-  public final RatioImageView ratioImage;
+  public final RatioImageView ivBgImage;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivCustomBgTag;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView ivButton;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView ivFontThumb;
 
   @NonNull
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView ivContent;
 
   @NonNull
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView ivComplete;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvResText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvFontThumb;
 
   public CenterTextListBinding(@NonNull ConstraintLayout root,
-      @NonNull CenterTextLayout centerText, @NonNull RatioImageView ratioImage,
-      @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo,
-      @NonNull AppCompatImageView iconThree, @NonNull AppCompatImageView iconFour,
-      @NonNull AppCompatImageView iconFive, @NonNull LinearLayout linearContainer,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+      @NonNull CenterTextLayout btnUnlockAd, @NonNull RatioImageView ivBgImage,
+      @NonNull AppCompatImageView ivCustomBgTag, @NonNull AppCompatImageView ivButton,
+      @NonNull AppCompatImageView ivFontThumb, @NonNull AppCompatImageView ivContent,
+      @NonNull AppCompatImageView ivComplete, @NonNull LinearLayout llLoading,
+      @NonNull AppCompatTextView tvResText, @NonNull AppCompatTextView tvFontThumb) {
     this.root = root;
-    this.centerText = centerText;
-    this.ratioImage = ratioImage;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.linearContainer = linearContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnUnlockAd = btnUnlockAd;
+    this.ivBgImage = ivBgImage;
+    this.ivCustomBgTag = ivCustomBgTag;
+    this.ivButton = ivButton;
+    this.ivFontThumb = ivFontThumb;
+    this.ivContent = ivContent;
+    this.ivComplete = ivComplete;
+    this.llLoading = llLoading;
+    this.tvResText = tvResText;
+    this.tvFontThumb = tvFontThumb;
   }
 
   @Override
@@ -101,57 +101,57 @@ public final class CenterTextListBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlockAd;
+      CenterTextLayout btnUnlockAd = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlockAd == null) {
         break missingId;
       }
-      id = R.id.ratioImage;
-      RatioImageView ratioImage = ViewBindings.findChildViewById(rootView, id);
-      if (ratioImage == null) {
+      id = R.id.ivBgImage;
+      RatioImageView ivBgImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgImage == null) {
         break missingId;
       }
-      id = R.id.iconOne;
-      AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
-      if (iconOne == null) {
+      id = R.id.ivCustomBgTag;
+      AppCompatImageView ivCustomBgTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivCustomBgTag == null) {
         break missingId;
       }
-      id = R.id.iconTwo;
-      AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
-      if (iconTwo == null) {
+      id = R.id.ivButton;
+      AppCompatImageView ivButton = ViewBindings.findChildViewById(rootView, id);
+      if (ivButton == null) {
         break missingId;
       }
-      id = R.id.iconThree;
-      AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
-      if (iconThree == null) {
+      id = R.id.ivFontThumb;
+      AppCompatImageView ivFontThumb = ViewBindings.findChildViewById(rootView, id);
+      if (ivFontThumb == null) {
         break missingId;
       }
-      id = R.id.iconFour;
-      AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
-      if (iconFour == null) {
+      id = R.id.ivContent;
+      AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
+      if (ivContent == null) {
         break missingId;
       }
-      id = R.id.iconFive;
-      AppCompatImageView iconFive = ViewBindings.findChildViewById(rootView, id);
-      if (iconFive == null) {
+      id = R.id.ivComplete;
+      AppCompatImageView ivComplete = ViewBindings.findChildViewById(rootView, id);
+      if (ivComplete == null) {
         break missingId;
       }
-      id = R.id.linearContainer;
-      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer == null) {
+      id = R.id.llLoading;
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
+      if (llLoading == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tvResText;
+      AppCompatTextView tvResText = ViewBindings.findChildViewById(rootView, id);
+      if (tvResText == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tvFontThumb;
+      AppCompatTextView tvFontThumb = ViewBindings.findChildViewById(rootView, id);
+      if (tvFontThumb == null) {
         break missingId;
       }
-      return new CenterTextListBinding((ConstraintLayout) rootView, centerText, ratioImage, iconOne, iconTwo, iconThree, iconFour, iconFive, linearContainer, titleText, subtitleText);
+      return new CenterTextListBinding((ConstraintLayout) rootView, btnUnlockAd, ivBgImage, ivCustomBgTag, ivButton, ivFontThumb, ivContent, ivComplete, llLoading, tvResText, tvFontThumb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

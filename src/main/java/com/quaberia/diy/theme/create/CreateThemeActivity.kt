@@ -196,20 +196,20 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             finish()
         })
 
-        viewModel.statusLoading.observe(this) {
+        viewModel.sectionsLoading.observe(this) {
             binding!!.statusPageView.setLoadingVisible(it)
         }
 
-        viewModel.statusError.observe(this) {
+        viewModel.empty.observe(this) {
             binding!!.statusPageView.setErrorVisible(it)
         }
 
         // Retry reuses the key from the launching intent and does nothing if there was none.
         binding!!.statusPageView.setRetryListener {//加载失败页面重试
-            intent.getStringExtra("request_key")?.let { viewModel.loadConfig(it) }
+            intent.getStringExtra("request_key")?.let { viewModel.loadDiyKey(it) }
         }
 
-        viewModel.pageItems.observe(this) {
+        viewModel.items.observe(this) {
             // Only the first emission builds the tabs. Later emissions are ignored because the
             // adapter already exists.
             if (adapter == null) {
@@ -287,7 +287,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             ViewVisibilityUtils.hide(binding!!.tvSave)
             binding!!.flStatusPage.setOnClickListener { }
             ViewVisibilityUtils.show(binding!!.flStatusPage)
-            viewModel.loadConfig(requestKey)
+            viewModel.loadDiyKey(requestKey)
             return
         }
         ViewVisibilityUtils.show(binding!!.tvSave)
@@ -305,7 +305,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             hideFragment()//隐藏预览界面的fragment，显示创建页面
             return
         }
-        if (viewModel.hasModify) {
+        if (viewModel.themeDirty) {
             if (viewModel.scoreHelper.isScoreEnabled()) {
                 val theme = viewModel.buildTheme(trackSpec)
                 val scorePair = viewModel.scoreHelper.getScorePair()
@@ -527,10 +527,10 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     override fun onFontChanged(fontItem: DiyFontInfoItem?) {
-        viewModel.setThemeFontInfo(fontItem, true)
+        viewModel.setFont(fontItem, true)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[3] ?: false
-            val isShowTipDot = !viewModel.customTheme.hasDefaultFontStyle()
+            val isShowTipDot = !viewModel.theme.hasDefaultFontStyle()
             if (old != isShowTipDot) {
                 viewModel.showTipDotMap[3] = isShowTipDot
                 tabHelper?.showTipDot(viewBinding.tabLayout, 3, isShowTipDot)
@@ -540,8 +540,8 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     override fun onBackgroundChanged(bgItem: DiyBgSelectItem) {
-        viewModel.setThemeBackground(bgItem, bgItem.uri, bgItem.downloadUrl, true, bgItem.hasPreview, bgItem.lock)
-        viewModel.completeTheme.setDiyBgType(bgItem.type)
+        viewModel.setBgImageUri(bgItem, bgItem.uri, bgItem.downloadUrl, true, bgItem.hasPreview, bgItem.lock)
+        viewModel.completeTheme.diyBgType = bgItem.type
         //监听到大图模式更新
         if (bgItem.hasPreview) {
             checkBgBigPicTip()
@@ -563,7 +563,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         viewModel.setTouchEffectItem(buttonEffectItem)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[4] ?: false
-            val isShowTipDot = !viewModel.customTheme.hasDefaultButtonEffectStyle()
+            val isShowTipDot = !viewModel.theme.hasDefaultButtonEffectStyle()
             if (old != isShowTipDot) {
                 viewModel.showTipDotMap[4] = isShowTipDot
                 tabHelper?.showTipDot(viewBinding.tabLayout, 4, isShowTipDot)
@@ -590,7 +590,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     fun checkBgBigPicTip() {
         binding?.let { viewBinding ->
             if (viewModel.showTipDotMap[0] != true) {
-                val originalImagePath = viewModel.customTheme.originalImagePath
+                val originalImagePath = viewModel.theme.originalImagePath
                 if (!originalImagePath.isNullOrEmpty()) {
                     viewModel.showTipDotMap[0] = true
                     tabHelper?.showTipDot(viewBinding.tabLayout, 0, true)
@@ -618,7 +618,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     fun initTabLayout(offScreen: Int) {
         //viewPager的配置
         adapter = ThemePagerAdapter(this@CreateThemeActivity, this@CreateThemeActivity).apply {
-            updateList(viewModel.pageItems.value ?: ArrayList())
+            updateList(viewModel.items.value ?: ArrayList())
 
             // Both title and key must be non-empty. For example, title "Neon" gives the item name
             // "kbtheme_Neon".
