@@ -53,7 +53,7 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
      * progress goes to 25, the theme is saved off the main scope, and then progress goes to 100
      * before failure or success.
      */
-    fun saveCustomTheme(
+    fun saveTheme(
         customTheme2: CustomTheme2?,
         bgBitmap: Bitmap?,
         diyCompleteTheme: DiyCompleteTheme?,
@@ -62,15 +62,18 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
         if (customTheme2 != null) {
             viewModelScope.launch {
                 updateProgress(PROGRESS_LOADING_START_VALUE)
+                // Without a preview bitmap nothing can be saved, which counts as a failure.
                 val saveCustomThemeInfo = withContext(Dispatchers.IO) {
-                    SaveCustomThemeInfo(bgBitmap, diyCompleteTheme, customTheme2, this@DiyPartSaveViewModel, unlockedSet)
+                    bgBitmap?.let {
+                        SaveCustomThemeInfo(it, diyCompleteTheme, customTheme2, this@DiyPartSaveViewModel, unlockedSet).save()
+                    }
                 }
                 // This delay runs however quickly the save returns, so progress 100 and the
                 // outcome always arrive at least 1100 ms after the save finishes.
                 delay(PROGRESS_LOADING_DELAY)
                 updateProgress(PROGRESS_LOADING_MAX_VALUE)
                 if (saveCustomThemeInfo == null) {
-                    mutableSaveFailed.i(true)
+                    mutableSaveFailed.value = true
                 } else {
                     // result is set before saved so that observers reacting to saved can already
                     // reach it through applyResult.
@@ -84,7 +87,8 @@ class DiyPartSaveViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun updateProgress(progress: Int) {
-        mutableProgress.i(progress)
+        // Posted, since the save reports progress from the IO thread.
+        mutableProgress.postValue(progress)
     }
 
 }

@@ -51,7 +51,7 @@ class SaveCustomThemeInfo(
 
         var success = true
         try {
-            val previewFile = customTheme.getPreviewFile(viewModel.themeKey())
+            val previewFile = customTheme.getPreviewFile(viewModel.getApplication())
             val savedPreview = BitmapUtils.saveAsJpeg(previewBitmap, previewFile, 90)
             if (savedPreview == null) {
                 success = false
@@ -63,7 +63,7 @@ class SaveCustomThemeInfo(
                     customTheme.originalImagePath = null
                     customTheme.backgroundImagePath = null
                 } else {
-                    val originalFile = customTheme.getOriginalBackgroundFile(viewModel.themeKey())
+                    val originalFile = customTheme.getOriginalBackgroundFile(viewModel.getApplication())
                     val safeOriginalPath = BitmapUtils.saveAsJpeg(backgroundBitmap, originalFile, 90)
                     if (safeOriginalPath == null) {
                         success = false
@@ -75,7 +75,7 @@ class SaveCustomThemeInfo(
                         } else if (!customTheme.originalImagePath.contains("/android_asset/")) {
                             customTheme.originalImagePath = safeOriginalPath.absolutePath
                         }
-                        val backgroundFile = customTheme.getBackgroundFile(viewModel.themeKey())
+                        val backgroundFile = customTheme.getBackgroundFile(viewModel.getApplication())
                         // The adjusted image is preferred. The original is written when no
                         // adjustment exists.
                         val bgPath = BitmapUtils.saveAsJpeg(adjustBitmap ?: backgroundBitmap, backgroundFile, 90)

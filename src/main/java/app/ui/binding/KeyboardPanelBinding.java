@@ -8,12 +8,14 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the included keyboard section with its progress bar; its root is a ConstraintLayout.
+ * Holds the views of the included keyboard section with its progress bar and text; its root is a
+ * ConstraintLayout.
  */
 public final class KeyboardPanelBinding implements ViewBinding {
   @NonNull
@@ -22,9 +24,14 @@ public final class KeyboardPanelBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public KeyboardPanelBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final AppCompatTextView progressText;
+
+  public KeyboardPanelBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatTextView progressText) {
     this.root = root;
     this.progressBar = progressBar;
+    this.progressText = progressText;
   }
 
   @Override
@@ -58,7 +65,12 @@ public final class KeyboardPanelBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      return new KeyboardPanelBinding((ConstraintLayout) rootView, progressBar);
+      id = R.id.progressText;
+      AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
+        break missingId;
+      }
+      return new KeyboardPanelBinding((ConstraintLayout) rootView, progressBar, progressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

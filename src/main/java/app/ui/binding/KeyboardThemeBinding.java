@@ -36,11 +36,11 @@ public final class KeyboardThemeBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnAction;
 
     /** Nullable views: false. */
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llBackGroup;
 
     /** Nullable views: false. */
     @NonNull
@@ -48,7 +48,7 @@ public final class KeyboardThemeBinding implements RootProvider {
 
     /** Nullable views: false. */
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivBack;
 
     /** Nullable views: false. */
     @NonNull
@@ -62,29 +62,39 @@ public final class KeyboardThemeBinding implements RootProvider {
     @NonNull
     public final KeyboardPanelBinding section;
 
+    @NonNull
+    public final AppCompatTextView btnBack;
+
+    @NonNull
+    public final AppCompatTextView btnSaveNow;
+
     /**
      * No argument is checked, and section must already be bound because this constructor does not
-     * create it. container and footer are both LinearLayout, so the compiler does not catch
+     * create it. llBackGroup and footer are both LinearLayout, so the compiler does not catch
      * swapping them.
      */
     public KeyboardThemeBinding(@NonNull ConstraintLayout root,
             @NonNull AdContainerView adContainer,
-            @NonNull AppCompatButton button,
-            @NonNull LinearLayout container,
+            @NonNull AppCompatButton btnAction,
+            @NonNull LinearLayout llBackGroup,
             @NonNull AppCompatTextView title,
-            @NonNull AppCompatImageView icon,
+            @NonNull AppCompatImageView ivBack,
             @NonNull KeyboardViewLayout keyboardView,
             @NonNull LinearLayout footer,
-            @NonNull KeyboardPanelBinding section) {
+            @NonNull KeyboardPanelBinding section,
+            @NonNull AppCompatTextView btnBack,
+            @NonNull AppCompatTextView btnSaveNow) {
         this.root = root;
         this.adContainer = adContainer;
-        this.button = button;
-        this.container = container;
+        this.btnAction = btnAction;
+        this.llBackGroup = llBackGroup;
         this.title = title;
-        this.icon = icon;
+        this.ivBack = ivBack;
         this.keyboardView = keyboardView;
         this.footer = footer;
         this.section = section;
+        this.btnBack = btnBack;
+        this.btnSaveNow = btnSaveNow;
     }
 
     /**
@@ -121,14 +131,14 @@ public final class KeyboardThemeBinding implements RootProvider {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.button;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.btnAction;
+      AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
         break missingId;
       }
-      id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.llBackGroup;
+      LinearLayout llBackGroup = ViewBindings.findChildViewById(rootView, id);
+      if (llBackGroup == null) {
         break missingId;
       }
       id = R.id.title;
@@ -136,9 +146,9 @@ public final class KeyboardThemeBinding implements RootProvider {
       if (title == null) {
         break missingId;
       }
-      id = R.id.icon;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
       id = R.id.keyboardView;
@@ -157,7 +167,17 @@ public final class KeyboardThemeBinding implements RootProvider {
         break missingId;
       }
       KeyboardPanelBinding section = KeyboardPanelBinding.bind(sectionView);
-      return new KeyboardThemeBinding((ConstraintLayout) rootView, adContainer, button, container, title, icon, keyboardView, footer, section);
+      id = R.id.btnBack;
+      AppCompatTextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.btnSaveNow;
+      AppCompatTextView btnSaveNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveNow == null) {
+        break missingId;
+      }
+      return new KeyboardThemeBinding((ConstraintLayout) rootView, adContainer, btnAction, llBackGroup, title, ivBack, keyboardView, footer, section, btnBack, btnSaveNow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

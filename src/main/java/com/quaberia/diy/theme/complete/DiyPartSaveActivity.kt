@@ -22,22 +22,23 @@ import diy.event.DiyApplyEnterEvent
 import diy.event.DiyApplyExitEvent
 import diy.event.DiyDetailNaEvent
 import diy.event.DiyUnlockRwEvent
-import trackutil.copySpec
+import track.copySpec
 import toast.showToast
 import app.torrazo.DiyTrackHelper
 import app.torrazo.UndoPageShowAction
 import app.diy.callback.DiyPartSaveViewModel
 import app.ui.binding.KeyboardThemeBinding
+import keyboard.support.DeferredTask
 import argument.ArgumentReader
 
 class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 
     private val trackSpec: TrackSpec = TrackSpec()
-    private val unlockedTypes: HashSet<String> = HashSet()
+    val unlockedTypes: HashSet<String> = HashSet()
 
-    private val viewModel: DiyPartSaveViewModel by viewModels()
-    private var torraZo: DiyCompleteTheme? = null
-    private var customTheme: CustomTheme2? = null
+    val viewModel: DiyPartSaveViewModel by viewModels()
+    var torraZo: DiyCompleteTheme? = null
+    var customTheme: CustomTheme2? = null
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
     
@@ -59,11 +60,11 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
         binding!!.btnAction.setOnClickListener(clickListener)
 
         viewModel.progress.observe(this) {
-            binding?.let { binding -> show(binding.progressBar.root) }
+            binding?.let { binding -> show(binding.section.root) }
         }
 
         viewModel.saved.observe(this) {
-            binding?.let { binding -> hide(binding.progressBar.root) }
+            binding?.let { binding -> hide(binding.section.root) }
         }
 
         viewModel.saveFailed.observe(this) {
@@ -84,10 +85,10 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 
     override fun initData() {
         torraZo = ArgumentReader.read(null, "key_save_part", false) as DiyCompleteTheme?
-        customTheme = torraZo?.getTheme()
+        customTheme = torraZo?.theme
 
-        copySpec(trackSpec, torraZo?.getTrack())
-        val dynamicDiyUnlockedItems = torraZo?.getUnlockedTypes()
+        trackSpec.copySpec(torraZo?.track)
+        val dynamicDiyUnlockedItems = torraZo?.unlockedTypes
         // A null unlock string leaves the set empty, so every part shows its default.
         val splitResult = dynamicDiyUnlockedItems?.split(",")
         if (!splitResult.isNullOrEmpty()) {
@@ -96,7 +97,7 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 
         // The progress overlay starts hidden. It appears on the first progress emission and hides
         // once the theme is saved.
-        with(binding!!.progressBar) {
+        with(binding!!.section) {
             // 设置进度文本
             progressText.text = getString(R.string.diy_save_theme_progress_text)
             // 隐藏部分组件
@@ -119,13 +120,13 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
                     val background = if (lockedBackground) {
                         // An adjusted image takes precedence over the original, which is used only
                         // when no adjusted bitmap exists.
-                        if (torraZo?.getAdjustImageBitmap() != null) {
-                            torraZo?.getAdjustImageBitmap()
+                        if (torraZo?.adjustImageBitmap != null) {
+                            torraZo?.adjustImageBitmap
                         } else {
-                            torraZo?.getImageBitmap()
+                            torraZo?.imageBitmap
                         }
                     } else {
-                        torraZo?.getDefaultImageBitmap()
+                        torraZo?.defaultImageBitmap
                     }
                     it.setKbBackground(background)
 
@@ -165,10 +166,10 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
      * After a failure the action button is hidden and the back group is shown, so the only way out
      * is to leave.
      */
-    private fun showSaveError() {
+    fun showSaveError() {
         showToast(this, R.string.error_custom_theme_save)
         binding?.let { binding ->
-            hide(binding.progressBar.root)
+            hide(binding.section.root)
             hide(binding.btnAction)
             show(binding.llBackGroup)
         }
@@ -201,10 +202,10 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
             R.id.ivBack, R.id.btnBack -> finish()
             R.id.btnSaveNow, R.id.btnAction -> {
                 // The save is silently ignored until both theme objects have loaded from the
-                // arguments.
-                val theme = customTheme ?: return@OnClickListener
-                val completeTheme = torraZo ?: return@OnClickListener
-                viewModel.saveTheme(theme, completeTheme)
+                // arguments. The keyboard preview is captured once laid out, then saved.
+                customTheme ?: return@OnClickListener
+                torraZo ?: return@OnClickListener
+                binding!!.keyboardView.post(DeferredTask(this, 1))
             }
         }
     }

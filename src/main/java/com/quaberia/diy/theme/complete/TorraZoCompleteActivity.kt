@@ -153,7 +153,7 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
 
     fun saveTheme() {
         val theme = completeTheme ?: return
-        viewModel.saveCustomTheme(theme.theme, theme.createImageBitmap(), theme, unlockViewModel.unlockedTypes)
+        viewModel.saveTheme(theme.theme, theme.createImageBitmap(), theme, unlockViewModel.unlockedTypes)
     }
 
     fun handleBack() {

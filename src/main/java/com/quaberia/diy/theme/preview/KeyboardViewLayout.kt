@@ -69,7 +69,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
     private val effectHandler: EffectHandler = EffectHandler(Looper.getMainLooper())
     private var currentEffect: ButtonEffectItem? = null
     private var frameCount: Int = 0
-    private var type = 0
+    var type = 0
 
     init {
         binding = LargePanelBinding.inflate(LayoutInflater.from(context), this, true)
