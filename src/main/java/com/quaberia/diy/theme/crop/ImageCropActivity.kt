@@ -59,7 +59,7 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
         Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onApply() = viewModel.crop(this, binding!!.cropView.getClippedImage())
+    private fun onApply() = viewModel.crop(this, binding!!.cropView.getCroppedBitmap())
 
     companion object {
 
