@@ -22,8 +22,8 @@ import com.kk.valtara.ext.view.AdContainerView;
 import com.bralerix.ui.weiget.StatusPageView;
 
 /**
- * Holds a constraint-rooted screen with an ad container, a tab layout, a ViewPager2 pager, a
- * status page, a title, and paired frames, images and linear layouts.
+ * Binding of the theme maker's tab screen (main_tab): ad container, tab strip and pager, the
+ * preview and status-page frames, back and preview icons, the action/next rows and the save text.
  */
 public final class MainTabBinding implements ViewBinding {
   @NonNull
@@ -33,22 +33,22 @@ public final class MainTabBinding implements ViewBinding {
   public final AdContainerView adContainer;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout flPreviewContent;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout flStatusPage;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivPreview;
 
   @NonNull
-  public final LinearLayoutCompat linearOne;
+  public final LinearLayoutCompat llAction;
 
   @NonNull
-  public final LinearLayoutCompat linearTwo;
+  public final LinearLayoutCompat llNext;
 
   @NonNull
   public final StatusPageView statusPage;
@@ -57,7 +57,7 @@ public final class MainTabBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvSave;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -67,22 +67,22 @@ public final class MainTabBinding implements ViewBinding {
    * arguments still compiles but binds the wrong views.
    */
   public MainTabBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
-      @NonNull FrameLayout frameOne, @NonNull FrameLayout frameTwo,
-      @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
-      @NonNull LinearLayoutCompat linearOne, @NonNull LinearLayoutCompat linearTwo,
+      @NonNull FrameLayout flPreviewContent, @NonNull FrameLayout flStatusPage,
+      @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivPreview,
+      @NonNull LinearLayoutCompat llAction, @NonNull LinearLayoutCompat llNext,
       @NonNull StatusPageView statusPage, @NonNull TabLayout tabLayout,
-      @NonNull AppCompatTextView title, @NonNull ViewPager2 viewPager) {
+      @NonNull AppCompatTextView tvSave, @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.adContainer = adContainer;
-    this.frameOne = frameOne;
-    this.frameTwo = frameTwo;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.linearOne = linearOne;
-    this.linearTwo = linearTwo;
+    this.flPreviewContent = flPreviewContent;
+    this.flStatusPage = flStatusPage;
+    this.ivBack = ivBack;
+    this.ivPreview = ivPreview;
+    this.llAction = llAction;
+    this.llNext = llNext;
     this.statusPage = statusPage;
     this.tabLayout = tabLayout;
-    this.title = title;
+    this.tvSave = tvSave;
     this.viewPager = viewPager;
   }
 
@@ -117,34 +117,34 @@ public final class MainTabBinding implements ViewBinding {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.frameOne;
-      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
-      if (frameOne == null) {
+      id = R.id.flPreviewContent;
+      FrameLayout flPreviewContent = ViewBindings.findChildViewById(rootView, id);
+      if (flPreviewContent == null) {
         break missingId;
       }
-      id = R.id.frameTwo;
-      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
-      if (frameTwo == null) {
+      id = R.id.flStatusPage;
+      FrameLayout flStatusPage = ViewBindings.findChildViewById(rootView, id);
+      if (flStatusPage == null) {
         break missingId;
       }
-      id = R.id.imageOne;
-      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
-      id = R.id.imageTwo;
-      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      id = R.id.ivPreview;
+      AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
+      if (ivPreview == null) {
         break missingId;
       }
-      id = R.id.linearOne;
-      LinearLayoutCompat linearOne = ViewBindings.findChildViewById(rootView, id);
-      if (linearOne == null) {
+      id = R.id.llAction;
+      LinearLayoutCompat llAction = ViewBindings.findChildViewById(rootView, id);
+      if (llAction == null) {
         break missingId;
       }
-      id = R.id.linearTwo;
-      LinearLayoutCompat linearTwo = ViewBindings.findChildViewById(rootView, id);
-      if (linearTwo == null) {
+      id = R.id.llNext;
+      LinearLayoutCompat llNext = ViewBindings.findChildViewById(rootView, id);
+      if (llNext == null) {
         break missingId;
       }
       id = R.id.statusPage;
@@ -157,9 +157,9 @@ public final class MainTabBinding implements ViewBinding {
       if (tabLayout == null) {
         break missingId;
       }
-      id = R.id.title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.tvSave;
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
       id = R.id.viewPager;
@@ -167,7 +167,7 @@ public final class MainTabBinding implements ViewBinding {
       if (viewPager == null) {
         break missingId;
       }
-      return new MainTabBinding((ConstraintLayout) rootView, adContainer, frameOne, frameTwo, imageOne, imageTwo, linearOne, linearTwo, statusPage, tabLayout, title, viewPager);
+      return new MainTabBinding((ConstraintLayout) rootView, adContainer, flPreviewContent, flStatusPage, ivBack, ivPreview, llAction, llNext, statusPage, tabLayout, tvSave, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,8 +59,9 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
     ) { RewardResultListener(this).onActivityResult(it) }
 
     val unlockListener = object : ObservedAd() {
-        override fun onAdRewarded(oid: String) {
-            super.onAdRewarded(oid)
+        // A completed rewarded ad grants the reward.
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
             setUnlocked(true)
         }
     }

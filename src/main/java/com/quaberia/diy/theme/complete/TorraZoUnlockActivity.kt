@@ -59,13 +59,14 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
     fun unlockViewModel(): DiyUnlockSharedViewModel = viewModel
 
     val unlockListener = object : ObservedAd() {
-        override fun onAdRewarded(oid: String) {
-            super.onAdRewarded(oid)
+        // A completed rewarded ad grants the reward.
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
             onUnlockRewarded(true)
         }
 
-        override fun onAdFailed(oid: String, errorMsg: String) {
-            super.onAdFailed(oid, errorMsg)
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
+            super.onAdShowFailed(oid, errorMsg)
             onUnlockRewarded(false)
         }
     }

@@ -38,7 +38,7 @@ import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.widget.ViewVisibilityUtils
 import e90.ActivityHelper
 import app.media2.RemoteConfigMatcher
-import ad.control.OidAd
+import ad.control.BaseNativeAdStrategy
 import app.diy.create.AdVisibilityListener
 import app.diy.create.CreateThemeResultListener
 import app.diy.create.CreateThemeViewModel
@@ -183,8 +183,8 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getOidAd(): OidAd {
-        return DiySetNabEvent
+    override fun getAdProvider(): BaseNativeAdStrategy {
+        return DiySetNabEvent.EVENT
     }
 
     override fun createBinding(): MainTabBinding {
@@ -197,15 +197,15 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         })
 
         viewModel.sectionsLoading.observe(this) {
-            binding!!.statusPageView.setLoadingVisible(it)
+            binding!!.statusPage.setLoadingVisible(it)
         }
 
         viewModel.empty.observe(this) {
-            binding!!.statusPageView.setErrorVisible(it)
+            binding!!.statusPage.setErrorVisible(it)
         }
 
         // Retry reuses the key from the launching intent and does nothing if there was none.
-        binding!!.statusPageView.setRetryListener {//加载失败页面重试
+        binding!!.statusPage.setRetryListener {//加载失败页面重试
             intent.getStringExtra("request_key")?.let { viewModel.loadDiyKey(it) }
         }
 
@@ -325,7 +325,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         if (selfBackPress) {
             DiyTrackHelper.trackCloseClick()
         }
-        DiyPageExitEvent.show(this)
+        DiyPageExitEvent.EVENT.showAd(this)
         finish()
     }
 
@@ -431,28 +431,28 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         super.onResume()
 
         if (viewModel.scoreHelper.isScoreEnabled()) {
-            AdSession2.show(DiyPreviewNaEvent, this)
-            AdSession2.show(DiyDetailNaEvent, this)
+            DiyPreviewNaEvent.EVENT.loadAd(this)
+            DiyDetailNaEvent.EVENT.loadAd(this)
         } else {
-            AdSession2.show(DiySetNabEvent, this)
+            DiySetNabEvent.EVENT.loadAd(this)
         }
 
-        AdSession2.show(DiyCountPreviewNabEvent, this)
-        AdSession2.show(DiyUnlockRwEvent, this)
-        DiyPageEnterEvent.preload(this)
-        DiyPageExitEvent.preload(this)
+        DiyCountPreviewNabEvent.EVENT.loadAd(this)
+        DiyUnlockRwEvent.EVENT.loadAd(this)
+        DiyPageEnterEvent.EVENT.loadAd(this)
+        DiyPageExitEvent.EVENT.loadAd(this)
 
         val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         if (unlockTest != null && unlockTest == 1) {
-            AdSession2.show(DiyUnlockNabEvent, this)
+            DiyUnlockNabEvent.EVENT.loadAd(this)
         }
 
         if (diyUnlockPlan) {
-            DiyUnlockpopupEnterEvent.preload(this)
-            AdSession2.show(DiyUnlockpopupNabEvent, this)
+            DiyUnlockpopupEnterEvent.EVENT.loadAd(this)
+            DiyUnlockpopupNabEvent.EVENT.loadAd(this)
         } else {
-            AdSession2.show(DiyDetailEnterEvent, this)
-            TorraZoStayupEvent.preload(this)
+            DiyDetailEnterEvent.EVENT.loadAd(this)
+            TorraZoStayupEvent.EVENT.loadAd(this)
         }
 
         AdSession2.show(AdSourceProvider, this)
