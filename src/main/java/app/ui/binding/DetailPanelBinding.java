@@ -67,7 +67,208 @@ public final class DetailPanelBinding implements ViewBinding {
    @NonNull
    public final AppCompatTextView summaryText;
 
-   // Only the views kept as fields are stored; the other views are accepted but not held.
+   /*
+    * The keyboard preview's own views, named as KeyboardViewLayout2 reads them. The constructor
+    * takes them in the id order of the original layout (divider1/2, function3-6, icon1-8,
+    * iconContainer4-8, keyTagContainer1/10/2-9, layoutFunction, tag1/10/2-9, tv1/10-19,
+    * tv2/20-27, tv3-9), so each argument is stored under that name as well.
+    */
+   @NonNull
+   public final AppCompatTextView function3;
+
+   @NonNull
+   public final AppCompatTextView function4;
+
+   @NonNull
+   public final AppCompatTextView function5;
+
+   @NonNull
+   public final AppCompatTextView function6;
+
+   @NonNull
+   public final View divider1;
+
+   @NonNull
+   public final View divider2;
+
+   @NonNull
+   public final AppCompatImageView icon1;
+
+   @NonNull
+   public final AppCompatImageView icon4;
+
+   @NonNull
+   public final AppCompatImageView icon5;
+
+   @NonNull
+   public final AppCompatImageView icon6;
+
+   @NonNull
+   public final AppCompatImageView icon8;
+
+   @NonNull
+   public final FrameLayout iconContainer4;
+
+   @NonNull
+   public final FrameLayout iconContainer5;
+
+   @NonNull
+   public final FrameLayout iconContainer6;
+
+   @NonNull
+   public final FrameLayout iconContainer8;
+
+   @NonNull
+   public final FrameLayout keyTagContainer1;
+
+   @NonNull
+   public final FrameLayout keyTagContainer10;
+
+   @NonNull
+   public final FrameLayout keyTagContainer2;
+
+   @NonNull
+   public final FrameLayout keyTagContainer3;
+
+   @NonNull
+   public final FrameLayout keyTagContainer4;
+
+   @NonNull
+   public final FrameLayout keyTagContainer5;
+
+   @NonNull
+   public final FrameLayout keyTagContainer6;
+
+   @NonNull
+   public final FrameLayout keyTagContainer7;
+
+   @NonNull
+   public final FrameLayout keyTagContainer8;
+
+   @NonNull
+   public final FrameLayout keyTagContainer9;
+
+   @NonNull
+   public final AppCompatTextView tag1;
+
+   @NonNull
+   public final AppCompatTextView tag10;
+
+   @NonNull
+   public final AppCompatTextView tag2;
+
+   @NonNull
+   public final AppCompatTextView tag3;
+
+   @NonNull
+   public final AppCompatTextView tag4;
+
+   @NonNull
+   public final AppCompatTextView tag5;
+
+   @NonNull
+   public final AppCompatTextView tag6;
+
+   @NonNull
+   public final AppCompatTextView tag7;
+
+   @NonNull
+   public final AppCompatTextView tag8;
+
+   @NonNull
+   public final AppCompatTextView tag9;
+
+   @NonNull
+   public final AppCompatTextView tv1;
+
+   @NonNull
+   public final AppCompatTextView tv10;
+
+   @NonNull
+   public final AppCompatTextView tv11;
+
+   @NonNull
+   public final AppCompatTextView tv12;
+
+   @NonNull
+   public final AppCompatTextView tv13;
+
+   @NonNull
+   public final AppCompatTextView tv14;
+
+   @NonNull
+   public final AppCompatTextView tv15;
+
+   @NonNull
+   public final AppCompatTextView tv16;
+
+   @NonNull
+   public final AppCompatTextView tv17;
+
+   @NonNull
+   public final AppCompatTextView tv18;
+
+   @NonNull
+   public final AppCompatTextView tv19;
+
+   @NonNull
+   public final AppCompatTextView tv2;
+
+   @NonNull
+   public final AppCompatTextView tv20;
+
+   @NonNull
+   public final AppCompatTextView tv21;
+
+   @NonNull
+   public final AppCompatTextView tv22;
+
+   @NonNull
+   public final AppCompatTextView tv23;
+
+   @NonNull
+   public final AppCompatTextView tv24;
+
+   @NonNull
+   public final AppCompatTextView tv25;
+
+   @NonNull
+   public final AppCompatTextView tv26;
+
+   @NonNull
+   public final AppCompatTextView tv27;
+
+   @NonNull
+   public final AppCompatTextView tv3;
+
+   @NonNull
+   public final AppCompatTextView tv4;
+
+   @NonNull
+   public final AppCompatTextView tv5;
+
+   @NonNull
+   public final AppCompatTextView tv6;
+
+   @NonNull
+   public final AppCompatTextView tv7;
+
+   @NonNull
+   public final AppCompatTextView tv8;
+
+   @NonNull
+   public final AppCompatTextView tv9;
+
+   @NonNull
+   public final LinearLayout layoutFunction;
+
+   /**
+    * The first frame of the layout (the same view as headerContainer).
+    */
+   @NonNull
+   public final FrameLayout addition;
+
+
    public DetailPanelBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout headerContainer,
                              @NonNull AppCompatImageView backImage, @NonNull View topDivider,
                              @NonNull View bottomDivider, @NonNull AppCompatTextView headerTitle,
@@ -117,6 +318,70 @@ public final class DetailPanelBinding implements ViewBinding {
       this.leftContainer = leftContainer;
       this.rightContainer = rightContainer;
       this.summaryText = summaryText;
+      this.function3 = headerTitle;
+      this.function4 = headerSubtitle;
+      this.function5 = headerIndicator;
+      this.function6 = headerLabel;
+      this.divider1 = topDivider;
+      this.divider2 = bottomDivider;
+      this.icon1 = iconImage1;
+      this.icon4 = iconImage2;
+      this.icon5 = iconImage3;
+      this.icon6 = iconImage4;
+      this.icon8 = iconImage5;
+      this.iconContainer4 = frameTarget1;
+      this.iconContainer5 = frameTarget2;
+      this.iconContainer6 = frameTarget3;
+      this.iconContainer8 = frameTarget4;
+      this.keyTagContainer1 = frameTarget5;
+      this.keyTagContainer10 = frameTarget6;
+      this.keyTagContainer2 = frameTarget7;
+      this.keyTagContainer3 = frameTarget8;
+      this.keyTagContainer4 = frameTarget9;
+      this.keyTagContainer5 = frameTarget10;
+      this.keyTagContainer6 = frameTarget11;
+      this.keyTagContainer7 = frameTarget12;
+      this.keyTagContainer8 = frameTarget13;
+      this.keyTagContainer9 = frameTarget14;
+      this.tag1 = labelText1;
+      this.tag10 = labelText2;
+      this.tag2 = labelText3;
+      this.tag3 = labelText4;
+      this.tag4 = labelText5;
+      this.tag5 = labelText6;
+      this.tag6 = labelText7;
+      this.tag7 = labelText8;
+      this.tag8 = labelText9;
+      this.tag9 = labelText10;
+      this.tv1 = labelText11;
+      this.tv10 = labelText12;
+      this.tv11 = labelText13;
+      this.tv12 = labelText14;
+      this.tv13 = labelText15;
+      this.tv14 = labelText16;
+      this.tv15 = labelText17;
+      this.tv16 = labelText18;
+      this.tv17 = labelText19;
+      this.tv18 = labelText20;
+      this.tv19 = labelText21;
+      this.tv2 = labelText22;
+      this.tv20 = labelText23;
+      this.tv21 = labelText24;
+      this.tv22 = labelText25;
+      this.tv23 = labelText26;
+      this.tv24 = labelText27;
+      this.tv25 = labelText28;
+      this.tv26 = labelText29;
+      this.tv27 = summaryText;
+      this.tv3 = valueText1;
+      this.tv4 = valueText2;
+      this.tv5 = valueText3;
+      this.tv6 = valueText4;
+      this.tv7 = valueText5;
+      this.tv8 = valueText6;
+      this.tv9 = valueText7;
+      this.layoutFunction = buttonRow;
+      this.addition = headerContainer;
    }
 
    @Override

@@ -54,6 +54,141 @@ public final class LargePanelBinding implements RootProvider {
     @NonNull
     public final AppCompatTextView titleText;
 
+    /*
+     * The keyboard preview's own views, named as KeyboardViewLayout reads them. The constructor
+     * takes them in the id order of the original layout (divider1/2, function3-6, icon1-8,
+     * iconContainer4-8, keyTagContainer1/10/2-9, layoutFunction, popupContent, tag1/10/2-9,
+     * tv1/10-19, tv2/20-27, tv3-9), so each argument is stored under that name as well.
+     */
+    @NonNull
+    public final AppCompatTextView function3;
+    @NonNull
+    public final AppCompatTextView function4;
+    @NonNull
+    public final AppCompatTextView function5;
+    @NonNull
+    public final AppCompatTextView function6;
+    @NonNull
+    public final View divider1;
+    @NonNull
+    public final View divider2;
+    @NonNull
+    public final AppCompatImageView icon1;
+    @NonNull
+    public final AppCompatImageView icon4;
+    @NonNull
+    public final AppCompatImageView icon5;
+    @NonNull
+    public final AppCompatImageView icon6;
+    @NonNull
+    public final AppCompatImageView icon8;
+    @NonNull
+    public final FrameLayout iconContainer4;
+    @NonNull
+    public final FrameLayout iconContainer5;
+    @NonNull
+    public final FrameLayout iconContainer6;
+    @NonNull
+    public final FrameLayout iconContainer8;
+    @NonNull
+    public final FrameLayout keyTagContainer1;
+    @NonNull
+    public final FrameLayout keyTagContainer10;
+    @NonNull
+    public final FrameLayout keyTagContainer2;
+    @NonNull
+    public final FrameLayout keyTagContainer3;
+    @NonNull
+    public final FrameLayout keyTagContainer4;
+    @NonNull
+    public final FrameLayout keyTagContainer5;
+    @NonNull
+    public final FrameLayout keyTagContainer6;
+    @NonNull
+    public final FrameLayout keyTagContainer7;
+    @NonNull
+    public final FrameLayout keyTagContainer8;
+    @NonNull
+    public final FrameLayout keyTagContainer9;
+    @NonNull
+    public final AppCompatTextView tag1;
+    @NonNull
+    public final AppCompatTextView tag10;
+    @NonNull
+    public final AppCompatTextView tag2;
+    @NonNull
+    public final AppCompatTextView tag3;
+    @NonNull
+    public final AppCompatTextView tag4;
+    @NonNull
+    public final AppCompatTextView tag5;
+    @NonNull
+    public final AppCompatTextView tag6;
+    @NonNull
+    public final AppCompatTextView tag7;
+    @NonNull
+    public final AppCompatTextView tag8;
+    @NonNull
+    public final AppCompatTextView tag9;
+    @NonNull
+    public final AppCompatTextView tv1;
+    @NonNull
+    public final AppCompatTextView tv10;
+    @NonNull
+    public final AppCompatTextView tv11;
+    @NonNull
+    public final AppCompatTextView tv12;
+    @NonNull
+    public final AppCompatTextView tv13;
+    @NonNull
+    public final AppCompatTextView tv14;
+    @NonNull
+    public final AppCompatTextView tv15;
+    @NonNull
+    public final AppCompatTextView tv16;
+    @NonNull
+    public final AppCompatTextView tv17;
+    @NonNull
+    public final AppCompatTextView tv18;
+    @NonNull
+    public final AppCompatTextView tv19;
+    @NonNull
+    public final AppCompatTextView tv2;
+    @NonNull
+    public final AppCompatTextView tv20;
+    @NonNull
+    public final AppCompatTextView tv21;
+    @NonNull
+    public final AppCompatTextView tv22;
+    @NonNull
+    public final AppCompatTextView tv23;
+    @NonNull
+    public final AppCompatTextView tv24;
+    @NonNull
+    public final AppCompatTextView tv25;
+    @NonNull
+    public final AppCompatTextView tv26;
+    @NonNull
+    public final AppCompatTextView tv27;
+    @NonNull
+    public final AppCompatTextView tv3;
+    @NonNull
+    public final AppCompatTextView tv4;
+    @NonNull
+    public final AppCompatTextView tv5;
+    @NonNull
+    public final AppCompatTextView tv6;
+    @NonNull
+    public final AppCompatTextView tv7;
+    @NonNull
+    public final AppCompatTextView tv8;
+    @NonNull
+    public final AppCompatTextView tv9;
+    @NonNull
+    public final FrameLayout popupContent;
+    @NonNull
+    public final LinearLayout layoutFunction;
+
     /**
      * Arguments are positional, and many share a type. Swapping two of the same type compiles but
      * wires the wrong view into a field, so match each argument by name against its assignment
@@ -78,6 +213,70 @@ public final class LargePanelBinding implements RootProvider {
         this.actionFrame = actionFrame2;
         this.badgeFrame = badgeFrame2;
         this.subtitleText = subtitleText2;
+        this.function3 = titleText2;
+        this.function4 = appCompatTextView;
+        this.function5 = appCompatTextView2;
+        this.function6 = appCompatTextView3;
+        this.divider1 = dividerTop2;
+        this.divider2 = dividerBottom2;
+        this.icon1 = appCompatImageView;
+        this.icon4 = appCompatImageView2;
+        this.icon5 = appCompatImageView3;
+        this.icon6 = appCompatImageView4;
+        this.icon8 = appCompatImageView5;
+        this.iconContainer4 = barFrame2;
+        this.iconContainer5 = listFrame2;
+        this.iconContainer6 = footerFrame2;
+        this.iconContainer8 = frameLayout3;
+        this.keyTagContainer1 = frameLayout4;
+        this.keyTagContainer10 = frameLayout5;
+        this.keyTagContainer2 = frameLayout6;
+        this.keyTagContainer3 = frameLayout7;
+        this.keyTagContainer4 = frameLayout8;
+        this.keyTagContainer5 = frameLayout9;
+        this.keyTagContainer6 = frameLayout10;
+        this.keyTagContainer7 = frameLayout11;
+        this.keyTagContainer8 = frameLayout12;
+        this.keyTagContainer9 = frameLayout13;
+        this.tag1 = appCompatTextView4;
+        this.tag10 = appCompatTextView5;
+        this.tag2 = appCompatTextView6;
+        this.tag3 = appCompatTextView7;
+        this.tag4 = appCompatTextView8;
+        this.tag5 = appCompatTextView9;
+        this.tag6 = appCompatTextView10;
+        this.tag7 = appCompatTextView11;
+        this.tag8 = appCompatTextView12;
+        this.tag9 = appCompatTextView13;
+        this.tv1 = appCompatTextView14;
+        this.tv10 = appCompatTextView15;
+        this.tv11 = appCompatTextView16;
+        this.tv12 = appCompatTextView17;
+        this.tv13 = appCompatTextView18;
+        this.tv14 = appCompatTextView19;
+        this.tv15 = appCompatTextView20;
+        this.tv16 = appCompatTextView21;
+        this.tv17 = appCompatTextView22;
+        this.tv18 = appCompatTextView23;
+        this.tv19 = appCompatTextView24;
+        this.tv2 = appCompatTextView25;
+        this.tv20 = appCompatTextView26;
+        this.tv21 = appCompatTextView27;
+        this.tv22 = appCompatTextView28;
+        this.tv23 = appCompatTextView29;
+        this.tv24 = appCompatTextView30;
+        this.tv25 = appCompatTextView31;
+        this.tv26 = appCompatTextView32;
+        this.tv27 = subtitleText2;
+        this.tv3 = appCompatTextView33;
+        this.tv4 = appCompatTextView34;
+        this.tv5 = appCompatTextView35;
+        this.tv6 = appCompatTextView36;
+        this.tv7 = appCompatTextView37;
+        this.tv8 = appCompatTextView38;
+        this.tv9 = appCompatTextView39;
+        this.popupContent = actionFrame2;
+        this.layoutFunction = bodyLayout2;
     }
 
     @Override
