@@ -1,22 +1,14 @@
 package app.diy.tabscore
 
 import android.graphics.Typeface
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-
-import ads.rendering.ViewInflater
-
-import android.viewbinding.base.ViewFinder
 
 import app.ui.binding.FrameImageTextBinding2
 
 import app.wallpaper.detail.DetailProgressLambda
-
-import com.ikeyboard.theme.thunder.neon.wolf.R
 
 import com.quaberia.diy.theme.preview2.data.DiyTabScore
 
@@ -76,29 +68,8 @@ class DiyTabScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemLayoutId = R.layout.item_diy_tab_score
-        val view = ViewInflater.inflateView(parent, itemLayoutId, parent, false)
-        // 记录当前查找的 ID，缺失时用于报错
-        var missingId = R.id.flBg
-        val flBg = ViewFinder.findChildViewById(R.id.flBg, view) as FrameLayout?
-        if (flBg != null) {
-            missingId = R.id.ivAdd
-            val ivAdd = ViewFinder.findChildViewById(R.id.ivAdd, view) as AppCompatImageView?
-            if (ivAdd != null) {
-                missingId = R.id.tv_score
-                val tvScore = ViewFinder.findChildViewById(R.id.tv_score, view) as TextView?
-                if (tvScore != null) {
-                    missingId = R.id.tv_tab_name
-                    val tvTabName = ViewFinder.findChildViewById(R.id.tv_tab_name, view) as TextView?
-                    if (tvTabName != null) {
-                        // The root view is cast to FrameLayout, so the layout root must be one.
-                        val binding = FrameImageTextBinding2(view as FrameLayout, flBg, ivAdd, tvScore, tvTabName)
-                        return ScoreTabViewHolder(binding)
-                    }
-                }
-            }
-        }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        val binding = FrameImageTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ScoreTabViewHolder(binding)
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Rooted at rootLayout. frameFirst is a separate FrameLayout field, so getRoot() is the view to
+ * Rooted at rootLayout. flBg is a separate FrameLayout field, so getRoot() is the view to
  * attach.
  */
 public final class FrameImageTextBinding2 implements ViewBinding {
@@ -25,16 +25,16 @@ public final class FrameImageTextBinding2 implements ViewBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final FrameLayout frameFirst;
+    public final FrameLayout flBg;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivAdd;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvScore;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvTabName;
 
     @Override
     @NonNull
@@ -43,14 +43,14 @@ public final class FrameImageTextBinding2 implements ViewBinding {
     }
 
     /**
-     * titleText and subtitleText are both TextView, so the compiler cannot check their order.
+     * tvScore and tvTabName are both TextView, so the compiler cannot check their order.
      */
-    public FrameImageTextBinding2(@NonNull FrameLayout rootLayout, @NonNull FrameLayout frameFirst, @NonNull AppCompatImageView imageView, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    public FrameImageTextBinding2(@NonNull FrameLayout rootLayout, @NonNull FrameLayout flBg, @NonNull AppCompatImageView ivAdd, @NonNull TextView tvScore, @NonNull TextView tvTabName) {
         this.rootLayout = rootLayout;
-        this.frameFirst = frameFirst;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.flBg = flBg;
+        this.ivAdd = ivAdd;
+        this.tvScore = tvScore;
+        this.tvTabName = tvTabName;
     }
 
   @NonNull
@@ -73,27 +73,27 @@ public final class FrameImageTextBinding2 implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.frameFirst;
-      FrameLayout frameFirst = ViewBindings.findChildViewById(rootView, id);
-      if (frameFirst == null) {
+      id = R.id.flBg;
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
+      if (flBg == null) {
         break missingId;
       }
-      id = R.id.imageView;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.ivAdd;
+      AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tvScore;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tvTabName;
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabName == null) {
         break missingId;
       }
-      return new FrameImageTextBinding2((FrameLayout) rootView, frameFirst, imageView, titleText, subtitleText);
+      return new FrameImageTextBinding2((FrameLayout) rootView, flBg, ivAdd, tvScore, tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -183,7 +183,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         if (finishHandled) return
         generateJob?.cancel()
         finishHandled = true
-        binding?.lottieGenerating?.d()
+        binding?.lottieGenerating?.cancelAnimation()
         val theme = completeTheme
         if (theme == null) {
             DiyDetailExitEvent.EVENT.showAd(this)
@@ -208,7 +208,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         generateJob?.let { job ->
             if (job.isActive) {
                 job.cancel()
-                binding?.lottieGenerating?.d()
+                binding?.lottieGenerating?.cancelAnimation()
                 navigateToResult()
                 return
             }
