@@ -47,7 +47,7 @@ class ExitScoreLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
         )
         try {
             Typeface.createFromAsset(context.assets, "fonts/RobotoBlackItalic.ttf")?.let { typeface ->
-                binding.titleText.typeface = typeface
+                binding.textView.typeface = typeface
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -58,28 +58,28 @@ class ExitScoreLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
         val scoreValue = scorePair.second
         val whiteColor = resources.getColor(R.color.white, null)
         val sScoreColor = resources.getColor(R.color.diy_score_s_color, null)
-        binding.titleText.setTextColor(whiteColor)
-        binding.titleText.text = scoreValue.toString()
+        binding.textView.setTextColor(whiteColor)
+        binding.textView.text = scoreValue.toString()
         when (scorePair.first) {
             "S" -> {
-                binding.imageOne.setImageResource(R.drawable.img_diy_score_bg_s2)
-                binding.imageTwo.setImageResource(R.drawable.img_diy_score_s)
-                binding.titleText.setTextColor(sScoreColor)
+                binding.imageLast.setImageResource(R.drawable.img_diy_score_bg_s2)
+                binding.imageVector.setImageResource(R.drawable.img_diy_score_s)
+                binding.textView.setTextColor(sScoreColor)
             }
 
             "A" -> {
-                binding.imageOne.setImageResource(R.drawable.img_diy_score_bg_a)
-                binding.imageTwo.setImageResource(R.drawable.img_diy_score_a)
+                binding.imageLast.setImageResource(R.drawable.img_diy_score_bg_a)
+                binding.imageVector.setImageResource(R.drawable.img_diy_score_a)
             }
 
             "B" -> {
-                binding.imageOne.setImageResource(R.drawable.img_diy_score_bg_b)
-                binding.imageTwo.setImageResource(R.drawable.img_diy_score_b)
+                binding.imageLast.setImageResource(R.drawable.img_diy_score_bg_b)
+                binding.imageVector.setImageResource(R.drawable.img_diy_score_b)
             }
 
             else -> {
-                binding.imageOne.setImageResource(R.drawable.img_diy_score_bg_c)
-                binding.imageTwo.setImageResource(R.drawable.img_diy_score_c)
+                binding.imageLast.setImageResource(R.drawable.img_diy_score_bg_c)
+                binding.imageVector.setImageResource(R.drawable.img_diy_score_c)
             }
         }
     }
