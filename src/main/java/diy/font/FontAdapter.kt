@@ -138,9 +138,9 @@ class FontAdapter(context: FragmentActivity) :
 
                 Glide.with(context)
                     .load(preview)
-                    .z(R.color.diy_item_res_place_holder)
-                    .l(R.color.diy_item_res_place_holder)
-                    .X(ImageLoadListener(holder))
+                    .placeholder(R.color.diy_item_res_place_holder)
+                    .error(R.color.diy_item_res_place_holder)
+                    .listener(ImageLoadListener(holder))
                     .into(imgView)
             } else {
                 ViewVisibilityUtils.gone(imgView)

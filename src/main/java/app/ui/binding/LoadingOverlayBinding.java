@@ -23,27 +23,27 @@ import android.viewbinding.base.RootProvider;
 public final class LoadingOverlayBinding implements RootProvider {
     @NonNull public final FrameLayout rootLayout;
     /**
-     * topDivider and bottomDivider share a type, as do leftIcon and rightIcon. Swapped constructor
+     * bgLoading and bgSelected share a type, as do ivContent and ivSelected. Swapped constructor
      * arguments compile without error.
      */
-    @NonNull public final View topDivider;
-    @NonNull public final View bottomDivider;
-    @NonNull public final AppCompatImageView leftIcon;
-    @NonNull public final AppCompatImageView rightIcon;
-    @NonNull public final ProgressBar progressBar;
-    @NonNull public final AppCompatTextView messageText;
+    @NonNull public final View bgLoading;
+    @NonNull public final View bgSelected;
+    @NonNull public final AppCompatImageView ivContent;
+    @NonNull public final AppCompatImageView ivSelected;
+    @NonNull public final ProgressBar loadingBar;
+    @NonNull public final AppCompatTextView tvContent;
 
-    public LoadingOverlayBinding(@NonNull FrameLayout rootLayout, @NonNull View topDivider,
-            @NonNull View bottomDivider, @NonNull AppCompatImageView leftIcon,
-            @NonNull AppCompatImageView rightIcon, @NonNull ProgressBar progressBar,
-            @NonNull AppCompatTextView messageText) {
+    public LoadingOverlayBinding(@NonNull FrameLayout rootLayout, @NonNull View bgLoading,
+            @NonNull View bgSelected, @NonNull AppCompatImageView ivContent,
+            @NonNull AppCompatImageView ivSelected, @NonNull ProgressBar loadingBar,
+            @NonNull AppCompatTextView tvContent) {
         this.rootLayout = rootLayout;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.progressBar = progressBar;
-        this.messageText = messageText;
+        this.bgLoading = bgLoading;
+        this.bgSelected = bgSelected;
+        this.ivContent = ivContent;
+        this.ivSelected = ivSelected;
+        this.loadingBar = loadingBar;
+        this.tvContent = tvContent;
     }
 
     @Override
@@ -72,37 +72,37 @@ public final class LoadingOverlayBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.topDivider;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      id = R.id.bgLoading;
+      View bgLoading = ViewBindings.findChildViewById(rootView, id);
+      if (bgLoading == null) {
         break missingId;
       }
-      id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      id = R.id.bgSelected;
+      View bgSelected = ViewBindings.findChildViewById(rootView, id);
+      if (bgSelected == null) {
         break missingId;
       }
-      id = R.id.leftIcon;
-      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      id = R.id.ivContent;
+      AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
+      if (ivContent == null) {
         break missingId;
       }
-      id = R.id.rightIcon;
-      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      id = R.id.ivSelected;
+      AppCompatImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
         break missingId;
       }
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
         break missingId;
       }
-      id = R.id.messageText;
-      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.tvContent;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
-      return new LoadingOverlayBinding((FrameLayout) rootView, topDivider, bottomDivider, leftIcon, rightIcon, progressBar, messageText);
+      return new LoadingOverlayBinding((FrameLayout) rootView, bgLoading, bgSelected, ivContent, ivSelected, loadingBar, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
