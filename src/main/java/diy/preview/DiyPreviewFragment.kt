@@ -128,11 +128,11 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
             override fun onCoverShown() {
                 // The cover callbacks can arrive when the view is gone, so the binding is accessed
                 // null-safely.
-                _binding?.adContainer?.gone()
+                binding?.adContainer?.gone()
             }
 
             override fun onCoverHidden() {
-                _binding?.adContainer?.visible()
+                binding?.adContainer?.visible()
             }
         })
     }
@@ -202,7 +202,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
     }
 
     override fun getAdContainer(): AdContainerView? {
-        return _binding?.adContainer
+        return binding?.adContainer
     }
 
     override fun onResume() {
@@ -210,7 +210,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         loadAd(UnlockNa, requireActivity())
         // Posted so the refresh runs after the keyboard view's pending work; skipped when there is
         // no binding!!.
-        _binding?.let { it.keyboardView.post { viewModel.refreshKeyboard() } }
+        binding?.let { it.keyboardView.post { viewModel.refreshKeyboard() } }
     }
 
     companion object

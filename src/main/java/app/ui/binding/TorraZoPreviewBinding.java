@@ -46,7 +46,7 @@ public final class TorraZoPreviewBinding implements ViewBinding {
     @NonNull
     public final DiyFontColorLayout2 fontColorLayout;
     @NonNull
-    public final LinearLayoutCompat optionContainer;
+    public final LinearLayoutCompat fontRoot;
     @NonNull
     public final DiySoundLayout2 soundLayout;
     @NonNull
@@ -83,7 +83,7 @@ public final class TorraZoPreviewBinding implements ViewBinding {
                                   @NonNull DiyBgBlurLayout2 bgBlurLayout,
                                   @NonNull DiyFontAlphaLayout2 fontAlphaLayout,
                                   @NonNull DiyFontColorLayout2 fontColorLayout,
-                                  @NonNull LinearLayoutCompat optionContainer,
+                                  @NonNull LinearLayoutCompat fontRoot,
                                   @NonNull DiySoundLayout2 soundLayout,
                                   @NonNull FrameLayout previewContainer,
                                   @NonNull AppCompatImageView backImage,
@@ -100,7 +100,7 @@ public final class TorraZoPreviewBinding implements ViewBinding {
         this.bgBlurLayout = bgBlurLayout;
         this.fontAlphaLayout = fontAlphaLayout;
         this.fontColorLayout = fontColorLayout;
-        this.optionContainer = optionContainer;
+        this.fontRoot = fontRoot;
         this.soundLayout = soundLayout;
         this.previewContainer = previewContainer;
         this.backImage = backImage;
@@ -164,9 +164,9 @@ public final class TorraZoPreviewBinding implements ViewBinding {
       if (fontColorLayout == null) {
         break missingId;
       }
-      id = R.id.optionContainer;
-      LinearLayoutCompat optionContainer = ViewBindings.findChildViewById(rootView, id);
-      if (optionContainer == null) {
+      id = R.id.fontRoot;
+      LinearLayoutCompat fontRoot = ViewBindings.findChildViewById(rootView, id);
+      if (fontRoot == null) {
         break missingId;
       }
       id = R.id.soundLayout;
@@ -219,7 +219,7 @@ public final class TorraZoPreviewBinding implements ViewBinding {
       if (bottomDivider == null) {
         break missingId;
       }
-      return new TorraZoPreviewBinding((ConstraintLayout) rootView, adContainer, buttonAlphaLayout, bgBlurLayout, fontAlphaLayout, fontColorLayout, optionContainer, soundLayout, previewContainer, backImage, closeImage, keyboardView, recyclerView, scoreLayout, titleText, topDivider, bottomDivider);
+      return new TorraZoPreviewBinding((ConstraintLayout) rootView, adContainer, buttonAlphaLayout, bgBlurLayout, fontAlphaLayout, fontColorLayout, fontRoot, soundLayout, previewContainer, backImage, closeImage, keyboardView, recyclerView, scoreLayout, titleText, topDivider, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
