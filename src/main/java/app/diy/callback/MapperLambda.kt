@@ -1,6 +1,6 @@
 package app.diy.callback
 
-import app.torrazo.FileUtils
+import app.torrazo.TorraZoEvents
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import theme.custom.CustomThemeResources
@@ -9,9 +9,9 @@ class MapperLambda(val kind: Int) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                // The argument is ignored. Every call sets the flag.
+                // The argument is ignored. Every call reports the saved theme as a change.
                 arg as CustomThemeResources?
-                FileUtils.flag.set(true)
+                TorraZoEvents.themeChanged.postValue(true)
                 return Unit
             }
             1 -> {
