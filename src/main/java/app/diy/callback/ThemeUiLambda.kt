@@ -3,7 +3,7 @@ package app.diy.callback
 import app.home.ThemePageFragment
 import app.ui.binding.DiyCompleteBinding
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
-import com.quaberia.diy.theme.complete.DiyUnlockSharedViewModel
+import com.quaberia.diy.theme.complete.model.TorraZoState
 import com.bralerix.widget.ViewVisibilityUtils
 
 class ThemeUiLambda(val target: Any, val kind: Int) : (Any?) -> Any {
@@ -15,11 +15,11 @@ class ThemeUiLambda(val target: Any, val kind: Int) : (Any?) -> Any {
                 val activity = target as TorraZoCompleteActivity
                 // The unlock state is set first. The panel is then swapped for the action button,
                 // and refresh is fired last.
-                activity.sharedViewModel().themeState.k(DiyUnlockSharedViewModel.UnlockState(2))
+                activity.sharedViewModel().themeState.value = TorraZoState(TorraZoState.STATE_APPLY)
                 val binding = activity.binding as DiyCompleteBinding
                 ViewVisibilityUtils.hide(binding.unlockPanel.root)
                 ViewVisibilityUtils.show(binding.btnAction)
-                activity.sharedViewModel().refresh.k(Unit)
+                activity.sharedViewModel().refresh.value = Unit
                 return Unit
             }
             else -> {

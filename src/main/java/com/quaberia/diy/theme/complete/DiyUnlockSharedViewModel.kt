@@ -46,7 +46,7 @@ class DiyUnlockSharedViewModel : ViewModel() {
     val enabled: LiveData<Boolean> get() = mutableEnabled
 
     private val mutableRefresh = MutableLiveData<Unit>()
-    val refresh: LiveData<Unit> get() = mutableRefresh
+    val refresh: MutableLiveData<Unit> get() = mutableRefresh
 
     private val mutableItemEvent = MutableLiveData<Event<DiyUnlockItem>>()
     val itemEvent: LiveData<Event<DiyUnlockItem>> get() = mutableItemEvent
@@ -67,7 +67,7 @@ class DiyUnlockSharedViewModel : ViewModel() {
     val selectedType: LiveData<Event<Int>> get() = mutableSelectedType
 
     private val mutableThemeState = MutableLiveData<TorraZoState>()
-    val themeState: LiveData<TorraZoState> get() = mutableThemeState
+    val themeState: MutableLiveData<TorraZoState> get() = mutableThemeState
 
     var adType = SubscriptionTier.AD
 

@@ -13,7 +13,9 @@ import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import app.diy.callback.DiyPartSaveViewModel
 import app.diy.callback.RewardResultListener
+import app.diy.callback.ThemeUiLambda
 import app.diy.callback.timeoutGalvedex
+import app.common.resource.EventObserver
 import app.galvedex.GalvedexRewardManager
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.DiyCompleteBinding
@@ -94,6 +96,7 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
     override fun initObservers() {
         DiyUnlockRwEvent.EVENT.addListener(unlockListener)
         unlockViewModel.unlockItems.observe(this) { refreshState(false) }
+        unlockViewModel.allUnlocked.observe(this, EventObserver { ThemeUiLambda(this, 0).invoke(it) })
         viewModel.result.observe(this) { viewModel.applyResult() }
         // The page closes once the saved theme has been applied.
         viewModel.applied.observe(this) { finish() }
