@@ -36,7 +36,7 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                     DiyTrackHelper.newDiySpec(DiyTrackHelper.pageName)
                 spec.title = "diy_keyboard"
                 val currentTheme: CustomThemeResources? =
-                    activity.completeViewModel().refresh.d()
+                    activity.completeViewModel().result.value
                 // With no current theme, nothing launches and the activity stays open. The dialog
                 // is already dismissed and the unlock already tracked.
                 currentTheme?.let {

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
+import app.diy.callback.ActivityCallbackA
 import app.diy.callback.DiyPartSaveViewModel
 import app.diy.callback.RewardResultListener
 import app.diy.callback.ThemeUiLambda
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * The theme maker's complete page (without the unlock plan): while parts of the made theme are
  * locked the unlock panel asks for a rewarded ad; once all are unlocked the action button saves
- * and applies the theme.
+ * the theme and opens it in the tryout keyboard.
  */
 class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
 
@@ -97,9 +98,8 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
         DiyUnlockRwEvent.EVENT.addListener(unlockListener)
         unlockViewModel.unlockItems.observe(this) { refreshState(false) }
         unlockViewModel.allUnlocked.observe(this, EventObserver { ThemeUiLambda(this, 0).invoke(it) })
-        viewModel.result.observe(this) { viewModel.applyResult() }
-        // The page closes once the saved theme has been applied.
-        viewModel.applied.observe(this) { finish() }
+        // The saved theme opens in the tryout keyboard, and the maker closes.
+        viewModel.result.observe(this) { ActivityCallbackA(this, 0).invoke(true) }
     }
 
     override fun initData() {
