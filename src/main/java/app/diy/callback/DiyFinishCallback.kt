@@ -25,11 +25,11 @@ class DiyFinishCallback(
             0 -> {
                 val torraZoUnlockActivity = target as TorraZoUnlockActivity
                 // The unlock view is tracked even when no custom theme is available.
-                DiyTrackHelper.trackUnlockShow(torraZoUnlockActivity.unlockViewModel.currentItem, null)
+                DiyTrackHelper.trackUnlockShow(torraZoUnlockActivity.unlockViewModel.adType, null)
                 val newDiySpec = DiyTrackHelper.newDiySpec(DiyTrackHelper.pageName)
                 newDiySpec.title = "diy_keyboard"
                 val customThemeResources =
-                    torraZoUnlockActivity.themeViewModel.customTheme.value as CustomThemeResources?
+                    torraZoUnlockActivity.themeViewModel.result.value
                 if (customThemeResources != null) {
                     ActivityLauncher.start(
                         torraZoUnlockActivity,
