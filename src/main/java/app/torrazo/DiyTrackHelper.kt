@@ -24,6 +24,7 @@ import app.wallpaper.home.WallpaperCategoryFilter
 object DiyTrackHelper {
 
     // ── tracking state ──
+    @JvmField
     val pages = HashMap<String, ReportEvent>()
     val pendingKeys = HashSet<String>(5)
     val selectedSet = HashSet<String>(5)
@@ -32,6 +33,7 @@ object DiyTrackHelper {
     var pageName: String = ""
     var pageTitle: String = ""
     var pageKey: String = ""
+    @JvmField
     var pendingCount: Int = 0
     var score: Int = 0
     var hasScore: Boolean = false
@@ -192,6 +194,7 @@ object DiyTrackHelper {
         sendAllPages(trackSpec, DispatchEvent(trackSpec, 7))
     }
 
+    @JvmStatic
     fun trackCntUnlock(type: Int, unlockedSet: HashSet<String>) {
         val trackSpec = newBaseSpec()
         trackSpec.putExtra("config", KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest.toString())
@@ -336,6 +339,7 @@ object DiyTrackHelper {
         logEvent("ai_unlock_page", "failed", trackSpec)
     }
 
+    @JvmStatic
     fun trackAiRegenerateClick(compose: DiyBgAiItem?) {
         val trackSpec = newBaseSpec()
         trackSpec.putExtra("status", getAiStatus(compose))
@@ -360,6 +364,7 @@ object DiyTrackHelper {
         logEvent("ai_unlock_page", "exit_click", trackSpec)
     }
 
+    @JvmStatic
     fun trackAiApplyClick(compose: DiyBgAiItem?) {
         val trackSpec = newBaseSpec()
         trackSpec.putExtra("status", getAiStatus(compose))
@@ -405,6 +410,7 @@ object DiyTrackHelper {
     /**
      * Key, title and tp are preset to "0", and no score is added, unlike newBaseSpec.
      */
+    @JvmStatic
     fun newPageSpec(pageName: String): TrackSpec {
         val trackSpec = TrackSpec()
         trackSpec.pageName = pageName
@@ -414,6 +420,7 @@ object DiyTrackHelper {
         return trackSpec
     }
 
+    @JvmStatic
     fun newBaseSpec(): TrackSpec {
         val trackSpec = TrackSpec()
         trackSpec.pageName = pageName

@@ -2,14 +2,15 @@ package app.diy.callback;
 
 import android.view.View;
 
+import com.quaberia.diy.theme.complete.DiyUnlockSharedViewModel;
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity;
+import com.quaberia.diy.theme.complete.model.DiyUnlockItem;
 import com.vungle.ads.internal.o1_2;
 
 import navigation.ActivityLauncher;
 import app.torrazo.DiyTrackHelper;
-import app.torrazo.ReportEvent;
 
-import java.util.HashMap;
+import java.util.List;
 
 // Click listener whose behaviour is selected by the index passed at construction.
 public final class IndexedClickListener implements View.OnClickListener {
@@ -29,18 +30,18 @@ public final class IndexedClickListener implements View.OnClickListener {
         // and the clicked view to k_2.a.
         switch (index) {
             case 0:
-                TorraZoUnlockActivity.Companion companion = TorraZoUnlockActivity.Companion;
                 TorraZoUnlockActivity torraZoUnlockActivity = (TorraZoUnlockActivity) target;
+                DiyUnlockSharedViewModel viewModel = torraZoUnlockActivity.getUnlockViewModel();
+                List<DiyUnlockItem> unlockItems = viewModel.getUnlockItems().getValue();
                 // With no unlock items the click does nothing: no launch and no tracking.
-                if (!torraZoUnlockActivity.getUnlockViewModel().unlockItems.isEmpty()) {
+                if (unlockItems != null && !unlockItems.isEmpty()) {
                     // The pending flag is cleared before the launch target starts.
-                    torraZoUnlockActivity.getUnlockViewModel().pendingUnlock = false;
-                    ActivityLauncher.start(torraZoUnlockActivity, torraZoUnlockActivity.getUnlockViewModel().getLaunchTarget(torraZoUnlockActivity));
-                    HashMap<String, ReportEvent> hashMap = DiyTrackHelper.pages;
+                    viewModel.setUnlockPending(false);
+                    ActivityLauncher.start(torraZoUnlockActivity, viewModel.getLaunchTarget(torraZoUnlockActivity));
                     // The count is stored on the helper and also passed to trackCntUnlock. Both
                     // come from separate getPendingCount calls.
-                    DiyTrackHelper.pendingCount = torraZoUnlockActivity.getUnlockViewModel().getPendingCount();
-                    DiyTrackHelper.trackCntUnlock(torraZoUnlockActivity.getUnlockViewModel().getPendingCount(), torraZoUnlockActivity.getUnlockViewModel().unlockItems);
+                    DiyTrackHelper.pendingCount = viewModel.getPendingCount();
+                    DiyTrackHelper.trackCntUnlock(viewModel.getPendingCount(), viewModel.getUnlockedTypes());
                     return;
                 }
                 return;
