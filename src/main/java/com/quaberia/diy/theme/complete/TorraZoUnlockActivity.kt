@@ -50,6 +50,7 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
     val unlockViewModel: DiyUnlockSharedViewModel
         get() = viewModel
 
+    @JvmField
     var unlockAdapter: DiyUnlockAdapter? = null
 
     var completeTheme: DiyCompleteTheme? = null
