@@ -81,10 +81,17 @@ class ThemePagerAdapter(
                 }
             }
         }
-        // Every branch's fragment gets the same activity as its listener, so setListener must
-        // exist on each fragment type.
-        fragment.setListener(changedListener)
+        // Every branch's fragment gets the same activity as its listener.
+        fragment.listener = changedListener
         return fragment
+    }
+
+    /**
+     * Takes the maker's resource list; each page picks its own item from it when created.
+     */
+    fun updateList(items: List<DiyResourceItem>) {
+        resourceItems.clear()
+        resourceItems.addAll(items)
     }
 
     override fun getItemCount(): Int {

@@ -623,7 +623,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             // Both title and key must be non-empty. For example, title "Neon" gives the item name
             // "kbtheme_Neon".
             if (intent.getBooleanExtra("user_current_theme", false) && trackSpec.title.isNotEmpty() && trackSpec.key.isNotEmpty()) {
-                this.dataCurrentThemeItem = BackgroundCurrentThemeItem("kbtheme_" + trackSpec.title, trackSpec.key)
+                this.currentThemeItem = BackgroundCurrentThemeItem("kbtheme_" + trackSpec.title, trackSpec.key)
             }
 
         }
