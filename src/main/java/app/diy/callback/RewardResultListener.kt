@@ -39,7 +39,7 @@ class RewardResultListener(val activity: Any) : ActivityResultCallback<Any?>,
                 val requestCode = it.getIntExtra("request", 0)
                 val message = RequestResultLog(requestCode, result)
                 if (DebugConfig.enabled) {
-                    Log.d("TorraZoComplete", message())
+                    Log.d("TorraZoComplete", message().toString())
                 }
                 if (result) {
                     val activity = activity as TorraZoCompleteActivity
@@ -54,7 +54,7 @@ class RewardResultListener(val activity: Any) : ActivityResultCallback<Any?>,
                     spec.putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
                     val params = getInstallInfo(activity)
                     // The spec extras are copied onto the install info, so the event carries both.
-                    for (entry in spec.extras) {
+                    for (entry in spec.getExtras()) {
                         params.put(entry.key, entry.value)
                     }
                     AnalyticsReporter.reportEvent(
