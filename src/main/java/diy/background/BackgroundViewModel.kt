@@ -1,4 +1,4 @@
-package background
+package diy.background
 
 import android.app.Application
 import android.net.Uri
@@ -7,11 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.aperture.FileKeyboardTheme
-import diy.background.AiRepositoryHolder
 import diy.bgai.DiyBgAiGroupItem
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
-import diy.background.SaveCurrentThemeUriAction
-import diy.background.UploadImageCoroutine
 import diy.bgai.BgAiSaveResult
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
