@@ -16,15 +16,15 @@ public final class SeekBarBinding implements RootProvider {
   public final View rootView;
 
   @NonNull
-  public final AppCompatImageView ivAction;
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final AppCompatSeekBar seekBar;
 
-  public SeekBarBinding(@NonNull View rootView, @NonNull AppCompatImageView ivAction,
+  public SeekBarBinding(@NonNull View rootView, @NonNull AppCompatImageView imageView,
       @NonNull AppCompatSeekBar seekBar) {
     this.rootView = rootView;
-    this.ivAction = ivAction;
+    this.imageView = imageView;
     this.seekBar = seekBar;
   }
 
@@ -40,13 +40,13 @@ public final class SeekBarBinding implements RootProvider {
    */
   @NonNull
   public static SeekBarBinding bind(@NonNull View rootView) {
-    // id holds the id last looked up, so after a break it names the absent view. ivAction is
+    // id holds the id last looked up, so after a break it names the absent view. imageView is
     // checked first, so it is named when both are absent.
     int id;
     missingId: {
-      id = R.id.ivAction;
-      AppCompatImageView ivAction = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
-      if (ivAction == null) {
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -56,7 +56,7 @@ public final class SeekBarBinding implements RootProvider {
         break missingId;
       }
 
-      return new SeekBarBinding(rootView, ivAction, seekBar);
+      return new SeekBarBinding(rootView, imageView, seekBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
