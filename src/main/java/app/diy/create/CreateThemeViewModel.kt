@@ -28,6 +28,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.utils.app.BitmapUtils
 import diy.background.BitmapBlurHelper
 import diy.background.BitmapLoader
+import diy.background.ParseBitmapAction
 import diy.res.ui.DiyResType
 import keysound.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
@@ -332,9 +333,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         viewModelScope.launch {
-            val parse = withContext(Dispatchers.Default) {
-                imageRepo.loadBitmap(getApplication<Application>(), uri, isNew)
-            }
+            // The colour is extracted only for a newly picked image.
+            val parse = ParseBitmapAction(imageRepo, getApplication<Application>(), uri, isNew).parse()
             bitmap = parse.bitmap
             val pureColor = parse.color
             // The raw bitmap is shown at once; setBgBlur then replaces it with the blurred
@@ -407,7 +407,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         // Any call marks the theme dirty, including one with a null item.
         themeDirty = true
         // Auto items and non-new selections do not refresh the preview.
-        if (isNew && item?.isAuto() != true)
+        if (isNew && item?.isAuto != true)
             emitPreviewUpdate()
     }
 
