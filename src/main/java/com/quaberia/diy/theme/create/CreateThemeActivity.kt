@@ -460,15 +460,15 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         AdSession2.show(RewardAdLoader, this)
     }
 
-    override fun onSave() {
+    fun onSave() {
         goToComplete(false, true)
     }
 
-    override fun onClose() {
+    fun onClose() {
         closeView(false)
     }
 
-    override fun onHidePreview() {
+    override fun onDismiss() {
         binding?.let {
             if (it.flPreviewContent.visibility == View.VISIBLE) {
                 hideFragment()//隐藏预览界面的fragment，显示创建页面
@@ -476,7 +476,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun selectTab(index: Int) {
+    override fun onPageSelected(index: Int) {
         // An index at or past the page count is ignored. A null adapter counts as zero pages, so
         // nothing changes.
         if (index < (adapter?.itemCount ?: 0)) {
@@ -484,11 +484,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onResChanged(index: Int) {
+    fun onResChanged(index: Int) {
         viewModel.onFontDiyPageCreate(index)
     }
 
-    override fun toNext(fromPreview: Boolean) {
+    fun toNext(fromPreview: Boolean) {
         val viewBinding = binding ?: return
         val adapter = adapter ?: return
         if (adapter.itemCount <= 0) {
@@ -526,7 +526,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onFontChanged(fontItem: DiyFontInfoItem?) {
+    override fun onFontSelected(fontItem: DiyFontInfoItem?) {
         viewModel.setFont(fontItem, true)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[3] ?: false
@@ -539,7 +539,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onBackgroundChanged(bgItem: DiyBgSelectItem) {
+    override fun onBgSelected(bgItem: DiyBgSelectItem) {
         viewModel.setBgImageUri(bgItem, bgItem.uri, bgItem.downloadUrl, true, bgItem.hasPreview, bgItem.lock)
         viewModel.completeTheme.diyBgType = bgItem.type
         //监听到大图模式更新
@@ -548,7 +548,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onButtonChanged(btItem: DiyButtonItem?) {
+    override fun onButtonSelected(btItem: DiyButtonItem?) {
         viewModel.setBottomBtStyle(btItem)
         val viewBinding = binding
         // The button dot is only ever switched on here, and only once.
@@ -559,7 +559,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onEffectChanged(buttonEffectItem: ButtonEffectItem?) {
+    override fun onEffectSelected(buttonEffectItem: ButtonEffectItem?) {
         viewModel.setTouchEffectItem(buttonEffectItem)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[4] ?: false
@@ -572,7 +572,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onSoundChanged(soundItem: DiySoundItem?) {
+    override fun onSoundSelected(soundItem: DiySoundItem?) {
         viewModel.setDiySoundItem(soundItem)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[2] ?: false
@@ -655,7 +655,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         super.onDestroy()
     }
 
-    override fun onCreateAiAgain() {
+    fun onCreateAiAgain() {
         //再创建一个
         val dataItem = MibeTroHelper.currentAiItemLiveData.value ?: return
 
