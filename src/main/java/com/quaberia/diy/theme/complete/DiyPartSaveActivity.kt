@@ -60,11 +60,11 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
         binding!!.btnAction.setOnClickListener(clickListener)
 
         viewModel.progress.observe(this) {
-            binding?.let { binding -> show(binding.section.root) }
+            binding?.let { binding -> binding.section.root.show() }
         }
 
         viewModel.saved.observe(this) {
-            binding?.let { binding -> hide(binding.section.root) }
+            binding?.let { binding -> binding.section.root.hide() }
         }
 
         viewModel.saveFailed.observe(this) {
@@ -169,9 +169,9 @@ class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
     fun showSaveError() {
         showToast(this, R.string.error_custom_theme_save)
         binding?.let { binding ->
-            hide(binding.section.root)
-            hide(binding.btnAction)
-            show(binding.llBackGroup)
+            binding.section.root.hide()
+            binding.btnAction.hide()
+            binding.llBackGroup.show()
         }
     }
 
