@@ -130,7 +130,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
                     // / 4 = 6 and nextInt(13) adds 0..12, so the index falls in 6..18. With fewer
                     // than two labels, nextInt(0) throws, and the catch below handles it.
                     val idx = keyLabels.size / 4 + Random().nextInt(keyLabels.size / 2)
-                    EffectPositions.playEffectByType(binding.headerLayout, currentEffect!!.effectType,
+                    EffectPositions.playEffectByType(binding.headerLayout, currentEffect!!.type,
                         BitmapFactory.decodeStream(FileInputStream(currentEffect!!.imagePath())), keyLabels.get(idx))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -287,7 +287,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
     fun startButtonEffect(buttonEffectItem: ButtonEffectItem?) {
         currentEffect = buttonEffectItem
         // Effect type 0 is stored but schedules no play.
-        if (currentEffect != null && currentEffect!!.effectType == 0) {
+        if (currentEffect != null && currentEffect!!.type == 0) {
             return
         }
         if (binding.rootLayout.visibility != VISIBLE) {

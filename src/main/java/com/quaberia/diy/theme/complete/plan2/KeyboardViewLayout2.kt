@@ -42,7 +42,10 @@ import java.io.FileInputStream
 import java.util.Random
 
 class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    val binding: DetailPanelBinding
+    // Assigned in init, after the effect handler below is built; the handler reads it only once
+    // messages run.
+    lateinit var binding: DetailPanelBinding
+        private set
     private var currentButtonEffect: ButtonEffectItem? = null
     private var frameIndex: Int = 0
     private lateinit var textViews: ArrayList<AppCompatTextView>
@@ -74,10 +77,10 @@ class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(
                 val buttonEffect = currentButtonEffect ?: return
                 EffectPositions.playEffectByType(
                     binding.footerLayout,
-                    (buttonEffect).effectType,
+                    (buttonEffect).type,
                     (BitmapFactory.decodeStream(
                         FileInputStream(
-                            buttonEffect.getEffectPath()
+                            buttonEffect.imagePath()
                         )
                     )),
                     textViews[Random().nextInt(textViews.size / 2) + textViews.size / 4]
