@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.aperture.FileKeyboardTheme
 import diy.bgai.DiyBgAiGroupItem
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
-import diy.bgai.BgAiSaveResult
+import diy.bgai.DiyBgAiSaveResult
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
@@ -50,8 +50,8 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
     private var isFetching: Boolean = false
     private var isBusy: Boolean = false
     private var nextOffset: Int = 0
-    private val stateLiveData = MutableLiveData<BgAiSaveResult>()
-    val state: MutableLiveData<BgAiSaveResult> = stateLiveData
+    private val stateLiveData = MutableLiveData<DiyBgAiSaveResult>()
+    val state: MutableLiveData<DiyBgAiSaveResult> = stateLiveData
     private var isInitialized: Boolean = false
     private val dataSource = AiRepositoryHolder()
 

@@ -3,7 +3,7 @@ package diy.bgai
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 
 // The preview flag is always true, so only the item takes part in equality.
-data class BgAiSaveResult(
+data class DiyBgAiSaveResult(
     val item: DiyBgAiItem
 ) {
     /**
@@ -11,5 +11,5 @@ data class BgAiSaveResult(
      */
     override fun hashCode(): Int = item.hashCode() * 31 + true.hashCode()
 
-    override fun toString(): String = "BgAiSaveResult(item=$item, hasShowPreview=true)"
+    override fun toString(): String = "DiyBgAiSaveResult(item=$item, hasShowPreview=true)"
 }
