@@ -423,12 +423,19 @@ object DiyTrackHelper {
     @JvmStatic
     fun newBaseSpec(): TrackSpec {
         val trackSpec = TrackSpec()
+        appendCommonParams(trackSpec)
+        return trackSpec
+    }
+
+    /**
+     * Puts the session's page name and, when flagged, its score on an existing spec.
+     */
+    fun appendCommonParams(trackSpec: TrackSpec) {
         trackSpec.pageName = pageName
         // Score is added only when hasScore is set, so a score of 0 is still sent when flagged.
         if (hasScore) {
             trackSpec.putExtra("score", score.toString())
         }
-        return trackSpec
     }
 
     fun newDiySpec(pageName: String): TrackSpec {
