@@ -16,7 +16,6 @@ import com.quaberia.diy.theme.res.bg.model.DiyBgSelectItem
 import com.quaberia.diy.theme.res.model.DiyResourceItem
 import common.hasPermissions
 import common.uriToString
-import databinding.ButtonListBinding
 import ext.launchSafely
 import app.mibetro.MibeTroHelper
 import diy.bgai.DiyBgAiGroupItem
@@ -26,7 +25,7 @@ import app.torrazo.DiyTrackHelper
 import util.PermissionHelper
 import kotlin.math.abs
 
-class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
+class DiyBackgroundFragment : BaseDiyResFragment() {
 
   val viewModel: BackgroundViewModel by viewModels(factoryProducer = {
     ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
@@ -34,7 +33,7 @@ class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
 
   override fun isShowHeader(): Boolean = false
 
-  private lateinit var backgroundAdapter: DiyBackgroundAdapter
+  lateinit var backgroundAdapter: DiyBackgroundAdapter
 
   private var lastSelectUrl: String = ""
   private var lastSelectLocalPath: String = ""
@@ -51,7 +50,7 @@ class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
   /**
    * Writes nothing when no DiyBackgroundItem is selected, so initData then reads "" for both keys.
    */
-  override fun onSaveState(outState: Bundle) {
+  override fun saveState(outState: Bundle) {
     val items = viewModel.backgroundList.value
     val selectItem = items?.filterIsInstance<DiyBackgroundItem>()?.find {
       it.hasSelect
@@ -94,7 +93,7 @@ class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
       }
     }
 
-    binding.list.apply {
+    binding!!.recycler.apply {
       // list padding
       val hPadding = resources.getDimensionPixelSize(R.dimen.diy_res_background_padding_horizontal)
       setPadding(
@@ -109,7 +108,7 @@ class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
       setAdapter(backgroundAdapter)
     }
 
-    binding.list.addOnScrollListener((object : RecyclerView.OnScrollListener() {
+    binding!!.recycler.addOnScrollListener((object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           listener
@@ -133,7 +132,7 @@ class DiyBackgroundFragment : BaseDiyResFragment<ButtonListBinding>() {
           >= layoutManager.itemCount) {
           // Posting moves the callback out of the scroll callback, so it runs after the current
           // layout pass.
-          binding.list.post { listener?.onReachBottom() }
+          binding!!.recycler.post { listener?.onReachBottom() }
         }
       }
     }))

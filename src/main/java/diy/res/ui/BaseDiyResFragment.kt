@@ -38,7 +38,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
      * Default in pixels until onViewCreated replaces it with the value derived from the system
      * ViewConfiguration.
      */
-    private var scrollThreshold = 20
+    protected var scrollThreshold = 20
 
     override fun onDestroy() {
         listener = null
