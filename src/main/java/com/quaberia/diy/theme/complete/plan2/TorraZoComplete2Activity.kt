@@ -61,8 +61,8 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
     val trackSpec = TrackSpec()
 
     val unlockListener = object : ObservedAd() {
-        override fun onAdFailed(oid: String, errorMsg: String) {
-            super.onAdFailed(oid, errorMsg)
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
+            super.onAdShowFailed(oid, errorMsg)
             // Loading is cleared only if this ad had been marked loaded, but the flag is reset
             // either way so the next tap starts fresh.
             if (viewModel.hasLoaded) {
@@ -72,19 +72,20 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
             viewModel.hasLoaded = false
         }
 
-        override fun onAdRewarded(oid: String) {
-            super.onAdRewarded(oid)
-            onUnlockFinished(isRewarded)
+        // A completed rewarded ad grants the reward.
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
+            onUnlockFinished(true)
         }
 
-        override fun onAdClosed(oid: String) {
-            super.onAdClosed(oid)
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
             if (isFinishing) return
             // onUnlockFinished clears hasLoaded, so if it is still true here the ad closed without
             // a reward and the rewarded ad is shown again.
             if (viewModel.hasLoaded) {
                 unlockJob?.cancel()
-                DiyUnlockRwEvent.EVENT.show(this@TorraZoComplete2Activity)
+                DiyUnlockRwEvent.EVENT.showAd(this@TorraZoComplete2Activity)
             }
         }
     }
