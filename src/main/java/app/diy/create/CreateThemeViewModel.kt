@@ -1,5 +1,8 @@
 package app.diy.create
 
+import com.quaberia.diy.theme.res.button.model.DiyButtonItem
+import com.quaberia.diy.theme.res.effect.ButtonEffectItem
+import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -25,6 +28,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.utils.app.BitmapUtils
 import diy.background.BitmapBlurHelper
 import diy.background.BitmapLoader
+import diy.background.ParseBitmapAction
 import diy.res.ui.DiyResType
 import keysound.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +84,10 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
     val refreshEvent: LiveData<Event<Boolean>> = _refreshEvent
 
     // 當前配置的主題
-    private val theme: CustomTheme2 = CustomTheme2.createDefaultTheme()
+    val theme: CustomTheme2 = CustomTheme2.createDefaultTheme()
 
     //完整DIY主題
-    private val completeTheme = DiyCompleteTheme()
+    val completeTheme = DiyCompleteTheme()
 
     private val lockGroup = TorraZoLockGroup()
     private val previewHelper = ScoreLevels()
@@ -329,9 +333,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         viewModelScope.launch {
-            val parse = withContext(Dispatchers.Default) {
-                imageRepo.loadBitmap(getApplication<Application>(), uri, isNew)
-            }
+            // The colour is extracted only for a newly picked image.
+            val parse = ParseBitmapAction(imageRepo, getApplication<Application>(), uri, isNew).parse()
             bitmap = parse.bitmap
             val pureColor = parse.color
             // The raw bitmap is shown at once; setBgBlur then replaces it with the blurred
@@ -404,7 +407,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         // Any call marks the theme dirty, including one with a null item.
         themeDirty = true
         // Auto items and non-new selections do not refresh the preview.
-        if (isNew && item?.isAuto() != true)
+        if (isNew && item?.isAuto != true)
             emitPreviewUpdate()
     }
 
@@ -457,6 +460,52 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             // pendingSave is consumed by handleExit.
             pendingSave = true
         }
+    }
+
+    /**
+     * Button tab: the chosen button's key art; null keeps the flat default.
+     */
+    fun setBottomBtStyle(item: DiyButtonItem?) {
+        theme.isSaved = false
+        theme.setKeyBorderStyle(theme.keyBorderStyle, item?.buttonInfo)
+        item?.let { lockGroup.buttonLock = it.lock }
+        markLockChecked(1)
+        themeDirty = true
+        emitPreviewUpdate()
+    }
+
+    /**
+     * Effect tab: the key-press effect; null clears it.
+     */
+    fun setTouchEffectItem(item: ButtonEffectItem?) {
+        theme.isSaved = false
+        theme.buttonEffect = item
+        item?.let { lockGroup.effectLock = it.lock }
+        markLockChecked(4)
+        themeDirty = true
+        emitPreviewUpdate()
+    }
+
+    /**
+     * Sound tab: the key sound; null turns it off.
+     */
+    fun setDiySoundItem(item: DiySoundItem?) {
+        theme.isSaved = false
+        theme.sound = item?.sound
+        item?.let { lockGroup.soundLock = it.lock }
+        markLockChecked(2)
+        themeDirty = true
+    }
+
+    /**
+     * The first of the [count] tabs whose part is not set yet (no tip dot), or -1 when every tab is
+     * set.
+     */
+    fun checkTabScrollShowFirstTypeById(count: Int): Int {
+        for (index in 0 until count) {
+            if (showTipDotMap[index] != true) return index
+        }
+        return -1
     }
 
     companion object

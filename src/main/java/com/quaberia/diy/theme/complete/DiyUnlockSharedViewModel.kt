@@ -28,10 +28,10 @@ import track.SubscriptionTier
  * Tracks which parts of a DIY theme still need a video unlock. Type codes: 0 background, 1 button,
  * 2 sound, 3 font, 4 effect.
  */
-internal class DiyUnlockSharedViewModel : ViewModel() {
+class DiyUnlockSharedViewModel : ViewModel() {
     var currentUnlockItem: DiyUnlockItem? = null
     private var currentTheme: DiyCompleteTheme? = null
-    private var unlockPending = false
+    var unlockPending = false
 
     private val mutableUnlockItems = MutableLiveData<List<DiyUnlockItem>>()
     val unlockItems: LiveData<List<DiyUnlockItem>> get() = mutableUnlockItems
@@ -46,7 +46,7 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
     val enabled: LiveData<Boolean> get() = mutableEnabled
 
     private val mutableRefresh = MutableLiveData<Unit>()
-    val refresh: LiveData<Unit> get() = mutableRefresh
+    val refresh: MutableLiveData<Unit> get() = mutableRefresh
 
     private val mutableItemEvent = MutableLiveData<Event<DiyUnlockItem>>()
     val itemEvent: LiveData<Event<DiyUnlockItem>> get() = mutableItemEvent
@@ -67,15 +67,15 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
     val selectedType: LiveData<Event<Int>> get() = mutableSelectedType
 
     private val mutableThemeState = MutableLiveData<TorraZoState>()
-    val themeState: LiveData<TorraZoState> get() = mutableThemeState
+    val themeState: MutableLiveData<TorraZoState> get() = mutableThemeState
 
-    private var adType = SubscriptionTier.AD
+    var adType = SubscriptionTier.AD
 
     /**
      * Codes are kept as strings so createSaveIntent can join them with commas. For example,
      * {"0","3"} becomes "0,3", in hash-set order.
      */
-    private val unlockedTypes = hashSetOf<String>()
+    val unlockedTypes = hashSetOf<String>()
 
     /**
      * A null theme, or one without an inner theme, clears the list at once. Otherwise the list is
@@ -185,6 +185,16 @@ internal class DiyUnlockSharedViewModel : ViewModel() {
             ArgumentReader.put(data, "key_save_part")
         }
     }
+
+    /**
+     * The page the unlock page goes on to: the save page with the unlocked parts.
+     */
+    fun getLaunchTarget(context: Context): Intent = createSaveIntent(context)
+
+    /**
+     * Parts still locked; 0 before any list has been published.
+     */
+    fun getPendingCount(): Int = unlockItems.value?.count { !it.hasUnlocked } ?: 0
 
     /**
      * Returns 0 before any list has been published.

@@ -38,7 +38,7 @@ import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.widget.ViewVisibilityUtils
 import e90.ActivityHelper
 import app.media2.RemoteConfigMatcher
-import ad.control.OidAd
+import ad.control.BaseNativeAdStrategy
 import app.diy.create.AdVisibilityListener
 import app.diy.create.CreateThemeResultListener
 import app.diy.create.CreateThemeViewModel
@@ -183,8 +183,8 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getOidAd(): OidAd {
-        return DiySetNabEvent
+    override fun getAdProvider(): BaseNativeAdStrategy {
+        return DiySetNabEvent.EVENT
     }
 
     override fun createBinding(): MainTabBinding {
@@ -196,20 +196,20 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             finish()
         })
 
-        viewModel.statusLoading.observe(this) {
-            binding!!.statusPageView.setLoadingVisible(it)
+        viewModel.sectionsLoading.observe(this) {
+            binding!!.statusPage.setLoadingVisible(it)
         }
 
-        viewModel.statusError.observe(this) {
-            binding!!.statusPageView.setErrorVisible(it)
+        viewModel.empty.observe(this) {
+            binding!!.statusPage.setErrorVisible(it)
         }
 
         // Retry reuses the key from the launching intent and does nothing if there was none.
-        binding!!.statusPageView.setRetryListener {//加载失败页面重试
-            intent.getStringExtra("request_key")?.let { viewModel.loadConfig(it) }
+        binding!!.statusPage.setRetryListener {//加载失败页面重试
+            intent.getStringExtra("request_key")?.let { viewModel.loadDiyKey(it) }
         }
 
-        viewModel.pageItems.observe(this) {
+        viewModel.items.observe(this) {
             // Only the first emission builds the tabs. Later emissions are ignored because the
             // adapter already exists.
             if (adapter == null) {
@@ -287,7 +287,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             ViewVisibilityUtils.hide(binding!!.tvSave)
             binding!!.flStatusPage.setOnClickListener { }
             ViewVisibilityUtils.show(binding!!.flStatusPage)
-            viewModel.loadConfig(requestKey)
+            viewModel.loadDiyKey(requestKey)
             return
         }
         ViewVisibilityUtils.show(binding!!.tvSave)
@@ -305,7 +305,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             hideFragment()//隐藏预览界面的fragment，显示创建页面
             return
         }
-        if (viewModel.hasModify) {
+        if (viewModel.themeDirty) {
             if (viewModel.scoreHelper.isScoreEnabled()) {
                 val theme = viewModel.buildTheme(trackSpec)
                 val scorePair = viewModel.scoreHelper.getScorePair()
@@ -325,7 +325,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         if (selfBackPress) {
             DiyTrackHelper.trackCloseClick()
         }
-        DiyPageExitEvent.show(this)
+        DiyPageExitEvent.EVENT.showAd(this)
         finish()
     }
 
@@ -431,28 +431,28 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         super.onResume()
 
         if (viewModel.scoreHelper.isScoreEnabled()) {
-            AdSession2.show(DiyPreviewNaEvent, this)
-            AdSession2.show(DiyDetailNaEvent, this)
+            DiyPreviewNaEvent.EVENT.loadAd(this)
+            DiyDetailNaEvent.EVENT.loadAd(this)
         } else {
-            AdSession2.show(DiySetNabEvent, this)
+            DiySetNabEvent.EVENT.loadAd(this)
         }
 
-        AdSession2.show(DiyCountPreviewNabEvent, this)
-        AdSession2.show(DiyUnlockRwEvent, this)
-        DiyPageEnterEvent.preload(this)
-        DiyPageExitEvent.preload(this)
+        DiyCountPreviewNabEvent.EVENT.loadAd(this)
+        DiyUnlockRwEvent.EVENT.loadAd(this)
+        DiyPageEnterEvent.EVENT.loadAd(this)
+        DiyPageExitEvent.EVENT.loadAd(this)
 
         val unlockTest = KeyboardDiyTestConfigLoader.defaultConfig.diyKeyboardUnlockTest
         if (unlockTest != null && unlockTest == 1) {
-            AdSession2.show(DiyUnlockNabEvent, this)
+            DiyUnlockNabEvent.EVENT.loadAd(this)
         }
 
         if (diyUnlockPlan) {
-            DiyUnlockpopupEnterEvent.preload(this)
-            AdSession2.show(DiyUnlockpopupNabEvent, this)
+            DiyUnlockpopupEnterEvent.EVENT.loadAd(this)
+            DiyUnlockpopupNabEvent.EVENT.loadAd(this)
         } else {
-            AdSession2.show(DiyDetailEnterEvent, this)
-            TorraZoStayupEvent.preload(this)
+            DiyDetailEnterEvent.EVENT.loadAd(this)
+            TorraZoStayupEvent.EVENT.loadAd(this)
         }
 
         AdSession2.show(AdSourceProvider, this)
@@ -460,15 +460,15 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         AdSession2.show(RewardAdLoader, this)
     }
 
-    override fun onSave() {
+    fun onSave() {
         goToComplete(false, true)
     }
 
-    override fun onClose() {
+    fun onClose() {
         closeView(false)
     }
 
-    override fun onHidePreview() {
+    override fun onDismiss() {
         binding?.let {
             if (it.flPreviewContent.visibility == View.VISIBLE) {
                 hideFragment()//隐藏预览界面的fragment，显示创建页面
@@ -476,7 +476,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun selectTab(index: Int) {
+    override fun onPageSelected(index: Int) {
         // An index at or past the page count is ignored. A null adapter counts as zero pages, so
         // nothing changes.
         if (index < (adapter?.itemCount ?: 0)) {
@@ -484,11 +484,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onResChanged(index: Int) {
+    fun onResChanged(index: Int) {
         viewModel.onFontDiyPageCreate(index)
     }
 
-    override fun toNext(fromPreview: Boolean) {
+    fun toNext(fromPreview: Boolean) {
         val viewBinding = binding ?: return
         val adapter = adapter ?: return
         if (adapter.itemCount <= 0) {
@@ -526,11 +526,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onFontChanged(fontItem: DiyFontInfoItem?) {
-        viewModel.setThemeFontInfo(fontItem, true)
+    override fun onFontSelected(fontItem: DiyFontInfoItem?) {
+        viewModel.setFont(fontItem, true)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[3] ?: false
-            val isShowTipDot = !viewModel.customTheme.hasDefaultFontStyle()
+            val isShowTipDot = !viewModel.theme.hasDefaultFontStyle()
             if (old != isShowTipDot) {
                 viewModel.showTipDotMap[3] = isShowTipDot
                 tabHelper?.showTipDot(viewBinding.tabLayout, 3, isShowTipDot)
@@ -539,16 +539,16 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onBackgroundChanged(bgItem: DiyBgSelectItem) {
-        viewModel.setThemeBackground(bgItem, bgItem.uri, bgItem.downloadUrl, true, bgItem.hasPreview, bgItem.lock)
-        viewModel.completeTheme.setDiyBgType(bgItem.type)
+    override fun onBgSelected(bgItem: DiyBgSelectItem) {
+        viewModel.setBgImageUri(bgItem, bgItem.uri, bgItem.downloadUrl, true, bgItem.hasPreview, bgItem.lock)
+        viewModel.completeTheme.diyBgType = bgItem.type
         //监听到大图模式更新
         if (bgItem.hasPreview) {
             checkBgBigPicTip()
         }
     }
 
-    override fun onButtonChanged(btItem: DiyButtonItem?) {
+    override fun onButtonSelected(btItem: DiyButtonItem?) {
         viewModel.setBottomBtStyle(btItem)
         val viewBinding = binding
         // The button dot is only ever switched on here, and only once.
@@ -559,11 +559,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onEffectChanged(buttonEffectItem: ButtonEffectItem?) {
+    override fun onEffectSelected(buttonEffectItem: ButtonEffectItem?) {
         viewModel.setTouchEffectItem(buttonEffectItem)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[4] ?: false
-            val isShowTipDot = !viewModel.customTheme.hasDefaultButtonEffectStyle()
+            val isShowTipDot = !viewModel.theme.hasDefaultButtonEffectStyle()
             if (old != isShowTipDot) {
                 viewModel.showTipDotMap[4] = isShowTipDot
                 tabHelper?.showTipDot(viewBinding.tabLayout, 4, isShowTipDot)
@@ -572,7 +572,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
-    override fun onSoundChanged(soundItem: DiySoundItem?) {
+    override fun onSoundSelected(soundItem: DiySoundItem?) {
         viewModel.setDiySoundItem(soundItem)
         binding?.let { viewBinding ->
             val old = viewModel.showTipDotMap[2] ?: false
@@ -590,7 +590,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     fun checkBgBigPicTip() {
         binding?.let { viewBinding ->
             if (viewModel.showTipDotMap[0] != true) {
-                val originalImagePath = viewModel.customTheme.originalImagePath
+                val originalImagePath = viewModel.theme.originalImagePath
                 if (!originalImagePath.isNullOrEmpty()) {
                     viewModel.showTipDotMap[0] = true
                     tabHelper?.showTipDot(viewBinding.tabLayout, 0, true)
@@ -618,12 +618,12 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     fun initTabLayout(offScreen: Int) {
         //viewPager的配置
         adapter = ThemePagerAdapter(this@CreateThemeActivity, this@CreateThemeActivity).apply {
-            updateList(viewModel.pageItems.value ?: ArrayList())
+            updateList(viewModel.items.value ?: ArrayList())
 
             // Both title and key must be non-empty. For example, title "Neon" gives the item name
             // "kbtheme_Neon".
             if (intent.getBooleanExtra("user_current_theme", false) && trackSpec.title.isNotEmpty() && trackSpec.key.isNotEmpty()) {
-                this.dataCurrentThemeItem = BackgroundCurrentThemeItem("kbtheme_" + trackSpec.title, trackSpec.key)
+                this.currentThemeItem = BackgroundCurrentThemeItem("kbtheme_" + trackSpec.title, trackSpec.key)
             }
 
         }
@@ -655,7 +655,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         super.onDestroy()
     }
 
-    override fun onCreateAiAgain() {
+    fun onCreateAiAgain() {
         //再创建一个
         val dataItem = MibeTroHelper.currentAiItemLiveData.value ?: return
 

@@ -18,8 +18,8 @@ import app.galvedex.GalvedexRewardManager
 import app.common.resource.Event
 import app.common.resource.EventObserver
 import app.diy.result.DiyUnlockAdapter
-import app.diy.result.UnlockViewModel
-import app.diy.result.onThemeUnlocked
+import app.diy.result.DiyUnlock2ViewModel
+import app.diy.result.unlockedTheme
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.ScannerPageBinding
 import raltetor.AdCoverManager
@@ -57,12 +57,12 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
     var finishHandled = false
     var completeTheme: DiyCompleteTheme? = null
     var adapter: DiyUnlockAdapter? = null
-    val viewModel by viewModels<UnlockViewModel>()
+    val viewModel by viewModels<DiyUnlock2ViewModel>()
     val trackSpec = TrackSpec()
 
     val unlockListener = object : ObservedAd() {
-        override fun onAdFailed(oid: String, errorMsg: String) {
-            super.onAdFailed(oid, errorMsg)
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
+            super.onAdShowFailed(oid, errorMsg)
             // Loading is cleared only if this ad had been marked loaded, but the flag is reset
             // either way so the next tap starts fresh.
             if (viewModel.hasLoaded) {
@@ -72,19 +72,20 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
             viewModel.hasLoaded = false
         }
 
-        override fun onAdRewarded(oid: String) {
-            super.onAdRewarded(oid)
-            onUnlockFinished(isRewarded)
+        // A completed rewarded ad grants the reward.
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
+            onUnlockFinished(true)
         }
 
-        override fun onAdClosed(oid: String) {
-            super.onAdClosed(oid)
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
             if (isFinishing) return
             // onUnlockFinished clears hasLoaded, so if it is still true here the ad closed without
             // a reward and the rewarded ad is shown again.
             if (viewModel.hasLoaded) {
                 unlockJob?.cancel()
-                DiyUnlockRwEvent.EVENT.show(this@TorraZoComplete2Activity)
+                DiyUnlockRwEvent.EVENT.showAd(this@TorraZoComplete2Activity)
             }
         }
     }
@@ -183,7 +184,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         if (finishHandled) return
         generateJob?.cancel()
         finishHandled = true
-        binding?.lottieGenerating?.d()
+        binding?.lottieGenerating?.cancelAnimation()
         val theme = completeTheme
         if (theme == null) {
             DiyDetailExitEvent.EVENT.showAd(this)
@@ -208,7 +209,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         generateJob?.let { job ->
             if (job.isActive) {
                 job.cancel()
-                binding?.lottieGenerating?.d()
+                binding?.lottieGenerating?.cancelAnimation()
                 navigateToResult()
                 return
             }
@@ -237,7 +238,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         }
         if (success) {
             lifecycleScope.launch {
-                onThemeUnlocked()
+                unlockedTheme()
             }
         }
     }
