@@ -23,6 +23,9 @@ open class BritenixDetailViewModel : ViewModel() {
     val mutableItem = MutableLiveData<BritenixViewItem?>()
     val item: LiveData<BritenixViewItem?> = mutableItem
 
+    /** The loaded item under the name the content page and its rows read it by. */
+    val britenixItem: LiveData<BritenixViewItem?> get() = item
+
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
@@ -136,6 +139,8 @@ open class BritenixDetailViewModel : ViewModel() {
             else -> 4
         }
     }
+
+    fun isUnlocked(): Boolean = getUnlockStatus() == 3
 
     fun isFree(): Boolean {
         // A missing item or lock counts as type 1, so it is not free.

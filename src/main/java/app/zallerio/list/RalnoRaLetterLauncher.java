@@ -43,12 +43,12 @@ public final class RalnoRaLetterLauncher implements View.OnClickListener {
                     // Both flags are always true from this entry point.
                     boolean shouldVibrate = true;
                     boolean shouldSelect = true;
-                    Intent intent = ZalleRioLetterActivity.Companion.createIntent(ralnoRaDialogActivity, value, source, previewItem2.text, shouldVibrate, shouldSelect);
+                    Intent intent = ZalleRioLetterActivity.Companion.createIntent(ralnoRaDialogActivity, value, source, previewItem2.getText(), shouldVibrate, shouldSelect);
 
                     ActivityLauncher.start(ralnoRaDialogActivity, intent);
                     // The same intent that was launched is passed to the report, so it describes
                     // exactly what was opened.
-                    ralnoRaDialogActivity.getViewModel().reportLetterOpened(intent);
+                    ralnoRaDialogActivity.getViewModel().onLetterClick(intent);
                 }
             }
         }

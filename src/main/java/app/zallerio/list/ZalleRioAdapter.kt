@@ -19,7 +19,7 @@ class ZalleRioAdapter (context: RalnoRaDialogActivity) :
      * Built from the activity context, so inflated cards pick up that activity's theme.
      */
     private val inflater = LayoutInflater.from(context)
-    private val items = arrayListOf<Item>()
+    val items = arrayListOf<Item>()
 
     companion object {
         const val TYPE_TEXT = 1

@@ -38,11 +38,11 @@ public final class ZalleRioLetterFlagLauncher implements View.OnClickListener {
                 ZalleRioResouce value = ralnoRaDialogActivity.getViewModel().resource;
                 // Nothing opens when no resource is loaded yet or when hideKeyboard returns true.
                 if (value != null && !InputMethodUtils.hideKeyboard(ralnoRaDialogActivity)) {
-                    // This passes no explicit flags, unlike the detail launcher; 32 goes to
-                    // createIntent$default unchanged.
-                    Intent intent = ZalleRioLetterActivity.Companion.createIntent$default(ZalleRioLetterActivity.Companion, ralnoRaDialogActivity, value, ralnoRaDialogActivity.source, textItem.text, 32);
+                    // This passes no explicit flags, unlike the detail launcher: both stay at
+                    // their defaults (false).
+                    Intent intent = ZalleRioLetterActivity.Companion.createIntent(ralnoRaDialogActivity, value, ralnoRaDialogActivity.source, textItem.getText(), false, false);
                     ActivityLauncher.start(ralnoRaDialogActivity, intent);
-                    ralnoRaDialogActivity.getViewModel().reportLetterOpened(intent);
+                    ralnoRaDialogActivity.getViewModel().onLetterClick(intent);
                 }
             }
         }

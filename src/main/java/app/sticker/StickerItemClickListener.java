@@ -19,13 +19,13 @@ import share.TextSharePanel;
  * payload a ListItem. With any other kind they must be a TextSharePanel.TextAdapter and a String,
  * or the casts throw ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener
+public final class StickerItemClickListener implements View.OnClickListener
 {
 	public final int kind;
-	public final RecyclerView.g_2 target;
+	public final RecyclerView.Adapter<?> target;
 	public final Object payload;
 
-	public ClickHandler(final RecyclerView.g_2 target, final Object payload, final int kind) {
+	public StickerItemClickListener(final RecyclerView.Adapter<?> target, final Object payload, final int kind) {
 		this.kind = kind;
 		this.target = target;
 		this.payload = payload;
