@@ -2,7 +2,7 @@ package app.sticker.list
 
 import ads.model.EmbeddedAd
 
-class StickerAdViewItem(val ad: EmbeddedAd?) : ListItem {
+class StickerAdItem(val ad: EmbeddedAd?) : ListItem {
     var visible = true
 
     /**
@@ -10,7 +10,7 @@ class StickerAdViewItem(val ad: EmbeddedAd?) : ListItem {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StickerAdViewItem) return false
+        if (other !is StickerAdItem) return false
 
         if (ad != other.ad) return false
 
@@ -22,6 +22,6 @@ class StickerAdViewItem(val ad: EmbeddedAd?) : ListItem {
     }
 
     override fun toString(): String {
-        return "StickerAdViewItem(ad=$ad)"
+        return "StickerAdItem(ad=$ad)"
     }
 }

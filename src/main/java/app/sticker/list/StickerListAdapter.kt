@@ -23,7 +23,7 @@ class StickerListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is StickerAdViewItem -> 2
+            is StickerAdItem -> 2
             is StickerLoadingViewItem -> 3
             else -> 1
         }
@@ -38,7 +38,7 @@ class StickerListAdapter(
             return
 
         val adViewItems = items
-            .filterIsInstance(StickerAdViewItem::class.java)
+            .filterIsInstance(StickerAdItem::class.java)
 
         // A full rebind happens only if at least one ad item actually changed its flag, so
         // repeated calls with the same value cost nothing.
@@ -121,7 +121,7 @@ class StickerListAdapter(
             is StickerAdViewHolder -> {
                 // A non-ad item here is handled like an ad item without an ad: its container is
                 // hidden and its position is queued.
-                val adViewItem = item as? StickerAdViewItem
+                val adViewItem = item as? StickerAdItem
                 val frameBinding = holder.binding
 
                 // The ad is shown into the container even when the item's visible flag is false;

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.y_2
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.IntCallback
 import app.common.resource.Event
 import app.viewholder.ProfileViewHolder
 import app.viewholder.ThemeViewHolder
@@ -17,7 +18,6 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.widget.ViewVisibilityUtils
 import zallerio.ZalleRioManager
-import zallerio.ui.ItemEvents
 import ui.holder.ContainerHolder
 import ui.holder.SpaceHolder
 
@@ -127,7 +127,7 @@ class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                     iconTwo.setImageResource(iconId)
 
                     // 这个区域需要根据不同的标签展示不同的图片
-                    val tags = font.getIconTagList()
+                    val tags = font.iconTagList
                     val iconView = iconOne
 
                     // Only the first tag picks the badge. A null or empty list, an empty first tag
@@ -162,7 +162,7 @@ class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                     }
 
                     // Set on every bind so a recycled view points at the font now in that row.
-                    holder.itemView.setOnClickListener(ZalleRioItemClickListener(this@ZalleRioListAdapter, font))
+                    holder.itemView.setOnClickListener(ZalleRioClickListener(this@ZalleRioListAdapter, font))
                 }
             }
             is ContainerHolder -> {
@@ -176,7 +176,7 @@ class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    var adListener: ItemEvents? = null
+    var adListener: IntCallback? = null
     /**
      * Must handle every layout id returned by getItemViewType. Anything else gets a spacer holder.
      */
