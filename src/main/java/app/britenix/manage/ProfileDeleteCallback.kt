@@ -35,7 +35,7 @@ class ProfileDeleteCallback(val owner: Any, val payload: Any): RequestCallbacks.
         } else View.GONE
         val holder = adapter.holder
         if (holder != null) {
-            val fragment = holder.target as ManagementFragment
+            val fragment = holder.fragment as ManagementFragment
             if (fragment.isAdded) {
                 (fragment.binding as TextArtManagementBinding).llEmpty.visibility = vs
             }

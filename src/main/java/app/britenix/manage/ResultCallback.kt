@@ -49,7 +49,7 @@ class ResultCallback(val owner: Any) : ActivityResultCallback<Any>, FontSearchHo
 
             val holder = adapter.holder
             if (holder != null) {
-                val fragment = holder.target as ManagementFragment
+                val fragment = holder.fragment as ManagementFragment
                 // The binding is touched only while the fragment is added.
                 if (fragment.isAdded) {
                     (fragment.binding as TextArtManagementBinding).llEmpty.visibility = vs
