@@ -81,6 +81,21 @@ open class BritenixDetailViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The letter detail page's spec: no page type, and a missing item leaves title and key empty
+     * rather than "0".
+     */
+    fun buildTrackSpec2(): TrackSpec = TrackSpec().apply {
+        pageName = this@BritenixDetailViewModel.pageName
+        val item = mutableItem.value
+        type = ExtraDefaults.britenixTypeName(item?.britenixType)
+        title = item?.title ?: ""
+        key = item?.key ?: ""
+        unlockList = item?.lock.lockTypeName()
+        target = "0"
+        isTp = "0"
+    }
+
     fun fetchDetail(type: Int, key: String?) {
         ExtraDefaults.britenixTypeName(type)
 

@@ -28,8 +28,8 @@ fun loadStickerGroupsFromDb(context: Context): List<Sticker2.StickerGroup> {
         return cachedGroups
     } catch (e: Exception) {
         // The error is logged only when VERBOSE is loggable for the tag.
-        if (Log.isLoggable(Sticker2ManagementViewModel.TAG, Log.VERBOSE)) {
-            Log.e(Sticker2ManagementViewModel.TAG, "Error querying sticker groups from DB", e)
+        if (Log.isLoggable(StickerManagementViewModel.TAG, Log.VERBOSE)) {
+            Log.e(StickerManagementViewModel.TAG, "Error querying sticker groups from DB", e)
         }
         // Any failure looks the same as "no groups" to the caller.
         return emptyList()

@@ -15,13 +15,13 @@ fun saveStickerGroupsToDb(
         val result = StickerGroupCache.getInstance().writeGroupsToDisk(context, stickerGroups)
         // elapsedRealtime is monotonic, so the cost in ms is unaffected by wall-clock changes.
         val cost = SystemClock.elapsedRealtime() - start
-        if (Log.isLoggable(Sticker2ManagementViewModel.TAG, Log.VERBOSE)) {
-            Log.v(Sticker2ManagementViewModel.TAG, "Save sticker2 group to disk, result[$result], cost[$cost]")
+        if (Log.isLoggable(StickerManagementViewModel.TAG, Log.VERBOSE)) {
+            Log.v(StickerManagementViewModel.TAG, "Save sticker2 group to disk, result[$result], cost[$cost]")
         }
         return result
     } catch (e: Exception) {
-        if (Log.isLoggable(Sticker2ManagementViewModel.TAG, Log.VERBOSE)) {
-            Log.e(Sticker2ManagementViewModel.TAG, "Error saving sticker groups to DB", e)
+        if (Log.isLoggable(StickerManagementViewModel.TAG, Log.VERBOSE)) {
+            Log.e(StickerManagementViewModel.TAG, "Error saving sticker groups to DB", e)
         }
     }
     // Reached only when the write threw. Otherwise the write's own result is returned.

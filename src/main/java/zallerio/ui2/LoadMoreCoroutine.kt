@@ -7,7 +7,7 @@ internal suspend fun ZalleRioListViewModel.loadMoreCoroutine() {
     if (oldList.isEmpty()) {
         loadMoreData.value = ArrayList()
     } else {
-        val newList: MutableList<Item> = ArrayList(oldList)
+        val newList = ArrayList<Item>(oldList)
         val newItems: List<Item> = addAdItems(newList)
         loadMoreData.value = newItems
     }

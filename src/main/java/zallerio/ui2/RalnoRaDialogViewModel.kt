@@ -58,7 +58,7 @@ class RalnoRaDialogViewModel(application: Application) : AndroidViewModel(applic
             trackSpec.unlockList = it.zalleRioLockName()
         } ?: return trackSpec
         trackSpec.target = "0"
-        trackSpec.tp = "0"
+        trackSpec.isTp = "0"
         return trackSpec
     }
 

@@ -57,7 +57,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
             trackSpec.unlockList = it.zalleRioLockName()
         } ?: return trackSpec
         trackSpec.target = "0"
-        trackSpec.tp = "0"
+        trackSpec.isTp = "0"
         return trackSpec
     }
 

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun RalnoRaViewModel.refreshZalleRioStatus(resource: ZalleRioResouce) {
     // The lookup runs in b1_2.a, and only its result is assigned back in the caller's context.
-    status.value = withContext(b1_2.a) { getZalleRioStatus(resource) }
+    _status.value = withContext(b1_2.a) { getZalleRioStatus(resource) }
 }

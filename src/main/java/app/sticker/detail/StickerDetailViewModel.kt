@@ -52,8 +52,8 @@ class StickerDetailViewModel : ViewModel() {
         key = resItem?.res?.key ?: "0"
         // lock may be null; run still hands it to both name helpers.
         resItem?.res?.lock.run {
-            unlockList = lockTypeName(this)
-            unlockType = simpleLockName(this)
+            unlockList = this.lockTypeName()
+            unlockType = this.simpleLockName()
             // Only lock type 1 sets costCnt; other types leave it unset.
             if (this?.type == 1) {
                 costCnt = 1

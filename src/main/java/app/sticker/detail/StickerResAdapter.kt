@@ -23,10 +23,10 @@ class StickerResAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.apply {
                 // Glide bound to the view replaces any earlier request on it, so recycled rows
                 // don't keep stale images.
-                Glide.with(icon)
+                Glide.with(ivImage)
                     .load(element.url)
                     .placeholder(R.drawable.bg_shape_sticker_placeholder)
-                    .into(icon)
+                    .into(ivImage)
             }
         }
     }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.zenvitra.DeepLinkServiceSupplier
-import app.ui.binding.CardTextBinding
+import app.ui.binding.CardTextBinding2
 
 class ZalleRioItemViewHolder(
-    val binding: CardTextBinding,
+    val binding: CardTextBinding2,
     val listener: DeepLinkServiceSupplier?
 ) : RecyclerView.ViewHolder(binding.cardView) {
 
@@ -19,7 +19,7 @@ class ZalleRioItemViewHolder(
         ): ZalleRioItemViewHolder {
             // attachToRoot is false because RecyclerView adds item views to the parent itself;
             // attaching here would throw when the holder is added.
-            val binding = CardTextBinding.inflate(inflater, parent, false)
+            val binding = CardTextBinding2.inflate(inflater, parent, false)
             return ZalleRioItemViewHolder(binding, listener)
         }
     }

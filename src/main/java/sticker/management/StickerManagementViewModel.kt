@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.keyboard.util.StickerGroupCache
 
-class Sticker2ManagementViewModel : ViewModel() {
+class StickerManagementViewModel : ViewModel() {
 
     private val _groups = MutableLiveData<List<Sticker2.StickerGroup>?>()
     val groupsLive: LiveData<List<Sticker2.StickerGroup>?> = _groups
