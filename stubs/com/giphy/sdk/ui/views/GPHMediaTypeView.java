@@ -1,0 +1,8 @@
+// Stand-in for the GIPHY SDK's GPHMediaTypeView (com.giphy.sdk:ui, not served). The app's shared click and task dispatchers name its internal handlers; the stand-in opens no GIPHY dialog, preview or upload, so nothing reaches them and they do nothing.
+package com.giphy.sdk.ui.views;
+
+import android.view.View;
+
+public final class GPHMediaTypeView {
+    public static void b(GPHMediaTypeView typeView, View view) {}
+}

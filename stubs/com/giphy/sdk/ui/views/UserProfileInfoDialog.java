@@ -1,0 +1,10 @@
+// Stand-in for the GIPHY SDK's UserProfileInfoDialog (com.giphy.sdk:ui, not served). The app's shared click and task dispatchers name its internal handlers; the stand-in opens no GIPHY dialog, preview or upload, so nothing reaches them and they do nothing.
+package com.giphy.sdk.ui.views;
+
+import android.view.View;
+
+public final class UserProfileInfoDialog {
+    public static void a(UserProfileInfoDialog dialog) {}
+
+    public static void c(UserProfileInfoDialog dialog, View view) {}
+}
