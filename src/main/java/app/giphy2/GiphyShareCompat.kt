@@ -2,10 +2,13 @@ package app.giphy2
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.InputConnection
+import android.widget.Toast
+import app.bootstrap.AppContextHolder
 import app.image.ImageChecker
 import app.input.InputController
 import app.keyboard.input.InputConnectionHolder
@@ -80,6 +83,35 @@ object GiphyShareCompat {
             Log.e("GiphyShareCompat", "downloadShareFile: Failed to move copy to share path: ${shareFile.absolutePath}")
             false
         }
+    }
+
+    /**
+     * Copies the media's cached GIF to a fresh file under the cache's share folder. Returns null
+     * when the media has no URL or its file is not in Fresco's disk cache. Runs on an IO thread.
+     */
+    suspend fun prepareShareFile(media: Media, context: Context, title: String): PrepareShareResult? {
+        val url = media.images.fixedHeightDownsampled?.gifUrl
+        if (url.isNullOrEmpty()) return null
+        // The type follows the file the URL names; GIPHY's renditions are GIFs unless named else.
+        val path = Uri.parse(url).lastPathSegment.orEmpty().lowercase()
+        val (fileType, extension) = when {
+            path.endsWith(".jpg") || path.endsWith(".jpeg") -> 1 to "jpg"
+            path.endsWith(".png") -> 2 to "png"
+            path.endsWith(".webp") -> 5 to "webp"
+            path.endsWith(".mp4") -> 6 to "mp4"
+            else -> 3 to "gif"
+        }
+        val dir = File(context.cacheDir, "giphy_share")
+        if (!dir.exists() && !dir.mkdirs()) return null
+        val shareFile = File(dir, "${media.id}.$extension")
+        // downloadShareFile does not overwrite, so an earlier copy is removed first.
+        if (shareFile.exists()) shareFile.delete()
+        if (!downloadShareFile(context, url, shareFile)) return null
+        return PrepareShareResult(title, shareFile, url, fileType)
+    }
+
+    private fun showToast(text: String) {
+        Toast.makeText(AppContextHolder.getInstance().context, text, Toast.LENGTH_SHORT).show()
     }
 
     suspend fun launchShare(context: Context, media: Media, inputConnection: InputConnection?) {

@@ -40,6 +40,7 @@ import syneno.buildKeyboardBundle
 import app.common.resource.setThrottledClickListener
 import track.putTrackSpec
 import unlock.UnlockBottomSheetFragment
+import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
 import e90.ActivityHelper
 import viewutils.IntegerCallback
@@ -164,7 +165,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
             showUnlockSheet(1)
         }
         binding!!.btnApply.setThrottledClickListener {
-            applyKeyboard()
+            detach()
         }
         binding!!.btnDownload.setThrottledClickListener {
             viewModel.download()
@@ -186,19 +187,14 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     }
 
     fun showUnlockSheet(type: Int) {
-        UnlockBottomSheetFragment.checkMode(type)
-        val sheet = UnlockBottomSheetFragment().apply {
-            host = this@BritenixDetailActivity
-            arguments = BundleUtils.newBundle().apply {
-                putInt("key_mode_params", type)
-            }
-        }
-        sheet.showSafely(supportFragmentManager, "UnlockSheetFragment")
+        UnlockBottomSheetFragment.setMode(type)
+        val sheet = UnlockBottomSheetFragment.newInstance(this)
+        sheet.showSheet(supportFragmentManager)
     }
 
-    override fun getAdSourceKey(): OidAd = AdLoaderFormats.forType(resType)
+    override fun getDownloadTask(): OidAd = AdLoaderFormats.forType(resType)
 
-    override fun getUnlockAdStrategy(): BaseNativeAdStrategy = AdLoaderConfigs.forType(resType)
+    override fun getUnlockConfig(): BaseNativeAdStrategy = AdLoaderConfigs.forType(resType)
 
     /**
      * Gives 0 until the item has loaded or when it has no lock.
@@ -222,7 +218,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
             else -> "0"
         }
 
-    override fun applyKeyboard() {
+    override fun detach() {
         // Without a configured input method the user goes to setup instead, and this screen stays
         // open with no apply event tracked.
         if (InputMethodHelper.needsInputMethodSetup(this)) {
