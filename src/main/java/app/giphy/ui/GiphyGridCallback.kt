@@ -2,7 +2,7 @@ package app.giphy.ui
 
 import android.util.Log
 import app.bootstrap.AppContextHolder
-import app.coroutines.AppScopes
+import scopes.AppScopes
 import app.giphy.track.TrackGiphy
 import app.giphy2.GiphyShareCompat
 import com.giphy.sdk.core.BuildConfig

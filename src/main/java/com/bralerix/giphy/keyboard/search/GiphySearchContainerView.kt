@@ -40,8 +40,8 @@ import giphy.search.GifItemClickListener
 import giphy.search.GiphySearchClickListener
 import giphy.search.MediaSelectCallback
 import giphy.search.SearchStateObserver
-import search.enableEditTextCoroutine
-import search.sendMediaCoroutine
+import giphy.search.enableEditText
+import giphy.search.sendMedia
 import types.GiphyTypes
 import com.bralerix.utils.app.DimenUtils
 import giphy.BirthdayValidator
@@ -123,7 +123,7 @@ class GiphySearchContainerView : LinearLayout,
         }
 
         // 3. Loading
-        loadingLayout = LinearLayout(context).apply {
+        loadingView = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -188,11 +188,11 @@ class GiphySearchContainerView : LinearLayout,
     var inputConnection: InputConnection? = null
     lateinit var searchEditText: SuggestedWordSearchEditText
     lateinit var searchResultView: GiphyGridView
-    private lateinit var loadingLayout: LinearLayout
+    lateinit var loadingView: LinearLayout
     private var attached = false
 
     private val viewData: GiphyFetchState by lazy {
-        GiphyFetchState()
+        GiphyFetchState(giphyType, this)
     }
 
     private val giphyType: Int
@@ -271,7 +271,7 @@ class GiphySearchContainerView : LinearLayout,
                 InputConnectionHolder.instance.attachEditText(searchEditText)
                 searchEditText.addTextChangedListener(this)
                 visibilityJob = launch {
-                    enableEditTextCoroutine(this@GiphySearchContainerView)
+                    enableEditText(this@GiphySearchContainerView)
                 }
             }
             else -> {
@@ -331,9 +331,9 @@ class GiphySearchContainerView : LinearLayout,
     fun onSearchItemClick(media: Media) {
         val reportPageName = reportPageName
         val spec = TrackSpec()
-        spec.setKey(media.id)
-        spec.setTitle(media.title ?: "")
-        spec.setPageName(reportPageName)
+        spec.key = media.id
+        spec.title = media.title ?: ""
+        spec.pageName = reportPageName
         spec.setSource(GiphyTypes.fromType(1))
         spec.putExtra("status", StatusProvider.getStatus())
         logEvent("giphy", "search_click", spec)
@@ -345,7 +345,7 @@ class GiphySearchContainerView : LinearLayout,
         // Launched in the app-wide scope, not this view's scope. Detach still cancels it through
         // mediaJob.
         mediaJob = AppScopes.appScope.launch {
-            sendMediaCoroutine(media,this@GiphySearchContainerView)
+            sendMedia(media, this@GiphySearchContainerView)
         }
     }
 
@@ -356,7 +356,6 @@ class GiphySearchContainerView : LinearLayout,
     private val reportPageName: String
         get() = if (clickType == 1) "candidate_icon" else "search_icon"
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

@@ -97,7 +97,7 @@ class GiphySearchPanel(
         super.onRequestRefresh()
         isShowing = true
         val spec = TrackSpec()
-        spec.setPageName(reportPageName)
+        spec.pageName = reportPageName
         spec.setSource(GiphyTypes.fromType(giphyType))
         logEvent("giphy", "search_show", spec)
         // Moves the shared image loader lifecycle to RESUMED each time the panel is refreshed.

@@ -21,16 +21,17 @@ import giphy.GiphyState
 import app.giphy.ui.GiphyGridCallback
 import app.giphy.ui.GiphySearchGridCallback
 import app.giphy.ui.GiphyStateHandler
-import jj0.r2_2
+import kotlinx.coroutines.Job
 import theme.ThemeManager
 
 class GiphyPageView : FrameLayout, LifecycleOwner {
     var gridView: GiphyGridView? = null
     var progressWheel: ProgressWheel? = null
     val lifecycleRegistry = LifecycleRegistry(this)
-    var job: r2_2? = null
+    var job: Job? = null
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         ThemeManager.Holder.INSTANCE.getThemeColor("emojiBaseContainerColor")
