@@ -11,13 +11,19 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.ResStickerElement
 import diy.preview.MultiClickListener
 import adapter.AiArtGenerateAdapter
+import sticker.preview.StickerPreview.OnItemClickFunction
 
 class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerView.ViewHolder>(){
 
-    class StickerPreviewViewHolder(@JvmField val binding: FrameImageBinding) : RecyclerView.ViewHolder(binding.frameLayout)
+    class StickerPreviewViewHolder(@JvmField val binding: FrameImageBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     @JvmField
     var clickListener : OnItemClickFunction? = null
+
+    fun setClickListener(listener: OnItemClickFunction) {
+        clickListener = listener
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         // Throws ClassCastException if the list holds anything but ResStickerElement.
         val item = data as ResStickerElement
@@ -26,8 +32,8 @@ class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerVi
             val callback = clickListener
             if(item != null){
                 // Loading into the view cancels any earlier request left on a recycled holder.
-                Glide.with(holder.binding.imageView).load(item.url).placeholder(R.drawable.bg_sticker_pre_placeholder).into(holder.binding.imageView)
-                holder.binding.frameLayout.setOnClickListener(MultiClickListener(callback, 2))
+                Glide.with(holder.binding.ivImage).load(item.url).placeholder(R.drawable.bg_sticker_pre_placeholder).into(holder.binding.ivImage)
+                holder.binding.rootView.setOnClickListener(MultiClickListener(callback, 2))
             }
         }
     }

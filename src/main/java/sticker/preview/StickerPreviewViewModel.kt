@@ -58,8 +58,8 @@ class StickerPreviewViewModel : ViewModel() {
             type = "sticker"
             title = stickerView?.res?.title ?: "0"
             key = stickerView?.res?.key ?: "0"
-            unlockList = lockTypeName(stickerView?.res?.lock)
-            unlockType = simpleLockName(stickerView?.res?.lock)
+            unlockList = stickerView?.res?.lock.lockTypeName()
+            unlockType = stickerView?.res?.lock.simpleLockName()
             // The cost count is set only for lock type 1 and is otherwise left unset.
             if (stickerView?.res?.lock?.type == 1) {
                 costCnt = 1
@@ -72,12 +72,12 @@ class StickerPreviewViewModel : ViewModel() {
         return spec
     }
 
-    fun trackDetailPage(intent: Intent?, action: String?) {
+    fun trackDetailPage(intent: Intent?, action: String) {
         // With no intent, no event is reported.
         intent ?: return
         val spec = buildTrackSpec(intent, true)
         val context = App.getContext()
-        val trackContext = getInstallInfo(context)
+        val trackContext = context.getInstallInfo()
         spec.addSpecToBundle(trackContext)
         AnalyticsReporter.reportEvent("rs_detail_page", action, trackContext)
 
@@ -91,7 +91,7 @@ class StickerPreviewViewModel : ViewModel() {
         intent ?: return
         val spec = buildTrackSpec(intent, false)
         val context = App.getContext()
-        val trackContext = getInstallInfo(context)
+        val trackContext = context.getInstallInfo()
         spec.addSpecToBundle(trackContext)
         AnalyticsReporter.reportEvent("rs_unlock_popup", action, trackContext)
     }
