@@ -5,6 +5,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.sticker.list.StickerListFragment.StickerClickListener
+import app.wallpaper.home.ItemClickListener
 import com.bralerix.ui.list.StickerResViewItem
 import com.bralerix.utils.app.DimenUtils
 
@@ -31,6 +33,28 @@ class StickerListAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    /** Shows the list the view model published, its loading row included. */
+    fun submitContent(list: List<ListItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Sets the trailing loading row on or off, in place; it is appended when the list has none
+     * yet and loading is turned on.
+     */
+    fun submitLoadMore(loading: Boolean) {
+        val index = items.indexOfFirst { it is StickerLoadingViewItem }
+        if (index >= 0) {
+            items[index] = StickerLoadingViewItem(loading)
+            notifyItemChanged(index)
+        } else if (loading) {
+            items.add(StickerLoadingViewItem(true))
+            notifyItemInserted(items.size - 1)
+        }
     }
 
     fun setAdsVisible(visible: Boolean) {
@@ -70,11 +94,11 @@ class StickerListAdapter(
                         // Set preview images
                         res.stickerContent?.stickerConfigs?.let { stickerConfigs ->
 
-                            holder.bindPreviewImage(stickerConfigs, 0, this.ivPreview1, this.cardView1)
-                            holder.bindPreviewImage(stickerConfigs, 1, this.ivPreview2, this.cardView2)
-                            holder.bindPreviewImage(stickerConfigs, 2, this.ivPreview3, this.cardView3)
-                            holder.bindPreviewImage(stickerConfigs, 3, this.ivPreview4, this.cardView4)
-                            holder.bindPreviewImage(stickerConfigs, 4, this.ivPreview5, this.cardView5)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 0, this.ivPreview1, this.cardView1)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 1, this.ivPreview2, this.cardView2)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 2, this.ivPreview3, this.cardView3)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 3, this.ivPreview4, this.cardView4)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 4, this.ivPreview5, this.cardView5)
 
                             // Show extra number if there are more than 5 images
                             if (stickerConfigs.size > 5) {
@@ -92,14 +116,9 @@ class StickerListAdapter(
 
                             // Set click listeners
                             val clickListener = clickListener
-                            this.btnAdd.setOnClickListener(ItemClickListener(resItem, clickListener))
-                            this.btnAdded.setOnClickListener(
-                                StickerAddedClickListener(
-                                    resItem,
-                                    clickListener
-                                )
-                            )
-                            this.rootLayout.setOnClickListener(MultiTypeClickListener(resItem, clickListener))
+                            this.btnAdd.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.btnAdded.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.rootLayout.setOnClickListener(ItemClickListener(2, clickListener, resItem))
                         }
                     }
                 }

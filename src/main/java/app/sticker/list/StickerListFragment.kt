@@ -24,6 +24,11 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
 
     companion object
 
+    /** What a tap on a sticker pack row (its add, added or body) runs. */
+    fun interface StickerClickListener {
+        fun onItemClick(item: StickerResViewItem)
+    }
+
     val logTag: String = "StickerListFragment"
 
     private val viewModel by viewModels<StickerListViewModel>()
@@ -68,8 +73,8 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
             adapter.submitContent(items)
         }
 
-        viewModel.replaceEventLiveData.observe(viewLifecycleOwner) { pos ->
-            adapter.notifyItemChanged(pos)
+        viewModel.replaceEventLiveData.observe(viewLifecycleOwner) { replaced ->
+            adapter.notifyItemChanged(replaced.first)
         }
 
         // Missing arguments are passed on as empty strings.

@@ -123,6 +123,15 @@ class StickerListViewModel : ViewModel() {
         return data
     }
 
+    /**
+     * Takes the fragment's arguments: the page it was opened from and the sticker category or
+     * search key the list fetches (empty for the plain sticker list).
+     */
+    fun update(source: String, requestKey: String) {
+        keyword = source
+        query = requestKey
+    }
+
     fun fetchInitial() {
         val context = AppContextHolder.getInstance().context
         if (context != null) {
