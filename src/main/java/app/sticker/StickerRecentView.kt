@@ -21,9 +21,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import remoteconfig.RemoteConfigStore
-import yd.AppScopes
+import scopes.AppScopes
+import app.data.remote.DatasetRemoteDataSource
+import app.keyboard.util.StickerGroupCache
 import track.AnalyticsReporter
-import track.TrackSpecKt
+import track.addSpecToBundle
+import track.getInstallInfo
 import app.bootstrap.AppContextHolder
 import keyboard.support.DeviceUtil
 import json2.GsonHolder
@@ -44,8 +47,8 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
         val spec = TrackSpec()
         spec.putExtra("source", "sticker")
         val context = App.getContext()
-        val trackContext = TrackSpecKt.getTrackContext(context)
-        TrackSpecKt.applyTrackContext(spec, trackContext)
+        val trackContext = context.getInstallInfo()
+        spec.addSpecToBundle(trackContext)
         AnalyticsReporter.reportEvent("top_recommend", "show", trackContext)
     }
 
@@ -57,7 +60,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
         val ime = LatinIME.instance
         // Without a running IME instance the adapter is configured for a fixed fallback package.
         val packageName = if (ime != null) ime.currentInputEditorInfo.packageName else "com.facebook.orca"
-        kAELayout
+        getKAELayout()
         contentSource = StickerAdapterConfig(context, packageName)
         return RecentAdapter(balloonAnchorColor, contentSource).apply {
             isEnglish = false
@@ -107,7 +110,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
             loadStickers(this@StickerRecentView)
             val leadItemDeferred = async { withContext(Dispatchers.IO) { getAvailableLeadItem() } }
             val listDeferred =
-                async { withContext(Dispatchers.IO) { StickerResDataManager.getTopStickerResList() } }
+                async { withContext(Dispatchers.IO) { DatasetRemoteDataSource.fetchStickerPreview() } }
 
             val adItem = leadItemDeferred.await()
             val list = listDeferred.await().toMutableList<Any>()
@@ -141,8 +144,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
         return super.getAdapter() as RecentAdapter
     }
 
-    override val kAELayout: String
-        get() = "kb_sticker_recent"
+    override fun getKAELayout(): String = "kb_sticker_recent"
 
     override fun getRecentEmptyClickListener(): View.OnClickListener {
         return View.OnClickListener { }
@@ -155,7 +157,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
          * adapter.
          */
         private suspend fun loadStickers(view: StickerRecentView) {
-            val list = withContext(Dispatchers.IO) { StickerRecentManager.getRecentStickers() }
+            val list = withContext(Dispatchers.IO) { StickerGroupCache.loadRecentStickers().filterIsInstance<Sticker2>() }
             if (list.isEmpty()) {
                 view.hideProgressBar()
                 view.recyclerView?.visibility = View.GONE
