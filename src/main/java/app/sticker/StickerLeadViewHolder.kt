@@ -18,11 +18,11 @@ class StickerLeadViewHolder(val binding: StickerItemBinding) : RecyclerView.View
         // Six slots on wide layouts, four otherwise; the last slot holds the preview
         val slotCount = if (DeviceUtil.isWideLayout()) 6 else 4
         val views = arrayListOf(
-            binding.ivSticker1,
-            binding.ivSticker2,
-            binding.ivSticker3,
-            binding.ivSticker4,
-            binding.ivSticker5
+            binding.preview1,
+            binding.preview2,
+            binding.preview3,
+            binding.preview4,
+            binding.preview5
         )
         // Slots from slotCount - 1 on are gone, so narrow layouts show three thumbnails and wide
         // ones five. Slots without a URL stay invisible, keeping their space.
@@ -38,18 +38,18 @@ class StickerLeadViewHolder(val binding: StickerItemBinding) : RecyclerView.View
             }
         }
         val size = urls.size
-        binding.layoutCount.visibility = if (size < slotCount) View.INVISIBLE else View.VISIBLE
+        binding.frameContainer.visibility = if (size < slotCount) View.INVISIBLE else View.VISIBLE
         // Once the URLs fill every slot, urls[slotCount - 1] is the preview and the rest are
         // counted. Narrow with 7 URLs shows three thumbnails, preview urls[3] and "+3".
         if (size >= slotCount) {
-            val tvCount = binding.tvCount
+            val tvCount = binding.countText
             if (size > slotCount) {
                 ViewVisibilityUtils.visible(tvCount)
                 tvCount.text = "+" + (size - slotCount)
             } else {
                 ViewVisibilityUtils.gone(tvCount)
             }
-            val ivPreview = binding.ivPreview
+            val ivPreview = binding.preview
             ViewVisibilityUtils.visible(ivPreview)
             Glide.with(ivPreview).load(urls[slotCount - 1]).into(ivPreview)
         }

@@ -20,7 +20,7 @@ import com.bralerix.plugin.track.TrackSpec
 import app.common.resource.setThrottledClickListener
 import app.ui.binding.FrameTextBinding
 import raltetor.AdCoverManager
-import extras.getParcelableExtraCompat
+import navigation.IntentExtras
 import track.copyBundleToSpec
 import track.getInstallInfo
 import track.logEvent
@@ -77,10 +77,10 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
     }
 
     override fun initListeners(){
-        binding!!.imageOne.setOnClickListener { finish() }
+        binding!!.ivError.setOnClickListener { finish() }
         // Download and close both just finish the screen. The throttled listener ignores rapid
         // repeat taps.
-        binding!!.textOne.setThrottledClickListener { _: View ->
+        binding!!.tv10.setThrottledClickListener { _: View ->
             finish()
         }
     }
@@ -90,12 +90,12 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
         if (intent != null) {
             // If the extra is absent, leadItem stays null and every field below falls back to an
             // empty string.
-            leadItem = getParcelableExtraCompat(intent,"lead_item",StickerLeadItem::class.java)
+            leadItem = IntentExtras.getParcelableCompat(intent, "lead_item", StickerLeadItem::class.java)
             enterType = intent.getStringExtra("enter_type") ?: ""
         }
 
         val title = leadItem?.title ?: ""
-        binding!!.textTwo.text = title
+        binding!!.tv1Text.text = title
 
         val colorText = leadItem?.color
         var color: Int? = null
@@ -109,11 +109,11 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
             }
         }
         color?.let {
-            binding!!.textTwo.setTextColor(it)
+            binding!!.tv1Text.setTextColor(it)
         }
         Glide.with(this)
             .load(leadItem?.picUrl)
-            .into(binding!!.imageTwo)
+            .into(binding!!.tv1)
         val trackSpec = TrackSpec()
         trackSpec.putExtra("enter_type", enterType)
         trackSpec.putExtra(
@@ -126,7 +126,7 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
         )
         // The show event carries the enter type, title and package name, plus the install info.
         trackSpec.copyBundleToSpec(App.getContext().getInstallInfo())
-        "app_exchange".logEvent("show", trackSpec)
+        logEvent("app_exchange", "show", trackSpec)
 
     }
 
