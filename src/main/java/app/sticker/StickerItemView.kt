@@ -83,7 +83,7 @@ class StickerItemView(context: Context?) : SearchBaseView(context) {
         // Stickers and group are cleared together under the adapter's lock, so code holding that
         // lock never sees one cleared without the other. The notify call runs after the lock is
         // released.
-        adapter.also { adapter ->
+        getAdapter().also { adapter ->
             synchronized(adapter!!.lock!!) {
                 adapter.stickers!!.clear()
                 adapter.group = null
@@ -106,8 +106,8 @@ class StickerItemView(context: Context?) : SearchBaseView(context) {
             spec.putExtra("title", it.name.orEmpty())
             spec.putExtra("key", it.key.orEmpty())
             val appContext: Context = App.getContext()
-            val params = getInstallInfo(appContext)
-            addSpecToBundle(spec, params)
+            val params = appContext.getInstallInfo()
+            spec.addSpecToBundle(params)
             AnalyticsReporter.reportEvent("lock_recommend", "show", params)
         }
     }
@@ -211,8 +211,8 @@ class StickerItemView(context: Context?) : SearchBaseView(context) {
                 setSticker2GroupKey(group.key)
             } else {
                 stickerGroup = group
-                adapter.group = group
-                adapter.setStickers(group.stickers)
+                getAdapter().group = group
+                getAdapter().setStickers(group.stickers)
                 recyclerView.smoothScrollToPosition(0)
             }
         }
@@ -267,7 +267,7 @@ class StickerItemView(context: Context?) : SearchBaseView(context) {
 
     override fun setColor(color: Int) {
         super.setColor(color)
-        adapter.iconSize = color
+        getAdapter().iconSize = color
     }
 
     fun setDataList(dataList: List<StickerResViewItem?>?) {
