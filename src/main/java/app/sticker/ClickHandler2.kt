@@ -45,8 +45,8 @@ class ClickHandler(@JvmField val type: Int):View.OnClickListener {
                 val spec = TrackSpec()
                 spec.putExtra("source", "sticker")
                 val appContext: Context = App.getContext()
-                val params = getInstallInfo(appContext)
-                addSpecToBundle(spec, params)
+                val params = appContext.getInstallInfo()
+                spec.addSpecToBundle(params)
                 AnalyticsReporter.reportEvent("history", "add_click", params)
             }
 

@@ -52,8 +52,8 @@ class FunItemClickListener(
                     spec.putExtra("key", key)
                     // The install-info bundle receives the spec extras and is passed as the event
                     // data.
-                    val trackContext = getInstallInfo(App.getContext())
-                    addSpecToBundle(spec, trackContext)
+                    val trackContext = App.getContext().getInstallInfo()
+                    spec.addSpecToBundle(trackContext)
                     AnalyticsReporter.reportEvent("lock_recommend", "download_click", trackContext)
                 }
             }
