@@ -28,7 +28,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import kotlinx.coroutines.launch
 
-class BritenixManagementFragment : BaseCompatFragment(),
+class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
     ManagerAware {
   var britenixAdapter: BritenixAdapter? = null
   var callbackManager: ExpandListener? = null
@@ -36,7 +36,7 @@ class BritenixManagementFragment : BaseCompatFragment(),
     return registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(4))
   }
 
-  override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
     val view = inflater.inflate(R.layout.layout_britenix_management, group, false)
     // id always holds the view being checked, so the exception names the first one missing from
     // the layout.

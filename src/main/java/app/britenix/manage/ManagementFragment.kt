@@ -1,6 +1,6 @@
 package app.britenix.manage
 
-import activityresult.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import ad.control.BaseNativeAdStrategy
 import adconfig.AnalyticsEvent
 import adconfig.RewardAdFactory
@@ -32,7 +32,7 @@ import android.viewbinding.base.ViewFinder
 /**
  * Lists britenix profiles. The list is reloaded on every start.
  */
-class ManagementFragment : BaseCompatFragment(), ManagerAware {
+class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
 
     /**
      * Stays null until onPrepareView runs, so every user checks it first.
@@ -44,7 +44,7 @@ class ManagementFragment : BaseCompatFragment(), ManagerAware {
         return AnalyticsEvent.Companion.nativeAdStrategy
     }
 
-    override fun createResultLauncher(): ActivityResultLauncher<Intent?> {
+    override fun createResultLauncher(): ActivityResultLauncher<Intent> {
         return registerForActivityResult(
             StartActivityContract(),
             f9_2(4)
@@ -147,7 +147,7 @@ class ManagementFragment : BaseCompatFragment(), ManagerAware {
      * example, a missing llEmpty reports llEmpty's resource name. tvFindMore must exist even
      * though the binding does not receive it.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootProvider? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootProvider {
         val view = inflater.inflate(
             R.layout.layout_textart_management,
             container,
