@@ -85,6 +85,12 @@ class BritenixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
   }
 
+  /** Replaces the rows with the loaded profiles and emoticons; null entries are left out. */
+  fun setList(list: List<Any?>) {
+    items = ArrayList(list.filterNotNull())
+    notifyDataSetChanged()
+  }
+
   override fun getItemViewType(position: Int): Int {
     // Profiles get type 0. Everything else, including out-of-range positions, gets
     // emoticonViewType.

@@ -24,6 +24,7 @@ import app.ads.session.AppScope
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.LinearListBinding
 import app.ui.callbacks.ClickHandler
+import app.sticker.FragmentHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import kotlinx.coroutines.launch
@@ -125,8 +126,8 @@ class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
 
   override fun onStart() {
     super.onStart()
-    val callback = BritenixLoadCallback(this)
-    // The data is reloaded on every start, and the results go to BritenixLoadCallback.
+    val callback = FragmentHolder(this)
+    // The data is reloaded on every start, and the results go to this fragment's adapter.
     AppScope.scope.launch(block = BritenixMineDataJob(callback))
   }
 }
