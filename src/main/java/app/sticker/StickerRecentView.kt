@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import remoteconfig.RemoteConfigStore
 import scopes.AppScopes
+import app.sticker.list.ListItem
 import app.data.remote.DatasetRemoteDataSource
 import app.keyboard.util.StickerGroupCache
 import track.AnalyticsReporter
@@ -113,7 +114,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
                 async { withContext(Dispatchers.IO) { DatasetRemoteDataSource.fetchStickerPreview() } }
 
             val adItem = leadItemDeferred.await()
-            val list = listDeferred.await().toMutableList<Any>()
+            val list = listDeferred.await().toMutableList<ListItem>()
 
             // Insert the lead item at its configured position, or at the top when that is out of range
             adItem?.let { lead ->

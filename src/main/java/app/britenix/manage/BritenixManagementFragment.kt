@@ -22,14 +22,14 @@ import app.emoji.ManagerAware
 import app.media.ActivityResultHandler
 import app.ads.session.AppScope
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.LinearListBinding
+import app.ui.binding.TextArtManagementBinding
 import app.ui.callbacks.ClickHandler
 import app.sticker.FragmentHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import kotlinx.coroutines.launch
 
-class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
+class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(),
     ManagerAware {
   var britenixAdapter: BritenixAdapter? = null
   var callbackManager: ExpandListener? = null
@@ -37,7 +37,7 @@ class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
     return registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(4))
   }
 
-  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TextArtManagementBinding {
     val view = inflater.inflate(R.layout.layout_britenix_management, group, false)
     // id always holds the view being checked, so the exception names the first one missing from
     // the layout.
@@ -56,7 +56,7 @@ class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
             id = R.id.tvFindMore
             val tvFindMore = ViewBindings.findChildViewById<TextView>(view, R.id.tvFindMore)
             if (tvFindMore != null) {
-              return LinearListBinding(view as ConstraintLayout, adContainer, llEmpty, llFindMore, recyclerView)
+              return TextArtManagementBinding(view as ConstraintLayout, llEmpty, recyclerView, llFindMore, adContainer)
             }
           }
         }
@@ -77,27 +77,28 @@ class BritenixManagementFragment : BaseCompatFragment<ViewBinding>(),
     britenixAdapter.emptyStateListener = zeroCallback
     britenixAdapter.context = activity
     this.britenixAdapter = britenixAdapter
-    (binding!! as LinearListBinding).recyclerView.layoutManager = layoutManager
-    (binding!! as LinearListBinding).recyclerView.adapter = this.britenixAdapter
-    (binding!! as LinearListBinding).llFindMore.setOnClickListener(ClickHandler(this, 2))
+    (binding!! as TextArtManagementBinding).recyclerView.layoutManager = layoutManager
+    (binding!! as TextArtManagementBinding).recyclerView.adapter = this.britenixAdapter
+    (binding!! as TextArtManagementBinding).llFindMore.setOnClickListener(ClickHandler(this, 2))
     // Bound to the view lifecycle. While the fragment is hidden, the ad container visibility is
     // left unchanged.
     AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
       override fun onCoverShown() {
         if (!isHidden) {
-          (binding!! as LinearListBinding).adContainer.visibility = View.GONE
+          (binding!! as TextArtManagementBinding).adContainer.visibility = View.GONE
         }
       }
 
       override fun onCoverHidden() {
         if (!isHidden) {
-          (binding!! as LinearListBinding).adContainer.visibility = View.VISIBLE
+          (binding!! as TextArtManagementBinding).adContainer.visibility = View.VISIBLE
         }
       }
     })
   }
 
-  override fun onVisibilityChanged(visbility: Boolean) {
+  override fun logVisibility(visbility: Boolean) {
+    super.logVisibility(visbility)
     val adapter = britenixAdapter
     if (adapter != null) {
       // The remove buttons are shown only while the fragment is visible, and every row is rebound

@@ -102,7 +102,8 @@ class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
      * Does nothing before onPrepareView has created the adapter. Otherwise every row is rebound
      * with the new flag.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun logVisibility(visible: Boolean) {
+        super.logVisibility(visible)
         if (adapter != null) {
             adapter!!.visible = visible
             adapter!!.notifyDataSetChanged()
@@ -170,10 +171,10 @@ class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
                         if (ViewFinder.findChildViewById(R.id.tvFindMore, view) as TextView? != null) {
                             return TextArtManagementBinding(
                                 view as ConstraintLayout,
-                                adContainer,
                                 llEmpty,
+                                recyclerView,
                                 llFindMore,
-                                recyclerView
+                                adContainer
                             )
                         }
                     }
