@@ -96,6 +96,17 @@ open class BritenixDetailViewModel : ViewModel() {
         isTp = "0"
     }
 
+    /**
+     * Takes an item the list already loaded (the letter page gets it in its intent) instead of
+     * fetching it; its unlock status and lock type follow it.
+     */
+    fun prepareBindData(item: BritenixViewItem?, type: Int) {
+        contentKey = item?.key ?: ""
+        mutableItem.value = item
+        mutableUnlockStatus.value = getUnlockStatus()
+        updateUnlockType()
+    }
+
     fun fetchDetail(type: Int, key: String?) {
         ExtraDefaults.britenixTypeName(type)
 

@@ -85,10 +85,10 @@ class BriteNixChildActivity :
     override fun initViews() {
         viewModel.pageName = groupKey
         viewModel.prepareBindData(britenixItem, contentType)
-        viewBinding.iconLeft.setOnClickListener(clickListener)
-        viewBinding.iconRight.setOnClickListener(clickListener)
-        viewBinding.subtitleText.setOnClickListener(clickListener)
-        viewBinding.titleText.setOnClickListener(clickListener)
+        binding.iconLeft.setOnClickListener(clickListener)
+        binding.iconRight.setOnClickListener(clickListener)
+        binding.subtitleText.setOnClickListener(clickListener)
+        binding.titleText.setOnClickListener(clickListener)
         // While an unlock sheet is attached, back is passed to it. Once attach(null) clears it,
         // back closes the page.
         onBackPressedDispatcher.addCallback {
@@ -105,7 +105,7 @@ class BriteNixChildActivity :
         viewModel.costCount.observe(this) {
             callback?.refreshCostProgress(it)
         }
-        viewBinding.leftLabel.apply {
+        binding.leftLabel.apply {
             movementMethod = ScrollingMovementMethod()
             text = content
         }
@@ -173,7 +173,7 @@ class BriteNixChildActivity :
 
     override fun onResume() {
         super.onResume()
-        viewBinding.subtitleText.text =
+        binding.subtitleText.text =
             if (viewModel.isFree()) {
                 getString(R.string.download)
             } else {
@@ -191,7 +191,7 @@ class BriteNixChildActivity :
 
             3 -> AdConfigs.AdConfigQuotes
             else -> AdConfigs.AdConfigBanner
-        }.showAd(viewBinding.adContainer, this)
+        }.showAd(binding.adContainer, this)
 
         // Loads the per-type ad objects on every resume. The unlock sheet later asks for the same
         // types through getUnlockConfig() and getDownloadTask().
