@@ -37,11 +37,12 @@ import ui.britenix.BritenixAdapter
 import ui.britenix.PreviewCallback
 import app.common.resource.ScreenMetrics
 import unlock.UnlockBottomSheetFragment
+import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
 import unlock.UnlockSheet
 import java.lang.ref.WeakReference
 
-class BritenixPreviewFragment : FullscreenDialogFragment(), UnlockHost {
+class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(), UnlockHost {
 
 
 
@@ -172,12 +173,9 @@ class BritenixPreviewFragment : FullscreenDialogFragment(), UnlockHost {
     private fun showUnlockSheet(unlockMode: Int) {
         // With no activity attached, no sheet is shown and the unlock request is dropped.
         activity?.let {
-            val unlockSheet = UnlockBottomSheetFragment()
-            unlockSheet.host = this
-            val bundle = BundleUtils.create()
-            bundle.putInt("key_mode_params", unlockMode)
-            unlockSheet.arguments = bundle
-            unlockSheet.showSafely(it.supportFragmentManager, "UnlockSheetFragment")
+            UnlockBottomSheetFragment.setMode(unlockMode)
+            val unlockSheet = UnlockBottomSheetFragment.newInstance(this)
+            unlockSheet.showSheet(it.supportFragmentManager)
         }
     }
 
