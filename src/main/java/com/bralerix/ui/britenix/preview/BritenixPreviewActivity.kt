@@ -15,8 +15,7 @@ import android.viewbinding.base.RootProvider
 import ui.britenix.PreviewCallback
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import databinding.ActivityKaomojiPreviewBinding
-import extras.getSourceExtra
-import extras.putSourceExtra
+import navigation.IntentExtras
 
 class BritenixPreviewActivity : BaseCompatActivity<ViewBinding>() {
     override fun createBinding(): RootProvider {
@@ -35,7 +34,7 @@ class BritenixPreviewActivity : BaseCompatActivity<ViewBinding>() {
             finish()
         } else {
             val fpm: FragmentManager = supportFragmentManager
-            val source: String = intent.getSourceExtra("")
+            val source: String = IntentExtras.getSource(intent, "")
             val callback = PreviewCallback(this)
             BritenixPreviewFragment.show(fpm, resKey, resType, source, callback)
         }
@@ -63,7 +62,7 @@ class BritenixPreviewActivity : BaseCompatActivity<ViewBinding>() {
             Intent(context, BritenixPreviewActivity::class.java).apply {
                 putExtra("res_key", resKey)
                 putExtra("res_type", resType)
-                putSourceExtra(source)
+                IntentExtras.putSource(this, source)
             }
     }
 }
