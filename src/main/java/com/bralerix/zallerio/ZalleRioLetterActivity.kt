@@ -20,6 +20,7 @@ import base.compat.BaseCompatActivity
 import app.ui.callbacks2.ArgCallback
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.zallerio.model.ZalleRioResouce
+import com.bralerix.zallerio.model.lock
 import com.bralerix.widget.ViewVisibilityUtils
 import zallerio.ZalleRioActionClickListener
 import zallerio.ZalleRioLetterUnlockClickListener
@@ -36,7 +37,7 @@ import app.ui.helper.ToolbarClickListener
 import recommend.RecommendCallback
 import zallerio.state.DownloadStatus
 import track.ZalleRioTrackUtil
-import track.EventTracker
+import track.logEvent
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
 import navigation.IntentExtras
@@ -83,7 +84,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
 
     override fun getRequiredCount(): Int {
         // With no resource loaded, zero rewards are required.
-        return viewModel.currentResource?.rewardCount ?: 0
+        return viewModel.currentResource.lock().rewardCount
     }
 
     override fun getAdContainer(): AdContainerView? {
@@ -103,7 +104,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
             ZalleRioManager.applyZalleRio(viewModel.getApplication<Application>(), res)
             viewModel.dialogData.value = Event(Unit)
         }
-        EventTracker.logEvent("letter_detail_page", "apply_click", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
+        logEvent("letter_detail_page", "apply_click", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
     }
 
     /**
@@ -120,7 +121,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
             }
         }
         unlockListener?.startUnlocking()
-        EventTracker.logEvent("letter_detail_page", "unlock", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
+        logEvent("letter_detail_page", "unlock", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
     }
 
     override fun createBinding(): ActivityCoolFontLetterBinding {
@@ -188,7 +189,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
                 binding!!.tvZalleRioLetter.setTextSize(2, 30f)
             }
             binding!!.tvZalleRioLetter.text = letter
-            EventTracker.logEvent("letter_detail_page", "show", ZalleRioTrackUtil.buildZalleRioSpec(source, zalleRioResource))
+            logEvent("letter_detail_page", "show", ZalleRioTrackUtil.buildZalleRioSpec(source, zalleRioResource))
         }
     }
 }
