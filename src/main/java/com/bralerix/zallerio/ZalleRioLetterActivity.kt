@@ -136,8 +136,8 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        viewModel.progress.observe(this, RecommendCallback(this, 3))
-        viewModel.status.observe(this, j0_2(this, 4))
+        viewModel.progress.observe(this) { RecommendCallback(this, 3).invoke(it) }
+        viewModel.status.observe(this) { j0_2(this, 4).invoke(it) }
         viewModel.dialog.observe(this, ObserverWrapper(ArgCallback(this, 4)))
         binding!!.ivClose.setOnClickListener(ToolbarClickListener(this, 1))
         binding!!.ivShare.setOnClickListener(ZalleRioActionClickListener(this, 0))
