@@ -92,13 +92,8 @@ class GiphyPageView : FrameLayout, LifecycleOwner {
 
                 // This view is the lifecycle owner, so state updates reach the handler only while
                 // the view is attached.
-                view.networkState.observe(
-                    this,
-                    GiphyStateHandler(
-                        view,
-                        this
-                    )
-                )
+                val stateHandler = GiphyStateHandler(view, this)
+                view.networkState.observe(this) { stateHandler.invoke(it) }
             }
         }
     }
