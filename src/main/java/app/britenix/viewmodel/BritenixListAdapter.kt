@@ -65,13 +65,13 @@ class BritenixListAdapter : ListAdapter<BritenixListItem, RecyclerView.ViewHolde
                         // The locked and unlocked buttons both trigger the add action; only a tap
                         // on the row itself opens the item.
                         firstText.setOnClickListener {
-                            cb.onEventItemAddClicked(viewItem)
+                            cb.onItemAction(3, viewItem)
                         }
                         secondText.setOnClickListener {
-                            cb.onEventItemAddClicked(viewItem)
+                            cb.onItemAction(3, viewItem)
                         }
                         rootLayout.setOnClickListener {
-                            cb.onItemClicked(viewItem)
+                            cb.onItemAction(1, viewItem)
                         }
                     }
                 }
@@ -93,12 +93,12 @@ class BritenixListAdapter : ListAdapter<BritenixListItem, RecyclerView.ViewHolde
                         // The row and the download button share one handler, while delete asks for
                         // confirmation through its own callback.
                         val itemClicked = { v: View ->
-                            cb.onEventItemAddClicked(viewItem)
+                            cb.onItemAction(3, viewItem)
                         }
                         root.setOnClickListener(itemClicked)
                         downloadButton.setOnClickListener(itemClicked)
                         deleteButton.setOnClickListener {
-                            cb.onEventDeleteActionDialog(viewItem)
+                            cb.onItemAction(2, viewItem)
                         }
                     }
                 }
@@ -125,8 +125,8 @@ class BritenixListAdapter : ListAdapter<BritenixListItem, RecyclerView.ViewHolde
                             }
                             // Only one position is published at a time. The others wait in the
                             // queue until the value is null again.
-                            if (nextIndexLiveData.value == null && pendingIndices.isNotEmpty()) {
-                                nextIndexLiveData.k(pendingIndices.pollFirst())
+                            if (nextIndexData.value == null && pendingIndices.isNotEmpty()) {
+                                nextIndexData.value = pendingIndices.pollFirst()
                             }
                         }
                     }

@@ -154,7 +154,9 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                 }
             }
         })
-        listAdapter.setListener(object : BritenixListAdapter.OnItemActionListener {
+        listAdapter.listener = object : ItemActionCallback {
+            override fun getViewModel() = this@BritenixListFragment.getViewModel()
+
             override fun onItemAction(type: Int, item: BritenixViewItem) {
                 when (type) {
                     // Type 1 items open the content screen without a type extra. Every other type
@@ -210,7 +212,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                     else -> {}
                 }
             }
-        })
+        }
         binding.statusPage.setRetryListener {
             getViewModel().loadMoreSticker()
         }

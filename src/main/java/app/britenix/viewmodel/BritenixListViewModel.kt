@@ -25,7 +25,8 @@ class BritenixListViewModel : ViewModel() {
     private var _isFetching = false
     private var _adCount = 0
 
-    private val _indicesQueue: LinkedList<Int> = LinkedList()
+    /** Ad rows still waiting for an ad, queued by the list adapter as they bind. */
+    val pendingIndices: LinkedList<Int> = LinkedList()
     private val _nextIndex = MutableLiveData<Int?>()
     val nextIndexData = _nextIndex
 
@@ -200,7 +201,7 @@ class BritenixListViewModel : ViewModel() {
         }
         // The next queued index is published even when no ad was placed, and is null when the
         // queue is empty.
-        val nextIndex = if (_indicesQueue.isEmpty()) null else _indicesQueue.pollFirst()
+        val nextIndex = if (pendingIndices.isEmpty()) null else pendingIndices.pollFirst()
         _nextIndex.value = nextIndex
     }
 }
