@@ -72,18 +72,18 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     }
 
     override fun onLoadData() {
-        getViewModel().items.observe(this, Observer {
+        getViewModel().itemsData.observe(this, Observer {
             listAdapter.submitList(it)
         })
-        getViewModel().showLoading.observe(this, Observer {
+        getViewModel().isLoadingData.observe(this, Observer {
         })
         getViewModel().canLoadMore.observe(this, Observer {
         })
-        getViewModel().error.observe(this, Observer {
+        getViewModel().hasErrorData.observe(this, Observer {
         })
         getViewModel().contentChanged.observe(this, Observer {
         })
-        getViewModel().loadMoreSticker()
+        getViewModel().fetchSections()
         // The subscription is removed in onDestroy, not onDestroyView, so events still arrive
         // while the view is torn down and rebuilt.
         EventBus.getDefault().register(this)
@@ -149,7 +149,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                 // For example, with 20 items it fires when the last visible position is 19 (20 -
                 // 19 = 1).
                 if (layoutManager.itemCount - lastVisible < 2 && dy > 0) {
-                    getViewModel().loadMoreSticker()
+                    getViewModel().fetchSections()
                     AdSequenceHelper.get(britenixType).loadAd(requireActivity())
                 }
             }
@@ -204,7 +204,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                         GeneralDialogFragment.setPositive(deleteBtn)
                         GeneralDialogFragment.setPositiveColor(R.color.font_create_positive_text_color)
                         GeneralDialogFragment.setPositiveCheck {
-                            getViewModel().deleteItem(item)
+                            getViewModel().delete(item)
                         }
                         val confirmDialog = GeneralDialogFragment.create()
                         confirmDialog.showSafely(childFragmentManager, "delete_confirm")
@@ -214,7 +214,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
             }
         }
         binding.statusPage.setRetryListener {
-            getViewModel().loadMoreSticker()
+            getViewModel().fetchSections()
         }
     }
 
@@ -287,7 +287,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         }
         if (eventMsg.type == 51) {
             val key = eventMsg.payload as? String ?: return
-            getViewModel().itemList.value?.let { items ->
+            getViewModel().itemsData.value?.let { items ->
                 val newList = items.toMutableList()
                 // An empty key matches nothing and changes nothing.
                 if (key.isNotEmpty()) {

@@ -41,6 +41,12 @@ class BritenixListViewModel : ViewModel() {
     private var pageSize = 3 // 每隔多少项插入一个广告
     private var keyword = ""
 
+    /** The tab's britenix type and its category key, the tag its pages are loaded by. */
+    fun initTypeAndKey(type: Int, key: String) {
+        categoryId = type
+        keyword = key
+    }
+
     fun fetchSections() {
         if (_offset == -1) {
             // 没有更多数据
