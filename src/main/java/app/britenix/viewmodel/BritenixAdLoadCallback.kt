@@ -7,6 +7,6 @@ internal class BritenixAdLoadCallback(private val fragment: BritenixListFragment
      * An impression replaces the row at the position this load was started for.
      */
     override fun onAdImpression(oid: String) {
-        fragment.viewModel.replaceItemAt(position, fragment.britenixType)
+        fragment.getViewModel().updateItemAd(position, fragment.britenixType)
     }
 }

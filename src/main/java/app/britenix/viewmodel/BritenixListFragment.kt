@@ -54,7 +54,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         }
     }
 
-    private fun getViewModel() = viewModelDelegate.value
+    fun getViewModel() = viewModelDelegate.value
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,8 @@ class BritenixProviderFunction(private val kind: Int, private val owner: Any, pr
         when (kind) {
             0 -> {
                 return with(owner as BritenixListFragment) {
-                    viewModel.viewModelScope.launch(block = DeleteBritenixAction(item as BritenixViewItem, viewModel))
+                    // The view model deletes it in its own scope.
+                    getViewModel().delete(item as BritenixViewItem)
                     true
                 }
             }
