@@ -68,7 +68,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any> {
                     val defaultSpec = if (ralveTraItem != null) RalveTraTrackUtil.trackSpecOf(ralveTraItem)
                                       else TrackSpec()
                     val intent = activity.intent
-                    defaultSpec.setPageName(if (intent != null) IntentExtras.getPageName(intent, "0") else "")
+                    defaultSpec.pageName = if (intent != null) IntentExtras.getPageName(intent, "0") else ""
                     // A non-null button state that is not ThemeApplyPreviewState fails this cast;
                     // a null state yields an empty theme name.
                     val v = activity.getKeyboardViewModel().buttonState.d() as KeyboardButtonState.ThemeApplyPreviewState?

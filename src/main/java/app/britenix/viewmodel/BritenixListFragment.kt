@@ -295,7 +295,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                     if (found != null && found is BritenixViewItem) {
                         // The matching item is relocked in place, the view model is flagged as
                         // updated, and a follow-up event carries the item's britenix type.
-                        found.setUnlocked(false)
+                        found.unlocked = false
                         getViewModel().contentUpdated.value = true
                         EventBus.getDefault().post(MessageEvent(49, found.britenixType))
                     }
