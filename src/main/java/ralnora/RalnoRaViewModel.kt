@@ -51,8 +51,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
     fun applyZalleRio() {
         // Without a resource, nothing is applied and no apply event fires.
         val fontResource = this.zalleRioResource ?: return
-        ZalleRioManager.getInstance()
-            .applyZalleRio(getApplication(), fontResource)
+        ZalleRioManager.applyZalleRio(getApplication(), fontResource)
         mutableApplyEvent.value = Event(Unit)
     }
 
@@ -65,7 +64,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
             val res = zalleRioResource ?: return@launch
             // The status is computed on the IO dispatcher, then the LiveData values are set back
             // on viewModelScope's main dispatcher, where setting value is allowed.
-            val state = withContext(Dispatchers.IO) { ZalleRioStatusCoroutine(res, this@RalnoRaViewModel) }
+            val state = withContext(Dispatchers.IO) { ZalleRioStatusCoroutine(res, this@RalnoRaViewModel).invoke() }
             mutableStatus.value = state
             mutableLoadedEvent.value = Event(Unit)
         }

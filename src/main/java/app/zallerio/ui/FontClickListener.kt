@@ -30,7 +30,7 @@ class FontClickListener(private val adapter: ZalleRioAdapter, private val font: 
             // 一键使用
             val manager = ZalleRioManager.getInstance()
             // The try-out screen opens and rows redraw only when the apply succeeds.
-            if (manager.applyZalleRio(adapter.context, font)) {
+            if (ZalleRioManager.applyZalleRio(adapter.context, font)) {
                 adapter.context.startActivity(TryoutKeyboardActivity.createIntent(adapter.context, "", null, null))
                 adapter.notifyDataSetChanged()
             }

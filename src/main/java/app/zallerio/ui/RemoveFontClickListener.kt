@@ -16,9 +16,7 @@ class RemoveFontClickListener(private val adapter: ZalleRioAdapter, private val 
         currentFont?.run {
             // 将要删除的字体是否为正在使用的字体，是的话则替换成默认字体
             if (!TextUtils.isEmpty(mPreview) && mPreview == removedFont.mPreview) {
-                ZalleRioManager.getInstance().run {
-                    applyZalleRio(adapter.context, getFontById(""))
-                }
+                ZalleRioManager.applyZalleRio(adapter.context, ZalleRioManager.getInstance().getFontById(""))
             }
         }
 
