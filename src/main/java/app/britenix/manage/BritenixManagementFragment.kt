@@ -97,8 +97,7 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
     })
   }
 
-  override fun logVisibility(visbility: Boolean) {
-    super.logVisibility(visbility)
+  override fun onVisibilityChanged(visbility: Boolean) {
     val adapter = britenixAdapter
     if (adapter != null) {
       // The remove buttons are shown only while the fragment is visible, and every row is rebound

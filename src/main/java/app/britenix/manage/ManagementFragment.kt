@@ -102,8 +102,7 @@ class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
      * Does nothing before onPrepareView has created the adapter. Otherwise every row is rebound
      * with the new flag.
      */
-    override fun logVisibility(visible: Boolean) {
-        super.logVisibility(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
         if (adapter != null) {
             adapter!!.visible = visible
             adapter!!.notifyDataSetChanged()
