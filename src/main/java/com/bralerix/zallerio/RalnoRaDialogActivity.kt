@@ -17,6 +17,7 @@ import app.theme.group.ThemeCallbackLambda
 import app.zallerio.list.ZalleRioAdapter
 import app.zenvitra.DeepLinkServiceSupplier
 import base.compat.BaseCompatActivity
+import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.zallerio.model.ZalleRioResouce
 import databinding.ActivityCoolFontDialogBinding
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import unlock.UnlockBottomSheetFragment
 import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
 import unlock.UnlockStateListener
+import zallerio.ZalleRioManager
 import zallerio.ZalleRioDialogSpanSizeLookup
 import zallerio.ui2.RalnoRaDialogViewModel
 import zallerio.ui2.attachResourceCoroutine
@@ -121,7 +123,11 @@ class RalnoRaDialogActivity : BaseCompatActivity<ActivityCoolFontDialogBinding>(
         dialogFragment = fragment
     }
 
+    /** The sheet's Apply: the font is applied and the try-out keyboard opens, as from the font list. */
     override fun detach() {
-        dialogFragment = null
+        val res = viewModel.resource ?: return
+        if (ZalleRioManager.applyZalleRio(this, res)) {
+            startActivity(TryoutKeyboardActivity.createIntent(this, "", null, null))
+        }
     }
 }
