@@ -22,7 +22,7 @@ import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import com.bralerix.ui.britenix.preview.BritenixPreviewActivity
 import com.bralerix.ui.weiget.StatusPageView
-import raltetor.CoverObserver
+import raltetor.AdCoverManager
 import databinding.FragmentKaomojiListBinding
 import dialog.GeneralDialogFragment
 import app.event.MessageEvent
@@ -90,7 +90,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         val stickerLoadingLifecycle = viewLifecycleOwner
         // The callback is tied to the view lifecycle, so it stops with the view. A hidden fragment
         // leaves ad visibility alone.
-        CoverObserver.observe(stickerLoadingLifecycle, object : CoverObserver.Callback {
+        AdCoverManager.addObserver(stickerLoadingLifecycle, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 if (!isHidden) {
                     listAdapter.setAdsVisible(false)
