@@ -55,7 +55,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
                 // getChildLayoutPosition returns RecyclerView.NO_POSITION (-1) for a view that is
                 // not a laid-out child; getOrNull then yields null, so nothing is tracked or
                 // opened.
-                val resPosition = binding.recyclerView.getChildLayoutPosition(v)
+                val resPosition = binding!!.recyclerView.getChildLayoutPosition(v)
                 val item = adapter?.items?.getOrNull(resPosition)
                 val obj = item?.item
                 val pageName = getPageSource()
@@ -224,13 +224,13 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         // empty value changes no page.
         viewModel.loadingStateData.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
-                binding.statusPage.setState(StatusPageView.STATE_LOADING)
+                binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
             }
         })
 
         viewModel.emptyStateData.observe(viewLifecycleOwner, Observer { empty ->
             if (empty) {
-                binding.statusPage.setState(StatusPageView.STATE_EMPTY)
+                binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
             }
         })
 
@@ -247,16 +247,16 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer { error ->
             if (error == null) return@Observer
-            binding.statusPage.setState(StatusPageView.STATE_ERROR)
+            binding!!.statusPage.setState(StatusPageView.STATE_ERROR)
         })
 
         // Any non-null event switches to the content page.
         viewModel.eventData.observe(viewLifecycleOwner, Observer { event ->
             if (event == null) return@Observer
-            binding.statusPage.setState(StatusPageView.STATE_OK)
+            binding!!.statusPage.setState(StatusPageView.STATE_OK)
         })
 
-        binding.statusPage.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             viewModel.loadInitial()
         }
 
@@ -286,7 +286,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
         adapter = MixResourceAdapter(listener)
 
-        binding.recyclerView.apply {
+        binding!!.recyclerView.apply {
             adapter = this@MixResourceListFragment.adapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
@@ -295,7 +295,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         // three sides are set to 0.
         val setBottomPadding = arguments?.getBoolean("mix_set_bottom_padding") ?: false
         if (setBottomPadding) {
-            binding.recyclerView
+            binding!!.recyclerView
                 .setPadding(
                     0, 0, 0, arguments?.getInt("mix_bottom_padding") ?: 0
                 )
@@ -303,9 +303,9 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
         // Paging and span sizes are wired only when the layout manager is a GridLayoutManager; any
         // other leaves both off.
-        binding.recyclerView.layoutManager?.let {
+        binding!!.recyclerView.layoutManager?.let {
             if (it is GridLayoutManager) {
-                binding.recyclerView.addOnScrollListener(InfiniteScrollListener(it, this))
+                binding!!.recyclerView.addOnScrollListener(InfiniteScrollListener(it, this))
                 it.spanSizeLookup = MixSpanSizeLookup(this)
             }
         }
