@@ -286,7 +286,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         // no lock, mutableStage is not set here.
         val mutableStage = viewModel.mutableStage
         val stickerView = viewModel.stickerView
-        if (stickerView?.isAdded() == true) {
+        if (stickerView?.isAdded == true) {
             mutableStage.value = 5
         } else {
             stickerView?.res?.lock?.let { lock ->
@@ -333,8 +333,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         dialogListener?.startUnlocking()
         viewModel.mutableStage.value = 3
         viewModel.stickerView?.res?.let {
-            val downloadWorker = DownloadStickerCoroutine(viewModel, it)
-            viewModel.viewModelScope.launch(block = downloadWorker)
+            viewModel.downloadSticker(it)
         }
     }
 
@@ -356,10 +355,9 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         awaitingSetupResult = false
         when (state) {
             2 -> {
-                // Static field, set before the instance is created so the new sheet reads lock
-                // type 0.
-                UnlockBottomSheetFragment.lockType = 0
-                unlockDialog = UnlockBottomSheetFragment.newUnlockBottomSheetInstance(this)
+                // Set before the instance is created, so the new sheet opens in mode 0.
+                UnlockBottomSheetFragment.setMode(0)
+                unlockDialog = UnlockBottomSheetFragment.newInstance(this)
                 unlockDialog?.showSafely(childFragmentManager, "UnlockDialog")
                 viewModel.trackDetailPage(viewModel.intent, "unlock_click")
                 viewModel.trackUnlockPopup(viewModel.intent, "show")
@@ -367,8 +365,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
 
             1, 3 -> {
                 viewModel.stickerView?.res?.let {
-                    val downloadWorker = DownloadStickerCoroutine(viewModel, it)
-                    viewModel.viewModelScope.launch(block = downloadWorker)
+                    viewModel.downloadSticker(it)
                 }
             }
 
