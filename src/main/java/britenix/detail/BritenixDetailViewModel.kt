@@ -23,6 +23,9 @@ open class BritenixDetailViewModel : ViewModel() {
     val mutableItem = MutableLiveData<BritenixViewItem?>()
     val item: LiveData<BritenixViewItem?> = mutableItem
 
+    /** The loaded item under the name the content page and its rows read it by. */
+    val britenixItem: LiveData<BritenixViewItem?> get() = item
+
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
@@ -76,6 +79,32 @@ open class BritenixDetailViewModel : ViewModel() {
 
             putExtra("page_type", pageType)
         }
+    }
+
+    /**
+     * The letter detail page's spec: no page type, and a missing item leaves title and key empty
+     * rather than "0".
+     */
+    fun buildTrackSpec2(): TrackSpec = TrackSpec().apply {
+        pageName = this@BritenixDetailViewModel.pageName
+        val item = mutableItem.value
+        type = ExtraDefaults.britenixTypeName(item?.britenixType)
+        title = item?.title ?: ""
+        key = item?.key ?: ""
+        unlockList = item?.lock.lockTypeName()
+        target = "0"
+        isTp = "0"
+    }
+
+    /**
+     * Takes an item the list already loaded (the letter page gets it in its intent) instead of
+     * fetching it; its unlock status and lock type follow it.
+     */
+    fun prepareBindData(item: BritenixViewItem?, type: Int) {
+        contentKey = item?.key ?: ""
+        mutableItem.value = item
+        mutableUnlockStatus.value = getUnlockStatus()
+        updateUnlockType()
     }
 
     fun fetchDetail(type: Int, key: String?) {
@@ -136,6 +165,8 @@ open class BritenixDetailViewModel : ViewModel() {
             else -> 4
         }
     }
+
+    fun isUnlocked(): Boolean = getUnlockStatus() == 3
 
     fun isFree(): Boolean {
         // A missing item or lock counts as type 1, so it is not free.

@@ -22,7 +22,7 @@ import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import com.bralerix.ui.britenix.preview.BritenixPreviewActivity
 import com.bralerix.ui.weiget.StatusPageView
-import raltetor.CoverObserver
+import raltetor.AdCoverManager
 import databinding.FragmentKaomojiListBinding
 import dialog.GeneralDialogFragment
 import app.event.MessageEvent
@@ -54,7 +54,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         }
     }
 
-    private fun getViewModel() = viewModelDelegate.value
+    fun getViewModel() = viewModelDelegate.value
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,25 +72,25 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     }
 
     override fun onLoadData() {
-        getViewModel().items.observe(this, Observer {
+        getViewModel().itemsData.observe(this, Observer {
             listAdapter.submitList(it)
         })
-        getViewModel().showLoading.observe(this, Observer {
+        getViewModel().isLoadingData.observe(this, Observer {
         })
         getViewModel().canLoadMore.observe(this, Observer {
         })
-        getViewModel().error.observe(this, Observer {
+        getViewModel().hasErrorData.observe(this, Observer {
         })
         getViewModel().contentChanged.observe(this, Observer {
         })
-        getViewModel().loadMoreSticker()
+        getViewModel().fetchSections()
         // The subscription is removed in onDestroy, not onDestroyView, so events still arrive
         // while the view is torn down and rebuilt.
         EventBus.getDefault().register(this)
         val stickerLoadingLifecycle = viewLifecycleOwner
         // The callback is tied to the view lifecycle, so it stops with the view. A hidden fragment
         // leaves ad visibility alone.
-        CoverObserver.observe(stickerLoadingLifecycle, object : CoverObserver.Callback {
+        AdCoverManager.addObserver(stickerLoadingLifecycle, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 if (!isHidden) {
                     listAdapter.setAdsVisible(false)
@@ -149,12 +149,14 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                 // For example, with 20 items it fires when the last visible position is 19 (20 -
                 // 19 = 1).
                 if (layoutManager.itemCount - lastVisible < 2 && dy > 0) {
-                    getViewModel().loadMoreSticker()
+                    getViewModel().fetchSections()
                     AdSequenceHelper.get(britenixType).loadAd(requireActivity())
                 }
             }
         })
-        listAdapter.setListener(object : BritenixListAdapter.OnItemActionListener {
+        listAdapter.listener = object : ItemActionCallback {
+            override fun getViewModel() = this@BritenixListFragment.getViewModel()
+
             override fun onItemAction(type: Int, item: BritenixViewItem) {
                 when (type) {
                     // Type 1 items open the content screen without a type extra. Every other type
@@ -202,7 +204,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                         GeneralDialogFragment.setPositive(deleteBtn)
                         GeneralDialogFragment.setPositiveColor(R.color.font_create_positive_text_color)
                         GeneralDialogFragment.setPositiveCheck {
-                            getViewModel().deleteItem(item)
+                            getViewModel().delete(item)
                         }
                         val confirmDialog = GeneralDialogFragment.create()
                         confirmDialog.showSafely(childFragmentManager, "delete_confirm")
@@ -210,9 +212,9 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                     else -> {}
                 }
             }
-        })
+        }
         binding.statusPage.setRetryListener {
-            getViewModel().loadMoreSticker()
+            getViewModel().fetchSections()
         }
     }
 
@@ -285,7 +287,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         }
         if (eventMsg.type == 51) {
             val key = eventMsg.payload as? String ?: return
-            getViewModel().itemList.value?.let { items ->
+            getViewModel().itemsData.value?.let { items ->
                 val newList = items.toMutableList()
                 // An empty key matches nothing and changes nothing.
                 if (key.isNotEmpty()) {
@@ -293,7 +295,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                     if (found != null && found is BritenixViewItem) {
                         // The matching item is relocked in place, the view model is flagged as
                         // updated, and a follow-up event carries the item's britenix type.
-                        found.setUnlocked(false)
+                        found.unlocked = false
                         getViewModel().contentUpdated.value = true
                         EventBus.getDefault().post(MessageEvent(49, found.britenixType))
                     }

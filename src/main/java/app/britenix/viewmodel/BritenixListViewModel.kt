@@ -25,7 +25,8 @@ class BritenixListViewModel : ViewModel() {
     private var _isFetching = false
     private var _adCount = 0
 
-    private val _indicesQueue: LinkedList<Int> = LinkedList()
+    /** Ad rows still waiting for an ad, queued by the list adapter as they bind. */
+    val pendingIndices: LinkedList<Int> = LinkedList()
     private val _nextIndex = MutableLiveData<Int?>()
     val nextIndexData = _nextIndex
 
@@ -39,6 +40,12 @@ class BritenixListViewModel : ViewModel() {
 
     private var pageSize = 3 // 每隔多少项插入一个广告
     private var keyword = ""
+
+    /** The tab's britenix type and its category key, the tag its pages are loaded by. */
+    fun initTypeAndKey(type: Int, key: String) {
+        categoryId = type
+        keyword = key
+    }
 
     fun fetchSections() {
         if (_offset == -1) {
@@ -200,7 +207,7 @@ class BritenixListViewModel : ViewModel() {
         }
         // The next queued index is published even when no ad was placed, and is null when the
         // queue is empty.
-        val nextIndex = if (_indicesQueue.isEmpty()) null else _indicesQueue.pollFirst()
+        val nextIndex = if (pendingIndices.isEmpty()) null else pendingIndices.pollFirst()
         _nextIndex.value = nextIndex
     }
 }
