@@ -75,3 +75,15 @@ object ResourceDownloader {
             }
         }
 }
+
+/** [ResourceDownloader.downloadParallax], for callers that import it from this package. */
+suspend fun downloadParallax(parallax: Parallax, context: Context): Parallax =
+    ResourceDownloader.downloadParallax(parallax, context)
+
+/** [ResourceDownloader.downloadBoxElements], for callers that import it from this package. */
+suspend fun downloadBoxElements(boxElements: BoxElements, context: Context): BoxElements =
+    ResourceDownloader.downloadBoxElements(boxElements, context)
+
+/** [ResourceDownloader.downloadFile], for callers that import it from this package. */
+suspend fun downloadFile(url: String, context: Context): File? =
+    ResourceDownloader.downloadFile(url, context)

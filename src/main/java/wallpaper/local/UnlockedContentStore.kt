@@ -34,3 +34,21 @@ suspend fun loadUnlockedContents(): List<WallPackContent> {
  * 观察已解锁内容的变化
  */
 val unlockedState = MutableLiveData<Boolean>()
+
+/**
+ * The unlocked wall-pack contents under one name, for callers that reach them through an object;
+ * each member hands on to the function of this package that does the work.
+ */
+object UnlockedContentStore {
+
+    val unlockedState: MutableLiveData<Boolean>
+        get() = wallpaper.local.unlockedState
+
+    suspend fun loadUnlockedContents(): List<WallPackContent> = wallpaper.local.loadUnlockedContents()
+
+    suspend fun saveUnlockWallPackContent(wallPackContent: WallPackContent) =
+        unlockWallPackContent(wallPackContent)
+
+    suspend fun deleteWallContent(item: com.bralerix.data.model.wallpaper.Wallpaper) =
+        wallpaper.local.deleteWallContent(item)
+}
