@@ -218,7 +218,7 @@ class WallpaperSetupViewModel constructor(
         val file = ResourceDownloader.downloadFile(url, context)
         val uri = file?.let { Uri.fromFile(it) }
         if (uri != null) {
-            VideoFrameHelper.saveVideoUri(context, uri)
+            VideoFrameHelper.setVideoFrame(context, uri)
         }
         val wallpaperInfo = try {
             getWallpaperInfo2(context)

@@ -35,4 +35,16 @@ class AnimBackgroundView : LottieAnimationView, WallpaperView<AnimWallpaperConfi
             setAnimationFromUrl(it.jsonUrl)
         }
     }
+
+    override fun start() {
+        playAnimation()
+    }
+
+    override fun stop() {
+        pauseAnimation()
+    }
+
+    override fun release() {
+        cancelAnimation()
+    }
 }

@@ -13,7 +13,7 @@ class FlipBackgroundView(context: Context, attrs: AttributeSet?) : FlipSurfaceVi
     override fun setData(data: FlipWallpaper?) {
         // Null data keeps the previously assigned wallpaper.
         data?.also {
-            this.flipWallpaper = it
+            setFlipWallpaper(it)
         }
     }
 

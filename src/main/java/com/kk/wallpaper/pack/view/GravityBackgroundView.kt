@@ -12,7 +12,7 @@ class GravityBackgroundView(context: Context, attrs: AttributeSet?) :
     override fun setData(data: BoxElements?) {
         // Null data keeps the current elements.
         data?.also {
-            this.boxElements = it
+            setBoxElements(it)
         }
     }
 

@@ -23,6 +23,10 @@ class WallpaperLayout @JvmOverloads constructor(
 
     companion object {
 
+        /** The same binding in call form, for callers that pass the layout. */
+        @JvmName("bindContentTo")
+        fun bindContent(layout: WallpaperLayout, content: WallpaperContent) = layout.bindContent(content)
+
         @JvmStatic
         fun WallpaperLayout.bindContent(content: WallpaperContent) {
             val context = context
