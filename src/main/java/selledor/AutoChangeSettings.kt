@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.bootstrap.AppContextHolder
-import app.logging.Logger
+import android.util.Log
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.selledor.data.SelleDorSpecificTimeItem
@@ -87,7 +87,7 @@ object AutoChangeSettings {
             val userSetting = userSetting ?: return@launch
             val selleDorSetting = userSetting.setting ?: return@launch
             if (selleDorSetting.intervalName == SelleDorSetting.DEFAULT_TIME_NAME && selleDorSetting.specificName == SelleDorSetting.DEFAULT_TIME_NAME) {
-                Logger.debug(
+                Log.d(
                     TAG,
                     "startAlarm() intervalName = DEFAULT_TIME_NAME, specificName = DEFAULT_TIME_NAME"
                 )
@@ -133,7 +133,7 @@ object AutoChangeSettings {
                     }
                 }
                 if (lastTime != 0L && !isChange) {
-                    Logger.debug(TAG, "startAlarm() isChange false")
+                    Log.d(TAG, "startAlarm() isChange false")
                     return@launch
                 }
             }
@@ -179,13 +179,13 @@ object AutoChangeSettings {
                         )
                     } catch (throwable: Exception) {
                         throwable.printStackTrace()
-                        Logger.error(
+                        Log.e(
                             TAG,
                             "startAlarm() intervalName error " + throwable.message
                         )
                     }
 
-                    Logger.debug(TAG, "startAlarm() intervalName = " + it.name + ", intervalTime=" + it.time)
+                    Log.d(TAG, "startAlarm() intervalName = " + it.name + ", intervalTime=" + it.time)
                 }
             } else if (selleDorSetting.specificName != SelleDorSetting.DEFAULT_TIME_NAME) {
                 //固定时间
@@ -212,7 +212,7 @@ object AutoChangeSettings {
                     } catch (throwable: Exception) {
                         throwable.printStackTrace()
                     }
-                    Logger.debug(TAG, "startAlarm() specificName = " + it.name)
+                    Log.d(TAG, "startAlarm() specificName = " + it.name)
                 }
             }
         }

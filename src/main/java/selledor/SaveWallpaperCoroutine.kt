@@ -3,7 +3,7 @@ package selledor
 import app.bootstrap.AppContextHolder
 import com.bralerix.utils.app.FileUtils
 import json2.GsonHolder
-import app.logging.Logger
+import android.util.Log
 import com.bralerix.selledor.data.SelleDorUserSetting
 import java.io.File
 
@@ -21,9 +21,9 @@ class SaveWallpaperCoroutine(private val selleDorUserSetting: SelleDorUserSettin
             FileUtils.prepareFile(file)
             val data = GsonHolder.getGson().toJson(selleDorUserSetting)
             file.writeText(data)
-            Logger.debug("AutoChangeSettings", "saveWallpaperData")
+            Log.d("AutoChangeSettings", "saveWallpaperData")
         } catch (ex: Exception) {
-            Logger.error(
+            Log.e(
                 "AutoChangeSettings",
                 "saveWallpaperData failed " + if (ex.message != null) ex.message else ex.javaClass.getSimpleName()
             )

@@ -147,7 +147,7 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         dismissWithResult(WallpaperManager.FLAG_SYSTEM)
     }
 
-    private fun dismissWithResult(which: Int) {
+    internal fun dismissWithResult(which: Int) {
         // Dismissing with state loss allowed avoids an exception when this runs after state was
         // saved, such as on return from the picker activity. The result is still set afterwards.
         dismissAllowingStateLoss()

@@ -53,8 +53,8 @@ class WallpaperSetupViewModel constructor(
         }
     }
 
-    private val isLoading = MutableLiveData(true)
-    private val isReady = MutableLiveData(true)
+    internal val isLoading = MutableLiveData(true)
+    internal val isReady = MutableLiveData(true)
 
     val isLoadingData: LiveData<Boolean> = isLoading
     val isReadyData: LiveData<Boolean> = isReady

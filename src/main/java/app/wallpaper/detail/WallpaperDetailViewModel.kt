@@ -203,7 +203,7 @@ class WallpaperDetailViewModel : ViewModel() {
             }
     }
 
-    private fun buildTrackSpec(): TrackSpec {
+    internal fun buildTrackSpec(): TrackSpec {
         val wallpaper = wallpaperMutable.value
         return TrackSpec().apply {
             setPageName(this@WallpaperDetailViewModel.pageName)

@@ -34,21 +34,21 @@ import ui.holder.LoadState
 
 class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCallback {
     val homeViewModel: HomeWallpaperViewModel by viewModels()
-    private val resourceViewModel: PartnerEntryViewModel by viewModels(factoryProducer = {
+    internal val resourceViewModel: PartnerEntryViewModel by viewModels(factoryProducer = {
         ViewModelProvider.NewInstanceFactory()
     })
 
-    private var categoryAdapter: WallpaperCategoryAdapter? = null
+    internal var categoryAdapter: WallpaperCategoryAdapter? = null
     /**
      * -1 means no page is waiting to be selected.
      */
     private var pendingPosition = -1
     private var lastTabIndex = 0
-    private var isRestored = false
+    internal var isRestored = false
     private var pendingTitle: String? = null
 
-    private var isFirstShow = false
-    private val tabAdapter = WallpaperTabAdapter()
+    internal var isFirstShow = false
+    internal val tabAdapter = WallpaperTabAdapter()
     private val emptyClickListener = EmptyClickListener()
 
     override fun getLoadInfo(): AdSession2 = WallpaperHomeFragmentTrack

@@ -39,7 +39,7 @@ class WallpaperListViewModel : BaseFeedAdStrategy(){
     private var isLoading = false
     private var isLoadingMore = false
     private var loadedCount = 0
-    private var hasMore = true
+    internal var hasMore = true
     private var itemCount = 0
     private var adCount = 0
 

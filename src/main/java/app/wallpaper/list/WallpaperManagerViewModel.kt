@@ -17,11 +17,11 @@ import wallpaper.local.UnlockedContentStore
 import wallpaper.local.WallpaperRepository
 
 class WallpaperManagerViewModel : ViewModel() {
-    private val mutableWallpapers = MutableLiveData<List<WallpaperManagerItem>>()
+    internal val mutableWallpapers = MutableLiveData<List<WallpaperManagerItem>>()
     val wallpapers: LiveData<List<WallpaperManagerItem>>
         get() = mutableWallpapers
 
-    private val mutableIsEmpty = MutableLiveData<Boolean>()
+    internal val mutableIsEmpty = MutableLiveData<Boolean>()
     val isEmpty: LiveData<Boolean>
         get() = mutableIsEmpty
 

@@ -53,14 +53,14 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     companion object
 
     private var storyTemplate: InsStoryTemplate? = null
-    private val viewModel by viewModels<PuzzleWallpaperViewModel>()
-    private var progressDialog: UnlockBottomSheetFragment? = null
+    internal val viewModel by viewModels<PuzzleWallpaperViewModel>()
+    internal var progressDialog: UnlockBottomSheetFragment? = null
 
     private val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent(), AddAssetImageListener())
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddAssetResultListener())
-    private var previewSize: SizeF? = null
+    internal var previewSize: SizeF? = null
     private val trackSpec = TrackSpec()
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
@@ -203,7 +203,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         progressDialog?.finishUnlocking()
     }
 
-    private fun renderWallpaper() {
+    internal fun renderWallpaper() {
         progressDialog?.startUnlocking()
         progressDialog?.setProgress(10)
         // Output spans the screen width at a 0.56 (about 9:16) aspect ratio
@@ -261,7 +261,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         }
     }
 
-    private fun showUnlockDialog() {
+    internal fun showUnlockDialog() {
         // This mode and these args are set on the companion before the sheet instance is created
         // and shown.
         UnlockBottomSheetFragment.setMode(0)
@@ -275,7 +275,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         UnlockBottomSheetFragment.show(UnlockBottomSheetFragment.newInstance(this), supportFragmentManager)
     }
 
-    private fun openResultPage() {
+    internal fun openResultPage() {
         val spec = viewModel.createTrackSpec(true)
         PuzzleWallpaperResultActivity.start(
             this, viewModel.savedUriLive.value ?: Uri.EMPTY, spec

@@ -21,8 +21,8 @@ import wallpaper.log.UnlockSuccessNab
 
 class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperResultBinding>() {
 
-    private var resultUri: Uri? = null
-    private val trackSpec = TrackSpec()
+    internal var resultUri: Uri? = null
+    internal val trackSpec = TrackSpec()
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer

@@ -46,7 +46,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
     companion object
 
     private val viewModel: WallpaperPreviewViewModel by viewModels()
-    private var pageName: String = ""
+    internal var pageName: String = ""
     private var wallpaper: Wallpaper? = null
     private var orientationListener: OrientationListener? = null
 

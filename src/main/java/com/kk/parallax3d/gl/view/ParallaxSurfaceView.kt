@@ -22,7 +22,7 @@ open class ParallaxSurfaceView(context: Context, attributeSet: AttributeSet?) :
 
     var onLoadError: (() -> Unit)? = null
 
-    private val renderer: ParallaxRenderer = ParallaxRenderer()
+    internal val renderer: ParallaxRenderer = ParallaxRenderer()
     private val sensorController = RotationSensor(context)
     private val elementLoader = GlideImageLoader(context, { onBitmapsLoaded(it) }, { onLoadError?.invoke() })
     private val interpolator = DecelerateInterpolator()
