@@ -15,7 +15,7 @@ public final class ActivityScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.Companion;
+        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion;
         // Only the activity and the flag are passed on, so binding and view model state are read
         // when the function runs, not now.
         ActivityUtilsKt.runIfResumed(this.activity, new ScrollToUnlockedFunction(this.activity, this.shouldScroll));

@@ -15,7 +15,7 @@ public final class RequestResultLogLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.Companion;
+        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion;
         // E.g. code 3 and a successful result give "request code = 3, isSuccess = true".
         return "request code = " + this.requestCode + ", isSuccess = " + this.success;
     }

@@ -2,7 +2,7 @@ package selledor;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.selledor.adapter.AlleDorGenerateAdapter;
+import app.selledor.ui.SelleDorDetailAdapter;
 import app.ui.binding.BannerGroupBinding;
 
 import com.bralerix.selledor.AutoWallpaperDetailActivity;
@@ -31,7 +31,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
     @Override
     public final Object invoke() {
         ViewPager2 viewPager2;
-        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.Companion;
+        AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion;
         AutoWallpaperDetailActivity autoWallpaperDetailActivity = this.activity;
         BannerGroupBinding bannerGroupBinding = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
         // A missing binding or pager skips everything, including the pager calls below.
@@ -47,7 +47,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
                 List list = (List) autoWallpaperDetailActivity.getViewModel().itemList.getValue();
                 if (intValue < (list != null ? list.size() : 0)) {
                     int currentItem = viewPager2.getCurrentItem();
-                    AlleDorGenerateAdapter alleDorGenerateAdapter = autoWallpaperDetailActivity.wallpaperAdapter;
+                    SelleDorDetailAdapter alleDorGenerateAdapter = autoWallpaperDetailActivity.detailAdapter;
                     // A result of -1 skips the search and leaves position at -1, so nothing
                     // scrolls.
                     int position = alleDorGenerateAdapter.getDataIndex(currentItem);

@@ -32,12 +32,12 @@ import app.ui.binding.WallpaperSetAsBinding
 import kotlinx.coroutines.launch
 import report.AutoWallReporter
 import track.logEvent
-import viewmodel.AutoWallViewModel
+import selledor.viewmodel.SelleDorViewModel
 import wallpaperutils.getWallpaperInfo2
 
 class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
 
-    private val viewModel by activityViewModels<AutoWallViewModel>()
+    private val viewModel by activityViewModels<SelleDorViewModel>()
     private val viewsToShow = arrayListOf<View>()
     /**
      * Registered as a field because activity-result launchers must be registered before the
