@@ -1,7 +1,7 @@
 package graphics.layer
 
 import android.graphics.Canvas
-import layers.Layer2
+import graphics.bitmap.Layer2
 
 /**
  * Geometry methods are final and always go to the wrapped layer. Only isSelectable, isMovable and

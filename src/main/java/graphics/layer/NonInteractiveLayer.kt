@@ -1,6 +1,6 @@
 package graphics.layer
 
-import layers.Layer2
+import graphics.bitmap.Layer2
 
 class NonInteractiveLayer(layer: Layer2) : LayerWrapper(layer) {
     /**

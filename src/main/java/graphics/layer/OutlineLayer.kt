@@ -2,7 +2,7 @@ package graphics.layer
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import layers.Layer2
+import graphics.bitmap.Layer2
 
 class OutlineLayer(layer: Layer2, color: Int, strokeWidth: Float) :
     LayerWrapper(layer) {
