@@ -94,6 +94,9 @@ class SelleDorViewModel : ViewModel() {
         publish(itemList.value.orEmpty())
     }
 
+    /** How many unlocked pictures are picked for the rotation. */
+    fun getSelleDorSelectCount(): Int = selectCount.value ?: 0
+
     fun buildTrackSpec(): TrackSpec = TrackSpec().apply {
         pageName = this@SelleDorViewModel.pageName
         type = "auto_wallpaper"

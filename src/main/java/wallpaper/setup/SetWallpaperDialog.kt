@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.common.resource.ObserverWrapper
 import app.ext.launchIntent
 import app.ext.showToast
@@ -25,11 +24,12 @@ import ad.control.BaseNativeAdStrategy
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.wallpaper.Wallpaper
 import kotlin.reflect.KClass
 import wallpaper.log.SetNa
 
-class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
+class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnClickListener {
 
     companion object {
         /**
@@ -58,14 +58,14 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         return R.style.ColorNavigationBarBottomSheet
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperSetAsBinding {
         return WallpaperSetAsBinding.inflate(inflater, container)
     }
 
     override fun onLoadData() {
-        binding<WallpaperSetAsBinding>().setAsWallpaperText.setOnClickListener(this)
-        binding<WallpaperSetAsBinding>().setAsLockscreenText.setOnClickListener(this)
-        binding<WallpaperSetAsBinding>().setAsBothText.setOnClickListener(this)
+        binding!!.setAsWallpaperText.setOnClickListener(this)
+        binding!!.setAsLockscreenText.setOnClickListener(this)
+        binding!!.setAsBothText.setOnClickListener(this)
         viewModel.isApplyingData.observe(viewLifecycleOwner) { applying ->
             onApplyingDataChanged(applying)
         }
@@ -90,11 +90,11 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
             val content = wallpaper?.content
             // Live wallpapers can only be set as the home screen wallpaper
             if (content?.isLive() == true) {
-                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
+                this += binding!!.setAsWallpaperText
             } else {
-                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
-                this += binding<WallpaperSetAsBinding>().setAsLockscreenText
-                this += binding<WallpaperSetAsBinding>().setAsBothText
+                this += binding!!.setAsWallpaperText
+                this += binding!!.setAsLockscreenText
+                this += binding!!.setAsBothText
             }
         }
         visibleViews.forEach { view ->
@@ -164,15 +164,15 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // -1 stands for "both" when tracking the click
         val which = when (v) {
-            binding<WallpaperSetAsBinding>().setAsWallpaperText -> {
+            binding!!.setAsWallpaperText -> {
                 viewModel.apply(WallpaperManager.FLAG_SYSTEM)
                 WallpaperManager.FLAG_SYSTEM
             }
-            binding<WallpaperSetAsBinding>().setAsLockscreenText -> {
+            binding!!.setAsLockscreenText -> {
                 viewModel.apply(WallpaperManager.FLAG_LOCK)
                 WallpaperManager.FLAG_LOCK
             }
-            binding<WallpaperSetAsBinding>().setAsBothText -> {
+            binding!!.setAsBothText -> {
                 // Null is passed for the both choice, while -1 is kept for tracking.
                 viewModel.apply(null)
                 -1
@@ -192,16 +192,11 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Posting defers the ad load until after the view is attached and laid out.
-        view.post(::loadNative)
-    }
-
     /**
-     * Uses the nullable binding so the container reads null once the view is gone.
+     * Uses the nullable binding so the container reads null once the view is gone. The base shows
+     * the native ad in it once the view is created.
      */
-    override val adContainer get() = binding<WallpaperSetAsBinding?>()?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val adProvider: BaseNativeAdStrategy get() = SetNa.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = SetNa.EVENT
 }

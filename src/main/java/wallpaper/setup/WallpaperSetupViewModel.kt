@@ -146,7 +146,7 @@ class WallpaperSetupViewModel constructor(
         updateBoxElements(gravityBoxElements)
         // A failed lookup counts as "not active", so the set-wallpaper path is signalled instead.
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -187,7 +187,7 @@ class WallpaperSetupViewModel constructor(
         val loadedParallax = ResourceDownloader.downloadParallax(parallax, context)
         ParallaxSettings.saveParallax(context, loadedParallax)
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -221,7 +221,7 @@ class WallpaperSetupViewModel constructor(
             VideoFrameHelper.setVideoFrame(context, uri)
         }
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null

@@ -26,16 +26,16 @@ import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.selledor.service.AutoChangeWallpaperService
 import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.utils.app.PrefUtils
-import common.AppScopes
-import common.launchSafely
+import scopes.AppScopes
+import util.DensityUtils
 import app.ui.binding.WallpaperSetAsBinding
 import kotlinx.coroutines.launch
 import report.AutoWallReporter
 import track.logEvent
 import selledor.viewmodel.SelleDorViewModel
-import wallpaperutils.getWallpaperInfo2
+import app.common.resource.getWallpaperInfo2
 
-class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
+class SelleDorApplyDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnClickListener {
 
     private val viewModel by activityViewModels<SelleDorViewModel>()
     private val viewsToShow = arrayListOf<View>()
@@ -115,7 +115,7 @@ class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
                     // AutoChangeWallpaperService; any exception counts as not active and falls
                     // through to the system picker.
                     val isActive = try {
-                        val info = getWallpaperInfo2(activity)
+                        val info = activity.getWallpaperInfo2()
                         info != null &&
                                 TextUtils.equals(info.packageName, activity.packageName) &&
                                 TextUtils.equals(
@@ -148,7 +148,7 @@ class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
                         )
                         val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, cp)
-                        activityLauncher.launchSafely(intent)
+                        DensityUtils.launchSafely(activityLauncher, intent)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperSetAsBinding {
         return WallpaperSetAsBinding.inflate(inflater, container, false)
     }
 
