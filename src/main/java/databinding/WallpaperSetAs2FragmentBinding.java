@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.kk.valtara.ext.view.AdContainerView;
 
 /** View binding for layout wallpaper_set_as2_fragment.xml. */
 public final class WallpaperSetAs2FragmentBinding implements ViewBinding {
@@ -58,7 +59,10 @@ public final class WallpaperSetAs2FragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private WallpaperSetAs2FragmentBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clWallpaper, @NonNull ImageView ivWallpaper, @NonNull ImageView ivChooseWallpaper, @NonNull ConstraintLayout clScreenLock, @NonNull ImageView ivScreenLock, @NonNull ImageView ivChooseScreenLock, @NonNull ConstraintLayout clKeyboard, @NonNull ImageView ivKeyboard, @NonNull ImageView ivChooseKeyboard, @NonNull TextView rewardBtn, @NonNull ProgressBar rewardLoading, @NonNull TextView btnApply, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final AdContainerView adContainer;
+
+  private WallpaperSetAs2FragmentBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clWallpaper, @NonNull ImageView ivWallpaper, @NonNull ImageView ivChooseWallpaper, @NonNull ConstraintLayout clScreenLock, @NonNull ImageView ivScreenLock, @NonNull ImageView ivChooseScreenLock, @NonNull ConstraintLayout clKeyboard, @NonNull ImageView ivKeyboard, @NonNull ImageView ivChooseKeyboard, @NonNull TextView rewardBtn, @NonNull ProgressBar rewardLoading, @NonNull TextView btnApply, @NonNull ProgressBar progressBar, @NonNull AdContainerView adContainer) {
     this.rootView = rootView;
     this.clWallpaper = clWallpaper;
     this.ivWallpaper = ivWallpaper;
@@ -73,6 +77,7 @@ public final class WallpaperSetAs2FragmentBinding implements ViewBinding {
     this.rewardLoading = rewardLoading;
     this.btnApply = btnApply;
     this.progressBar = progressBar;
+    this.adContainer = adContainer;
   }
 
   @Override
@@ -165,7 +170,12 @@ public final class WallpaperSetAs2FragmentBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      return new WallpaperSetAs2FragmentBinding((LinearLayout) rootView, clWallpaper, ivWallpaper, ivChooseWallpaper, clScreenLock, ivScreenLock, ivChooseScreenLock, clKeyboard, ivKeyboard, ivChooseKeyboard, rewardBtn, rewardLoading, btnApply, progressBar);
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      return new WallpaperSetAs2FragmentBinding((LinearLayout) rootView, clWallpaper, ivWallpaper, ivChooseWallpaper, clScreenLock, ivScreenLock, ivChooseScreenLock, clKeyboard, ivKeyboard, ivChooseKeyboard, rewardBtn, rewardLoading, btnApply, progressBar, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ import wallpaper.log.SetNa
  * Applies the wallpaper from the "key_wallpaper_uri" argument to the chosen screen, then dismisses
  * once the view model reports back.
  */
-class PuzzleSetWallpaperFragment : BaseDialogFragment(), View.OnClickListener {
+class PuzzleSetWallpaperFragment : BaseDialogFragment<DialogPuzzleWallpaperSetBinding>(), View.OnClickListener {
 
     companion object
 

@@ -86,7 +86,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    override fun getResultLauncher(): ActivityResultLauncher<Intent> = registerForActivityResult(
+    override fun createResultLauncher(): ActivityResultLauncher<Intent>? = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -105,7 +105,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
         // The keyboard option is available once unlocked or for subscribers
         val unlocked = wallpaper?.hasUnlockAsDiyKeyboard == true || Subscribe2.subscribed
 
-        with(binding) {
+        with(binding!!) {
             val cornerRadiusPx = DensityUtils.dpToPx(8)
             Glide.with(ivWallpaper)
                 .load(wallpaper?.thumbUrl)
@@ -178,24 +178,24 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
         })
     }
 
-    override fun initObservers() {
+    override fun onLoadData() {
         viewModel.wallpaperSelected.observe(viewLifecycleOwner) { selected ->
-            binding.clWallpaper.isSelected = selected
-            binding.ivChooseWallpaper.isSelected = selected
+            binding!!.clWallpaper.isSelected = selected
+            binding!!.ivChooseWallpaper.isSelected = selected
             updateApplyButton()
         }
         viewModel.screenLockSelected.observe(viewLifecycleOwner) { selected ->
-            binding.clScreenLock.isSelected = selected
-            binding.ivChooseScreenLock.isSelected = selected
+            binding!!.clScreenLock.isSelected = selected
+            binding!!.ivChooseScreenLock.isSelected = selected
             updateApplyButton()
         }
         viewModel.keyboardSelected.observe(viewLifecycleOwner) { selected ->
-            binding.clKeyboard.isSelected = selected
-            binding.ivChooseKeyboard.isSelected = selected
+            binding!!.clKeyboard.isSelected = selected
+            binding!!.ivChooseKeyboard.isSelected = selected
             updateApplyButton()
         }
         viewModel.applying.observe(viewLifecycleOwner) { applying ->
-            binding.progressBar.isVisible = applying
+            binding!!.progressBar.isVisible = applying
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver<Unit> { dismissAllowingStateLoss() })
         viewModel.launchEvent.observe(viewLifecycleOwner, EventObserver<Intent> { intent -> activityLauncher.launch(intent) })
@@ -219,7 +219,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
         } else {
             R.drawable.bg_green_common_corners_20dp
         }
-        binding.btnApply.setBackgroundResource(background)
+        binding!!.btnApply.setBackgroundResource(background)
     }
 
     /**
@@ -232,14 +232,14 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
 
         // The binding is read as nullable because ad callbacks can arrive after the view is
         // destroyed.
-        realBinding?.rewardBtn?.visible()
-        realBinding?.rewardLoading?.gone()
+        binding?.rewardBtn?.visible()
+        binding?.rewardLoading?.gone()
     }
 
     /** Unlocks the keyboard option once the reward ad granted its reward. */
     fun onUnlockTaskLoaded(earned: Boolean) {
         if (!earned) return
-        realBinding?.run {
+        binding?.run {
             clKeyboard.setBackgroundResource(R.drawable.bg_wallpaper_set_as_selector)
             rewardBtn.gone()
             rewardLoading.gone()
@@ -263,7 +263,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
     }
 
     // ── UI config ─────────────────────────────────────────────────────────────────
-    override fun getAdContainer(): AdContainerView? = realBinding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getAdProvider(): BaseNativeAdStrategy = SetNa.EVENT
 
