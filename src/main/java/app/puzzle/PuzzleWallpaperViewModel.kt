@@ -47,8 +47,8 @@ class PuzzleWallpaperViewModel : ViewModel() {
     fun createTrackSpec(noAds: Boolean): TrackSpec {
         return TrackSpec().apply {
             type = "puzzle_wallpaper"
-            title = template?.getTitle() ?: ""
-            key = template?.getKey() ?: ""
+            title = template?.title ?: ""
+            key = template?.key ?: ""
             // The qualified this is needed because TrackSpec also has a pageName, which the apply
             // receiver would otherwise read.
             pageName = this@PuzzleWallpaperViewModel.pageName

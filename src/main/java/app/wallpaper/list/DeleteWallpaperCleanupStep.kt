@@ -1,11 +1,11 @@
 package app.wallpaper.list
 
-import selledor.SelleDorStorage
+import selledor.DeleteWallContentTask
 import com.bralerix.data.model.wallpaper.Wallpaper
 
 class DeleteWallpaperCleanupStep(private val wallpaper: Wallpaper) {
     suspend fun execute() {
         // Removes the wallpaper from auto wallpaper storage after the main delete.
-        SelleDorStorage.deleteWallContent(wallpaper)
+        DeleteWallContentTask(wallpaper).run()
     }
 }

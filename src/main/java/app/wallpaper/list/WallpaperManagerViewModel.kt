@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.AppContextHolder
-import selledor.SelleDorStorage
+import com.bralerix.data.model.wallpaper.Wallpaper
+import selledor.GetUnlockedListTask
 import com.bralerix.data.model.wallpaper.WallpaperManagerItem
 import com.bralerix.data.model.wallpaper.toAutoManagerItems
 import com.bralerix.data.model.wallpaper.toManagerItems
@@ -36,7 +37,7 @@ class WallpaperManagerViewModel : ViewModel() {
                 // Without live wallpaper support, auto items are skipped; a null context throws
                 // here.
                 if (!WallpaperSupport.isLiveWallpaperSupported(context!!)) return@async emptyList()
-                SelleDorStorage.getUnlockedList()
+                GetUnlockedListTask().run()
             }
 
             val packItems = packDeferred.await()
@@ -53,6 +54,16 @@ class WallpaperManagerViewModel : ViewModel() {
             mutableWallpapers.value = list
             mutableIsEmpty.value = list.isEmpty()
         }
+    }
+
+    /** Removes a deleted pack wallpaper from the unlocked contents. */
+    fun deleteWallpaperStep(wallpaper: Wallpaper) {
+        viewModelScope.launch { DeleteWallpaperStep(wallpaper).execute() }
+    }
+
+    /** Removes a deleted auto wallpaper from the auto wallpaper storage. */
+    fun deleteWallpaperCleanupStep(wallpaper: Wallpaper) {
+        viewModelScope.launch { DeleteWallpaperCleanupStep(wallpaper).execute() }
     }
 
     companion object

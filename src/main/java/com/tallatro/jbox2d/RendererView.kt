@@ -8,7 +8,7 @@ import app.prironix.Scene
 
 abstract class RendererView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    var renderer: Scene? = null
+    internal var renderer: Scene? = null
     var running = false
         protected set
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
-import ext.getParcelableExtraCompat
+import navigation.IntentExtras
 import e90.ActivityHelper
 import jp.wasabeef.glide.transformations.BlurTransformation
 import track.copySpec
@@ -79,7 +79,7 @@ class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperRe
         if (intent != null) {
             // resultUri stays null when the intent lacks this extra, and both image loads below
             // then receive null.
-            resultUri = intent.getParcelableExtraCompat("key_make_result_uri", Uri::class.java)
+            resultUri = IntentExtras.getParcelableCompat(intent, "key_make_result_uri", Uri::class.java)
 
             // track info
             trackSpec.copySpec(intent.getSpecFromIntent())

@@ -1,6 +1,6 @@
 package com.kk.flip.wallpaper.model
 
-internal data class FlipGLLayer(
+data class FlipGLLayer(
     val texturesId: Int,
     val depth: Float,
     val prefZoom: Float
