@@ -1,9 +1,9 @@
 package image.producers
 
 import app.ui.base.BaseCompatFragment
-import android.viewbinding.base.RootProvider
+import androidx.viewbinding.ViewBinding
 
-abstract class BindProducer<Bind: RootProvider> : BaseCompatFragment<Bind>() {
+abstract class BindProducer<Bind : ViewBinding> : BaseCompatFragment<Bind>() {
 
     /**
      * Subclasses must supply the action to run; this class gives no default.
