@@ -10,7 +10,7 @@ import common.FragmentRef
  * Kind 0 wraps the fragment, kind 1 delegates to ServiceProvider, and any other kind loads data
  * and returns Unit.
  */
-private class ProviderLambda(private val kind: Int, private val target: Any) :
+internal class ProviderLambda(private val target: Any, private val kind: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         when (kind) {

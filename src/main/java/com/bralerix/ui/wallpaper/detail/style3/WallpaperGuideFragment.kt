@@ -20,8 +20,8 @@ import app.mix.list.MixItemCallback
 import app.mix.list.MixListCallback
 import app.mix.list.MixResourceAdapter
 import app.mix.list.MixResourceListViewModel
-import navigation.launcher
-import navigation.to
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.wallpaper.detail.ActionDispatchFunction1
 import app.wallpaper.detail.ActionSupplier
 import app.wallpaper.detail.IndexedActionLambda
@@ -81,9 +81,9 @@ class WallpaperGuideFragment :
          */
         fun createLoopQueryResult(currentWallpaperItem: MixResourceWrapperItem?): LoopQueryResult {
             return LoopQueryResult(
-                success = false,
-                nextIndex = 0,
-                currentWallpaperItem = currentWallpaperItem
+                isSuccess = false,
+                newIndex = 0,
+                item = currentWallpaperItem
             )
         }
     }
@@ -131,7 +131,7 @@ class WallpaperGuideFragment :
             viewLifecycleOwner,
             ActionDispatchFunction1(this, 0)
         )
-        binding.statusPage.setRetryListener(ActionSupplier(this, 0))
+        binding!!.statusPage.setRetryListener(ActionSupplier(this, 0))
     }
 
 
@@ -145,16 +145,16 @@ class WallpaperGuideFragment :
 
         val context = requireContext()
         adapter = MixResourceAdapter(itemListener)
-        binding.recycler.layoutManager = WrapContentLinearLayoutManager(context, 1, false)
-        binding.recycler.adapter = adapter
-        binding.recycler.itemAnimator?.let {
+        binding!!.recycler.layoutManager = WrapContentLinearLayoutManager(context, 1, false)
+        binding!!.recycler.adapter = adapter
+        binding!!.recycler.itemAnimator?.let {
             if (it is SimpleItemAnimator) {
                 // With change animations off, item updates rebind in place without the cross-fade.
                 it.supportsChangeAnimations = false
             }
         }
-        (binding.recycler.layoutManager as? LinearLayoutManager)?.let {
-            binding.recycler.addOnScrollListener(WallpaperScrollListener(it, this))
+        (binding!!.recycler.layoutManager as? LinearLayoutManager)?.let {
+            binding!!.recycler.addOnScrollListener(WallpaperScrollListener(it, this))
         }
         // These are set before loadInitial so the first request already uses them: 20 items first,
         // then 60 per page.
@@ -196,8 +196,8 @@ class WallpaperGuideFragment :
                         putExtra("extra_select_wallpaper", wallpaper)
                         putExtra("page_name", pageName)
                     }
-                    intent.to(pageName ?: "")
-                    this@WallpaperGuideFragment.launcher(intent)
+                    IntentExtras.putSource(intent, pageName ?: "")
+                    ActivityLauncher.start(this@WallpaperGuideFragment, intent)
                 }
 
                 // auto wallpaper item
@@ -211,7 +211,7 @@ class WallpaperGuideFragment :
                             item,
                             pageName
                         )
-                        this@WallpaperGuideFragment.launcher(intent)
+                        ActivityLauncher.start(this@WallpaperGuideFragment, intent)
                         // Unlike the online case, the parent is notified after launching.
                         val parent = (activity as? DetailCallback)
                         parent?.onAttach()
