@@ -20,8 +20,8 @@ import json2.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import local.WallpaperLocalRepository
 import app.data.network.WallpaperRepository
+import wallpaper.local.WallpaperRepository as LocalWallpaperRepository
 import com.google.gson.reflect.TypeToken as TypeTokenBase
 import java.io.File
 import kotlin.random.Random
@@ -114,7 +114,7 @@ class WallpaperDetailViewModel : ViewModel() {
     }
 
     suspend fun findUnlockWallpaper(wallpaper: Wallpaper): Wallpaper? {
-        return WallpaperLocalRepository.getLocalWallpapers()
+        return LocalWallpaperRepository.loadLocalWallpapers()
             .firstOrNull { it.key == wallpaper.key }
     }
 
@@ -206,16 +206,16 @@ class WallpaperDetailViewModel : ViewModel() {
     internal fun buildTrackSpec(): TrackSpec {
         val wallpaper = wallpaperMutable.value
         return TrackSpec().apply {
-            setPageName(this@WallpaperDetailViewModel.pageName)
-            setType("wallpaper")
+            pageName = this@WallpaperDetailViewModel.pageName
+            type = "wallpaper"
             // Without a wallpaper, "0" is reported for title and key.
-            setTitle(wallpaper?.title ?: "0")
-            setKey(wallpaper?.key ?: "0")
-            setUnlockList(simpleLockName(wallpaper?.lock))
-            setUnlockType(lockTypeName(wallpaper?.lock))
+            title = wallpaper?.title ?: "0"
+            key = wallpaper?.key ?: "0"
+            unlockList = wallpaper?.lock.simpleLockName()
+            unlockType = wallpaper?.lock.lockTypeName()
             // The cost count is set only for lock type 1.
             if (wallpaper?.lock?.type == 1) {
-                setCostCnt(1)
+                costCnt = 1
             }
             target = "0"
             putExtra("rs_type", wallpaper?.reportResType ?: "")
@@ -225,8 +225,8 @@ class WallpaperDetailViewModel : ViewModel() {
     fun trackDetailPage(action: String) {
         val spec = buildTrackSpec()
         val context = App.getContext()
-        val info = getInstallInfo(context)
-        addSpecToBundle(spec, info)
+        val info = context.getInstallInfo()
+        spec.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(
             "rs_detail_page",
             action,
@@ -245,8 +245,8 @@ class WallpaperDetailViewModel : ViewModel() {
             spec.putExtra("click_type", clickType)
         }
         val context = App.getContext()
-        val info = getInstallInfo(context)
-        addSpecToBundle(spec, info)
+        val info = context.getInstallInfo()
+        spec.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(
             "rs_detail_page",
             "unlock_click",
@@ -259,8 +259,8 @@ class WallpaperDetailViewModel : ViewModel() {
     fun trackUnlockPopup(action: String) {
         val spec = buildTrackSpec()
         val context = App.getContext()
-        val info = getInstallInfo(context)
-        addSpecToBundle(spec, info)
+        val info = context.getInstallInfo()
+        spec.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(
             "rs_unlock_popup",
             action,
