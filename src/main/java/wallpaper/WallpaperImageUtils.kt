@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 import android.util.Size
 import app.common.resource.ImageTypeUtils
 import app.common.resource.ScreenMetrics
-import app.media2.b_2
+import android.media.ExifInterface
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -32,9 +32,8 @@ fun readImageSize(path: String): Size {
     // Stays 1 when the tag can't be read, so the size is returned unswapped.
     var orientation = 1
     try {
-        val exif = b_2(path)
-        orientation = exif.c(
-            1, "Orientation")
+        val exif = ExifInterface(path)
+        orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -58,7 +57,7 @@ fun saveToFilesDir(context: Context, file: File, bitmap: Bitmap): File {
         // unknown signature yields null, which is treated as empty below.
         val fileHead = ByteArray(3)
         mFileInput.read(fileHead, 0, 3)
-        val inputImgStr: String = ImageTypeUtils.toHexString(fileHead).uppercase(Locale.ENGLISH)
+        val inputImgStr: String = with(ImageTypeUtils) { fileHead.toHexString() }.uppercase(Locale.ENGLISH)
         suffix = map[inputImgStr]
     } catch (e: IOException) {
         e.printStackTrace()

@@ -45,7 +45,7 @@ class ActionClickListener(
                 // Covers every idx other than 0, 1 and 2.
                 val updatePopupContext: UpdatePopupContext = obj as UpdatePopupContext
                 val context = App.getContext()
-                val params = getInstallInfo(context)
+                val params = context.getInstallInfo()
                 params.put("open_type", TrackKeys.openType)
                 AnalyticsReporter.report("force_popup", "click", params)
                 val push: String? = (extra as ForceUpdateData).gpUrl
