@@ -24,7 +24,7 @@ import task.TaskCallable
 import track.AnalyticsLog
 import track.AnalyticsReporter
 import track.TrackContexts
-import track.TrackSpecs
+import helpers.TrackSpecs
 
 /**
  * Each callback role casts target to the type that role expects, so a target of the wrong type

@@ -26,7 +26,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
-import common.EventObserver
+import app.common.resource.EventObserver
 import app.common.resource.setThrottledClickListener
 import databinding.WallpaperSetAs2FragmentBinding
 import extras.getPageName

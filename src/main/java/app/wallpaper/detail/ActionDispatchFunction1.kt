@@ -15,7 +15,7 @@ import app.ui.binding.ButtonPanelBinding
 import zallerio.ui.ZalleRioListFragment
 import app.home.preview.AppGradientViewHolder
 import navigation.ActivityLauncher
-import themedetail.ThemeDetailBinding
+import app.themedetail.ThemeDetailBinding
 
 /**
  * Runs one of several callbacks chosen by caseIndex. Each case casts target to a different type,

@@ -21,8 +21,8 @@ import databinding.ActivityWallpaperDetail3Binding
 import app.torrazo.DiyTrackHelper
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
-import soundstore.SoundManager
-import themedetail.ThemeDetailBinding
+import sound.SoundManager
+import app.themedetail.ThemeDetailBinding
 import sydatia.RalveTraListFragment
 
 // One class serves several callbacks; branch selects which one runs on receiver.

@@ -14,7 +14,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
-import common.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 import common.SharedCoroutineScope
 import coroutines.CoroutineLauncher
 import navigation.IntentExtras
@@ -87,7 +87,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
         // The rate dialog needs a connection and shows at most once, because the flag is stored
         // right after it is shown. Otherwise the result screen opens and this activity finishes.
         if (!sp.getBoolean("com.kikatech.theme.shared.preference.key.RATE", false) &&
-            NetworkUtils.isConnected(App.getContext())
+            NetworkUtils.isNetworkConnected(App.getContext())
         ) {
             rateDialog.show(self, navigator)
             sp.edit().putBoolean("com.kikatech.theme.shared.preference.key.RATE", true).apply()

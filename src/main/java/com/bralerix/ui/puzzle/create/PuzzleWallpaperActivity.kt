@@ -35,7 +35,7 @@ import com.bralerix.ui.maker.data.InsStoryTemplate
 import com.bralerix.ui.puzzle.result.PuzzleWallpaperResultActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import app.common.resource.Event
-import common.EventObserver
+import app.common.resource.EventObserver
 import app.common.resource.ScreenMetrics
 import app.common.resource.setThrottledClickListener
 import app.ui.binding.PhotoMakerBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import base.BindingActivity
 import cn.WallpaperPagerAdapter
-import cn.WallpaperPreviewViewModel
+import app.ui.callbacks.WallpaperPreviewViewModel
 import com.bralerix.data.model.wallpaper.Wallpaper
 import dl.AdManager
 import en.Navigator
