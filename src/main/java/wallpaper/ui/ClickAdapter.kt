@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.bralerix.widget.RatioCardView
-import image.ImageLoader
 
 class ClickAdapter(
     val context: Context,
@@ -39,7 +38,7 @@ class ClickAdapter(
             val binding = themeHolder.binding
             // Glide is tied to the card view, so the request follows that view's lifecycle.
             val requestManager = Glide.with(binding.ivCard)
-            val builder = ImageLoader.load(requestManager, item.preview)
+            val builder = requestManager.load(item.preview)
                 .placeholder(R.drawable.bg_recommend_placeholder)
                 .error(R.drawable.bg_recommend_placeholder)
             val cardImage = binding.ivCard
