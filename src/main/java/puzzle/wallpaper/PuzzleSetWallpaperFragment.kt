@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.common.resource.EventObserver
@@ -49,7 +50,7 @@ class PuzzleSetWallpaperFragment : BaseDialogFragment<DialogPuzzleWallpaperSetBi
     override fun onLoadData() {
         // With no argument the URI stays null, and any click then dismisses without setting a
         // wallpaper.
-        wallpaperUri = arguments?.let { IntentExtras.getParcelableCompat(it, "key_wallpaper_uri", Uri::class.java) }
+        wallpaperUri = arguments?.let { BundleCompat.getParcelable(it, "key_wallpaper_uri", Uri::class.java) }
 
         clickViews.forEach { it.setOnClickListener(this) }
 

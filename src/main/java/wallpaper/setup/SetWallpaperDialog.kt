@@ -16,8 +16,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.common.resource.ObserverWrapper
-import app.ext.launchIntent
-import app.ext.showToast
+import android.widget.Toast
+import com.kk.parallax.wallpaper.ParallaxWallpaperService
+import com.tallatro.gwp.GravityWallpaperService
+import com.tallatro.videowallpaper.VideoWallpaperService
+import util.DensityUtils
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.WallpaperSetAsBinding
 import ad.control.BaseNativeAdStrategy
@@ -69,17 +72,17 @@ class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnC
         viewModel.isApplyingData.observe(viewLifecycleOwner) { applying ->
             onApplyingDataChanged(applying)
         }
-        viewModel.applyResultData.observe(viewLifecycleOwner, ObserverWrapper { message: String ->
-            onApplyResult(message)
+        viewModel.applyResultData.observe(viewLifecycleOwner, ObserverWrapper { which: Int ->
+            onApplyResult(which)
         })
-        viewModel.gravityResultData.observe(this, ObserverWrapper { message: String? ->
-            onGravityResult(message)
+        viewModel.gravityResultData.observe(this, ObserverWrapper { _: Unit ->
+            onGravityResult()
         })
-        viewModel.parallaxResultData.observe(this, ObserverWrapper { message: String? ->
-            onParallaxResult(message)
+        viewModel.parallaxResultData.observe(this, ObserverWrapper { _: Unit ->
+            onParallaxResult()
         })
-        viewModel.videoResultData.observe(this, ObserverWrapper { message: String ->
-            onVideoResult(message)
+        viewModel.videoResultData.observe(this, ObserverWrapper { _: Unit ->
+            onVideoResult()
         })
     }
 
@@ -107,23 +110,24 @@ class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnC
     private fun onApplyingDataChanged(isApplying: Boolean) {
     }
 
-    private fun onApplyResult(message: String) {
-        message.showToast()
+    /** The wallpaper is set; [which] is the target it went to. */
+    private fun onApplyResult(which: Int) {
+        Toast.makeText(requireContext(), R.string.label_setting_succeeded, Toast.LENGTH_SHORT).show()
+        dismissWithResult(which)
     }
 
-    private fun onParallaxResult(message: String?) {
-        // A null message means success, so the generic success label is shown instead.
-        if (message != null) message.showToast()
-        else getString(R.string.label_setting_succeeded).showToast()
+    // A live wallpaper that is not running yet is chosen in the system's live-wallpaper preview.
+
+    private fun onParallaxResult() {
+        setLiveWallpaper(ParallaxWallpaperService::class)
     }
 
-    private fun onGravityResult(message: String?) {
-        if (message != null) message.showToast()
-        else getString(R.string.label_setting_succeeded).showToast()
+    private fun onGravityResult() {
+        setLiveWallpaper(GravityWallpaperService::class)
     }
 
-    private fun onVideoResult(message: String) {
-        message.showToast()
+    private fun onVideoResult() {
+        setLiveWallpaper(VideoWallpaperService::class)
     }
 
     @SuppressLint("InlinedApi")
@@ -138,7 +142,7 @@ class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnC
                 wallpaperComponent
             )
         }
-        setLiveWallpaperLauncher.launchIntent(intent)
+        DensityUtils.launchSafely(setLiveWallpaperLauncher, intent)
     }
 
     private fun onLiveWallpaperResult(activityResult: ActivityResult) {

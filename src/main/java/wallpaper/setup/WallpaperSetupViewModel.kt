@@ -162,7 +162,7 @@ class WallpaperSetupViewModel constructor(
             applyResult.value = Event(0)
             return
         }
-        parallaxResult.value = Event(Unit)
+        gravityResult.value = Event(Unit)
     }
 
     /**
@@ -199,7 +199,7 @@ class WallpaperSetupViewModel constructor(
             applyResult.value = Event(0)
             return
         }
-        gravityResult.value = Event(Unit)
+        parallaxResult.value = Event(Unit)
     }
 
     private suspend fun setImageWallpaper(url: String, sectionId: Int?) {
