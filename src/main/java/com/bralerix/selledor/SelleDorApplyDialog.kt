@@ -181,7 +181,7 @@ class SelleDorApplyDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.On
     override fun onResume() {
         super.onResume()
         activity?.let {
-            ApplyEnterIn.EVENT.track(it)
+            ApplyEnterIn.EVENT.loadAd(it)
         }
     }
 
