@@ -53,7 +53,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     override fun getLoadInfo(): AdSession2 = WallpaperHomeFragmentTrack
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding2 {
         return TabPagerBinding2.inflate(inflater, container, false)
     }
 
@@ -89,19 +89,19 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun logVisibility(visible: Boolean) {
+        super.logVisibility(visible)
         if (visible) {
             // Reporting is deferred to a later message. reportTabShown then rechecks RESUMED and
             // the tab count before logging.
-            postDelayed(0L) { reportTabShown() }
+            view?.postDelayed({ reportTabShown() }, 0L)
         }
     }
 
-    override fun initData() {
-        mBinding!!.categoryStatusView.setRetryListener { homeViewModel.fetch() }
+    override fun onLoadData() {
+        binding!!.categoryStatusView.setRetryListener { homeViewModel.fetch() }
         homeViewModel.loadingState.observe(this) { state ->
-            val statusView = mBinding?.categoryStatusView ?: return@observe
+            val statusView = binding?.categoryStatusView ?: return@observe
             when (state) {
                 LoadState.LOADING -> statusView.showLoading()
                 LoadState.ERROR -> statusView.showError()
@@ -120,25 +120,25 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
         homeViewModel.fetch()
         resourceViewModel.entry.observe(viewLifecycleOwner) { entry ->
-            val partnerEntry = mBinding?.ivPartnerEntry ?: return@observe
+            val partnerEntry = binding?.ivPartnerEntry ?: return@observe
             partnerEntry.visibility = if (entry != null) View.VISIBLE else View.GONE
         }
         resourceViewModel.fetchPartnerEntry()
     }
 
-    override fun initView() {
+    override fun onPrepareView() {
         // With "list_preview" enabled, the expand animation is paused and set not to repeat.
         if (ThresholdFeatureChecker.isEnabled("list_preview")) {
-            mBinding!!.lavExpand.pauseAnimation()
-            mBinding!!.lavExpand.repeatCount = 0
+            binding!!.lavExpand.pauseAnimation()
+            binding!!.lavExpand.repeatCount = 0
         }
         categoryAdapter = WallpaperCategoryAdapter(this, this)
-        mBinding!!.viewPager2.registerOnPageChangeCallback(TabPageChangeListener(this))
-        mBinding!!.viewPager2.adapter = categoryAdapter
-        val tabMediator = TabLayoutMediator(mBinding!!.tabLayout, mBinding!!.viewPager2) { tab, position ->
+        binding!!.viewPager2.registerOnPageChangeCallback(TabPageChangeListener(this))
+        binding!!.viewPager2.adapter = categoryAdapter
+        val tabMediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager2) { tab, position ->
             tab.text = categoryAdapter?.getPageTitle(position)
         }
-        mBinding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(mBinding!!.tabLayout))
+        binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(binding!!.tabLayout))
         tabMediator.attach()
         // Layout settings are applied through the shrunk flexbox setters
         val lm = FlexboxLayoutManager(context)
@@ -148,11 +148,11 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
             setCurrentPage2(pos)
             hideExpandedTabs()
         }
-        mBinding!!.rvTabExpand.layoutManager = lm
-        mBinding!!.rvTabExpand.setHasFixedSize(true)
-        mBinding!!.rvTabExpand.adapter = tabAdapter
-        mBinding!!.lavExpand.setOnClickListener {
-            val binding = mBinding ?: return@setOnClickListener
+        binding!!.rvTabExpand.layoutManager = lm
+        binding!!.rvTabExpand.setHasFixedSize(true)
+        binding!!.rvTabExpand.adapter = tabAdapter
+        binding!!.lavExpand.setOnClickListener {
+            val binding = binding ?: return@setOnClickListener
             binding.rvTabExpand.visible()
             binding.flDiscover.visible()
             binding.vExpand.visible()
@@ -163,16 +163,16 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
             homeViewModel.mutableExpand = true
         }
 
-        mBinding!!.flDiscover.setOnClickListener {
+        binding!!.flDiscover.setOnClickListener {
             hideExpandedTabs()
         }
 
-        mBinding!!.ivCloseExpand.setOnClickListener {
+        binding!!.ivCloseExpand.setOnClickListener {
             hideExpandedTabs()
         }
         // A click listener makes vExpand consume its own taps, so they are not passed to the views
         // behind it.
-        mBinding!!.vExpand.setOnClickListener(EmptyClickListener())
+        binding!!.vExpand.setOnClickListener(EmptyClickListener())
     }
 
     /**
@@ -217,7 +217,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
         // An empty ViewPager2 adapter would make setCurrentPage2 drop the index, so it is deferred
         // instead.
-        if ((mBinding?.viewPager2?.adapter?.itemCount ?: 0) > 0) {
+        if ((binding?.viewPager2?.adapter?.itemCount ?: 0) > 0) {
             setCurrentPage2(index)
         } else {
             pendingPosition = index
@@ -232,7 +232,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         } ?: -1
         if (pageIndex >= 0) {
             pendingTitle = null
-            mBinding?.viewPager2?.post {
+            binding?.viewPager2?.post {
                 setCurrentPage2(pageIndex)
             }
         } else {
@@ -242,15 +242,15 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     fun setCurrentPage2(pageIndex: Int) {
         if (!isAdded) return
-        val size = mBinding?.viewPager2?.adapter?.itemCount ?: 0
+        val size = binding?.viewPager2?.adapter?.itemCount ?: 0
         // Out-of-range indexes are ignored silently, e.g. index 5 with 3 pages. The jump never
         // animates.
         if (size <= 0 || pageIndex < 0 || pageIndex >= size) return
-        mBinding?.viewPager2?.setCurrentItem(pageIndex, false)
+        binding?.viewPager2?.setCurrentItem(pageIndex, false)
     }
 
     fun hideExpandedTabs() {
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         // Only a visible expanded list is folded. Repeated calls do nothing, so "fold" is logged
         // once per collapse.
         if (binding.rvTabExpand.visibility == View.VISIBLE) {
@@ -268,9 +268,9 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     }
 
     fun getCurrentPageName(): String {
-        val tabCount = mBinding?.tabLayout?.tabCount ?: 0
+        val tabCount = binding?.tabLayout?.tabCount ?: 0
         if (tabCount > 0) {
-            val currentItem = mBinding?.viewPager2?.currentItem ?: 0
+            val currentItem = binding?.viewPager2?.currentItem ?: 0
             val pageName: CharSequence = categoryAdapter?.getPageTitle(currentItem) ?: ""
             // An empty title gives "wallpaper_page" here. getTrackPageName gives "wallpaper_page_"
             // for the same case.
@@ -282,7 +282,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     }
 
     fun getTrackPageName(): String {
-        val binding = mBinding ?: return "wallpaper_page"
+        val binding = binding ?: return "wallpaper_page"
         if (binding.tabLayout.tabCount > 0) {
             val pageName = categoryAdapter?.getPageTitle(binding.viewPager2.currentItem) ?: ""
             return "wallpaper_page_$pageName"
@@ -292,7 +292,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     fun reportTabShown() {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
-        val binding = mBinding
+        val binding = binding
         if (binding != null && binding.tabLayout.tabCount > 0) {
             FragmentTrackUtil.reportPageShow(this, getCurrentPageName())
             // The entry-type argument is dropped after the first report, so later page-show
