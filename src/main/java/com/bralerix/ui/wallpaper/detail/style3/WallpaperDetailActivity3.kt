@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import wallpaper.local.WallpaperRepository
 import app.galvedex.GalvedexRewardManager
 import wallpaper.setup.SetWallpaperDialog
-import setup.WallpaperSetupFragment
+import wallpaper.setup.WallpaperSetup2Fragment
 import app.sticker.detail.WallpaperUnlockDialog
 import app.sticker.detail.WallpaperUnlockViewModel
 
@@ -503,7 +503,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
             "page_name" to pageName,
             "extra_hide_nav_bar" to false,
         )
-        // Live and internal wallpapers use SetWallpaperDialog, all others WallpaperSetupFragment;
+        // Live and internal wallpapers use SetWallpaperDialog, all others WallpaperSetup2Fragment;
         // both share the "set_as" tag.
         if (curWallpaper.content.isLive() || curWallpaper.isInternalWallpaper()) {
             SetWallpaperDialog().run {
@@ -511,7 +511,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                 showSafely(supportFragmentManager, "set_as")
             }
         } else {
-            WallpaperSetupFragment().run {
+            WallpaperSetup2Fragment().run {
                 arguments = bundle
                 showSafely(supportFragmentManager, "set_as")
             }
