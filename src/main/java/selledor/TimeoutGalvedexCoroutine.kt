@@ -26,7 +26,7 @@ object TimeoutGalvedexCoroutine {
                 IntentExtras.getPageName(activity.getIntent(), "")
             )
             trackSpec.putExtra("enter_type", "reward_video_timeout")
-            trackSpec.putExtra("oid", UnlockRw.EVENT.id)
+            trackSpec.putExtra("oid", UnlockRw.EVENT.oid)
             GalvedexRewardManager.showGalvedex(
                 activity,
                 activity.rewardTarget,
