@@ -1,25 +1,35 @@
 package app.wallpaper.home
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.viewModelScope
 import com.bralerix.data.model.wallpaper.WallpaperCategory
+import kotlinx.coroutines.launch
 import ui.holder.LoadState
 
-internal class HomeWallpaperViewModel : ViewModel() {
+class HomeWallpaperViewModel : ViewModel() {
 
     /**
      * Sections whose layout equals this value become auto wallpaper tabs.
      */
     val autoLayoutType: Int = 42
-    val mutableLoadingState: y_2<LoadState> = y_2()
+    val mutableLoadingState: MutableLiveData<LoadState> = MutableLiveData()
     /**
      * Both names refer to the same instance.
      */
-    val loadingState: y_2<LoadState> = mutableLoadingState
-    val mutableCategories: y_2<List<WallpaperCategory>> = y_2()
-    val categories: y_2<List<WallpaperCategory>> = mutableCategories
+    val loadingState: MutableLiveData<LoadState> = mutableLoadingState
+    val mutableCategories: MutableLiveData<List<WallpaperCategory>> = MutableLiveData()
+    val categories: MutableLiveData<List<WallpaperCategory>> = mutableCategories
 
     var loadedOnce: Boolean = false
+
+    /** Whether the expanded tab list is showing. */
+    var isTabExpanded: Boolean = false
+
+    /** Loads the wallpaper categories (the page's tabs). */
+    fun fetch() {
+        viewModelScope.launch { fetchWallpaperHomeCategories() }
+    }
 
     companion object
 }

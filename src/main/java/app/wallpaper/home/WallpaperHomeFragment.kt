@@ -66,11 +66,11 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     override fun getCacheKey(): String = "wallpaper_page_hot_fix"
 
     override fun clearError() {
-        DetailEnterIn.loader.preload(requireActivity())
-        PreviewEnterIn.loader.preload(requireActivity())
-        FeedNa.load(requireActivity())
+        DetailEnterIn.EVENT.loadAd(requireActivity())
+        PreviewEnterIn.EVENT.loadAd(requireActivity())
+        FeedNa.EVENT.loadAd(requireActivity())
         WallpaperHomeFragmentTrack.loadAd(requireActivity())
-        PreviewNab.load(requireActivity())
+        PreviewNab.EVENT.loadAd(requireActivity())
         AdConfig2.loader.preload(requireActivity())
     }
 
@@ -159,8 +159,8 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
             binding.ivCloseExpand.visible()
             binding.ivMask.gone()
             binding.lavExpand.visibility = View.GONE
-            // mutableExpand mirrors the panel state. hideExpandedTabs sets it back to false.
-            homeViewModel.mutableExpand = true
+            // isTabExpanded mirrors the panel state. hideExpandedTabs sets it back to false.
+            homeViewModel.isTabExpanded = true
         }
 
         binding!!.flDiscover.setOnClickListener {
@@ -260,7 +260,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
             binding.ivCloseExpand.gone()
             binding.ivMask.visible()
             binding.lavExpand.visibility = View.VISIBLE
-            homeViewModel.mutableExpand = false
+            homeViewModel.isTabExpanded = false
             val trackSpec = TrackSpec()
             trackSpec.pageName = getTrackPageName()
             logEvent("tab_list", "fold", trackSpec)
