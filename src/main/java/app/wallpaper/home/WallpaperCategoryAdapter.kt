@@ -21,6 +21,13 @@ internal class WallpaperCategoryAdapter(
         return categories.size
     }
 
+    /** Shows one page per category. */
+    fun setData(categories: List<WallpaperCategory>) {
+        this.categories.clear()
+        this.categories.addAll(categories)
+        notifyDataSetChanged()
+    }
+
     override fun createFragment(position: Int): Fragment {
         val item = categories[position]
         return when (item.type) {

@@ -18,6 +18,13 @@ internal class WallpaperTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         return items.size
     }
 
+    /** Shows [categories] as the tabs. */
+    fun setData(categories: List<WallpaperCategory>) {
+        items.clear()
+        items.addAll(categories)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // An index out of range or a foreign holder leaves the view unchanged.
         val itemData = items.getOrNull(position) ?: return
