@@ -1,5 +1,6 @@
 package app.wallpaper.detail
 
+import androidx.core.os.BundleCompat
 import android.os.Bundle
 import android.widget.Toast
 import action.Executable
@@ -41,7 +42,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
     ) {
         val setWhich = setResults.getInt("key_set_which", 0)
         val usedWallpaper =
-            IntentExtras.getParcelableCompat(setResults, "wallpaper", Wallpaper::class.java)
+            BundleCompat.getParcelable(setResults, "wallpaper", Wallpaper::class.java)
         val isDiyKeyboard = setResults.getBoolean("key_diy_keyboard", false)
         val self = target as WallpaperDetailActivity3
         if (usedWallpaper != null) {
@@ -94,7 +95,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             val spec = TrackSpec()
             val pageName = rateDialog.pageName
             if (pageName != null) {
-                spec.setPageName(pageName)
+                spec.pageName = pageName
             }
             EventTracker.logEvent("theme_rate_dialog", "rate_dialog_show", spec)
         } else {
@@ -103,8 +104,8 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             self.finish()
         }
         // Apply tracking runs on both branches above.
-        val targetName = SetWallpaperDialog.toTargetName(setWhich)
-        self.wallpaperViewModel.buildTrackSpec().setTarget(targetName)
+        val targetName = with(SetWallpaperDialog) { setWhich.toTargetName() }
+        self.wallpaperViewModel.buildTrackSpec().target = targetName
         self.wallpaperViewModel.trackDetailPage("apply")
     }
 
