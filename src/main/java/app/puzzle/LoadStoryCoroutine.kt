@@ -11,7 +11,7 @@ fun PuzzleWallpaperViewModel.loadStory(template: InsStoryTemplate){
     viewModelScope.launch {
         loadingState.value = true
         // 背景模板
-        template.getThumbUrl()?.let { thumbUrl ->
+        template.thumbUrl?.let { thumbUrl ->
             val thumb = withContext(Dispatchers.IO) {
                 InsStoryRecord.buildBgRecord(thumbUrl, cropRect)
             }

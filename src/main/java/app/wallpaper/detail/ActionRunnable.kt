@@ -80,7 +80,7 @@ class ActionRunnable(
                     // Integer division truncates, so 2999 ms is reported as "2".
                     val showSeconds = layout.showTimeMillis / 1000
                     val spec = TrackSpec()
-                    spec.setPageName("inapp_push")
+                    spec.pageName = "inapp_push"
                     spec.putExtra("close_type", "auto")
                     spec.putExtra("show_time", showSeconds.toString())
                     EventReporter.report("inapp_push", "close", spec)

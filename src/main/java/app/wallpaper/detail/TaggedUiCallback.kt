@@ -64,7 +64,7 @@ class TaggedUiCallback(
                 val layout = (activity.binding!! as ActivityWallpaperDetail3Binding).wallpaperLayout
                 // The scale is layout width over screen width. For example, 540 px on a 1080 px
                 // screen gives 0.5. It is set before the content is bound.
-                layout.setViewScale(layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext))
+                layout.viewScale = layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext)
                 WallpaperLayout.bindContent(layout, content)
                 (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(UiRunnable(activity, 0), 300L)
             }
