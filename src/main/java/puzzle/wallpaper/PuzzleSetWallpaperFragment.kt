@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.common.resource.EventObserver
@@ -22,7 +23,7 @@ import wallpaper.log.SetNa
  * Applies the wallpaper from the "key_wallpaper_uri" argument to the chosen screen, then dismisses
  * once the view model reports back.
  */
-class PuzzleSetWallpaperFragment : BaseDialogFragment(), View.OnClickListener {
+class PuzzleSetWallpaperFragment : BaseDialogFragment<DialogPuzzleWallpaperSetBinding>(), View.OnClickListener {
 
     companion object
 
@@ -49,7 +50,7 @@ class PuzzleSetWallpaperFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onLoadData() {
         // With no argument the URI stays null, and any click then dismisses without setting a
         // wallpaper.
-        wallpaperUri = arguments?.let { IntentExtras.getParcelableCompat(it, "key_wallpaper_uri", Uri::class.java) }
+        wallpaperUri = arguments?.let { BundleCompat.getParcelable(it, "key_wallpaper_uri", Uri::class.java) }
 
         clickViews.forEach { it.setOnClickListener(this) }
 

@@ -15,21 +15,24 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.common.resource.ObserverWrapper
-import app.ext.launchIntent
-import app.ext.showToast
+import android.widget.Toast
+import com.kk.parallax.wallpaper.ParallaxWallpaperService
+import com.tallatro.gwp.GravityWallpaperService
+import com.tallatro.videowallpaper.VideoWallpaperService
+import util.DensityUtils
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.WallpaperSetAsBinding
 import ad.control.BaseNativeAdStrategy
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.wallpaper.Wallpaper
 import kotlin.reflect.KClass
 import wallpaper.log.SetNa
 
-class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
+class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnClickListener {
 
     companion object {
         /**
@@ -58,28 +61,28 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         return R.style.ColorNavigationBarBottomSheet
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperSetAsBinding {
         return WallpaperSetAsBinding.inflate(inflater, container)
     }
 
     override fun onLoadData() {
-        binding<WallpaperSetAsBinding>().setAsWallpaperText.setOnClickListener(this)
-        binding<WallpaperSetAsBinding>().setAsLockscreenText.setOnClickListener(this)
-        binding<WallpaperSetAsBinding>().setAsBothText.setOnClickListener(this)
+        binding!!.setAsWallpaperText.setOnClickListener(this)
+        binding!!.setAsLockscreenText.setOnClickListener(this)
+        binding!!.setAsBothText.setOnClickListener(this)
         viewModel.isApplyingData.observe(viewLifecycleOwner) { applying ->
             onApplyingDataChanged(applying)
         }
-        viewModel.applyResultData.observe(viewLifecycleOwner, ObserverWrapper { message: String ->
-            onApplyResult(message)
+        viewModel.applyResultData.observe(viewLifecycleOwner, ObserverWrapper { which: Int ->
+            onApplyResult(which)
         })
-        viewModel.gravityResultData.observe(this, ObserverWrapper { message: String? ->
-            onGravityResult(message)
+        viewModel.gravityResultData.observe(this, ObserverWrapper { _: Unit ->
+            onGravityResult()
         })
-        viewModel.parallaxResultData.observe(this, ObserverWrapper { message: String? ->
-            onParallaxResult(message)
+        viewModel.parallaxResultData.observe(this, ObserverWrapper { _: Unit ->
+            onParallaxResult()
         })
-        viewModel.videoResultData.observe(this, ObserverWrapper { message: String ->
-            onVideoResult(message)
+        viewModel.videoResultData.observe(this, ObserverWrapper { _: Unit ->
+            onVideoResult()
         })
     }
 
@@ -90,11 +93,11 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
             val content = wallpaper?.content
             // Live wallpapers can only be set as the home screen wallpaper
             if (content?.isLive() == true) {
-                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
+                this += binding!!.setAsWallpaperText
             } else {
-                this += binding<WallpaperSetAsBinding>().setAsWallpaperText
-                this += binding<WallpaperSetAsBinding>().setAsLockscreenText
-                this += binding<WallpaperSetAsBinding>().setAsBothText
+                this += binding!!.setAsWallpaperText
+                this += binding!!.setAsLockscreenText
+                this += binding!!.setAsBothText
             }
         }
         visibleViews.forEach { view ->
@@ -107,23 +110,24 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
     private fun onApplyingDataChanged(isApplying: Boolean) {
     }
 
-    private fun onApplyResult(message: String) {
-        message.showToast()
+    /** The wallpaper is set; [which] is the target it went to. */
+    private fun onApplyResult(which: Int) {
+        Toast.makeText(requireContext(), R.string.label_setting_succeeded, Toast.LENGTH_SHORT).show()
+        dismissWithResult(which)
     }
 
-    private fun onParallaxResult(message: String?) {
-        // A null message means success, so the generic success label is shown instead.
-        if (message != null) message.showToast()
-        else getString(R.string.label_setting_succeeded).showToast()
+    // A live wallpaper that is not running yet is chosen in the system's live-wallpaper preview.
+
+    private fun onParallaxResult() {
+        setLiveWallpaper(ParallaxWallpaperService::class)
     }
 
-    private fun onGravityResult(message: String?) {
-        if (message != null) message.showToast()
-        else getString(R.string.label_setting_succeeded).showToast()
+    private fun onGravityResult() {
+        setLiveWallpaper(GravityWallpaperService::class)
     }
 
-    private fun onVideoResult(message: String) {
-        message.showToast()
+    private fun onVideoResult() {
+        setLiveWallpaper(VideoWallpaperService::class)
     }
 
     @SuppressLint("InlinedApi")
@@ -138,7 +142,7 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
                 wallpaperComponent
             )
         }
-        setLiveWallpaperLauncher.launchIntent(intent)
+        DensityUtils.launchSafely(setLiveWallpaperLauncher, intent)
     }
 
     private fun onLiveWallpaperResult(activityResult: ActivityResult) {
@@ -147,7 +151,7 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         dismissWithResult(WallpaperManager.FLAG_SYSTEM)
     }
 
-    private fun dismissWithResult(which: Int) {
+    internal fun dismissWithResult(which: Int) {
         // Dismissing with state loss allowed avoids an exception when this runs after state was
         // saved, such as on return from the picker activity. The result is still set afterwards.
         dismissAllowingStateLoss()
@@ -164,15 +168,15 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // -1 stands for "both" when tracking the click
         val which = when (v) {
-            binding<WallpaperSetAsBinding>().setAsWallpaperText -> {
+            binding!!.setAsWallpaperText -> {
                 viewModel.apply(WallpaperManager.FLAG_SYSTEM)
                 WallpaperManager.FLAG_SYSTEM
             }
-            binding<WallpaperSetAsBinding>().setAsLockscreenText -> {
+            binding!!.setAsLockscreenText -> {
                 viewModel.apply(WallpaperManager.FLAG_LOCK)
                 WallpaperManager.FLAG_LOCK
             }
-            binding<WallpaperSetAsBinding>().setAsBothText -> {
+            binding!!.setAsBothText -> {
                 // Null is passed for the both choice, while -1 is kept for tracking.
                 viewModel.apply(null)
                 -1
@@ -192,16 +196,11 @@ class SetWallpaperDialog : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Posting defers the ad load until after the view is attached and laid out.
-        view.post(::loadNative)
-    }
-
     /**
-     * Uses the nullable binding so the container reads null once the view is gone.
+     * Uses the nullable binding so the container reads null once the view is gone. The base shows
+     * the native ad in it once the view is created.
      */
-    override val adContainer get() = binding<WallpaperSetAsBinding?>()?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override val adProvider: BaseNativeAdStrategy get() = SetNa.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = SetNa.EVENT
 }

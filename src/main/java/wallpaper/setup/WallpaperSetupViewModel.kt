@@ -53,8 +53,8 @@ class WallpaperSetupViewModel constructor(
         }
     }
 
-    private val isLoading = MutableLiveData(true)
-    private val isReady = MutableLiveData(true)
+    internal val isLoading = MutableLiveData(true)
+    internal val isReady = MutableLiveData(true)
 
     val isLoadingData: LiveData<Boolean> = isLoading
     val isReadyData: LiveData<Boolean> = isReady
@@ -146,7 +146,7 @@ class WallpaperSetupViewModel constructor(
         updateBoxElements(gravityBoxElements)
         // A failed lookup counts as "not active", so the set-wallpaper path is signalled instead.
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -162,7 +162,7 @@ class WallpaperSetupViewModel constructor(
             applyResult.value = Event(0)
             return
         }
-        parallaxResult.value = Event(Unit)
+        gravityResult.value = Event(Unit)
     }
 
     /**
@@ -187,7 +187,7 @@ class WallpaperSetupViewModel constructor(
         val loadedParallax = ResourceDownloader.downloadParallax(parallax, context)
         ParallaxSettings.saveParallax(context, loadedParallax)
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -199,7 +199,7 @@ class WallpaperSetupViewModel constructor(
             applyResult.value = Event(0)
             return
         }
-        gravityResult.value = Event(Unit)
+        parallaxResult.value = Event(Unit)
     }
 
     private suspend fun setImageWallpaper(url: String, sectionId: Int?) {
@@ -218,10 +218,10 @@ class WallpaperSetupViewModel constructor(
         val file = ResourceDownloader.downloadFile(url, context)
         val uri = file?.let { Uri.fromFile(it) }
         if (uri != null) {
-            VideoFrameHelper.saveVideoUri(context, uri)
+            VideoFrameHelper.setVideoFrame(context, uri)
         }
         val wallpaperInfo = try {
-            getWallpaperInfo2(context)
+            context.getWallpaperInfo2()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
