@@ -347,9 +347,9 @@ public class AdvancedSettingsFragment extends g_2 implements SharedPreferences.O
             soundSetting.u(soundEnabled);
         }
 
-        // Broadcasts only when the host SettingsActivity has keyboardRefreshEnabled set.
+        // Broadcasts only when the host SettingsActivity has shouldRefreshKeyboard set.
         Activity activity = getActivity();
-        if ((activity instanceof SettingsActivity) && ((SettingsActivity)activity).keyboardRefreshEnabled) {
+        if ((activity instanceof SettingsActivity) && ((SettingsActivity)activity).shouldRefreshKeyboard) {
             LocalBroadcastManager.getInstance(
                     activity.getApplicationContext()).sendBroadcast(new Intent("action_refresh_keyboard"));
         }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.galvedex.PartnerEntryData
 import app.galvedex.PartnerEntryViewModel
 import app.fragment.DeferredIntFragment
-import app.settings.SettingsActivity
+import com.bralerix.ui.settings.AppSettingsActivity
 import app.ui.binding.StatusTabBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -49,7 +49,7 @@ class HomeTabFragment : DeferredIntFragment() {
 
     override fun onPrepareView() {
         binding!!.imageOne.setOnClickListener {
-            startActivity(Intent(requireContext(), SettingsActivity::class.java))
+            startActivity(Intent(requireContext(), AppSettingsActivity::class.java))
         }
         adapter = CategoryPagerAdapter(
             this,
