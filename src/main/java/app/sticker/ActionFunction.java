@@ -121,7 +121,7 @@ public final class ActionFunction implements Function0 {
                 if (!ralveTraWallpaperLiteFragment.getWallpaperViewModel().ready) {
                     Context context = ralveTraWallpaperLiteFragment.getContext();
                     if (context != null) {
-                        WallpaperResultActivity.WallpaperResultLauncher.launch(context, null);
+                        WallpaperResultActivity.start(context, null);
                     }
                 } else {
                     ralveTraWallpaperLiteFragment.getWallpaperViewModel().apply(ralveTraWallpaperLiteFragment.wallpaperType);

@@ -135,7 +135,7 @@ class SelleDorApplyDialog : BaseDialogFragment(), View.OnClickListener {
                         dismissAllowingStateLoss()
                         val fragmentActivity = getActivity()
                         if (fragmentActivity is AutoWallpaperDetailActivity) {
-                            WallpaperResultActivity.launch(fragmentActivity, null)
+                            WallpaperResultActivity.start(fragmentActivity, null)
                             fragmentActivity.finish()
                         }
 
