@@ -18,7 +18,7 @@ import e90.LazyValues
 import tabstyle.TabStyleListener
 import track.FragmentTrackUtil
 
-class SydaTiaFragment : DeferredIntFragment() {
+class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
 
     //监听页面变化
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -36,7 +36,7 @@ class SydaTiaFragment : DeferredIntFragment() {
 
     private val fragmentHelper = FragmentHelper()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SydaTiaBinding {
         return SydaTiaBinding.inflate(inflater, container, false)
     }
 

@@ -21,7 +21,7 @@ import ad.control.BaseNativeAdStrategy
 import utils.ClickUtils
 import utils.EventObserver
 
-class DownloadFragment : FullscreenDialogFragment() {
+class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
 
     private val viewModel by activityViewModels<ThemeUnlockViewModel>()
 

@@ -21,7 +21,7 @@ import app.di.Supplier
  * One class serves several callback roles. Each role casts target to a different type, so a target
  * of the wrong type throws ClassCastException.
  */
-class ThemeCallbackHandler(val target: Any, val type: Int) : ResultCallback<ActivityResult>, InsetsListener, Supplier {
+class ThemeCallbackHandler(val target: Any, val type: Int) : ResultCallback<ActivityResult>, InsetsListener, Supplier<Any?> {
 
     override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets =
         TradPlusNativeInterAdActivity.onApplyWindowInsets(target as TradPlusNativeInterAdActivity, v, insets)

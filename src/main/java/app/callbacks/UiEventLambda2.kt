@@ -119,7 +119,7 @@ class UiEventLambda2(
             Unit
         }
         7 -> {
-            val event = arg as Event
+            val event = arg as Event<*>
             val f: RalveTraDetailActivity = target as RalveTraDetailActivity
             val binding = f.binding
             // The status view is hidden and the content shown even when the pack is null.

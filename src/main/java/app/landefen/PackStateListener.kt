@@ -4,7 +4,7 @@ import android.util.Log
 import assetpack.AssetPackStateListener
 import com.google.android.play.core.assetpacks.w0_2
 
-class PackStateListener(val handler: PackDeliveryHandler) : AssetPackStateListener {
+class PackStateListener(val handler: PackDeliveryHandler) : AssetPackStateListener<w0_2> {
 
     override fun onStateUpdated(state: w0_2) {
         // With no matching pack, every update is ignored.

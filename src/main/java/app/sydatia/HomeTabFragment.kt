@@ -27,7 +27,7 @@ import track.FragmentTrackUtil
 import ui.holder.LoadState
 import e90.TabSelectionHighlighter
 
-class HomeTabFragment : DeferredIntFragment() {
+class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
 
     private var adapter: CategoryPagerAdapter? = null
 

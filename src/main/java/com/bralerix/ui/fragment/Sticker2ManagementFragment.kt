@@ -52,7 +52,7 @@ import app.emoji.StickerPositionNotifier
 import app.keyboard.util.StickerGroupCache
 import sticker.management.StickerManagementViewModel
 
-class Sticker2ManagementFragment : BaseCompatFragment(), ManagerAware {
+class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAware {
     private val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
     /**
      * The ViewModel is scoped to this fragment's own store. It is created on the first
