@@ -20,20 +20,23 @@ import ad.control.BaseNativeAdStrategy
 import app.config.ColorCompat
 import app.keyboard.tracking.SetupNab
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.AdProgressBinding
+import databinding.FragmentSetupStep1Binding
 
 /**
  * A bottom-sheet dialog showing two setup steps and a progress bar; the current step comes from
  * arguments and defaults to 1.
  */
-class SetupStep1Fragment : BaseDialogFragment<AdProgressBinding>() {
+class SetupStep1Fragment : BaseDialogFragment<FragmentSetupStep1Binding>() {
+    private val mBinding: FragmentSetupStep1Binding
+        get() = binding!!
+
     private var listener: SyneNoDialogActivity.SetupCallback? = null
 
     private var step: Int = 1
     private var resultCode = ""
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdProgressBinding {
-        return AdProgressBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSetupStep1Binding {
+        return FragmentSetupStep1Binding.inflate(inflater, container, false)
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy = SetupNab.instance
