@@ -18,8 +18,8 @@ import app.keyboard.tracking.ActivityUnlockHelper
 import app.keyboard.tracking.UnlockNativeAdHelper
 import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
-import utils.ClickUtils
-import utils.EventObserver
+import app.common.resource.EventObserver
+import app.common.resource.setThrottledClickListener
 
 class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
 
@@ -43,22 +43,22 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         })
 
         themeViewModel.theme.observe(viewLifecycleOwner) {
-            bindTheme(it)
+            it?.let { theme -> bindTheme(theme) }
         }
         // Observing only delivers once the view lifecycle is started, so the current theme is
         // bound here at once; binding it again later just reloads the same image and title.
         themeViewModel.theme.value?.let { bindTheme(it) }
         val binding = (binding as AdCenterLayoutBinding)
-        ClickUtils.setOnClick({
+        binding.centerLayout.setThrottledClickListener {
             viewModel.onUnlockClick()
-        }, binding.tvUnlock)
-        ClickUtils.setOnClick({
+        }
+        binding.actionText.setThrottledClickListener {
             viewModel.onApplyClick()
-        }, binding.tvApply)
-        ClickUtils.setOnClick({
+        }
+        binding.subtitleText.setThrottledClickListener {
             viewModel.onDownloadClick()
-        }, binding.tvDownload)
-        binding.ivClose.setOnClickListener {
+        }
+        binding.closeImage.setOnClickListener {
             dismiss()
         }
     }
@@ -69,7 +69,7 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         arguments?.let { unlockType = it.getInt("key_type") }
         updateState(unlockType)
         val binding = (binding as AdCenterLayoutBinding)
-        binding.tvDownloadPercent.text = "${0}%"
+        binding.priceText.text = "${0}%"
         activity?.apply { ActivityUnlockHelper.instance.loadAd(this) }
         AdCoverManager.showAdCovered()
     }
@@ -111,18 +111,18 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         // updateState leaves every button hidden.
         if (unlockType == 0) {
             val binding = (binding as AdCenterLayoutBinding)
-            ViewVisibilityUtils.show(binding.tvUnlock)
-            ViewVisibilityUtils.hide(binding.flLoadingBar)
+            ViewVisibilityUtils.show(binding.centerLayout)
+            ViewVisibilityUtils.hide(binding.frame)
         }
     }
 
     fun showDownloading() {
         val binding = (binding as AdCenterLayoutBinding)
-        ViewVisibilityUtils.hide(binding.tvDownload)
-        ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-        ViewVisibilityUtils.hide(binding.tvUnlock)
-        ViewVisibilityUtils.hide(binding.flLoadingBar)
-        ViewVisibilityUtils.show(binding.tvApply)
+        ViewVisibilityUtils.hide(binding.subtitleText)
+        ViewVisibilityUtils.hide(binding.priceText)
+        ViewVisibilityUtils.hide(binding.centerLayout)
+        ViewVisibilityUtils.hide(binding.frame)
+        ViewVisibilityUtils.show(binding.actionText)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AdCenterLayoutBinding {
@@ -139,32 +139,32 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         val binding = (binding as AdCenterLayoutBinding)
         when (state) {
             1 -> {
-                ViewVisibilityUtils.show(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvUnlock)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                ViewVisibilityUtils.hide(binding.flLoadingBar)
+                ViewVisibilityUtils.show(binding.subtitleText)
+                ViewVisibilityUtils.hide(binding.priceText)
+                ViewVisibilityUtils.hide(binding.centerLayout)
+                ViewVisibilityUtils.hide(binding.actionText)
+                ViewVisibilityUtils.hide(binding.frame)
 
             }
             2 -> {
-                ViewVisibilityUtils.show(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.tvUnlock)
-                ViewVisibilityUtils.hide(binding.flLoadingBar)
-                ViewVisibilityUtils.hide(binding.tvApply)
+                ViewVisibilityUtils.show(binding.priceText)
+                ViewVisibilityUtils.hide(binding.subtitleText)
+                ViewVisibilityUtils.hide(binding.centerLayout)
+                ViewVisibilityUtils.hide(binding.frame)
+                ViewVisibilityUtils.hide(binding.actionText)
             }
             3 -> {
                 // State 3 leaves only the apply button visible.
                 showDownloading()
             }
             else -> {
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.tvUnlock)
-                ViewVisibilityUtils.hide(binding.tvApply)
+                ViewVisibilityUtils.hide(binding.priceText)
+                ViewVisibilityUtils.hide(binding.subtitleText)
+                ViewVisibilityUtils.hide(binding.centerLayout)
+                ViewVisibilityUtils.hide(binding.actionText)
                 showInitialState()
                 // The label is skipped when the fragment is detached and has no context.
-                context?.let { binding.tvUnlock.setContent(viewModel.getUnlockLabel(it)) }
+                context?.let { binding.centerLayout.setContent(viewModel.getUnlockLabel(it)) }
             }
         }
     }
