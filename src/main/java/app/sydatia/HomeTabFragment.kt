@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.galvedex.PartnerEntryData
+import com.bralerix.data.model.partner.GalveDexEntry
 import app.galvedex.PartnerEntryViewModel
 import app.fragment.DeferredIntFragment
 import com.bralerix.ui.settings.AppSettingsActivity
@@ -48,20 +48,20 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
     }
 
     override fun onPrepareView() {
-        binding!!.imageOne.setOnClickListener {
+        binding!!.ivFour.setOnClickListener {
             startActivity(Intent(requireContext(), AppSettingsActivity::class.java))
         }
         adapter = CategoryPagerAdapter(
             this,
             HomeComparator(0)
         )
-        val viewPager = binding!!.viewPager
+        val viewPager = binding!!.viewPager2
         viewPager.adapter = adapter
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Tab text comes from the adapter's page titles, so tabs appear only once categories are
         // submitted.
-        val mediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
+        val mediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager2) { tab, position ->
             tab.text = adapter?.getPageTitle(position)
         }
         val highlighter = TabSelectionHighlighter(binding!!.tabLayout)
@@ -87,9 +87,9 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
         partnerEntryViewModel.fetchPartnerEntry()
     }
 
-    private fun onPartnerEntryLoaded(entry: PartnerEntryData?) {
-        // Hidden when there is no entry or the show flag is false or null.
-        binding!!.ivPartnerEntry.isVisible = entry?.partnerEntryShow == true
+    private fun onPartnerEntryLoaded(entry: GalveDexEntry?) {
+        // The view model posts an entry only when the partner entry is enabled; hidden without one.
+        binding!!.tvOne1.isVisible = entry != null
     }
 
     private fun onLoadingState(state: LoadState?) {
@@ -117,7 +117,7 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
         // -1 means no pending tab. The jump is made without animation, then cleared so it happens
         // once.
         if (pendingValue != -1) {
-            binding!!.viewPager.setCurrentItem(pendingValue, false)
+            binding!!.viewPager2.setCurrentItem(pendingValue, false)
             pendingValue = -1
         }
     }
@@ -135,7 +135,7 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
         // With a title "Anime" this yields "sydatia_page_Anime". With no tabs or an empty title
         // it yields "sydatia_page".
         if ((binding?.tabLayout?.tabCount ?: 0) > 0) {
-            val currentPosition = binding?.viewPager?.currentItem ?: 0
+            val currentPosition = binding?.viewPager2?.currentItem ?: 0
             val title = adapter?.getPageTitle(currentPosition) ?: ""
             if (title.isNotEmpty()) {
                 return "sydatia_page_$title"
