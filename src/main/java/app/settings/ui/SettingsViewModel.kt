@@ -10,14 +10,14 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.getDrawable
+import resources.drawable
 import resources.getString
 
 class SettingsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val mutableItems = MutableLiveData<List<SettingsItem>>()
+    val mutableItems = MutableLiveData<List<SettingsItem>>()
     val items: LiveData<List<SettingsItem>> = mutableItems
 
     private val mutableEvents = MutableLiveData<Event<Unit>>()
@@ -32,26 +32,26 @@ class SettingsViewModel(
         viewModelScope.launch {
             // Strings and drawables load on the IO dispatcher. The finished list is handed over
             // back on viewModelScope's main dispatcher.
-            mutableItems.k(withContext(Dispatchers.IO) {
+            mutableItems.value = (withContext(Dispatchers.IO) {
                 // The capacity is only a starting size. The list holds eight entries, or nine with
                 // extraItem. Add order is display order.
                 ArrayList<SettingsItem>(5).apply {
                     add(SettingsItem(getString(R.string.edit_personal_dictionary),
-                        getDrawable(R.drawable.menu_mine_personal), 0x1))
+                        drawable(R.drawable.menu_mine_personal), 0x1))
                     add(SettingsItem(getString(R.string.subtype_locale),
-                        getDrawable(R.drawable.menu_mine_language), 0x3))
+                        drawable(R.drawable.menu_mine_language), 0x3))
                     add(SettingsItem(getString(R.string.title_preferences),
-                        getDrawable(R.drawable.menu_mine_preferences), 5))
+                        drawable(R.drawable.menu_mine_preferences), 5))
                     add(SettingsItem(getString(R.string.title_gender),
-                        getDrawable(R.drawable.ic_settings_gender), 16))
+                        drawable(R.drawable.ic_settings_gender), 16))
                     add(SettingsItem(getString(R.string.title_birthday),
-                        getDrawable(R.drawable.ic_settings_birthday), 17))
+                        drawable(R.drawable.ic_settings_birthday), 17))
                     add(SettingsItem(getString(R.string.title_feedback),
-                        getDrawable(R.drawable.menu_mine_feedback), 6))
+                        drawable(R.drawable.menu_mine_feedback), 6))
                     add(SettingsItem(getString(R.string.title_about),
-                        getDrawable(R.drawable.menu_mine_about), 9))
+                        drawable(R.drawable.menu_mine_about), 9))
                     add(SettingsItem(getString(R.string.text_share),
-                        getDrawable(R.drawable.menu_mine_share), 11))
+                        drawable(R.drawable.menu_mine_share), 11))
                     // extraItem is read once, when this IO block runs. Assigning it afterwards
                     // does not change the published list.
                     extraItem?.let {

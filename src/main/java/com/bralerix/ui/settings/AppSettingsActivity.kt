@@ -15,18 +15,19 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedco
 import com.bralerix.plugin.track.TrackSpec
 import app.compat2.BackPressCallback
 import consent.ConsentManager
-import contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityAppSettingsBinding
 import app.wallpaper.detail.DetailUiLambda
 import e90.ActivityHelper
 import app.keyboard.util.InputMethodHelper
-import resources.SettingsResources
+import resources.drawable
+import resources.getString
 import app.ads.SettingsResultHandler
 import settings.DevButtonClickListener
 import app.settings.ui.SettingsAdapter
 import app.settings.ui.SettingsItem
 import app.settings.ui.SettingsViewModel
-import setup.buildActivateBundle
+import app.syneno.buildActivateBundle
 import theme.ThemeManager
 import debug.tools.MainThreadHelper
 import track.TrackKeys
@@ -38,8 +39,9 @@ class AppSettingsActivity :
     ConsentManager.ConsentUiListener {
 
     private val viewModel: SettingsViewModel by viewModels()
-    override val resultCallback: (BackPressCallback) -> Unit
-        get() = ActionFunction(this, 6)
+    override fun createBackCallback(): (BackPressCallback) -> Unit = {
+        ActionFunction(this, 6).invoke(it)
+    }
 
     private val adapter = SettingsAdapter()
 
@@ -48,7 +50,7 @@ class AppSettingsActivity :
      * before the activity reaches STARTED.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), SettingsResultHandler())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultHandler())
 
     override fun createBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
 
@@ -102,13 +104,13 @@ class AppSettingsActivity :
         if (!InputMethodHelper.needsInputMethodSetup(this)) return false
         val theme = ThemeManager.ThemeHolder.saver.theme
         val bundle = buildActivateBundle(
-            from = "settings",
-            themeName = theme?.themeName.orEmpty(),
-            themeId = theme?.themeId.orEmpty(),
-            operationMode = "0",
-            triggerType = "other"
+            source = "settings",
+            name = theme?.themeName.orEmpty(),
+            packageName = theme?.themeId.orEmpty(),
+            type = "0",
+            activateSource = "other"
         )
-        val intent = SetupKeyboardActivity.createIntent(this, bundle)
+        val intent = SetupKeyboardActivity.newIntent(this, bundle)
         DensityUtils.launch(resultLauncher, intent)
         return true
     }
@@ -116,7 +118,7 @@ class AppSettingsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Drops the pending task so it cannot run after the activity is destroyed.
-        handler.mainHandler.removeCallbacks(handler.task)
+        handler.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onPrivacyOptionsRequired(required: Boolean) {
@@ -124,11 +126,11 @@ class AppSettingsActivity :
             // 列表末项存在且不是用户同意项时，追加用户同意项
             val current = viewModel.mutableItems.value as? MutableList<SettingsItem> ?: ArrayList()
             val lastItem = if (current.isNotEmpty()) current.last() else null
-            val icon = SettingsResources.getDrawable(viewModel, R.drawable.menu_user_consent)
-            val title = SettingsResources.getString(viewModel, R.string.text_user_consent)
+            val icon = viewModel.drawable(R.drawable.menu_user_consent)
+            val title = viewModel.getString(R.string.text_user_consent)
             val newItem = SettingsItem(
-                title = title,
-                icon = icon,
+                iconText = title,
+                iconDrawable = icon,
                 type = 14
             )
             // Stored even when it is not appended, for example while the list is still empty.
@@ -137,7 +139,7 @@ class AppSettingsActivity :
             // (type 14), so repeated calls add it once.
             if (lastItem != null && lastItem.type != 14) {
                 current.add(newItem)
-                viewModel.mutableItems.k(current)
+                viewModel.mutableItems.value = current
             }
         }
     }
