@@ -8,7 +8,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui.binding.DateWheelDialogBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.PrefUtils
-import picker.DatePickerDate
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 import validation.BirthdayValidator
 
@@ -18,11 +18,11 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
 
     @SuppressLint("DefaultLocale")
     override fun onPrepareView() {
-        binding.confirmText.setOnClickListener {
+        binding!!.confirmText.setOnClickListener {
             // Zero-padded, so year 1990, month 3, day 7 gives "1990-03-07". This is the same
             // dash-separated form that is split and parsed below.
             val pattern = "%d-%02d-%02d"
-            val date = binding.dateWheelLayout.selectedDate.run {
+            val date = binding!!.dateWheelLayout.selectedDate.run {
                 String.format(pattern, year, month, day)
             }
             onDateSelected.invoke(date)
@@ -31,7 +31,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
             dismissAllowingStateLoss()
         }
 
-        binding.cancelText.setOnClickListener {
+        binding!!.cancelText.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -40,7 +40,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
         var birthdayDisplay = ""
 
         // 设置最早可选的日期为现在的100年前
-        val earliestDate = DatePickerDate().apply {
+        val earliestDate = DateEntity().apply {
             // The earliest choice is January 1 of the year a hundred years before the current one.
             year = current[Calendar.YEAR] - 100
             month = 1
@@ -48,7 +48,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
         }
 
         // 设置最晚可选的日期即当前日期
-        val latestDate = DatePickerDate().apply {
+        val latestDate = DateEntity().apply {
             year = current[Calendar.YEAR]
             // Calendar.MONTH counts from 0, while the picker counts from 1.
             month = current[Calendar.MONTH] + 1
@@ -56,7 +56,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
         }
 
         // 使用latestDate作为最晚可选日期
-        binding.dateWheelLayout.n(earliestDate, latestDate, null)
+        binding!!.dateWheelLayout.n(earliestDate, latestDate, null)
 
         // 尝试恢复原有日期
         birthdayDisplay = PrefUtils.getString("giphy_user_birthday", "")
@@ -64,7 +64,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
 
         // 如果没有默认日期，使用当前日期
         val now = Calendar.getInstance()
-        val defaultDate = DatePickerDate().apply {
+        val defaultDate = DateEntity().apply {
             year = now[Calendar.YEAR]
             month = now[Calendar.MONTH] + 1
             day = now[Calendar.DAY_OF_MONTH]
@@ -86,7 +86,7 @@ class BirthdayDateChooseDialog : BaseDialogFragment<DateWheelDialogBinding>() {
         }
 
         // 设置默认日期
-        binding.dateWheelLayout.setDefaultValue(defaultDate)
+        binding!!.dateWheelLayout.setDefaultValue(defaultDate)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DateWheelDialogBinding {

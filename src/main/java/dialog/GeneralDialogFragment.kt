@@ -115,13 +115,13 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
             val title = args.getCharSequence("title_text", "")
             // An empty title is hidden as well as blanked.
             if (title.isEmpty()) {
-                binding!!.tvTitle.text = ""
-                ViewVisibilityUtils.hide(binding!!.tvTitle)
+                binding!!.textFirst.text = ""
+                ViewVisibilityUtils.hide(binding!!.textFirst)
             } else {
-                ViewVisibilityUtils.show(binding!!.tvTitle)
+                ViewVisibilityUtils.show(binding!!.textFirst)
                 val titleColor = args.getInt("title_color", -1)
                 val titleSize = args.getInt("title_size", -1)
-                binding!!.tvTitle.apply {
+                binding!!.textFirst.apply {
                     text = title
                     if (titleColor != -1) {
                         setTextColor(ColorCompat.getColor(context, titleColor))
@@ -135,7 +135,7 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
             val contentColor = args.getInt("contentColor", -1)
             val content = args.getCharSequence("content", "")
             val contentSize = args.getInt("contentSize", -1)
-            binding!!.tvText.apply {
+            binding!!.textSecond.apply {
                 if (content.isNotEmpty()) {
                     text = content
                 }
@@ -151,7 +151,7 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
             val negativeBgResId = args.getInt("negativeBgResId", -1)
             val negativeColor = args.getInt("negativeColor", -1)
             val negativeSize = args.getInt("negativeSize", -1)
-            binding!!.tvNegative.apply {
+            binding!!.textThird.apply {
                 // INVISIBLE keeps the button's space, so the positive button stays in place.
                 if (negative.isNullOrEmpty()) {
                     visibility = View.INVISIBLE
@@ -173,7 +173,7 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
             val positiveBgResId = args.getInt("positiveBgResId", -1)
             val positiveColor = args.getInt("positiveColor", -1)
             val positiveSize = args.getInt("positiveSize", -1)
-            binding!!.tvPositive.apply {
+            binding!!.textFourth.apply {
                 // Without a label, the layout's own positive text stays.
                 if (positive.isNotEmpty()) {
                     text = positive
@@ -192,13 +192,13 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
             pendingArgs.clear()
         }
 
-        binding!!.tvNegative.setOnClickListener {
+        binding!!.textThird.setOnClickListener {
             // The dialog is dismissed whether or not a check is set and whatever it returns.
             cancelCheck?.invoke().apply {
                 dismissAllowingStateLoss()
             }
         }
-        binding!!.tvPositive.setOnClickListener {
+        binding!!.textFourth.setOnClickListener {
             confirmCheck?.invoke().apply {
                 dismissAllowingStateLoss()
             }
