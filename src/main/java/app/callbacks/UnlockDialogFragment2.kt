@@ -15,7 +15,7 @@ import app.keyboard.tracking.ActivityDownloadHelper
 import app.keyboard.tracking.ActivityUnlockHelper
 import app.keyboard.tracking.AdConfigs
 import app.ui.base.FullscreenDialogFragment
-import app.ui.binding.AdStatsBinding
+import app.ui.binding.UnlockLayoutBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
@@ -23,7 +23,7 @@ import livedata.LambdaLiveDataObserver
 import app.ui.click.ViewClickBinder
 
 class UnlockDialogFragment2 :
-    FullscreenDialogFragment<AdStatsBinding>() {
+    FullscreenDialogFragment<UnlockLayoutBinding>() {
 
     private val viewModel: ThemeUnlockViewModel by activityViewModels()
     override fun getAdProvider(): BaseNativeAdStrategy {
@@ -38,8 +38,8 @@ class UnlockDialogFragment2 :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): AdStatsBinding {
-        return AdStatsBinding.inflate(layoutInflater, container, false)
+    ): UnlockLayoutBinding {
+        return UnlockLayoutBinding.inflate(layoutInflater, container, false)
     }
 
     override fun prepareView() {
@@ -47,11 +47,11 @@ class UnlockDialogFragment2 :
             // getInt yields 0 when "key_type" is absent, which selects the unlock state.
             type = it.getInt("key_type")
         }
-        binding.tvApply.setText(underlineHtml((binding.tvApply.text ?: "").toString()))
-        binding.tvDownload.setText(underlineHtml((binding.tvDownload.text ?: "").toString()))
+        binding!!.tvApply.setText(underlineHtml((binding!!.tvApply.text ?: "").toString()))
+        binding!!.tvDownload.setText(underlineHtml((binding!!.tvDownload.text ?: "").toString()))
         updateState(type)
 
-        binding.tvDownloadPercent.text = "0%"
+        binding!!.tvDownloadPercent.text = "0%"
         activity?.let { ActivityUnlockHelper.getInstance().showAd(it) }
         // Paired with hideAdCovered in onDestroyView, so the cover lasts as long as the view.
         AdCoverManager.showAdCovered()
@@ -68,7 +68,7 @@ class UnlockDialogFragment2 :
             dismissAllowingStateLoss()
         }
         viewModel.progressLive.observe(viewLifecycleOwner) {
-            binding.tvDownloadPercent.text = "$it%"
+            binding!!.tvDownloadPercent.text = "$it%"
         }
         viewModel.intEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver<Int> {
             updateState(it)
@@ -112,33 +112,33 @@ class UnlockDialogFragment2 :
     private fun updateState(type:Int){
         when (type) {
             1 -> {
-                ViewVisibilityUtils.show(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.loadingBar)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+                ViewVisibilityUtils.show(binding!!.tvDownload)
+                ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.loadingBar)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
             }
             2 -> {
-                ViewVisibilityUtils.show(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.loadingBar)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+                ViewVisibilityUtils.show(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.tvDownload)
+                ViewVisibilityUtils.hide(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.loadingBar)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
             }
             3 -> showDownloadedState()
             else -> {
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.show(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step2)
+                ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.tvDownload)
+                ViewVisibilityUtils.show(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step2)
                 // showLoadingState tests the field type, not this parameter, so it only acts when
                 // the dialog was opened with type 0.
                 showLoadingState()
                 context?.let {
-                    binding.tvMulti.setText(underlineHtml(viewModel.getMultiText(it)))
+                    binding!!.tvMulti.setText(underlineHtml(viewModel.getMultiText(it)))
                 }
             }
         }
@@ -146,17 +146,17 @@ class UnlockDialogFragment2 :
 
     private fun showLoadingState(){
        if(type == 0) {
-           ViewVisibilityUtils.show(binding.llUnlock)
-           ViewVisibilityUtils.hide(binding.loadingBar)
+           ViewVisibilityUtils.show(binding!!.llUnlock)
+           ViewVisibilityUtils.hide(binding!!.loadingBar)
        }
     }
     private fun showDownloadedState(){
-        ViewVisibilityUtils.hide(binding.tvDownload)
-        ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-        ViewVisibilityUtils.hide(binding.llUnlock)
-        ViewVisibilityUtils.hide(binding.loadingBar)
-        ViewVisibilityUtils.show(binding.tvApply)
-        binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+        ViewVisibilityUtils.hide(binding!!.tvDownload)
+        ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+        ViewVisibilityUtils.hide(binding!!.llUnlock)
+        ViewVisibilityUtils.hide(binding!!.loadingBar)
+        ViewVisibilityUtils.show(binding!!.tvApply)
+        binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
     }
 
     private fun underlineHtml(text: String): Spanned = Html.fromHtml("<u>$text</u>", Html.FROM_HTML_MODE_LEGACY)
