@@ -29,33 +29,33 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
 
         // 显示生日
         if (birthdayDisplay.isEmpty()) { // 生日为空
-            binding.titleText.text = getString(com.giphy.sdk.ui.R.string.gph_select)
+            binding!!.titleText.text = getString(com.giphy.sdk.ui.R.string.gph_select)
             // The subtitle stays disabled and faded until a date exists. Clicking it closes this
             // screen.
-            binding.subtitleText.isEnabled = false
-            binding.subtitleText.alpha = 0.25F
+            binding!!.subtitleText.isEnabled = false
+            binding!!.subtitleText.alpha = 0.25F
             // 初次进入就显示日期选择
             showDateChooser()
         } else { // 生日非空
-            binding.titleText.text = birthdayDisplay
-            binding.subtitleText.isEnabled = true
-            binding.subtitleText.alpha = 1F
+            binding!!.titleText.text = birthdayDisplay
+            binding!!.subtitleText.isEnabled = true
+            binding!!.subtitleText.alpha = 1F
         }
 
-        binding.imageButton.setOnClickListener {
+        binding!!.imageButton.setOnClickListener {
             // 显示日期选择
             showDateChooser()
         }
 
-        binding.titleText.setOnClickListener {
+        binding!!.titleText.setOnClickListener {
             showDateChooser()
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setNavigationOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding!!.subtitleText.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -70,9 +70,9 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
         // The callback is assigned after show. It only runs on a confirm click, so it is in place
         // before it is used. The chosen date only updates the text shown here.
         dialog.onDateSelected = {
-            binding.titleText.text = it
-            binding.subtitleText.isEnabled = true
-            binding.subtitleText.alpha = 1F
+            binding!!.titleText.text = it
+            binding!!.subtitleText.isEnabled = true
+            binding!!.subtitleText.alpha = 1F
         }
     }
 

@@ -34,7 +34,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
 
     override fun onPrepareView() {
         adapter.loadMoreListener = IntCallback { viewModel.selectPosition(it) }
-        binding.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
     }
 
     override fun onLoadData() {
@@ -64,9 +64,9 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         // Any non-empty result hides the status page by switching it to STATE_OK.
         viewModel.empty.observe(viewLifecycleOwner) { empty ->
             if (empty) {
-                binding.statusPage.setState(StatusPageView.STATE_EMPTY)
+                binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
             } else {
-                binding.statusPage.setState(StatusPageView.STATE_OK)
+                binding!!.statusPage.setState(StatusPageView.STATE_OK)
             }
         }
         // Null values are skipped, so the shared view model only hears of real load results.
@@ -81,12 +81,12 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         sharedViewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
             if (!userVisibleHint) return@observe
             if (position == categoryName) {
-                binding.statusPage.changeRetryView()
+                binding!!.statusPage.changeRetryView()
             }
         }
         // Shows the loading state first; reload only fetches while no items are loaded.
-        binding.statusPage.setRetryListener {
-            binding.statusPage.setState(StatusPageView.STATE_LOADING)
+        binding!!.statusPage.setRetryListener {
+            binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
             viewModel.reload()
         }
         // Tied to the view lifecycle; hidden pages leave their ad flag untouched.
@@ -103,10 +103,10 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
                 }
             }
         })
-        val layoutManager = binding.recyclerView.layoutManager
+        val layoutManager = binding!!.recyclerView.layoutManager
         // With any other layout manager, paging and span sizing are never installed.
         val gridLayoutManager = layoutManager as? GridLayoutManager ?: return
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Request the next page once the end of the list comes into view
                 if (gridLayoutManager.childCount + gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.itemCount) {

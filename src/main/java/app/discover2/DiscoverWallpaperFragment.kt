@@ -34,7 +34,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
             it.handler(loadingListener, loadingDataErrorListener, loadingDataCompleteListener)
         }
         viewModel.error.observe(viewLifecycleOwner) {
-            binding.statusPage.setErrorVisible(it)
+            binding!!.statusPage.setErrorVisible(it)
         }
         viewModel.items.observe(viewLifecycleOwner) {
             renderDataForful(it)
@@ -45,14 +45,14 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         viewModel.selectedItem.observe(viewLifecycleOwner) { item ->
             categoryViewModel.selectedItem.value = item
         }
-        binding.statusPage.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             viewModel.queryMore()
         }
         // A true result reloads the first page and shows the loading state; a false result is
         // ignored.
         WallpaperRepository.loadResult.observe(viewLifecycleOwner) {
             if (it) {
-                binding.statusPage.setState(StatusPageView.STATE_LOADING)
+                binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
                 viewModel.loadInitial()
             }
         }
@@ -65,16 +65,16 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         viewModel.query = arguments?.getString("request_key")
         val activity = requireActivity()
         adapter.clickListener = PageDataHandler(this)
-        binding.recyclerView.apply {
+        binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(activity, 3)
             adapter = this@DiscoverWallpaperFragment.adapter
         }
-        (binding.recyclerView.layoutManager as? GridLayoutManager)?.apply {
+        (binding!!.recyclerView.layoutManager as? GridLayoutManager)?.apply {
             spanCount = 3
             this.spanSizeLookup = DiscoverSpanSizeLookup(this@DiscoverWallpaperFragment)
         }
         val scrollListener = DiscoverScrollListener(this)
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding!!.recyclerView.addOnScrollListener(scrollListener)
     }
 
     /**

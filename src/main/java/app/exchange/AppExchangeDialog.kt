@@ -79,7 +79,7 @@ class AppExchangeDialog : FullscreenDialogFragment<AppExchangeDialogBinding>() {
         } catch (e: Throwable) {
 
         }
-        binding.apply {
+        binding!!.apply {
             tvTitle1.text = spannableString
             tvTitle2.isVisible = exchangeType == AppExchangeApply
             Glide.with(this@AppExchangeDialog).load(appContent?.picUrl).into(ivPicture)
