@@ -27,7 +27,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // Values outside 0..100 are dropped, so the label only ever shows a percentage
                 // such as 45 as "45%".
                 if (p in 0..100) {
-                    (this.target as UnlockDialogFragment2).binding.thirdText.text = "$p%"
+                    (this.target as UnlockDialogFragment2).binding!!.tvDownloadPercent.text = "$p%"
                 }
                 Unit
             }

@@ -34,8 +34,8 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // True swaps the unlock row for the loading bar, and false leaves the reverse
                     // to hideLoading.
                     if (p) {
-                        ViewVisibilityUtils.hide(binding.llUnlock)
-                        ViewVisibilityUtils.show(binding.loadingBar)
+                        ViewVisibilityUtils.hide(binding!!.llUnlock)
+                        ViewVisibilityUtils.show(binding!!.loadingBar)
                     } else {
                         hideLoading()
                     }
