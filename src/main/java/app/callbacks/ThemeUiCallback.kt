@@ -42,7 +42,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 bindList(it as List<Nothing>, true)
             }
             3    -> with(target as RalveTraListFragment) {
-                (binding.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(it as List<Nothing>)
+                (binding!!.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(it as List<Nothing>)
             }
             4    -> with(target as TorraZoResultActivity) {
                 // The Boolean cast only checks the payload type; its value is ignored.
@@ -58,7 +58,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
             5    -> with(target as DiyPreviewFragment) {
                 it as Boolean
                 val buttonEffect = viewModel.effectHolder.buttonEffect
-                binding.keyboardView.setButtonEffect(buttonEffect)
+                binding!!.keyboardView.setButtonEffect(buttonEffect)
             }
             6    -> with(target as RalveTraKeyboardDetailFragment) {
                 val vs = it as ViewState<*>

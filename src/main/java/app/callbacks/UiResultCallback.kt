@@ -48,15 +48,15 @@ class UiResultCallback(
                 val fragment = target as WallpaperHomeFragment
                 // Both indicators are cleared first so at most one shows; a null or any other
                 // state leaves both hidden.
-                fragment.binding.statusPage.setErrorVisible(false)
-                fragment.binding.statusPage.setLoadingVisible(false)
+                fragment.binding!!.statusPage.setErrorVisible(false)
+                fragment.binding!!.statusPage.setLoadingVisible(false)
                 when (loadState) {
                     LoadState.Loading -> {
-                        fragment.binding.statusPage.setLoadingVisible(true)
+                        fragment.binding!!.statusPage.setLoadingVisible(true)
                     }
 
                     LoadState.Error -> {
-                        fragment.binding.statusPage.setErrorVisible(true)
+                        fragment.binding!!.statusPage.setErrorVisible(true)
                     }
 
                     else -> {
@@ -68,21 +68,21 @@ class UiResultCallback(
             3 -> {
                 // A null bitmap is passed through unchanged.
                 val bitmap = value as Bitmap?
-                (target as DiyPreviewFragment).binding.keyboardView.setKbBackground(bitmap)
+                (target as DiyPreviewFragment).binding!!.keyboardView.setKbBackground(bitmap)
                 Unit
             }
 
             4 -> {
                 val loading = value as Boolean
                 val fragment = target as DiyButtonFragment
-                k_2.d(loading, fragment.binding.recycler)
+                k_2.d(loading, fragment.binding!!.recycler)
                 Unit
             }
 
             else -> {
                 val error = value as Boolean
                 val fragment = target as EffectFragment
-                j_2.b(error, fragment.binding.recycler)
+                j_2.b(error, fragment.binding!!.recycler)
                 Unit
             }
         }
