@@ -12,7 +12,7 @@ import theme.ThemeManager
  */
 class ActivateStep1ViewModel : ViewModel() {
     private val params = Bundle()
-    private val step1 = "step1"
+    val step1 = "step1"
     private val step2 = "step2"
 
     init {

@@ -12,7 +12,7 @@ import track.logEvent
  */
 class LauncherResourceViewModel : ViewModel() {
     private val pageName = "launcher_resource"
-    private val resourceTypes = MutableLiveData<List<String>>()
+    val resourceTypes = MutableLiveData<List<String>>()
     val resourceTypesLiveData: LiveData<List<String>> = resourceTypes
     /**
      * Keyed by the raw data string, so each string logs "show" at most once per ViewModel.

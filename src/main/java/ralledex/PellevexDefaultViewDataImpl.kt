@@ -45,7 +45,7 @@ class PellevexDefaultViewDataImpl(
     }
 
     private var loadJob: Job? = null
-    private val paramsByKey = mutableMapOf<String, LoadParams>()
+    val paramsByKey = mutableMapOf<String, LoadParams>()
     private val itemClickListener: FunItemModel.OnItemClickListener = ItemClickListener()
 
     /**

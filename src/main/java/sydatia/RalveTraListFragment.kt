@@ -26,7 +26,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
      */
     private val sharedViewModel by viewModels<SydaTiaViewModel>(ownerProducer = { requireParentFragment() })
     private var categoryName: String? = null
-    private val adapter = ThemeRecommendListAdapter { lifecycle }
+    val adapter = ThemeRecommendListAdapter { lifecycle }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding {
         return StatusRecyclerBinding.inflate(inflater, container, false)

@@ -50,7 +50,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
     /**
      * The view model is scoped to the host activity, so theme and events are shared with it.
      */
-    private val viewModel by activityViewModels<ThemeUnlockViewModel>()
+    val viewModel by activityViewModels<ThemeUnlockViewModel>()
     private var unlockType = 0
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer

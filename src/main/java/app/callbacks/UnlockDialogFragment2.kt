@@ -25,7 +25,7 @@ import app.ui.click.ViewClickBinder
 class UnlockDialogFragment2 :
     FullscreenDialogFragment<UnlockLayoutBinding>() {
 
-    private val viewModel: ThemeUnlockViewModel by activityViewModels()
+    val viewModel: ThemeUnlockViewModel by activityViewModels()
     override fun getAdProvider(): BaseNativeAdStrategy {
         return AdConfigs.getInstance()
     }

@@ -25,7 +25,7 @@ import discover.viewmodel.DiscoverCategoryViewModel
 import discover.viewmodel.KeyboardViewModel
 
 class DiscoverFragment : BaseCompatFragment<StatusListBinding2>() {
-    private val viewModel by viewModels<KeyboardViewModel>()
+    val viewModel by viewModels<KeyboardViewModel>()
 
     // Shared with the parent Activity
     private val sharedViewModel by activityViewModels<DiscoverCategoryViewModel>()

@@ -22,8 +22,8 @@ import app.ui.binding.RecyclerStatusBinding2
 
 class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
     val discoverViewModel by viewModels<DiscoverRalveTraViewModel>()
-    private val activityViewModel by activityViewModels<DiscoverCategoryViewModel>()
-    private val adapter = RalveTraAdapter()
+    val activityViewModel by activityViewModels<DiscoverCategoryViewModel>()
+    val adapter = RalveTraAdapter()
     override fun onLoadData() {
         with(discoverViewModel) {
             // Null loading values are ignored, so the spinner keeps its last state.

@@ -26,8 +26,8 @@ import wallpaper.local.WallpaperRepository
  */
 class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     val viewModel: DiscoverWallpaperViewModel by viewModels()
-    private val categoryViewModel by activityViewModels<DiscoverCategoryViewModel>()
-    private val adapter = WallpaperAdapter()
+    val categoryViewModel by activityViewModels<DiscoverCategoryViewModel>()
+    val adapter = WallpaperAdapter()
 
     override fun onLoadData() {
         viewModel.loadingState.observe(viewLifecycleOwner) {

@@ -18,7 +18,7 @@ class DataLoader(
     val pending = ArrayList<Any>()
     val listener = LoaderExceptionHandler(this)
 
-    private suspend fun fetchData(url: String): Any {
+    suspend fun fetchData(url: String): Any {
         // The decode runs on the IO dispatcher, and the caller resumes on its own context once the
         // result is ready.
         return withContext(Dispatchers.IO, ImageDecodeAction(this, url, null))

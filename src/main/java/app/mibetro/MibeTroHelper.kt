@@ -39,7 +39,7 @@ object MibeTroHelper {
     private var requestJob: Job? = null
     private var promptJob: Job? = null
     private var uploadProgress = 0
-    private var pollCount = 0
+    var pollCount = 0
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -56,7 +56,7 @@ object MibeTroHelper {
     private val progressLiveData = MutableLiveData<Int>()
     val progressView: LiveData<Int> = progressLiveData
     private var active = true
-    private val currentItem = MutableLiveData<DiyBgAiItem?>()
+    val currentItem = MutableLiveData<DiyBgAiItem?>()
     val currentItemView: LiveData<DiyBgAiItem?> = currentItem
 
     private val styleItems = MutableLiveData<List<AiPicToPicFeatureItem>?>()

@@ -34,7 +34,7 @@ internal class OnlineElementsProvider(private val viewScale: Float = 1f) : Liste
         LogUtil.i("LogUtil", "viewScale = $viewScale")
     }
 
-    private val job: CompletableJob = SupervisorJob()
+    val job: CompletableJob = SupervisorJob()
     /**
      * A failure in any decode fails the whole launch, and this handler passes it to
      * listener.onError.
@@ -50,7 +50,7 @@ internal class OnlineElementsProvider(private val viewScale: Float = 1f) : Liste
     )
 
     private val lock = Any()
-    private val activeRequests = ArrayList<FutureTarget<*>>()
+    val activeRequests = ArrayList<FutureTarget<*>>()
 
     private suspend fun decodeImage(
         context: Context,

@@ -61,10 +61,10 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
     private var offsetX: Float = 0f
     private var offsetY: Float = 0f
 
-    private var world: World? = null
+    var world: World? = null
 
     private val backgroundColor = Color.BLACK
-    private val elements = ArrayMap<DrawableElement, Body?>()
+    val elements = ArrayMap<DrawableElement, Body?>()
 
     override fun draw(canvas: Canvas) {
         // Nothing is drawn until resize has created the world.

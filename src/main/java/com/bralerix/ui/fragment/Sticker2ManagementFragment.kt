@@ -66,7 +66,7 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
 
     private var listener: ExpandListener? = null
     private val handler = Handler(Looper.getMainLooper())
-    private var adapter: StickerAdapter? = null
+    var adapter: StickerAdapter? = null
     private var itemTouchCallback: StickerDragCallback? = null
     private var editable = true
     override fun setExpandListener(listener: ExpandListener) {
