@@ -10,7 +10,7 @@ import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 
 import session.UnlockSession
 
-import util.Event
+import app.common.resource.Event
 
 /**
  * Each state holder is exposed twice, as a property and an alias pointing at the same object.
