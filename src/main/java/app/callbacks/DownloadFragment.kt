@@ -52,7 +52,7 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         binding.centerLayout.setThrottledClickListener {
             viewModel.onUnlockClick()
         }
-        binding.actionText.setThrottledClickListener {
+        binding.priceText.setThrottledClickListener {
             viewModel.onApplyClick()
         }
         binding.subtitleText.setThrottledClickListener {
@@ -69,7 +69,7 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         arguments?.let { unlockType = it.getInt("key_type") }
         updateState(unlockType)
         val binding = (binding as AdCenterLayoutBinding)
-        binding.priceText.text = "${0}%"
+        binding.actionText.text = "${0}%"
         activity?.apply { ActivityUnlockHelper.instance.loadAd(this) }
         AdCoverManager.showAdCovered()
     }
@@ -119,10 +119,10 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
     fun showDownloading() {
         val binding = (binding as AdCenterLayoutBinding)
         ViewVisibilityUtils.hide(binding.subtitleText)
-        ViewVisibilityUtils.hide(binding.priceText)
+        ViewVisibilityUtils.hide(binding.actionText)
         ViewVisibilityUtils.hide(binding.centerLayout)
         ViewVisibilityUtils.hide(binding.frame)
-        ViewVisibilityUtils.show(binding.actionText)
+        ViewVisibilityUtils.show(binding.priceText)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AdCenterLayoutBinding {
@@ -140,28 +140,28 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         when (state) {
             1 -> {
                 ViewVisibilityUtils.show(binding.subtitleText)
-                ViewVisibilityUtils.hide(binding.priceText)
-                ViewVisibilityUtils.hide(binding.centerLayout)
                 ViewVisibilityUtils.hide(binding.actionText)
+                ViewVisibilityUtils.hide(binding.centerLayout)
+                ViewVisibilityUtils.hide(binding.priceText)
                 ViewVisibilityUtils.hide(binding.frame)
 
             }
             2 -> {
-                ViewVisibilityUtils.show(binding.priceText)
+                ViewVisibilityUtils.show(binding.actionText)
                 ViewVisibilityUtils.hide(binding.subtitleText)
                 ViewVisibilityUtils.hide(binding.centerLayout)
                 ViewVisibilityUtils.hide(binding.frame)
-                ViewVisibilityUtils.hide(binding.actionText)
+                ViewVisibilityUtils.hide(binding.priceText)
             }
             3 -> {
                 // State 3 leaves only the apply button visible.
                 showDownloading()
             }
             else -> {
-                ViewVisibilityUtils.hide(binding.priceText)
+                ViewVisibilityUtils.hide(binding.actionText)
                 ViewVisibilityUtils.hide(binding.subtitleText)
                 ViewVisibilityUtils.hide(binding.centerLayout)
-                ViewVisibilityUtils.hide(binding.actionText)
+                ViewVisibilityUtils.hide(binding.priceText)
                 showInitialState()
                 // The label is skipped when the fragment is detached and has no context.
                 context?.let { binding.centerLayout.setContent(viewModel.getUnlockLabel(it)) }
