@@ -19,7 +19,7 @@ import com.bralerix.pellevex.data.model.MediaData
 import com.bralerix.pellevex.data.model.MediaItemUIModel
 import com.bralerix.plugin.track.TrackSpec
 import pellevex.data.PellevexRepository
-import pellevex.data.MediaType2
+import pellevex.data.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,11 +51,11 @@ class PellevexDefaultViewDataImpl(
     /**
      * Unknown ids fall back to GIF.
      */
-    fun getMediaType2(): MediaType2 = when (mediaTypeId) {
-        2 -> MediaType2.CLIP
-        3 -> MediaType2.STICKER
-        4 -> MediaType2.AD
-        else -> MediaType2.GIF
+    fun getMediaType2(): MediaType = when (mediaTypeId) {
+        2 -> MediaType.CLIP
+        3 -> MediaType.STICKER
+        4 -> MediaType.AD
+        else -> MediaType.GIF
     }
 
     fun canLoadMore(categoryModel: FunCategoryModel?): Boolean {
@@ -272,10 +272,10 @@ class PellevexDefaultViewDataImpl(
                 setTitle(mediaItemUIModel.getMediaItem().getTitle().orEmpty())
                 setSource(
                     when (mediaType) {
-                        MediaType2.GIF -> "gif"
-                        MediaType2.STICKER -> "sticker"
-                        MediaType2.CLIP -> "clip"
-                        MediaType2.AD -> "ad"
+                        MediaType.GIF -> "gif"
+                        MediaType.STICKER -> "sticker"
+                        MediaType.CLIP -> "clip"
+                        MediaType.AD -> "ad"
                     }
                 )
                 putExtra("status", getEmojiOrder())
