@@ -86,7 +86,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
             }
         }
 
-        binding.divider.apply {
+        binding.dividerView.apply {
             // Keeps the theme color's RGB and forces alpha to 0x33, e.g. 0xFF2196F3 becomes
             // 0x332196F3.
             setBackgroundColor(0x33000000 or (themeColor and 0x00ffffff))
@@ -96,12 +96,12 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
             setTextColor(themeColor)
         }
 
-        binding.loadingBar.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(themeColor)
 
-        binding.moreLayout.setOnClickListener(AddZalleRioClickListener())
+        binding.frameContainer.setOnClickListener(AddZalleRioClickListener())
 
         val zalleRioPanelAdapter = ZalleRioBoardAdapter()
-        binding.recyclerView.apply {
+        binding.recyclerList.apply {
             layoutManager = GridLayoutManager(localizedContext, 2)
             adapter = zalleRioPanelAdapter
         }
@@ -137,9 +137,9 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
                 return@launch
             }
 
-            binding.moreLayout.visibility = View.GONE
-            binding.recyclerView.visibility = View.GONE
-            binding.loadingBar.visibility = View.VISIBLE
+            binding.frameContainer.visibility = View.GONE
+            binding.recyclerList.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
 
             val categories = DatasetRemoteDataSource.fetchCategories("zalleRio", "fonts")
             // The fetch suspends, and onHidden clears attached, so a panel hidden in the meantime
@@ -170,9 +170,9 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
                 lastFetchTime = SystemClock.uptimeMillis()
             }
 
-            binding.moreLayout.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.loadingBar.visibility = View.GONE
+            binding.frameContainer.visibility = View.VISIBLE
+            binding.recyclerList.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
 
         }
 
