@@ -140,7 +140,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                         it.secondaryButton.invisible()
                         // Progress is 50 once anything is unlocked, otherwise 33.
                         val progress = if (unlockState.unlockedCount > 0) 50 else 33
-                        it.progressView.updateProgress(progress)
+                        it.progressView.setProgress(progress)
 
                         val title = arguments?.getString("extra_download_btn_title")
                         // Without a non-empty title extra the secondary button keeps its current
