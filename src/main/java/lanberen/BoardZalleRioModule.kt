@@ -24,7 +24,7 @@ import panel.plugin.EventBusPanelPlugin
 import presenter.AiLoveBarPresenter
 import app.data.remote.DatasetRemoteDataSource
 import app.common.resource.ObserverWrapper
-import scope.AppScopes
+import scopes.AppScopes
 import keyboard.support.ServiceLocator
 import service.ServiceType
 import state.ServiceState

@@ -12,7 +12,7 @@ import app.quanenia.FeedNa
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewNab
 import valtara.unit.loadAd
-import ad.control.AdViewDestroyer
+import app.adview.AdViewDestroyer
 import raltetor.AdCoverManager
 import theme.pack.list.ThemeRecommendListAdapter
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -9,7 +9,7 @@ import app.alledor.ui.AlleDorLauncher
 import app.callbacks.ValueDispatchHandler
 import app.common.resource.DebugFlags
 import app.quanenia.UnlockRw
-import cache.ArgumentReader
+import argument.ArgumentReader
 import com.applovin.impl.m5_2
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import ad.control.AdViewDestroyer
+import app.adview.AdViewDestroyer
 import adloader.navigate
 import app.keyboard.tracking.RetainNa
 import app.ui.base.FullscreenDialogFragment

@@ -21,7 +21,7 @@ import app.launcher.event.LauncherResourceTest
 import app.launcher.event.LauncherStylechooseEnterI
 import text.LanguageLocaleMap
 import remoteconfig.RemoteConfigStore
-import app.scope.AppScopes
+import scopes.AppScopes
 import app.syneno.getSetupStep
 import base.compat.BaseCompatActivity
 import com.bralerix.model.app.DictDownloadData

@@ -4,7 +4,7 @@ import ai.remote.AiRemoteDataSource
 import android.widget.Toast
 import app.bootstrap.AppContextHolder
 import app.common.resource.DebugFlags
-import app.common.resource.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 import app.torrazo.DiyTrackHelper
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import diy.background.UploadImageCoroutine

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.o_2
 import base.compat.BaseCompatActivity
 import com.bralerix.utils.app.PreferenceUtils
 import databinding.ActivityDebugMainBinding
-import push.FcmTokenHolder
+import app.network2.FcmTokenHolder
 import com.kk.debug.tools.model.DebugItemContent
 
 /**
@@ -56,7 +56,7 @@ class DebugSystemActivity : BaseCompatActivity<ActivityDebugMainBinding>() {
         // Shows an empty value while no GAID has been stored under this preference key.
         items.add(DebugItemContent("GAID", PreferenceUtils.getString("pref_ga_id", "")))
         // The token may still be null at this point, so the row shows an empty value.
-        items.add(DebugItemContent("FCM Token", FcmTokenHolder.token ?: ""))
+        items.add(DebugItemContent("FCM Token", FcmTokenHolder.userKey ?: ""))
 
         val adapter = DebugItemAdapter(items) { content, position ->
             toast("ClickListener $position : $content")
