@@ -19,7 +19,7 @@ import e90.DialogUtils;
 
 import track.AnalyticsLogKt;
 
-import prefs.ReferrerPrefs;
+import core.ReferrerPrefs;
 
 /**
  * Fields are public because the click, cancel and delayed-task helpers read and change them
@@ -42,7 +42,7 @@ public final class RateDialog {
     public ImageView[] ratingStars;
 
     public RateDialog(@NonNull Context context, @NonNull String pageName) {
-        preferences = ReferrerPrefs.from(context);
+        preferences = ReferrerPrefs.getPreferences(context);
         this.pageName = pageName;
     }
 
