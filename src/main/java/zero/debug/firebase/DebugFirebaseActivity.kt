@@ -17,7 +17,7 @@ import app.bootstrap.AppContextHolder
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.decorate
-import databinding.DebugFirebaseActivityBinding
+import debugbinding.DebugFirebaseBinding
 import popup.OptionsPopup
 import java.io.File
 import java.io.FileOutputStream
@@ -33,24 +33,24 @@ class DebugFirebaseActivity : BaseCompatActivity<ViewBinding>() {
     private var optionsPopup: OptionsPopup? = null
     private var fileExtension = ""
 
-    override fun createBinding(): ViewBinding = DebugFirebaseActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = DebugFirebaseBinding.inflate(layoutInflater)
 
     override fun initListeners() {
-        (binding!! as DebugFirebaseActivityBinding).toolBar.setNavigationOnClickListener { finish() }
+        (binding!! as DebugFirebaseBinding).toolBar.setNavigationOnClickListener { finish() }
 
-        (binding!! as DebugFirebaseActivityBinding).tvSave.setOnClickListener { this.saveParamDebug(it) }
-        (binding!! as DebugFirebaseActivityBinding).ivSelectKey.setOnClickListener {
+        (binding!! as DebugFirebaseBinding).tvSave.setOnClickListener { this.saveParamDebug(it) }
+        (binding!! as DebugFirebaseBinding).ivSelectKey.setOnClickListener {
             optionsPopup?.show(it)
         }
-        (binding!! as DebugFirebaseActivityBinding).tvUpload.decorate()
-        (binding!! as DebugFirebaseActivityBinding).tvUpload.setOnClickListener {
+        (binding!! as DebugFirebaseBinding).tvUpload.decorate()
+        (binding!! as DebugFirebaseBinding).tvUpload.setOnClickListener {
             // Clears any extension left by a popup pick, so a plain upload is saved with the
             // ".txt" fallback.
             fileExtension = ""
             // Any MIME type is accepted here; only popup items narrow the picker.
             activityLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
         }
-        (binding!! as DebugFirebaseActivityBinding).tvReStay.setOnClickListener { }
+        (binding!! as DebugFirebaseBinding).tvReStay.setOnClickListener { }
     }
 
     override fun initData() {
@@ -83,8 +83,8 @@ class DebugFirebaseActivity : BaseCompatActivity<ViewBinding>() {
     }
 
     private fun saveParamDebug(view: View) {
-        val amount = (binding!! as DebugFirebaseActivityBinding).etKey.text?.toString() ?: ""
-        val content = (binding!! as DebugFirebaseActivityBinding).etValue.text?.toString() ?: ""
+        val amount = (binding!! as DebugFirebaseBinding).etKey.text?.toString() ?: ""
+        val content = (binding!! as DebugFirebaseBinding).etValue.text?.toString() ?: ""
         // Both key and value must be non-empty; otherwise nothing is saved and no message is
         // shown.
         if (TextUtils.isEmpty(amount)) {
