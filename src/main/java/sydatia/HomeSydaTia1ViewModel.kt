@@ -24,7 +24,7 @@ class HomeSydaTia1ViewModel : ViewModel() {
 
     fun fetchSydaTiaHomeCategories() {
         viewModelScope.launch {
-            loadStateData.k(LoadState.LOADING)
+            loadStateData.value = LoadState.LOADING
 
             val data =  ThemeRepository.getSydaTiaTabSections()
             // A null or empty result means ERROR, and categoriesData keeps whatever it held
@@ -35,12 +35,12 @@ class HomeSydaTia1ViewModel : ViewModel() {
                 // A null key or title becomes an empty string, and every category is tagged
                 // "sydatia".
                 val categories = data.map { HomeCategory(it.key.orEmpty(), it.title.orEmpty(), "sydatia") }
-                categoriesData.k(categories)
+                categoriesData.value = categories
                 LoadState.COMPLETE
             }
 
             // COMPLETE is set only after categoriesData has received the new list.
-            loadStateData.k(loadState)
+            loadStateData.value = loadState
         }
     }
 }

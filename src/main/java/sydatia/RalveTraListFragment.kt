@@ -1,5 +1,6 @@
 package sydatia
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -150,5 +151,15 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         private const val EXTRA_NAME = "category_name"
         private const val EXTRA_CATEGORY = "category"
         private const val EXTRA_POSITION = "position"
+
+        /** A page for one home category: its key to fetch, its title, and its pager position. */
+        fun newInstance(category: String, name: String, position: Int): RalveTraListFragment =
+            RalveTraListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EXTRA_CATEGORY, category)
+                    putString(EXTRA_NAME, name)
+                    putInt(EXTRA_POSITION, position)
+                }
+            }
     }
 }

@@ -12,7 +12,7 @@ class LoaderExceptionHandler(private val loader: DataLoader)
      * Any uncaught failure falls back to the cache path. The exception itself is discarded.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        loader.cache()
+        loader.cache?.invoke()
     }
 }
 //</editor-fold>

@@ -55,7 +55,7 @@ class KeyboardViewModel: ViewModel() {
         return if (query.isNullOrEmpty()) {
             emptyList()
         } else {
-            ThemeRepository.getSectionPage(query ?: "", offset)
+            ThemeRepository.getSectionPage(query ?: "", offset) ?: emptyList()
         }
     }
 

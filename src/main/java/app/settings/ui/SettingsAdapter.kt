@@ -30,7 +30,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // The listener is read at click time, so assigning it after binding still takes effect.
         holder.itemView.setOnClickListener {
-            itemClickListener?.onAction(item)
+            itemClickListener?.invoke(item)
         }
     }
 
