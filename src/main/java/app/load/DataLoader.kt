@@ -21,6 +21,6 @@ class DataLoader(
     suspend fun fetchData(url: String): Any {
         // The decode runs on the IO dispatcher, and the caller resumes on its own context once the
         // result is ready.
-        return withContext(Dispatchers.IO, ImageDecodeAction(this, url, null))
+        return withContext(Dispatchers.IO) { ImageDecodeAction(this@DataLoader, url).run() }
     }
 }
