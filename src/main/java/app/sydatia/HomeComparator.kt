@@ -1,19 +1,18 @@
 package app.sydatia
 
-import category.CategoryPageFragment
 import com.bralerix.data.model.keyboard.HomeCategory
 import com.bralerix.ui.main.home2.data.HomeBannerItem
+import sydatia.RalveTraListFragment
 
 class HomeComparator(val mode: Int) : (Any, Any) -> Any {
     override fun invoke(o1: Any, o2: Any): Any {
         return when (mode) {
             0 -> {
-                // Builds the page shown for a category tab
-                o1 as Int
+                // Builds the page shown for a category tab at position o1 (a non-Int value throws
+                // ClassCastException).
+                val position = o1 as Int
                 val category = o2 as HomeCategory
-                // The Int argument is cast but not used. A non-Int value throws
-                // ClassCastException.
-                CategoryPageFragment.newInstance(category.key, category.title)
+                RalveTraListFragment.newInstance(category.key, category.title, position)
             }
             else -> {
                 // Orders banners by priority
