@@ -30,7 +30,7 @@ class ActivateStep1ViewModel : ViewModel() {
 
 
     private fun putCommonParams(bundle: TrackContext) {
-        bundle.put("launcher_set", DalsaTraManager.getConfigKey())
-        bundle.put("order", DalsaTraManager.getOrderKey())
+        bundle.put("launcher_set", DalsaTraManager.configKey)
+        bundle.put("order", DalsaTraManager.orderKey)
     }
 }

@@ -46,7 +46,7 @@ class ActivateStep2ViewModel : ViewModel() {
 
 
     private fun putCommonParams(bundle: TrackContext) {
-        bundle.put("launcher_set", DalsaTraManager.getConfigKey())
-        bundle.put("order", DalsaTraManager.getOrderKey())
+        bundle.put("launcher_set", DalsaTraManager.configKey)
+        bundle.put("order", DalsaTraManager.orderKey)
     }
 }

@@ -77,8 +77,8 @@ class AppInstallGuidLanguageViewModel : ViewModel() {
             this.pageName, "click",
             TrackSpec().apply {
                 this.pageName = this@AppInstallGuidLanguageViewModel.pageName
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -88,8 +88,8 @@ class AppInstallGuidLanguageViewModel : ViewModel() {
             this.pageName, "next_click",
             TrackSpec().apply {
                 this.pageName = this@AppInstallGuidLanguageViewModel.pageName
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -99,8 +99,8 @@ class AppInstallGuidLanguageViewModel : ViewModel() {
             this.pageName, "show",
             TrackSpec().apply {
                 this.pageName = this@AppInstallGuidLanguageViewModel.pageName
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }

@@ -66,8 +66,8 @@ class AppInstallGuidStyleViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@AppInstallGuidStyleViewModel.pageName
                 this.title = sb.toString()
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
 

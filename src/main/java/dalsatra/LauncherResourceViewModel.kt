@@ -45,8 +45,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(title)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -60,8 +60,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(data)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -75,8 +75,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(title)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }

@@ -9,7 +9,7 @@ import com.bralerix.data.model.dataset.toLaunchPageItem
  */
 suspend fun AppInstallGuidStyleViewModel.loadStylesTask() {
     // Falls back to the remote "style_choose" dataset when the manager holds no styles.
-    var list = DalsaTraManager.getStyleList()
+    var list = DalsaTraManager.styleList
     if (list.isEmpty()) {
         list = DatasetRemoteDataSource.getKeyboardPageData("style_choose")
     }
