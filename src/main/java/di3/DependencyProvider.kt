@@ -11,7 +11,7 @@ import coil3.gif.GifDecoder
 import coil3.memory.MemoryCache
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import okhttp3.OkHttpClient
-import performance.threshold.ThresholdFeatureChecker
+import performance.threshold.isFeatureEnabled
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +59,7 @@ class DependencyProvider(val index: Int) : () -> Any? {
             3 -> {
                 // 触发 AlleDorHomeLayout 的类初始化
                 AlleDorHomeLayout.defaultId
-                ThresholdFeatureChecker.isFeatureEnabled("ai_art")
+                "ai_art".isFeatureEnabled()
             }
 
             else -> {
