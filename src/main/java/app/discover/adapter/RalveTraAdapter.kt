@@ -26,7 +26,7 @@ class RalveTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position)
         return when (item) {
             is LoadingViewItem -> R.layout.load_more_view_item
-            is RalveTraItem -> R.layout.item_discover_theme_pack
+            is RalveTraItem -> R.layout.card_image3
             else -> R.layout.space_item
         }
     }
@@ -69,7 +69,7 @@ class RalveTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.item_discover_theme_pack -> {
+            R.layout.card_image3 -> {
                 val binding = CardImageBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
                 // clickListener is read only here, so holders created before it is set keep a null
                 // listener.

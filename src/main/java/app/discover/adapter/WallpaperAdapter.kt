@@ -28,7 +28,7 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position)
         return when (item) {
             is LoadingViewItem -> R.layout.load_more_view_item
-            is WallpaperItem -> R.layout.item_discover_wallpaper
+            is WallpaperItem -> R.layout.ratio_card7
             else -> R.layout.space_item
         }
     }
@@ -96,7 +96,7 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.item_discover_wallpaper -> {
+            R.layout.ratio_card7 -> {
                 val binding =
                     RatioCardBinding7.inflate(
                         /* inflater = */ LayoutInflater.from(parent.context),
