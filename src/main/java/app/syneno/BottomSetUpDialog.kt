@@ -126,7 +126,7 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
             getString(R.string.ime_name)
         )
         binding!!.blocking.setOnClickListener {
-            dismissSafely()
+            dismiss()
         }
         // Steps are laid out before the host is asked to refresh.
         updateSteps(setupValue)
@@ -178,11 +178,11 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
     override fun onLoadData() {
         binding!!.llStep1.setOnClickListener {
             resultCode = "1"
-            dismissSafely()
+            dismiss()
         }
         binding!!.llStep2.setOnClickListener {
             resultCode = "2"
-            dismissSafely()
+            dismiss()
         }
     }
 
