@@ -244,7 +244,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun prepareView() {
         arguments?.let {
             // getInt returns 0 when "key_type" is absent, so a missing argument opens the unlock
             // step.

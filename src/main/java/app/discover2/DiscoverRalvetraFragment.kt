@@ -104,6 +104,6 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
         PreviewNab.previewNab.resolveVariant().preload(requireActivity())
         PreviewEnterInteraction.previewEnterI.loadAd(requireActivity())
     }
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding2 =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding2 =
         RecyclerStatusBinding2.inflate(inflater, container, false)
 }

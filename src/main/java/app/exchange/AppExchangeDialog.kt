@@ -145,7 +145,7 @@ class AppExchangeDialog : FullscreenDialogFragment<AppExchangeDialogBinding>() {
         return dialog
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppExchangeDialogBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppExchangeDialogBinding =
         AppExchangeDialogBinding.inflate(inflater, container, false)
 
 }
