@@ -51,23 +51,23 @@ class ThemeUnlockViewModel : androidx.lifecycle.ViewModel() {
     var requiredCount = 0
 
     fun setLoading(isLoading: Boolean) {
-        loadingEvent.k(Event(isLoading))
+        loadingEvent.value = Event(isLoading)
     }
 
     fun onUnlockClick() {
         // Tracking is posted before the action event.
-        trackEvent.k("unlock_click")
-        unlockEvent.k(Event(Unit))
+        trackEvent.value = "unlock_click"
+        unlockEvent.value = Event(Unit)
     }
 
     fun onApplyClick() {
-        trackEvent.k("apply_click")
-        applyEvent.k(Event(true))
+        trackEvent.value = "apply_click"
+        applyEvent.value = Event(true)
     }
 
     fun onDownloadClick() {
-        trackEvent.k("download_click")
-        downloadEvent.k(Event(true))
+        trackEvent.value = "download_click"
+        downloadEvent.value = Event(true)
     }
 
     /**

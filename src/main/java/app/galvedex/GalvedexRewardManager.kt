@@ -19,7 +19,7 @@ object GalvedexRewardManager {
     suspend fun fetchRewardConfig(force: Boolean = false) {
         // Without force, a config that is already held is reused and no request is made.
         if (force || rewardConfig.value == null) {
-            rewardConfig.k(PartnerRemoteDataSource.fetchTimeoutConfig())
+            rewardConfig.postValue(PartnerRemoteDataSource.fetchTimeoutConfig())
         }
     }
 

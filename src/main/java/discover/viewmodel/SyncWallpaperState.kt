@@ -15,5 +15,5 @@ suspend fun DiscoverWallpaperViewModel.syncState(item: WallpaperItem) {
         item.wallpaper.state.set(it.state)
         item.wallpaper.hasUnlockAsDiyKeyboard = it.hasUnlockAsDiyKeyboard
     }
-    mutableSelectedItem.k(item)
+    mutableSelectedItem.postValue(item)
 }
