@@ -101,15 +101,15 @@ class ActionHandler(
             6 -> {
                 val item = p1 as SettingsItem
                 val activity = owner as AppSettingsActivity
-                activity.getViewModel() as SettingsViewModel
+                activity.viewModel
                 // The click is logged before the type switch, so every item is reported even when
                 // its own action is then skipped.
                 val trackSpec = TrackSpec()
-                trackSpec.putExtra("open_type", TrackKeys.getOpenType())
+                trackSpec.putExtra("open_type", TrackKeys.openType)
                 trackSpec.pageName = "settings"
-                trackSpec.putExtra("title", item.getIconText().toString())
+                trackSpec.putExtra("title", item.iconText)
                 FirebaseReporter.logEvent("settings", "click", specToBundle(trackSpec))
-                when (item.getType()) {
+                when (item.type) {
 
                     1 -> {
                         // Types 1, 3 and 5 first let openSetupKeyboard handle the tap; only when

@@ -38,7 +38,7 @@ class AppSettingsActivity :
     BaseCompatActivity<ActivityAppSettingsBinding>(),
     ConsentManager.ConsentUiListener {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     override fun createBackCallback(): (BackPressCallback) -> Unit = {
         ActionFunction(this, 6).invoke(it)
     }
