@@ -63,12 +63,12 @@ class NavigationLambda(
         2 -> {
             val pageSectionItem: PageSectionItem = arg as PageSectionItem
             val f: DiscoverHomeActivity = target as DiscoverHomeActivity
-            val first = pageSectionItem.getItems()?.firstOrNull()
+            val first = pageSectionItem.items?.firstOrNull()
             // Only the first item's type decides. An empty or null item list, or any other type,
             // opens nothing and logs nothing.
             if (first != null && (first.getType() == 6 || first.getType() == 0 || first.getType() == 4)) {
                 // A null key, title or thumbnail becomes an empty string.
-                val discoverCategory = DiscoverCategory(pageSectionItem.getKey() ?: "", pageSectionItem.getTitle() ?: "", first.getThumbUrl() ?: "", first.getType())
+                val discoverCategory = DiscoverCategory(pageSectionItem.key ?: "", pageSectionItem.title ?: "", first.getThumbUrl() ?: "", first.getType())
                 val string = IntentExtras.getSource(f.getIntent(), "")
                 val string2 = f.getIntent().getStringExtra("enter_type") ?: ""
                 val intent = Intent(f, DiscoverCategoryActivity::class.java)
