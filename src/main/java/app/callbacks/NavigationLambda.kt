@@ -66,9 +66,9 @@ class NavigationLambda(
             val first = pageSectionItem.items?.firstOrNull()
             // Only the first item's type decides. An empty or null item list, or any other type,
             // opens nothing and logs nothing.
-            if (first != null && (first.getType() == 6 || first.getType() == 0 || first.getType() == 4)) {
+            if (first != null && (first.type == 6 || first.type == 0 || first.type == 4)) {
                 // A null key, title or thumbnail becomes an empty string.
-                val discoverCategory = DiscoverCategory(pageSectionItem.key ?: "", pageSectionItem.title ?: "", first.getThumbUrl() ?: "", first.getType())
+                val discoverCategory = DiscoverCategory(pageSectionItem.key ?: "", pageSectionItem.title ?: "", first.thumbUrl ?: "", first.type)
                 val string = IntentExtras.getSource(f.getIntent(), "")
                 val string2 = f.getIntent().getStringExtra("enter_type") ?: ""
                 val intent = Intent(f, DiscoverCategoryActivity::class.java)
