@@ -20,7 +20,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.weiget.StatusPageView
 
 class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
-    private val viewModel by viewModels<RalveTraList1ViewModel>()
+    val viewModel by viewModels<RalveTraList1ViewModel>()
     /**
      * Scoped to the parent fragment, so every category page reports into the same instance, keyed
      * by categoryName.

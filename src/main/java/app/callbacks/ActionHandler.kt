@@ -55,12 +55,12 @@ class ActionHandler(
             1 -> {
                 val position = p1 as Int?
                 val fragment = owner as RalveTraListFragment
-                val categoryId = fragment.getViewModel().pageIndex
+                val categoryId = fragment.viewModel.position
                 // Scroll to the top only when the reported position equals the view model's
                 // current pageIndex and the list is not empty; a null position does nothing.
                 if (position != null && categoryId == position && fragment.adapter.items.size > 0) {
                     try {
-                        (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.scrollToPosition(0)
+                        fragment.binding?.recyclerView?.scrollToPosition(0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
