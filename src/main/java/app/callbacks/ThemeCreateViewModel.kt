@@ -55,7 +55,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getAdProvider(): BaseNativeAdStrategy = UnlockPageNaTest3.getInstance()
+    override fun getAdProvider(): BaseNativeAdStrategy = UnlockPageNaTest3.instance
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -276,7 +276,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
         }
         // The ad cover shown here is hidden again in onDestroyView. The two calls must stay
         // paired.
-        activity?.let { ActivityUnlockHelper.getInstance().showAd(it) }
+        activity?.let { ActivityUnlockHelper.instance.showAd(it) }
         AdCoverManager.showAdCovered()
     }
 
@@ -389,14 +389,14 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
         AdCoverManager.hideAdCovered()
         // The download ad is shown while activity is still reachable, before super tears down the
         // view.
-        activity?.let { ActivityDownloadHelper.getInstance().showAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.showAd(it) }
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // The ad is loaded on every resume so it can be ready for the show call in onDestroyView.
-        activity?.let { ActivityDownloadHelper.getInstance().loadAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.loadAd(it) }
     }
 
     /**

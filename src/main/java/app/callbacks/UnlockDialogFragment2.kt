@@ -27,7 +27,7 @@ class UnlockDialogFragment2 :
 
     val viewModel: ThemeUnlockViewModel by activityViewModels()
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return AdConfigs.getInstance()
+        return AdConfigs.instance
     }
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
@@ -52,7 +52,7 @@ class UnlockDialogFragment2 :
         updateState(type)
 
         binding!!.tvDownloadPercent.text = "0%"
-        activity?.let { ActivityUnlockHelper.getInstance().showAd(it) }
+        activity?.let { ActivityUnlockHelper.instance.showAd(it) }
         // Paired with hideAdCovered in onDestroyView, so the cover lasts as long as the view.
         AdCoverManager.showAdCovered()
 
@@ -168,13 +168,13 @@ class UnlockDialogFragment2 :
     }
     override fun onDestroyView() {
         AdCoverManager.hideAdCovered()
-        activity?.let { ActivityDownloadHelper.getInstance().showAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.showAd(it) }
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads on every resume; onDestroyView shows from the same helper.
-        activity?.let { ActivityDownloadHelper.getInstance().loadAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.loadAd(it) }
     }
 }
