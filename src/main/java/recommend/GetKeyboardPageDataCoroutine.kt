@@ -114,7 +114,7 @@ class GetKeyboardPageDataCoroutine(
                     if (!viewModel.hasMoreData && itemKey.isNotEmpty()) {
                         viewModel.hasMoreData = true
                         viewModel.viewModelScope.launch {
-                            val britenixItems = BritenixRepository.instance.loadBritenixItems(
+                            val britenixItems = BritenixRepository.loadBritenixItems(
                                 viewModel.wallpaperKey,
                                 2,
                                 0,

@@ -61,7 +61,7 @@ class SearchBarView(context: Context) : RelativeLayout(context), OnEditorActionL
      * get their own hints.
      */
     fun getHintString(): String {
-        val locale = FallbackSubtype.instance.getLocale()
+        val locale = FallbackSubtype.INSTANCE.getCurrentLocale()
         var language = ""
         if (locale != null) {
             language = locale.language
@@ -279,7 +279,7 @@ class SearchBarView(context: Context) : RelativeLayout(context), OnEditorActionL
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             val holder = viewHolder as HistoryViewHolder
-            val instance = FallbackSubtype.instance.getLocale()
+            val instance = FallbackSubtype.INSTANCE.getCurrentLocale()
             val orientation = LocaleSupportChecker.isRtl(holder.itemView.context, instance)
             // Direction is set from the current locale on every bind, so reused rows follow locale
             // changes.
