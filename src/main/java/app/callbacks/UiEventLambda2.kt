@@ -123,9 +123,9 @@ class UiEventLambda2(
             val f: RalveTraDetailActivity = target as RalveTraDetailActivity
             val binding = f.binding
             // The status view is hidden and the content shown even when the pack is null.
-            ViewVisibilityUtils.hide((binding as MainTabsBinding).statusView)
+            ViewVisibilityUtils.hide((binding as MainTabsBinding).statusPage)
             val binding2 = f.binding
-            (binding2 as MainTabsBinding).contentGroup.visibility = View.VISIBLE
+            (binding2 as MainTabsBinding).group.visibility = View.VISIBLE
             val ralveTra = f.mainViewModel.pack
             if (ralveTra != null) {
                 val wallImageUrl = ralveTra.wallContent?.imageUrl
