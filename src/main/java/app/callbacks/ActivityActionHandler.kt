@@ -115,10 +115,10 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
             5 -> with(owner as BritenixPreviewFragment) {
                 val isLoading = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
-                com.google.android.material.internal.k_2.d(isLoading, binding.statusView)
+                com.google.android.material.internal.k_2.d(isLoading, binding.statusPage)
                 binding = this.binding!! as StatusListPageBinding
                 // isLoading is passed on as nullable first, but a null here throws.
-                binding.contentView.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE
+                binding.contentLayout.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE
             }
             6 -> with(owner as PushGcmProxyActivity) {
                 // A null theme pack skips the preview, but the activity finishes either way.

@@ -27,9 +27,9 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
                 val isError = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
                 // Content is hidden whatever isError holds; only the status view depends on it.
-                binding.contentView.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding = this.binding!! as StatusListPageBinding
-                com.google.android.material.internal.j_2.b(isError, binding.statusView)
+                com.google.android.material.internal.j_2.b(isError, binding.statusPage)
             }
             3 -> with(owner as PuzzleWallpaperActivity) {
                 progressDialog?.showApplyReady()
