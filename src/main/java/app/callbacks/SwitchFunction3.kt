@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.ui.binding.UltimateListBinding
 import android.util.Log
 import androidx.core.view.isVisible
 import app.ralvetra.unlock.RalveTraUnlockFragment2
@@ -44,7 +45,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         Log.v("Sticker2", "load failed")
                     }
                     val f = target as Sticker2ManagementFragment
-                    val ultimateRecyclerView = f.binding.recycler
+                    val ultimateRecyclerView = (f.binding!! as UltimateListBinding).recycler
                     val string = f.getString(R.string.server_error_text)
                     // Retry clicks go through ClickDispatcher kind 1, bound to the fragment.
                     val retryListener = ClickDispatcher(f, 1)
