@@ -1,5 +1,6 @@
 package dalsatra
 
+import com.bralerix.data.model.dataset.PageSectionItem
 import app.data.remote.DatasetRemoteDataSource
 import app.ixvafen.DalsaTraManager
 import com.bralerix.data.model.dataset.toLaunchPageItem
@@ -9,7 +10,7 @@ import com.bralerix.data.model.dataset.toLaunchPageItem
  */
 suspend fun AppInstallGuidStyleViewModel.loadStylesTask() {
     // Falls back to the remote "style_choose" dataset when the manager holds no styles.
-    var list = DalsaTraManager.styleList
+    var list: List<PageSectionItem> = DalsaTraManager.styleList
     if (list.isEmpty()) {
         list = DatasetRemoteDataSource.getKeyboardPageData("style_choose")
     }

@@ -19,6 +19,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailViewModel
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import databinding.DialogUnlockMultiReward51Binding
+import app.common.resource.EventObserver
 import livedata.LambdaLiveDataObserver
 import util.click
 
@@ -51,7 +52,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             binding.tvDownloadPercent.text = "$it%"
         })
 
-        unlockViewModel.intEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver {
+        unlockViewModel.intEventLive.observe(viewLifecycleOwner, EventObserver {
             // A 0 event closes the dialog only in the default unlock layout. State loss is allowed
             // because the event can arrive after state is saved.
             if (it == 0 && unlockType == 0) {
@@ -59,7 +60,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             }
         })
 
-        unlockViewModel.loadingEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver {
+        unlockViewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
             if (unlockType == 0) {
                 // While loading, apply and close are disabled so the dialog cannot be left
                 // mid-load.
@@ -69,7 +70,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         })
 
         themeViewModel.theme.observe(viewLifecycleOwner, Observer {
-            bindTheme(it)
+            it?.let { theme -> bindTheme(theme) }
         })
 
         // This binds the current theme at once instead of waiting for the view lifecycle to become

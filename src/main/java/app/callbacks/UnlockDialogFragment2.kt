@@ -109,7 +109,7 @@ class UnlockDialogFragment2 :
      * States: 1 shows the download button, 2 the progress percent, 3 the apply button; any other
      * value shows the unlock row with the step 2 image.
      */
-    private fun updateState(type:Int){
+    fun updateState(type:Int){
         when (type) {
             1 -> {
                 ViewVisibilityUtils.show(binding!!.tvDownload)

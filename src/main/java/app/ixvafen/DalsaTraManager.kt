@@ -1,5 +1,6 @@
 package app.ixvafen
 
+import com.bralerix.data.model.dataset.PageSectionItem
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -69,7 +70,7 @@ object DalsaTraManager {
     var resourceSlideOff = true
     var configKey = ""
     var orderKey = ""
-    val styleList: ArrayList<Any> = ArrayList()
+    val styleList: ArrayList<PageSectionItem> = ArrayList()
 
     fun getLaunchIntent(context: Context): Intent {
         // Pops the head of the queue. An empty queue gives a null step, which falls through to
