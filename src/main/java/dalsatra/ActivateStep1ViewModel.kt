@@ -11,9 +11,9 @@ import theme.ThemeManager
  * Prepares tracking parameters for the first activation page.
  */
 class ActivateStep1ViewModel : ViewModel() {
-    private val params = Bundle()
+    val params = Bundle()
     val step1 = "step1"
-    private val step2 = "step2"
+    val step2 = "step2"
 
     init {
         var themeUuid = ""

@@ -15,7 +15,7 @@ import track.logEvent
  * Loads the style list, and the delay task gives it a 5-second limit.
  */
 class AppInstallGuidStyleViewModel : ViewModel() {
-    private val pageName = "style_choose"
+    val pageName = "style_choose"
     internal var styleJob: Deferred<Unit>? = null                                                    /* 风格列表任务 */
     internal var delayJob: Deferred<Unit>? = null                                                    /* 风格获取数据延迟任务 */
     /**

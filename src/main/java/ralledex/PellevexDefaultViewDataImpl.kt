@@ -44,7 +44,7 @@ class PellevexDefaultViewDataImpl(
         var loading: Boolean = false
     }
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
     val paramsByKey = mutableMapOf<String, LoadParams>()
     private val itemClickListener: FunItemModel.OnItemClickListener = ItemClickListener()
 

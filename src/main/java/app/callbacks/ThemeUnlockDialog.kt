@@ -29,9 +29,9 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
      * The view models are scoped to the activity, so this dialog shares unlock and theme state
      * with the activity that hosts it.
      */
-    private val unlockViewModel by activityViewModels<ThemeUnlockViewModel>()
+    val unlockViewModel by activityViewModels<ThemeUnlockViewModel>()
     private val themeViewModel by activityViewModels<ThemeDetailViewModel>()
-    private var unlockType = 0
+    var unlockType = 0
 
     override fun getAdContainer(): AdContainerView? = _binding?.adContainer
     override fun getAdProvider() = UnlockNabTest4.instance
@@ -135,7 +135,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         binding.tvName.text = theme.name
     }
 
-    private fun updateUiForType(type: Int) {
+    fun updateUiForType(type: Int) {
         when (type) {
             1 -> {
                 binding.tvDownload.show()

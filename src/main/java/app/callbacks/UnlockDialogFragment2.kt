@@ -150,7 +150,7 @@ class UnlockDialogFragment2 :
            ViewVisibilityUtils.hide(binding!!.loadingBar)
        }
     }
-    private fun showDownloadedState(){
+    fun showDownloadedState(){
         ViewVisibilityUtils.hide(binding!!.tvDownload)
         ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
         ViewVisibilityUtils.hide(binding!!.llUnlock)

@@ -16,7 +16,7 @@ import ui.holder.NativeAdHolder
 
 internal class AppsAdapter(
     val items: ArrayList<Item>,
-    private val listener: UnlockActionHandler?
+    val listener: UnlockActionHandler?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

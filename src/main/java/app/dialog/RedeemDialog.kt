@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding?>() {
 
-    private var adapter: AppsAdapter? = null
+    var adapter: AppsAdapter? = null
 
 
 

@@ -28,7 +28,7 @@ class DiscoverFragment : BaseCompatFragment<StatusListBinding2>() {
     val viewModel by viewModels<KeyboardViewModel>()
 
     // Shared with the parent Activity
-    private val sharedViewModel by activityViewModels<DiscoverCategoryViewModel>()
+    val sharedViewModel by activityViewModels<DiscoverCategoryViewModel>()
 
     /**
      * Public because the span lookup reads its items by adapter position.

@@ -60,7 +60,7 @@ object MibeTroHelper {
     val currentItemView: LiveData<DiyBgAiItem?> = currentItem
 
     private val styleItems = MutableLiveData<List<AiPicToPicFeatureItem>?>()
-    private val aiService = AiRepositoryHolder()
+    val aiService = AiRepositoryHolder()
     private var cancelled = false
 
     // fake progress runnable
@@ -75,7 +75,7 @@ object MibeTroHelper {
     }
 
     // Re-checks the current item once its prompt id may be available.
-    private val cancelTask = Runnable {
+    val cancelTask = Runnable {
         setActive(true)
     }
     private var waitCount = 0

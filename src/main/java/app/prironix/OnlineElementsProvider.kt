@@ -49,7 +49,7 @@ internal class OnlineElementsProvider(private val viewScale: Float = 1f) : Liste
         }
     )
 
-    private val lock = Any()
+    val lock = Any()
     val activeRequests = ArrayList<FutureTarget<*>>()
 
     private suspend fun decodeImage(

@@ -52,8 +52,8 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
         }
     }
 
-    private var viewWidth = 0
-    private var viewHeight = 0
+    var viewWidth = 0
+    var viewHeight = 0
 
     private var background: Drawable? = null
 
@@ -197,7 +197,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
      * scale is 1.92, offsetX = -(1920 - 1080) / 2 / 1.92 = -218.75 and offsetY = 0. With no
      * background, nothing changes.
      */
-    private fun updateScale() {
+    fun updateScale() {
         background?.also { background ->
             val widthScale = viewWidth.toFloat().div(background.intrinsicWidth)
             val heightScale = viewHeight.toFloat().div(background.intrinsicHeight)

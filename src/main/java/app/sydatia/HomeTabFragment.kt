@@ -29,7 +29,7 @@ import e90.TabSelectionHighlighter
 
 class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
 
-    private var adapter: CategoryPagerAdapter? = null
+    var adapter: CategoryPagerAdapter? = null
 
     private val categoryViewModel by viewModels<SydaTiaViewModel>()
 

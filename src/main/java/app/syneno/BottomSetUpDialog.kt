@@ -41,13 +41,13 @@ class BottomSetUpDialog : BaseDialogFragment<FragmentBottomSetupBinding>() {
     }
 
     private var listener: SetupCallback? = null
-    private var setupValue = 1
+    var setupValue = 1
 
     /**
      * Stays empty unless a step row is tapped, so an empty result means the sheet was dismissed
      * without choosing a step.
      */
-    private var resultCode = ""
+    var resultCode = ""
 
     override fun createBinding(
         inflater: LayoutInflater,

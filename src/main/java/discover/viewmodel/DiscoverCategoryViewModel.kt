@@ -7,7 +7,7 @@ import com.bralerix.ui.main.discover.data.DiscoverCategory
 import track.logEvent
 
 class DiscoverCategoryViewModel : ViewModel() {
-    private val categoryLiveData = MutableLiveData<List<DiscoverCategory>>()
+    val categoryLiveData = MutableLiveData<List<DiscoverCategory>>()
     /**
      * Exposes the same mutable instance, so outside code can also post values.
      */

@@ -19,7 +19,7 @@ class DiscoverWallpaperViewModel : ViewModel() {
     internal val mutableMoreItems: MutableLiveData<List<Item>> = MutableLiveData()
     val moreItems = mutableMoreItems as LiveData<List<Item>>
 
-    private val mutableSelectedItem: MutableLiveData<WallpaperItem> = MutableLiveData()
+    val mutableSelectedItem: MutableLiveData<WallpaperItem> = MutableLiveData()
     val selectedItem = mutableSelectedItem as LiveData<WallpaperItem>
 
     private val mutableLoadingState: MutableLiveData<Boolean> = MutableLiveData()

@@ -43,7 +43,7 @@ class KeyboardViewModel: ViewModel() {
      * An error is shown only when nothing is displayed yet; a failure after items appear leaves
      * them visible.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         if (mutableItems.value.isNullOrEmpty()) {
             mutableError.value = true
         }

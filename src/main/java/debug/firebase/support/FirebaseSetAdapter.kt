@@ -13,7 +13,7 @@ class FirebaseSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The adapter's own list. updateList copies the entries in, so later changes to the caller's
      * list do not show here.
      */
-    private val items: MutableList<String> = ArrayList()
+    val items: MutableList<String> = ArrayList()
 
     private var selectedName: String? = null
     var onItemClickListener: ActionFunction? = null
