@@ -12,12 +12,12 @@ internal class MainThreadCheck(
     signature: String, 
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, ownerType, name, signature, flags), 
-    Function0<Any> {
+    Function0<Any?> {
 
     /**
      * Negated, so the boxed result is true when the calling thread is not the main looper thread.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return !Looper.getMainLooper().isCurrentThread
     }
 }
