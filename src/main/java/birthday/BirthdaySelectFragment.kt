@@ -61,7 +61,7 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
 
         // 确保共享的 ViewModel 已创建
         viewModel
-        FirebaseReporter.reportEvent("birthday", "show", specToBundle(TrackSpec()))
+        FirebaseReporter.logEvent("birthday", "show", specToBundle(TrackSpec()))
     }
 
     private fun showDateChooser() {
