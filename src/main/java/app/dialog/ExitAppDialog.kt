@@ -8,7 +8,7 @@ import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.FrameTextPairBinding
 import e90.DialogUtils
 
-class ExitAppDialog : FullscreenDialogFragment<FrameTextPairBinding?>() {
+class ExitAppDialog : FullscreenDialogFragment<FrameTextPairBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -18,11 +18,11 @@ class ExitAppDialog : FullscreenDialogFragment<FrameTextPairBinding?>() {
 
     override fun initData() {
         // Allowing state loss means dismissing still works after the activity's state is saved.
-        binding!!.secondText.setOnClickListener {
+        binding!!.textViewSecond.setOnClickListener {
             dismissAllowingStateLoss()
         }
         // finishAffinity closes this activity and those below it in the task.
-        binding!!.firstText.setOnClickListener {
+        binding!!.textViewFirst.setOnClickListener {
            //关闭应用
             activity?.finishAffinity()
         }

@@ -14,7 +14,7 @@ import app.ui.binding.RecyclerProgressBinding
 import e90.DialogUtils
 import kotlinx.coroutines.launch
 
-class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding?>() {
+class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
 
     var adapter: AppsAdapter? = null
 
