@@ -1,7 +1,6 @@
 package app.load
 
 import android.graphics.Bitmap
-import c0.DataMap
 import com.kk.flip.wallpaper.model.FlipResources
 import com.kk.flip.wallpaper.model.FlipWallpaper
 import kotlinx.coroutines.CoroutineScope
@@ -18,17 +17,17 @@ class LoadWallpaperCoroutine(
      * doesn't affect total time.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val deferredTasks = DataMap<String, Deferred<Bitmap?>>()
+        val deferredTasks = HashMap<String, Deferred<Bitmap?>>()
         val wallpaperPath = wallpaper.wallpaper
-        deferredTasks[wallpaperPath] = scope.async { loader.fetchData(wallpaperPath) }
+        deferredTasks[wallpaperPath] = scope.async { loader.fetchData(wallpaperPath) as Bitmap? }
         val leftPath = wallpaper.left
-        deferredTasks[leftPath] = scope.async { loader.fetchData(leftPath) }
+        deferredTasks[leftPath] = scope.async { loader.fetchData(leftPath) as Bitmap? }
         val rightPath = wallpaper.right
-        deferredTasks[rightPath] = scope.async { loader.fetchData(rightPath) }
+        deferredTasks[rightPath] = scope.async { loader.fetchData(rightPath) as Bitmap? }
         val topPath = wallpaper.top
-        deferredTasks[topPath] = scope.async { loader.fetchData(topPath) }
+        deferredTasks[topPath] = scope.async { loader.fetchData(topPath) as Bitmap? }
         val bottomPath = wallpaper.bottom
-        deferredTasks[bottomPath] = scope.async { loader.fetchData(bottomPath) }
+        deferredTasks[bottomPath] = scope.async { loader.fetchData(bottomPath) as Bitmap? }
         val key = wallpaper.key
 
         val resources = FlipResources(
@@ -42,7 +41,7 @@ class LoadWallpaperCoroutine(
 
         // A failed fetch throws from await and reaches neither branch. Resources that aren't valid
         // fall back to the cache instead of success.
-        if(resources.isValid) loader.success(resources) else loader.cache()
+        if(resources.isValid()) loader.success(resources) else loader.cache?.invoke()
     }
 }
 //</editor-fold>
