@@ -24,9 +24,9 @@ class AppBarOffsetListener(
         val fraction = if (range > 0) offset.toFloat() / range else 0f
         val color = Color.argb((fraction * 255).toInt().coerceIn(0, 255), red, green, blue)
         val binding = activity.binding ?: return
-        binding.toolBar.setBackgroundColor(color)
-        binding.statusView.setBackgroundColor(color)
-        binding.flTabContainer.background =
+        binding.toolbar.setBackgroundColor(color)
+        binding.statusBar.setBackgroundColor(color)
+        binding.frameLayout.background =
             if (range > 0 && offset >= range) activity.collapsedBackground else activity.expandedBackground
     }
 }
