@@ -2,7 +2,7 @@ package ralledex
 
 import com.bralerix.plugin.track.TrackSpec
 import pellevex.data.PellevexTypeMapper
-import remoteconfig.getEmojiOrder
+import app.remoteconfig.getEmojiOrder
 import sender.EventSender
 import track.logEvent
 import track.setSource

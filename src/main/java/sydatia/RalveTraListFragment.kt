@@ -13,7 +13,7 @@ import app.quanenia.FeedNa
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewNab
 import valtara.unit.loadAd
-import app.adview.AdViewDestroyer
+import ad.control.destroyNativeAds
 import raltetor.AdCoverManager
 import theme.pack.list.ThemeRecommendListAdapter
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -135,7 +135,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     override fun onDestroyView() {
         // Native ads are released while the adapter items still hold them, before the view is torn
         // down.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 

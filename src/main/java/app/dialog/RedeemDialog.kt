@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.adview.AdViewDestroyer
+import ad.control.destroyNativeAds
 import adloader.navigate
 import app.keyboard.tracking.RetainNa
 import app.ui.base.FullscreenDialogFragment
@@ -57,7 +57,7 @@ class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
 
     override fun onDestroyView() {
         adapter?.let {
-            AdViewDestroyer.destroyNativeAds(it.items)
+            destroyNativeAds(it.items)
         }
         super.onDestroyView()
     }

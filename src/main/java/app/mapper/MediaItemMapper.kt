@@ -5,7 +5,7 @@ import com.bralerix.pellevex.data.model.MetaData
 import com.bralerix.pellevex.dto.FileMetaDataDto
 import com.bralerix.pellevex.dto.MediaItemDto
 import pellevex.data.MediaType
-import pellevex.decodeDataUri
+import pellevex.data.decodeDataUri
 import java.util.UUID
 
 class MediaItemMapper {
