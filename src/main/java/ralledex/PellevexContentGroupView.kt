@@ -69,7 +69,7 @@ class PellevexContentGroupView(context: Context) : LinearLayout(context) {
                 val mediaItem = item.mediaItem
                 // Ad items become web views, clip items become clip views, and all other items
                 // become image layouts.
-                if (mediaItem.isAD) {
+                if (mediaItem.isAD()) {
                     view = GIFWebView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(
                             DimenUtils.dpToPx(item.measuredWidth),

@@ -88,7 +88,7 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
 
             // A result is reported only when no load is requested or running. It reports cache
             // ready if a cache exists, and otherwise failure 220 with the same reason.
-            if (!c.loadRequested && !c.isLoading) {
+            if (!c.loadRequested && !c.isLoading()) {
                 if (c.hasCache()) {
                     c.onCacheReady(delegateOid)
                 } else {

@@ -291,7 +291,7 @@ object PellevexShareCompat {
         }
         // While AppStateFlags.isActive is set, the URL is committed as text and no file is shared.
         // triggerShare is not called on this path.
-        if (AppStateFlags.isActive) {
+        if (AppStateFlags.isActive()) {
             val validShareUrl = result.realShareUrl
             if (!TextUtils.isEmpty(validShareUrl) && LatinIME.k != null) {
                 InputController.DEFAULT.commitPlainText(validShareUrl)

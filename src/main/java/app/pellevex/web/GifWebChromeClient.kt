@@ -47,7 +47,7 @@ class GifWebChromeClient(
             settings.useWideViewPort = true
             settings.domStorageEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             // With closeOnNavigate set, any navigation the popup starts goes through
             // interceptAdNavigation, and an intercepted one stops the popup.
