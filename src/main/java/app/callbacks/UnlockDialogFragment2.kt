@@ -19,7 +19,7 @@ import app.ui.binding.UnlockLayoutBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
-import livedata.LambdaLiveDataObserver
+import app.common.resource.EventObserver
 import app.ui.click.ViewClickBinder
 
 class UnlockDialogFragment2 :
@@ -70,10 +70,10 @@ class UnlockDialogFragment2 :
         viewModel.progressLive.observe(viewLifecycleOwner) {
             binding!!.tvDownloadPercent.text = "$it%"
         }
-        viewModel.intEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver<Int> {
+        viewModel.intEventLive.observe(viewLifecycleOwner, EventObserver<Int> {
             updateState(it)
         })
-        viewModel.loadingEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver<Boolean> {
+        viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver<Boolean> {
 
         })
 

@@ -21,7 +21,7 @@ class DiscoverScrollListener(private val owner: DiscoverWallpaperFragment) : Rec
         // With 6 children, last visible 14 and 20 items, 20 >= 20 triggers; it can fire on every
         // scroll event near the end.
         if (layoutManager.childCount + lastItemIndex >= layoutManager.itemCount) {
-            val binding: StatusRecyclerBinding3? = this.owner.binding
+            val binding = this.owner.binding
             // Skipped once the view's binding is gone.
             if (binding != null) {
                 binding.recyclerView.post { this.owner.loadMore() }

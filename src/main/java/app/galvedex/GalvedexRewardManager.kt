@@ -30,7 +30,7 @@ object GalvedexRewardManager {
 
     fun getRewardTimeout(): Long {
         // Zero until a config has loaded.
-        return rewardConfig.value?.timeout ?: 0
+        return (rewardConfig.value?.timeout ?: 0).toLong()
     }
 
     fun openRewardPage(context: Context, launcher: b_2<Intent>?, trackSpec: TrackSpec) {
