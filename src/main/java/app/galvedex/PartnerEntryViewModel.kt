@@ -40,7 +40,7 @@ class PartnerEntryViewModel : ViewModel() {
             val data = PartnerRemoteDataSource.fetchRewardData(entryType)
             // A null response keeps whatever entry was loaded before.
             data ?: return@launch
-            mutableEntry.value = data
+            mutableEntry.value = data as? GalveDexEntry
         }
     }
 
