@@ -46,7 +46,7 @@ class MultiClickListener(
             vm.apply(2)
           } else if (isDiyWallpaper) {
             vm.isApplying.value = true
-            vm.viewModelScope.launch(vm.exceptionHandler, block = DownloadWallpaperCoroutine(vm))
+            vm.viewModelScope.launch(vm.exceptionHandler) { DownloadWallpaperCoroutine(vm).run() }
           }
 
           if (setWallpaper || setScreenLock || isDiyWallpaper) {

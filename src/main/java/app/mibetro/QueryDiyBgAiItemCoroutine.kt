@@ -69,12 +69,11 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
             currentItem.setTargetOnlineUrl(promResult?.url)
 
             // Fetches the generated image on the IO dispatcher and returns its local Uri
-            val uri = withContext(
-                Dispatchers.IO,
+            val uri = withContext(Dispatchers.IO) {
                 UploadImageCoroutine(
                     MibeTroHelper.aiService, AppContextHolder.instance.context, currentItem.getTargetOnlineUrl() ?: ""
-                )
-            )
+                ).download()
+            }
             // The item is updated before being published, so observers see url, uri and status
             // together.
             currentItem.targetUri = uri
