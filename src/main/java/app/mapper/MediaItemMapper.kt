@@ -60,10 +60,10 @@ class MediaItemMapper {
                 MediaItem(
                     id = data.slug!!,
                     title = data.title,
-                    placeholder = data.placeHolder?.decodeDataUri(),
-                    gif = videoGifMeta,
-                    stickerThumbnail = videoMeta,
-                    type = MediaType.CLIP
+                    placeHolder = data.placeHolder?.decodeDataUri(),
+                    lowQualityMetaData = videoGifMeta,
+                    highQualityMetaData = videoMeta,
+                    mediaType = MediaType.CLIP
                 )
             }
             is MediaItemDto.GeneralMediaItemDto -> {
@@ -76,10 +76,10 @@ class MediaItemMapper {
                 MediaItem(
                     id = data.slug!!,
                     title = data.title,
-                    placeholder = data.placeHolder?.decodeDataUri(),
-                    gif = mediaQualities?.gif?.toMetaData(),
-                    stickerThumbnail = stickerThumbnailQualities?.gif?.toMetaData(),
-                    type = if(data.type == "gif") MediaType.GIF else MediaType.STICKER
+                    placeHolder = data.placeHolder?.decodeDataUri(),
+                    lowQualityMetaData = mediaQualities?.gif?.toMetaData(),
+                    highQualityMetaData = stickerThumbnailQualities?.gif?.toMetaData(),
+                    mediaType = if(data.type == "gif") MediaType.GIF else MediaType.STICKER
                 )
             }
             is MediaItemDto.AdMediaItemDto -> {
@@ -95,10 +95,10 @@ class MediaItemMapper {
                 MediaItem(
                     id = "ad-${UUID.randomUUID()}",
                     title = null,
-                    placeholder = null,
-                    gif = videoGifMeta,
-                    stickerThumbnail = null,
-                    type = MediaType.AD
+                    placeHolder = null,
+                    lowQualityMetaData = videoGifMeta,
+                    highQualityMetaData = null,
+                    mediaType = MediaType.AD
                 )
             }
         }
