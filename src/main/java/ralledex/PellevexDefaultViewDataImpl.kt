@@ -98,12 +98,12 @@ class PellevexDefaultViewDataImpl(
     }
 
     private suspend fun buildMediaItems(data: MediaData): List<List<MediaItemUIModel>> {
-        val adSize = AdSizeParams(data.getItemMinWidth(), data.getAdMaxResizePercentage())
+        val adSize = AdSizeParams(data.itemMinWidth, data.adMaxResizePercentage)
         // Layout of the items runs on the Default dispatcher, off the caller's thread.
         return withContext(Dispatchers.Default) {
             BuildItemsTask(
                 adSize = adSize,
-                mediaItems = data.getMediaItems(),
+                mediaItems = data.mediaItems,
                 mediaTypeId = mediaTypeId,
             )
         }
@@ -149,7 +149,7 @@ class PellevexDefaultViewDataImpl(
 
             val result = fetchPage(categoryModel, loadParamsVar)
             val data = result?.getOrNull()
-            if (data == null || data.getMediaItems().isEmpty()) {
+            if (data == null || data.mediaItems.isEmpty()) {
                 listener?.onResultEmpty(isRecent, 1)
                 return@launch
             }
@@ -158,8 +158,8 @@ class PellevexDefaultViewDataImpl(
             // same key may have replaced the entry meanwhile. The fallback entry only covers a
             // removed key.
             val updatedParams = paramsByKey[key]
-                ?: LoadParams(hasCanLoadMore = data.getHasNext()).also { paramsByKey[key] = it }
-            updatedParams.hasCanLoadMore = data.getHasNext()
+                ?: LoadParams(hasCanLoadMore = data.hasNext).also { paramsByKey[key] = it }
+            updatedParams.hasCanLoadMore = data.hasNext
             // The page counter advances only when the response reports more pages. For example,
             // page 1 with hasNext true leaves requestPage at 2 for the next load-more.
             if (updatedParams.hasCanLoadMore) {
@@ -202,7 +202,7 @@ class PellevexDefaultViewDataImpl(
         scope.launch {
             val result = fetchPage(categoryModel, loadParamsVar)
             val data = result?.getOrNull()
-            if (data == null || data.getMediaItems().isEmpty()) {
+            if (data == null || data.mediaItems.isEmpty()) {
                 listener.onResultEmpty(isRecent, 1)
                 // A failed or empty page ends paging for this key until fetchItems starts it
                 // again.
@@ -214,7 +214,7 @@ class PellevexDefaultViewDataImpl(
             // The flag is cleared before the items are built, so a further load-more may start
             // while this page is still being converted.
             loadParamsVar.loading = false
-            loadParamsVar.hasCanLoadMore = data.getHasNext()
+            loadParamsVar.hasCanLoadMore = data.hasNext
             if (loadParamsVar.hasCanLoadMore) {
                 loadParamsVar.requestPage++
             }
@@ -255,21 +255,21 @@ class PellevexDefaultViewDataImpl(
 
             // The share runs in its own coroutine, so the tracking below does not wait for it.
             scope.launch {
-                val media = mediaItemUIModel.getMediaItem()
+                val media = mediaItemUIModel.mediaItem
                 val shareItem = PellevexShareItem.DefaultItemFactory()
                     .item
                     .apply {
                         mediaType = getMediaType2()
-                        setMedia(media)
+                        this.media = media
                         question = model.getCategoryModel().getKey().orEmpty()
                     }
                 PellevexShareCompat.launchShare(context, shareItem)
             }
 
-            val mediaType = mediaItemUIModel.getMediaItem().getMediaType()
+            val mediaType = mediaItemUIModel.mediaItem.mediaType
             val trackSpec = TrackSpec().apply {
-                setKey(mediaItemUIModel.getMediaItem().getId())
-                setTitle(mediaItemUIModel.getMediaItem().getTitle().orEmpty())
+                key = mediaItemUIModel.mediaItem.id
+                title = mediaItemUIModel.mediaItem.title.orEmpty()
                 setSource(
                     when (mediaType) {
                         MediaType.GIF -> "gif"
@@ -281,7 +281,7 @@ class PellevexDefaultViewDataImpl(
                 putExtra("status", getEmojiOrder())
             }
             // Source value 1 is logged as a search click; every other value counts as a gif click.
-            if (mediaItemUIModel.getSource() == 1) {
+            if (mediaItemUIModel.source == 1) {
                 logEvent("pellevex", "search_click", trackSpec)
             } else {
                 logEvent("pellevex", "gif_click", trackSpec)
