@@ -63,10 +63,10 @@ class MultiClickListener(
             val item = vm.currentWallpaper
             val spec = TrackSpec()
             spec.pageName = source
-            spec.setType("wallpaper")
-            spec.setTitle(item?.title ?: "")
-            spec.setKey(item?.key ?: "")
-            spec.setUnlockList(lockTypeName(item?.lock))
+            spec.type = "wallpaper"
+            spec.title = item?.title ?: ""
+            spec.key = item?.key ?: ""
+            spec.unlockList = lockTypeName(item?.lock)
             applyLockToSpec(spec, vm.currentWallpaper?.lock ?: Lock.DEFAULT)
             spec.putExtra("target", target)
             logEvent("rs_set_popup", "set_click", spec)

@@ -90,7 +90,7 @@ class SwitchFunction1(
         val spec = TrackSpec()
         val f = target as WallpaperHomeFragment
         spec.pageName = f.trackPageName
-        spec.setTitle(f.categoryAdapter?.getPageTitle(index)?.toString() ?: "")
+        spec.title = f.categoryAdapter?.getPageTitle(index)?.toString() ?: ""
         logEvent("tab_list", "click", spec)
 
         val b = f.binding
