@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
@@ -22,7 +24,8 @@ import ui.indicator.PageIndicator;
 
 /**
  * A horizontal carousel of pages from an adapter, with an optional page indicator. With auto-play
- * on it turns to the next page every {@link #AUTO_PLAY_INTERVAL_MS} ms; from the last page it goes
+ * on it turns to the next page every loop time (setLoopTime, {@link #AUTO_PLAY_INTERVAL_MS} ms unless
+ * set); from the last page it goes
  * back to the first when looping, else auto-play stops there.
  */
 public class BannerView extends FrameLayout {
@@ -51,6 +54,8 @@ public class BannerView extends FrameLayout {
 
     private boolean autoPlaying;
 
+    private long loopTime = AUTO_PLAY_INTERVAL_MS;
+
     private final Runnable autoPlayTask = new Runnable() {
         @Override
         public void run() {
@@ -58,7 +63,7 @@ public class BannerView extends FrameLayout {
                 return;
             }
             nextPage();
-            postDelayed(this, AUTO_PLAY_INTERVAL_MS);
+            postDelayed(this, loopTime);
         }
     };
 
@@ -189,7 +194,43 @@ public class BannerView extends FrameLayout {
     public void startAutoPlay() {
         removeCallbacks(autoPlayTask);
         autoPlaying = true;
-        postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL_MS);
+        postDelayed(autoPlayTask, loopTime);
+    }
+
+    /** The auto-play interval in ms (the banner config's interval). */
+    public void setLoopTime(long loopTime) {
+        this.loopTime = loopTime;
+    }
+
+    /** Auto-play runs while the owner is resumed and pauses with it. */
+    public void attachLifecycle(@NonNull LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(@NonNull LifecycleOwner source) {
+                startAutoPlay();
+            }
+
+            @Override
+            public void onPause(@NonNull LifecycleOwner source) {
+                stopAutoPlay();
+            }
+
+            @Override
+            public void onCreate(@NonNull LifecycleOwner source) {
+            }
+
+            @Override
+            public void onStart(@NonNull LifecycleOwner source) {
+            }
+
+            @Override
+            public void onStop(@NonNull LifecycleOwner source) {
+            }
+
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner source) {
+            }
+        });
     }
 
     public void stopAutoPlay() {
