@@ -11,9 +11,9 @@ import theme.ThemeManager
  * Prepares tracking parameters for the first activation page.
  */
 class ActivateStep1ViewModel : ViewModel() {
-    private val params = Bundle()
-    private val step1 = "step1"
-    private val step2 = "step2"
+    val params = Bundle()
+    val step1 = "step1"
+    val step2 = "step2"
 
     init {
         var themeUuid = ""
@@ -30,7 +30,7 @@ class ActivateStep1ViewModel : ViewModel() {
 
 
     private fun putCommonParams(bundle: TrackContext) {
-        bundle.put("launcher_set", DalsaTraManager.getConfigKey())
-        bundle.put("order", DalsaTraManager.getOrderKey())
+        bundle.put("launcher_set", DalsaTraManager.configKey)
+        bundle.put("order", DalsaTraManager.orderKey)
     }
 }

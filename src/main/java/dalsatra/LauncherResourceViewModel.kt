@@ -12,7 +12,7 @@ import track.logEvent
  */
 class LauncherResourceViewModel : ViewModel() {
     private val pageName = "launcher_resource"
-    private val resourceTypes = MutableLiveData<List<String>>()
+    val resourceTypes = MutableLiveData<List<String>>()
     val resourceTypesLiveData: LiveData<List<String>> = resourceTypes
     /**
      * Keyed by the raw data string, so each string logs "show" at most once per ViewModel.
@@ -45,8 +45,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(title)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -60,8 +60,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(data)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }
@@ -75,8 +75,8 @@ class LauncherResourceViewModel : ViewModel() {
             TrackSpec().apply {
                 this.pageName = this@LauncherResourceViewModel.pageName
                 this.title = resourceTypeName(title)
-                putExtra("launcher_set", DalsaTraManager.getConfigKey())
-                putExtra("order", DalsaTraManager.getOrderKey())
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
             }
         )
     }

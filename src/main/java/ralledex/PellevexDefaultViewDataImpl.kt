@@ -19,7 +19,7 @@ import com.bralerix.pellevex.data.model.MediaData
 import com.bralerix.pellevex.data.model.MediaItemUIModel
 import com.bralerix.plugin.track.TrackSpec
 import pellevex.data.PellevexRepository
-import pellevex.data.MediaType2
+import pellevex.data.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,18 +44,18 @@ class PellevexDefaultViewDataImpl(
         var loading: Boolean = false
     }
 
-    private var loadJob: Job? = null
-    private val paramsByKey = mutableMapOf<String, LoadParams>()
+    var loadJob: Job? = null
+    val paramsByKey = mutableMapOf<String, LoadParams>()
     private val itemClickListener: FunItemModel.OnItemClickListener = ItemClickListener()
 
     /**
      * Unknown ids fall back to GIF.
      */
-    fun getMediaType2(): MediaType2 = when (mediaTypeId) {
-        2 -> MediaType2.CLIP
-        3 -> MediaType2.STICKER
-        4 -> MediaType2.AD
-        else -> MediaType2.GIF
+    fun getMediaType2(): MediaType = when (mediaTypeId) {
+        2 -> MediaType.CLIP
+        3 -> MediaType.STICKER
+        4 -> MediaType.AD
+        else -> MediaType.GIF
     }
 
     fun canLoadMore(categoryModel: FunCategoryModel?): Boolean {
@@ -98,12 +98,12 @@ class PellevexDefaultViewDataImpl(
     }
 
     private suspend fun buildMediaItems(data: MediaData): List<List<MediaItemUIModel>> {
-        val adSize = AdSizeParams(data.getItemMinWidth(), data.getAdMaxResizePercentage())
+        val adSize = AdSizeParams(data.itemMinWidth, data.adMaxResizePercentage)
         // Layout of the items runs on the Default dispatcher, off the caller's thread.
         return withContext(Dispatchers.Default) {
             BuildItemsTask(
                 adSize = adSize,
-                mediaItems = data.getMediaItems(),
+                mediaItems = data.mediaItems,
                 mediaTypeId = mediaTypeId,
             )
         }
@@ -149,7 +149,7 @@ class PellevexDefaultViewDataImpl(
 
             val result = fetchPage(categoryModel, loadParamsVar)
             val data = result?.getOrNull()
-            if (data == null || data.getMediaItems().isEmpty()) {
+            if (data == null || data.mediaItems.isEmpty()) {
                 listener?.onResultEmpty(isRecent, 1)
                 return@launch
             }
@@ -158,8 +158,8 @@ class PellevexDefaultViewDataImpl(
             // same key may have replaced the entry meanwhile. The fallback entry only covers a
             // removed key.
             val updatedParams = paramsByKey[key]
-                ?: LoadParams(hasCanLoadMore = data.getHasNext()).also { paramsByKey[key] = it }
-            updatedParams.hasCanLoadMore = data.getHasNext()
+                ?: LoadParams(hasCanLoadMore = data.hasNext).also { paramsByKey[key] = it }
+            updatedParams.hasCanLoadMore = data.hasNext
             // The page counter advances only when the response reports more pages. For example,
             // page 1 with hasNext true leaves requestPage at 2 for the next load-more.
             if (updatedParams.hasCanLoadMore) {
@@ -202,7 +202,7 @@ class PellevexDefaultViewDataImpl(
         scope.launch {
             val result = fetchPage(categoryModel, loadParamsVar)
             val data = result?.getOrNull()
-            if (data == null || data.getMediaItems().isEmpty()) {
+            if (data == null || data.mediaItems.isEmpty()) {
                 listener.onResultEmpty(isRecent, 1)
                 // A failed or empty page ends paging for this key until fetchItems starts it
                 // again.
@@ -214,7 +214,7 @@ class PellevexDefaultViewDataImpl(
             // The flag is cleared before the items are built, so a further load-more may start
             // while this page is still being converted.
             loadParamsVar.loading = false
-            loadParamsVar.hasCanLoadMore = data.getHasNext()
+            loadParamsVar.hasCanLoadMore = data.hasNext
             if (loadParamsVar.hasCanLoadMore) {
                 loadParamsVar.requestPage++
             }
@@ -255,33 +255,33 @@ class PellevexDefaultViewDataImpl(
 
             // The share runs in its own coroutine, so the tracking below does not wait for it.
             scope.launch {
-                val media = mediaItemUIModel.getMediaItem()
+                val media = mediaItemUIModel.mediaItem
                 val shareItem = PellevexShareItem.DefaultItemFactory()
                     .item
                     .apply {
                         mediaType = getMediaType2()
-                        setMedia(media)
+                        this.media = media
                         question = model.getCategoryModel().getKey().orEmpty()
                     }
                 PellevexShareCompat.launchShare(context, shareItem)
             }
 
-            val mediaType = mediaItemUIModel.getMediaItem().getMediaType()
+            val mediaType = mediaItemUIModel.mediaItem.mediaType
             val trackSpec = TrackSpec().apply {
-                setKey(mediaItemUIModel.getMediaItem().getId())
-                setTitle(mediaItemUIModel.getMediaItem().getTitle().orEmpty())
+                key = mediaItemUIModel.mediaItem.id
+                title = mediaItemUIModel.mediaItem.title.orEmpty()
                 setSource(
                     when (mediaType) {
-                        MediaType2.GIF -> "gif"
-                        MediaType2.STICKER -> "sticker"
-                        MediaType2.CLIP -> "clip"
-                        MediaType2.AD -> "ad"
+                        MediaType.GIF -> "gif"
+                        MediaType.STICKER -> "sticker"
+                        MediaType.CLIP -> "clip"
+                        MediaType.AD -> "ad"
                     }
                 )
                 putExtra("status", getEmojiOrder())
             }
             // Source value 1 is logged as a search click; every other value counts as a gif click.
-            if (mediaItemUIModel.getSource() == 1) {
+            if (mediaItemUIModel.source == 1) {
                 logEvent("pellevex", "search_click", trackSpec)
             } else {
                 logEvent("pellevex", "gif_click", trackSpec)

@@ -1,5 +1,6 @@
 package sydatia
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -12,21 +13,21 @@ import app.quanenia.FeedNa
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewNab
 import valtara.unit.loadAd
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import raltetor.AdCoverManager
 import theme.pack.list.ThemeRecommendListAdapter
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.weiget.StatusPageView
 
 class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
-    private val viewModel by viewModels<RalveTraList1ViewModel>()
+    val viewModel by viewModels<RalveTraList1ViewModel>()
     /**
      * Scoped to the parent fragment, so every category page reports into the same instance, keyed
      * by categoryName.
      */
     private val sharedViewModel by viewModels<SydaTiaViewModel>(ownerProducer = { requireParentFragment() })
     private var categoryName: String? = null
-    private val adapter = ThemeRecommendListAdapter { lifecycle }
+    val adapter = ThemeRecommendListAdapter { lifecycle }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding {
         return StatusRecyclerBinding.inflate(inflater, container, false)
@@ -34,7 +35,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
 
     override fun onPrepareView() {
         adapter.loadMoreListener = IntCallback { viewModel.selectPosition(it) }
-        binding.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
     }
 
     override fun onLoadData() {
@@ -64,9 +65,9 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         // Any non-empty result hides the status page by switching it to STATE_OK.
         viewModel.empty.observe(viewLifecycleOwner) { empty ->
             if (empty) {
-                binding.statusPage.setState(StatusPageView.STATE_EMPTY)
+                binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
             } else {
-                binding.statusPage.setState(StatusPageView.STATE_OK)
+                binding!!.statusPage.setState(StatusPageView.STATE_OK)
             }
         }
         // Null values are skipped, so the shared view model only hears of real load results.
@@ -81,12 +82,12 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         sharedViewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
             if (!userVisibleHint) return@observe
             if (position == categoryName) {
-                binding.statusPage.changeRetryView()
+                binding!!.statusPage.changeRetryView()
             }
         }
         // Shows the loading state first; reload only fetches while no items are loaded.
-        binding.statusPage.setRetryListener {
-            binding.statusPage.setState(StatusPageView.STATE_LOADING)
+        binding!!.statusPage.setRetryListener {
+            binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
             viewModel.reload()
         }
         // Tied to the view lifecycle; hidden pages leave their ad flag untouched.
@@ -103,10 +104,10 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
                 }
             }
         })
-        val layoutManager = binding.recyclerView.layoutManager
+        val layoutManager = binding!!.recyclerView.layoutManager
         // With any other layout manager, paging and span sizing are never installed.
         val gridLayoutManager = layoutManager as? GridLayoutManager ?: return
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Request the next page once the end of the list comes into view
                 if (gridLayoutManager.childCount + gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.itemCount) {
@@ -134,7 +135,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     override fun onDestroyView() {
         // Native ads are released while the adapter items still hold them, before the view is torn
         // down.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 
@@ -150,5 +151,15 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         private const val EXTRA_NAME = "category_name"
         private const val EXTRA_CATEGORY = "category"
         private const val EXTRA_POSITION = "position"
+
+        /** A page for one home category: its key to fetch, its title, and its pager position. */
+        fun newInstance(category: String, name: String, position: Int): RalveTraListFragment =
+            RalveTraListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EXTRA_CATEGORY, category)
+                    putString(EXTRA_NAME, name)
+                    putInt(EXTRA_POSITION, position)
+                }
+            }
     }
 }

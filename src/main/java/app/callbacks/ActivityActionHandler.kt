@@ -115,10 +115,10 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
             5 -> with(owner as BritenixPreviewFragment) {
                 val isLoading = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
-                com.google.android.material.internal.k_2.d(isLoading, binding.statusView)
+                com.google.android.material.internal.k_2.d(isLoading, binding.statusPage)
                 binding = this.binding!! as StatusListPageBinding
                 // isLoading is passed on as nullable first, but a null here throws.
-                binding.contentView.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE
+                binding.contentLayout.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE
             }
             6 -> with(owner as PushGcmProxyActivity) {
                 // A null theme pack skips the preview, but the activity finishes either way.
@@ -140,7 +140,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                         it.secondaryButton.invisible()
                         // Progress is 50 once anything is unlocked, otherwise 33.
                         val progress = if (unlockState.unlockedCount > 0) 50 else 33
-                        it.progressView.updateProgress(progress)
+                        it.progressView.setProgress(progress)
 
                         val title = arguments?.getString("extra_download_btn_title")
                         // Without a non-empty title extra the secondary button keeps its current

@@ -46,7 +46,7 @@ class MultiClickListener(
             vm.apply(2)
           } else if (isDiyWallpaper) {
             vm.isApplying.value = true
-            vm.viewModelScope.launch(vm.exceptionHandler, block = DownloadWallpaperCoroutine(vm))
+            vm.viewModelScope.launch(vm.exceptionHandler) { DownloadWallpaperCoroutine(vm).run() }
           }
 
           if (setWallpaper || setScreenLock || isDiyWallpaper) {
@@ -63,10 +63,10 @@ class MultiClickListener(
             val item = vm.currentWallpaper
             val spec = TrackSpec()
             spec.pageName = source
-            spec.setType("wallpaper")
-            spec.setTitle(item?.title ?: "")
-            spec.setKey(item?.key ?: "")
-            spec.setUnlockList(lockTypeName(item?.lock))
+            spec.type = "wallpaper"
+            spec.title = item?.title ?: ""
+            spec.key = item?.key ?: ""
+            spec.unlockList = lockTypeName(item?.lock)
             applyLockToSpec(spec, vm.currentWallpaper?.lock ?: Lock.DEFAULT)
             spec.putExtra("target", target)
             logEvent("rs_set_popup", "set_click", spec)

@@ -19,6 +19,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailViewModel
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import databinding.DialogUnlockMultiReward51Binding
+import app.common.resource.EventObserver
 import livedata.LambdaLiveDataObserver
 import util.click
 
@@ -28,9 +29,9 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
      * The view models are scoped to the activity, so this dialog shares unlock and theme state
      * with the activity that hosts it.
      */
-    private val unlockViewModel by activityViewModels<ThemeUnlockViewModel>()
+    val unlockViewModel by activityViewModels<ThemeUnlockViewModel>()
     private val themeViewModel by activityViewModels<ThemeDetailViewModel>()
-    private var unlockType = 0
+    var unlockType = 0
 
     override fun getAdContainer(): AdContainerView? = _binding?.adContainer
     override fun getAdProvider() = UnlockNabTest4.instance
@@ -51,7 +52,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             binding.tvDownloadPercent.text = "$it%"
         })
 
-        unlockViewModel.intEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver {
+        unlockViewModel.intEventLive.observe(viewLifecycleOwner, EventObserver {
             // A 0 event closes the dialog only in the default unlock layout. State loss is allowed
             // because the event can arrive after state is saved.
             if (it == 0 && unlockType == 0) {
@@ -59,7 +60,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             }
         })
 
-        unlockViewModel.loadingEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver {
+        unlockViewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
             if (unlockType == 0) {
                 // While loading, apply and close are disabled so the dialog cannot be left
                 // mid-load.
@@ -69,7 +70,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         })
 
         themeViewModel.theme.observe(viewLifecycleOwner, Observer {
-            bindTheme(it)
+            it?.let { theme -> bindTheme(theme) }
         })
 
         // This binds the current theme at once instead of waiting for the view lifecycle to become
@@ -134,7 +135,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         binding.tvName.text = theme.name
     }
 
-    private fun updateUiForType(type: Int) {
+    fun updateUiForType(type: Int) {
         when (type) {
             1 -> {
                 binding.tvDownload.show()

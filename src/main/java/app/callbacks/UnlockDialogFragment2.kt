@@ -15,19 +15,19 @@ import app.keyboard.tracking.ActivityDownloadHelper
 import app.keyboard.tracking.ActivityUnlockHelper
 import app.keyboard.tracking.AdConfigs
 import app.ui.base.FullscreenDialogFragment
-import app.ui.binding.AdStatsBinding
+import app.ui.binding.UnlockLayoutBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
-import livedata.LambdaLiveDataObserver
+import app.common.resource.EventObserver
 import app.ui.click.ViewClickBinder
 
 class UnlockDialogFragment2 :
-    FullscreenDialogFragment<AdStatsBinding>() {
+    FullscreenDialogFragment<UnlockLayoutBinding>() {
 
-    private val viewModel: ThemeUnlockViewModel by activityViewModels()
+    val viewModel: ThemeUnlockViewModel by activityViewModels()
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return AdConfigs.getInstance()
+        return AdConfigs.instance
     }
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
@@ -38,8 +38,8 @@ class UnlockDialogFragment2 :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): AdStatsBinding {
-        return AdStatsBinding.inflate(layoutInflater, container, false)
+    ): UnlockLayoutBinding {
+        return UnlockLayoutBinding.inflate(layoutInflater, container, false)
     }
 
     override fun prepareView() {
@@ -47,12 +47,12 @@ class UnlockDialogFragment2 :
             // getInt yields 0 when "key_type" is absent, which selects the unlock state.
             type = it.getInt("key_type")
         }
-        binding.tvApply.setText(underlineHtml((binding.tvApply.text ?: "").toString()))
-        binding.tvDownload.setText(underlineHtml((binding.tvDownload.text ?: "").toString()))
+        binding!!.tvApply.setText(underlineHtml((binding!!.tvApply.text ?: "").toString()))
+        binding!!.tvDownload.setText(underlineHtml((binding!!.tvDownload.text ?: "").toString()))
         updateState(type)
 
-        binding.tvDownloadPercent.text = "0%"
-        activity?.let { ActivityUnlockHelper.getInstance().showAd(it) }
+        binding!!.tvDownloadPercent.text = "0%"
+        activity?.let { ActivityUnlockHelper.instance.showAd(it) }
         // Paired with hideAdCovered in onDestroyView, so the cover lasts as long as the view.
         AdCoverManager.showAdCovered()
 
@@ -68,12 +68,12 @@ class UnlockDialogFragment2 :
             dismissAllowingStateLoss()
         }
         viewModel.progressLive.observe(viewLifecycleOwner) {
-            binding.tvDownloadPercent.text = "$it%"
+            binding!!.tvDownloadPercent.text = "$it%"
         }
-        viewModel.intEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver<Int> {
+        viewModel.intEventLive.observe(viewLifecycleOwner, EventObserver<Int> {
             updateState(it)
         })
-        viewModel.loadingEventLive.observe(viewLifecycleOwner, LambdaLiveDataObserver<Boolean> {
+        viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver<Boolean> {
 
         })
 
@@ -109,36 +109,36 @@ class UnlockDialogFragment2 :
      * States: 1 shows the download button, 2 the progress percent, 3 the apply button; any other
      * value shows the unlock row with the step 2 image.
      */
-    private fun updateState(type:Int){
+    fun updateState(type:Int){
         when (type) {
             1 -> {
-                ViewVisibilityUtils.show(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.loadingBar)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+                ViewVisibilityUtils.show(binding!!.tvDownload)
+                ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.loadingBar)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
             }
             2 -> {
-                ViewVisibilityUtils.show(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.hide(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.loadingBar)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+                ViewVisibilityUtils.show(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.tvDownload)
+                ViewVisibilityUtils.hide(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.loadingBar)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
             }
             3 -> showDownloadedState()
             else -> {
-                ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-                ViewVisibilityUtils.hide(binding.tvDownload)
-                ViewVisibilityUtils.show(binding.llUnlock)
-                ViewVisibilityUtils.hide(binding.tvApply)
-                binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step2)
+                ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+                ViewVisibilityUtils.hide(binding!!.tvDownload)
+                ViewVisibilityUtils.show(binding!!.llUnlock)
+                ViewVisibilityUtils.hide(binding!!.tvApply)
+                binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step2)
                 // showLoadingState tests the field type, not this parameter, so it only acts when
                 // the dialog was opened with type 0.
                 showLoadingState()
                 context?.let {
-                    binding.tvMulti.setText(underlineHtml(viewModel.getMultiText(it)))
+                    binding!!.tvMulti.setText(underlineHtml(viewModel.getMultiText(it)))
                 }
             }
         }
@@ -146,17 +146,17 @@ class UnlockDialogFragment2 :
 
     private fun showLoadingState(){
        if(type == 0) {
-           ViewVisibilityUtils.show(binding.llUnlock)
-           ViewVisibilityUtils.hide(binding.loadingBar)
+           ViewVisibilityUtils.show(binding!!.llUnlock)
+           ViewVisibilityUtils.hide(binding!!.loadingBar)
        }
     }
-    private fun showDownloadedState(){
-        ViewVisibilityUtils.hide(binding.tvDownload)
-        ViewVisibilityUtils.hide(binding.tvDownloadPercent)
-        ViewVisibilityUtils.hide(binding.llUnlock)
-        ViewVisibilityUtils.hide(binding.loadingBar)
-        ViewVisibilityUtils.show(binding.tvApply)
-        binding.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
+    fun showDownloadedState(){
+        ViewVisibilityUtils.hide(binding!!.tvDownload)
+        ViewVisibilityUtils.hide(binding!!.tvDownloadPercent)
+        ViewVisibilityUtils.hide(binding!!.llUnlock)
+        ViewVisibilityUtils.hide(binding!!.loadingBar)
+        ViewVisibilityUtils.show(binding!!.tvApply)
+        binding!!.ivStep.setImageResource(R.drawable.img_themedetail_progress_step3)
     }
 
     private fun underlineHtml(text: String): Spanned = Html.fromHtml("<u>$text</u>", Html.FROM_HTML_MODE_LEGACY)
@@ -168,13 +168,13 @@ class UnlockDialogFragment2 :
     }
     override fun onDestroyView() {
         AdCoverManager.hideAdCovered()
-        activity?.let { ActivityDownloadHelper.getInstance().showAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.showAd(it) }
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads on every resume; onDestroyView shows from the same helper.
-        activity?.let { ActivityDownloadHelper.getInstance().loadAd(it) }
+        activity?.let { ActivityDownloadHelper.instance.loadAd(it) }
     }
 }

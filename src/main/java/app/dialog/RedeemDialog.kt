@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import adloader.navigate
 import app.keyboard.tracking.RetainNa
 import app.ui.base.FullscreenDialogFragment
@@ -14,9 +14,9 @@ import app.ui.binding.RecyclerProgressBinding
 import e90.DialogUtils
 import kotlinx.coroutines.launch
 
-class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding?>() {
+class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
 
-    private var adapter: AppsAdapter? = null
+    var adapter: AppsAdapter? = null
 
 
 
@@ -57,7 +57,7 @@ class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding?>() {
 
     override fun onDestroyView() {
         adapter?.let {
-            AdViewDestroyer.destroyNativeAds(it.items)
+            destroyNativeAds(it.items)
         }
         super.onDestroyView()
     }

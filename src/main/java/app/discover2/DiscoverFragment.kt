@@ -25,10 +25,10 @@ import discover.viewmodel.DiscoverCategoryViewModel
 import discover.viewmodel.KeyboardViewModel
 
 class DiscoverFragment : BaseCompatFragment<StatusListBinding2>() {
-    private val viewModel by viewModels<KeyboardViewModel>()
+    val viewModel by viewModels<KeyboardViewModel>()
 
     // Shared with the parent Activity
-    private val sharedViewModel by activityViewModels<DiscoverCategoryViewModel>()
+    val sharedViewModel by activityViewModels<DiscoverCategoryViewModel>()
 
     /**
      * Public because the span lookup reads its items by adapter position.

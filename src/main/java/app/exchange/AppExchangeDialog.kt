@@ -79,7 +79,7 @@ class AppExchangeDialog : FullscreenDialogFragment<AppExchangeDialogBinding>() {
         } catch (e: Throwable) {
 
         }
-        binding.apply {
+        binding!!.apply {
             tvTitle1.text = spannableString
             tvTitle2.isVisible = exchangeType == AppExchangeApply
             Glide.with(this@AppExchangeDialog).load(appContent?.picUrl).into(ivPicture)
@@ -145,7 +145,7 @@ class AppExchangeDialog : FullscreenDialogFragment<AppExchangeDialogBinding>() {
         return dialog
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppExchangeDialogBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppExchangeDialogBinding =
         AppExchangeDialogBinding.inflate(inflater, container, false)
 
 }

@@ -19,7 +19,7 @@ object GalvedexRewardManager {
     suspend fun fetchRewardConfig(force: Boolean = false) {
         // Without force, a config that is already held is reused and no request is made.
         if (force || rewardConfig.value == null) {
-            rewardConfig.k(PartnerRemoteDataSource.fetchTimeoutConfig())
+            rewardConfig.postValue(PartnerRemoteDataSource.fetchTimeoutConfig())
         }
     }
 
@@ -30,7 +30,7 @@ object GalvedexRewardManager {
 
     fun getRewardTimeout(): Long {
         // Zero until a config has loaded.
-        return rewardConfig.value?.timeout ?: 0
+        return (rewardConfig.value?.timeout ?: 0).toLong()
     }
 
     fun openRewardPage(context: Context, launcher: b_2<Intent>?, trackSpec: TrackSpec) {

@@ -39,7 +39,7 @@ object MibeTroHelper {
     private var requestJob: Job? = null
     private var promptJob: Job? = null
     private var uploadProgress = 0
-    private var pollCount = 0
+    var pollCount = 0
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -56,11 +56,11 @@ object MibeTroHelper {
     private val progressLiveData = MutableLiveData<Int>()
     val progressView: LiveData<Int> = progressLiveData
     private var active = true
-    private val currentItem = MutableLiveData<DiyBgAiItem?>()
+    val currentItem = MutableLiveData<DiyBgAiItem?>()
     val currentItemView: LiveData<DiyBgAiItem?> = currentItem
 
     private val styleItems = MutableLiveData<List<AiPicToPicFeatureItem>?>()
-    private val aiService = AiRepositoryHolder()
+    val aiService = AiRepositoryHolder()
     private var cancelled = false
 
     // fake progress runnable
@@ -75,7 +75,7 @@ object MibeTroHelper {
     }
 
     // Re-checks the current item once its prompt id may be available.
-    private val cancelTask = Runnable {
+    val cancelTask = Runnable {
         setActive(true)
     }
     private var waitCount = 0

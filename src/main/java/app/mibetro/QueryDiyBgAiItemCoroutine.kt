@@ -4,7 +4,7 @@ import ai.remote.AiRemoteDataSource
 import android.widget.Toast
 import app.bootstrap.AppContextHolder
 import app.common.resource.DebugFlags
-import app.common.resource.NetworkUtils
+import com.bralerix.utils.app.NetworkUtils
 import app.torrazo.DiyTrackHelper
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import diy.background.UploadImageCoroutine
@@ -69,12 +69,11 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
             currentItem.setTargetOnlineUrl(promResult?.url)
 
             // Fetches the generated image on the IO dispatcher and returns its local Uri
-            val uri = withContext(
-                Dispatchers.IO,
+            val uri = withContext(Dispatchers.IO) {
                 UploadImageCoroutine(
                     MibeTroHelper.aiService, AppContextHolder.instance.context, currentItem.getTargetOnlineUrl() ?: ""
-                )
-            )
+                ).download()
+            }
             // The item is updated before being published, so observers see url, uri and status
             // together.
             currentItem.targetUri = uri

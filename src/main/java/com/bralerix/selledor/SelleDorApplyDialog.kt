@@ -135,7 +135,7 @@ class SelleDorApplyDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.On
                         dismissAllowingStateLoss()
                         val fragmentActivity = getActivity()
                         if (fragmentActivity is AutoWallpaperDetailActivity) {
-                            WallpaperResultActivity.launch(fragmentActivity, null)
+                            WallpaperResultActivity.start(fragmentActivity, null)
                             fragmentActivity.finish()
                         }
 
