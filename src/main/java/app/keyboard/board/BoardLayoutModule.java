@@ -77,7 +77,7 @@ public class BoardLayoutModule extends PanelPlugin {
 
 		ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
 		KeyboardTheme theme = themeManager.currentTheme;
-		String themeName = theme != null ? theme.name : null;
+		String themeName = theme != null ? theme.getName() : null;
 		// These three theme names get a fixed menu background instead of the theme's
 		// colorMenuBgMask.
 		if ("Concise".equals(themeName) ||

@@ -72,7 +72,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
 
         ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme theme = themeManager.currentTheme;
-        String styleName = theme != null ? theme.styleName : null;
+        String styleName = theme != null ? theme.getName() : null;
         // These three styles get a fixed translucent white menu background. Every other style
         // takes the theme's mask colour, with translucent black as the default. That branch and
         // the suggest colour below need a current theme.

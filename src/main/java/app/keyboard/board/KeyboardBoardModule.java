@@ -128,7 +128,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         ThemeManager themeManager = ThemeManager.Holder.INSTANCE;
         KeyboardTheme theme = themeManager.currentTheme;
         // The gravity view is added only for themes with gesture trails and swiping turned off.
-        if (theme.hasGestureTrails() && !theme.isSwipeEnabled()) {
+        if (theme.hasSwipeLayers() && !theme.isPopupOnly()) {
             GravityView gravityView = new GravityView(AppContextHolder.getInstance().getContext(), null);
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -142,7 +142,7 @@ public class KeyboardBoardModule extends PanelPlugin {
             // drawn on top. For example, with the keyboard at index 2 it is inserted at 2 or 3.
             int index = rootView.indexOfChild(keyboardView);
             int i = index;
-            if (theme.isSuggestionBarEnabled()) {
+            if (theme.hasPopupSpec()) {
                 i += 1;
             }
 
@@ -313,7 +313,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         KeyboardTheme theme = themeManager.currentTheme;
         String styleName = null;
         if (theme != null) {
-            styleName = theme.styleName;
+            styleName = theme.getName();
         }
         params.themeStyleName = styleName;
         // Only the TestPos and Wind styles use theme-specific layouts.
@@ -394,7 +394,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
         // reload runs on every call, and runs an extra time first when the current style name is
         // empty. This needs a current theme.
-        if (TextUtils.isEmpty(themeManager.currentTheme.styleName)) {
+        if (TextUtils.isEmpty(themeManager.currentTheme.getName())) {
             themeManager.reload();
         }
         themeManager.reload();

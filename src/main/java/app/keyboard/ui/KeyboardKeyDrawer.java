@@ -35,7 +35,6 @@ import layout.keys.KeyStyle;
 import locking.LockHolder;
 import text.TextMeasure;
 import theme.KeyboardTheme;
-import theme.ThemeAttributes;
 import theme.ThemeManager;
 import theme.custom.CustomThemeResources;
 
@@ -647,12 +646,12 @@ public class KeyboardKeyDrawer {
                 Paint coloredPaint = hintPaint;
                 // Theme mode 3 expects the current theme to be CustomThemeResources; a text alpha
                 // of 255 uses the theme's hint color, otherwise the text color with that alpha.
-                if (themeManager.getThemeMode() == 3) {
-                    ThemeAttributes themeAttrs = themeManager.currentTheme;
+                if (themeManager.getThemeType() == 3) {
+                    KeyboardTheme themeAttrs = themeManager.currentTheme;
                     CustomTheme2 theme = ((CustomThemeResources) themeAttrs).theme;
                     int textAlpha = theme.textAlpha;
                     if (textAlpha == 255) {
-                        hintColor = themeAttrs.getThemeInt("keyHintLabelColor");
+                        hintColor = themeAttrs.getColor("keyHintLabelColor");
                     } else {
                         hintColor = BitmapUtils.withAlpha(textAlpha, theme.textColor);
                     }

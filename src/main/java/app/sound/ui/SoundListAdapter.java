@@ -158,7 +158,7 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
             KeyboardTheme currentTheme = ThemeManager.Holder.INSTANCE.currentTheme;
             Drawable icon = null;
             if (currentTheme != null) {
-                icon = currentTheme.getSoundIcon();
+                icon = currentTheme.getPreviewDrawable();
             }
             if (icon == null) {
                 imageView.setImageResource(R.drawable.ic_icon);
@@ -399,7 +399,7 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
         String currentSoundName = DeviceUtil.getSoundName(elements[0]);
         // When the theme has no sound but Theme.Sound is stored, this pass matches against Sound
         // Off while the stored name becomes Default.
-        if ((chosenTheme == null || !chosenTheme.hasSound()) && "Theme.Sound".equals(currentSoundName)) {
+        if ((chosenTheme == null || !chosenTheme.isEnabledFlag()) && "Theme.Sound".equals(currentSoundName)) {
             currentSoundName = elements[0];
             // switch to default sound when no sound in selected theme
             AppContextHolder.getInstance().getContext();

@@ -154,7 +154,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                 if (type == 7 && ktr instanceof IconThemeItem) {
                     ((k_2) Glide.e(view.getContext()).k(null).l(R.drawable.ic_icon)).V(view.previewImage);
                 } else {
-                    Drawable drawable = ktr.getPreview();
+                    Drawable drawable = ktr.getPreviewDrawable();
                     // Custom themes get their own mutable copy of the shared drawable
                     if (ktr instanceof CustomThemeResources && drawable != null) {
                         Drawable.ConstantState constantState = drawable.getConstantState();

@@ -99,7 +99,7 @@ public class KeyboardView2 extends View {
             KeyboardTheme theme = this.keyboardTheme;
             // Without mask mode, any keyboardMask drawable is painted straight onto the canvas.
             // The drawer is dropped, so every per-key check below falls back to plain drawing.
-            if (theme == null || !theme.hasKeyboardMask()) {
+            if (theme == null || !theme.hasPenetrateKeys()) {
                 Drawable drawable = this.keyboardTheme.getDrawable("keyboardMask");
                 if (drawable != null) {
                     Drawable drawableMutate = drawable.mutate();
@@ -115,9 +115,9 @@ public class KeyboardView2 extends View {
                     this.xfermodeDrawer = new XfermodeDrawer();
                 }
                 this.xfermodeDrawer.applyToKeyBackground = this.keyboardTheme.isShadowEnabled();
-                this.xfermodeDrawer.applyToLabel = this.keyboardTheme.isBorderEnabled();
-                this.xfermodeDrawer.applyToHint = this.keyboardTheme.isPressedEnabled();
-                this.xfermodeDrawer.applyToIcon = this.keyboardTheme.isEnabledState();
+                this.xfermodeDrawer.applyToLabel = this.keyboardTheme.isBottomRow();
+                this.xfermodeDrawer.applyToHint = this.keyboardTheme.isFlatEdge();
+                this.xfermodeDrawer.applyToIcon = this.keyboardTheme.isRoundedKey();
                 // Sized once, on the first masked draw. A later size change keeps these bounds.
                 if (this.layerBounds == null) {
                     this.layerBounds = new RectF();
@@ -142,7 +142,7 @@ public class KeyboardView2 extends View {
                 int left = getPaddingLeft() + keyMetrics.x;
                 int top = keyMetrics.y + getPaddingTop();
                 canvas.translate((float) left, (float) top);
-                Drawable keyDrawable = this.keyboardTheme.getKeyDrawable(keyMetrics, this.keyBackground);
+                Drawable keyDrawable = this.keyboardTheme.getKeyBackgroundByType(keyMetrics, this.keyBackground);
                 int keyHeight = keyMetrics.height;
                 int keyWidth = keyMetrics.width;
                 if (keyDrawable != null) {
@@ -177,7 +177,7 @@ public class KeyboardView2 extends View {
                     } else {
                         text = label;
                     }
-                    Drawable labelIcon = this.keyboardTheme.getLabelIcon(keyMetrics);
+                    Drawable labelIcon = this.keyboardTheme.getKeyLabelDrawableFor(keyMetrics);
                     // Code 10 (newline) always draws its text, even when the theme supplies a
                     // label icon.
                     if (labelIcon == null || code == 10) {
