@@ -132,6 +132,11 @@ public abstract class KeyboardTheme {
         return getName();
     }
 
+    /** Whether the theme can still be drawn from its source; the built-in ones always can. */
+    public boolean isAvailable() {
+        return true;
+    }
+
     public int getThemeType() {
         return type;
     }

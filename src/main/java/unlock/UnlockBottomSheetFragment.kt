@@ -71,7 +71,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
         @JvmStatic
         fun UnlockBottomSheetFragment.showSheet(fm: FragmentManager) {
-            safeShow(fm, "UnlockSheetFragment")
+            showSafely(fm, "UnlockSheetFragment")
         }
 
         @JvmStatic
@@ -100,19 +100,19 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         container: ViewGroup?,
     ): UnlockDialogBinding = UnlockDialogBinding.inflate(inflater, container, false)
 
-    override fun getAdContainer(): AdContainerView? = binding?.cardUnlockAd
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getAdProvider(): BaseNativeAdStrategy? = host?.getUnlockConfig()
 
     override fun onLoadData() {
         host?.getDownloadTask()?.addListener(downloadListener)
         // Sets the flag so the next impression shows the ad, then starts the fallback timer.
-        binding.btnUnlockAd.setOnClickListener {
+        binding.centerText.setOnClickListener {
             waitingForDownload = true
             startTimeoutGalvedex()
         }
 
-        binding.btnApply.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             host?.detach()
         }
     }
@@ -134,20 +134,20 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         }
         val mode = arguments?.getInt(KEY_MODE, DEFAULT_MODE) ?: DEFAULT_MODE
         if (mode == MODE_APPLY) {
-            binding.llUnlockContent.hide()
-            binding.progressBarDownload.root.show()
-            binding.progressControl.reset()
+            binding.container.hide()
+            binding.footerLayout.root.show()
+            binding.progressView.reset()
         } else {
             showUnlockPrompt()
         }
 
         // Hidden until showApplyReady; a custom title replaces the default only when non-empty.
-        binding.btnApply.hide()
+        binding.primaryButton.hide()
         arguments?.run {
             getString("extra_apply_btn_title")
         }.let {
             if (!it.isNullOrEmpty()) {
-                binding.btnApply.text = it
+                binding.primaryButton.text = it
             }
         }
     }
@@ -235,44 +235,44 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
     private fun showUnlockPrompt() {
         binding?.apply {
-            llUnlockContent.show()
+            container.show()
             unlockCount.apply {
                 val context = AppContextHolder.getInstance().getContext()
-                btnUnlockAd.setContent(
+                centerText.setContent(
                     if (requiredCount < 2) {
                         context.getString(R.string.unlock)
                     } else {
                         context.getString(R.string.unlock_multi, unlockedCount, requiredCount)
                     },
                 )
-                progressBarDownload.root.hide()
-                progressLoading.root.hide()
-                btnDownload.hide()
-                btnApply.hide()
+                footerLayout.root.hide()
+                headerLayout.root.hide()
+                secondaryButton.hide()
+                primaryButton.hide()
                 // The bar shows 50 once any multi-unlock progress exists, otherwise 33.
                 val target = if (unlockedCount > 0) PROGRESS_ACTIVATED else PROGRESS_INITIAL
-                progressControl.setProgress(target)
+                progressView.setProgress(target)
             }
         }
     }
 
     fun startUnlocking() {
         binding?.apply {
-            btnDownload.hide()
-            btnApply.hide()
-            llUnlockContent.hide()
-            progressBarDownload.root.show()
-            progressControl.reset()
+            secondaryButton.hide()
+            primaryButton.hide()
+            container.hide()
+            footerLayout.root.show()
+            progressView.reset()
         }
     }
 
     override fun showApplyReady() {
         binding?.apply {
-            btnDownload.hide()
-            progressBarDownload.root.hide()
-            llUnlockContent.hide()
-            btnApply.show()
-            progressControl.reset()
+            secondaryButton.hide()
+            footerLayout.root.hide()
+            container.hide()
+            primaryButton.show()
+            progressView.reset()
         }
     }
 
@@ -280,12 +280,32 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         startUnlocking()
     }
 
+    /** Back on the host page while this sheet is attached closes the sheet. */
+    fun onBackPressed() {
+        dismiss()
+    }
+
+    /** The host's unlock state changed: the bar shows 50 once any multi-unlock progress exists, otherwise 33. */
+    fun updateProgress() {
+        binding?.progressView?.setProgress(if (unlockCount.unlockedCount > 0) PROGRESS_ACTIVATED else PROGRESS_INITIAL)
+    }
+
+    /** The host's count of unlocks spent so far; the prompt shows it when it is showing. */
+    fun refreshCostProgress(count: Int) {
+        unlockCount.unlockedCount = count
+        if (binding?.container?.visibility == View.VISIBLE) {
+            showUnlockPrompt()
+        } else {
+            updateProgress()
+        }
+    }
+
     override fun setProgress(progress: Int) {
         // Progress updates can arrive while the bar is hidden, so it is shown first.
-        if (binding.progressBarDownload.root.visibility != View.VISIBLE) {
-            binding.progressBarDownload.root.show()
+        if (binding.footerLayout.root.visibility != View.VISIBLE) {
+            binding.footerLayout.root.show()
         }
-        binding.progressBarDownload.progressDownload.progress = progress
+        binding.footerLayout.progressDownload.progress = progress
     }
 
     // 特定时间之后没有展示奖励视频，就展示页面，让用户可以找到入口进入奖励页面。

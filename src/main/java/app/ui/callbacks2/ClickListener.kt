@@ -126,7 +126,7 @@ class ClickListener(
                             companion.setTrackSpec(trackSpec)
                             val sheet = UnlockBottomSheetFragment.newInstance(activity)
                             val fragmentManager = activity.supportFragmentManager
-                            UnlockBottomSheetFragment.show(sheet, fragmentManager)
+                            with(UnlockBottomSheetFragment.Companion) { sheet.showSheet(fragmentManager) }
                             activity.onUnlockComplete()
                         } else {
                             val trackSpec = activity.viewModel.buildTrackSpec()
@@ -136,7 +136,7 @@ class ClickListener(
                             companion.setTrackSpec(trackSpec)
                             val sheet = UnlockBottomSheetFragment.newInstance(activity)
                             val fragmentManager = activity.supportFragmentManager
-                            UnlockBottomSheetFragment.show(sheet, fragmentManager)
+                            with(UnlockBottomSheetFragment.Companion) { sheet.showSheet(fragmentManager) }
                         }
                         activity.viewModel.reportClick("unlock_click")
                         return

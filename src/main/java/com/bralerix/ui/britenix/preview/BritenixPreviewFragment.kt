@@ -39,7 +39,6 @@ import app.common.resource.ScreenMetrics
 import unlock.UnlockBottomSheetFragment
 import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
-import unlock.UnlockSheet
 import java.lang.ref.WeakReference
 
 class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(), UnlockHost {
@@ -54,7 +53,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
 
     private var listener: PreviewCallback? = null
 
-    private var ownerRef: WeakReference<UnlockSheet>? = null
+    private var ownerRef: WeakReference<UnlockBottomSheetFragment>? = null
 
 
     override fun getAdContainer(): AdContainerView? {
@@ -80,7 +79,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         }
         // Reaches the sheet only while it is attached and still referenced.
         viewModel.costCount.observe(this) { count ->
-            ownerRef?.get()?.updateCount(count)
+            ownerRef?.get()?.refreshCostProgress(count)
         }
         viewModel.unlockStatus.observe(this) { unlockMode ->
             unlockMode?.let { showUnlockSheet(it) }

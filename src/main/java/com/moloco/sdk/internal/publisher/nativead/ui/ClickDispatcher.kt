@@ -56,10 +56,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 sheetCompanion.setTrackSpec(unlockSpec)
                                 var unlockSheet = UnlockBottomSheetFragment.Companion.newInstance(activity)
                                 var childFragmentManager = activity.supportFragmentManager
-                                UnlockBottomSheetFragment.Companion.show(
-                                    unlockSheet,
-                                    childFragmentManager,
-                                )
+                                with(UnlockBottomSheetFragment.Companion) { unlockSheet.showSheet(childFragmentManager) }
                                 var unlockedSpec = activity.viewModel.pageTrackSpec()
                                 logEvent(
                                     "letter_detail_page",
@@ -75,7 +72,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 adSheetCompanion.setTrackSpec(adUnlockSpec)
                                 var nativeAdObject = UnlockBottomSheetFragment.Companion.newInstance(activity)
                                 var fragmentManager = activity.supportFragmentManager
-                                UnlockBottomSheetFragment.Companion.show(nativeAdObject, fragmentManager)
+                                with(UnlockBottomSheetFragment.Companion) { nativeAdObject.showSheet(fragmentManager) }
                             }
                             // This runs on both unlock paths, after the sheet is shown.
                             var unlockClickSpec = activity.viewModel.pageTrackSpec()
