@@ -37,7 +37,7 @@ class ThemeDetailViewImpl(
 ): BaseThemeDetailView() {
     private val binding: ProgressAdBinding = ProgressAdBinding.inflate(activity.layoutInflater)
 
-    private val closeButton: AppCompatImageView = binding.closeIV
+    private val closeButton: AppCompatImageView = binding.closeImage
 
     override fun getRoot(): View = binding.root
     override fun getContentView(): View = binding.root
@@ -45,18 +45,18 @@ class ThemeDetailViewImpl(
     override fun bindActions(action: DispatchAction) {
         // Both buttons go to the same action and are told apart only by the 1 and 2 passed with
         // it.
-        ViewClickBinder.bind(AlleDorEditCallback(action, 1), binding.tvAction)
+        ViewClickBinder.bind(AlleDorEditCallback(action, 1), binding.buttonText)
         ViewClickBinder.bind(DispatchUpdate(action, 2), binding.tvDownload)
     }
 
     override fun setupViews() {
         val context = binding.root.context ?: return
-        binding.iconIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_notif))
-        binding.promotionIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.keyboard_preview))
-        binding.nameTV.text = context.getString(com.tradplus.ads.core.R.string.app_name)
-        binding.descTV.hide()
+        binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_notif))
+        binding.thumbImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.keyboard_preview))
+        binding.titleText.text = context.getString(com.tradplus.ads.core.R.string.app_name)
+        binding.subtitleText.hide()
         binding.tvDownload.hide()
-        binding.tvAction.show()
+        binding.buttonText.show()
         
         // The initial look is the completed one: progress is hidden, the complete icon is shown
         // and the loading bar is hidden.
@@ -70,19 +70,19 @@ class ThemeDetailViewImpl(
             ?.let { if (it.isEmpty()) theme.icon else it }
             ?: theme.previewCompress
 
-        Glide.with(binding.iconIV).load(iconUrl).into(binding.iconIV)
-        Glide.with(binding.promotionIV)
+        Glide.with(binding.iconImage).load(iconUrl).into(binding.iconImage)
+        Glide.with(binding.thumbImage)
             .load(theme.preview)
             .placeholder(R.drawable.promotion_theme_placeholder)
-            .into(binding.promotionIV)
-        binding.nameTV.text = theme.name
-        binding.descTV.show()
+            .into(binding.thumbImage)
+        binding.titleText.text = theme.name
+        binding.subtitleText.show()
     }
 
     override fun showCompletedState() {
-        binding.descTV.hide()
-        binding.tvAction.show()
-        binding.ivDownloadComplete.show()
+        binding.subtitleText.hide()
+        binding.buttonText.show()
+        binding.statusImage.show()
         hideDownloadProgress()
     }
 
@@ -95,7 +95,7 @@ class ThemeDetailViewImpl(
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.loadingBar.visibility = if (loading) {
+        binding.secondProgressBar.visibility = if (loading) {
             View.VISIBLE
         } else {
             View.GONE
@@ -107,7 +107,7 @@ class ThemeDetailViewImpl(
     }
 
     override fun showDownloadState() {
-        binding.tvAction.hide()
+        binding.buttonText.hide()
         binding.tvDownload.show()
         hideDownloadProgress()
     }
@@ -129,13 +129,13 @@ class ThemeDetailViewImpl(
      * reverse this by hiding the progress views again.
      */
     override fun showLoadingState() {
-        binding.descTV.hide()
-        binding.ivDownloadComplete.hide()
-        binding.tvAction.hide()
+        binding.subtitleText.hide()
+        binding.statusImage.hide()
+        binding.buttonText.hide()
         binding.tvDownload.hide()
-        binding.loadingBar.show()
-        binding.pbDownloadPercent.show()
-        binding.tvDownloadPercent.show()
+        binding.secondProgressBar.show()
+        binding.progressBar.show()
+        binding.progressText.show()
     }
     
     /**
@@ -149,30 +149,30 @@ class ThemeDetailViewImpl(
      * Sets the bar to 0 and hides the percent text, but leaves the bar's visibility as it is.
      */
     override fun resetProgress() {
-        binding.pbDownloadPercent.progress = 0
-        binding.tvDownloadPercent.text = "0%"
-        binding.tvDownloadPercent.hide()
+        binding.progressBar.progress = 0
+        binding.progressText.text = "0%"
+        binding.progressText.hide()
     }
     
     /**
      * The value is not clamped, and the text follows it, so 42 shows "42%".
      */
     override fun setDownloadProgress(progress: Int) {
-        binding.pbDownloadPercent.progress = progress
-        binding.tvDownloadPercent.text = "$progress%"
+        binding.progressBar.progress = progress
+        binding.progressText.text = "$progress%"
     }
 
     fun hideDownloadProgress() {
-        binding.pbDownloadPercent.hide()
-        binding.tvDownloadPercent.hide()
+        binding.progressBar.hide()
+        binding.progressText.hide()
     }
 
     /**
      * Leaves the buttons and progress views unchanged, so callers set those separately.
      */
     override fun showDownloadCompleteState() {
-        binding.ivDownloadComplete.show()
-        binding.loadingBar.hide()
+        binding.statusImage.show()
+        binding.secondProgressBar.hide()
     }
 
     override fun getAdContainer(): AdContainerView {

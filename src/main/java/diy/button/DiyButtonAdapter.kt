@@ -44,7 +44,7 @@ class DiyButtonAdapter(context: FragmentActivity) : Adapter<ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             TYPE_TITLE -> ItemViewHolder(binding = DiyButtonTitleBinding.inflate(inflater, parent, false))
-            TYPE_HEADER -> BgAiHeaderViewHolder.create(inflater, parent)
+            TYPE_HEADER -> BgAiHeaderViewHolder.inflate2(inflater, parent)
             TYPE_LOADING -> LoadingViewHolder.create(parent)
             else -> {
                 val view = inflater.inflate(R.layout.item_diy_button_view_holder, parent, false)

@@ -127,7 +127,7 @@ class EffectAdapter(context: FragmentActivity) : RecyclerView.Adapter<RecyclerVi
         val inflater = inflater
         return when (viewType) {
             1 -> {
-                BgAiHeaderViewHolder.inflate(inflater, parent)
+                BgAiHeaderViewHolder.inflate2(inflater, parent)
             }
             2 -> {
                 LoadingViewHolder.create(parent)

@@ -174,7 +174,7 @@ class FontAdapter(context: FragmentActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_FONT_TITLE -> {
-                BgAiHeaderViewHolder.inflate(inflater, parent)
+                BgAiHeaderViewHolder.inflate2(inflater, parent)
             }
 
             TYPE_CONTENT_LOADING -> {
