@@ -12,7 +12,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.NativeAdItem
-import com.bralerix.data.model.TitleViewItem
+import com.bralerix.data.model.TitleItem
 import com.bralerix.data.model.pack.RalveTraItem
 import ui.holder.AdPlaceholderHolder
 import ui.holder.ContainerHolder
@@ -40,7 +40,7 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
             return R.layout.theme_list_item
         if (item is NativeAdItem)
             return R.layout.native_ad_item
-        if(item is TitleViewItem)
+        if(item is TitleItem)
             return R.layout.item_super_theme1_title
         return R.layout.ad_placeholder_item
     }
@@ -100,7 +100,7 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
                 loadMoreListener?.accept(position)
         } else if(item is LoadingViewItem) {
             (holder as? ContainerHolder)?.setContainerVisible(item.isLoading)
-        } else if(item is TitleViewItem) {
+        } else if(item is TitleItem) {
             (holder as? RalveTraViewHolder)?.binding?.labelText?.text = item.title
         }
     }

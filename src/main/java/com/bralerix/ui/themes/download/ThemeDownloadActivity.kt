@@ -51,7 +51,7 @@ import themedownload.ThemeDownloadContract
 import themedownload.ThemeDownloadViewModel
 import theme.ThemeManager
 import app.ui.viptheme.ThemeStatusManager
-import track.AnalyticTracker
+import track.AnalyticsReporter
 import track.addSpecToBundle
 import track.getInstallInfo
 import java.util.Timer
@@ -323,7 +323,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
         // logged.
         params.addSpecToBundle(installInfo)
 
-        AnalyticTracker.process("rs_download_page", "show", installInfo)
+        AnalyticsReporter.reportEvent("rs_download_page", "show", installInfo)
         // Posted so the runnable runs after ivLight has been attached and laid out.
         binding!!.backIcon.post(ActivityRunnable(this, 2))
     }
