@@ -1,5 +1,8 @@
 package ui.themes.wallpaper
 
+import com.kk.parallax.wallpaper.ParallaxWallpaperService
+import com.tallatro.gwp.GravityWallpaperService
+import com.tallatro.videowallpaper.VideoWallpaperService
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -40,10 +43,10 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
     val wallpaperType = BoardType.WALLPAPER
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {
-            binding?.progressBar?.root?.isVisible = it
+            binding?.infoPanel?.root?.isVisible = it
         }
         detailViewModel.empty.observe(this) {
-            binding!!.statusView.showEmpty(true)
+            binding!!.statusPage.setState(com.bralerix.ui.weiget.StatusPageView.STATE_EMPTY)
         }
         detailViewModel.wallpapers.observe(viewLifecycleOwner) {
             adapter.setItems(it)
@@ -51,8 +54,8 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         detailViewModel.state.observe(viewLifecycleOwner) {
             // Apply and Unlock are mutually exclusive: a true state shows only Apply, and false
             // shows only Unlock.
-            binding!!.btnApply.isVisible = it
-            binding!!.btnUnlock.isVisible = !it
+            binding!!.actionButton.isVisible = it
+            binding!!.centerText.isVisible = !it
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
             // An unlock can change how any row renders, so the whole list is rebound.
@@ -61,10 +64,10 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         detailViewModel.parallaxApplied.observe(this, EventObserver {
             // Each apply kind opens the system preview with its own live wallpaper service
             // preselected.
-            setLiveWallpaper(LongStructureLiveWallpaperService::class)
+            setLiveWallpaper(ParallaxWallpaperService::class)
         })
         detailViewModel.gravityApplied.observe(this, EventObserver {
-            setLiveWallpaper(WallpaperAnimationService::class)
+            setLiveWallpaper(GravityWallpaperService::class)
         })
         detailViewModel.videoApplied.observe(this, EventObserver {
             setLiveWallpaper(VideoWallpaperService::class)
@@ -81,7 +84,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         // Without a pack, nothing is selected and the list, buttons and retry are never wired.
         val pack = wallpaperViewModel.pack ?: return
         detailViewModel.selectItem(pack)
-        binding!!.rvWallpaper.run {
+        binding!!.horizontalList.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Converted to pixels so spacing scales with density. At density 2.0, 16dp is 32px,
             // and the 5dp on each side of a neighbour gives a 20px gap between items.
@@ -98,14 +101,14 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter = this@RalveTraWallpaperFragment.adapter
         }
         // One tap starts at most one apply, so a fast double tap cannot open two previews.
-        binding!!.btnApply.setThrottledClickListener {
-            detailViewModel.applySelected()
+        binding!!.actionButton.setThrottledClickListener {
+            detailViewModel.applyResource()
         }
-        binding!!.btnUnlock.setThrottledClickListener {
-            detailViewModel.unlockSelected()
+        binding!!.centerText.setThrottledClickListener {
+            detailViewModel.unlock()
         }
 
-        binding!!.statusView.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             detailViewModel.fetchData(true)
         }
     }
@@ -138,7 +141,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
 
     override fun onDestroyView() {
         // Only laid-out holders are found. Positions off screen return null and are skipped.
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
@@ -154,7 +157,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
@@ -183,7 +186,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             // attached.
             ApplyEnterIn.EVENT.setOut(it)
         }
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {

@@ -1,5 +1,8 @@
 package ui.themes.wallpaper
 
+import com.kk.parallax.wallpaper.ParallaxWallpaperService
+import com.tallatro.gwp.GravityWallpaperService
+import com.tallatro.videowallpaper.VideoWallpaperService
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
@@ -37,10 +40,10 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {
             // Loading hides the whole content group instead of showing a progress bar.
-            binding?.contentGroup?.isVisible = !it
+            binding?.group?.isVisible = !it
         }
         detailViewModel.empty.observe(this) {
-            binding!!.statusView.showEmpty(true)
+            binding!!.statusPage.setState(com.bralerix.ui.weiget.StatusPageView.STATE_EMPTY)
         }
         detailViewModel.wallpapers.observe(viewLifecycleOwner) {
             adapter.setItems(it)
@@ -53,10 +56,10 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
             adapter.notifyDataSetChanged()
         })
         detailViewModel.parallaxApplied.observe(this, EventObserver {
-            setLiveWallpaper(LongStructureLiveWallpaperService::class)
+            setLiveWallpaper(ParallaxWallpaperService::class)
         })
         detailViewModel.gravityApplied.observe(this, EventObserver {
-            setLiveWallpaper(WallpaperAnimationService::class)
+            setLiveWallpaper(GravityWallpaperService::class)
         })
         detailViewModel.videoApplied.observe(this, EventObserver {
             setLiveWallpaper(VideoWallpaperService::class)
@@ -69,7 +72,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
     override fun onPrepareView() {
         val pack = wallpaperViewModel.pack ?: return
         detailViewModel.selectItem(pack)
-        binding!!.rvWallpaper.run {
+        binding!!.horizontalList.run {
             // Spacing matches the full variant: 16dp outer edges and 5dp per side between items.
             // At density 2.0 that is 32px at the edges and a 20px gap.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -91,7 +94,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
             }
         }
 
-        binding!!.statusView.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             // Retry passes true to fetchData.
             detailViewModel.fetchData(true)
         }
@@ -122,7 +125,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
     }
 
     override fun onDestroyView() {
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 // Only laid-out holders are found. Positions off screen return null and are
                 // skipped.
@@ -140,7 +143,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
 
     override fun onPause() {
         super.onPause()
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
@@ -164,7 +167,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
 
     override fun onResume() {
         super.onResume()
-        binding?.rvWallpaper?.let { rvHome ->
+        binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
