@@ -49,7 +49,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         container: ViewGroup?,
     ) = AiUnlockAgainBinding.inflate(inflater, container, false)
 
-    override fun getAdContainer(): AdContainerView? = _binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
     override fun getAdProvider() = AdSourceProvider.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,26 +62,26 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
 
     override fun onPrepareView() {
         RewardAdManager.instance.addListener(unlockListener)
-        binding.btnUnlock.setOnClickListener(AiGenerateClickListener(this))
+        binding!!.btnUnlock.setOnClickListener(AiGenerateClickListener(this))
 
-        binding.btnClose.setOnClickListener {
+        binding!!.btnClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.btnNext.setOnClickListener {
+        binding!!.btnNext.setOnClickListener {
             // Disabled so repeated taps cannot dismiss again.
             it.isEnabled = false
             dismissAllowingStateLoss()
         }
 
-        binding.btnRetry.setOnClickListener {
+        binding!!.btnRetry.setOnClickListener {
             // Disabled to block repeated retries while startAiRequest(true) restarts generation.
             it.isEnabled = false
             getUnlockViewModel().startAiRequest(true)
             hideStatusCard()
         }
 
-        binding.btnApply.setOnClickListener {
+        binding!!.btnApply.setOnClickListener {
             trackOnDismiss = false
             dismissAllowingStateLoss()
         }
@@ -184,90 +184,90 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     fun getUnlockViewModel() = viewModel
 
     fun hideStatusCard() {
-        ViewVisibilityUtils.gone(binding.layoutStatus.root)
+        ViewVisibilityUtils.gone(binding!!.layoutStatus.root)
     }
 
     private fun bindItemState(item: DiyBgAiItem) {
         // Every optional section is hidden first so each status shows only its own views. A status
         // outside 0..3 leaves them all hidden and the title unchanged.
-        ViewVisibilityUtils.gone(binding.llUnlockContent)
-        ViewVisibilityUtils.gone(binding.btnNext)
-        ViewVisibilityUtils.gone(binding.btnApply)
-        ViewVisibilityUtils.gone(binding.btnRetry)
-        ViewVisibilityUtils.gone(binding.cardStart)
-        ViewVisibilityUtils.gone(binding.cardCenter)
-        ViewVisibilityUtils.gone(binding.cardFail)
-        ViewVisibilityUtils.gone(binding.cardSuccess)
+        ViewVisibilityUtils.gone(binding!!.llUnlockContent)
+        ViewVisibilityUtils.gone(binding!!.btnNext)
+        ViewVisibilityUtils.gone(binding!!.btnApply)
+        ViewVisibilityUtils.gone(binding!!.btnRetry)
+        ViewVisibilityUtils.gone(binding!!.cardStart)
+        ViewVisibilityUtils.gone(binding!!.cardCenter)
+        ViewVisibilityUtils.gone(binding!!.cardFail)
+        ViewVisibilityUtils.gone(binding!!.cardSuccess)
         // Status: 0 locked, 1 unlocked, 2 generated, 3 failed
         when (item.status) {
             0 -> {
-                binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
-                ViewVisibilityUtils.visible(binding.llUnlockContent)
-                ViewVisibilityUtils.visible(binding.cardStart)
-                binding.tvFeatureDesc.text = item.item.featureDesc
+                binding!!.tvTitle.text = getString(R.string.diy_ai_unlock_title)
+                ViewVisibilityUtils.visible(binding!!.llUnlockContent)
+                ViewVisibilityUtils.visible(binding!!.cardStart)
+                binding!!.tvFeatureDesc.text = item.item.featureDesc
 
-                Glide.with(binding.ivStartOriginal)
+                Glide.with(binding!!.ivStartOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.ivStartOriginal)
-                Glide.with(binding.ivFeature)
+                    .into(binding!!.ivStartOriginal)
+                Glide.with(binding!!.ivFeature)
                     .load(item.item.featureImage)
                     .placeholder(R.color.diy_ai_holder_color)
-                    .into(binding.ivFeature)
+                    .into(binding!!.ivFeature)
                 // Progress per status is 8 locked, 54 unlocked or failed, and 100 generated. The
                 // two step markers follow the same stages.
-                binding.progressBar.progress = 8
-                binding.stepUnlocked.isSelected = false
-                binding.stepGenerated.isSelected = false
+                binding!!.progressBar.progress = 8
+                binding!!.stepUnlocked.isSelected = false
+                binding!!.stepGenerated.isSelected = false
             }
             1 -> {
-                binding.tvTitle.text = getString(R.string.diy_ai_unlock_title)
-                ViewVisibilityUtils.visible(binding.cardCenter)
-                ViewVisibilityUtils.visible(binding.btnNext)
-                Glide.with(binding.ivCenterOriginal)
+                binding!!.tvTitle.text = getString(R.string.diy_ai_unlock_title)
+                ViewVisibilityUtils.visible(binding!!.cardCenter)
+                ViewVisibilityUtils.visible(binding!!.btnNext)
+                Glide.with(binding!!.ivCenterOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.ivCenterOriginal)
-                binding.progressBar.progress = 54
-                binding.stepUnlocked.isSelected = true
-                binding.stepGenerated.isSelected = false
+                    .into(binding!!.ivCenterOriginal)
+                binding!!.progressBar.progress = 54
+                binding!!.stepUnlocked.isSelected = true
+                binding!!.stepGenerated.isSelected = false
             }
             2 -> {
-                binding.tvTitle.text = getString(R.string.diy_ai_unlock_success_title)
-                ViewVisibilityUtils.visible(binding.cardSuccess)
-                ViewVisibilityUtils.visible(binding.btnApply)
+                binding!!.tvTitle.text = getString(R.string.diy_ai_unlock_success_title)
+                ViewVisibilityUtils.visible(binding!!.cardSuccess)
+                ViewVisibilityUtils.visible(binding!!.btnApply)
                 // Uses the local targetUri when it is non-empty, otherwise targetOnlineUrl, or an
                 // empty string when that is null.
                 if (UriHelper.toSafeString(item.targetUri).isNotEmpty()) {
-                    Glide.with(binding.ivResult)
+                    Glide.with(binding!!.ivResult)
                         .load(item.targetUri)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(binding.ivResult)
+                        .into(binding!!.ivResult)
                 } else {
-                    Glide.with(binding.ivResult)
+                    Glide.with(binding!!.ivResult)
                         .load(item.targetOnlineUrl.orEmpty())
                         .placeholder(R.color.diy_ai_holder_color)
-                        .into(binding.ivResult)
+                        .into(binding!!.ivResult)
                 }
-                binding.progressBar.progress = 100
-                binding.stepUnlocked.isSelected = true
-                binding.stepGenerated.isSelected = true
+                binding!!.progressBar.progress = 100
+                binding!!.stepUnlocked.isSelected = true
+                binding!!.stepGenerated.isSelected = true
             }
             3 -> {
-                binding.tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
-                ViewVisibilityUtils.visible(binding.cardFail)
-                ViewVisibilityUtils.visible(binding.btnRetry)
-                Glide.with(binding.ivCenterOriginal)
+                binding!!.tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
+                ViewVisibilityUtils.visible(binding!!.cardFail)
+                ViewVisibilityUtils.visible(binding!!.btnRetry)
+                Glide.with(binding!!.ivCenterOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.ivFailOriginal)
-                binding.progressBar.progress = 54
-                binding.stepUnlocked.isSelected = true
-                binding.stepGenerated.isSelected = false
+                    .into(binding!!.ivFailOriginal)
+                binding!!.progressBar.progress = 54
+                binding!!.stepUnlocked.isSelected = true
+                binding!!.stepGenerated.isSelected = false
             }
         }
     }

@@ -158,19 +158,19 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
 
         RewardAdManager.instance.addObserver(unlockListener)
 
-        binding.btnClose.setOnClickListener {
+        binding!!.btnClose.setOnClickListener {
             onCloseClicked()
         }
-        binding.btnUnlock.setOnClickListener {
+        binding!!.btnUnlock.setOnClickListener {
             onUnlockClicked()
         }
-        binding.btnNext.setOnClickListener {
+        binding!!.btnNext.setOnClickListener {
             onNextClicked()
         }
-        binding.btnRetry.setOnClickListener {
+        binding!!.btnRetry.setOnClickListener {
             onRetryClicked()
         }
-        binding.btnApply.setOnClickListener {
+        binding!!.btnApply.setOnClickListener {
             onApplyClicked()
         }
 
@@ -249,7 +249,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     private fun onUnlockClicked() {
-        binding.apply {
+        binding!!.apply {
             val item = viewModel.selectedItem.value ?: return
 
             viewModel.loadingStateSource.value = true
@@ -272,13 +272,13 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     private fun onApplyClicked() {
-        binding.apply {
+        binding!!.apply {
             dismissAllowingStateLoss()
         }
     }
 
     private fun onRetryClicked() {
-        binding.apply {
+        binding!!.apply {
             val item = viewModel.selectedItem.value ?: return
             viewModel.loadingStateSource.value = true
             // Status is set before rendering so the in-progress card and the Next button are
@@ -291,7 +291,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     private fun onNextClicked() {
-        binding.apply {
+        binding!!.apply {
             val item = viewModel.selectedItem.value ?: return
             viewModel.startAiRequest(false)
             item.status = 0
@@ -304,7 +304,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
      * status outside 0 to 3 leaves them all hidden and the title unchanged.
      */
     fun renderItem(item: DiyBgAiItem) {
-        binding.apply {
+        binding!!.apply {
             llUnlockContent.hide()
             btnNext.hide()
             btnApply.hide()
@@ -392,6 +392,6 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     private fun hideLoading() {
-        binding.layoutLoading.root.hide()
+        binding!!.layoutLoading.root.hide()
     }
 }

@@ -13,7 +13,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui.binding.TabLinearBinding
 import ads.show.ShowParams
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.bralerix.ai.art.activity.AlleDorDetailActivity.ActivityRef
+import app.ui.callbacks2.ActivityHolder
 
 /**
  * 用于选择来源【相机或相册】的对话框
@@ -21,7 +21,7 @@ import com.bralerix.ai.art.activity.AlleDorDetailActivity.ActivityRef
  */
 class ImagePickerDialog : BaseDialogFragment<TabLinearBinding>() {
 
-    var activityRef: ActivityRef? = null
+    var activityRef: ActivityHolder? = null
     /**
      * This stays true only when the dialog closes without picking a source. onDismiss then shows
      * the back ad in the host activity.
@@ -71,7 +71,7 @@ class ImagePickerDialog : BaseDialogFragment<TabLinearBinding>() {
             activityRef?.run {
                 // If the activity has no binding, no ad is shown. parentOid is passed as an empty
                 // string.
-                activity.mBinding?.let { binding ->
+                activity.binding.let { binding ->
                     AiStyleBackEvent.BACK.showAdInternal(
                         binding.adContainer,
                         activity,

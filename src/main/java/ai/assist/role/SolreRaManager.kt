@@ -75,7 +75,7 @@ object SolreRaManager {
     }
 
     suspend fun fetchGreetingConfigs(): List<SolreRaGreetingConfig> {
-        return withContext(Dispatchers.IO) { RizzTextConfigFetcher() }
+        return withContext(Dispatchers.IO) { SuggestDataFetcher.fetch() }
     }
 
     fun createGreetings(): ArrayList<SolreRaGreetingConfig> {
@@ -91,7 +91,7 @@ object SolreRaManager {
         if (SubscriptionManager.subscribed) {
             return 3
         }
-        return withContext(Dispatchers.IO) { StateFetcher() }
+        return withContext(Dispatchers.IO) { StateFetcher().fetch() }
     }
 
     suspend fun getTrailNumber(): Int {
@@ -100,7 +100,7 @@ object SolreRaManager {
         if (count != -1) return count
         
         if (cachedTrailNumber == -1) {
-            val config: SolreRaUnlockCostConfig = withContext(Dispatchers.IO){UnlockCostLoadBlock()}
+            val config: SolreRaUnlockCostConfig = withContext(Dispatchers.IO){UnlockCostLoadBlock.fetch()}
             // A negative trail number from the config falls back to 3, and the value is then
             // cached for the process.
             cachedTrailNumber = if (config.trailNumber >= 0) config.trailNumber else 3

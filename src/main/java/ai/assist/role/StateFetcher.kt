@@ -25,7 +25,7 @@ class StateFetcher {
                 2
             }
         }
-        return if (SolreRaRepository.getFreeCount() <= 0) 1 else 0
+        return if (SolreRaManager.getTrailNumber() <= 0) 1 else 0
     }
 
 }

@@ -18,14 +18,14 @@ object SuggestDataFetcher {
         try {
             val value = RemoteConfigStore.getString("rizz_master_greeting", true)
             if (value.isEmpty()) {
-                return SolreRaRepository.createGreetings()
+                return SolreRaManager.createGreetings()
             }
             val type: Type = GreetingListType().type
             return GsonHolder.getGson().fromJson<List<SolreRaGreetingConfig>>(value, type)
-                .ifEmpty { SolreRaRepository.createGreetings() }
+                .ifEmpty { SolreRaManager.createGreetings() }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        return SolreRaRepository.createGreetings()
+        return SolreRaManager.createGreetings()
     }
 }

@@ -35,13 +35,13 @@ class TrackingFailHelper(val host: Any) : ActivityResultCallback<ActivityResult>
                 val presenter = launcher.detailPresenter
                 if (presenter != null) {
                     val activity = presenter.activity
-                    val list = activity.getViewModel().featureList.value
+                    val list = activity.viewModel.featureListView.value
                     if (list != null) {
-                        val item = activity.getViewModel().selectedFeature.value
+                        val item = activity.viewModel.selectedFeatureView.value
                         if (item != null) {
-                            val viewModel = activity.getViewModel()
+                            val viewModel = activity.viewModel
                             val spec = viewModel.buildTrackSpec()
-                            spec.putExtra("rs_type", viewModel.resourceType)
+                            spec.putExtra("rs_type", viewModel.extraTag)
                             logEvent("alledor_image", "upload", spec)
                             // The selected feature goes first, followed by all other features.
                             val features = ArrayList<AiPicToPicFeatureItem>()
@@ -59,8 +59,8 @@ class TrackingFailHelper(val host: Any) : ActivityResultCallback<ActivityResult>
                                 activity,
                                 features,
                                 data,
-                                activity.getViewModel().pageName,
-                                activity.getViewModel().source
+                                activity.viewModel.pageName,
+                                activity.viewModel.source
                             )
                             // The detail screen is closed once the edit screen has been started.
                             activity.finish()

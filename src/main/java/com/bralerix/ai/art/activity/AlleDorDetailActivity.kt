@@ -4,10 +4,15 @@ import alledor.adapter.FeatureItemAdapter
 import taltatec.AdEventListener
 import adloader.loadAd
 import ads.model.EmbeddedAd
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.MediaStore
+import androidx.core.content.ContextCompat
+import app.ui.callbacks2.ActivityHolder
 import android.content.Intent
 import android.graphics.Rect
-import android.net.Uri
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -80,10 +85,10 @@ class AlleDorDetailActivity : BaseCompatActivity<AlleDorDetailBinding>() {
         }
 
         // Clear every flag first so only one item ends up marked as selected.
-        list.forEach { it.select = false }
+        list.forEach { it.isSelect = false }
         // With no item passed in, the last entry of the list becomes the default selection.
         val selected = item ?: list.last()
-        selected.select = true
+        selected.isSelect = true
         // The loading flag, the list and then the selection are posted in this order. The
         // observers above are already attached.
         viewModel.postLoading(false)
@@ -136,23 +141,9 @@ class AlleDorDetailActivity : BaseCompatActivity<AlleDorDetailBinding>() {
                 finish()
             }
         }
+        // The launcher's result callbacks reach this screen and its view model through the holder.
         uploadHelper = AlleDorLauncher(this).apply {
-            setResultListener("Diy", object : AlleDorLauncher.DetailPresenter {
-                override fun onImageLoadComplete(sourceUri: Uri) {
-                    viewModel.updateUploadProgress(sourceUri)
-                }
-
-                override fun onImageLoadFailed() {
-                }
-
-                override fun onTaskComplete(taskId: String) {
-                    viewModel.updateResultProgress(taskId)
-                }
-
-                override fun onDefaultResultReady(localRes: Int, mimeType: String) {
-                    viewModel.postDefaultPreviewResult(localRes, mimeType)
-                }
-            })
+            detailPresenter = ActivityHolder(this@AlleDorDetailActivity)
         }
 
         val isCover = PrefUtils.getBoolean("pref_ai_art_show_cover", false)
@@ -207,8 +198,35 @@ class AlleDorDetailActivity : BaseCompatActivity<AlleDorDetailBinding>() {
 
     fun showUploadDialog() {
         val dialog = ImagePickerDialog()
-        dialog.callback = object : ImagePickerDialog.Callback {}
+        dialog.activityRef = ActivityHolder(this)
         dialog.showSafely(supportFragmentManager, "alleDorUpload")
+    }
+
+    /**
+     * Asks for what action needs before uploadHelper starts it: the camera permission for a
+     * capture, the storage permission (none from API 33) for picking an image.
+     */
+    fun checkPermission(action: String, permission: String? = null) {
+        val helper = uploadHelper ?: return
+        if (action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            val permissions = arrayOf(permission ?: Manifest.permission.CAMERA)
+            if (hasPermissions(permissions)) {
+                helper.launchCamera()
+            } else {
+                DensityUtils.launchSafely(helper.fileLauncher, permissions)
+            }
+            return
+        }
+        val permissions = arrayOf(permission ?: Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= 33 || hasPermissions(permissions)) {
+            DensityUtils.launchSafely(helper.permissionLauncher, "image/*")
+        } else {
+            DensityUtils.launchSafely(helper.galleryLauncher, permissions)
+        }
+    }
+
+    private fun hasPermissions(permissions: Array<String>): Boolean = permissions.all {
+        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.bralerix.ai.art.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -49,7 +50,23 @@ import tracker.TrackLogger
 
 class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
 
-    companion object
+    companion object {
+        /** Opens the editor on uri; the features travel through ArgumentReader under "list". */
+        fun start(
+            context: Context,
+            list: ArrayList<AiPicToPicFeatureItem>,
+            uri: Uri,
+            pageName: String,
+            source: String,
+        ) {
+            ArgumentReader.put(list, "list")
+            val intent = Intent(context, AlleDorEditActivity::class.java)
+            intent.data = uri
+            IntentExtras.putPageName(intent, pageName)
+            IntentExtras.putSource(intent, source)
+            ActivityLauncher.start(context, intent)
+        }
+    }
 
     private val viewModel by viewModels<AlleDorEditViewModel>()
     private val featureAdapter = AlleDorEditAdapter()
