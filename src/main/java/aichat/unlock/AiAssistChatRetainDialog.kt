@@ -103,7 +103,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
                     .load(it.aiAsisstantContent?.avatar.orEmpty())
                     .placeholder(R.color.ai_chat_placeholder)
                     .into(circleAiImage)
-                lottieAi.g()
+                lottieAi.playAnimation()
                 if (rewardCount == 0) {
                     ViewVisibilityUtils.show(tvRewardChats)
                     tvRewardChats.text = String.format(getString(R.string.ai_chat_unlock_dialog_reward), rewardAnswerCount)

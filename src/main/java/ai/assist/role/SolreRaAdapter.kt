@@ -58,7 +58,7 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val roleItems = ArrayList<Item>()
         items.forEach { item ->
             if (item is AiAssistRoleDataItem) {
-                item.select = false
+                item.isSelect = false
                 roleItems.add(item)
             }
         }
@@ -84,7 +84,7 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.tvName.text = SolreRaManager.getH5ChannelButtonText()
                 ViewVisibilityUtils.hide(holder.binding.ivLock)
                 ViewVisibilityUtils.hide(holder.binding.lottieLoading)
-                holder.binding.lottieLoading.d()
+                holder.binding.lottieLoading.cancelAnimation()
                 ViewVisibilityUtils.show(holder.binding.purpleBorder)
             } else {
                 ViewVisibilityUtils.hide(holder.binding.purpleBorder)
@@ -94,17 +94,17 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (selectedMode == 1) View.VISIBLE else View.GONE
                 if (item.isLoading) {
                     ViewVisibilityUtils.show(holder.binding.lottieLoading)
-                    holder.binding.lottieLoading.g()
+                    holder.binding.lottieLoading.playAnimation()
                 } else {
                     ViewVisibilityUtils.hide(holder.binding.lottieLoading)
-                    holder.binding.lottieLoading.d()
+                    holder.binding.lottieLoading.cancelAnimation()
                 }
             }
             // A new listener is made on every bind, capturing this item and position.
             holder.itemView.setOnClickListener(AiRoleClickListener(this, item, position))
         } else if (item is LoadingViewItem && holder is LoadingViewHolder) {
             val isLoading = item.isLoading
-            val frame = holder.binding.frame
+            val frame = holder.binding.root
             val params = frame.layoutParams
             // Height 0 plus GONE keeps the idle footer from taking space at the list end.
             if (isLoading) {
