@@ -24,7 +24,7 @@ class AiChatListViewModel : ViewModel() {
     private val rolesData = MutableLiveData<List<AiAssistRoleDataItem>>()
     val roles: LiveData<List<AiAssistRoleDataItem>> = rolesData
 
-    private val sectionsData = MutableLiveData<List<AiAssistRoleDataItem>>()
+    internal val sectionsData = MutableLiveData<List<AiAssistRoleDataItem>>()
     val sections: LiveData<List<AiAssistRoleDataItem>> = sectionsData
 
     val lastChatData = MutableLiveData<AiAssistRoleDataItem>()
@@ -33,13 +33,13 @@ class AiChatListViewModel : ViewModel() {
     private val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingData
 
-    private val retryData = MutableLiveData<Boolean>()
+    internal val retryData = MutableLiveData<Boolean>()
     val retry: LiveData<Boolean> = retryData
 
     private val emptyData = MutableLiveData<Boolean>()
     val empty: LiveData<Boolean> = emptyData
 
-    private var nextOffset = 0
+    internal var nextOffset = 0
     var trackSource: String = ""
 
     /** True once the role of an earlier chat is known, so the last-chat row can reopen it. */

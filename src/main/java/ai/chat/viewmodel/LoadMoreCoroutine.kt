@@ -2,7 +2,7 @@ package ai.chat.viewmodel
 
 import ai.chat.local.AiChatLocalRepository
 
-suspend fun AiRoleListViewModel.loadMore() {
+suspend fun AiChatListViewModel.loadMore() {
     val result = AiChatLocalRepository.getAiChatRoleList(nextOffset)
     val list = result?.sections?.firstOrNull()?.items
     if (!list.isNullOrEmpty()) {

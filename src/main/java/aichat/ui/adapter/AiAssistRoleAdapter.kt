@@ -90,18 +90,18 @@ class AiAssistRoleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = holder.binding
         // Each bind starts a new load into this view, so a recycled row does not keep showing the
         // previous row's image. A null URL is passed as an empty string.
-        Glide.with(binding.ivRoleBg)
+        Glide.with(binding.imageView)
             .load(item.thumbUrl ?: "")
             .placeholder(R.color.ai_chat_placeholder)
-            .into(binding.ivRoleBg)
-        binding.tvName.text = content?.name ?: ""
-        binding.tvDescription.text = content?.describe ?: ""
+            .into(binding.imageView)
+        binding.subtitleText.text = content?.name ?: ""
+        binding.titleText.text = content?.describe ?: ""
 
-        val tvTag1 = binding.tvTag1
+        val tvTag1 = binding.priceText
         // Both tags are hidden first because holders are recycled. Without this, a row with fewer
         // tags would still show tags from an earlier row.
         tvTag1.hide()
-        val tvTag2 = binding.tvTag2
+        val tvTag2 = binding.tagText
         tvTag2.hide()
 
         // Only the first two tags are shown. An empty or null list leaves both hidden.

@@ -26,7 +26,7 @@ class AiWelcomeViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewHold
             // or past the text length, shows plain text. For length 5, endIndex 4 is the last
             // index allowed.
             if (startIndex < 0 || (content.length < 1 + (item.endIndex ?: -1))) {
-                secondText.text = content
+                firstText.text = content
                 return
             }
             val hintTextCompatColor = resources.getColor(R.color.text_color_999999, null)
@@ -36,7 +36,7 @@ class AiWelcomeViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewHold
                 val end = (item.endIndex ?: 0) + 1
                 setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            secondText.text = spannable
+            firstText.text = spannable
         }
     }
 }
