@@ -13,38 +13,38 @@ class UnlockEndCoroutine(
     suspend fun run() {
         // A failed unlock skips the progress update and tracking.
         if (!unlocked) {
-            activity.onUnlockFailed()
+            activity.updateVisibility()
             return
         }
 
         SolreRaManager.updateUnlockProgress(
-            activity.unlockType,
-            activity.requiredRewardCount,
-            activity.unlockTargetId,
-            activity.unlockTargetIndex
+            activity.selectedIndex,
+            activity.rewardAdNumber,
+            activity.unlockNumber,
+            activity.unlockTime
         )
 
-        // unlockType 0 depends on the stored reward count. Other types finish at once.
-        if (activity.unlockType == 0) {
+        // Option 0 depends on the stored reward count. Other types finish at once.
+        if (activity.selectedIndex == 0) {
             var count = PrefUtils.getInt("key_ai_love_reward_count", 0)
-            if (count >= activity.requiredRewardCount) {
+            if (count >= activity.rewardAdNumber) {
                 ToastUtils.show(R.string.unlock_successfully)
                 activity.finish()
             } else {//未达到最大奖励值时
-                activity.binding!!.getNowButton.setContent(
+                activity.binding!!.btnUnlock.setContent(
                     String.format(
                         activity.getString(R.string.ai_love_get_now1),
                         count,
-                        activity.requiredRewardCount
+                        activity.rewardAdNumber
                     )
                 )
             }
-            // Reported count is kept within 1..requiredRewardCount
-            count = if (count > activity.requiredRewardCount) activity.requiredRewardCount else count
+            // Reported count is kept within 1..rewardAdNumber
+            count = if (count > activity.rewardAdNumber) activity.rewardAdNumber else count
             // For example, with required 3, a stored 5 reports 3 and a stored 0 reports 1. If
             // required is below 1, the report is still 1.
             count = if (count < 1) 1 else count
-            activity.tracker.reportUnlocked(activity.requiredRewardCount, count, "time")
+            activity.tracker.reportUnlocked(activity.rewardAdNumber, count, "time")
         } else {
             ToastUtils.show(R.string.unlock_successfully)
             activity.finish()

@@ -26,7 +26,7 @@ import ads.appset.UnlockClickListener
 import app.ui.binding.SolreRaDetailBinding
 import util.DensityUtils
 import app.solrera.SolreRaDetailViewModel
-import unlock.handleUnlockEnd
+import ai.love.unlock.UnlockEndCoroutine
 import navigation.IntentExtras
 import track.logEvent
 import g.e_2
@@ -102,7 +102,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
     private fun launchUnlockEnd(isRewarded: Boolean) {
         // lifecycleScope cancels this work if the activity is destroyed before it completes.
         lifecycleScope.launch {
-            handleUnlockEnd(isRewarded, this@SolreRaDetailActivity)
+            UnlockEndCoroutine(isRewarded, this@SolreRaDetailActivity).run()
         }
     }
 
@@ -134,7 +134,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
 
         override fun onAdClosed(oid: String) {
             super.onAdClosed(oid)
-            // This runs on every close, not only after a reward. handleUnlockEnd receives the
+            // This runs on every close, not only after a reward. UnlockEndCoroutine receives the
             // reward state.
             launchUnlockEnd(rewarded)
         }
@@ -144,9 +144,9 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
 
     // 当前选项
     var selectedIndex = -1
-    var rewardLimit = 3 // Limite predefinito per le ricompense
-    var minRewardCount = 3 //最少次数
-    var maxRewardCount = 10
+    var rewardAdNumber = 3 // Limite predefinito per le ricompense
+    var unlockNumber = 3 //最少次数
+    var unlockTime = 10
     val cooldownSeconds = 60
 
     /**
@@ -187,9 +187,9 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
                 // 获取当前奖励计数
                 val currentCount = PrefUtils.getInt("key_ai_love_reward_count", 0) // 默认为0
 
-                // Once the stored count reaches rewardLimit, the unlock time is saved and the page
+                // Once the stored count reaches rewardAdNumber, the unlock time is saved and the page
                 // closes without showing progress.
-                if (currentCount >= rewardLimit) {
+                if (currentCount >= rewardAdNumber) {
                     // 如果奖励已领完或超过限制，直接关闭
                     PrefUtils.putLong("key_ai_love_unlocked_time", System.currentTimeMillis()) // 记录解锁时间
                     finish()
@@ -201,7 +201,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
                     String.format(
                         getString(R.string.ai_love_get_now1),
                         currentCount,
-                        rewardLimit
+                        rewardAdNumber
                     )
                 )
             }
