@@ -153,12 +153,12 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     // Falls back to the Galvedex reward page when the reward video does not arrive in time.
     fun startTimeoutGalvedex() {
         // Kept so onLoadTimeout can cancel it. It runs in lifecycleScope, so it also ends with the
-        // fragment. After timeoutMillis(), if Galvedex is enabled, it opens the reward page through
+        // fragment. After getRewardTimeout(), if the user is eligible, it opens the reward page through
         // resultLauncher and restarts the AI request. That launcher's result only hides the status
         // card.
         timeoutJob = lifecycleScope.launch {
-            delay(GalvedexRewardManager.timeoutMillis())
-            if (isGalvedexEnabled()) {
+            delay(GalvedexRewardManager.getRewardTimeout())
+            if (MultiListener.isUserEligible()) {
                 waitingForReward = false
                 val activity = activity ?: return@launch
                 if (AdViewHelper.isActivityGone(activity)) return@launch

@@ -1,7 +1,7 @@
 package ai.art.dialog
 
 import ai.events.AiWatermarkRwEvent
-import ai.velvovo.VelvoVoHelper
+import ai.velvovo.MultiListener
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.plugin.track.TrackSpec
 import intents.getPageName
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 internal suspend fun AlleDorUnlockDialog.startTimeoutGalvedex() {
     // 等待超时
     delay(GalvedexRewardManager.getRewardTimeout())
-    if (VelvoVoHelper.isUserEligible()) {
+    if (MultiListener.isUserEligible()) {
         // 广告请求超时，取消等待并走 Galvedex 流程
         isWaitingForAd = false
         val context = activity ?: return

@@ -91,7 +91,7 @@ class AlleDorEditViewModel : ViewModel() {
     /** 组装带页面名、来源和特征名的 TrackSpec。 */
     fun buildTrackSpec(): TrackSpec {
         return TrackSpec().apply {
-            setPageName(this@AlleDorEditViewModel.pageName)
+            this.pageName = this@AlleDorEditViewModel.pageName
             putExtra("source", sourceName)
             putExtra("name", selectedFeatureLive.value?.featureDesc ?: "")
         }

@@ -35,7 +35,7 @@ class AlleDorListViewModel : BaseFeedAdStrategy() {
         emptyState.value = false
         _loadingState.value = true
         viewModelScope.launch {
-            val allFeatures = AiRoleRepository.instance.getDiyBgAiFeatureList()
+            val allFeatures = AiRoleRepository.getDiyBgAiFeatureList()
             val isLike = PrefUtils.getBoolean("pref_ai_art_is_like", false)
             // Only features with picFeatureType 1 are shown as styles.
             val styles = allFeatures.filter { it.picFeatureType == 1 }

@@ -3,7 +3,6 @@ package ai.art.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.ai.AiRoleRepository
 import kotlinx.coroutines.launch
-import okhttp3.internal.filterList
 
 /**
  * 拉取AI 画风/场景列表数据
@@ -11,8 +10,8 @@ import okhttp3.internal.filterList
 fun AlleDorPreviewViewModel.fetchStyleList() {
     viewModelScope.launch {
         // Only items whose picFeatureType is 1 are kept.
-        val result = AiRoleRepository.instance.getDiyBgAiFeatureList().filterList {
-            picFeatureType == 1
+        val result = AiRoleRepository.getDiyBgAiFeatureList().filter {
+            it.picFeatureType == 1
         }
         // Loading is cleared first; an empty result sets empty and leaves styles unchanged.
         loading.value = false

@@ -71,7 +71,7 @@ class AiAssistRoleChatHostViewModel : ViewModel() {
             // The new total, not the added amount, is saved on IO after the LiveData update.
             viewModelScope.launch {
                 val item = AiChatCountItem.from(role, energy1)
-                withContext(Dispatchers.IO, AiChatSaveCoroutine(item))
+                withContext(Dispatchers.IO) { AiChatSaveCoroutine(item)() }
             }
         }
     }

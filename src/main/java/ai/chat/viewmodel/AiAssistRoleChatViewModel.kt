@@ -52,14 +52,14 @@ class AiAssistRoleChatViewModel : ViewModel() {
      * The same mutable reply object is appended many times; it enters the history once, but every
      * call re-emits it so observers see each update.
      */
-    private fun appendChatItem(item: AiChatItem) {
+    internal fun appendChatItem(item: AiChatItem) {
         if (!chatHistory.contains(item)) {
             chatHistory.add(item)
         }
         chatItemEvent.value = Event(item)
     }
 
-    private fun emitSentInput(input: String) {
+    internal fun emitSentInput(input: String) {
         val item = role.value
         val roleKey = item?.key ?: ""
         val sentInput = Pair(roleKey, input)

@@ -79,8 +79,8 @@ suspend fun attachRoleChat(model: AiAssistRoleChatViewModel, role: AiAssistRoleD
 
                 // Runs right after the welcome is launched, without waiting for it. A null result
                 // keeps the previous recommendations.
-                val recs = withContext(Dispatchers.IO, RecommendAiListLambda(2))
+                val recs = withContext(Dispatchers.IO) { RecommendAiListLambda().invoke() }
                 recs?.let {
-                    model.recommendations.value = it
+                    model.recommendations.value = it.filterNotNull()
                 }
 }

@@ -22,7 +22,7 @@ suspend fun attachRole(model: AiAssistRoleChatHostViewModel, role: AiAssistRoleD
         model.viewModelScope.launch {
             val item = model.roles.value?.firstOrNull() ?: return@launch
             // A role with a null key is looked up under the empty string.
-            val energyItem = withContext(Dispatchers.IO, AiChatGetByKeyCoroutine(item.key ?: ""))
+            val energyItem = withContext(Dispatchers.IO) { AiChatGetByKeyCoroutine(item.key ?: "")() }
             // free quota times
             var energy = if (energyItem != null) {
                 energyItem.count

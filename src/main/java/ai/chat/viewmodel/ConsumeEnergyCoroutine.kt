@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun consumeEnergy(role: AiAssistRoleDataItem, energy1: Int) {
                 val item = AiChatCountItem.from(role, energy1)
-                withContext(Dispatchers.IO, AiChatSaveCoroutine(item))
+                withContext(Dispatchers.IO) { AiChatSaveCoroutine(item)() }
     }

@@ -63,7 +63,7 @@ class WriterTask(
             roleItem.key,
             messages,
         )
-        val output = AiRoleRepository.instance.getAiChatGeneration(reqData)
+        val output = AiRoleRepository.getAiChatGeneration(reqData)
         // Without a result handler, the generated output is dropped. The taskId goes along with
         // the result.
         presenter.resultHandler?.let {
