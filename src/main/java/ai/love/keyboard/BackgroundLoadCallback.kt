@@ -2,14 +2,14 @@ package ai.love.keyboard
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.glide.ResourceTarget
-import app.glide.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import theme.KeyboardTheme
 
 class BackgroundLoadCallback(
     private val constraintLayout: View,
     private val theme: KeyboardTheme,
-) : ResourceTarget<Drawable>() {
+) : CustomTarget<Drawable>() {
     /**
      * Records the drawable with its theme, so later binds under the same theme skip blurring.
      */

@@ -3,7 +3,6 @@ package ai.love.keyboard
 import android.content.Intent
 import android.view.View
 import argument.ArgumentReader
-import app.coroutine.Deferred
 import navigation.IntentExtras
 import app.keyboard.ui.KeyboardLayoutHelper
 import panel.key.ModuleKey
@@ -12,10 +11,11 @@ import com.android.inputmethod.latin.LatinIME
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.chat.data.model.AiChatItem
 import com.bralerix.ai.chat.data.model.TorteTroCache
+import kotlinx.coroutines.Job
 
 class SolreRaPresenter {
-    var pendingJob: Deferred? = null
-    var toastJob: Deferred? = null
+    var pendingJob: Job? = null
+    var toastJob: Job? = null
     var resultHandler: ModuleBinding? = null
     /**
      * Histories are keyed by role item, so lookups depend on its equals and hashCode.

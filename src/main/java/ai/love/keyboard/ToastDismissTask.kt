@@ -1,8 +1,8 @@
 package ai.love.keyboard
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.coroutine.DelayUtils
 import com.bralerix.widget.ViewVisibilityUtils
+import kotlinx.coroutines.delay
 
 class ToastDismissTask(
     private val presenter: SolreRaPresenter,
@@ -12,7 +12,7 @@ class ToastDismissTask(
      * Suspends for 1500 ms, then hides the toast text view.
      */
     suspend fun run() {
-        DelayUtils.delay(1500)
+        delay(1500)
         ViewVisibilityUtils.hide(view)
     }
 }
