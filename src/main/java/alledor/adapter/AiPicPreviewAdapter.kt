@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import alledor.model.AddImageItem
+import alledor.AddImageItem
 import app.callbacks.ViewActionLambda
 import app.ui.binding.EmptyLayoutBinding
 import app.ui.binding.IconTextBinding
