@@ -18,7 +18,7 @@ import alledor.adapter.AiPicPreviewAdapter
 import ai.art.viewmodel.AlleDorPreviewViewModel
 import ai.art.viewmodel.fetchStyleList
 import ai.events.AiPreviewNabEvent
-import ai.events.AiUnlockDialogFragment
+import ai.events.AiUnlockRwEvent
 import track.logEvent
 import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
@@ -87,6 +87,6 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
     override fun onResume() {
         super.onResume()
         // The unlock ad is loaded on every resume.
-        AiUnlockDialogFragment.UNLOCK.loadAd(this)
+        AiUnlockRwEvent.UNLOCK.loadAd(this)
     }
 }
