@@ -74,7 +74,7 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
         if (!rewardGranted) {
             val base = AiAssistTrackers.buildTrackSpec(
                 getViewModel().rolesLiveData.value?.firstOrNull(),
-                getViewModel().getRoleName(),
+                getViewModel().roleName,
                 null
             )
             base.putExtra("pop_title", popTitle)
@@ -191,7 +191,7 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
         dismissAllowingStateLoss()
         val base = AiAssistTrackers.buildTrackSpec(
             getViewModel().rolesLiveData.value?.firstOrNull(),
-            getViewModel().getRoleName(),
+            getViewModel().roleName,
             null
         )
         base.putExtra("pop_title", popTitle)

@@ -127,7 +127,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
                 }
             }
             AdCoverManager.showAdCovered()
-            val spec = AiAssistTrackers.buildRoleTrackSpec(
+            val spec = AiAssistTrackers.buildTrackSpec(
                 viewModel.rolesLiveData.value?.firstOrNull(), viewModel.trackSource, null
             )
             // "1" marks a user with no earned rewards, "0" one who already has some; the same rule
@@ -160,7 +160,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
     fun claimReward() {
         viewModel.unlock(rewardAnswerCount)
         dismissAllowingStateLoss()
-        val spec = AiAssistTrackers.buildRoleTrackSpec(
+        val spec = AiAssistTrackers.buildTrackSpec(
             viewModel.rolesLiveData.value?.firstOrNull(), viewModel.trackSource, null
         )
         spec.putExtra("config", if (rewardCount > 0) "0" else "1")
@@ -197,7 +197,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         AdCoverManager.hideAdCovered()
-        val spec = AiAssistTrackers.buildRoleTrackSpec(
+        val spec = AiAssistTrackers.buildTrackSpec(
             viewModel.rolesLiveData.value?.firstOrNull(), viewModel.trackSource, null
         )
         spec.putExtra("config", if (rewardCount > 0) "0" else "1")

@@ -47,10 +47,13 @@ class AiAssistRoleChatHostViewModel : ViewModel() {
 
     var roleName: String = ""
 
+    /** Where the chat screen was opened from, for the tracking events. */
+    var trackSource: String = ""
+
     /**
      * Adds the unlocked energy to the current count and stores the new count
      */
-    fun onUnlock(energy: Int) {
+    fun unlock(energy: Int) {
         // Does nothing until attachRole has set the unlock state and at least one role exists.
         val locked = unlockState.value ?: return
         val role = roles.value?.firstOrNull() ?: return
