@@ -1,13 +1,11 @@
 package ai.velvovo
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import app.galvedex.GalvedexRewardManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.AiUnlockAgainBinding
 import app.torrazo.DiyTrackHelper
-import kotlinx.coroutines.launch
 import reward.RewardAdManager
 
 /** Shows the reward ad if it is ready, otherwise loads it and starts the Galvedex timeout. */
@@ -25,9 +23,9 @@ class AiGenerateClickListener(val fragment: AiUnlockDialogFragment) : View.OnCli
             if (GalvedexRewardManager.isRewardEnabled()) {
                 val currentJob = fragment.timeoutJob
                 // A tap while the job is still active does not restart the timeout. The job lives
-                // in lifecycleScope, so it is cancelled with the fragment.
+                // in the fragment's lifecycleScope, so it is cancelled with the fragment.
                 if (currentJob == null || !currentJob.isActive) {
-                    fragment.timeoutJob = fragment.lifecycleScope.launch { timeoutGalvedexCoroutine(fragment) }
+                    fragment.startTimeoutGalvedex()
                 }
             }
         }

@@ -130,7 +130,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         viewModel.selectedImageUri?.let { uri ->
             val context = AppContextHolder.getInstance().getContext()
             viewModel.viewModelScope.launch {
-                viewModel.decodeSourceImage(context, uri)
+                viewModel.decodeUriForBitmap(context, uri)
             }
         }
     }
