@@ -240,7 +240,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 ViewVisibilityUtils.visible(binding!!.btnApply)
                 // Uses the local targetUri when it is non-empty, otherwise targetOnlineUrl, or an
                 // empty string when that is null.
-                if (UriHelper.toSafeString(item.targetUri).isNotEmpty()) {
+                if (UriHelper.uriToString(item.targetUri).isNotEmpty()) {
                     Glide.with(binding!!.ivResult)
                         .load(item.targetUri)
                         .skipMemoryCache(true)
@@ -289,7 +289,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             }
             2 -> {
                 activity?.finish()
-                MibeTroHelper.loadingStateSource.value = true
+                MibeTroHelper.loadingState.value = true
             }
             3 -> {
                 MibeTroHelper.currentItem.value?.let {
