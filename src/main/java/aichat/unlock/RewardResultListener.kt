@@ -24,7 +24,7 @@ class RewardResultListener(
                 if (actCtx != null) {
                     val spec = activity.buildTrackSpec()
                     val context = actCtx.getInstallInfo()
-                    for ((key, value) in spec.extras) {
+                    for ((key, value) in spec.getExtras()) {
                         // Spec extras overwrite install-info entries that share the same key.
                         context.put(key, value)
                     }
