@@ -46,7 +46,7 @@ suspend fun attachRoleChat(model: AiAssistRoleChatViewModel, role: AiAssistRoleD
 
                             model.viewModelScope.launch {
                                 val chatItem = AiWelcomeItem(10001, welcomeText, null, null, null, 2)
-                                AiAssistRoleChatViewModel.emitSentInput(model, welcomeText)
+                                model.emitSentInput(welcomeText)
                                 val startIndex = welcomeText.indexOf('(')
                                 val endIndex = welcomeText.indexOf(')')
                                 // Marks a range only when the first '(' comes before the first
@@ -63,14 +63,14 @@ suspend fun attachRoleChat(model: AiAssistRoleChatViewModel, role: AiAssistRoleD
                                     // 5.
                                     chatItem.outputStream =
                                         welcomeText.substring(0, welcomeText.offsetByCodePoints(0, i + 1))
-                                    AiAssistRoleChatViewModel.appendChatItem(model, chatItem)
+                                    model.appendChatItem(chatItem)
                                     // Steps are 3 to 7 code points, and pauses are 100 to 199 ms.
                                     i += kotlin.random.Random.nextInt(3, 8)
                                     delay(kotlin.random.Random.nextLong(100L, 200L))
                                 }
                                 chatItem.status = 3
                                 // update by stream done
-                                AiAssistRoleChatViewModel.appendChatItem(model, chatItem)
+                                model.appendChatItem(chatItem)
                                 model.generating = false
                             }
                         }
