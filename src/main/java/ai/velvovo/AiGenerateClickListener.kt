@@ -30,6 +30,6 @@ class AiGenerateClickListener(val fragment: AiUnlockDialogFragment) : View.OnCli
             }
         }
         // Tracked on both branches, whether or not the ad was ready.
-        DiyTrackHelper.trackAiUnlockClick(fragment.getUnlockViewModel().aiItem.value)
+        DiyTrackHelper.trackAiUnlockClick(fragment.getUnlockViewModel().selectedItem.value)
     }
 }

@@ -82,7 +82,7 @@ class CallbackAdapter(
                                     liveData.k(item)
                                 }
                                 refreshUnlockState()
-                                MibeTroUnlockTracker.trackRewardSuccess(viewModel.selectedAiItem.d())
+                                MibeTroUnlockTracker.trackRewardSuccess(viewModel.selectedItem.value)
                                 context?.let { ctx ->
                                     val enterType =
                                         if (request == 1) {

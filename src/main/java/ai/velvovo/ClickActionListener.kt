@@ -57,7 +57,7 @@ class ClickActionListener(
                     }
                 }
                 // The click is tracked on both paths, whether or not the ad was loaded.
-                MibeTroUnlockTracker.trackUnlockClick(fragment.viewModel.selectedAiItem.d())
+                MibeTroUnlockTracker.trackUnlockClick(fragment.viewModel.selectedItem.value)
             }
             1 -> {
                 a_2.a(target as a_2, p0)

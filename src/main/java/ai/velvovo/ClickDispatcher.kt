@@ -28,7 +28,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val self = target as AiUnlockDialogFragment
                 self.trackOnDismiss = false
                 self.dismissAllowingStateLoss()
-                DiyTrackHelper.trackAiApplyClick(self.getUnlockViewModel().aiItem.value)
+                DiyTrackHelper.trackAiApplyClick(self.getUnlockViewModel().selectedItem.value)
             }
             1 -> {
                 ComponentListView.a(target as ComponentListView, view)

@@ -29,7 +29,7 @@ class DialogClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // saved.
                 outer2.dismissAllowingStateLoss()
                 // The view model is read after dismissal was requested.
-                DiyTrackHelper.trackAiNextClick(outer2.getUnlockViewModel().aiItem.value)
+                DiyTrackHelper.trackAiNextClick(outer2.getUnlockViewModel().selectedItem.value)
             }
             1 -> {
                 GiphyDialogViewExtVideoKt.d(target as GiphyDialogView, view)

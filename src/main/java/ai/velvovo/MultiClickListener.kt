@@ -38,7 +38,7 @@ class MultiClickListener(
                 fragment.isRewardPending = false
                 DiyUnlockState.closeEvent.k(true)
                 fragment.dismissAllowingStateLoss()
-                MibeTroUnlockTracker.trackClose(fragment.viewModel.selectedAiItem.d())
+                MibeTroUnlockTracker.trackClose(fragment.viewModel.selectedItem.value)
             }
 
             1 -> {

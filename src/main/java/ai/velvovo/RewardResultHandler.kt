@@ -70,17 +70,17 @@ class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNoti
         // Only request code 2 is handled; any other code, including the default 0, leaves state
         // untouched.
         if (requestCode == 2) {
-            activityResultCaller.unlockViewModel.setRewardResult(isSuccess)
+            activityResultCaller.getUnlockViewModel().setRewardResult(isSuccess)
             if (isSuccess) {
-                activityResultCaller.unlockViewModel.pendingItem.value?.let {
+                activityResultCaller.getUnlockViewModel().pendingItem.value?.let {
                     it.status = 1
                     // Writing the same item back publishes the changed status.
-                    activityResultCaller.unlockViewModel.pendingItem.value = it
+                    activityResultCaller.getUnlockViewModel().pendingItem.value = it
                 }
 
                 activityResultCaller.hideStatusCard()
 
-                DiyTrackHelper.trackAiUnlock(activityResultCaller.unlockViewModel.selectedItem.value as DiyBgAiItem?)
+                DiyTrackHelper.trackAiUnlock(activityResultCaller.getUnlockViewModel().selectedItem.value as DiyBgAiItem?)
                 activityResultCaller.context?.let {
                     val enterType = if (requestCode == 1) "reward_video" else "reward_video_timeout"
                     val spec = TrackSpec()
