@@ -41,10 +41,10 @@ public final class DeferredAction implements Runnable {
                 RalveTraDetailActivity.Starter starter = RalveTraDetailActivity.Companion;
                 ShowParams.Companion companion = ShowParams.Companion;
                 companion.getClass();
-                ShowParams params = ShowParams.Companion.create(companion);
+                ShowParams params = companion.create();
                 // A fresh ShowParams with enabled set is passed to the activity together with the
                 // value 2.
-                params.enabled = true;
+                params.setEnabled(true);
                 ((RalveTraDetailActivity) obj).showAd(params);
                 break;
         }
