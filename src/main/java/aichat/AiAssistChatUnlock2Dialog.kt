@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfig
 import track.getSpecFromBundle
 import ai.chat.track.AiAssistTrackers
-import userstate.UserEligible
+import ai.velvovo.MultiListener
 import util.FragmentUtils
 import ai.chat.viewmodel.AiAssistRoleChatHostViewModel
 
@@ -125,7 +125,7 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
         timeoutJob = lifecycleScope.launch(Dispatchers.Main) {
             delay(GalvedexRewardManager.getRewardTimeout())
             val activity = activity ?: return@launch
-            if (lifecycle.currentState == Lifecycle.State.RESUMED && UserEligible.isUserEligible()) {
+            if (lifecycle.currentState == Lifecycle.State.RESUMED && MultiListener.isUserEligible()) {
                 awaitingReward = false
                 GalvedexRewardManager.openRewardPage(activity, resultLauncher, buildTrackSpec())
             }
