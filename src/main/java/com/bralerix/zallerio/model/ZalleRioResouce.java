@@ -20,6 +20,8 @@ public class ZalleRioResouce implements Serializable {
     private boolean supportUpperCase;
     private boolean vip;
     private boolean added;
+    /** Set on fonts made in the theme maker; those are keyed by ID, the others by mPreview. */
+    private boolean diyResource;
     private String[] lowCaseArray;
     private String[] upperCaseArray;
 
@@ -62,6 +64,10 @@ public class ZalleRioResouce implements Serializable {
 
     public void setAdded(boolean added) {
         this.added = added;
+    }
+
+    public boolean isDiyResource() {
+        return diyResource;
     }
 
     public String[] getLowCaseArray() {
