@@ -7,11 +7,11 @@ import android.content.res.XmlResourceParser;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.LruCache;
 import android.util.Xml;
 import android.view.inputmethod.EditorInfo;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
-import com.bralerix.plugin.R$styleable;
 import com.bralerix.subtype.Subtype;
 
 import java.io.IOException;
@@ -60,6 +60,14 @@ public final class KeyboardFactory
 		public Subtype subtype;
 		public int defaultLayoutRes;
 		public EditorInfo editorInfo;
+		// Set by KeyboardBoardModule.setupKeyboardLayout from the settings and the current theme.
+		public boolean actionKeyEnabled;
+		public boolean floatingEnabled;
+		public boolean flatStyle;
+		public String keyStyle;
+		public String popupStyle;
+		public String themeStyleName;
+		public boolean themeSpecificLayout;
 
 		public KeyboardParams() {
 		}
@@ -144,7 +152,7 @@ public final class KeyboardFactory
 				if (!"Keyboard".equals(tag))
 					throw new XmlParseUtil.UnexpectedTagException(resourceParser, tag, "Keyboard");
 				final AttributeSet attrs = Xml.asAttributeSet(resourceParser);
-				final int[] keyboardStyleable = R$styleable.k;
+				final int[] keyboardStyleable = com.bralerix.plugin.R.styleable.k;
 				final TypedArray keyboardAttrs = context.obtainStyledAttributes(attrs, keyboardStyleable, R.attr.keyboardStyle, R.style.Keyboard);
 				params.hasNumberRow = keyboardAttrs.getBoolean(43, false);
 				// The attributes are recycled, and the parser is closed in finally even when the
@@ -156,7 +164,7 @@ public final class KeyboardFactory
 		}
 	}
 
-	public static final c0.q_2<KeyboardSubtype, KeyboardLayout> layoutCache = new c0.q_2<>(20);
+	public static final LruCache<KeyboardSubtype, KeyboardLayout> layoutCache = new LruCache<>(20);
 	public static final KeyCache sharedPool = new KeyCache();
 
 	public final Context context;

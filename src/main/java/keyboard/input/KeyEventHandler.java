@@ -1292,7 +1292,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                             LanguageSwitchPresenter presenter = (LanguageSwitchPresenter) status.listener;
                                             KeyboardFactory factory = presenter.keyboardState.keyboardFactory;
                                             if (factory != null) {
-                                                presenter.processKeyEvent(factory.getKeyboard(49, null, false));
+                                                presenter.processKeyEvent(factory.createKeyboard(49, null, false));
                                             }
                                         }
                                     }
