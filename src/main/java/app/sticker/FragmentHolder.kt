@@ -13,7 +13,7 @@ import app.bootstrap.AppContextHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.quaberia.diy.theme.complete.CompleteGuideDialog
+import com.quaberia.diy.theme.complete.ContinueUnlockThemeDialog
 import util.DensityUtils
 import com.bralerix.widget.gone
 import app.ui.binding.ChooserBinding
@@ -25,7 +25,7 @@ import track.EventReporter
 
 /**
  * The real type of fragment depends on the entry point. onPreview needs a StickerListView, invoke
- * needs the cue type, and onActivityResult needs a CompleteGuideDialog. Any other type throws
+ * needs the cue type, and onActivityResult needs a ContinueUnlockThemeDialog. Any other type throws
  * ClassCastException.
  */
 class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2<ActivityResult>,
@@ -110,7 +110,7 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
                 // A missing extra counts as not rewarded. Only RESULT_OK results that carry data
                 // are handled.
                 val hasRewarded = it.getBooleanExtra("galvedex_reward_result", false)
-                val dialog = fragment as CompleteGuideDialog
+                val dialog = fragment as ContinueUnlockThemeDialog
                 // When rewarded, applies the selection, closes the dialog and reports the unlock
                 // with the tab name. Otherwise only the header is hidden.
                 if (hasRewarded) {
