@@ -9,7 +9,7 @@ import com.bralerix.model.Sticker2
  */
 class UpdateAddedStatusStickersCoroutine {
     suspend fun invoke(): ArrayList<Sticker2.StickerGroup> {
-        val list = StickerGroupCache.getInstance().queryAll(AppContextHolder.instance.context)
+        val list = StickerGroupCache.getInstance().loadGroupsFromDisk(AppContextHolder.instance.context) as ArrayList<com.bralerix.model.Sticker2.StickerGroup>
         // Defaults are saved only when nothing is stored; the returned list is the one queried
         // before saving, so it stays empty here.
         if (list.isEmpty()) {

@@ -9,7 +9,7 @@ import app.keyboard.util.StickerGroupCache
 fun loadStickerGroupsFromDb(context: Context): List<Sticker2.StickerGroup> {
     try {
         var cachedGroups =
-            StickerGroupCache.getInstance().queryAll(context).toMutableList()
+            (StickerGroupCache.getInstance().loadGroupsFromDisk(context) as ArrayList<com.bralerix.model.Sticker2.StickerGroup>).toMutableList()
         // Defaults are seeded only when nothing is stored. The key filter then removes nothing,
         // because cachedGroups is empty.
         if (cachedGroups.isEmpty()) {

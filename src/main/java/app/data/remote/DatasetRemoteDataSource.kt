@@ -47,7 +47,7 @@ object DatasetRemoteDataSource {
         // Reads the local store once per call rather than once per item. The lookup below costs
         // list size times local size.
         val localList = StickerGroupCache.getInstance()
-            .queryAll(AppContextHolder.getInstance().getContext())
+            .loadGroupsFromDisk(AppContextHolder.getInstance().getContext()) as ArrayList<com.bralerix.model.Sticker2.StickerGroup>
         return list?.map { item: ResStickerItem? ->
             var selected = false
             for (groupSticker in localList) {
