@@ -17,7 +17,8 @@ class StickerListAdapter(
 
     val items = mutableListOf<ListItem>()
 
-    var adLoader: OwnerRef<StickerListAdLoader>? = null
+    /** Hands over the list's view model, whose queue asks for an ad per empty ad row. */
+    var adLoader: (() -> StickerListViewModel)? = null
 
     /**
      * These type codes must match the ones onCreateViewHolder switches on; any item that is
@@ -87,38 +88,38 @@ class StickerListAdapter(
                 val resItem = item as? StickerResViewItem ?: return
                 val res = resItem.res ?: return
                 holder.binding.apply {
-                    val context = this.rootLayout.context
+                    val context = this.rootView.context
                     if (context is Activity) {
-                        titleText.text = res.title
+                        textOne.text = res.title
 
                         // Set preview images
                         res.stickerContent?.stickerConfigs?.let { stickerConfigs ->
 
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 0, this.ivPreview1, this.cardView1)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 1, this.ivPreview2, this.cardView2)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 2, this.ivPreview3, this.cardView3)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 3, this.ivPreview4, this.cardView4)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 4, this.ivPreview5, this.cardView5)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 0, this.ivOne, this.cardOne)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 1, this.ivTwo, this.cardTwo)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 2, this.ivThree, this.cardThree)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 3, this.ivFour, this.cardFour)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 4, this.ivFive, this.cardFive)
 
                             // Show extra number if there are more than 5 images
                             if (stickerConfigs.size > 5) {
-                                this.cardView5.radius = DimenUtils.dpToPx(this.rootLayout.context, 10f).toFloat()
-                                this.textView.visibility = View.VISIBLE
-                                this.textView.text = "+${stickerConfigs.size - 5}"
+                                this.cardFive.radius = DimenUtils.dpToPx(this.rootView.context, 10f).toFloat()
+                                this.cardViewText.visibility = View.VISIBLE
+                                this.cardViewText.text = "+${stickerConfigs.size - 5}"
                             } else {
-                                this.cardView5.radius = 0f
-                                this.textView.visibility = View.GONE
+                                this.cardFive.radius = 0f
+                                this.cardViewText.visibility = View.GONE
                             }
 
                             // Toggle add/added buttons
-                            this.btnAdd.visibility = if (!resItem.isAdded) View.VISIBLE else View.GONE
-                            this.btnAdded.visibility = if (resItem.isAdded) View.VISIBLE else View.GONE
+                            this.textTwo.visibility = if (!resItem.isAdded) View.VISIBLE else View.GONE
+                            this.textThree.visibility = if (resItem.isAdded) View.VISIBLE else View.GONE
 
                             // Set click listeners
                             val clickListener = clickListener
-                            this.btnAdd.setOnClickListener(ItemClickListener(2, clickListener, resItem))
-                            this.btnAdded.setOnClickListener(ItemClickListener(2, clickListener, resItem))
-                            this.rootLayout.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.textTwo.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.textThree.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.rootView.setOnClickListener(ItemClickListener(2, clickListener, resItem))
                         }
                     }
                 }
@@ -126,13 +127,12 @@ class StickerListAdapter(
 
             is StickerLoadingViewHolder -> {
                 val viewItem = item as? StickerLoadingViewItem ?: return
-                val view = holder.binding.progress
+                val view = holder.binding.animationView
                 if (viewItem.isLoading) {
                     view.visibility = View.VISIBLE
-                    view.g()
+                    view.playAnimation()
                 } else {
-                    view.i = false
-                    view.e.i()
+                    view.cancelAnimation()
                     view.visibility = View.GONE
                 }
             }
@@ -146,16 +146,16 @@ class StickerListAdapter(
                 // The ad is shown into the container even when the item's visible flag is false;
                 // the flag only decides container visibility.
                 val visible = if (adViewItem != null && adViewItem.ad != null) {
-                    adViewItem.ad.show(frameBinding.adContainer)
+                    adViewItem.ad.show(frameBinding.container)
                     adViewItem.visible
                 } else {
                     false
                 }
-                frameBinding.adContainer.visibility = if (visible) View.VISIBLE else View.GONE
+                frameBinding.container.visibility = if (visible) View.VISIBLE else View.GONE
 
                 // No ad yet: queue this position so an ad gets requested for it
                 if (adViewItem?.ad == null) {
-                    adLoader?.owner?.viewModel()?.apply {
+                    adLoader?.invoke()?.apply {
                         // Positions are deduplicated so rebinding the same slot does not queue it
                         // twice, and they wait in first-in, first-out order.
                         if (!pendingPositions.contains(position)) {
@@ -163,9 +163,9 @@ class StickerListAdapter(
                         }
 
                         // A queued position is handed to updatedPosition only while its d()
-                        // returns null, so at most one is taken per bind.
-                        if (updatedPosition.d() == null && pendingPositions.isNotEmpty()) {
-                            updatedPosition.k(pendingPositions.pollFirst())
+                        // is null, so at most one is taken per bind.
+                        if (updatedPosition.value == null && pendingPositions.isNotEmpty()) {
+                            updatedPosition.value = pendingPositions.pollFirst()
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import app.stat.event.PreviewNabEvent
 import app.stat.event.UnlockRwEvent
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ConstraintStatusListBinding
-import debug.DebugConfig
+import app.debug.DebugConfig
 import com.bralerix.ui.list.StickerResViewItem
 import sticker.preview.StickerPreviewDialog
 
@@ -124,7 +124,7 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
 
     override fun onPrepareView() {
         binding!!.run {
-            statusPage.setRetryListener {
+            statusPageView.setRetryListener {
                 adapter.apply {
                     // Retry clears the list and re-enables the load-more footer before fetching
                     // again.
@@ -158,7 +158,7 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
                 }
             })
 
-            adapter.adLoader = object : AdLoader {}
+            adapter.adLoader = { viewModel }
         }
     }
 

@@ -35,8 +35,8 @@ class StickerListViewModel : ViewModel() {
     val pendingPositions = LinkedList<Int>()
 
     /** 单个 item 需要刷新的位置 */
-    private val _updatedPosition = MutableLiveData<Int>()
-    val updatedPositionLiveData: LiveData<Int> = _updatedPosition
+    val updatedPosition = MutableLiveData<Int>()
+    val updatedPositionLiveData: LiveData<Int> = updatedPosition
 
     /** 替换事件 */
     private val _replaceEvent = MutableLiveData<Pair<Int, StickerAdItem>>()
@@ -69,7 +69,7 @@ class StickerListViewModel : ViewModel() {
             }
         }
         // 通知下一个待刷新的位置
-        _updatedPosition.value = pendingPositions.pollFirst()
+        updatedPosition.value = pendingPositions.pollFirst()
     }
 
     /**
@@ -79,7 +79,7 @@ class StickerListViewModel : ViewModel() {
     private suspend fun updateAddedStatus(data: List<ListItem>) {
         val items = data.filterIsInstance<StickerResViewItem>()
         val currentGroups = withContext(Dispatchers.IO) {
-            StickerGroupCache.getInstance().loadGroupsFromDisk(AppContextHolder.getInstance().context)
+            StickerGroupCache.getInstance().loadGroupsFromDisk(AppContextHolder.getInstance().context) as ArrayList<com.bralerix.model.Sticker2.StickerGroup>
         }
         items.forEach { item ->
             val index = currentGroups.indexOfFirst { it?.key == item.res.key }
@@ -164,7 +164,7 @@ class StickerListViewModel : ViewModel() {
                 return@launch
             }
             offset += firstPage.size
-            val data = wrapperListData(firstPage)
+            val data = wrapperListData(firstPage.filterIsInstance<ResStickerItem>())
             updateAddedStatus(data)
             mStickerListData.value = data
         }
@@ -195,7 +195,7 @@ class StickerListViewModel : ViewModel() {
             }
             hasMore = true
             offset += nextPage.size
-            val data = wrapperListData(nextPage)
+            val data = wrapperListData(nextPage.filterIsInstance<ResStickerItem>())
             updateAddedStatus(data)
             mStickerListData.value = data
         }
