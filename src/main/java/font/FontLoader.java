@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import util.storage.HashUtils;
+import bk.Md5Utils;
 
 public class FontLoader {
     /**
@@ -59,7 +59,7 @@ public class FontLoader {
             }
             // Always overwrites any thumbnailLocalPath read from the JSON. The cache file name is
             // the MD5 of the thumbnail URL plus ".dat".
-            font2.thumbnailLocalPath = new File(StoragePaths.cacheDir, HashUtils.md5(font2.thumbnailUrl) + ".dat").getAbsolutePath();
+            font2.thumbnailLocalPath = new File(StoragePaths.cacheDir, Md5Utils.md5(font2.thumbnailUrl) + ".dat").getAbsolutePath();
             String fontEnLocalPath = new File(StoragePaths.rootDir, font2.fontName + "-en.ttf").getAbsolutePath();
             // A "<name>-en.ttf" file under the root directory replaces the JSON enLocalPath only
             // when that file exists on disk.

@@ -71,7 +71,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         adapter?.adListener = IntCallback { position: Int ->
             viewModel.onAdItemClicked(position)
         }
-        binding!!.statusPage.setRetryListener { this.onRetry() }
+        binding!!.statusPageView.setRetryListener { this.onRetry() }
         ZalleRioManager.getInstance().refresh.observe(viewLifecycleOwner) { this.onRefresh(it) }
         val layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
         binding!!.recyclerView.addOnScrollListener(ScrollLoadListener(layoutManager, this))
@@ -97,8 +97,8 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         }
         // The status page switches to success only when it is not already complete, so each new
         // page of items skips that transition.
-        if (binding!!.statusPage.currentStatus != StatusPageView.STATE_OK) {
-            binding!!.statusPage.setState(StatusPageView.STATE_OK)
+        if (binding!!.statusPageView.currentStatus != StatusPageView.STATE_OK) {
+            binding!!.statusPageView.setState(StatusPageView.STATE_OK)
         }
         adapter!!.submitList(data)
     }
@@ -120,15 +120,15 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         // A false value changes nothing. Only the error or items callbacks move the page out of
         // the empty state.
         if (empty) {
-            binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
+            binding!!.statusPageView.setState(StatusPageView.STATE_EMPTY)
         }
     }
 
     fun onErrorChanged(error: Boolean) {
         if (error) {
-            binding!!.statusPage.setState(StatusPageView.STATE_ERROR)
-        } else if (binding!!.statusPage.currentStatus != StatusPageView.STATE_OK) {
-            binding!!.statusPage.setState(StatusPageView.STATE_OK)
+            binding!!.statusPageView.setState(StatusPageView.STATE_ERROR)
+        } else if (binding!!.statusPageView.currentStatus != StatusPageView.STATE_OK) {
+            binding!!.statusPageView.setState(StatusPageView.STATE_OK)
         }
     }
 
@@ -153,7 +153,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
 
     fun onRetry() {
         // The loading state is shown first, so the retry button is replaced right away.
-        binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
+        binding!!.statusPageView.setState(StatusPageView.STATE_LOADING)
         viewModel.loadInitial()
     }
 

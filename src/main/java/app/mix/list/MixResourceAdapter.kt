@@ -28,9 +28,9 @@ import holder.PaddedGridViewHolder
 import holder.PlaceholderViewHolder
 import holder.TripleGridViewHolder
 import holder.WallpaperViewHolder
-import wallpapergroup.MixTextItem
-import wallpapergroup.TitledWallpaperListData
-import wallpapergroup.WallpaperListData
+import wallpaperlist.MixTextItem
+import wallpaperlist.TitledWallpaperListData
+import wallpaperlist.WallpaperListData
 
 class MixResourceAdapter(
     val listener: MixItemCallback?

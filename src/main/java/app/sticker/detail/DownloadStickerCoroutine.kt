@@ -12,7 +12,7 @@ suspend fun StickerDetailViewModel.downloadSticker(
     // Random start between 0 and 60 inclusive, shown before the real save.
     loadingProgressLiveData.value = (0..60).random()
     withContext(Dispatchers.IO) {
-        item.saveStickerCoroutine(this@downloadSticker)
+        this@downloadSticker.saveStickerCoroutine(item!!)
     }
     // LiveData value setters need the main thread, so the caller must run there.
     loadingProgressLiveData.value = 80

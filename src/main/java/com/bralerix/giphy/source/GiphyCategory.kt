@@ -2,7 +2,7 @@ package com.bralerix.giphy.source
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class GiphyCategory(
-    @c_2("name") val name: String? = null,
-    @c_2("name_encoded") val nameEncoded: String? = null,
-    @c_2("subcategories") val subcategories: List<GiphySubCategory>? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("name_encoded") val nameEncoded: String? = null,
+    @SerializedName("subcategories") val subcategories: List<GiphySubCategory>? = null
 ) : Parcelable

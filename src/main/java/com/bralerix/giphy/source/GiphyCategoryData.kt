@@ -2,7 +2,7 @@ package com.bralerix.giphy.source
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class GiphyCategoryData(
-    @c_2("result")
+    @SerializedName("result")
     val result: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val data: List<GiphyCategory>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.bralerix.giphy.source
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class GiphySubCategory(
-    @c_2("name") val name: String? = null,
-    @c_2("name_encoded") val nameEncoded: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("name_encoded") val nameEncoded: String? = null,
 ) : Parcelable
