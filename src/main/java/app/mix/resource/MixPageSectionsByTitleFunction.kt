@@ -1,6 +1,7 @@
 package app.mix.resource
 
 import app.data.remote.DatasetRemoteDataSource
+import com.bralerix.data.model.dataset.PageDataset
 import com.bralerix.data.model.dataset.PageSectionItem
 
 class MixPageSectionsByTitleFunction(
@@ -11,6 +12,6 @@ class MixPageSectionsByTitleFunction(
      * list.
      */
     suspend operator fun invoke(): List<PageSectionItem> {
-        return DatasetRemoteDataSource.fetchDataByKey(pageId, "discover_style")?.sections?.let { return it } ?: ArrayList()
+        return (DatasetRemoteDataSource.fetchDataByKey(pageId, "discover_style") as PageDataset?)?.sections ?: ArrayList()
     }
 }
