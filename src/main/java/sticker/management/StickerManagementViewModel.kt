@@ -13,8 +13,8 @@ import app.keyboard.util.StickerGroupCache
 
 class StickerManagementViewModel : ViewModel() {
 
-    private val _groups = MutableLiveData<List<Sticker2.StickerGroup>?>()
-    val groupsLive: LiveData<List<Sticker2.StickerGroup>?> = _groups
+    private val _groups = MutableLiveData<List<Sticker2.StickerGroup>>()
+    val groupsLive: LiveData<List<Sticker2.StickerGroup>> = _groups
 
     private val _loading = MutableLiveData<Boolean>()
     val loadingLive: LiveData<Boolean> = _loading

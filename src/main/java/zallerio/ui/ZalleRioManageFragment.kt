@@ -60,7 +60,7 @@ class ZalleRioManageFragment : BaseCompatFragment<ListAdBinding>(), ManagerAware
     override fun onVisibilityChanged(visibility: Boolean) {
         if (adapter != null) {
             // Delete mode changes every row, so the whole list is rebound.
-            adapter!!.deleteMode = visibility
+            adapter!!.isDeleteMode = visibility
             adapter!!.notifyDataSetChanged()
         }
     }
