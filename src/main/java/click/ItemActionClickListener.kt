@@ -2,7 +2,7 @@ package click
 
 import android.view.View
 import app.ads.BritenixSaveTask
-import app.font.FontSearchHost
+import tasks.FontSearchHost
 import app.britenix.manage.BritenixAdapter2
 import app.britenix.manage.ProfileDeleteCallback
 import selledor.select.SelleDorSelectItem

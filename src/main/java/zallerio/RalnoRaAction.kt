@@ -1,7 +1,7 @@
 package zallerio
 
 import android.content.Context
-import app.font.search.FontSearchHost
+import tasks.FontSearchHost
 import app.home.ThemeListFragment
 import app.report3.ReportOptionAdapter
 import app.ui.binding.RecyclerStatusBinding3

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import player.PlaybackState
 import player.PlayerCore
 import result.ResultCallback
-import work.TaskExecutor
+import tasks.FontSearchHost as TaskExecutor
 
 /**
  * Saves a britenix profile, adds its keyboard group when that group is still empty and posts event 51.

@@ -4,7 +4,7 @@ import com.android.inputmethod.latin.LatinIME;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
-import fonts.FontSearchHost;
+import tasks.FontSearchHost;
 import media.MediaEvents2;
 import panel.key.ModuleKey;
 import player.PlayerListenerSource;

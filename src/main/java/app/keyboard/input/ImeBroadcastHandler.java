@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.dictionary.DictionaryAvailabilityEvent;
 import app.event.MessageEvent;
-import app.font.FontSearchHost;
+import tasks.FontSearchHost;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.sticker.Key;
 import app.sticker.KeyboardLayout;

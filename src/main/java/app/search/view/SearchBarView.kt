@@ -36,8 +36,8 @@ import com.bralerix.widget.SuggestedWordSearchEditText
 import image.BlurImageTransform
 import keyboard.support.FallbackSubtype
 import e90.LocaleSupportChecker
-import task.FontSearchHost.TaskBuilder
-import task.FontSearchHost.TaskPriority
+import tasks.FontSearchHost.TaskBuilder
+import tasks.FontSearchHost.TaskPriority
 import theme.ThemeManager
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import keyboard.support.SettingsHolder;
 import keyboard.support.DeviceUtil;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import n40.FontSearchHost;
+import tasks.FontSearchHost;
 import ad.scene.SoundRemoveTask;
 import v40.SoundListUpdater;
 import sound.SoundManager;

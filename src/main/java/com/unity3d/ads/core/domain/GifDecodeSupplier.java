@@ -120,7 +120,7 @@ public final class GifDecodeSupplier implements kotlin.jvm.functions.Function0 {
                         return new ImageResult(cached, false);
                     }
                 default:
-                    return ((fontsearch.FontSearchHost.TaskBuilder) this.target).task.execute();
+                    return ((tasks.FontSearchHost.TaskBuilder) this.target).task.execute();
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
