@@ -3,13 +3,15 @@ package ralledex
 import app.provider.SharedState
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunCategoryModel
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunContentModel
-import event.EventSender
+import sender.EventSender
 
 class FunContentModelImpl(val contentType: Int) : FunContentModel() {
 
     companion object
 
-    override val eventSender: EventSender = GifShowTracker(contentType)
+    private val tracker: EventSender = GifShowTracker(contentType)
+
+    override fun getEventSender(): EventSender = tracker
 
     /**
      * The store is created on first use, which is the first bind or fetch.

@@ -1,6 +1,6 @@
 package app.giphy
 
-import app.event.EventSender
+import sender.EventSender
 import app.giphy.data.RecentSets
 import app.giphy.model.GiphySource
 import app.status.StatusProvider

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import app.bootstrap.AppContextHolder
 import app.config.ColorCompat
-import app.event.EventSender
+import sender.EventSender
 import app.giphy.data.GiphyCategoryRepository
 import app.giphy.data.RecentSets
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -30,7 +30,7 @@ import keyboard.support.InputRequest;
 import keyboard.support.DeviceUtil;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import lock.LockHolder;
+import engine.LockHolder;
 import text.suggest.SuggestionCandidates;
 
 /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
-import lock.LockHolder
+import engine.LockHolder
 import panel.key.ModuleKey
 import org.greenrobot.eventbus.EventBus
 import panel.plugin.PanelPlugin
@@ -84,7 +84,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
         }
 
         // Event 5 is posted only when the lock config is enabled. Event 28 is always posted.
-        if (LockHolder.getInstance().config.enabled) {
+        if (LockHolder.getInstance().state.enabled) {
             EventBus.getDefault().post(MessageEvent(5, null))
         }
         EventBus.getDefault().post(MessageEvent(28, null))

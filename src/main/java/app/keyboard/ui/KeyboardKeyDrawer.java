@@ -32,7 +32,7 @@ import gif.GifPlayer;
 import keyboard.support.FallbackSubtype;
 import layout.keys.ImeStatus;
 import layout.keys.KeyStyle;
-import locking.LockHolder;
+import engine.LockHolder;
 import text.TextMeasure;
 import theme.KeyboardTheme;
 import theme.ThemeAttributes;

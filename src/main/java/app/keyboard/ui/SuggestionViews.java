@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.bootstrap.AppContextHolder;
-import app.lock.LockHolder;
+import engine.LockHolder;
 import text.TextMeasure;
 import theme.ThemeManager;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
