@@ -1,5 +1,3 @@
-@file:JvmName("ThresholdFeatureChecker")
-
 package performance.threshold
 
 // A feature counts as enabled when the config for the current limit level maps it to 1.
@@ -16,4 +14,12 @@ fun String.isFeatureEnabled(): Boolean {
         // A missing config, map or key gives false.
         featureMap?.get(this) == 1
     }
+}
+
+/**
+ * The same check for callers that name the feature as an argument.
+ */
+object ThresholdFeatureChecker {
+    @JvmStatic
+    fun isFeatureEnabled(feature: String): Boolean = feature.isFeatureEnabled()
 }

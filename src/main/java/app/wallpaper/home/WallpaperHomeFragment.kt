@@ -128,7 +128,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     override fun onPrepareView() {
         // With "list_preview" enabled, the expand animation is paused and set not to repeat.
-        if (ThresholdFeatureChecker.isEnabled("list_preview")) {
+        if (ThresholdFeatureChecker.isFeatureEnabled("list_preview")) {
             binding!!.lavExpand.pauseAnimation()
             binding!!.lavExpand.repeatCount = 0
         }
