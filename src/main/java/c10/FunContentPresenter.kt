@@ -94,7 +94,7 @@ class FunContentPresenter : BindableHolder(), FunContainerView.FunPageHolder,
      * adapter is only attached in onFetchCategoryFinish, so the pager stays empty while loading.
      */
     override fun onData(data: Any?) {
-        context = finder.context()
+        context = finder.context
         EventBus.getDefault().register(this)
         contentModel = data as? FunContentModel?
         contentView = finder.view as? FunContentView?

@@ -30,7 +30,7 @@ public final class ViewHolderRegistry {
             SparseArray<View> childCache = viewFinder.viewCache;
             View childView = childCache.get(resId);
             if (childView != null) {
-                viewFinder.currentView = childView;
+                viewFinder.view = childView;
                 view = childView;
             } else {
                 View rootView = viewFinder.rootView;
@@ -41,7 +41,7 @@ public final class ViewHolderRegistry {
                     view = null;
                 }
                 childCache.put(resId, childView);
-                viewFinder.currentView = childView;
+                viewFinder.view = childView;
             }
             holder.itemView = view;
             holder.finder = new views.ViewFinder(view);
