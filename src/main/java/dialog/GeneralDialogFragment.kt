@@ -16,8 +16,8 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 
 /**
- * Dialog text and styling come from the shared pendingArgs bundle, and the confirm and cancel
- * checks are static, so only one dialog should be configured and created at a time.
+ * Dialog text and styling come from the shared args bundle, and the positive and negative
+ * clicks are static, so only one dialog should be configured and created at a time.
  */
 class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
 
@@ -33,31 +33,41 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
          * Filled by the setters below and cleared in onViewCreated, so the setters must be called
          * again before each create().
          */
-        private val pendingArgs = Bundle()
+        val args = Bundle()
 
         fun setContent(content: String) {
-            pendingArgs.putCharSequence("content", content)
+            args.putCharSequence("content", content)
         }
 
         fun setNegative(content: String) {
-            pendingArgs.putCharSequence("negative", content)
+            args.putCharSequence("negative", content)
         }
 
         fun setPositive(content: String) {
-            pendingArgs.putCharSequence("positive", content)
+            args.putCharSequence("positive", content)
         }
 
         fun setPositiveColor(color: Int) {
-            pendingArgs.putInt("positiveColor", color)
+            args.putInt("positiveColor", color)
         }
 
-        var confirmCheck: (() -> Boolean)? = null
+        /** Run by the positive button before the dialog dismisses. */
+        var positiveClick: (() -> Unit)? = null
 
-        var cancelCheck: (() -> Boolean)? = null
+        /** Run by the negative button before the dialog dismisses. */
+        var negativeClick: (() -> Unit)? = null
+
+        fun setPositiveClick(block: () -> Unit) {
+            positiveClick = block
+        }
+
+        fun setNegativeClick(block: () -> Unit) {
+            negativeClick = block
+        }
 
         fun create(): GeneralDialogFragment {
             return GeneralDialogFragment().apply {
-                this.arguments = pendingArgs
+                this.arguments = args
             }
         }
     }
@@ -68,8 +78,8 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        cancelCheck = null
-        confirmCheck = null
+        negativeClick = null
+        positiveClick = null
     }
 
     override fun onDestroyView() {
@@ -189,17 +199,17 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
                 }
             }
             // Runs only after every key has been read, and only when arguments exist.
-            pendingArgs.clear()
+            Companion.args.clear()
         }
 
         binding!!.textThird.setOnClickListener {
-            // The dialog is dismissed whether or not a check is set and whatever it returns.
-            cancelCheck?.invoke().apply {
+            // The dialog is dismissed whether or not a click is set.
+            negativeClick?.invoke().apply {
                 dismissAllowingStateLoss()
             }
         }
         binding!!.textFourth.setOnClickListener {
-            confirmCheck?.invoke().apply {
+            positiveClick?.invoke().apply {
                 dismissAllowingStateLoss()
             }
         }

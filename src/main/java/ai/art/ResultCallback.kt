@@ -29,10 +29,10 @@ class ResultCallback(val target: Any) : ActivityResultCallback<Map<String, Boole
                         helper.formatString(com.ikeyboard.theme.thunder.neon.wolf.R.string.ai_art_permission_hint_text, appName)
                     )
                     builder.setNegative(helper.formatString(com.ikeyboard.theme.thunder.neon.wolf.R.string.diy_permission_negative))
-                    builder.setNegativeClickListener { }
+                    builder.setNegativeClick { }
                     builder.setPositive(helper.formatString(com.ikeyboard.theme.thunder.neon.wolf.R.string.diy_permission_positive))
                     builder.setPositiveColor(com.ikeyboard.theme.thunder.neon.wolf.R.color.diy_permission_positive_color)
-                    builder.setPositiveClickListener {
+                    builder.setPositiveClick {
                         helper.permissionLauncher.launch(helper.permissions)
                     }
                     val dialog = builder.create()

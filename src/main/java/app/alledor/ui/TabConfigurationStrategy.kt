@@ -73,14 +73,14 @@ class TabConfigurationStrategy(val host: Any) :
             // first.
             val dialogConfig = GeneralDialogFragment.Companion
             dialogConfig.setContent(content)
-            dialogConfig.setNegativeText(launcher.getFormattedString(R.string.diy_permission_negative))
+            dialogConfig.setNegative(launcher.getFormattedString(R.string.diy_permission_negative))
             dialogConfig.setNegativeClick(k1_2(0))
-            dialogConfig.setPositiveText(launcher.getFormattedString(R.string.diy_permission_positive))
-            dialogConfig.setPositiveTextColor(R.color.diy_permission_positive_color)
+            dialogConfig.setPositive(launcher.getFormattedString(R.string.diy_permission_positive))
+            dialogConfig.setPositiveColor(R.color.diy_permission_positive_color)
             val activity = launcher.activity
             dialogConfig.setPositiveClick(t1_2(activity, 1))
             val dialog = GeneralDialogFragment.Companion.create()
-            dialog.showDialog(activity.supportFragmentManager, "PermissionDialog")
+            dialog.showSafely(activity.supportFragmentManager, "PermissionDialog")
         }
     }
 }

@@ -199,11 +199,11 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                         GeneralDialogFragment.setContent(confirmMsg)
                         val cancelBtn = getString(R.string.dialog_cancel)
                         GeneralDialogFragment.setNegative(cancelBtn)
-                        GeneralDialogFragment.setNegativeCheck { }
+                        GeneralDialogFragment.setNegativeClick { }
                         val deleteBtn = getString(R.string.action_delete)
                         GeneralDialogFragment.setPositive(deleteBtn)
                         GeneralDialogFragment.setPositiveColor(R.color.font_create_positive_text_color)
-                        GeneralDialogFragment.setPositiveCheck {
+                        GeneralDialogFragment.setPositiveClick {
                             getViewModel().delete(item)
                         }
                         val confirmDialog = GeneralDialogFragment.create()

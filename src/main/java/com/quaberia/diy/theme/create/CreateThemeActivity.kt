@@ -70,7 +70,7 @@ import diy.res.ui.DiyResType
 import diy.res.ui.OnDiyResChangedListener
 import argument.ArgumentReader
 import org.greenrobot.eventbus.EventBus
-import dialog.AiUnlockDialogFragment
+import dialog.GeneralDialogFragment
 import app.common.resource.EventObserver
 import app.common.resource.setOnSafeClickListener
 import ad.control.AdSession2
@@ -330,17 +330,17 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     private fun showExitDialog() {
-        AiUnlockDialogFragment.setMessage(getString(R.string.diy_exit_create_theme_text))
-        AiUnlockDialogFragment.setNegativeText(getString(R.string.diy_exit_create_theme_negative))
+        GeneralDialogFragment.setContent(getString(R.string.diy_exit_create_theme_text))
+        GeneralDialogFragment.setNegative(getString(R.string.diy_exit_create_theme_negative))
         // Negative finishes without saving. The empty positive click leaves the user on the page.
-        AiUnlockDialogFragment.setNegativeClick {
+        GeneralDialogFragment.setNegativeClick {
             finish()
         }
-        AiUnlockDialogFragment.setPositiveText(getString(R.string.diy_exit_create_theme_positive))
-        AiUnlockDialogFragment.setPositiveTextColor(R.color.diy_permission_positive_color)
-        AiUnlockDialogFragment.setPositiveClick {
+        GeneralDialogFragment.setPositive(getString(R.string.diy_exit_create_theme_positive))
+        GeneralDialogFragment.setPositiveColor(R.color.diy_permission_positive_color)
+        GeneralDialogFragment.setPositiveClick {
         }
-        AiUnlockDialogFragment.build().showSafely(supportFragmentManager, "ExitDialog")
+        GeneralDialogFragment.create().showSafely(supportFragmentManager, "ExitDialog")
     }
 
     fun hideFragment() {
