@@ -1,6 +1,6 @@
 package particle;
 
-import parcel.ParcelListReader;
+import util.ParcelListReader;
 
 import com.bralerix.effect.Particle;
 

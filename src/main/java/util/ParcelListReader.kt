@@ -14,4 +14,8 @@ object ParcelListReader {
         result.add(creator.createFromParcel(source))
         return index + step
     }
+
+    /** The value at [fraction] of the way from [base] by the span [from] - [to]: (from - to) * fraction + base. */
+    @JvmStatic
+    fun interpolate(from: Float, to: Float, fraction: Float, base: Float): Float = (from - to) * fraction + base
 }

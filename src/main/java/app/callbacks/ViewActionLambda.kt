@@ -153,7 +153,7 @@ class ViewActionLambda(
                 // If setup cannot start, the click does nothing.
                 if (InputMethodHelper.canStartSetup(activity)) {
                     val bundle = buildKeyboardBundle("0", "float_bar1")
-                    val intent = SetupKeyboardActivity.createIntent(activity, bundle)
+                    val intent = SetupKeyboardActivity.newIntent(activity, bundle)
                     // Launched through setupKeyboardLauncher so the result returns to the
                     // activity.
                     DensityUtils.launch(activity.setupKeyboardLauncher, intent)

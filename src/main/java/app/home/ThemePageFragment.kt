@@ -46,7 +46,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
             // screen is not opened.
             if (InputMethodHelper.needsInputMethodSetup(fragmentActivity)) {
                 val bundle: Bundle = buildKeyboardBundle("keyboard", "keyboard")
-                val intent = SetupKeyboardActivity.createIntent(fragmentActivity, bundle)
+                val intent = SetupKeyboardActivity.newIntent(fragmentActivity, bundle)
                 DensityUtils.launch(fragment.activityLauncher, intent)
                 return
             }

@@ -44,7 +44,7 @@ class PreviewAndDetailInvoker(
                 // needs no setup.
                 if (InputMethodHelper.needsInputMethodSetup(current)) {
                     val setupBundle = buildKeyboardBundle(current.typeName, "other")
-                    current.startActivity(SetupKeyboardActivity.createIntent(current, setupBundle))
+                    current.startActivity(SetupKeyboardActivity.newIntent(current, setupBundle))
                 } else {
                     // A p1 of 0 takes the unlocked path: mode 1, then onUnlockComplete. Null or
                     // any other value shows mode 0 and reports "show".

@@ -23,7 +23,7 @@ class FontClickListener(private val adapter: ZalleRioAdapter, private val font: 
                 val themeName = currentTheme?.themeName ?: ""
                 val args = buildActivateBundle("my", themeId, themeName, "cool_font", "other")
                 val intent =
-                    SetupKeyboardActivity.createIntent(requireActivity(), args)
+                    SetupKeyboardActivity.newIntent(requireActivity(), args)
                 resultLauncher?.apply { launchIntent(this, intent) }
             }
         } else {
