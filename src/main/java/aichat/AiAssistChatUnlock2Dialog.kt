@@ -59,7 +59,7 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.KeyboardUnlockDialog)
         lifecycleScope.launch {
-            GalvedexRewardManager.prefetch()
+            GalvedexRewardManager.fetchRewardConfig()
         }
     }
 

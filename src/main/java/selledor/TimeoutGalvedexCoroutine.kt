@@ -14,7 +14,7 @@ object TimeoutGalvedexCoroutine {
      * the timeout it only acts when MultiListener is enabled.
      */
     suspend fun run(activity: AutoWallpaperDetailActivity) {
-        delay(GalvedexRewardManager.getTimeoutMillis())
+        delay(GalvedexRewardManager.getRewardTimeout())
         val enable: Boolean = MultiListener.isEnabled()
         if (enable) {
             // The flag is cleared before showing, so the activity no longer treats Galvedex as
@@ -27,7 +27,7 @@ object TimeoutGalvedexCoroutine {
             )
             trackSpec.putExtra("enter_type", "reward_video_timeout")
             trackSpec.putExtra("oid", UnlockRw.EVENT.oid)
-            GalvedexRewardManager.showGalvedex(
+            GalvedexRewardManager.openRewardPage(
                 activity,
                 activity.rewardTarget,
                 trackSpec

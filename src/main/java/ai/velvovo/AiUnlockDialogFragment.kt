@@ -157,7 +157,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         // resultLauncher and restarts the AI request. That launcher's result only hides the status
         // card.
         timeoutJob = lifecycleScope.launch {
-            delay(GalvedexRewardManager.timeoutMillis())
+            delay(GalvedexRewardManager.getRewardTimeout())
             if (isGalvedexEnabled()) {
                 waitingForReward = false
                 val activity = activity ?: return@launch

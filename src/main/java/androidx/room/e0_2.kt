@@ -132,7 +132,7 @@ class e0_2(
                     val viewModel = activity.viewModel
                     val type = item.type
                     viewModel.unlockEvent.k(Event(type))
-                    if (GalvedexRewardManager.isEnabled()) {
+                    if (GalvedexRewardManager.isRewardEnabled()) {
                         // Restart the reward timeout, dropping a still running one.
                         if (activity.timeoutJob?.isActive == true) {
                             activity.timeoutJob?.cancel(null)

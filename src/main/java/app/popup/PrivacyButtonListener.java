@@ -8,7 +8,7 @@ import panel.key.ModuleKey;
 import app.prefs.PrefsManager;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
-import app.tracking.AppSingletons;
+import app.core.AppSingletons;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.utils.app.PrefUtils;

@@ -251,7 +251,7 @@ public class KeyPreviewPresenter extends BindableHolder
 	 */
 	public final void updatePreviewState(PointerTracker tracker) {
 		layoutPlacer();
-		AppSingletons.AnalyticsTracker.instance.getClass();
+		AppSingletons.AnalyticsTracker.INSTANCE.getClass();
 
 		MoreKeysLayout layout = previewLayer;
 		layout.getClass();

@@ -117,7 +117,7 @@ public class LanguageSwitchPresenter extends BindableHolder
 		if (!view2.indicatorShown) {
 			view2.indicatorShown = true;
 			view2.indicatorAnimator.start();
-			AppSingletons.AnalyticsTracker.instance.getClass();
+			AppSingletons.AnalyticsTracker.INSTANCE.getClass();
 
 			KeyboardKeyDrawer keyboardKeyDrawer = view2.keyDrawer;
 			// Created once and reused; it fades alpha from 255 to 128 over 200 ms, starting 1.2 s
@@ -147,7 +147,7 @@ public class LanguageSwitchPresenter extends BindableHolder
 		this.keyboardShown = Boolean.valueOf(false);
 		// Stores the new layout in the shared session state.
 		InputController.DEFAULT.sessionState.currentKeyboard = keyboardLayout;
-		AppSingletons.AnalyticsTracker.instance.getClass();
+		AppSingletons.AnalyticsTracker.INSTANCE.getClass();
 
 		// While the flag is active, the guide is hidden. Otherwise it is shown, and created if not
 		// already showing, when more than one subtype is active, input is not text, the preference

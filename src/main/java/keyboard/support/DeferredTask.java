@@ -9,7 +9,7 @@ import com.bralerix.ui.banner.BannerView;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
 import app.prefs.PrefsManager;
-import app.singletons.AppSingletons;
+import app.core.AppSingletons;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 import app.ui.binding.KeyboardThemeBinding;

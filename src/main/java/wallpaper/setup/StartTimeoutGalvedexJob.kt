@@ -24,6 +24,6 @@ suspend fun WallpaperSetup2Fragment.startTimeoutGalvedex() {
         spec.putExtra("page_name", IntentExtras.getPageName(context.intent, ""))
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", UserAccount.oid)
-        GalvedexRewardManager.showReward(context, launcher, spec)
+        GalvedexRewardManager.openRewardPage(context, launcher, spec)
     }
 }

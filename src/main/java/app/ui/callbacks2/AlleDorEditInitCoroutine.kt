@@ -1,11 +1,11 @@
 package app.ui.callbacks2
 
-import galvedex.GalvedexHelper
+import app.galvedex.GalvedexRewardManager
 
 /**
  * Suspending listener body of the edit page: waits for the galvedex helper.
  */
 internal suspend fun awaitGalvedexUnlock() {
     // Suspends until prepare() returns; the caller continues only afterwards.
-    GalvedexHelper.prepare()
+    GalvedexRewardManager.fetchRewardConfig()
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import galvedex.GalvedexHelper
+import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
 import config.FeatureSwitch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
     // If the coroutine is cancelled during this delay, nothing below runs.
-    delay(GalvedexHelper.getTimeoutMillis())
+    delay(GalvedexRewardManager.getRewardTimeout())
     // With the switch off, the timeout ends without changing waitingReward or launching anything.
     if (FeatureSwitch.isEnabled()) {
         activity.waitingReward = false
@@ -21,7 +21,7 @@ suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
         spec.putExtra("page_name", activity.getViewModel().pageName)
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", Identity.instance.oid)
-        GalvedexHelper.launch(activity, activity.rewardSource, spec)
+        GalvedexRewardManager.openRewardPage(activity, activity.rewardSource, spec)
         // Generation restarts with the current input text right after the fallback is launched.
         activity.getViewModel().generate(
             activity.applicationContext,

@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import galvedex.GalvedexHelper
+import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
 import config.FeatureSwitch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Waits for the galvedex timeout, then falls back to the reward video flow.
  */
 suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
-    delay(GalvedexHelper.getTimeoutMillis())
+    delay(GalvedexRewardManager.getRewardTimeout())
     if (FeatureSwitch.isEnabled()) {
         activity.waitingReward = false
         val spec = TrackSpec()
@@ -21,7 +21,7 @@ suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
         spec.putExtra("page_name", IntentExtras.getPageName(activity.intent, ""))
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", Identity.instance.oid)
-        GalvedexHelper.launch(
+        GalvedexRewardManager.openRewardPage(
             activity,
             activity.rewardSource, spec
         )

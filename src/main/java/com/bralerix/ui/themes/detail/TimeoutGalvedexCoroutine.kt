@@ -11,7 +11,7 @@ import ai.velvovo.MultiListener
  * the reward dialog, with the enter type reward_video_timeout.
  */
 private suspend fun ThemeDetailActivity.startTimeoutGalvedex() {
-    delay(GalvedexRewardManager.rewardTimeout)
+    delay(GalvedexRewardManager.getRewardTimeout())
     if (MultiListener.isUserEligible()) {
         rewardState.mShow = false
         GalvedexRewardManager.openRewardPage(

@@ -143,7 +143,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         )
 
         lifecycleScope.launch {
-            GalvedexRewardManager.fetchAll()
+            GalvedexRewardManager.fetchRewardConfig()
         }
     }
 
