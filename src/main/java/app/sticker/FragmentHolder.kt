@@ -31,7 +31,7 @@ import track.EventReporter
 class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2<ActivityResult>,
     jj.h_2<vp.f0_2, ByteArray>, tl.p_2.a_2<xj.i1_2.c_2> {
 
-    override fun onPreview(url: String?) {
+    override fun onImageUrl(url: String?) {
         val listView = fragment as StickerListView
         val keyboardView = KeyboardLayoutHelper.getKeyboardView()
         if (keyboardView != null) {

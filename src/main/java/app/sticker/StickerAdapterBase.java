@@ -40,7 +40,7 @@ import app.keyboard.util.StickerGroupCache;
 import app.share.ResourceAsyncTask;
 import background.TaskRunner;
 import executors.AppExecutors;
-import listeners.StickerActionListener;
+import listener.StickerActionListener;
 
 /**
  * Grid of stickers for one group, where every item uses view type 1.

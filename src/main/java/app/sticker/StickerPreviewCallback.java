@@ -17,7 +17,7 @@ import com.unity3d.ads.IUnityAdsTokenListener;
 import app.bootstrap.AppContextHolder;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import gd.i_2;
-import listeners.StickerActionListener;
+import listener.StickerActionListener;
 import sc.b_2;
 
 /**
