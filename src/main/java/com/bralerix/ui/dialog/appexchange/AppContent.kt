@@ -3,6 +3,7 @@ package com.bralerix.ui.dialog.appexchange
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -45,5 +46,20 @@ data class AppContent(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AppContent> = AppContentCreator()
+
+        /** The content as JSON, for a fragment argument; null stays null. */
+        @JvmStatic
+        fun serialize(content: AppContent?): String? = content?.let { Gson().toJson(it) }
+
+        /** Reads serialize's JSON back; null for a null, empty or malformed string. */
+        @JvmStatic
+        fun deserialize(json: String?): AppContent? {
+            if (json.isNullOrEmpty()) return null
+            return try {
+                Gson().fromJson(json, AppContent::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
     }
 }
