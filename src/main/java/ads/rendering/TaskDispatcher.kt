@@ -11,7 +11,7 @@ import com.quaberia.diy.theme.crop.ImageCropActivity
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 import io.bidmachine.NetworkAdapter
 import io.bidmachine.protobuf.rendering.Rendering
-import launching.ResultLaunchers
+import util.DensityUtils
 import navigation.ActivityLauncher
 import supply.ValueSupplier
 import wallpaper.setup.WallpaperSetup2Fragment
@@ -74,7 +74,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : ValueSupplier,
                 val cropIntent = ImageCropActivity.createIntent(
                     target, uri, ratio
                 )
-                ResultLaunchers.launch(target.resultLauncher, cropIntent)
+                DensityUtils.launch(target.resultLauncher, cropIntent)
             }
         }
     }

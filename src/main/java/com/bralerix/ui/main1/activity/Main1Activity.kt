@@ -19,7 +19,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.compat.BaseCompatActivity
 import app.callbacks.ActionDispatcher0
 import app.callbacks.ActionDispatcher2
-import callbacks.BackPressAction
 import app.callbacks.UiActionCallback
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -61,7 +60,7 @@ import track.AnalyticsLog
 import track.logPushEvent
 import track.EntryTypeUtil
 import update.force.ForceUpdateHelper
-import utils.ResultLaunchers
+import util.DensityUtils
 import analytics.TrackContext
 import app.wallpaper.home.WallpaperHomeFragment
 
@@ -168,7 +167,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         }
     }
 
-    override fun createBackCallback(): OnBackPressedCallback.() -> Unit = BackPressAction(this, 2)
+    override fun createBackCallback(): (OnBackPressedCallback) -> Unit = { lifecycleScope.launch { AppExitCoroutine.run(this@Main1Activity) } }
 
     private val initListener = object : AdManager.InitializedListener {
         override fun onInitialized() {
@@ -461,7 +460,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
             PrefUtils.putBoolean("pref_show_activate_active", true)
             val needsInputMethodSetup = InputMethodHelper.needsInputMethodSetup(this)
             if (needsInputMethodSetup) {
-                ResultLaunchers.launch(
+                DensityUtils.launch(
                     activityResultLauncher,
                     SetupKeyboardActivity.newIntent(this, buildKeyboardBundle("keyboard", "activepop"))
                 )
