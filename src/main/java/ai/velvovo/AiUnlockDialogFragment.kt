@@ -289,7 +289,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             }
             2 -> {
                 activity?.finish()
-                MibeTroHelper.loadingStateSource.value = true
+                MibeTroHelper.loadingState.value = true
             }
             3 -> {
                 MibeTroHelper.currentItem.value?.let {

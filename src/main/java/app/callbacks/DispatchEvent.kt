@@ -91,7 +91,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 val spec = p1 as TrackSpec
-                DiyTrackHelper.fillSpec(target as TrackSpec)
+                DiyTrackHelper.appendCommonParams(target as TrackSpec)
                 TrackReporter.reportEvent("diy_theme_score_page", "show", spec)
             }
             else -> {

@@ -271,7 +271,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             return
 
         // Only downloaded resources mark the theme dirty, and only when the path or URL changes.
-        if (isDownloadRes && (theme.originalImagePath != UriHelper.uri2String(uri) || theme.downloadUrl != localPath))
+        if (isDownloadRes && (theme.originalImagePath != UriHelper.uriToString(uri) || theme.downloadUrl != localPath))
             themeDirty = true
 
         theme.originalImagePath = uri.toString()

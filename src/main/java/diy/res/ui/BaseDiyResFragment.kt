@@ -141,7 +141,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         if (isShowHeader()) {
             // These observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are re-added with a new view.
-            MibeTroHelper.loadingStateView.observe(viewLifecycleOwner, ::handleLoadingState)
+            MibeTroHelper.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
             MibeTroHelper.currentItemView.observe(viewLifecycleOwner, ::handleCurrentItem)
             MibeTroHelper.progressView.observe(viewLifecycleOwner, ::handleProgress)
             // Tapping the header dismisses it.

@@ -72,7 +72,7 @@ import argument.ArgumentReader
 import org.greenrobot.eventbus.EventBus
 import dialog.GeneralDialogFragment
 import app.common.resource.EventObserver
-import app.common.resource.setOnSafeClickListener
+import app.common.resource.setThrottledClickListener
 import ad.control.AdSession2
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.MainTabBinding
@@ -225,11 +225,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             }
         }
 
-        MibeTroHelper.generateItemLiveData.observe(this) {
+        MibeTroHelper.currentItemView.observe(this) {
             checkBgBigPicTip()
         }
 
-        MibeTroHelper.generateStateLiveData.observe(this) {
+        MibeTroHelper.loadingState.observe(this) {
             updateBottomBtDrawable()
         }
 
@@ -240,7 +240,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             closeView(false)
         }
 
-        binding!!.tvSave.setOnSafeClickListener {
+        binding!!.tvSave.setThrottledClickListener {
             goToComplete(false, false)
         }
 
@@ -248,7 +248,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             toNext(true)
         }
 
-        binding!!.ivPreview.setOnSafeClickListener {
+        binding!!.ivPreview.setThrottledClickListener {
             showPreviewFragment()
         }
 
@@ -651,13 +651,13 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(finishReceiver)
         // Also cleared in newIntent, so each session starts without the previous AI item.
-        MibeTroHelper.clear()
+        MibeTroHelper.reset()
         super.onDestroy()
     }
 
     fun onCreateAiAgain() {
         //再创建一个
-        val dataItem = MibeTroHelper.currentAiItemLiveData.value ?: return
+        val dataItem = MibeTroHelper.currentItem.value ?: return
 
         val dialogFragment = AiVelvoVoDialogFragment()
         val bundle = Bundle()
@@ -678,7 +678,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             requestKey: String? = null,
             title: String? = null
         ): Intent {
-            MibeTroHelper.clear()
+            MibeTroHelper.reset()
             val intent = Intent(context, CreateThemeActivity::class.java)
             intent.putTrackSpec(trackSpec)
             // The title is only stored alongside a request key.
