@@ -15,7 +15,7 @@ import app.bytes.BannerAdFactory
 import app.bytes.InterstitialAdFactory
 import app.bytes.SplashAdTracker
 import base.BindingFragment
-import binding.ViewLookup
+import android.viewbinding.base.ViewFinder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
@@ -224,9 +224,9 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
      */
     override fun createBinding(inflater: LayoutInflater, container: android.view.ViewGroup?): FragmentKaomojiListBinding {
         val emptyViewHolder = inflater.inflate(R.layout.fragment_britenix_list, container, false)
-        val mergedListView = ViewLookup.findChildViewById(R.id.rvList, emptyViewHolder) as androidx.recyclerview.widget.RecyclerView?
+        val mergedListView = ViewFinder.findChildViewById(R.id.rvList, emptyViewHolder) as androidx.recyclerview.widget.RecyclerView?
         if (mergedListView != null) {
-            val unlockBannerView = ViewLookup.findChildViewById(R.id.statusView, emptyViewHolder) as StatusPageView?
+            val unlockBannerView = ViewFinder.findChildViewById(R.id.statusView, emptyViewHolder) as StatusPageView?
             return if (unlockBannerView != null) {
                 FragmentKaomojiListBinding(emptyViewHolder as FrameLayout, mergedListView, unlockBannerView)
             } else {
