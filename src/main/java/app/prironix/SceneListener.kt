@@ -24,8 +24,8 @@ class SceneListener(private val sensorManager: SensorManager) : CallbackHolder()
     @Suppress("UNCHECKED_CAST")
     override fun onSensorChanged(event: SensorEvent) {
         val impulse = callback as? Function2<Float, Float, Unit> ?: return
-        // The sensor's x grows toward the raised left edge, the screen's x to the right, so x is
-        // negated; both y axes point down when the device stands upright.
+        // The sensor's x goes negative as the right edge dips, where the elements should go right,
+        // so x is negated; its y reads positive upright, the way the screen's y points (down).
         impulse.invoke(-event.values[0], event.values[1])
     }
 
