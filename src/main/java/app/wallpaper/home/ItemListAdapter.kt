@@ -122,7 +122,7 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
         }
         if (z && holder is AutoWallpaperViewHolder) {
             val wallPaper = (item as WallpaperItem).wallpaper
-            Glide.with(holder.itemView.context).load(wallPaper.thumbUrl).placeholder(R.drawable.bg_wallpaper_placeholder).into(holder.binding.previewIV)
+            Glide.with(holder.itemView.context).load(wallPaper.thumbUrl).placeholder(R.drawable.bg_wallpaper_placeholder).into(holder.binding.ratioImage)
             return
         }
         if (holder is NativeAdHolder && item is NativeAdItem) {
