@@ -1,6 +1,7 @@
 package colors;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,18 @@ public final class ColorUtils {
     public static int adjustAlpha(float factor, int color) {
         int alpha = Math.round(Color.alpha(color) * factor);
         return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    /**
+     * An action button's colours: color while enabled and color at 40% alpha while disabled. A
+     * color of 0 falls back to the theme's android:textColorPrimary.
+     */
+    public static ColorStateList createColorStateList(int color, Context context) {
+        if (color == 0) {
+            color = resolveColor(context, android.R.attr.textColorPrimary, 0);
+        }
+        int[][] states = new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{}};
+        return new ColorStateList(states, new int[]{adjustAlpha(0.4f, color), color});
     }
 
     /** Whether text on this colour should be light: its perceived brightness is below half. */

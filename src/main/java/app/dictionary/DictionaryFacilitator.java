@@ -15,7 +15,7 @@ import contacts.ContactsDictionary;
 import keyboard.support.EmptyDictionary;
 import dictfile.DictionaryFile;
 import engine.DictionarySettings;
-import engine.EngineConfig;
+import engine.Engine;
 import app.event.MessageEvent;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
@@ -243,7 +243,7 @@ public final class DictionaryFacilitator {
                 dictionaryManager.loadDictionaries();
                 final ArrayList<DictionaryFile> downloadedMainDictionaryList = new ArrayList<>();
                 DictionaryFile mainDictionaryFile = null;
-                int defaultEngineType = EngineConfig.instance.defaultEngineType;
+                int defaultEngineType = Engine.config.defaultEngineType;
                 String path = dictionaryManager.getDictionaryPath(locale, defaultEngineType);
                 if (!TextUtils.isEmpty(path)) {
                     // A path with no file behind it is reported as an error and leaves the list

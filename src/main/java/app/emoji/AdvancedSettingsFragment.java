@@ -30,7 +30,7 @@ import com.bralerix.ui.SettingsActivity;
 
 import app.bootstrap.AppContextHolder;
 import app.sticker.KeyboardFactory;
-import colors.ColorStateHelper;
+import colors.ColorUtils;
 import keyboard.support.DeviceUtil;
 import e90.DialogUtils;
 import keyboard.support.FallbackSubtype;
@@ -146,10 +146,10 @@ public class AdvancedSettingsFragment extends PreferenceFragmentCompat implement
                 }
                 builder.customView = view;
                 builder.positiveText = activity.getText(R.string.dialog_yes);
-                builder.positiveColor = ColorStateHelper.createColorStateList(getResources().getColor(R.color.app_main_color),
+                builder.positiveColor = ColorUtils.createColorStateList(getResources().getColor(R.color.app_main_color),
                         activity);
                 builder.positiveColorSet = true;
-                builder.negativeColor = ColorStateHelper.createColorStateList(getResources().getColor(R.color.app_main_color),
+                builder.negativeColor = ColorUtils.createColorStateList(getResources().getColor(R.color.app_main_color),
                         activity);
                 builder.negativeColorSet = true;
                 // Both buttons end by dismissing the dialog and nulling clearDataDialog through
