@@ -23,7 +23,7 @@ import keyboard.support.DeviceUtil;
 import strings.StringHelper;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
-import suggestion.SuggestionResults.SuggestionCandidate;
+import text.suggest.SuggestionCandidates.SuggestionCandidate;
 import userdict.UserBlockingDictionary;
 import userdict.UserDictionaryCache;
 import userdict.UserHistoryDictionary;
