@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import module.ModuleKey
-import remoteconfig.RemoteConfigMatcher
+import remoteconfig.RemoteConfigStore
 import router.ModuleRouter
 import java.util.Calendar
 import java.util.Date
@@ -30,7 +30,7 @@ import java.util.Date
 object ResourceBannerPushHandler : CoroutineScope by MainScope() {
 
     suspend fun showPushBanner(t: ResourceBannerConfig?): Boolean {
-        if (!RemoteConfigMatcher.matches("keyboard_banner_frompush", "key", "keyboard_banner_frompush", "1", true)) return false
+        if (!RemoteConfigStore.isValueMatched("keyboard_banner_frompush", "key", "keyboard_banner_frompush", "1", true)) return false
         val x = PrefUtils.getLong("sp_last_show_push_banner_time")
         // Skip for 12 hours (43,200,000 ms) after the last push banner.
         if (System.currentTimeMillis() - x < BACKOFF_WINDOW_MS) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.config.ConfigMatcher
+import remoteconfig.RemoteConfigStore
 import app.data.remote.PartnerRemoteDataSource
 import app.debug.DebugConfig
 import com.bralerix.data.model.partner.GalveDexEntry
@@ -27,7 +27,7 @@ class PartnerEntryViewModel : ViewModel() {
             // Only entry type 1 is checked against the remote config; any other type leaves the
             // entry disabled.
             val isEnable = if (entryType == 1) {
-                ConfigMatcher.matches("galvedex_theme_config", "key", "galvedex_theme_config", "1", true)
+                RemoteConfigStore.isValueMatched("galvedex_theme_config", "key", "galvedex_theme_config", "1", true)
             } else {
                 false
             }

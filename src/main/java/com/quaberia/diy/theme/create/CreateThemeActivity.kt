@@ -37,7 +37,7 @@ import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
 import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.widget.ViewVisibilityUtils
 import e90.ActivityHelper
-import app.media2.RemoteConfigMatcher
+import remoteconfig.RemoteConfigStore
 import ad.control.BaseNativeAdStrategy
 import app.diy.create.AdVisibilityListener
 import app.diy.create.CreateThemeResultListener
@@ -76,7 +76,7 @@ import app.common.resource.setThrottledClickListener
 import ad.control.AdSession2
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.MainTabBinding
-import yd.ActivityLauncherUtils
+import util.DensityUtils
 import app.mibetro.MibeTroHelper
 
 /**
@@ -172,7 +172,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
      * onResume preloads.
      */
     val diyUnlockPlan: Boolean =
-        RemoteConfigMatcher.matches("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
+        RemoteConfigStore.isValueMatched("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
@@ -411,7 +411,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
         // Stored before launching so the data is in place when the next page starts.
         ArgumentReader.put(theme, "key_custom_theme")
-        ActivityLauncherUtils.launchSafely(completeLauncher, completeIntent)
+        DensityUtils.launch(completeLauncher, completeIntent)
         // Preview takes precedence over next, and only one save event is reported per call.
         if (fromPreview) {
             DiyTrackHelper.trackPreviewSaveClick()
