@@ -3,7 +3,7 @@ package diy.background
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import blur.BitmapBlur
+import com.bralerix.utils.app.BitmapUtils
 
 /**
  * invokeSuspend is a plain blocking call despite its name. Run it off the main thread.
@@ -48,9 +48,8 @@ class BlurBitmapCoroutine(rotation: Int, processor: BitmapBlurHelper, bitmap: Bi
                 // becomes 3.
                 val radius = if (blurRadius > 25.0f) 25.0f else blurRadius
                 blurred = try {
-                    val config = bitmap.config
-                    // The blur works on a mutable copy. A null config is copied as ARGB_8888.
-                    BitmapBlur.blur(radius.toInt(), bitmap.copy(config ?: Bitmap.Config.ARGB_8888, true))
+                    // The blur works on an ARGB_8888 copy.
+                    BitmapUtils.blur(bitmap, radius.toInt().toFloat())
                 } catch (e: Throwable) {
                     val isOutOfMemory = e is OutOfMemoryError
                     // Fall back to a scaled copy when blurring fails.
