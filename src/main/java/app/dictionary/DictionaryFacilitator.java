@@ -24,9 +24,9 @@ import strings.StringHelper;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
 import text.suggest.SuggestionCandidates.SuggestionCandidate;
-import userdict.UserBlockingDictionary;
+import personalization.UserBlockingDictionary;
 import userdict.UserDictionaryCache;
-import userdict.UserHistoryDictionary;
+import personalization.UserHistoryDictionary;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
