@@ -3,7 +3,7 @@ package app.giphy
 import sender.EventSender
 import app.giphy.data.RecentSets
 import app.giphy.model.GiphySource
-import app.status.StatusProvider
+import app.remoteconfig.getEmojiOrder
 import com.bralerix.plugin.track.TrackSpec
 import track.logEvent
 import track.setSource
@@ -13,7 +13,7 @@ class GiphyEventSender : EventSender {
         logEvent("giphy", "gif_show", TrackSpec().apply {
             // Show events always report source type 1.
             setSource(GiphySource.forType(1))
-            putExtra("status", StatusProvider.currentStatus())
+            putExtra("status", getEmojiOrder())
         })
     }
 

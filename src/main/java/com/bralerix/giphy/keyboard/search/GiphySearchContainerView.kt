@@ -47,7 +47,7 @@ import com.bralerix.utils.app.DimenUtils
 import giphy.BirthdayValidator
 import giphy.GiphyConfigCallback
 import giphy.GiphyState
-import status.StatusProvider
+import app.remoteconfig.getEmojiOrder
 import track.logEvent
 import track.setSource
 import scopes.AppScopes
@@ -335,7 +335,7 @@ class GiphySearchContainerView : LinearLayout,
         spec.title = media.title ?: ""
         spec.pageName = reportPageName
         spec.setSource(GiphyTypes.fromType(1))
-        spec.putExtra("status", StatusProvider.getStatus())
+        spec.putExtra("status", getEmojiOrder())
         logEvent("giphy", "search_click", spec)
         // The click is always logged, but a new send is ignored while the previous one is still
         // running.
