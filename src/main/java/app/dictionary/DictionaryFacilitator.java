@@ -15,7 +15,7 @@ import contacts.ContactsDictionary;
 import keyboard.support.EmptyDictionary;
 import dictfile.DictionaryFile;
 import engine.DictionarySettings;
-import engine.EngineConfig;
+import engine.Engine;
 import app.event.MessageEvent;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
@@ -23,10 +23,10 @@ import keyboard.support.DeviceUtil;
 import strings.StringHelper;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
-import suggestion.SuggestionResults.SuggestionCandidate;
-import userdict.UserBlockingDictionary;
+import text.suggest.SuggestionCandidates.SuggestionCandidate;
+import personalization.UserBlockingDictionary;
 import userdict.UserDictionaryCache;
-import userdict.UserHistoryDictionary;
+import personalization.UserHistoryDictionary;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -243,7 +243,7 @@ public final class DictionaryFacilitator {
                 dictionaryManager.loadDictionaries();
                 final ArrayList<DictionaryFile> downloadedMainDictionaryList = new ArrayList<>();
                 DictionaryFile mainDictionaryFile = null;
-                int defaultEngineType = EngineConfig.instance.defaultEngineType;
+                int defaultEngineType = Engine.config.defaultEngineType;
                 String path = dictionaryManager.getDictionaryPath(locale, defaultEngineType);
                 if (!TextUtils.isEmpty(path)) {
                     // A path with no file behind it is reported as an error and leaves the list

@@ -37,7 +37,7 @@ import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
 import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.widget.ViewVisibilityUtils
 import e90.ActivityHelper
-import app.media2.RemoteConfigMatcher
+import remoteconfig.RemoteConfigStore
 import ad.control.BaseNativeAdStrategy
 import app.diy.create.AdVisibilityListener
 import app.diy.create.CreateThemeResultListener
@@ -70,13 +70,13 @@ import diy.res.ui.DiyResType
 import diy.res.ui.OnDiyResChangedListener
 import argument.ArgumentReader
 import org.greenrobot.eventbus.EventBus
-import dialog.AiUnlockDialogFragment
+import dialog.GeneralDialogFragment
 import app.common.resource.EventObserver
-import app.common.resource.setOnSafeClickListener
+import app.common.resource.setThrottledClickListener
 import ad.control.AdSession2
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.MainTabBinding
-import yd.ActivityLauncherUtils
+import util.DensityUtils
 import app.mibetro.MibeTroHelper
 
 /**
@@ -172,7 +172,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
      * onResume preloads.
      */
     val diyUnlockPlan: Boolean =
-        RemoteConfigMatcher.matches("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
+        RemoteConfigStore.isValueMatched("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
@@ -225,11 +225,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             }
         }
 
-        MibeTroHelper.generateItemLiveData.observe(this) {
+        MibeTroHelper.currentItemView.observe(this) {
             checkBgBigPicTip()
         }
 
-        MibeTroHelper.generateStateLiveData.observe(this) {
+        MibeTroHelper.loadingState.observe(this) {
             updateBottomBtDrawable()
         }
 
@@ -240,7 +240,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             closeView(false)
         }
 
-        binding!!.tvSave.setOnSafeClickListener {
+        binding!!.tvSave.setThrottledClickListener {
             goToComplete(false, false)
         }
 
@@ -248,7 +248,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             toNext(true)
         }
 
-        binding!!.ivPreview.setOnSafeClickListener {
+        binding!!.ivPreview.setThrottledClickListener {
             showPreviewFragment()
         }
 
@@ -330,17 +330,17 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     private fun showExitDialog() {
-        AiUnlockDialogFragment.setMessage(getString(R.string.diy_exit_create_theme_text))
-        AiUnlockDialogFragment.setNegativeText(getString(R.string.diy_exit_create_theme_negative))
+        GeneralDialogFragment.setContent(getString(R.string.diy_exit_create_theme_text))
+        GeneralDialogFragment.setNegative(getString(R.string.diy_exit_create_theme_negative))
         // Negative finishes without saving. The empty positive click leaves the user on the page.
-        AiUnlockDialogFragment.setNegativeClick {
+        GeneralDialogFragment.setNegativeClick {
             finish()
         }
-        AiUnlockDialogFragment.setPositiveText(getString(R.string.diy_exit_create_theme_positive))
-        AiUnlockDialogFragment.setPositiveTextColor(R.color.diy_permission_positive_color)
-        AiUnlockDialogFragment.setPositiveClick {
+        GeneralDialogFragment.setPositive(getString(R.string.diy_exit_create_theme_positive))
+        GeneralDialogFragment.setPositiveColor(R.color.diy_permission_positive_color)
+        GeneralDialogFragment.setPositiveClick {
         }
-        AiUnlockDialogFragment.build().showSafely(supportFragmentManager, "ExitDialog")
+        GeneralDialogFragment.create().showSafely(supportFragmentManager, "ExitDialog")
     }
 
     fun hideFragment() {
@@ -411,7 +411,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
         // Stored before launching so the data is in place when the next page starts.
         ArgumentReader.put(theme, "key_custom_theme")
-        ActivityLauncherUtils.launchSafely(completeLauncher, completeIntent)
+        DensityUtils.launch(completeLauncher, completeIntent)
         // Preview takes precedence over next, and only one save event is reported per call.
         if (fromPreview) {
             DiyTrackHelper.trackPreviewSaveClick()
@@ -651,13 +651,13 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(finishReceiver)
         // Also cleared in newIntent, so each session starts without the previous AI item.
-        MibeTroHelper.clear()
+        MibeTroHelper.reset()
         super.onDestroy()
     }
 
     fun onCreateAiAgain() {
         //再创建一个
-        val dataItem = MibeTroHelper.currentAiItemLiveData.value ?: return
+        val dataItem = MibeTroHelper.currentItem.value ?: return
 
         val dialogFragment = AiVelvoVoDialogFragment()
         val bundle = Bundle()
@@ -678,7 +678,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             requestKey: String? = null,
             title: String? = null
         ): Intent {
-            MibeTroHelper.clear()
+            MibeTroHelper.reset()
             val intent = Intent(context, CreateThemeActivity::class.java)
             intent.putTrackSpec(trackSpec)
             // The title is only stored alongside a request key.
