@@ -28,26 +28,26 @@ public final class GroupHorizontalBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnApply;
 
     @NonNull
-    public final CenterTextLayout centerText;
+    public final CenterTextLayout btnUnlock;
 
     /**
      * A ConstraintLayout Group draws nothing itself. Changing its visibility applies to the views
      * it references.
      */
     @NonNull
-    public final Group groupView;
+    public final Group contentGroup;
 
     /**
      * A nested binding object rather than a view. Its widgets are reached through its own fields.
      */
     @NonNull
-    public final ProgressDownloadBinding infoPanel;
+    public final ProgressDownloadBinding progressBar;
 
     @NonNull
-    public final HorizontalRecyclerView horizontalList;
+    public final HorizontalRecyclerView rvWallpaper;
 
     @NonNull
     public final StatusPageView statusPage;
@@ -58,13 +58,13 @@ public final class GroupHorizontalBinding implements ViewBinding {
         return rootLayout;
     }
 
-    public GroupHorizontalBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton actionButton, @NonNull CenterTextLayout centerText, @NonNull Group groupView, @NonNull ProgressDownloadBinding infoPanel, @NonNull HorizontalRecyclerView horizontalList, @NonNull StatusPageView statusPage) {
+    public GroupHorizontalBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton btnApply, @NonNull CenterTextLayout btnUnlock, @NonNull Group contentGroup, @NonNull ProgressDownloadBinding progressBar, @NonNull HorizontalRecyclerView rvWallpaper, @NonNull StatusPageView statusPage) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.centerText = centerText;
-        this.groupView = groupView;
-        this.infoPanel = infoPanel;
-        this.horizontalList = horizontalList;
+        this.btnApply = btnApply;
+        this.btnUnlock = btnUnlock;
+        this.contentGroup = contentGroup;
+        this.progressBar = progressBar;
+        this.rvWallpaper = rvWallpaper;
         this.statusPage = statusPage;
     }
 
@@ -88,30 +88,30 @@ public final class GroupHorizontalBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.actionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlock;
+      CenterTextLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.groupView;
-      Group groupView = ViewBindings.findChildViewById(rootView, id);
-      if (groupView == null) {
+      id = R.id.contentGroup;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
         break missingId;
       }
-      id = R.id.infoPanel;
-      View infoPanelView = ViewBindings.findChildViewById(rootView, id);
-      if (infoPanelView == null) {
+      id = R.id.progressBar;
+      View progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
-      ProgressDownloadBinding infoPanel = ProgressDownloadBinding.bind(infoPanelView);
-      id = R.id.horizontalList;
-      HorizontalRecyclerView horizontalList = ViewBindings.findChildViewById(rootView, id);
-      if (horizontalList == null) {
+      ProgressDownloadBinding progressBar = ProgressDownloadBinding.bind(progressBarView);
+      id = R.id.rvWallpaper;
+      HorizontalRecyclerView rvWallpaper = ViewBindings.findChildViewById(rootView, id);
+      if (rvWallpaper == null) {
         break missingId;
       }
       id = R.id.statusPage;
@@ -119,7 +119,7 @@ public final class GroupHorizontalBinding implements ViewBinding {
       if (statusPage == null) {
         break missingId;
       }
-      return new GroupHorizontalBinding((ConstraintLayout) rootView, actionButton, centerText, groupView, infoPanel, horizontalList, statusPage);
+      return new GroupHorizontalBinding((ConstraintLayout) rootView, btnApply, btnUnlock, contentGroup, progressBar, rvWallpaper, statusPage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

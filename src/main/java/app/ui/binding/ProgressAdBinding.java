@@ -27,49 +27,53 @@ public final class ProgressAdBinding implements ViewBinding {
    @NonNull
    public final AdContainerView adContainer;
    @NonNull
-   public final AppCompatTextView buttonText;
+   public final AppCompatTextView tvAction;
    @NonNull
-   public final AppCompatImageView closeImage;
+   public final AppCompatTextView tvDownload;
    @NonNull
-   public final AppCompatImageView iconImage;
+   public final AppCompatImageView closeIV;
    @NonNull
-   public final ProgressBar progressBar;
+   public final AppCompatImageView iconIV;
    @NonNull
-   public final AppCompatTextView progressText;
+   public final ProgressBar pbDownloadPercent;
    @NonNull
-   public final ProgressBar secondProgressBar;
+   public final AppCompatTextView tvDownloadPercent;
    @NonNull
-   public final AppCompatImageView statusImage;
+   public final ProgressBar loadingBar;
    @NonNull
-   public final AppCompatTextView subtitleText;
+   public final AppCompatImageView ivDownloadComplete;
    @NonNull
-   public final AppCompatImageView thumbImage;
+   public final AppCompatTextView descTV;
    @NonNull
-   public final AppCompatTextView titleText;
+   public final AppCompatImageView promotionIV;
+   @NonNull
+   public final AppCompatTextView nameTV;
 
    /**
     * Each argument is stored as given, with no lookup or check here. Several arguments share a
     * type, so swapping two image or text views still compiles and binds the wrong view.
     */
    public ProgressAdBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
-                            @NonNull AppCompatImageView arrowImage, @NonNull AppCompatTextView buttonText,
-                            @NonNull AppCompatImageView closeImage, @NonNull AppCompatImageView iconImage,
-                            @NonNull ProgressBar progressBar, @NonNull AppCompatTextView progressText,
-                            @NonNull ProgressBar secondProgressBar, @NonNull AppCompatImageView statusImage,
-                            @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView thumbImage,
-                            @NonNull AppCompatTextView titleText) {
+                            @NonNull AppCompatImageView arrowImage, @NonNull AppCompatTextView tvAction,
+                            @NonNull AppCompatTextView tvDownload,
+                            @NonNull AppCompatImageView closeIV, @NonNull AppCompatImageView iconIV,
+                            @NonNull ProgressBar pbDownloadPercent, @NonNull AppCompatTextView tvDownloadPercent,
+                            @NonNull ProgressBar loadingBar, @NonNull AppCompatImageView ivDownloadComplete,
+                            @NonNull AppCompatTextView descTV, @NonNull AppCompatImageView promotionIV,
+                            @NonNull AppCompatTextView nameTV) {
       this.root = root;
       this.adContainer = adContainer;
-      this.buttonText = buttonText;
-      this.closeImage = closeImage;
-      this.iconImage = iconImage;
-      this.progressBar = progressBar;
-      this.progressText = progressText;
-      this.secondProgressBar = secondProgressBar;
-      this.statusImage = statusImage;
-      this.subtitleText = subtitleText;
-      this.thumbImage = thumbImage;
-      this.titleText = titleText;
+      this.tvAction = tvAction;
+      this.tvDownload = tvDownload;
+      this.closeIV = closeIV;
+      this.iconIV = iconIV;
+      this.pbDownloadPercent = pbDownloadPercent;
+      this.tvDownloadPercent = tvDownloadPercent;
+      this.loadingBar = loadingBar;
+      this.ivDownloadComplete = ivDownloadComplete;
+      this.descTV = descTV;
+      this.promotionIV = promotionIV;
+      this.nameTV = nameTV;
    }
 
    @Override
@@ -108,57 +112,62 @@ public final class ProgressAdBinding implements ViewBinding {
       if (arrowImage == null) {
         break missingId;
       }
-      id = R.id.buttonText;
-      AppCompatTextView buttonText = ViewBindings.findChildViewById(rootView, id);
-      if (buttonText == null) {
+      id = R.id.tvAction;
+      AppCompatTextView tvAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
         break missingId;
       }
-      id = R.id.closeImage;
-      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      id = R.id.tvDownload;
+      AppCompatTextView tvDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownload == null) {
         break missingId;
       }
-      id = R.id.iconImage;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.closeIV;
+      AppCompatImageView closeIV = ViewBindings.findChildViewById(rootView, id);
+      if (closeIV == null) {
         break missingId;
       }
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.iconIV;
+      AppCompatImageView iconIV = ViewBindings.findChildViewById(rootView, id);
+      if (iconIV == null) {
         break missingId;
       }
-      id = R.id.progressText;
-      AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
+      id = R.id.pbDownloadPercent;
+      ProgressBar pbDownloadPercent = ViewBindings.findChildViewById(rootView, id);
+      if (pbDownloadPercent == null) {
         break missingId;
       }
-      id = R.id.secondProgressBar;
-      ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (secondProgressBar == null) {
+      id = R.id.tvDownloadPercent;
+      AppCompatTextView tvDownloadPercent = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadPercent == null) {
         break missingId;
       }
-      id = R.id.statusImage;
-      AppCompatImageView statusImage = ViewBindings.findChildViewById(rootView, id);
-      if (statusImage == null) {
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.ivDownloadComplete;
+      AppCompatImageView ivDownloadComplete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDownloadComplete == null) {
         break missingId;
       }
-      id = R.id.thumbImage;
-      AppCompatImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
-      if (thumbImage == null) {
+      id = R.id.descTV;
+      AppCompatTextView descTV = ViewBindings.findChildViewById(rootView, id);
+      if (descTV == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.promotionIV;
+      AppCompatImageView promotionIV = ViewBindings.findChildViewById(rootView, id);
+      if (promotionIV == null) {
         break missingId;
       }
-      return new ProgressAdBinding((ConstraintLayout) rootView, adContainer, arrowImage, buttonText, closeImage, iconImage, progressBar, progressText, secondProgressBar, statusImage, subtitleText, thumbImage, titleText);
+      id = R.id.nameTV;
+      AppCompatTextView nameTV = ViewBindings.findChildViewById(rootView, id);
+      if (nameTV == null) {
+        break missingId;
+      }
+      return new ProgressAdBinding((ConstraintLayout) rootView, adContainer, arrowImage, tvAction, tvDownload, closeIV, iconIV, pbDownloadPercent, tvDownloadPercent, loadingBar, ivDownloadComplete, descTV, promotionIV, nameTV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,32 +25,32 @@ import android.viewbinding.base.RootProvider;
 public final class SettingsPanelBinding implements RootProvider {
     @NonNull public final ConstraintLayout rootLayout;
     /**
-     * leftButton and rightButton share a type, so passing them swapped compiles without error.
+     * btnDownload and btnApply share a type, so passing them swapped compiles without error.
      */
-    @NonNull public final AppCompatButton leftButton;
-    @NonNull public final AppCompatButton rightButton;
-    @NonNull public final CenterTextLayout centerText;
+    @NonNull public final AppCompatButton btnDownload;
+    @NonNull public final AppCompatButton btnApply;
+    @NonNull public final CenterTextLayout btnUnlock;
     @NonNull public final ConstraintLayout contentLayout;
     @NonNull public final AppCompatImageView iconImage;
     /**
      * This is a nested binding, not a view. Use its getRoot for the included layout's root.
      */
-    @NonNull public final ProgressDownloadBinding includedPanel;
-    @NonNull public final StatusPageView statusPage;
+    @NonNull public final ProgressDownloadBinding progressBar;
+    @NonNull public final StatusPageView viewDetailStatus;
 
     public SettingsPanelBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull AppCompatButton leftButton, @NonNull AppCompatButton rightButton,
-            @NonNull CenterTextLayout centerText, @NonNull ConstraintLayout contentLayout,
-            @NonNull AppCompatImageView iconImage, @NonNull ProgressDownloadBinding includedPanel,
-            @NonNull StatusPageView statusPage) {
+            @NonNull AppCompatButton btnDownload, @NonNull AppCompatButton btnApply,
+            @NonNull CenterTextLayout btnUnlock, @NonNull ConstraintLayout contentLayout,
+            @NonNull AppCompatImageView iconImage, @NonNull ProgressDownloadBinding progressBar,
+            @NonNull StatusPageView viewDetailStatus) {
         this.rootLayout = rootLayout;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.centerText = centerText;
+        this.btnDownload = btnDownload;
+        this.btnApply = btnApply;
+        this.btnUnlock = btnUnlock;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
-        this.includedPanel = includedPanel;
-        this.statusPage = statusPage;
+        this.progressBar = progressBar;
+        this.viewDetailStatus = viewDetailStatus;
     }
 
     @Override
@@ -79,19 +79,19 @@ public final class SettingsPanelBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.leftButton;
-      AppCompatButton leftButton = ViewBindings.findChildViewById(rootView, id);
-      if (leftButton == null) {
+      id = R.id.btnDownload;
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
         break missingId;
       }
-      id = R.id.rightButton;
-      AppCompatButton rightButton = ViewBindings.findChildViewById(rootView, id);
-      if (rightButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlock;
+      CenterTextLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
       id = R.id.contentLayout;
@@ -104,18 +104,18 @@ public final class SettingsPanelBinding implements RootProvider {
       if (iconImage == null) {
         break missingId;
       }
-      id = R.id.includedPanel;
-      View includedPanelView = ViewBindings.findChildViewById(rootView, id);
-      if (includedPanelView == null) {
+      id = R.id.progressBar;
+      View progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
-      ProgressDownloadBinding includedPanel = ProgressDownloadBinding.bind(includedPanelView);
-      id = R.id.statusPage;
-      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
-      if (statusPage == null) {
+      ProgressDownloadBinding progressBar = ProgressDownloadBinding.bind(progressBarView);
+      id = R.id.viewDetailStatus;
+      StatusPageView viewDetailStatus = ViewBindings.findChildViewById(rootView, id);
+      if (viewDetailStatus == null) {
         break missingId;
       }
-      return new SettingsPanelBinding((ConstraintLayout) rootView, leftButton, rightButton, centerText, contentLayout, iconImage, includedPanel, statusPage);
+      return new SettingsPanelBinding((ConstraintLayout) rootView, btnDownload, btnApply, btnUnlock, contentLayout, iconImage, progressBar, viewDetailStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

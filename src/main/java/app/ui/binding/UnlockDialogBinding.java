@@ -19,7 +19,7 @@ import com.bralerix.ui.unlock.UnlockProgressViewLayout2;
 import com.bralerix.ui.weiget.CenterTextLayout;
 
 /**
- * Binds the unlock dialog. headerLayout and footerLayout are nested bindings (ProgressOnlyBinding
+ * Binds the unlock dialog. progressLoading and progressBarDownload are nested bindings (ProgressOnlyBinding
  * and DownloadProgressBinding), not views, and their views come through their own fields.
  */
 public final class UnlockDialogBinding implements ViewBinding {
@@ -27,44 +27,44 @@ public final class UnlockDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnApply;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnDownload;
     @NonNull
-    public final CenterTextLayout centerText;
+    public final CenterTextLayout btnUnlockAd;
     @NonNull
-    public final AdContainerView adContainer;
+    public final AdContainerView cardUnlockAd;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout llUnlockContent;
     @NonNull
-    public final ProgressOnlyBinding headerLayout;
+    public final ProgressOnlyBinding progressLoading;
     @NonNull
-    public final UnlockProgressViewLayout2 progressView;
+    public final UnlockProgressViewLayout2 progressControl;
     @NonNull
-    public final DownloadProgressBinding footerLayout;
+    public final DownloadProgressBinding progressBarDownload;
 
     /**
-     * primaryButton and secondaryButton share a type. A swapped pair compiles but makes each field
+     * btnApply and btnDownload share a type. A swapped pair compiles but makes each field
      * reach the other button, along with anything set on it through that field.
      */
     public UnlockDialogBinding(@NonNull LinearLayout root,
-                               @NonNull AppCompatButton primaryButton,
-                               @NonNull AppCompatButton secondaryButton,
-                               @NonNull CenterTextLayout centerText,
-                               @NonNull AdContainerView adContainer,
-                               @NonNull FrameLayout container,
-                               @NonNull ProgressOnlyBinding headerLayout,
-                               @NonNull UnlockProgressViewLayout2 progressView,
-                               @NonNull DownloadProgressBinding footerLayout) {
+                               @NonNull AppCompatButton btnApply,
+                               @NonNull AppCompatButton btnDownload,
+                               @NonNull CenterTextLayout btnUnlockAd,
+                               @NonNull AdContainerView cardUnlockAd,
+                               @NonNull FrameLayout llUnlockContent,
+                               @NonNull ProgressOnlyBinding progressLoading,
+                               @NonNull UnlockProgressViewLayout2 progressControl,
+                               @NonNull DownloadProgressBinding progressBarDownload) {
         this.root = root;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.centerText = centerText;
-        this.adContainer = adContainer;
-        this.container = container;
-        this.headerLayout = headerLayout;
-        this.progressView = progressView;
-        this.footerLayout = footerLayout;
+        this.btnApply = btnApply;
+        this.btnDownload = btnDownload;
+        this.btnUnlockAd = btnUnlockAd;
+        this.cardUnlockAd = cardUnlockAd;
+        this.llUnlockContent = llUnlockContent;
+        this.progressLoading = progressLoading;
+        this.progressControl = progressControl;
+        this.progressBarDownload = progressBarDownload;
     }
 
     @NonNull
@@ -93,49 +93,49 @@ public final class UnlockDialogBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.primaryButton;
-      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.secondaryButton;
-      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.btnDownload;
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
         break missingId;
       }
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlockAd;
+      CenterTextLayout btnUnlockAd = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlockAd == null) {
         break missingId;
       }
-      id = R.id.adContainer;
-      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
-      if (adContainer == null) {
+      id = R.id.cardUnlockAd;
+      AdContainerView cardUnlockAd = ViewBindings.findChildViewById(rootView, id);
+      if (cardUnlockAd == null) {
         break missingId;
       }
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.llUnlockContent;
+      FrameLayout llUnlockContent = ViewBindings.findChildViewById(rootView, id);
+      if (llUnlockContent == null) {
         break missingId;
       }
-      id = R.id.headerLayout;
-      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayoutView == null) {
+      id = R.id.progressLoading;
+      View progressLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoadingView == null) {
         break missingId;
       }
-      ProgressOnlyBinding headerLayout = ProgressOnlyBinding.bind(headerLayoutView);
-      id = R.id.progressView;
-      UnlockProgressViewLayout2 progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      ProgressOnlyBinding progressLoading = ProgressOnlyBinding.bind(progressLoadingView);
+      id = R.id.progressControl;
+      UnlockProgressViewLayout2 progressControl = ViewBindings.findChildViewById(rootView, id);
+      if (progressControl == null) {
         break missingId;
       }
-      id = R.id.footerLayout;
-      View footerLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayoutView == null) {
+      id = R.id.progressBarDownload;
+      View progressBarDownloadView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarDownloadView == null) {
         break missingId;
       }
-      DownloadProgressBinding footerLayout = DownloadProgressBinding.bind(footerLayoutView);
-      return new UnlockDialogBinding((LinearLayout) rootView, primaryButton, secondaryButton, centerText, adContainer, container, headerLayout, progressView, footerLayout);
+      DownloadProgressBinding progressBarDownload = DownloadProgressBinding.bind(progressBarDownloadView);
+      return new UnlockDialogBinding((LinearLayout) rootView, btnApply, btnDownload, btnUnlockAd, cardUnlockAd, llUnlockContent, progressLoading, progressControl, progressBarDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,23 +25,23 @@ public final class WallpaperCardBinding implements ViewBinding {
     public final CardView cardView;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnApply;
 
     @NonNull
-    public final CenterTextLayout centerText;
+    public final CenterTextLayout btnUnlock;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flLoading;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivCover;
 
     /**
      * Held as a nested binding object rather than a view, so its widgets are reached through its
      * own fields.
      */
     @NonNull
-    public final DownloadItemBinding infoPanel;
+    public final DownloadItemBinding progressBar;
 
     @NonNull
     public final WallpaperLayout wallpaperLayout;
@@ -52,13 +52,13 @@ public final class WallpaperCardBinding implements ViewBinding {
         return cardView;
     }
 
-    public WallpaperCardBinding(@NonNull CardView cardView, @NonNull AppCompatButton actionButton, @NonNull CenterTextLayout centerText, @NonNull FrameLayout contentFrame, @NonNull AppCompatImageView imageView, @NonNull DownloadItemBinding infoPanel, @NonNull WallpaperLayout wallpaperLayout) {
+    public WallpaperCardBinding(@NonNull CardView cardView, @NonNull AppCompatButton btnApply, @NonNull CenterTextLayout btnUnlock, @NonNull FrameLayout flLoading, @NonNull AppCompatImageView ivCover, @NonNull DownloadItemBinding progressBar, @NonNull WallpaperLayout wallpaperLayout) {
         this.cardView = cardView;
-        this.actionButton = actionButton;
-        this.centerText = centerText;
-        this.contentFrame = contentFrame;
-        this.imageView = imageView;
-        this.infoPanel = infoPanel;
+        this.btnApply = btnApply;
+        this.btnUnlock = btnUnlock;
+        this.flLoading = flLoading;
+        this.ivCover = ivCover;
+        this.progressBar = progressBar;
         this.wallpaperLayout = wallpaperLayout;
     }
 
@@ -82,38 +82,38 @@ public final class WallpaperCardBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.actionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlock;
+      CenterTextLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      id = R.id.flLoading;
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
+      if (flLoading == null) {
         break missingId;
       }
-      id = R.id.imageView;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.ivCover;
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
         break missingId;
       }
-      id = R.id.infoPanel;
-      View infoPanelView = ViewBindings.findChildViewById(rootView, id);
-      if (infoPanelView == null) {
+      id = R.id.progressBar;
+      View progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
-      DownloadItemBinding infoPanel = DownloadItemBinding.bind(infoPanelView);
+      DownloadItemBinding progressBar = DownloadItemBinding.bind(progressBarView);
       id = R.id.wallpaperLayout;
       WallpaperLayout wallpaperLayout = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperLayout == null) {
         break missingId;
       }
-      return new WallpaperCardBinding((CardView) rootView, actionButton, centerText, contentFrame, imageView, infoPanel, wallpaperLayout);
+      return new WallpaperCardBinding((CardView) rootView, btnApply, btnUnlock, flLoading, ivCover, progressBar, wallpaperLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             binding?.progressBar?.root?.isVisible = it
         }
         detailViewModel.empty.observe(this) {
-            binding!!.statusView.showEmpty(true)
+            binding!!.statusPage.showEmpty(true)
         }
         detailViewModel.wallpapers.observe(viewLifecycleOwner) {
             adapter.setItems(it)
@@ -105,7 +105,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             detailViewModel.unlockSelected()
         }
 
-        binding!!.statusView.setRetryListener {
+        binding!!.statusPage.setRetryListener {
             detailViewModel.fetchData(true)
         }
     }
