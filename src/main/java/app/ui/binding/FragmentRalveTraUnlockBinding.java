@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.kk.valtara.ext.view.AdContainerView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -66,8 +67,10 @@ public final class FragmentRalveTraUnlockBinding implements RootProvider {
 
   @NonNull
   public final View viewDismissFinish;
+  @NonNull
+  public final AdContainerView adContainer;
 
-  public FragmentRalveTraUnlockBinding(@NonNull ConstraintLayout rootView, @NonNull UnlockApplyProgressBinding ltBtnApply, @NonNull UnlockApplyProgressBinding applyProgressBar, @NonNull TextView btnUnlock, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout flUnlock, @NonNull ImageView ivArrowDown, @NonNull ImageView ivArrowDownFinish, @NonNull Group lockGroup, @NonNull Group unlockGroup, @NonNull LoadingTitleBinding progressBar, @NonNull RecyclerView rvPack, @NonNull TextView tvApply, @NonNull TextView tvFindMore, @NonNull View viewDismiss, @NonNull View viewDismissFinish) {
+  public FragmentRalveTraUnlockBinding(@NonNull ConstraintLayout rootView, @NonNull UnlockApplyProgressBinding ltBtnApply, @NonNull UnlockApplyProgressBinding applyProgressBar, @NonNull TextView btnUnlock, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout flUnlock, @NonNull ImageView ivArrowDown, @NonNull ImageView ivArrowDownFinish, @NonNull Group lockGroup, @NonNull Group unlockGroup, @NonNull LoadingTitleBinding progressBar, @NonNull RecyclerView rvPack, @NonNull TextView tvApply, @NonNull TextView tvFindMore, @NonNull View viewDismiss, @NonNull View viewDismissFinish, @NonNull AdContainerView adContainer) {
     this.rootView = rootView;
     this.ltBtnApply = ltBtnApply;
     this.applyProgressBar = applyProgressBar;
@@ -84,6 +87,7 @@ public final class FragmentRalveTraUnlockBinding implements RootProvider {
     this.tvFindMore = tvFindMore;
     this.viewDismiss = viewDismiss;
     this.viewDismissFinish = viewDismissFinish;
+    this.adContainer = adContainer;
   }
 
   @Override
@@ -189,7 +193,12 @@ public final class FragmentRalveTraUnlockBinding implements RootProvider {
       if (viewDismissFinish == null) {
         break missingId;
       }
-      return new FragmentRalveTraUnlockBinding((ConstraintLayout) rootView, ltBtnApply, applyProgressBar, btnUnlock, contentLayout, flUnlock, ivArrowDown, ivArrowDownFinish, lockGroup, unlockGroup, progressBar, rvPack, tvApply, tvFindMore, viewDismiss, viewDismissFinish);
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      return new FragmentRalveTraUnlockBinding((ConstraintLayout) rootView, ltBtnApply, applyProgressBar, btnUnlock, contentLayout, flUnlock, ivArrowDown, ivArrowDownFinish, lockGroup, unlockGroup, progressBar, rvPack, tvApply, tvFindMore, viewDismiss, viewDismissFinish, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class RatioCardBinding implements android.viewbinding.base.RootProv
     public final RatioCardView rootView;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView previewIV;
 
     /**
      * Stores both views as given, without lookup or null check. getRoot returns the RatioCardView,
-     * not image.
+     * not previewIV.
      */
-    public RatioCardBinding(@NonNull RatioCardView rootView, @NonNull AppCompatImageView image) {
+    public RatioCardBinding(@NonNull RatioCardView rootView, @NonNull AppCompatImageView previewIV) {
         this.rootView = rootView;
-        this.image = image;
+        this.previewIV = previewIV;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class RatioCardBinding implements android.viewbinding.base.RootProv
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.image;
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.previewIV;
+      AppCompatImageView previewIV = ViewBindings.findChildViewById(rootView, id);
+      if (previewIV == null) {
         break missingId;
       }
-      return new RatioCardBinding((RatioCardView) rootView, image);
+      return new RatioCardBinding((RatioCardView) rootView, previewIV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
