@@ -41,7 +41,7 @@ public final class DelayedTask implements Runnable {
                 StatusPageTabsBinding binding = (StatusPageTabsBinding) homeFragment.binding;
                 // Scrolls only when the binding and its list exist.
                 if (binding != null) {
-                    RecyclerView r = binding.recyclerList;
+                    RecyclerView r = binding.rvTabExpand;
                     if (r != null) {
                         r.scrollToPosition(homeFragment.selectedTab);
                     }

@@ -31,60 +31,60 @@ public final class StatusPageTabsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final StatusPageView statusPage;
+    public final StatusPageView categoryStatusView;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout flDiscover;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView ivCloseExpand;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivMask;
 
     @NonNull
     public final AppCompatImageView menuIcon;
 
     @NonNull
-    public final LottieAnimationView animation;
+    public final LottieAnimationView lavExpand;
 
     @NonNull
     public final LinearLayoutCompat tabsBar;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvTabExpand;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final View divider;
+    public final View vExpand;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPager2;
 
     /**
-     * Three arguments are AppCompatImageView, so swapping backIcon, searchIcon or menuIcon still
+     * Three arguments are AppCompatImageView, so swapping ivCloseExpand, ivMask or menuIcon still
      * compiles and silently wires the wrong icon to each field.
      */
-    public StatusPageTabsBinding(@NonNull ConstraintLayout root, @NonNull StatusPageView statusPage,
-            @NonNull RelativeLayout container, @NonNull AppCompatImageView backIcon,
-            @NonNull AppCompatImageView searchIcon, @NonNull AppCompatImageView menuIcon,
-            @NonNull LottieAnimationView animation, @NonNull LinearLayoutCompat tabsBar,
-            @NonNull RecyclerView recyclerList, @NonNull TabLayout tabLayout, @NonNull View divider,
-            @NonNull ViewPager2 viewPager) {
+    public StatusPageTabsBinding(@NonNull ConstraintLayout root, @NonNull StatusPageView categoryStatusView,
+            @NonNull RelativeLayout flDiscover, @NonNull AppCompatImageView ivCloseExpand,
+            @NonNull AppCompatImageView ivMask, @NonNull AppCompatImageView menuIcon,
+            @NonNull LottieAnimationView lavExpand, @NonNull LinearLayoutCompat tabsBar,
+            @NonNull RecyclerView rvTabExpand, @NonNull TabLayout tabLayout, @NonNull View vExpand,
+            @NonNull ViewPager2 viewPager2) {
         this.root = root;
-        this.statusPage = statusPage;
-        this.container = container;
-        this.backIcon = backIcon;
-        this.searchIcon = searchIcon;
+        this.categoryStatusView = categoryStatusView;
+        this.flDiscover = flDiscover;
+        this.ivCloseExpand = ivCloseExpand;
+        this.ivMask = ivMask;
         this.menuIcon = menuIcon;
-        this.animation = animation;
+        this.lavExpand = lavExpand;
         this.tabsBar = tabsBar;
-        this.recyclerList = recyclerList;
+        this.rvTabExpand = rvTabExpand;
         this.tabLayout = tabLayout;
-        this.divider = divider;
-        this.viewPager = viewPager;
+        this.vExpand = vExpand;
+        this.viewPager2 = viewPager2;
     }
 
     @NonNull
@@ -113,24 +113,24 @@ public final class StatusPageTabsBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.statusPage;
-      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
-      if (statusPage == null) {
+      id = R.id.categoryStatusView;
+      StatusPageView categoryStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryStatusView == null) {
         break missingId;
       }
-      id = R.id.container;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.flDiscover;
+      RelativeLayout flDiscover = ViewBindings.findChildViewById(rootView, id);
+      if (flDiscover == null) {
         break missingId;
       }
-      id = R.id.backIcon;
-      AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      id = R.id.ivCloseExpand;
+      AppCompatImageView ivCloseExpand = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseExpand == null) {
         break missingId;
       }
-      id = R.id.searchIcon;
-      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      id = R.id.ivMask;
+      AppCompatImageView ivMask = ViewBindings.findChildViewById(rootView, id);
+      if (ivMask == null) {
         break missingId;
       }
       id = R.id.menuIcon;
@@ -138,9 +138,9 @@ public final class StatusPageTabsBinding implements ViewBinding {
       if (menuIcon == null) {
         break missingId;
       }
-      id = R.id.animation;
-      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      id = R.id.lavExpand;
+      LottieAnimationView lavExpand = ViewBindings.findChildViewById(rootView, id);
+      if (lavExpand == null) {
         break missingId;
       }
       id = R.id.tabsBar;
@@ -148,9 +148,9 @@ public final class StatusPageTabsBinding implements ViewBinding {
       if (tabsBar == null) {
         break missingId;
       }
-      id = R.id.recyclerList;
-      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerList == null) {
+      id = R.id.rvTabExpand;
+      RecyclerView rvTabExpand = ViewBindings.findChildViewById(rootView, id);
+      if (rvTabExpand == null) {
         break missingId;
       }
       id = R.id.tabLayout;
@@ -158,17 +158,17 @@ public final class StatusPageTabsBinding implements ViewBinding {
       if (tabLayout == null) {
         break missingId;
       }
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.vExpand;
+      View vExpand = ViewBindings.findChildViewById(rootView, id);
+      if (vExpand == null) {
         break missingId;
       }
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
-      return new StatusPageTabsBinding((ConstraintLayout) rootView, statusPage, container, backIcon, searchIcon, menuIcon, animation, tabsBar, recyclerList, tabLayout, divider, viewPager);
+      return new StatusPageTabsBinding((ConstraintLayout) rootView, categoryStatusView, flDiscover, ivCloseExpand, ivMask, menuIcon, lavExpand, tabsBar, rvTabExpand, tabLayout, vExpand, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,70 +26,70 @@ import com.bralerix.ui.weiget.StatusPageView;
  * Fields are public and final, so each view is read directly and cannot be replaced after
  * construction.
  */
-public final class TabPagerBinding2 implements ViewBinding {
+public final class TabPagerBinding2 implements RootProvider {
    @NonNull
    public final ConstraintLayout root;
 
    @NonNull
-   public final StatusPageView statusPage;
+   public final StatusPageView categoryStatusView;
 
    @NonNull
    public final RelativeLayout contentLayout;
 
    @NonNull
-   public final AppCompatImageView firstIcon;
+   public final AppCompatImageView ivPartnerEntry;
 
    @NonNull
-   public final AppCompatImageView secondIcon;
+   public final AppCompatImageView ivCloseExpand;
 
    @NonNull
-   public final AppCompatImageView thirdIcon;
+   public final AppCompatImageView ivMask;
 
    @NonNull
-   public final LottieAnimationView animationView;
+   public final LottieAnimationView lavExpand;
 
    @NonNull
    public final LinearLayoutCompat tabBar;
 
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView rvTabExpand;
 
    @NonNull
-   public final FrameLayout pagerContainer;
+   public final FrameLayout flDiscover;
 
    @NonNull
    public final TabLayout tabLayout;
 
    @NonNull
-   public final View divider;
+   public final View vExpand;
 
    @NonNull
-   public final ViewPager2 viewPager;
+   public final ViewPager2 viewPager2;
 
    /**
-    * Thirteen views are stored one to one. firstIcon, secondIcon and thirdIcon share a type and
-    * bind only by position. divider is typed as a plain View, so any View subclass is accepted
+    * Thirteen views are stored one to one. ivPartnerEntry, ivCloseExpand and ivMask share a type and
+    * bind only by position. vExpand is typed as a plain View, so any View subclass is accepted
     * there.
     */
-   public TabPagerBinding2(@NonNull ConstraintLayout root, @NonNull StatusPageView statusPage,
-                           @NonNull RelativeLayout contentLayout, @NonNull AppCompatImageView firstIcon,
-                           @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon,
-                           @NonNull LottieAnimationView animationView, @NonNull LinearLayoutCompat tabBar,
-                           @NonNull RecyclerView recyclerView, @NonNull FrameLayout pagerContainer,
-                           @NonNull TabLayout tabLayout, @NonNull View divider, @NonNull ViewPager2 viewPager) {
+   public TabPagerBinding2(@NonNull ConstraintLayout root, @NonNull StatusPageView categoryStatusView,
+                           @NonNull RelativeLayout contentLayout, @NonNull AppCompatImageView ivPartnerEntry,
+                           @NonNull AppCompatImageView ivCloseExpand, @NonNull AppCompatImageView ivMask,
+                           @NonNull LottieAnimationView lavExpand, @NonNull LinearLayoutCompat tabBar,
+                           @NonNull RecyclerView rvTabExpand, @NonNull FrameLayout flDiscover,
+                           @NonNull TabLayout tabLayout, @NonNull View vExpand, @NonNull ViewPager2 viewPager2) {
       this.root = root;
-      this.statusPage = statusPage;
+      this.categoryStatusView = categoryStatusView;
       this.contentLayout = contentLayout;
-      this.firstIcon = firstIcon;
-      this.secondIcon = secondIcon;
-      this.thirdIcon = thirdIcon;
-      this.animationView = animationView;
+      this.ivPartnerEntry = ivPartnerEntry;
+      this.ivCloseExpand = ivCloseExpand;
+      this.ivMask = ivMask;
+      this.lavExpand = lavExpand;
       this.tabBar = tabBar;
-      this.recyclerView = recyclerView;
-      this.pagerContainer = pagerContainer;
+      this.rvTabExpand = rvTabExpand;
+      this.flDiscover = flDiscover;
       this.tabLayout = tabLayout;
-      this.divider = divider;
-      this.viewPager = viewPager;
+      this.vExpand = vExpand;
+      this.viewPager2 = viewPager2;
    }
 
    @Override
@@ -118,9 +118,9 @@ public final class TabPagerBinding2 implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.statusPage;
-      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
-      if (statusPage == null) {
+      id = R.id.categoryStatusView;
+      StatusPageView categoryStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryStatusView == null) {
         break missingId;
       }
       id = R.id.contentLayout;
@@ -128,24 +128,24 @@ public final class TabPagerBinding2 implements ViewBinding {
       if (contentLayout == null) {
         break missingId;
       }
-      id = R.id.firstIcon;
-      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      id = R.id.ivPartnerEntry;
+      AppCompatImageView ivPartnerEntry = ViewBindings.findChildViewById(rootView, id);
+      if (ivPartnerEntry == null) {
         break missingId;
       }
-      id = R.id.secondIcon;
-      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      id = R.id.ivCloseExpand;
+      AppCompatImageView ivCloseExpand = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseExpand == null) {
         break missingId;
       }
-      id = R.id.thirdIcon;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      id = R.id.ivMask;
+      AppCompatImageView ivMask = ViewBindings.findChildViewById(rootView, id);
+      if (ivMask == null) {
         break missingId;
       }
-      id = R.id.animationView;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.lavExpand;
+      LottieAnimationView lavExpand = ViewBindings.findChildViewById(rootView, id);
+      if (lavExpand == null) {
         break missingId;
       }
       id = R.id.tabBar;
@@ -153,14 +153,14 @@ public final class TabPagerBinding2 implements ViewBinding {
       if (tabBar == null) {
         break missingId;
       }
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rvTabExpand;
+      RecyclerView rvTabExpand = ViewBindings.findChildViewById(rootView, id);
+      if (rvTabExpand == null) {
         break missingId;
       }
-      id = R.id.pagerContainer;
-      FrameLayout pagerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (pagerContainer == null) {
+      id = R.id.flDiscover;
+      FrameLayout flDiscover = ViewBindings.findChildViewById(rootView, id);
+      if (flDiscover == null) {
         break missingId;
       }
       id = R.id.tabLayout;
@@ -168,17 +168,17 @@ public final class TabPagerBinding2 implements ViewBinding {
       if (tabLayout == null) {
         break missingId;
       }
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.vExpand;
+      View vExpand = ViewBindings.findChildViewById(rootView, id);
+      if (vExpand == null) {
         break missingId;
       }
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
-      return new TabPagerBinding2((ConstraintLayout) rootView, statusPage, contentLayout, firstIcon, secondIcon, thirdIcon, animationView, tabBar, recyclerView, pagerContainer, tabLayout, divider, viewPager);
+      return new TabPagerBinding2((ConstraintLayout) rootView, categoryStatusView, contentLayout, ivPartnerEntry, ivCloseExpand, ivMask, lavExpand, tabBar, rvTabExpand, flDiscover, tabLayout, vExpand, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

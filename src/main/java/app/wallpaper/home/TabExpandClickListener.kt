@@ -27,7 +27,7 @@ class TabExpandClickListener(
                         // 0 is View.VISIBLE and 8 is View.GONE. An already visible list is not
                         // animated again, and no duplicate unfold event is logged.
                         if (rvTabExpand.getVisibility() != 0) {
-                            binding.animationView.setVisibility(8)
+                            binding.lavExpand.setVisibility(8)
 
                             binding.ivMask.animateShow()
 
