@@ -30,7 +30,7 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
                 val binding = thiz.binding!! as ActivityBritenixDetailBinding
                 // A null item hides the panel but keeps its space, clears the title and submits a
                 // null list.
-                binding.panelLayout.visibility = if (item != null) View.VISIBLE else View.INVISIBLE
+                binding.flContentLayout.visibility = if (item != null) View.VISIBLE else View.INVISIBLE
                 binding.emptyText.text = item?.title
                 // If the adapter is null, nothing is submitted.
                 thiz.adapter?.submitList(item?.content?.map { BritenixContentViewItem(it) } as ArrayList<BritenixContentViewItem>?)

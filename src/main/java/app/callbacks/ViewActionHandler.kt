@@ -56,8 +56,8 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             BritenixDetailActivity.Companion.run {
                 val binding = (target as BritenixDetailActivity).binding!! as ActivityBritenixDetailBinding
                 // INVISIBLE keeps the panel's layout space, unlike GONE.
-                binding.panelLayout.visibility = View.INVISIBLE
-                com.google.android.material.internal.j_2.b(isLoading, binding.statusPage)
+                binding.flContentLayout.visibility = View.INVISIBLE
+                com.google.android.material.internal.j_2.b(isLoading, binding.viewDetailStatus)
             }
             Unit
         }

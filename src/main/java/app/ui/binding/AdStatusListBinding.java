@@ -33,22 +33,22 @@ public final class AdStatusListBinding implements ViewBinding {
     public final AdContainerView adContainer;
 
     @NonNull
-    public final AppCompatButton buttonFirst;
+    public final AppCompatButton btnApply;
 
     @NonNull
-    public final AppCompatButton buttonSecond;
+    public final AppCompatButton btnDownload;
 
     @NonNull
-    public final AppCompatButton buttonThird;
+    public final AppCompatButton btnUnlock;
 
     @NonNull
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout flContentLayout;
 
     @NonNull
-    public final AppCompatImageView imageFirst;
+    public final AppCompatImageView imgBack;
 
     @NonNull
-    public final AppCompatImageView imageSecond;
+    public final AppCompatImageView imgShare;
 
     /**
      * A nested binding object, not a view. Its widgets are reached through its own fields.
@@ -57,13 +57,13 @@ public final class AdStatusListBinding implements ViewBinding {
     public final LoadingBinding headerPanel;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvResList;
 
     @NonNull
     public final AppCompatTextView emptyText;
 
     @NonNull
-    public final StatusPageView statusPage;
+    public final StatusPageView viewDetailStatus;
 
     @Override
     @NonNull
@@ -75,19 +75,19 @@ public final class AdStatusListBinding implements ViewBinding {
      * Three buttons and two images share types, so swapping arguments of the same type compiles
      * silently but binds the wrong views.
      */
-    public AdStatusListBinding(@NonNull ConstraintLayout rootLayout, @NonNull AdContainerView adContainer, @NonNull AppCompatButton buttonFirst, @NonNull AppCompatButton buttonSecond, @NonNull AppCompatButton buttonThird, @NonNull ConstraintLayout panelLayout, @NonNull AppCompatImageView imageFirst, @NonNull AppCompatImageView imageSecond, @NonNull LoadingBinding headerPanel, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView emptyText, @NonNull StatusPageView statusPage) {
+    public AdStatusListBinding(@NonNull ConstraintLayout rootLayout, @NonNull AdContainerView adContainer, @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnDownload, @NonNull AppCompatButton btnUnlock, @NonNull ConstraintLayout flContentLayout, @NonNull AppCompatImageView imgBack, @NonNull AppCompatImageView imgShare, @NonNull LoadingBinding headerPanel, @NonNull RecyclerView rvResList, @NonNull AppCompatTextView emptyText, @NonNull StatusPageView viewDetailStatus) {
         this.rootLayout = rootLayout;
         this.adContainer = adContainer;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.buttonThird = buttonThird;
-        this.panelLayout = panelLayout;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.btnApply = btnApply;
+        this.btnDownload = btnDownload;
+        this.btnUnlock = btnUnlock;
+        this.flContentLayout = flContentLayout;
+        this.imgBack = imgBack;
+        this.imgShare = imgShare;
         this.headerPanel = headerPanel;
-        this.recyclerView = recyclerView;
+        this.rvResList = rvResList;
         this.emptyText = emptyText;
-        this.statusPage = statusPage;
+        this.viewDetailStatus = viewDetailStatus;
     }
 
   @NonNull
@@ -115,34 +115,34 @@ public final class AdStatusListBinding implements ViewBinding {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.buttonFirst;
-      AppCompatButton buttonFirst = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFirst == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.buttonSecond;
-      AppCompatButton buttonSecond = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSecond == null) {
+      id = R.id.btnDownload;
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
         break missingId;
       }
-      id = R.id.buttonThird;
-      AppCompatButton buttonThird = ViewBindings.findChildViewById(rootView, id);
-      if (buttonThird == null) {
+      id = R.id.btnUnlock;
+      AppCompatButton btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.panelLayout;
-      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (panelLayout == null) {
+      id = R.id.flContentLayout;
+      ConstraintLayout flContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flContentLayout == null) {
         break missingId;
       }
-      id = R.id.imageFirst;
-      AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      id = R.id.imgBack;
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
         break missingId;
       }
-      id = R.id.imageSecond;
-      AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      id = R.id.imgShare;
+      AppCompatImageView imgShare = ViewBindings.findChildViewById(rootView, id);
+      if (imgShare == null) {
         break missingId;
       }
       id = R.id.headerPanel;
@@ -151,9 +151,9 @@ public final class AdStatusListBinding implements ViewBinding {
         break missingId;
       }
       LoadingBinding headerPanel = LoadingBinding.bind(headerPanelView);
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rvResList;
+      RecyclerView rvResList = ViewBindings.findChildViewById(rootView, id);
+      if (rvResList == null) {
         break missingId;
       }
       id = R.id.emptyText;
@@ -161,12 +161,12 @@ public final class AdStatusListBinding implements ViewBinding {
       if (emptyText == null) {
         break missingId;
       }
-      id = R.id.statusPage;
-      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
-      if (statusPage == null) {
+      id = R.id.viewDetailStatus;
+      StatusPageView viewDetailStatus = ViewBindings.findChildViewById(rootView, id);
+      if (viewDetailStatus == null) {
         break missingId;
       }
-      return new AdStatusListBinding((ConstraintLayout) rootView, adContainer, buttonFirst, buttonSecond, buttonThird, panelLayout, imageFirst, imageSecond, headerPanel, recyclerView, emptyText, statusPage);
+      return new AdStatusListBinding((ConstraintLayout) rootView, adContainer, btnApply, btnDownload, btnUnlock, flContentLayout, imgBack, imgShare, headerPanel, rvResList, emptyText, viewDetailStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
