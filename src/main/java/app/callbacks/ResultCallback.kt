@@ -136,7 +136,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                         }
                     }
                     val unlocked = activity.viewModel.isUnlocked()
-                    (activity.binding!! as SearchPageBinding).actionButton.text =
+                    (activity.binding!! as SearchPageBinding).btnUnlock.text =
                         activity.getString(if (unlocked) R.string.download else R.string.keyboards_unlock)
                 }
             }

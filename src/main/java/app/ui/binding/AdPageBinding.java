@@ -32,10 +32,10 @@ public final class AdPageBinding implements RootProvider {
     public final AdContainerView adContainer;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnApply;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView btnUnlock;
 
     @NonNull
     public final AppCompatImageView iconLeft;
@@ -47,22 +47,22 @@ public final class AdPageBinding implements RootProvider {
     public final AppCompatTextView leftLabel;
 
     @NonNull
-    public final AppCompatTextView rightLabel;
+    public final AppCompatTextView tvDownloading;
 
     public AdPageBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
-            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView btnApply, @NonNull AppCompatTextView btnUnlock,
             @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconRight,
-            @NonNull AppCompatTextView leftLabel, @NonNull AppCompatTextView rightLabel) {
+            @NonNull AppCompatTextView leftLabel, @NonNull AppCompatTextView tvDownloading) {
         // Fields are final and set only here, so each reference stays fixed for the binding's
         // lifetime. A new inflation needs a new binding.
         this.root = root;
         this.adContainer = adContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnApply = btnApply;
+        this.btnUnlock = btnUnlock;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.leftLabel = leftLabel;
-        this.rightLabel = rightLabel;
+        this.tvDownloading = tvDownloading;
     }
 
     @NonNull
@@ -96,14 +96,14 @@ public final class AdPageBinding implements RootProvider {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.btnApply;
+      AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.btnUnlock;
+      AppCompatTextView btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
       id = R.id.iconLeft;
@@ -121,12 +121,12 @@ public final class AdPageBinding implements RootProvider {
       if (leftLabel == null) {
         break missingId;
       }
-      id = R.id.rightLabel;
-      AppCompatTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
-      if (rightLabel == null) {
+      id = R.id.tvDownloading;
+      AppCompatTextView tvDownloading = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloading == null) {
         break missingId;
       }
-      return new AdPageBinding((ConstraintLayout) rootView, adContainer, titleText, subtitleText, iconLeft, iconRight, leftLabel, rightLabel);
+      return new AdPageBinding((ConstraintLayout) rootView, adContainer, btnApply, btnUnlock, iconLeft, iconRight, leftLabel, tvDownloading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,87 +24,87 @@ import com.bralerix.widget.RatioCardView;
  */
 public final class CardGridBinding implements RootProvider {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RatioCardView cardFive;
+  public final RatioCardView cardView5;
 
   @NonNull
-  public final RatioCardView cardFour;
+  public final RatioCardView cardView4;
 
   @NonNull
-  public final RatioCardView cardOne;
+  public final RatioCardView cardView1;
 
   @NonNull
-  public final RatioCardView cardThree;
+  public final RatioCardView cardView3;
 
   @NonNull
-  public final RatioCardView cardTwo;
+  public final RatioCardView cardView2;
 
   @NonNull
-  public final AppCompatTextView cardViewText;
+  public final AppCompatTextView textView;
 
   @NonNull
-  public final AppCompatImageView ivFive;
+  public final AppCompatImageView ivPreview5;
 
   @NonNull
-  public final AppCompatImageView ivFour;
+  public final AppCompatImageView ivPreview4;
 
   @NonNull
-  public final AppCompatImageView ivOne;
+  public final AppCompatImageView ivPreview1;
 
   @NonNull
-  public final AppCompatImageView ivThree;
+  public final AppCompatImageView ivPreview3;
 
   @NonNull
-  public final AppCompatImageView ivTwo;
+  public final AppCompatImageView ivPreview2;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView btnAdd;
 
   @NonNull
   public final AppCompatTextView textThree;
 
   /**
-   * textTwo is typed as a plain TextView, unlike the other text fields.
+   * btnAdded is typed as a plain TextView, unlike the other text fields.
    */
   @NonNull
-  public final TextView textTwo;
+  public final TextView btnAdded;
 
   /**
-   * Arguments run in a different order from the fields: cardViewText and textOne come right after
-   * rootView, ahead of the five cards. Same-typed arguments compile when swapped, so match them by
+   * Arguments run in a different order from the fields: textView and btnAdd come right after
+   * rootLayout, ahead of the five cards. Same-typed arguments compile when swapped, so match them by
    * name.
    */
-  public CardGridBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView cardViewText, @NonNull AppCompatTextView textOne,
-      @NonNull RatioCardView cardFive, @NonNull RatioCardView cardFour,
-      @NonNull RatioCardView cardOne, @NonNull RatioCardView cardThree,
-      @NonNull RatioCardView cardTwo, @NonNull AppCompatImageView ivFive,
-      @NonNull AppCompatImageView ivFour, @NonNull AppCompatImageView ivOne,
-      @NonNull AppCompatImageView ivThree, @NonNull AppCompatImageView ivTwo,
-      @NonNull TextView textTwo, @NonNull AppCompatTextView textThree) {
-    this.rootView = rootView;
-    this.cardFive = cardFive;
-    this.cardFour = cardFour;
-    this.cardOne = cardOne;
-    this.cardThree = cardThree;
-    this.cardTwo = cardTwo;
-    this.cardViewText = cardViewText;
-    this.ivFive = ivFive;
-    this.ivFour = ivFour;
-    this.ivOne = ivOne;
-    this.ivThree = ivThree;
-    this.ivTwo = ivTwo;
-    this.textOne = textOne;
+  public CardGridBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView textView, @NonNull AppCompatTextView btnAdd,
+      @NonNull RatioCardView cardView5, @NonNull RatioCardView cardView4,
+      @NonNull RatioCardView cardView1, @NonNull RatioCardView cardView3,
+      @NonNull RatioCardView cardView2, @NonNull AppCompatImageView ivPreview5,
+      @NonNull AppCompatImageView ivPreview4, @NonNull AppCompatImageView ivPreview1,
+      @NonNull AppCompatImageView ivPreview3, @NonNull AppCompatImageView ivPreview2,
+      @NonNull TextView btnAdded, @NonNull AppCompatTextView textThree) {
+    this.rootLayout = rootLayout;
+    this.cardView5 = cardView5;
+    this.cardView4 = cardView4;
+    this.cardView1 = cardView1;
+    this.cardView3 = cardView3;
+    this.cardView2 = cardView2;
+    this.textView = textView;
+    this.ivPreview5 = ivPreview5;
+    this.ivPreview4 = ivPreview4;
+    this.ivPreview1 = ivPreview1;
+    this.ivPreview3 = ivPreview3;
+    this.ivPreview2 = ivPreview2;
+    this.btnAdd = btnAdd;
     this.textThree = textThree;
-    this.textTwo = textTwo;
+    this.btnAdded = btnAdded;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
@@ -123,83 +123,83 @@ public final class CardGridBinding implements RootProvider {
   }
 
   @NonNull
-  public static CardGridBinding bind(@NonNull View rootView) {
+  public static CardGridBinding bind(@NonNull View rootLayout) {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.cardViewText;
-      AppCompatTextView cardViewText = ViewBindings.findChildViewById(rootView, id);
-      if (cardViewText == null) {
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootLayout, id);
+      if (textView == null) {
         break missingId;
       }
-      id = R.id.textOne;
-      AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      id = R.id.btnAdd;
+      AppCompatTextView btnAdd = ViewBindings.findChildViewById(rootLayout, id);
+      if (btnAdd == null) {
         break missingId;
       }
-      id = R.id.cardFive;
-      RatioCardView cardFive = ViewBindings.findChildViewById(rootView, id);
-      if (cardFive == null) {
+      id = R.id.cardView5;
+      RatioCardView cardView5 = ViewBindings.findChildViewById(rootLayout, id);
+      if (cardView5 == null) {
         break missingId;
       }
-      id = R.id.cardFour;
-      RatioCardView cardFour = ViewBindings.findChildViewById(rootView, id);
-      if (cardFour == null) {
+      id = R.id.cardView4;
+      RatioCardView cardView4 = ViewBindings.findChildViewById(rootLayout, id);
+      if (cardView4 == null) {
         break missingId;
       }
-      id = R.id.cardOne;
-      RatioCardView cardOne = ViewBindings.findChildViewById(rootView, id);
-      if (cardOne == null) {
+      id = R.id.cardView1;
+      RatioCardView cardView1 = ViewBindings.findChildViewById(rootLayout, id);
+      if (cardView1 == null) {
         break missingId;
       }
-      id = R.id.cardThree;
-      RatioCardView cardThree = ViewBindings.findChildViewById(rootView, id);
-      if (cardThree == null) {
+      id = R.id.cardView3;
+      RatioCardView cardView3 = ViewBindings.findChildViewById(rootLayout, id);
+      if (cardView3 == null) {
         break missingId;
       }
-      id = R.id.cardTwo;
-      RatioCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
-      if (cardTwo == null) {
+      id = R.id.cardView2;
+      RatioCardView cardView2 = ViewBindings.findChildViewById(rootLayout, id);
+      if (cardView2 == null) {
         break missingId;
       }
-      id = R.id.ivFive;
-      AppCompatImageView ivFive = ViewBindings.findChildViewById(rootView, id);
-      if (ivFive == null) {
+      id = R.id.ivPreview5;
+      AppCompatImageView ivPreview5 = ViewBindings.findChildViewById(rootLayout, id);
+      if (ivPreview5 == null) {
         break missingId;
       }
-      id = R.id.ivFour;
-      AppCompatImageView ivFour = ViewBindings.findChildViewById(rootView, id);
-      if (ivFour == null) {
+      id = R.id.ivPreview4;
+      AppCompatImageView ivPreview4 = ViewBindings.findChildViewById(rootLayout, id);
+      if (ivPreview4 == null) {
         break missingId;
       }
-      id = R.id.ivOne;
-      AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
-      if (ivOne == null) {
+      id = R.id.ivPreview1;
+      AppCompatImageView ivPreview1 = ViewBindings.findChildViewById(rootLayout, id);
+      if (ivPreview1 == null) {
         break missingId;
       }
-      id = R.id.ivThree;
-      AppCompatImageView ivThree = ViewBindings.findChildViewById(rootView, id);
-      if (ivThree == null) {
+      id = R.id.ivPreview3;
+      AppCompatImageView ivPreview3 = ViewBindings.findChildViewById(rootLayout, id);
+      if (ivPreview3 == null) {
         break missingId;
       }
-      id = R.id.ivTwo;
-      AppCompatImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
-      if (ivTwo == null) {
+      id = R.id.ivPreview2;
+      AppCompatImageView ivPreview2 = ViewBindings.findChildViewById(rootLayout, id);
+      if (ivPreview2 == null) {
         break missingId;
       }
-      id = R.id.textTwo;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      id = R.id.btnAdded;
+      TextView btnAdded = ViewBindings.findChildViewById(rootLayout, id);
+      if (btnAdded == null) {
         break missingId;
       }
       id = R.id.textThree;
-      AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textThree = ViewBindings.findChildViewById(rootLayout, id);
       if (textThree == null) {
         break missingId;
       }
-      return new CardGridBinding((ConstraintLayout) rootView, cardViewText, textOne, cardFive, cardFour, cardOne, cardThree, cardTwo, ivFive, ivFour, ivOne, ivThree, ivTwo, textTwo, textThree);
+      return new CardGridBinding((ConstraintLayout) rootLayout, textView, btnAdd, cardView5, cardView4, cardView1, cardView3, cardView2, ivPreview5, ivPreview4, ivPreview1, ivPreview3, ivPreview2, btnAdded, textThree);
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = rootLayout.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

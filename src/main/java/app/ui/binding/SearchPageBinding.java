@@ -35,13 +35,13 @@ public final class SearchPageBinding implements RootProvider {
     public final AdContainerView adContainer;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnApply;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView btnUnlock;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout cardContent;
 
     @NonNull
     public final AppCompatImageView iconLeft;
@@ -53,7 +53,7 @@ public final class SearchPageBinding implements RootProvider {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView labelOne;
+    public final AppCompatTextView tvDownloading;
 
     @NonNull
     public final AppCompatTextView labelTwo;
@@ -62,26 +62,26 @@ public final class SearchPageBinding implements RootProvider {
     public final StatusPageView statusPage;
 
     /**
-     * Three text views and two image views share types here. Swapping titleText with subtitleText
+     * Three text views and two image views share types here. Swapping btnApply with btnUnlock
      * or a label compiles and only shows up at runtime.
      */
     public SearchPageBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
-            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-            @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView iconLeft,
+            @NonNull AppCompatTextView btnApply, @NonNull AppCompatTextView btnUnlock,
+            @NonNull FrameLayout cardContent, @NonNull AppCompatImageView iconLeft,
             @NonNull AppCompatImageView iconRight, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo,
+            @NonNull AppCompatTextView tvDownloading, @NonNull AppCompatTextView labelTwo,
             @NonNull StatusPageView statusPage) {
         // Fields are final and set once, so they keep pointing at these views even after root is
         // detached.
         this.root = root;
         this.adContainer = adContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.frameContainer = frameContainer;
+        this.btnApply = btnApply;
+        this.btnUnlock = btnUnlock;
+        this.cardContent = cardContent;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.recyclerView = recyclerView;
-        this.labelOne = labelOne;
+        this.tvDownloading = tvDownloading;
         this.labelTwo = labelTwo;
         this.statusPage = statusPage;
     }
@@ -117,19 +117,19 @@ public final class SearchPageBinding implements RootProvider {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.btnApply;
+      AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.btnUnlock;
+      AppCompatTextView btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.frameContainer;
-      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer == null) {
+      id = R.id.cardContent;
+      FrameLayout cardContent = ViewBindings.findChildViewById(rootView, id);
+      if (cardContent == null) {
         break missingId;
       }
       id = R.id.iconLeft;
@@ -147,9 +147,9 @@ public final class SearchPageBinding implements RootProvider {
       if (recyclerView == null) {
         break missingId;
       }
-      id = R.id.labelOne;
-      AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      id = R.id.tvDownloading;
+      AppCompatTextView tvDownloading = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloading == null) {
         break missingId;
       }
       id = R.id.labelTwo;
@@ -162,7 +162,7 @@ public final class SearchPageBinding implements RootProvider {
       if (statusPage == null) {
         break missingId;
       }
-      return new SearchPageBinding((ConstraintLayout) rootView, adContainer, titleText, subtitleText, frameContainer, iconLeft, iconRight, recyclerView, labelOne, labelTwo, statusPage);
+      return new SearchPageBinding((ConstraintLayout) rootView, adContainer, btnApply, btnUnlock, cardContent, iconLeft, iconRight, recyclerView, tvDownloading, labelTwo, statusPage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

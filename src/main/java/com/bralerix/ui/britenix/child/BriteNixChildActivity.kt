@@ -87,8 +87,8 @@ class BriteNixChildActivity :
         viewModel.prepareBindData(britenixItem, contentType)
         binding.iconLeft.setOnClickListener(clickListener)
         binding.iconRight.setOnClickListener(clickListener)
-        binding.subtitleText.setOnClickListener(clickListener)
-        binding.titleText.setOnClickListener(clickListener)
+        binding.btnUnlock.setOnClickListener(clickListener)
+        binding.btnApply.setOnClickListener(clickListener)
         // While an unlock sheet is attached, back is passed to it. Once attach(null) clears it,
         // back closes the page.
         onBackPressedDispatcher.addCallback {
@@ -173,7 +173,7 @@ class BriteNixChildActivity :
 
     override fun onResume() {
         super.onResume()
-        binding.subtitleText.text =
+        binding.btnUnlock.text =
             if (viewModel.isFree()) {
                 getString(R.string.download)
             } else {
