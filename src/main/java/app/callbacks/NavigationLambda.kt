@@ -43,7 +43,7 @@ class NavigationLambda(
         1 -> {
             val convertedImage = arg as Bitmap
             val f: PuzzleWallpaperActivity = target as PuzzleWallpaperActivity
-            val photoMaker: PhotoMakerView = (f.binding as PhotoMakerBinding).photoMaker
+            val photoMaker: PhotoMakerView = (f.binding as PhotoMakerBinding).makerView
             // Only a bitmap layer takes the new image; it is then resized to the view and redrawn.
             val layer = photoMaker.sheet?.layer as? BitmapLayer
             // Nothing changes when there is no sheet, no layer, or a layer that is not a

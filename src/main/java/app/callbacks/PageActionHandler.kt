@@ -33,7 +33,7 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
             }
             3 -> with(owner as PuzzleWallpaperActivity) {
                 progressDialog?.showApplyReady()
-                (binding!! as PhotoMakerBinding).text.setText(getString(R.string.apply))
+                (binding!! as PhotoMakerBinding).tvSave.setText(getString(R.string.apply))
                 // The result page opens only once a pending result exists.
                 if (viewModel.pendingResult.d() != null) openResultPage()
             }

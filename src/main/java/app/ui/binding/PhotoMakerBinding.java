@@ -20,7 +20,7 @@ import com.bralerix.ui.maker.PhotoMakerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root is the ConstraintLayout; the ad container, frame, image, PhotoMakerView and text are final
+ * Root is the ConstraintLayout; the ad container, flLoading, ivClose, PhotoMakerView and tvSave are final
  * fields set once.
  */
 public final class PhotoMakerBinding implements ViewBinding {
@@ -31,29 +31,29 @@ public final class PhotoMakerBinding implements ViewBinding {
     public final AdContainerView adContainer;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout flLoading;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final PhotoMakerView photoMaker;
+    public final PhotoMakerView makerView;
 
     @NonNull
-    public final AppCompatTextView text;
+    public final AppCompatTextView tvSave;
 
     /**
      * No lookup happens here, so correctness rests on the caller passing each view in this order.
      */
     public PhotoMakerBinding(@NonNull ConstraintLayout root, @NonNull AdContainerView adContainer,
-            @NonNull FrameLayout frame, @NonNull AppCompatImageView image,
-            @NonNull PhotoMakerView photoMaker, @NonNull AppCompatTextView text) {
+            @NonNull FrameLayout flLoading, @NonNull AppCompatImageView ivClose,
+            @NonNull PhotoMakerView makerView, @NonNull AppCompatTextView tvSave) {
         this.root = root;
         this.adContainer = adContainer;
-        this.frame = frame;
-        this.image = image;
-        this.photoMaker = photoMaker;
-        this.text = text;
+        this.flLoading = flLoading;
+        this.ivClose = ivClose;
+        this.makerView = makerView;
+        this.tvSave = tvSave;
     }
 
     @NonNull
@@ -87,27 +87,27 @@ public final class PhotoMakerBinding implements ViewBinding {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-      if (frame == null) {
+      id = R.id.flLoading;
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
+      if (flLoading == null) {
         break missingId;
       }
-      id = R.id.image;
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
-      id = R.id.photoMaker;
-      PhotoMakerView photoMaker = ViewBindings.findChildViewById(rootView, id);
-      if (photoMaker == null) {
+      id = R.id.makerView;
+      PhotoMakerView makerView = ViewBindings.findChildViewById(rootView, id);
+      if (makerView == null) {
         break missingId;
       }
-      id = R.id.text;
-      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.tvSave;
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
-      return new PhotoMakerBinding((ConstraintLayout) rootView, adContainer, frame, image, photoMaker, text);
+      return new PhotoMakerBinding((ConstraintLayout) rootView, adContainer, flLoading, ivClose, makerView, tvSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

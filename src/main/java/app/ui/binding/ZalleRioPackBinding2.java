@@ -21,17 +21,17 @@ import com.bralerix.ui.weiget.CenterTextLayout;
  */
 public final class ZalleRioPackBinding2 implements ViewBinding {
     @NonNull
-    public final CenterTextLayout centerTextLayout;
+    public final CenterTextLayout btnUnlock;
     @NonNull
-    public final RalveTraZalleRioLayout zalleRioLayout;
+    public final RalveTraZalleRioLayout previewView;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ProgressDownloadBinding contentBinding;
+    public final ProgressDownloadBinding progressBar;
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnApply;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnDownload;
 
     @Override
     @NonNull
@@ -40,17 +40,17 @@ public final class ZalleRioPackBinding2 implements ViewBinding {
     }
 
     /**
-     * primaryButton and secondaryButton share a type, so a swapped call still compiles. The
+     * btnApply and btnDownload share a type, so a swapped call still compiles. The
      * parameter order differs from the field order.
      */
-    public ZalleRioPackBinding2(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton, @NonNull CenterTextLayout centerTextLayout, @NonNull RalveTraZalleRioLayout zalleRioLayout, @NonNull ProgressDownloadBinding contentBinding) {
+    public ZalleRioPackBinding2(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnDownload, @NonNull CenterTextLayout btnUnlock, @NonNull RalveTraZalleRioLayout previewView, @NonNull ProgressDownloadBinding progressBar) {
         super();
         this.rootLayout = rootLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.centerTextLayout = centerTextLayout;
-        this.zalleRioLayout = zalleRioLayout;
-        this.contentBinding = contentBinding;
+        this.btnApply = btnApply;
+        this.btnDownload = btnDownload;
+        this.btnUnlock = btnUnlock;
+        this.previewView = previewView;
+        this.progressBar = progressBar;
     }
 
   @NonNull
@@ -61,7 +61,7 @@ public final class ZalleRioPackBinding2 implements ViewBinding {
   @NonNull
   public static ZalleRioPackBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.zalle_rio_pack2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_theme_pack_zallerio_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,33 +73,33 @@ public final class ZalleRioPackBinding2 implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.primaryButton;
-      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.secondaryButton;
-      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.btnDownload;
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
         break missingId;
       }
-      id = R.id.centerTextLayout;
-      CenterTextLayout centerTextLayout = ViewBindings.findChildViewById(rootView, id);
-      if (centerTextLayout == null) {
+      id = R.id.btnUnlock;
+      CenterTextLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.zalleRioLayout;
-      RalveTraZalleRioLayout zalleRioLayout = ViewBindings.findChildViewById(rootView, id);
-      if (zalleRioLayout == null) {
+      id = R.id.previewView;
+      RalveTraZalleRioLayout previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null) {
         break missingId;
       }
-      id = R.id.contentBinding;
-      View contentBindingView = ViewBindings.findChildViewById(rootView, id);
-      if (contentBindingView == null) {
+      id = R.id.progressBar;
+      View progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
-      ProgressDownloadBinding contentBinding = ProgressDownloadBinding.bind(contentBindingView);
-      return new ZalleRioPackBinding2((ConstraintLayout) rootView, primaryButton, secondaryButton, centerTextLayout, zalleRioLayout, contentBinding);
+      ProgressDownloadBinding progressBar = ProgressDownloadBinding.bind(progressBarView);
+      return new ZalleRioPackBinding2((ConstraintLayout) rootView, btnApply, btnDownload, btnUnlock, previewView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
