@@ -20,11 +20,11 @@ import android.viewbinding.base.RootProvider;
  */
 public final class CardImageBinding2 implements RootProvider {
     @NonNull public final CardView rootCard;
-    @NonNull public final RatioImageView imageView;
+    @NonNull public final RatioImageView previewIV;
 
-    public CardImageBinding2(@NonNull CardView rootCard, @NonNull RatioImageView imageView) {
+    public CardImageBinding2(@NonNull CardView rootCard, @NonNull RatioImageView previewIV) {
         this.rootCard = rootCard;
-        this.imageView = imageView;
+        this.previewIV = previewIV;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class CardImageBinding2 implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.imageView;
-      RatioImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.previewIV;
+      RatioImageView previewIV = ViewBindings.findChildViewById(rootView, id);
+      if (previewIV == null) {
         break missingId;
       }
-      return new CardImageBinding2((CardView) rootView, imageView);
+      return new CardImageBinding2((CardView) rootView, previewIV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

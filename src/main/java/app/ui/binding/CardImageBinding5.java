@@ -22,18 +22,18 @@ public final class CardImageBinding5 implements androidx.viewbinding.ViewBinding
     CardView root;
 
     public final @NonNull
-    AppCompatImageView imageVector;
+    AppCompatImageView icon;
 
     /**
-     * A RatioImageView, a separate view from imageVector.
+     * A RatioImageView, a separate view from icon.
      */
     public final @NonNull
-    RatioImageView ratioImageView;
+    RatioImageView imageView;
 
-    public CardImageBinding5(final @NonNull CardView root, final @NonNull AppCompatImageView imageVector, final @NonNull RatioImageView ratioImageView) {
+    public CardImageBinding5(final @NonNull CardView root, final @NonNull AppCompatImageView icon, final @NonNull RatioImageView imageView) {
         this.root = root;
-        this.imageVector = imageVector;
-        this.ratioImageView = ratioImageView;
+        this.icon = icon;
+        this.imageView = imageView;
     }
 
     /**
@@ -65,17 +65,17 @@ public final class CardImageBinding5 implements androidx.viewbinding.ViewBinding
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.imageVector;
-      AppCompatImageView imageVector = ViewBindings.findChildViewById(rootView, id);
-      if (imageVector == null) {
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
-      id = R.id.ratioImageView;
-      RatioImageView ratioImageView = ViewBindings.findChildViewById(rootView, id);
-      if (ratioImageView == null) {
+      id = R.id.imageView;
+      RatioImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
-      return new CardImageBinding5((CardView) rootView, imageVector, ratioImageView);
+      return new CardImageBinding5((CardView) rootView, icon, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,23 +24,23 @@ public final class RelativeImageTextBinding implements androidx.viewbinding.View
     RelativeLayout root;
 
     public final @NonNull
-    AppCompatImageView imageLast;
+    AppCompatImageView iconTwo;
 
     public final @NonNull
-    AppCompatImageView imageVector;
+    AppCompatImageView iconOne;
 
     public final @NonNull
-    AppCompatTextView textView;
+    AppCompatTextView titleText;
 
     /**
-     * imageLast and imageVector share a type, so swapped arguments compile and are stored without
+     * iconTwo and iconOne share a type, so swapped arguments compile and are stored without
      * complaint.
      */
-    public RelativeImageTextBinding(final @NonNull RelativeLayout root, final @NonNull AppCompatImageView imageLast, final @NonNull AppCompatImageView imageVector, final @NonNull AppCompatTextView textView) {
+    public RelativeImageTextBinding(final @NonNull RelativeLayout root, final @NonNull AppCompatImageView iconTwo, final @NonNull AppCompatImageView iconOne, final @NonNull AppCompatTextView titleText) {
         this.root = root;
-        this.imageLast = imageLast;
-        this.imageVector = imageVector;
-        this.textView = textView;
+        this.iconTwo = iconTwo;
+        this.iconOne = iconOne;
+        this.titleText = titleText;
     }
 
     @Override
@@ -69,22 +69,22 @@ public final class RelativeImageTextBinding implements androidx.viewbinding.View
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.imageLast;
-      AppCompatImageView imageLast = ViewBindings.findChildViewById(rootView, id);
-      if (imageLast == null) {
+      id = R.id.iconTwo;
+      AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
         break missingId;
       }
-      id = R.id.imageVector;
-      AppCompatImageView imageVector = ViewBindings.findChildViewById(rootView, id);
-      if (imageVector == null) {
+      id = R.id.iconOne;
+      AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
         break missingId;
       }
-      id = R.id.textView;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
-      return new RelativeImageTextBinding((RelativeLayout) rootView, imageLast, imageVector, textView);
+      return new RelativeImageTextBinding((RelativeLayout) rootView, iconTwo, iconOne, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
