@@ -30,7 +30,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         // DIY preview: apply the key border style of the current theme
         2 -> {
             val theme = (target as DiyPreviewFragment).viewModel.customTheme
-            (target.binding!! as TorraZoSettingsBinding).keyboardView.setKeyBorderStyle(theme)
+            (target.binding!! as TorraZoSettingsBinding).kbLayout.setKeyBorderStyle(theme)
             Unit
         }
         3 -> Ff.b(target as Ff, p1 as Boolean)

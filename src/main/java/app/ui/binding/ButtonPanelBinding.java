@@ -25,37 +25,37 @@ import android.viewbinding.base.RootProvider;
  */
 public final class ButtonPanelBinding implements RootProvider {
     @NonNull public final ConstraintLayout rootLayout;
-    @NonNull public final AppCompatButton firstButton;
-    @NonNull public final AppCompatButton secondButton;
-    @NonNull public final CenterTextLayout centerText;
-    @NonNull public final CardView cardView;
-    @NonNull public final ConstraintLayout contentLayout;
-    @NonNull public final RatioImageView thumbnailImage;
+    @NonNull public final AppCompatButton btnApply;
+    @NonNull public final AppCompatButton btnDownload;
+    @NonNull public final CenterTextLayout btnUnlock;
+    @NonNull public final CardView cardThemePreview;
+    @NonNull public final ConstraintLayout flContentLayout;
+    @NonNull public final RatioImageView imgThemePreview;
     /**
      * This is a nested binding object, not a view. The included layout's root comes from its own
      * getRoot.
      */
-    @NonNull public final RalveTraFooterBinding includedBar;
-    @NonNull public final StatusPageView statusPage;
+    @NonNull public final DownloadItemBinding progressBar;
+    @NonNull public final StatusPageView viewDetailStatus;
 
     /**
      * Arguments are stored as given. NonNull is only an annotation and is not checked at run time,
      * so a null passed here fails on first use.
      */
     public ButtonPanelBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
-            @NonNull CenterTextLayout centerText, @NonNull CardView cardView,
-            @NonNull ConstraintLayout contentLayout, @NonNull RatioImageView thumbnailImage,
-            @NonNull RalveTraFooterBinding includedBar, @NonNull StatusPageView statusPage) {
+            @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnDownload,
+            @NonNull CenterTextLayout btnUnlock, @NonNull CardView cardThemePreview,
+            @NonNull ConstraintLayout flContentLayout, @NonNull RatioImageView imgThemePreview,
+            @NonNull DownloadItemBinding progressBar, @NonNull StatusPageView viewDetailStatus) {
         this.rootLayout = rootLayout;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.centerText = centerText;
-        this.cardView = cardView;
-        this.contentLayout = contentLayout;
-        this.thumbnailImage = thumbnailImage;
-        this.includedBar = includedBar;
-        this.statusPage = statusPage;
+        this.btnApply = btnApply;
+        this.btnDownload = btnDownload;
+        this.btnUnlock = btnUnlock;
+        this.cardThemePreview = cardThemePreview;
+        this.flContentLayout = flContentLayout;
+        this.imgThemePreview = imgThemePreview;
+        this.progressBar = progressBar;
+        this.viewDetailStatus = viewDetailStatus;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ButtonPanelBinding implements RootProvider {
   @NonNull
   public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.button_panel, parent, false);
+    View root = inflater.inflate(R.layout.fragment_theme_pack_keyboard_detail1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,48 +84,48 @@ public final class ButtonPanelBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.firstButton;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      id = R.id.btnApply;
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
         break missingId;
       }
-      id = R.id.secondButton;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      id = R.id.btnDownload;
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
         break missingId;
       }
-      id = R.id.centerText;
-      CenterTextLayout centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      id = R.id.btnUnlock;
+      CenterTextLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
-      id = R.id.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      id = R.id.cardThemePreview;
+      CardView cardThemePreview = ViewBindings.findChildViewById(rootView, id);
+      if (cardThemePreview == null) {
         break missingId;
       }
-      id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.flContentLayout;
+      ConstraintLayout flContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flContentLayout == null) {
         break missingId;
       }
-      id = R.id.thumbnailImage;
-      RatioImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnailImage == null) {
+      id = R.id.imgThemePreview;
+      RatioImageView imgThemePreview = ViewBindings.findChildViewById(rootView, id);
+      if (imgThemePreview == null) {
         break missingId;
       }
-      id = R.id.includedBar;
-      View includedBarView = ViewBindings.findChildViewById(rootView, id);
-      if (includedBarView == null) {
+      id = R.id.progressBar;
+      View progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
-      RalveTraFooterBinding includedBar = RalveTraFooterBinding.bind(includedBarView);
-      id = R.id.statusPage;
-      StatusPageView statusPage = ViewBindings.findChildViewById(rootView, id);
-      if (statusPage == null) {
+      DownloadItemBinding progressBar = DownloadItemBinding.bind(progressBarView);
+      id = R.id.viewDetailStatus;
+      StatusPageView viewDetailStatus = ViewBindings.findChildViewById(rootView, id);
+      if (viewDetailStatus == null) {
         break missingId;
       }
-      return new ButtonPanelBinding((ConstraintLayout) rootView, firstButton, secondButton, centerText, cardView, contentLayout, thumbnailImage, includedBar, statusPage);
+      return new ButtonPanelBinding((ConstraintLayout) rootView, btnApply, btnDownload, btnUnlock, cardThemePreview, flContentLayout, imgThemePreview, progressBar, viewDetailStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

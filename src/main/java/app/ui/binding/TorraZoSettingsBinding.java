@@ -35,55 +35,55 @@ public final class TorraZoSettingsBinding implements ViewBinding {
     @NonNull
     public final AdContainerView adContainer;
     @NonNull
-    public final DiyButtonAlphaLayout buttonAlphaLayout;
+    public final DiyButtonAlphaLayout diyAlphaLayout;
     @NonNull
-    public final DiyBgBlurLayout bgBlurLayout;
+    public final DiyBgBlurLayout diyBlurLayout;
     @NonNull
-    public final DiyFontAlphaLayout fontAlphaLayout;
+    public final DiyFontAlphaLayout diyFontAlphaLayout;
     @NonNull
-    public final DiyFontColorLayout fontColorLayout;
+    public final DiyFontColorLayout diyFontLayout;
     @NonNull
-    public final DiySoundLayout soundLayout;
+    public final DiySoundLayout diySoundLayout;
     @NonNull
-    public final FrameLayout leftContainer;
+    public final FrameLayout flKbControl;
     @NonNull
-    public final FrameLayout rightContainer;
+    public final FrameLayout flKbControl2;
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView ivPreview;
     @NonNull
-    public final KeyboardViewLayout keyboardView;
+    public final KeyboardViewLayout kbLayout;
     @NonNull
-    public final LinearLayoutCompat optionContainer;
+    public final LinearLayoutCompat llNext;
 
     /**
-     * leftContainer and rightContainer are both FrameLayout, so swapping them compiles but gives
+     * flKbControl and flKbControl2 are both FrameLayout, so swapping them compiles but gives
      * each field the other container. Keep the declared order. As with the other holders,
      * arguments are stored without null checks.
      */
     public TorraZoSettingsBinding(@NonNull ConstraintLayout root,
                                    @NonNull AdContainerView adContainer,
-                                   @NonNull DiyButtonAlphaLayout buttonAlphaLayout,
-                                   @NonNull DiyBgBlurLayout bgBlurLayout,
-                                   @NonNull DiyFontAlphaLayout fontAlphaLayout,
-                                   @NonNull DiyFontColorLayout fontColorLayout,
-                                   @NonNull DiySoundLayout soundLayout,
-                                   @NonNull FrameLayout leftContainer,
-                                   @NonNull FrameLayout rightContainer,
-                                   @NonNull AppCompatImageView backImage,
-                                   @NonNull KeyboardViewLayout keyboardView,
-                                   @NonNull LinearLayoutCompat optionContainer) {
+                                   @NonNull DiyButtonAlphaLayout diyAlphaLayout,
+                                   @NonNull DiyBgBlurLayout diyBlurLayout,
+                                   @NonNull DiyFontAlphaLayout diyFontAlphaLayout,
+                                   @NonNull DiyFontColorLayout diyFontLayout,
+                                   @NonNull DiySoundLayout diySoundLayout,
+                                   @NonNull FrameLayout flKbControl,
+                                   @NonNull FrameLayout flKbControl2,
+                                   @NonNull AppCompatImageView ivPreview,
+                                   @NonNull KeyboardViewLayout kbLayout,
+                                   @NonNull LinearLayoutCompat llNext) {
         this.root = root;
         this.adContainer = adContainer;
-        this.buttonAlphaLayout = buttonAlphaLayout;
-        this.bgBlurLayout = bgBlurLayout;
-        this.fontAlphaLayout = fontAlphaLayout;
-        this.fontColorLayout = fontColorLayout;
-        this.soundLayout = soundLayout;
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
-        this.backImage = backImage;
-        this.keyboardView = keyboardView;
-        this.optionContainer = optionContainer;
+        this.diyAlphaLayout = diyAlphaLayout;
+        this.diyBlurLayout = diyBlurLayout;
+        this.diyFontAlphaLayout = diyFontAlphaLayout;
+        this.diyFontLayout = diyFontLayout;
+        this.diySoundLayout = diySoundLayout;
+        this.flKbControl = flKbControl;
+        this.flKbControl2 = flKbControl2;
+        this.ivPreview = ivPreview;
+        this.kbLayout = kbLayout;
+        this.llNext = llNext;
     }
 
     @NonNull
@@ -117,57 +117,57 @@ public final class TorraZoSettingsBinding implements ViewBinding {
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.buttonAlphaLayout;
-      DiyButtonAlphaLayout buttonAlphaLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonAlphaLayout == null) {
+      id = R.id.diyAlphaLayout;
+      DiyButtonAlphaLayout diyAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diyAlphaLayout == null) {
         break missingId;
       }
-      id = R.id.bgBlurLayout;
-      DiyBgBlurLayout bgBlurLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bgBlurLayout == null) {
+      id = R.id.diyBlurLayout;
+      DiyBgBlurLayout diyBlurLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diyBlurLayout == null) {
         break missingId;
       }
-      id = R.id.fontAlphaLayout;
-      DiyFontAlphaLayout fontAlphaLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fontAlphaLayout == null) {
+      id = R.id.diyFontAlphaLayout;
+      DiyFontAlphaLayout diyFontAlphaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diyFontAlphaLayout == null) {
         break missingId;
       }
-      id = R.id.fontColorLayout;
-      DiyFontColorLayout fontColorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fontColorLayout == null) {
+      id = R.id.diyFontLayout;
+      DiyFontColorLayout diyFontLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diyFontLayout == null) {
         break missingId;
       }
-      id = R.id.soundLayout;
-      DiySoundLayout soundLayout = ViewBindings.findChildViewById(rootView, id);
-      if (soundLayout == null) {
+      id = R.id.diySoundLayout;
+      DiySoundLayout diySoundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diySoundLayout == null) {
         break missingId;
       }
-      id = R.id.leftContainer;
-      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
-      if (leftContainer == null) {
+      id = R.id.flKbControl;
+      FrameLayout flKbControl = ViewBindings.findChildViewById(rootView, id);
+      if (flKbControl == null) {
         break missingId;
       }
-      id = R.id.rightContainer;
-      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
-      if (rightContainer == null) {
+      id = R.id.flKbControl2;
+      FrameLayout flKbControl2 = ViewBindings.findChildViewById(rootView, id);
+      if (flKbControl2 == null) {
         break missingId;
       }
-      id = R.id.backImage;
-      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      id = R.id.ivPreview;
+      AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
+      if (ivPreview == null) {
         break missingId;
       }
-      id = R.id.keyboardView;
-      KeyboardViewLayout keyboardView = ViewBindings.findChildViewById(rootView, id);
-      if (keyboardView == null) {
+      id = R.id.kbLayout;
+      KeyboardViewLayout kbLayout = ViewBindings.findChildViewById(rootView, id);
+      if (kbLayout == null) {
         break missingId;
       }
-      id = R.id.optionContainer;
-      LinearLayoutCompat optionContainer = ViewBindings.findChildViewById(rootView, id);
-      if (optionContainer == null) {
+      id = R.id.llNext;
+      LinearLayoutCompat llNext = ViewBindings.findChildViewById(rootView, id);
+      if (llNext == null) {
         break missingId;
       }
-      return new TorraZoSettingsBinding((ConstraintLayout) rootView, adContainer, buttonAlphaLayout, bgBlurLayout, fontAlphaLayout, fontColorLayout, soundLayout, leftContainer, rightContainer, backImage, keyboardView, optionContainer);
+      return new TorraZoSettingsBinding((ConstraintLayout) rootView, adContainer, diyAlphaLayout, diyBlurLayout, diyFontAlphaLayout, diyFontLayout, diySoundLayout, flKbControl, flKbControl2, ivPreview, kbLayout, llNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,12 +108,12 @@ class ActionDispatchFunction1(
             3 -> {
                 val fragment = this.target as RalveTraKeyboardDetailFragment1
                 // Clicks the first action button that is currently shown
-                if ((fragment.binding!! as ButtonPanelBinding).primaryButton.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).primaryButton.performClick()
-                } else if ((fragment.binding!! as ButtonPanelBinding).secondaryButton.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).secondaryButton.performClick()
-                } else if ((fragment.binding!! as ButtonPanelBinding).tertiaryButton.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).tertiaryButton.performClick()
+                if ((fragment.binding!! as ButtonPanelBinding).btnApply.isShown) {
+                    (fragment.binding!! as ButtonPanelBinding).btnApply.performClick()
+                } else if ((fragment.binding!! as ButtonPanelBinding).btnDownload.isShown) {
+                    (fragment.binding!! as ButtonPanelBinding).btnDownload.performClick()
+                } else if ((fragment.binding!! as ButtonPanelBinding).btnUnlock.isShown) {
+                    (fragment.binding!! as ButtonPanelBinding).btnUnlock.performClick()
                 }
                 return Unit
             }

@@ -46,7 +46,7 @@ class ActionSupplier(
             }
             6 -> {
                 val fragment = this.target as RalveTraKeyboardDetailFragment1
-                (fragment.binding!! as ButtonPanelBinding).statusView.setErrorVisible(false)
+                (fragment.binding!! as ButtonPanelBinding).viewDetailStatus.setErrorVisible(false)
                 val ralveTraItem = fragment.getDetailViewModel().ralveTraItem
                 if (ralveTraItem != null) {
                     fragment.getKeyboardViewModel().loadRalveTra(ralveTraItem)
