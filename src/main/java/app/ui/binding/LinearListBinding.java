@@ -20,7 +20,7 @@ import com.kk.valtara.ext.view.AdContainerView;
  * Holds a ConstraintLayout root, an ad container, left and right LinearLayouts and a RecyclerView;
  * all fields are final and set only by the constructor.
  */
-public final class LinearListBinding implements ViewBinding {
+public final class LinearListBinding implements android.viewbinding.base.RootProvider {
 
   @NonNull public final ConstraintLayout root;
 

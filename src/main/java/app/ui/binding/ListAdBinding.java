@@ -18,7 +18,7 @@ import com.kk.valtara.ext.view.AdContainerView;
 /**
  * View Binding实现
  */
-public final class ListAdBinding implements androidx.viewbinding.ViewBinding {
+public final class ListAdBinding implements android.viewbinding.base.RootProvider {
     public final @NonNull
     ConstraintLayout root;
 
