@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.event.MessageEvent
-import app.animation.SoundItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import app.keyboard.util.InputMethodHelper
@@ -222,7 +222,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
             wrappedAdapter = expandableManager?.createWrappedAdapter(it)
         }
 
-        val animator = SoundItemAnimator()
+        val animator = RefactoredDefaultItemAnimator()
         animator.supportsChangeAnimations = false
 
         // RecyclerView

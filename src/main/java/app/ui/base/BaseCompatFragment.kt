@@ -42,7 +42,8 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	 */
 	fun requireBinding(): Binding = binding!!
 
-	private var resultLauncher: ActivityResultLauncher<Intent>? = null
+	var resultLauncher: ActivityResultLauncher<Intent>? = null
+		private set
 
 	private var adSession: EmbeddedAd? = null
 	private val disposables: MutableList<Destroyable2?> = ArrayList(1)

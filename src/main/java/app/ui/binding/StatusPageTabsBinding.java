@@ -20,13 +20,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.bralerix.ui.weiget.StatusPageView;
 
-import androidx.viewbinding.ViewBinding;
+import android.viewbinding.base.RootProvider;
 
 /**
  * Field holder for a screen with a status page, a row of icons, a tab bar and a pager. All
  * references are final and fixed at construction.
  */
-public final class StatusPageTabsBinding implements ViewBinding {
+public final class StatusPageTabsBinding implements RootProvider {
     @NonNull
     public final ConstraintLayout root;
 

@@ -7,9 +7,12 @@ import android.view.View
  */
 object ViewClickBinder {
 
-    /** Each of views runs action with itself when clicked; null views are skipped. */
+    /**
+     * Each of views runs action with itself when clicked; null views are skipped. The action's
+     * result is ignored, so dispatchers typed (Any?) -> Any? bind as well.
+     */
     @JvmStatic
-    fun bindClick(action: (View) -> Unit, vararg views: View?) {
+    fun bindClick(action: (View) -> Any?, vararg views: View?) {
         val listener = View.OnClickListener { view -> action(view) }
         for (view in views) {
             view?.setOnClickListener(listener)
@@ -18,9 +21,9 @@ object ViewClickBinder {
 
     /** The same binding as [bindClick], under the name some callers use. */
     @JvmStatic
-    fun bind(action: (View) -> Unit, vararg views: View?) = bindClick(action, *views)
+    fun bind(action: (View) -> Any?, vararg views: View?) = bindClick(action, *views)
 
     /** The same binding as [bindClick], under the name some callers use. */
     @JvmStatic
-    fun setClickListener(action: (View) -> Unit, vararg views: View?) = bindClick(action, *views)
+    fun setClickListener(action: (View) -> Any?, vararg views: View?) = bindClick(action, *views)
 }

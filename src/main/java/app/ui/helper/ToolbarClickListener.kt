@@ -19,7 +19,7 @@ class ToolbarClickListener(
                 // Type 0 requires a SettingsActivity. Any other type requires a
                 // ZalleRioLetterActivity.
                 val act = activity as SettingsActivity
-                act.onBackPressedDispatcher.d()
+                act.onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {

@@ -25,7 +25,7 @@ import wallpaper.log.PreviewEnterIn
 import wallpaper.log.PreviewNab
 import wallpaper.local.UnlockedContentStore
 import wallpaper.local.WallpaperRepository
-import animator.SoundItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator
 import recycler.ExpandableItemHelper
 
 /**
@@ -169,7 +169,7 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
         expandableItemManager = eim
 
         binding!!.recyclerView.let {
-            val animator: SimpleItemAnimator = SoundItemAnimator()
+            val animator: SimpleItemAnimator = RefactoredDefaultItemAnimator()
             // With change animations off, rebinding an entry after its delete flag toggles redraws
             // it in place.
             animator.supportsChangeAnimations = false
