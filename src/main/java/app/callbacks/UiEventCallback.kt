@@ -10,7 +10,7 @@ import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAiArtPreviewBinding
-import databinding.DialogUnlockMultiRewardBinding
+import app.ui.binding.DialogUnlockMultiRewardBinding
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.binding.StatusRecyclerBinding
 

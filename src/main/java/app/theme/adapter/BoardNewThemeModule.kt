@@ -183,7 +183,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
                     binding?.let { b ->
                         ViewVisibilityUtils.hide(b.viewPager)
                         ViewVisibilityUtils.hide(b.tabLayout)
-                        b.loadingBar.visibility = View.VISIBLE
+                        b.progressBar?.visibility = View.VISIBLE
                     }
                     val items = getItems(now)
                     // An empty result keeps the old items and the old lastRefreshTime, so the next
@@ -199,7 +199,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
                             ViewVisibilityUtils.show(b.viewPager)
                             ViewVisibilityUtils.show(b.tabLayout)
                         }
-                        b.loadingBar.visibility = View.GONE
+                        b.progressBar?.visibility = View.GONE
                         refreshing = false
                     }
                 }
@@ -251,7 +251,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
                     binding?.let { b ->
                         ViewVisibilityUtils.hide(b.viewPager)
                         ViewVisibilityUtils.hide(b.tabLayout)
-                        b.loadingBar.visibility = View.VISIBLE
+                        b.progressBar?.visibility = View.VISIBLE
                     }
                     val items = getItems(now)
                     if (items.isNotEmpty()) {
@@ -265,7 +265,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
                             ViewVisibilityUtils.show(b.viewPager)
                             ViewVisibilityUtils.show(b.tabLayout)
                         }
-                        b.loadingBar.visibility = View.GONE
+                        b.progressBar?.visibility = View.GONE
                         refreshing = false
                     }
                 }

@@ -9,11 +9,17 @@ typealias CreateThemeBinding = MainTabBinding
 /** AiChooseStyleActivity's binding (rightIcon). */
 typealias AiChooseStyleBinding = AdListBinding2
 
-/** BritenixDetailActivity's binding (headerPanel, the three buttons). */
+/** BritenixDetailActivity's binding (headerPanel, btnApply, btnDownload, btnUnlock). */
 typealias BritenixDetailBinding = AdStatusListBinding
 
-/** BritenixDetailActivity's binding (panelLayout, statusPage, emptyText). */
+/** BritenixDetailActivity's binding (flContentLayout, viewDetailStatus, emptyText). */
 typealias ActivityBritenixDetailBinding = AdStatusListBinding
 
 /** DiscoverHomeActivity's binding (cardView, bannerIndicator, bannerView). */
 typealias DiscoverHomeBinding = BannerBinding
+
+/** UnlockMultiRewardDialog's binding, under the name its callbacks cast to. */
+typealias DialogUnlockMultiRewardBinding = ThemeUnlockBinding
+
+/** BoardNewThemeModule's binding: TabPagerBinding's RelativeLayout form (root, progressBar, tabLayout, viewPager). */
+typealias TabPagerBinding3 = TabPagerBinding
