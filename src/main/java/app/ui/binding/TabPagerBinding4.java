@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import android.viewbinding.base.RootProvider;
 
 /**
- * tabContent is a nested binding rather than a view; it sits between the TabLayout and the
+ * partnerLayout is a nested binding rather than a view; it sits between the TabLayout and the
  * ViewPager2 in the root LinearLayout.
  */
 public final class TabPagerBinding4 implements RootProvider {
@@ -28,7 +28,7 @@ public final class TabPagerBinding4 implements RootProvider {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TabSectionBinding tabContent;
+    public final TabSectionBinding partnerLayout;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -40,7 +40,7 @@ public final class TabPagerBinding4 implements RootProvider {
             @NonNull ViewPager2 viewPagerRef) {
         this.root = rootView;
         this.tabLayout = tabLayoutRef;
-        this.tabContent = tabContentRef;
+        this.partnerLayout = tabContentRef;
         this.viewPager = viewPagerRef;
     }
 
@@ -75,7 +75,7 @@ public final class TabPagerBinding4 implements RootProvider {
       if (tabLayoutRef == null) {
         break missingId;
       }
-      id = R.id.tabContent;
+      id = R.id.partnerLayout;
       View tabContentRefView = ViewBindings.findChildViewById(rootView, id);
       if (tabContentRefView == null) {
         break missingId;

@@ -8,18 +8,24 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the included tab section; its root is a ConstraintLayout.
+ * Holds the views of the included tab section (the partner entry icon); its root is a
+ * ConstraintLayout.
  */
 public final class TabSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public TabSectionBinding(@NonNull ConstraintLayout root) {
+  @NonNull
+  public final AppCompatImageView ivPartnerEntry;
+
+  public TabSectionBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView ivPartnerEntry) {
     this.root = root;
+    this.ivPartnerEntry = ivPartnerEntry;
   }
 
   @Override
@@ -45,6 +51,12 @@ public final class TabSectionBinding implements ViewBinding {
 
   @NonNull
   public static TabSectionBinding bind(@NonNull View rootView) {
-    return new TabSectionBinding((ConstraintLayout) rootView);
+    int id = R.id.ivPartnerEntry;
+    AppCompatImageView ivPartnerEntry = ViewBindings.findChildViewById(rootView, id);
+    if (ivPartnerEntry == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new TabSectionBinding((ConstraintLayout) rootView, ivPartnerEntry);
   }
 }
