@@ -37,10 +37,10 @@ class ListenerAdapter(val target: Any?) :
             // With the keyboard active the input loses focus at once. Otherwise a FocusTask is
             // posted to run 200 ms later.
             if (InputMethodHelper.isKeyboardActive(chatFragment.requireContext())) {
-                (chatFragment.binding!! as ChatInputBinding).inputView.clearFocus()
+                (chatFragment.binding!! as ChatInputBinding).etInput.clearFocus()
             } else {
                 val runnable = FocusTask(chatFragment, 4)
-                (chatFragment.binding!! as ChatInputBinding).inputView.postDelayed(runnable, 200L)
+                (chatFragment.binding!! as ChatInputBinding).etInput.postDelayed(runnable, 200L)
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ChatInputBinding implements android.viewbinding.base.RootProv
     public final AdContainerView adContainer;
 
     @NonNull
-    public final NoZalleRioEditText input;
+    public final NoZalleRioEditText etInput;
 
     @NonNull
     public final FrameLayout frame;
@@ -57,13 +57,13 @@ public final class ChatInputBinding implements android.viewbinding.base.RootProv
      * be resolved from the same inflated tree (bind does that lookup).
      */
     public ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull AdContainerView adContainer,
-            @NonNull NoZalleRioEditText input, @NonNull FrameLayout frame,
+            @NonNull NoZalleRioEditText etInput, @NonNull FrameLayout frame,
             @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
             @NonNull RecyclerView recyclerView, @NonNull HorizontalRecyclerView horizontalList,
             @NonNull View topDivider, @NonNull View bottomDivider) {
         this.rootView = rootView;
         this.adContainer = adContainer;
-        this.input = input;
+        this.etInput = etInput;
         this.frame = frame;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
@@ -107,9 +107,9 @@ public final class ChatInputBinding implements android.viewbinding.base.RootProv
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.input;
-      NoZalleRioEditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      id = R.id.etInput;
+      NoZalleRioEditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
         break missingId;
       }
       id = R.id.frame;
@@ -147,7 +147,7 @@ public final class ChatInputBinding implements android.viewbinding.base.RootProv
       if (bottomDivider == null) {
         break missingId;
       }
-      return new ChatInputBinding((ConstraintLayout) rootView, adContainer, input, frame, leftIcon, rightIcon, recyclerView, horizontalList, topDivider, bottomDivider);
+      return new ChatInputBinding((ConstraintLayout) rootView, adContainer, etInput, frame, leftIcon, rightIcon, recyclerView, horizontalList, topDivider, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
