@@ -89,7 +89,7 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
 
     private fun onPartnerEntryLoaded(entry: GalveDexEntry?) {
         // The view model posts an entry only when the partner entry is enabled; hidden without one.
-        binding!!.tvOne1.isVisible = entry != null
+        binding!!.imageTwo.isVisible = entry != null
     }
 
     private fun onLoadingState(state: LoadState?) {

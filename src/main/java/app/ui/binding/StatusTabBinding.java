@@ -29,10 +29,10 @@ public final class StatusTabBinding implements RootProvider {
   public final StatusPageView statusPage;
 
   /**
-   * tvOne1 is an image view despite its prefix, so use image setters on it.
+   * imageTwo is an image view despite its prefix, so use image setters on it.
    */
   @NonNull
-  public final AppCompatImageView tvOne1;
+  public final AppCompatImageView imageTwo;
 
   /**
    * tabLayout is the Material TabLayout. The binding does not connect it to viewPager2.
@@ -44,15 +44,15 @@ public final class StatusTabBinding implements RootProvider {
   public final ViewPager2 viewPager2;
 
   /**
-   * ivFour and tvOne1 are both image views, so swapping them compiles silently.
+   * ivFour and imageTwo are both image views, so swapping them compiles silently.
    */
   public StatusTabBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivFour,
-      @NonNull StatusPageView statusPage, @NonNull AppCompatImageView tvOne1,
+      @NonNull StatusPageView statusPage, @NonNull AppCompatImageView imageTwo,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.ivFour = ivFour;
     this.statusPage = statusPage;
-    this.tvOne1 = tvOne1;
+    this.imageTwo = imageTwo;
     this.tabLayout = tabLayout;
     this.viewPager2 = viewPager2;
   }
@@ -93,9 +93,9 @@ public final class StatusTabBinding implements RootProvider {
       if (statusPage == null) {
         break missingId;
       }
-      id = R.id.tvOne1;
-      AppCompatImageView tvOne1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvOne1 == null) {
+      id = R.id.imageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
       id = R.id.tabLayout;
@@ -108,7 +108,7 @@ public final class StatusTabBinding implements RootProvider {
       if (viewPager2 == null) {
         break missingId;
       }
-      return new StatusTabBinding((ConstraintLayout) rootView, ivFour, statusPage, tvOne1, tabLayout, viewPager2);
+      return new StatusTabBinding((ConstraintLayout) rootView, ivFour, statusPage, imageTwo, tabLayout, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
