@@ -25,10 +25,10 @@ public final class ListAdBinding implements android.viewbinding.base.RootProvide
     public final @NonNull AdContainerView adContainer;
 
     public final @NonNull
-    LinearLayout leftPanelLayout;
+    LinearLayout leftPanel;
 
     public final @NonNull
-    LinearLayout rightPanelLayout;
+    LinearLayout rightPanel;
 
     /**
      * A plain androidx RecyclerView, unlike the HorizontalRecyclerView held by other bindings in
@@ -37,11 +37,11 @@ public final class ListAdBinding implements android.viewbinding.base.RootProvide
     public final @NonNull
     RecyclerView recyclerView;
 
-    public ListAdBinding(final @NonNull ConstraintLayout root, final @NonNull AdContainerView adContainer, final @NonNull LinearLayout leftPanelLayout, final @NonNull LinearLayout rightPanelLayout, final @NonNull RecyclerView recyclerView) {
+    public ListAdBinding(final @NonNull ConstraintLayout root, final @NonNull AdContainerView adContainer, final @NonNull LinearLayout leftPanel, final @NonNull LinearLayout rightPanel, final @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.adContainer = adContainer;
-        this.leftPanelLayout = leftPanelLayout;
-        this.rightPanelLayout = rightPanelLayout;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
         this.recyclerView = recyclerView;
     }
 
@@ -76,14 +76,14 @@ public final class ListAdBinding implements android.viewbinding.base.RootProvide
       if (adContainer == null) {
         break missingId;
       }
-      id = R.id.leftPanelLayout;
-      LinearLayout leftPanelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftPanelLayout == null) {
+      id = R.id.leftPanel;
+      LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
+      if (leftPanel == null) {
         break missingId;
       }
-      id = R.id.rightPanelLayout;
-      LinearLayout rightPanelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightPanelLayout == null) {
+      id = R.id.rightPanel;
+      LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
+      if (rightPanel == null) {
         break missingId;
       }
       id = R.id.recyclerView;
@@ -91,7 +91,7 @@ public final class ListAdBinding implements android.viewbinding.base.RootProvide
       if (recyclerView == null) {
         break missingId;
       }
-      return new ListAdBinding((ConstraintLayout) rootView, adContainer, leftPanelLayout, rightPanelLayout, recyclerView);
+      return new ListAdBinding((ConstraintLayout) rootView, adContainer, leftPanel, rightPanel, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
