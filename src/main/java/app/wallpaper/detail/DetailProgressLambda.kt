@@ -64,7 +64,7 @@ class DetailProgressLambda(
             2 -> { // AlleDorDetailActivity: selected feature
                 val feature = value as AiPicToPicFeatureItem?
                 val activity = owner as AlleDorDetailActivity
-                val before = (activity.binding!! as AlleDorDetailBinding).detailLayout
+                val before = (activity.binding!! as AlleDorDetailBinding).alleDorLayout
                 // A null feature throws before any image loads.
                 val item = feature!!
                 val layoutBinding = before.binding

@@ -122,9 +122,9 @@ class DetailUiUpdateLambda(
                     val offset = (
                         ScreenMetrics.screenWidth - DensityUtils.dp2px(72)
                         ) * 34 / 287 + DensityUtils.dp2px(36)
-                    val params = (activity.binding!! as AlleDorDetailBinding).styleRecycler.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    val params = (activity.binding!! as AlleDorDetailBinding).rvStyle.getLayoutParams() as ViewGroup.MarginLayoutParams
                     params.setMarginEnd(offset)
-                    (activity.binding!! as AlleDorDetailBinding).styleRecycler.setLayoutParams(params)
+                    (activity.binding!! as AlleDorDetailBinding).rvStyle.setLayoutParams(params)
                     (activity.binding!! as AlleDorDetailBinding).contentLayout.postDelayed(r1_2(activity, 1), 50L)
                 }
             }
