@@ -1,6 +1,6 @@
 package gz;
 
-import app.ads.AesGcmKeySerializer;
+import text.StringConcat;
 
 import app.ads.LogFormatter;
 
@@ -26,7 +26,7 @@ public final class LoadInfo {
         this.status = 0;
         // RenameTask moves this file to savePath. If savePath already exists, it deletes this file
         // instead.
-        this.tempPath = AesGcmKeySerializer.concat(str2, ".tmp");
+        this.tempPath = StringConcat.concatStrings(str2, ".tmp");
     }
 
     public final String toString() {

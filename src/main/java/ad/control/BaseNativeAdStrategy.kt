@@ -3,6 +3,7 @@ package ad.control
 import ads.extract.Subscribe2
 import android.app.Activity
 import android.widget.FrameLayout
+import com.kk.valtara.config.AdStyle
 import valtara.unit.ViewAdUnit
 
 /**
@@ -19,4 +20,7 @@ open class BaseNativeAdStrategy(oid: String) : ViewAdUnit(oid) {
 
     /** Width margin in px for an adaptive banner; 0 lets it use the full width. */
     override fun resolveLoadType(activity: Activity): Int = 0
+
+    /** The template id of this placement's configured style; the default style's when none is set. */
+    fun getStyleBaseId(): Int = (findAdSceneStyle() ?: AdStyle.create()).baseId
 }

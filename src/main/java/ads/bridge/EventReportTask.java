@@ -8,7 +8,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AesGcmKeySerializer;
+import text.StringConcat;
 import app.ads.LogFormatter;
 
 public final class EventReportTask extends BaseTask {
@@ -41,7 +41,7 @@ public final class EventReportTask extends BaseTask {
         if (statusCode <= 10000) {
             JSONObject event = payload.json;
             String key = payload.id;
-            String itemKey = AesGcmKeySerializer.concat(task.tag, key);
+            String itemKey = StringConcat.concatStrings(task.tag, key);
             if (TextUtils.isEmpty(itemKey)) {
                 Logger.logFailure(ConfigInfo.getDescription(task), StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""), null, null, true);

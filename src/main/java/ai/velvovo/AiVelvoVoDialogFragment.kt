@@ -105,8 +105,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         }
     }
 
-    override val adProvider: BaseNativeAdStrategy
-        get() = AdSourceProvider.rewardStrategy
+    override fun getAdProvider(): BaseNativeAdStrategy = AdSourceProvider.rewardStrategy
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer

@@ -21,7 +21,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.hide
-import ad.control.AdProvider
+import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import ad.control.RewardAd
 import ai.chat.track.AiAssistTrackers
@@ -47,16 +47,14 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
     private var rewardCount: Int = 5
     private val popTitle = "1"
 
-    override val adProvider: AdProvider
-        get() = if (KeyboardRemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
+    override fun getAdProvider(): BaseNativeAdStrategy = if (KeyboardRemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
 
     internal companion object {
         fun getRewardManager(): RewardAd =
             if (KeyboardRemoteConfig.isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
     }
 
-    override val adContainer: AdContainerView?
-        get() = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAiChatUnlockDialogBinding {
         return DialogAiChatUnlockDialogBinding.inflate(inflater, container, false)

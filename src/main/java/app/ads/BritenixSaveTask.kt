@@ -10,14 +10,14 @@ import app.data.db.BritenixDbHelper
 import org.greenrobot.eventbus.EventBus
 import player.PlaybackState
 import player.PlayerCore
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import work.TaskExecutor
 
 /**
  * Saves a britenix profile, adds its keyboard group when that group is still empty and posts event 51.
  * Also forwards a player error to a listener and relays an MRAID activity result.
  */
-class BritenixSaveTask(val payload: Any?) : pn1, ResultCallback, TaskExecutor.Task, playback.ListenerRegistry.Event {
+class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, TaskExecutor.Task, playback.ListenerRegistry.Event {
     /**
      * Deletes the profile, then inserts a group row when no profiles remain under its group key.
      */

@@ -1,14 +1,14 @@
 package app.ads
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.internal.consent_sdk.zzpv
-import result.ResultCallback
 import tracking.TrackingCallback
 
 /**
  * Callback invoked when an activity from which we expect a result ends.
  */
-class SettingsResultHandler : video.ListenerRegistry.Event, ResultCallback {
+class SettingsResultHandler : video.ListenerRegistry.Event, ActivityResultCallback<ActivityResult> {
 
     /**
      * Only casts the argument; no other effect.
@@ -17,8 +17,7 @@ class SettingsResultHandler : video.ListenerRegistry.Event, ResultCallback {
         p1 as TrackingCallback
     }
 
-    override fun onActivityResult(p1: Any?) {
-        p1 as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
     }
 
     companion object {

@@ -51,7 +51,7 @@ class AdAnimationHelper {
     }
 
     suspend fun awaitElementEvent(otherTarget: AdElement): Any? {
-        return withContext((dispatchers as Dispatchers).mainImmediateDispatcher) {
+        return withContext((dispatchers as Dispatchers).getMainImmediateDispatcher()) {
             ElementEventJob( otherTarget)()
         }
     }
@@ -62,7 +62,7 @@ class AdAnimationHelper {
         animationStart: FullScreenErrorTask? = null,
         animationEnd: ActionCallback? = null
     ) {
-        (scope as AdLifecycleScope).launch((dispatchers as Dispatchers).mainDispatcher) {
+        (scope as AdLifecycleScope).launch((dispatchers as Dispatchers).getMainDispatcher()) {
             AdViewHideJob(this@AdAnimationHelper, adElement,  eventType,  animationStart,  animationEnd)()
         }
     }
@@ -83,7 +83,7 @@ class AdAnimationHelper {
             animationEndAction?.run()
         } else {
             if (settlePosition) {
-                withContext((dispatchers as Dispatchers).mainImmediateDispatcher){
+                withContext((dispatchers as Dispatchers).getMainImmediateDispatcher()){
                     ViewSettleJob(view)()
                 }
             }
@@ -99,7 +99,7 @@ class AdAnimationHelper {
     ) {
         (registry as ConcurrentHashMap<Int, AnimationJob>)[view.id] = animation
         if (settlePosition) {
-            withContext((dispatchers as Dispatchers).mainImmediateDispatcher){
+            withContext((dispatchers as Dispatchers).getMainImmediateDispatcher()){
                 ViewSettleJob(view)()
             }
 
@@ -112,7 +112,7 @@ class AdAnimationHelper {
      * it.
      */
     fun postPhaseEvent(adPhase: AdElementLayouter, eventType: AnimationEventType, action: TaskErrorHandler?) {
-        (scope as AdLifecycleScope).launch((dispatchers as Dispatchers).mainImmediateDispatcher) {
+        (scope as AdLifecycleScope).launch((dispatchers as Dispatchers).getMainImmediateDispatcher()) {
             AdPhaseParamsAnimationJob(this@AdAnimationHelper,  adPhase,  eventType, action)()
         }
 
@@ -125,7 +125,7 @@ class AdAnimationHelper {
             animationEndAction?.run()
         } else {
             if (settlePosition) {
-                withContext((dispatchers as Dispatchers).mainImmediateDispatcher){
+                withContext((dispatchers as Dispatchers).getMainImmediateDispatcher()){
                     ViewSettleJob(view)()
                 }
 

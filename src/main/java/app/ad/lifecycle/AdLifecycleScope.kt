@@ -1,17 +1,17 @@
 package app.ad.lifecycle
 
-import coroutine.CoroutineScope
-import coroutine.CoroutineScopes
-import coroutine.Jobs
 import app.ads.render.Dispatchers
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 // Scope that is cancelled once the ad lifecycle reports that it was destroyed.
 class AdLifecycleScope(private val adState: AdLifecycle, dispatchers: Dispatchers) :
     CoroutineScope, AdLifecycle.Observer {
 
     override val coroutineContext: CoroutineContext =
-        Jobs.create() + dispatchers.mainImmediateDispatcher
+        Job() + dispatchers.getMainImmediateDispatcher()
 
     init {
         // This cast throws ClassCastException for any AdLifecycle that is not an
@@ -20,7 +20,7 @@ class AdLifecycleScope(private val adState: AdLifecycle, dispatchers: Dispatcher
         // A lifecycle that is already destroyed cancels the scope at once, without registering an
         // observer.
         if (lifecycle.destroyed.get()) {
-            CoroutineScopes.cancel(this, null)
+            cancel(null)
         } else {
             lifecycle.addObserver(this)
         }
@@ -29,7 +29,7 @@ class AdLifecycleScope(private val adState: AdLifecycle, dispatchers: Dispatcher
     override fun onEvent(lifecycle: AdLifecycleRegistry, event: AdLifecycle.Event) {
         // Events from other registries are ignored. The observer removes itself after cancelling.
         if (event == AdLifecycle.Event.Destroyed && adState == lifecycle) {
-            CoroutineScopes.cancel(this, null)
+            cancel(null)
             lifecycle.removeObserver(this)
         }
     }

@@ -1,15 +1,12 @@
 package app.ads.render
 
-import jj0.b1_2
-import jj0.g0_2
-import oj0.s
-import qj0.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-internal class Dispatchers(
-    private val mainProvider: () -> g0_2,
-    private val mainImmediateProvider: () -> g0_2,
-    private val ioProvider: () -> g0_2,
-    private val defaultProvider: () -> g0_2,
+class Dispatchers(
+    private val mainProvider: () -> CoroutineDispatcher,
+    private val mainImmediateProvider: () -> CoroutineDispatcher,
+    private val ioProvider: () -> CoroutineDispatcher,
+    private val defaultProvider: () -> CoroutineDispatcher,
 ) {
 
     /**
@@ -21,20 +18,20 @@ internal class Dispatchers(
     private val ioDispatcher by lazy(ioProvider)
     private val defaultDispatcher by lazy(defaultProvider)
 
-    fun getMainDispatcher(): g0_2 = mainDispatcher
+    fun getMainDispatcher(): CoroutineDispatcher = mainDispatcher
 
-    fun getMainImmediateDispatcher(): g0_2 = mainImmediateDispatcher
+    fun getMainImmediateDispatcher(): CoroutineDispatcher = mainImmediateDispatcher
 
-    fun getIoDispatcher(): g0_2 = ioDispatcher
+    fun getIoDispatcher(): CoroutineDispatcher = ioDispatcher
 
-    fun getDefaultDispatcher(): g0_2 = defaultDispatcher
+    fun getDefaultDispatcher(): CoroutineDispatcher = defaultDispatcher
 
     companion object {
         val INSTANCE = Dispatchers(
-            mainProvider = { s.a },
-            mainImmediateProvider = { s.a.X() },
-            ioProvider = { b_2.d },
-            defaultProvider = { b1_2.a },
+            mainProvider = { kotlinx.coroutines.Dispatchers.Main },
+            mainImmediateProvider = { kotlinx.coroutines.Dispatchers.Main.immediate },
+            ioProvider = { kotlinx.coroutines.Dispatchers.IO },
+            defaultProvider = { kotlinx.coroutines.Dispatchers.Default },
         )
     }
 }

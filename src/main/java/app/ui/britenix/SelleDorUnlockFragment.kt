@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
-import ad.strategy.NativeAdStrategies
+import wallpaper.log.UnlockNa
 import app.selledor.ui.SelleDorPopAdapter
 import app.common.resource.setThrottledClickListener
 import app.ui.base.BaseDialogFragment
@@ -25,7 +25,7 @@ import track.logEvent
 import androidx.recyclerview.widget.RecyclerView
 
 class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
-    override fun getAdProvider(): BaseNativeAdStrategy = NativeAdStrategies.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = UnlockNa.EVENT
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     /**

@@ -42,8 +42,7 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
 
     private var pageManager: ExpandListener? = null
 
-    override val adProvider: BaseNativeAdStrategy
-        get() = MineWpNa.EVENT
+    override fun getAdProvider(): BaseNativeAdStrategy = MineWpNa.EVENT
 
     override fun setExpandListener(manager: ExpandListener) {
         pageManager = manager

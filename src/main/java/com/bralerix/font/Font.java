@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import app.ads.AesGcmKeySerializer;
+import text.StringConcat;
 
 import com.bralerix.modularization.Theme;
 import com.bralerix.utils.app.FloatUtils;
@@ -87,7 +87,7 @@ public class Font extends com.bralerix.modularization.Font {
         // rootDir should not end with a slash, or fontDir gets a doubled one; "/data/f" gives
         // "/data/f/".
         StoragePaths.fontDir = rootDir + "/";
-        StoragePaths.cacheDir = AesGcmKeySerializer.concat(rootDir, "/cache/");
+        StoragePaths.cacheDir = StringConcat.concatStrings(rootDir, "/cache/");
     }
 
     @Override // com.bralerix.modularization.Font

@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.AesGcmKeySerializer;
 import text.StringConcat;
 
 import app.sticker.Key;
@@ -598,7 +597,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                         if (config.background.endsWith("_normal")) {
                             backgroundAssetName = config.background.substring(0, config.background.lastIndexOf("_normal"));
                         }
-                        backgroundAssetName = AesGcmKeySerializer.concat(backgroundAssetName, "_pressed");
+                        backgroundAssetName = StringConcat.concatStrings(backgroundAssetName, "_pressed");
                     }
                     // hintMap caches background drawables by asset name. Missing assets are not
                     // cached, so they are looked up again each time.
@@ -635,7 +634,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                     if (config.background.endsWith("_normal")) {
                         backgroundAssetName = config.background.substring(0, config.background.lastIndexOf("_normal"));
                     }
-                    backgroundAssetName = AesGcmKeySerializer.concat(backgroundAssetName, "_pressed");
+                    backgroundAssetName = StringConcat.concatStrings(backgroundAssetName, "_pressed");
                 }
                 if (this.themeConfig.hintMap.containsKey(backgroundAssetName)) {
                     return (Drawable) this.themeConfig.hintMap.get(backgroundAssetName);

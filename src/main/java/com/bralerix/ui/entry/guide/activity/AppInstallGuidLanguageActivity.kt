@@ -70,9 +70,9 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             preloadAd(LauncherLanguageEnterI.LANGUAGE_ENTER_I)
         }
 
-        // If an ad is available, the frame is hidden. If one is cached, it is shown at once.
+        // While ads are disabled (subscribed), the frame is hidden. If an ad is cached, it is shown at once.
         // Otherwise a placeholder layout fills the frame while a show is requested.
-        if (getAdProvider().isAdAvailable()) {
+        if (getAdProvider().isAdDisabled()) {
             handleAdState(false)
         } else if (getAdProvider().isReady()) {
             showAd(null)

@@ -93,7 +93,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         // show with enabled set to true.
         val syncParams = ShowParams.create().apply { enabled = true }
 
-        if (getAdProvider().isAdAvailable()) {
+        if (getAdProvider().isAdDisabled()) {
             handleAdState(false)
         } else if (getAdProvider().isReady()) {
             // Unlike the first language screen, the cached path also inflates the placeholder

@@ -2,7 +2,7 @@ package com.kk.valtara.tradplus.ad.banner;
 
 import android.content.Context;
 
-import app.ads.AesGcmKeySerializer;
+import text.StringConcat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.kk.subscribe.ui.SubscribeActivity;
@@ -38,7 +38,7 @@ public final class BannerAnalyticsProvider implements Function0 {
             case 0:
                 return TradPlusBannerLoader.dispatchBannerLoadedIgnoredMessage((TradPlusBannerLoader) source);
             case 1:
-                return AesGcmKeySerializer.concat(((Wallpaper) source).getKey(), " unlocked");
+                return StringConcat.concatStrings(((Wallpaper) source).getKey(), " unlocked");
             case 2:
                 return SettingsResources.create((SubscribeActivity) source);
             case 3:
