@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ai.suggestions.AiAssistRoleAdapter
 import ai.suggestions.SolreRaSuggestionAdapter
 import app.bootstrap.AppContextHolder
-import app.ads.session.AppScope
+import scopes.AppScopes as AppScope
 import app.keyboard.board.KeyboardBoardModule
 import com.android.inputmethod.latin.LatinIME
 import com.common.widgets.HorizontalRecyclerView

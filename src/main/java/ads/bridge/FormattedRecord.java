@@ -3,7 +3,6 @@ package ads.bridge;
 import com.applovin.impl.c9_2;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.ExtractorLoader;
 
 public final class FormattedRecord {
     public final String first;
@@ -31,6 +30,6 @@ public final class FormattedRecord {
         if (str == null) {
             return finish;
         }
-        return StringUtils.finish(ExtractorLoader.createStringBuilder(finish).append(StringFog.decrypt("", "")).append(str), "", "");
+        return StringUtils.finish(new StringBuilder().append(finish).append(StringFog.decrypt("", "")).append(str), "", "");
     }
 }

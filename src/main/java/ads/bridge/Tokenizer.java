@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ads.ActionLogger;
 import app.ads.SubstringHelper;
 
 public abstract class Tokenizer {
@@ -88,7 +87,7 @@ public abstract class Tokenizer {
                         } else {
                             tokens.add(new Token2(TokenType.STRING, inner));
                         }
-                        i = ActionLogger.computeLengthSum(2, i, inner);
+                        i = inner.length() + 2 + i;
                         break;
                     }
                 case '%':

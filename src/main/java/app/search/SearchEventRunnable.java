@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ads.AppHelper;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,6 +11,6 @@ public final class SearchEventRunnable implements Runnable {
     @Override
     public final void run() {
         // Posts to the process-wide default EventBus, with null as the second argument.
-        AppHelper.postEvent(5, null, EventBus.getDefault());
+        EventBus.getDefault().post(new MessageEvent(5, null));
     }
 }

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.EcdsaKeySerializer;
 import app.bootstrap.AppContextHolder;
 import app.core.AppSingletons;
 import keyboard.support.DeviceUtil;
@@ -647,7 +646,7 @@ public class KeyPreviewPresenter extends BindableHolder
 						int x = col * kwx + offX;
 						
 						if (mop.isLastRow(row)) {
-							x = EcdsaKeySerializer.scaleAndOffset(mop.keyStride, 2, mop.lastRowShift, x);
+							x = mop.keyStride / 2 * mop.lastRowShift + x;
 						}
 						
 						int traY = mop.rowCount - 1 - row;

@@ -20,7 +20,7 @@ import app.data.remote.BritenixMineDataJob
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import app.media.ActivityResultHandler
-import app.ads.session.AppScope
+import scopes.AppScopes as AppScope
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.TextArtManagementBinding
 import app.ui.callbacks.ClickHandler

@@ -2,7 +2,7 @@ package app.britenix.manage
 
 import android.view.View
 import app.data.remote.BritenixDeleteJob
-import app.ads.session.AppScope
+import scopes.AppScopes as AppScope
 import kotlinx.coroutines.launch
 
 class RemoveItemClickListener(val adapter: BritenixAdapter, val item: Any) : View.OnClickListener {

@@ -19,7 +19,7 @@ import app.bootstrap.AppContextHolder
 import tortetro.BackSolreRaModule
 import tortetro.ReportCoroutine
 import coroutines.CoroutineLauncher
-import app.ads.session.AppScope
+import scopes.AppScopes as AppScope
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 

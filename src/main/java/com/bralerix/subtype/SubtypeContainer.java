@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.RatingBundleParser;
+import text.StringConcat;
 import app.bootstrap.AppContextHolder;
 import text.LanguageLocaleMap;
 import keyboard.support.AppConfigHolder;
@@ -947,7 +947,7 @@ public final class SubtypeContainer {
                 for (int i = 0; !(i >= length); ++i) {
                     fallback = fallbacks[i];
                     if (Log.isLoggable(fallback.code, 3)) {
-                        String message = RatingBundleParser.concatStrings("nation =", nation);
+                        String message = StringConcat.concatStrings("nation =", nation);
                         Log.d(fallback.code, message);
                         return fallback;
                     }

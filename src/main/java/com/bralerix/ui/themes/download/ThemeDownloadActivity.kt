@@ -40,7 +40,7 @@ import com.bralerix.ui.weiget.FakeStatusBarView
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.IncludedToolbarBinding
 import app.ui.binding.MainToolbarBinding
-import app.ads.AppHelper
+import app.event.MessageEvent
 import valtara.ui.AdViewHelper
 import navigation.IntentExtras
 import org.greenrobot.eventbus.EventBus
@@ -106,7 +106,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
                 when (status) {
                     1 -> {
                         ThemeManager.getInstance().callback?.onThemeChanged(null)
-                        AppHelper.postEvent(46, null, EventBus.getDefault())
+                        EventBus.getDefault().post(MessageEvent(46, null))
                     }
                     3 -> {
                         // Status 3 raises the tip only when the sender set "show_tip"; otherwise

@@ -16,7 +16,7 @@ import io.bidmachine.o0_2
 import logging.Dispatcher
 import prefs.MergeStatesContinuation
 import provider.CountProvider
-import app.ads.session.AppScope
+import scopes.AppScopes as AppScope
 import session.LaunchBlock
 import session.RestrictionsDataSource
 
