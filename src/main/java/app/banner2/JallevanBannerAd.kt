@@ -17,8 +17,6 @@ import biz.jallevan.network.ImpressionsEmitter
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.data.AdAttribution
 import com.kk.valtara.tradplus.ad.interstitial.InterstitialEventTask
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.u0_2
-import com.unity3d.services.core.di.x1_2
 
 /**
  * Jallevan Banner 广告实例
@@ -100,13 +98,13 @@ class JallevanBannerAd(
 
             override fun onBannerCollapsed(view: JallevanView?) {
                 if (DebugFlags.enabled) {
-                    Log.i("ValtaRa", x1_2(this@JallevanBannerAd, 5).invoke() as String)
+                    Log.i("ValtaRa", "$oid, JallevanView show: onBannerCollapsed")
                 }
             }
 
             override fun onBannerExpanded(view: JallevanView?) {
                 if (DebugFlags.enabled) {
-                    Log.i("ValtaRa", u0_2(this@JallevanBannerAd, 8).invoke() as String)
+                    Log.i("ValtaRa", "$oid, JallevanView show: onBannerExpanded")
                 }
             }
 
