@@ -3,7 +3,6 @@ package raltetor;
 import ad.scene.AdSceneState;
 
 import app.ad.MultiSourceAd;
-import app.ads.MultiAdapter;
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
@@ -35,7 +34,7 @@ public final class RewardEarnedLogMessage implements Function0 {
                 sb.append(", onRewardEarned: rewardEarned: ");
                 // The listener's active flag is logged as rewardEarned, and isWaitingAd is always
                 // logged as false.
-                return MultiAdapter.buildTagString(sb, ((LoggingAdListener) this.second).active, ", isWaitingAd: false");
+                return sb.append(((LoggingAdListener) this.second).active).append(", isWaitingAd: false").toString();
             case 1:
                 return TradPlusNativeAdLoader$adListener$1.closedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
             default:

@@ -1,6 +1,5 @@
 package raltetor;
 
-import app.ads.MultiAdapter;
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
@@ -32,7 +31,7 @@ public final class RewardShownLogMessage implements Function0 {
                 sb.append(", onAdShowed rewardEarned: ");
                 // rewardEarned shows the listener's active flag at log time, and isWaitingAd is
                 // always logged as false.
-                return MultiAdapter.buildTagString(sb, ((LoggingAdListener) this.second).active, ", isWaitingAd: false");
+                return sb.append(((LoggingAdListener) this.second).active).append(", isWaitingAd: false").toString();
             default:
                 return TradPlusNativeAdLoader$adListener$1.clickedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
         }

@@ -1,7 +1,6 @@
 package ads.admob
 
 import android.util.Log
-import ad.control.AdControlLog
 import ad.telemetry.AdAnalytics
 import ad.telemetry.ValueEventBundle
 import valtara.ui.DebugFlags
@@ -45,7 +44,7 @@ class AdmobInitListener(
         }
         // Cost is reported on every completion, including ones that arrive after the timeout.
         AdAnalytics.logLazyEvent("admob_init_cost", ValueEventBundle("", costMillis, timeoutMillis, exceedTime))
-        if (AdControlLog.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("ValtaRa:", " AdManager:  initAdMob: Initialized costMillis=$costMillis, exceeded=$exceedTime, timeoutMillis=$timeoutMillis")
         }
     }

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ads.SubstringHelper;
 
 public abstract class Tokenizer {
     public static final String ACCEPT_PREFIX;

@@ -6,7 +6,7 @@ import taltatec.FullscreenAdListener
 import admob.report.AdmobReport
 import com.inmobi.media.Ej
 import com.inmobi.media.n1_2
-import ad.control.AdReports.AdMobReportListener
+import ad.control.AdReporter.AdMobReportListener
 import tasks.TaskRunner
 import tasks.TaskEvents.Listener
 import dispatch.Dispatcher

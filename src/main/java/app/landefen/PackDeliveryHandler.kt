@@ -2,7 +2,6 @@ package app.landefen
 
 import android.content.Context
 import android.util.Log
-import app.ads.ResultCallback
 import app.appopen.MessageSupplier
 import com.google.android.play.core.assetpacks.c_2
 import com.bralerix.subtype.DictDownloadListener
@@ -80,7 +79,7 @@ class PackDeliveryHandler(
          * Local codes get the custom_ prefix, keeping them apart from play_ tags.
          */
         fun customErrorTag(code: Int): String {
-            return ResultCallback.withPrefix(code, "custom_")
+            return "custom_$code"
         }
     }
 

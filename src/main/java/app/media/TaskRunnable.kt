@@ -1,7 +1,7 @@
 package app.media
 
 import ad.control.ApplovinInitCallback
-import ad.log.AdLogger
+import valtara.ui.DebugFlags
 import ads_mobile_sdk.g43
 import ads_mobile_sdk.i43
 import ads_mobile_sdk.qm1
@@ -68,7 +68,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 // compareAndSet lets only the first caller fire onInitialized, even if this races
                 // with the real AppLovin callback.
                 if ((first as AtomicBoolean).compareAndSet(false, true)) {
-                    if (AdLogger.enabled) {
+                    if (DebugFlags.enabled) {
                         Log.w("ValtaRa", "MaxAdHelper initialize: --- experience timeout(0ms) reached, release ahead of AppLovin callback. ---")
                     }
                     (second as ApplovinInitCallback).onInitialized()

@@ -1,6 +1,5 @@
 package app.rnn;
 
-import app.ads.TextSlicer;
 import app.dictionary.DictionaryFacilitator;
 import app.dictionary.DictionaryLoadTask;
 import keyboard.support.DeviceUtil;
@@ -157,7 +156,7 @@ public abstract class BaseInputEngine implements EngineListener {
 
         // s3 is the text the block checks compare against. It is sliced only when the text is
         // longer than the apostrophe run; text made entirely of apostrophes is kept whole.
-        final String s3 = (consecutiveApostrophes2 > 0 && mString.length() > consecutiveApostrophes2) ? TextSlicer.slice(consecutiveApostrophes2, 0, mString) : mString;
+        final String s3 = (consecutiveApostrophes2 > 0 && mString.length() > consecutiveApostrophes2) ? mString.substring(0, mString.length() - consecutiveApostrophes2) : mString;
         if (consecutiveApostrophes2 > 0) {
             // Lookup uses a new request with one code point deleted per trailing apostrophe.
             // inputRequest is still what recasing and the final flags read.

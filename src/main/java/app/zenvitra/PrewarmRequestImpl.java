@@ -5,7 +5,6 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import app.ads.LogFormatter;
-import app.ads.ToStringAppender;
 
 import java.util.Map;
 
@@ -92,7 +91,7 @@ public final class PrewarmRequestImpl extends PrewarmRequest {
         StringBuilder sb = new StringBuilder("HsdpPrewarmRequest{targetAppPackageName=");
         sb.append(this.targetAppPackageName);
         sb.append(", referrer=");
-        ToStringAppender.append(sb, this.referrer, ", extraQueryParams=", obj, ", windowToken=");
+        sb.append(this.referrer).append(", extraQueryParams=").append(obj).append(", windowToken=");
         return LogFormatter.concat(sb, valueOf, "}");
     }
 }

@@ -3,7 +3,6 @@ package sticker.preview
 import ad.control.AdDistanceLoader
 import ad.control.BaseNativeAdStrategy
 import ad.control.OidAd
-import ad.load.AdPreloader
 import raltetor.AdCoverManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -190,11 +189,11 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
     override fun onResume() {
         super.onResume()
         activity?.let {
-            AdPreloader.load(UnlockRwEvent, it)
+            UnlockRwEvent.loadAd(it)
             DetailExitImpressionEvent.loadAd(it)
             ApplyEnterImpressionEvent.loadAd(it)
             ListSpec.impression.track(it)
-            AdPreloader.load(UnlockNaEvent, it)
+            UnlockNaEvent.loadAd(it)
         }
         // Set when the click sent the user to keyboard setup. If setup is still needed, the flag
         // stays set and the check repeats on the next resume; otherwise the stage action the user

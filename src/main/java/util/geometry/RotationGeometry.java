@@ -5,7 +5,6 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 
-import app.ads.ResultCallback;
 
 public final class RotationGeometry {
     public static final RectF UNIT_RECT = new RectF(-1, -1, 1, 1);
@@ -17,7 +16,7 @@ public final class RotationGeometry {
         switch (rotation) {
             case 0: case 180: return false;
             case 90: case 270: return true;
-            default: throw new IllegalArgumentException(ResultCallback.concat(rotation, "Invalid rotation degrees: "));
+            default: throw new IllegalArgumentException("Invalid rotation degrees: " + rotation);
         }
     }
 

@@ -20,7 +20,6 @@ import app.ui.binding.ListAdBinding
 import app.callbacks3.ItemListener
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
-import app.ads.ResultCallback
 
 /**
  * Manages the fonts the user has added. Rows enter delete mode while the page is visible.
@@ -54,7 +53,7 @@ class ZalleRioManageFragment : BaseCompatFragment<ListAdBinding>(), ManagerAware
     }
 
     override fun createResultLauncher(): ActivityResultLauncher<Intent> {
-        return this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback())
+        return this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun onVisibilityChanged(visibility: Boolean) {

@@ -1,6 +1,5 @@
 package app.ads.session;
 
-import app.ads.HashCombiner;
 import ads.rendering.StringBuilderHelper;
 
 public final class StartupMetrics
@@ -50,7 +49,7 @@ public final class StartupMetrics
 	{
 		// The hash covers exactly the three fields equals compares, so the two stay consistent.
 		int result = Long.hashCode( startTime ) * 31;
-		result = HashCombiner.combine( result, 31, duration );
+		result = ( result + Long.hashCode( duration ) ) * 31;
 		int c = isFinished ? 1 : 0;
 		return result + c;
 	}

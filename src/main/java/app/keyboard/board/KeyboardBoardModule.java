@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ai.assist.role.SolreRaManager;
-import app.ads.LayoutParamsUtil;
 import ads.bridge.StringUtils;
 import app.bootstrap.AppContextHolder;
 import app.compat.EditorFlagCompat;
@@ -500,10 +499,10 @@ public class KeyboardBoardModule extends PanelPlugin {
                     .inflate(R.layout.layout_one_hand_right, rootView, false);
 
             int paddingWidth = context.getResources().getDimensionPixelSize(R.dimen.one_hand_bar);
-            RelativeLayout.LayoutParams layoutParamsLeft = LayoutParamsUtil.create(
+            RelativeLayout.LayoutParams layoutParamsLeft = new RelativeLayout.LayoutParams(
                     paddingWidth,
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    RelativeLayout.ALIGN_PARENT_LEFT);
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParamsLeft.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             rootView.addView(oneHandLeft, layoutParamsLeft);
 
             RelativeLayout.LayoutParams layoutParamsRight = new RelativeLayout.LayoutParams(

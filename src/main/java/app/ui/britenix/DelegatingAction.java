@@ -1,6 +1,5 @@
 package app.ui.britenix;
 
-import app.ads.HmacKeyFactory;
 import app.ads.LogFormatter;
 import app.galvedex.PartnerEntryViewModel;
 import app.common.resource.Event;
@@ -55,7 +54,7 @@ public final class DelegatingAction implements Function0 {
             // Every type other than 0 to 2 ends here.
             default: {
                 final PartnerEntryViewModel partnerEntryViewModel = (PartnerEntryViewModel)target;
-                return HmacKeyFactory.joinWithInt(partnerEntryViewModel.entryType, "host = ", ", isPartnerEntryEnable : false");
+                return "host = " + partnerEntryViewModel.entryType + ", isPartnerEntryEnable : false";
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.View.OnClickListener
 
 import birthday.BirthdayDateChooseDialog
-import app.ads.StringFormatHelper
 import databinding.BirthdayDialogBinding
 import app.dialog.ExitAppDialog
 
@@ -25,7 +24,7 @@ class MultiClickListener(val target: Any, val kind: Int) : OnClickListener {
                     val day = (binding!! as BirthdayDialogBinding).dateWheelLayout.getSelectedDay()
                     // The pattern zero-pads the year to four digits and the month and day to two
                     // digits each.
-                    onDateSelected(StringFormatHelper.format(3, "%04d-%02d-%02d", "format(...)", arrayOf(year, month, day)))
+                    onDateSelected(String.format("%04d-%02d-%02d", year, month, day))
                     dismissAllowingStateLoss()
                 }
             }

@@ -14,7 +14,6 @@ import imaging.ValueCache;
 
 import loader.ServiceLoaderCheck;
 
-import app.ads.ResultCallback;
 
 public final class GifDecodeSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -77,9 +76,7 @@ public final class GifDecodeSupplier implements kotlin.jvm.functions.Function0 {
                             int intRepeatCount = ((Number)HitResult.get(opts, GifOptions.REPEAT_COUNT)).intValue();
                             if (intRepeatCount < -1) {
                                 throw new IllegalArgumentException(
-                                        ResultCallback
-                                                .buildMessage(intRepeatCount, "Invalid repeatCount: ")
-                                                .toString()
+                                        "Invalid repeatCount: " + intRepeatCount
                                 );
                             }
 
