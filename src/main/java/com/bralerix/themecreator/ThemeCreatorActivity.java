@@ -1,6 +1,6 @@
 package com.bralerix.themecreator;
 
-import ad.SettingsService;
+import keyboard.support.DeviceUtil;
 
 import ag.ReloadClickListener;
 import ag.ThemeBlurHolder;
@@ -235,7 +235,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
                 // cleared and turned off rather than left on the previous sound.
                 if (customTheme.getSound() != null) {
                     SoundItem item = SoundVipManager.fromSound(customTheme.getSound());
-                    SettingsService settingsService = (SettingsService) ServiceLocator.getService(serviceType);
+                    DeviceUtil settingsService = (DeviceUtil) ServiceLocator.getService(serviceType);
                     if (item != null) {
                         item.setVolume(settingsService.getSoundVolume());
                         KeyboardSoundManager.getInstance().setSound(item);
@@ -443,7 +443,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
         ThemeSettingHolder settingHolder = previewHolder.soundSettingHolder;
         settingHolder.seekBar.setOnSeekBarChangeListener(new ReloadClickListener(settingHolder));
 
-        float soundVolume = ((SettingsService) ServiceLocator.getService(ServiceType.SERVICE_SETTING)).getSoundVolume();
+        float soundVolume = ((DeviceUtil) ServiceLocator.getService(ServiceType.SERVICE_SETTING)).getSoundVolume();
         // A stored volume of -1 is read as 0.5, so the bar starts at 50. Any other volume is
         // scaled by 100, so 0.8 gives progress 80.
         int progress = (int) ((FloatUtils.equalsApprox(soundVolume, -1.0f) ? 0.5f : soundVolume) * 100.0f);
