@@ -297,7 +297,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         val oid = getAdProvider().oid
         // A size entry is used only if the cached config is enabled and an enabled entry matches
         // this ad provider's oid.
-        val adDistanceItem = AdDistanceLoader.getCachedDistance()?.let { config ->
+        val adDistanceItem = AdDistanceLoader.cachedDistance?.let { config ->
             if (config.enable) {
                 return@let config.list?.find { it.enable && oid == it.oid }
             } else {

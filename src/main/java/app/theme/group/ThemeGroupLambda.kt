@@ -10,7 +10,7 @@ fun ListItem.isProgressBar(): Boolean = this is LoadingViewItem
 // Called with the result of the ad config initialization.
 fun conditionDebug(status: Boolean) {
     // The status is only logged.
-    if (AdManager.DEBUG) {
+    if (AdManager.isDebug) {
         Logger.log(" AdManager:  initAdConfig: status: ", "ValtaRa:", status)
     }
     // The config is marked initialized whether the status is true or false.

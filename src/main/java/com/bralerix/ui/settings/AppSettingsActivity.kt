@@ -22,7 +22,6 @@ import e90.ActivityHelper
 import app.keyboard.util.InputMethodHelper
 import resources.drawable
 import resources.getString
-import app.ads.SettingsResultHandler
 import settings.DevButtonClickListener
 import app.settings.ui.SettingsAdapter
 import app.settings.ui.SettingsItem
@@ -50,7 +49,7 @@ class AppSettingsActivity :
      * before the activity reaches STARTED.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultHandler())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun createBinding() = ActivityAppSettingsBinding.inflate(layoutInflater)
 

@@ -150,7 +150,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         })
         // 查找对应广告位配置Data
         val oid = HitResult.BritenixPreview.strategy.oid
-        val cached = AdDistanceLoader.getCachedDistance()
+        val cached = AdDistanceLoader.cachedDistance
         // A size is applied only when the cached distance config is enabled and has an enabled
         // entry for this oid; otherwise the container keeps its layout size.
         val adItem = if (cached != null && cached.enable) {
