@@ -17,9 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
-import module.ModuleKey
-import remoteconfig.RemoteConfigMatcher
-import router.ModuleRouter
+import app.data.db.PushResourceGetAll
+import app.keyboard.ui.KeyboardLayoutHelper
+import panel.key.ModuleKey
+import remoteconfig.RemoteConfigStore
 import java.util.Calendar
 import java.util.Date
 
@@ -30,7 +31,7 @@ import java.util.Date
 object ResourceBannerPushHandler : CoroutineScope by MainScope() {
 
     suspend fun showPushBanner(t: ResourceBannerConfig?): Boolean {
-        if (!RemoteConfigMatcher.matches("keyboard_banner_frompush", "key", "keyboard_banner_frompush", "1", true)) return false
+        if (!RemoteConfigStore.isValueMatched("keyboard_banner_frompush", "key", "keyboard_banner_frompush", "1", true)) return false
         val x = PrefUtils.getLong("sp_last_show_push_banner_time")
         // Skip for 12 hours (43,200,000 ms) after the last push banner.
         if (System.currentTimeMillis() - x < BACKOFF_WINDOW_MS) {
@@ -44,7 +45,7 @@ object ResourceBannerPushHandler : CoroutineScope by MainScope() {
         }
         // 2. 匹配有对应资源的通知
         val w = v.firstOrNull()
-        val list: List<PushThemeDbItem>? = PushResourceDBSource.getAll()
+        val list: List<PushThemeDbItem>? = PushResourceGetAll().execute()
         // Keeps stored records whose pubId has no active notification, so the matched record is
         // never among them.
         val a1 = list?.filter { item -> v.none { it.id == item.pubId } }
@@ -84,7 +85,7 @@ object ResourceBannerPushHandler : CoroutineScope by MainScope() {
             val lastShowTime = PrefUtils.getLong(prefsKey)
             if (!DateUtils.isSameDay(Date(), Date(lastShowTime))) {
                 val localData: LocalResourceData = withContext(Dispatchers.IO) {
-                    getTodayLocalResource()
+                    TodayLocalResourceFetcher().fetch()
                 }
                 // Drop types already shown today. This changes the config's own typeList.
                 t.typeList?.removeAll(localData.typeList)
@@ -94,7 +95,7 @@ object ResourceBannerPushHandler : CoroutineScope by MainScope() {
                     PrefUtils.putLong(prefsKey, System.currentTimeMillis())
                     localData.typeList.add(randomOne)
                     withContext(Dispatchers.IO) {
-                        localData.saveToLocalResource()
+                        LocalResourceSaver(localData).save()
                     }
                     // Show at most one banner per call, even if several slots match.
                     return
@@ -108,7 +109,7 @@ object ResourceBannerPushHandler : CoroutineScope by MainScope() {
         val intent = Intent()
         intent.putExtra("target_value", targetValue)
         intent.putExtra("push_theme_item", item)
-        ModuleRouter.showModule(ModuleKey.EXTRA_RESOURCE_BANNER, intent)
+        KeyboardLayoutHelper.dispatchIntent(ModuleKey.EXTRA_RESOURCE_BANNER, intent)
     }
 
     fun ResourceTimeInterval?.isInCurrentHourRange(): Boolean {
