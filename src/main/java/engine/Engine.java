@@ -12,9 +12,9 @@ import app.dictionary.DictionaryFacilitator;
 import app.dictionary.DictionaryGroup;
 import app.dictionary.DictionaryLoadTask;
 import app.input.InputController;
-import app.nativelib.AdAnimationHelper;
 
 import com.android.inputmethod.latin.LatinIME;
+import com.getkeepsafe.relinker.ReLinker;
 import com.bralerix.model.app.EngineConfig;
 import com.bralerix.utils.app.ErrorLogger;
 
@@ -56,7 +56,7 @@ public class Engine {
     }
 
     /**
-     * Tries System.loadLibrary first and falls back to AdAnimationHelper only on
+     * Tries System.loadLibrary first and falls back to ReLinker only on
      * UnsatisfiedLinkError. Errors from the fallback are logged, not thrown. The
      * IllegalArgumentExceptions are not Errors, so they reach the caller.
      */
@@ -65,15 +65,8 @@ public class Engine {
             System.loadLibrary(libraryName);
         } catch (UnsatisfiedLinkError e) {
             try {
-                AdAnimationHelper helper = new AdAnimationHelper();
-                if (context == null) {
-                    throw new IllegalArgumentException("Given context is null");
-                }
-                if (libraryName.length() == 0) {
-                    throw new IllegalArgumentException("Given library is either null or empty");
-                }
-                AdAnimationHelper.log("Beginning load of %s...", libraryName);
-                helper.loadNativeLibrary(context, libraryName);
+                // ReLinker throws IllegalArgumentException for a null context or an empty name.
+                ReLinker.loadLibrary(context, libraryName);
             } catch (Error e2) {
                 ErrorLogger.e("Could not load native latinime library " + libraryName, e2);
             }
