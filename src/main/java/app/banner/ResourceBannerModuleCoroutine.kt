@@ -26,7 +26,7 @@ internal object ResourceBannerModuleCoroutine {
         if (handler.showPushBanner(config)) return
 
         // 2) 新主题提醒
-        val newThemeInInterval = handler.isInTimeInterval(config?.newThemeTime)
+        val newThemeInInterval = with(handler) { config?.newThemeTime.isInCurrentHourRange() }
         // Limits the new-theme banner to once per calendar day, based on the stored timestamp.
         val newThemeToday = DateUtils.isSameDay(
             Date(), Date(PrefUtils.getLong("sp_new_theme_banner_time"))

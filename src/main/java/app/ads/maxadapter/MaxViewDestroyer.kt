@@ -1,7 +1,7 @@
 package app.ads.maxadapter
 
 import taltatec.ViewDestroyer
-import adui.AdDebugFlags
+import valtara.AdDebugFlags
 import valtara.ui.AdViewHelper
 import android.util.Log
 import android.view.View
