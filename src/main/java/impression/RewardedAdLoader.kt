@@ -14,7 +14,7 @@ import jallevan.loader.JallevanAdLoader
 
 class RewardedAdLoader(
     adUnitRequest: AdUnitRequest,
-    logger: AdLogger?
+    logger: AdLogger
 ) : JallevanAdLoader(adUnitRequest, logger) {
 
     override fun loadAd(activity: Activity, loadParams: LoadParams?) {

@@ -124,7 +124,7 @@ internal class NativeAdLayoutHelper(val adView: MaxNativeAdView) {
             AdStyleApplier.applyCtaStyle(style, callActionView)
             // The CTA text is replaced only when the style asks for it; otherwise the ad's own
             // text stays.
-            if (style.isChangeCtaTextContent) {
+            if (style.isChangeCtaTextContent()) {
                 callActionView.text = style.ctaText
             }
         }

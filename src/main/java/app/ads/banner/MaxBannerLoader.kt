@@ -78,14 +78,14 @@ class MaxBannerLoader(
 
                 // The emitted ad carries the revenue reported by the loaded MAX ad.
                 onAdUnitLoaded(
-                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.setRevenue(ad.revenue) },
+                    LoadedBannerAd(adView, oid, adUnit, ad.resolveAttribution(null)).also { it.setRevenue(ad.revenue) },
                 )
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
                 adView.setListener(null)
-                onAdUnitFailedToLoad(error.code, describeError(error))
+                onAdUnitFailedToLoad(error.code, error.describeError())
             }
         })
         adView.loadAd()

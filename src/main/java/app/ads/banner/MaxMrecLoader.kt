@@ -45,14 +45,14 @@ class MaxMrecLoader(
                 adView.stopAutoRefresh()
 
                 onAdUnitLoaded(
-                    LoadedBannerAd(adView, oid, adUnit, resolveAttribution(ad, null)).also { it.setRevenue(ad.revenue) },
+                    LoadedBannerAd(adView, oid, adUnit, ad.resolveAttribution(null)).also { it.setRevenue(ad.revenue) },
                 )
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
                 adView.setListener(null)
-                onAdUnitFailedToLoad(error.code, describeError(error))
+                onAdUnitFailedToLoad(error.code, error.describeError())
             }
         })
         adView.loadAd()

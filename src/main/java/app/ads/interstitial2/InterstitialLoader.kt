@@ -42,7 +42,7 @@ internal class InterstitialLoader(
             val attribution = ad.resolveAttribution(null)
             val adW = InterstitialAd2(
                 interstitialAd,
-                reportOid,
+                oid,
                 unit,
                 attribution,
             )

@@ -9,6 +9,6 @@ object CurrentVersionProvider : () -> Version {
     override fun invoke(): Version =
         Version.parse(VERSION_CODE) ?: run {
             Dispatcher.instance.log("Unexpected version parsing error: $VERSION_CODE")
-            Version(0, 0, 0)
+            Version.ZERO
         }
 }
