@@ -3,7 +3,7 @@ package app.banner
 import android.content.Intent
 import android.os.Parcelable
 import app.keyboard.ui.KeyboardLayoutHelper
-import app.module.ModuleKey
+import panel.key.ModuleKey
 import com.bralerix.utils.app.DateUtils
 import com.bralerix.utils.app.PrefUtils
 import java.util.Date
@@ -17,7 +17,7 @@ internal object ResourceBannerModuleCoroutine {
      * passed on.
      */
     suspend fun run() {
-        val handler = ResourceBannerPushHandler.instance
+        val handler = ResourceBannerPushHandler
 
         // 在 IO 读取横幅配置
         val config = withContext(Dispatchers.IO) { ResourceConfigFetcher().fetch() }
@@ -26,7 +26,7 @@ internal object ResourceBannerModuleCoroutine {
         if (handler.showPushBanner(config)) return
 
         // 2) 新主题提醒
-        val newThemeInInterval = handler.isInTimeInterval(config?.newThemeTime)
+        val newThemeInInterval = with(handler) { config?.newThemeTime.isInCurrentHourRange() }
         // Limits the new-theme banner to once per calendar day, based on the stored timestamp.
         val newThemeToday = DateUtils.isSameDay(
             Date(), Date(PrefUtils.getLong("sp_new_theme_banner_time"))
