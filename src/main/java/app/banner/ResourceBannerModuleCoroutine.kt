@@ -3,7 +3,7 @@ package app.banner
 import android.content.Intent
 import android.os.Parcelable
 import app.keyboard.ui.KeyboardLayoutHelper
-import app.module.ModuleKey
+import panel.key.ModuleKey
 import com.bralerix.utils.app.DateUtils
 import com.bralerix.utils.app.PrefUtils
 import java.util.Date

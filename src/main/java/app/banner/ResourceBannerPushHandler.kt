@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
-import module.ModuleKey
+import panel.key.ModuleKey
 import remoteconfig.RemoteConfigMatcher
 import router.ModuleRouter
 import java.util.Calendar

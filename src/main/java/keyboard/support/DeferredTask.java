@@ -50,7 +50,7 @@ public final class DeferredTask implements Runnable {
             case 1:
                 DiyPartSaveActivity activity = (DiyPartSaveActivity) object;
                 // Progress is set before the keyboard bitmap is captured.
-                activity.getViewModel().setProgress(10);
+                activity.getViewModel().updateProgress(10);
 
                 Bitmap viewBitmap = null;
                 KeyboardThemeBinding binding = (KeyboardThemeBinding) activity.binding;

@@ -15,7 +15,7 @@ import app.bootstrap.AppContextHolder;
 import app.keyboard.entry.BaseEntry;
 import app.event.MessageEvent;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import modules.ModuleKey;
+import panel.key.ModuleKey;
 import app.splash.SplashArgs;
 import app.splash.SplashLauncher;
 import app.keyboard.util.AppStateFlags;

@@ -27,7 +27,7 @@ import app.ui.binding.TabPagerBinding3
 import device.ServiceState
 import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.launch
-import modules.ModuleKey
+import panel.key.ModuleKey
 import panel.plugin.EventBusPanelPlugin
 import app.pipeline.SizePipelineEntry
 import app.data.remote.DatasetRemoteDataSource

@@ -8,7 +8,7 @@ import app.event.MessageEvent
 import app.keyboard.util.AppStateFlags
 import app.keyboard.ui.KeyboardLayoutHelper
 import app.keyboard.ui.SuggestionViews
-import modules.ModuleKey
+import panel.key.ModuleKey
 import org.greenrobot.eventbus.EventBus
 import reddot.ThemeRedDotState
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.keyboard.module.ModuleKey
+import panel.key.ModuleKey
 import app.keyboard.ui.KeyboardLayoutHelper
 import app.sticker.ItemActionListener
 import app.sydatia.HomeTabFragment
