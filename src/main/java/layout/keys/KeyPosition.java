@@ -28,6 +28,8 @@ public final class KeyPosition {
     public int pendingHeight;
     public float fractionOffset;
     public final int rowWidth;
+    /** Number of keys in this row, for the theme's symmetry layout; -1 until the row is counted. */
+    public int rowKeyCount = -1;
 
     public KeyPosition(final Resources resources, final KeyLayoutState keyboard, final XmlResourceParser xmlResourceParser, final int x, final int y) {
         this.keyboard = keyboard;

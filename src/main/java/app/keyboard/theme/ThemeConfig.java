@@ -13,7 +13,7 @@ import keyboard.support.KeyText;
 import layout.keys.KeyPosition;
 import text.TextSanitizer;
 import theme.KeyboardTheme;
-import util.StringBuilders;
+import text.StringConcat;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -225,7 +225,7 @@ public final class ThemeConfig {
         @NonNull
         @Override
         public final String toString() {
-            return StringBuilders.concat(new StringBuilder("KeyConfig{label='").append(label)
+            return StringConcat.concat(new StringBuilder("KeyConfig{label='").append(label)
                     .append("', background='").append(background)
                     .append("', keyAnimation='").append(keyAnimation)
                     .append("', popupAnimation='").append(popupAnimation)
@@ -373,7 +373,7 @@ public final class ThemeConfig {
 
         // The default-key test is reversed from getKeyId, but both return "default" for default
         // keys and "mark" for the rest.
-        if (KeyboardTheme.isDefaultKey(keyMetrics.keyCode)) {
+        if (KeyboardTheme.isDefaultKey(keyMetrics.code)) {
             return "default";
         }
         return "mark";

@@ -21,10 +21,10 @@ class BoardOpenClickListener : View.OnClickListener {
                 // The extra height is half of the strip plus navigation bar. For example, 120 + 48
                 // = 168 gives 84, so the container becomes 252.
                 val extra = (totalHeight * 0.5f).toInt()
-                KeyboardLayoutHelper.extraHeight = extra
+                KeyboardLayoutHelper.keyboardExtraHeight = extra
                 val container = KeyboardLayoutHelper.getKeyboardContainer()
                 val params = container.layoutParams as RelativeLayout.LayoutParams
-                params.height = totalHeight + KeyboardLayoutHelper.extraHeight
+                params.height = totalHeight + KeyboardLayoutHelper.keyboardExtraHeight
                 container.layoutParams = params
                 KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_NEWTHEME, null)
                 // The red dot is cleared once in memory, in preferences and through the default
