@@ -15,11 +15,14 @@ import androidx.collection.ArrayMap;
 
 public class XfermodeDrawer {
     public PorterDuffXfermode xfermode = null;
-    public boolean hasShadow = false;
-    public boolean hasBorder = false;
-    public boolean pressed = false;
-    public boolean enabled = false;
+    // Which parts of a key the keyboard view draws through the mask layer.
+    public boolean applyToKeyBackground = false;
+    public boolean applyToLabel = false;
+    public boolean applyToHint = false;
+    public boolean applyToIcon = false;
     public Paint paint;
+    /** Paint of the offscreen layer the keyboard view draws the masked keys into. */
+    public Paint layerPaint;
     public ArrayMap<Drawable, Bitmap> bitmapCache;
     
     @NonNull
