@@ -1,5 +1,6 @@
 package app.emoji
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -40,6 +41,12 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     private var selectedTab = 0
 
     companion object {
+        /** A fragment whose arguments carry the source under "key_source", read in onPrepareView. */
+        @JvmStatic
+        fun newInstance(source: String) = StickerStoreFragment().apply {
+            arguments = Bundle().apply { putString("key_source", source) }
+        }
+
         /**
          * Normal (unselected) icon per position. Positions above 3 get the textface icon.
          */
