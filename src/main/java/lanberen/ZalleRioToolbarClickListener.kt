@@ -12,7 +12,7 @@ class ZalleRioToolbarClickListener : View.OnClickListener {
         // While active, the panel opens only when the editor's extra_page is tryout_keyboard.
         // Otherwise it returns early and logs no click event.
         if (AppStateFlags.isActive()) {
-            val editorInfo = InputConnectionHolder.editorInfo
+            val editorInfo = InputConnectionHolder.instance.editorInfo
             val extras = editorInfo?.extras
 
             val keyboardType = editorInfo?.takeIf {

@@ -137,7 +137,7 @@ object GiphyShareCompat {
             }
             return
         }
-        val packageName = InputConnectionHolder.packageName
+        val packageName = InputConnectionHolder.instance.packageName
         // Stored before dispatch so that a failed share can put the link into this field.
         pendingInputConnection = inputConnection
         when (prepareResult.fileType) {
@@ -158,7 +158,7 @@ object GiphyShareCompat {
     }
 
     private fun shareWithMimeType(context: Context, result: PrepareShareResult, mimeType: String) {
-        val packageName = InputConnectionHolder.packageName
+        val packageName = InputConnectionHolder.instance.packageName
         val file = result.shareFile
         if (packageName == "com.facebook.orca" && mimeType == "image/gif"
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
@@ -183,7 +183,7 @@ object GiphyShareCompat {
     private fun shareWithFallback(context: Context, result: PrepareShareResult) {
         var showToast = false
         try {
-            val packageName = InputConnectionHolder.packageName
+            val packageName = InputConnectionHolder.instance.packageName
             val intent = Intent(Intent.ACTION_SEND)
             val uri = ActivityLauncher.getUri(context, result.shareFile)
             val mimeType = result.mimeType

@@ -42,6 +42,14 @@ public final class InputConnectionHolder {
         this.needsRestart = true;
     }
 
+    /** Ends the word being composed, leaving its text in the editor (the search bar clears). */
+    public final void finishComposingText() {
+        final TextInputState inputState = InputController.DEFAULT.inputState;
+        if (inputState != null) {
+            inputState.finishComposing();
+        }
+    }
+
     public final EditorInfo getEditorInfo() {
         final EditorInfo editorInfo = this.editorInfo;
         // The attached search field's info wins over the host editor's.

@@ -195,7 +195,7 @@ object PellevexShareCompat {
     fun shareViaIntentChooser(context: Context, result: PrepareShareResult) {
         var shareFail = false
         try {
-            val appPackageName = InputConnectionHolder.packageName
+            val appPackageName = InputConnectionHolder.instance.packageName
             val share = Intent(Intent.ACTION_SEND)
             val contentUri = ActivityLauncher.getUri(context, result.shareFile)
             val type = result.getMimeType()
@@ -247,7 +247,7 @@ object PellevexShareCompat {
         result: PrepareShareResult,
         appType: String
     ) {
-        val packageName = InputConnectionHolder.packageName
+        val packageName = InputConnectionHolder.instance.packageName
         val srcFile = result.shareFile
         // For this package, GIFs on API 25 and above go straight to the intent chooser when the
         // app's version code is below the threshold.
@@ -299,7 +299,7 @@ object PellevexShareCompat {
                 showToast(context.getString(R.string.text_share_failed))
             }
         } else {
-            val packageName = InputConnectionHolder.packageName
+            val packageName = InputConnectionHolder.instance.packageName
             when (result.fileType) {
                 1 -> {
                     shareFileToApp(context, result, result.getMimeType())

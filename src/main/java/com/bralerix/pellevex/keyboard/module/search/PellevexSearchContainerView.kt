@@ -238,7 +238,7 @@ class PellevexSearchContainerView @JvmOverloads constructor(
      * afterTextChanged. It is added again when the view becomes visible.
      */
     fun clearSearch() {
-        InputConnectionHolder.restartInput()
+        InputConnectionHolder.instance.restartInput()
         searchEditText.removeTextChangedListener(this)
         searchEditText.setText(null)
     }
@@ -280,8 +280,8 @@ class PellevexSearchContainerView @JvmOverloads constructor(
             if (visibility == View.VISIBLE) {
                 // Input is restarted before the search field is attached, so typing goes to the
                 // search box.
-                InputConnectionHolder.restartInput()
-                InputConnectionHolder.attachEditText(searchEditText)
+                InputConnectionHolder.instance.restartInput()
+                InputConnectionHolder.instance.attachEditText(searchEditText)
                 searchEditText.addTextChangedListener(this)
                 visibilityJob = launch {
                     PellevexSuggestStateMachine.observePellevexSearch(this@PellevexSearchContainerView)
