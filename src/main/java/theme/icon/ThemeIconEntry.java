@@ -66,10 +66,10 @@ public class ThemeIconEntry extends BaseEntry {
     // Balanced by the unregister in onRecycle; populate must not run again before onRecycle, since
     // EventBus rejects a second registration.
     EventBus.getDefault().register(this);
-    iconView = (ImageView) views.find(R.id.entry_image_button).view;
+    iconView = (ImageView) finder.find(R.id.entry_image_button).view;
     // Stored statically so ShowPopupTask can show the same image in the popup.
     iconDrawable = iconView.getDrawable();
-    views.view.setOnClickListener(new IconClickListener());
+    finder.view.setOnClickListener(new IconClickListener());
     ThemeIconPopup popup = new ThemeIconPopup();
     Application applicationContext = (Application) views.getContext().getApplicationContext();
     // Restores the persisted show count.
