@@ -71,7 +71,7 @@ public class ThemeIconEntry extends BaseEntry {
     iconDrawable = iconView.getDrawable();
     finder.view.setOnClickListener(new IconClickListener());
     ThemeIconPopup popup = new ThemeIconPopup();
-    Application applicationContext = (Application) views.getContext().getApplicationContext();
+    Application applicationContext = (Application) finder.getContext().getApplicationContext();
     // Restores the persisted show count.
     popup.showCount =
         PrefUtils.getInt("theme_anim_show_count_v2", 0);
