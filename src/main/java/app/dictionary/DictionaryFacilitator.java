@@ -20,10 +20,10 @@ import app.event.MessageEvent;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
 import keyboard.support.DeviceUtil;
-import strings.StringHelper;
+import text.StringUtils;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
-import suggestion.SuggestionResults.SuggestionCandidate;
+import text.suggest.SuggestionCandidates.SuggestionCandidate;
 import userdict.UserBlockingDictionary;
 import userdict.UserDictionaryCache;
 import userdict.UserHistoryDictionary;
@@ -174,7 +174,7 @@ public final class DictionaryFacilitator {
                         userBlockingDictionary.reloadDictionaryIfRequired();
                     } else {
                         userBlockingDictionary = new UserBlockingDictionary(this.context,
-                                StringHelper.concat("UserBlockingDictionary.", locale.toString(), "_v7.dict"),
+                                StringUtils.concat("UserBlockingDictionary.", locale.toString(), "_v7.dict"),
                                 locale, "blocking");
                         ExpandableDictionary.getDictName("UserBlockingDictionary", locale);
                         if (locale.toString().length() > 1) {
