@@ -25,13 +25,13 @@ public final class ComposeClickListener implements View.OnClickListener {
 				// text.
 				editSession.flush();
 			}
-			final DictionaryConfig dictionaryConfig = default1.inputSettings.dictionaryConfig = DictionaryConfig.EMPTY;
+			final DictionaryConfig dictionaryConfig = default1.sessionState.lastSuggestionState = DictionaryConfig.EMPTY;
 			default1.commitPlainText(composingText);
 			final EditSession editSession2 = default1.editSession;
 			if (editSession2 != null) {
 				editSession2.flush();
 			}
-			default1.inputSettings.dictionaryConfig = dictionaryConfig;
+			default1.sessionState.lastSuggestionState = dictionaryConfig;
 			keyboardBoardModule.functionStrip.reset();
 		}
 	}
