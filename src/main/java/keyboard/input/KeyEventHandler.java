@@ -1290,7 +1290,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
                                         if (status != null) {
                                             LanguageSwitchPresenter presenter = (LanguageSwitchPresenter) status.listener;
-                                            KeyboardFactory factory = presenter.keyboardState.keyboardFactory;
+                                            KeyboardFactory factory = presenter.keyboardSwitcher.keyboardSet;
                                             if (factory != null) {
                                                 presenter.processKeyEvent(factory.getKeyboard(49, null, false));
                                             }
