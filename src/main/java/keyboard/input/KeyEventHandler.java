@@ -402,7 +402,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         if (request.batchMode) {
                                             String commonPrefix = request.typedText.toString();
                                             c.inputState.settings.reset();
-                                            c.inputState.settings.previousWord = commonPrefix;
+                                            c.inputState.settings.committedWord = commonPrefix;
                                             if (!TextUtils.isEmpty(commonPrefix)) {
                                                 c.learnWord(2, commonPrefix);
                                             }
