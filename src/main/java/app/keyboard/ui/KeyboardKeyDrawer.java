@@ -545,7 +545,7 @@ public class KeyboardKeyDrawer {
             }
 
             // Language switch arrows when several subtypes are enabled
-            ImeStatus imeKey = LoadWallpaperDataContinuation.getImeStatus();
+            ImeStatus imeKey = KeyboardLayoutHelper.getBoardInputHelper();
             // Arrows are drawn only with more than one subtype and an enabled ImeStatus.
             if (fallbackSubtype.subtypeManager.activeSubtypes.size() > 1 && imeKey != null && imeKey.enabled) {
                 int arrowWidth = leftIcon.getIntrinsicWidth();
@@ -607,7 +607,7 @@ public class KeyboardKeyDrawer {
             }
 
             synchronized (LockHolder.getInstance().lock) {
-                if (LoadWallpaperDataContinuation.hasLanguage(Locale.KOREAN.getLanguage())) {
+                if (KeyboardLayoutHelper.isLanguagePrefix(Locale.KOREAN.getLanguage())) {
                 }
             }
             GifPlayer.update();
