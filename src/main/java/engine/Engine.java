@@ -168,9 +168,9 @@ public class Engine {
                 // Only when LatinIME.k is non-null is the suggestion engine rebuilt and the main
                 // dictionary reloaded for the current locale on the facilitator's executor.
                 if (LatinIME.k != null) {
-                    InputController n = InputController.instance;
+                    InputController n = InputController.DEFAULT;
                     n.rebuildSuggestionEngine();
-                    DictionaryFacilitator facilitator = n.suggestionEngine.dictionaryFacilitator;
+                    DictionaryFacilitator facilitator = n.suggestionEngine.session;
                     DictionaryGroup dictionaryGroup = facilitator.dictionaryGroup;
                     facilitator.executor.execute(new DictionaryLoadTask(facilitator, "", "main", dictionaryGroup.locale, dictionaryGroup));
                 }
