@@ -206,7 +206,7 @@ public class SubtypeSwitcherPanel extends BindableHolder
     @Override
     public final boolean onKeyHandled(int keyCode) {
         itemView.getContext();
-        Subtype subtype = FallbackSubtype.defaultSubtype;
+        Subtype subtype = FallbackSubtype.DEFAULT_SUBTYPE;
         if (keyCode > 0) {
             SubtypeContainer container = SubtypeContainer.getInstance();
             ArrayList activeSubtypes = container.activeSubtypes;
