@@ -88,15 +88,15 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
                // the same name don't collide.
                String absolutePath = new File(cacheDir, UrlUtils.hashOf(str) + "-" + parse.getLastPathSegment()).getAbsolutePath();
                DownloadRequest shareRequest = new DownloadRequest(this, absolutePath, this.groupId, str);
-               HashMap runningTasks = ResourceAsyncTask.runningTasks;
+               HashMap runningTasks = ResourceAsyncTask.pendingTasks;
                // One task per URL: a repeated click while one is registered starts no new
                // download, but still updates the recent list.
                if (!runningTasks.containsKey(str)) {
                   ResourceAsyncTask task = new ResourceAsyncTask();
                   new WeakReference<>(context);
-                  task.url = str;
-                  task.path = absolutePath;
-                  task.callback = shareRequest;
+                  task.resourceUrl = str;
+                  task.localPath = absolutePath;
+                  task.shareRequest = shareRequest;
                   task.executeOnExecutor(AppExecutors.EXECUTOR, new Void[0]);
                   runningTasks.put(str, new WeakReference<>(task));
                }
