@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     TrackSpec spec = new TrackSpec();
                     // The keyboard page name is used only when both host-apply flags are false;
                     // either one selects the host page.
-                    spec.setPageName(!AppStateFlags.hostApplyMode && !AppStateFlags.isHostApplyEnabled() ? "keyboard_rizz_master" : "host_apply_rizz_master");
+                    spec.setPageName(!AppStateFlags.pendingFlag && !AppStateFlags.isActive() ? "keyboard_rizz_master" : "host_apply_rizz_master");
                     AnalyticsLogKt.logEvent("rm_kb", "plus_click", spec);
                     BackSolreRaModule.openDetail(aiAssistRoleDataItem);
                     return;
