@@ -31,7 +31,7 @@ import com.bralerix.widget.viewpagerindicator.RecyclerViewIndicator
 import app.settings.AppSettings
 import app.emoji.EmojiService
 import keyboard.support.ServiceLocator
-import app.service.ServiceType
+import keyboard.support.ServiceType
 import app.layout.KeyboardLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

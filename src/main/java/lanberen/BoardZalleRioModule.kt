@@ -26,7 +26,7 @@ import app.data.remote.DatasetRemoteDataSource
 import app.common.resource.ObserverWrapper
 import scopes.AppScopes
 import keyboard.support.ServiceLocator
-import service.ServiceType
+import keyboard.support.ServiceType
 import state.ServiceState
 import theme.ThemeManager
 import app.view.ViewHolderRegistry

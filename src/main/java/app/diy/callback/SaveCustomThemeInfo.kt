@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import keyboard.support.DeviceUtil
 import keyboard.support.ServiceLocator
-import app.service.ServiceType
+import keyboard.support.ServiceType
 import app.sound.SoundManager
 import theme.ThemeManager
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme

@@ -7,7 +7,7 @@ import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.bralerix.model.CustomTheme2
 import com.bralerix.utils.app.BitmapUtils
 import keyboard.support.ServiceLocator
-import service.ServiceType
+import keyboard.support.ServiceType
 import keyboard.support.SettingsHolder
 import keyboard.support.DeviceUtil
 import theme.ThemeManager

@@ -13,7 +13,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.ui.binding.SeekBarBinding
 import keyboard.support.DeviceUtil
 import keyboard.support.ServiceLocator
-import service.ServiceType
+import keyboard.support.ServiceType
 
 class DiySoundLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
     SeekBar.OnSeekBarChangeListener {
