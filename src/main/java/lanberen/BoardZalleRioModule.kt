@@ -82,7 +82,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
         binding.backBtn.apply {
             setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY)
             setOnClickListener {
-                KeyboardLayoutHelper.switchToMainKeyboard()
+                KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_ZALLERIO)
             }
         }
 

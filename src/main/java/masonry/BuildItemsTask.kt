@@ -16,7 +16,7 @@ class BuildItemsTask internal constructor(
      */
     fun build(): List<List<MediaItemUIModel>> {
         return try {
-            val rowWidth = DensityUtils.toDp(KeyboardLayoutHelper.oneHandOffset)
+            val rowWidth = DensityUtils.toDp(KeyboardLayoutHelper.getOneHandOffset())
             calculator.updateRows(items, rowWidth).onEach {
                 it.forEach { item ->
                     item.pellevexType = pellevexType

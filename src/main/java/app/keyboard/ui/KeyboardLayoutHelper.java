@@ -140,6 +140,11 @@ public class KeyboardLayoutHelper {
         return baseHeight + keyboardExtraHeight;
     }
 
+    /** Height of the toolbar strip above the keys, the part of getKeyboardHeight over them. */
+    public static int getToolbarHeight() {
+        return SuggestionViews.getStripHeight(getContext());
+    }
+
     public static ImeStatus getBoardInputHelper() {
         LatinIME ime = LatinIME.instance;
         KeyboardViewController lm = ime != null ? ime.viewController : null;
