@@ -29,7 +29,7 @@ import com.bralerix.widget.rtlviewpager.NoneScrollViewPager
 import com.bralerix.widget.viewpagerindicator.IndicatorAdapter
 import com.bralerix.widget.viewpagerindicator.RecyclerViewIndicator
 import app.settings.AppSettings
-import app.emoji.EmojiService
+import service.EmojiService
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
 import app.layout.KeyboardLayout
