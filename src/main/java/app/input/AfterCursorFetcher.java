@@ -2,28 +2,29 @@ package app.input;
 
 import kotlin.jvm.functions.Function0;
 
-import refs.MediaPeriodImpl;
-import refs.Sticker2RecentViewLayout;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Ref;
 
 /**
- * Reads up to 1024 chars after the cursor into resultHolder.value, then releases the caller
+ * Reads up to 1024 chars after the cursor into resultHolder.element, then releases the caller
  * waiting on latch.
  */
 public final class AfterCursorFetcher implements Function0 {
     @Override
     public final Object invoke() {
         TextInputState owner = this.owner;
-        Sticker2RecentViewLayout resultHolder = this.resultHolder;
-        MediaPeriodImpl latchHolder = latch;
+        Ref.ObjectRef<CharSequence> resultHolder = this.resultHolder;
+        Ref.ObjectRef<CountDownLatch> latchHolder = latch;
         owner.connection = owner.currentConnection();
         if (owner.connection != null) {
-            resultHolder.value = (CharSequence) owner.connection.getTextAfterCursor(1024, 0);
+            resultHolder.element = (CharSequence) owner.connection.getTextAfterCursor(1024, 0);
         }
         // Counted down even with no connection, so the waiter stops waiting and sees the holder's
         // preset value.
         synchronized (latchHolder) {
             try {
-                latchHolder.value.countDown();
+                latchHolder.element.countDown();
             } catch (Exception e) {
 
             }
@@ -31,7 +32,7 @@ public final class AfterCursorFetcher implements Function0 {
         return null;
     }
 
-    public AfterCursorFetcher(TextInputState owner, Sticker2RecentViewLayout resultHolder, MediaPeriodImpl latch) {
+    public AfterCursorFetcher(TextInputState owner, Ref.ObjectRef<CharSequence> resultHolder, Ref.ObjectRef<CountDownLatch> latch) {
         this.owner = owner;
         this.resultHolder = resultHolder;
         this.latch = latch;
@@ -39,7 +40,7 @@ public final class AfterCursorFetcher implements Function0 {
 
     public final TextInputState owner;
 
-    public final Sticker2RecentViewLayout resultHolder;
+    public final Ref.ObjectRef<CharSequence> resultHolder;
 
-    public final MediaPeriodImpl latch;
+    public final Ref.ObjectRef<CountDownLatch> latch;
 }

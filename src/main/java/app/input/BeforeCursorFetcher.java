@@ -2,11 +2,12 @@ package app.input;
 
 import kotlin.jvm.functions.Function0;
 
-import refs.MediaPeriodImpl;
-import refs.Sticker2RecentViewLayout;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Ref;
 
 /**
- * Reads up to length chars before the cursor into resultHolder.value, then releases the caller
+ * Reads up to length chars before the cursor into resultHolder.element, then releases the caller
  * waiting on latch.
  */
 public final class BeforeCursorFetcher implements Function0 {
@@ -14,17 +15,17 @@ public final class BeforeCursorFetcher implements Function0 {
     public final Object invoke() {
         TextInputState owner = this.owner;
         int length = this.length;
-        Sticker2RecentViewLayout resultHolder = this.resultHolder;
-        MediaPeriodImpl latchHolder = latch;
+        Ref.ObjectRef<CharSequence> resultHolder = this.resultHolder;
+        Ref.ObjectRef<CountDownLatch> latchHolder = latch;
         owner.connection = owner.currentConnection();
         if (owner.connection != null) {
-            resultHolder.value = (CharSequence) owner.connection.getTextBeforeCursor(length, 0);
+            resultHolder.element = (CharSequence) owner.connection.getTextBeforeCursor(length, 0);
         }
         // Counted down even with no connection, so the waiter stops waiting and sees the holder's
         // preset value.
         synchronized (latchHolder) {
             try {
-                latchHolder.value.countDown();
+                latchHolder.element.countDown();
             } catch (Exception e) {
 
             }
@@ -32,7 +33,7 @@ public final class BeforeCursorFetcher implements Function0 {
         return null;
     }
 
-    public BeforeCursorFetcher(TextInputState owner, int length, Sticker2RecentViewLayout resultHolder, MediaPeriodImpl latch) {
+    public BeforeCursorFetcher(TextInputState owner, int length, Ref.ObjectRef<CharSequence> resultHolder, Ref.ObjectRef<CountDownLatch> latch) {
         this.owner = owner;
         this.length = length;
         this.resultHolder = resultHolder;
@@ -43,7 +44,7 @@ public final class BeforeCursorFetcher implements Function0 {
 
     public final int length;
 
-    public final Sticker2RecentViewLayout resultHolder;
+    public final Ref.ObjectRef<CharSequence> resultHolder;
 
-    public final MediaPeriodImpl latch;
+    public final Ref.ObjectRef<CountDownLatch> latch;
 }

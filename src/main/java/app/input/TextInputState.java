@@ -14,8 +14,7 @@ import com.bralerix.modularization.ZalleRio;
 
 import app.keyboard.board.KeyboardBoardModule;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import refs.MediaPeriodImpl;
-import refs.Sticker2RecentViewLayout;
+import kotlin.jvm.internal.Ref;
 
 import text.WordRange;
 
@@ -289,12 +288,12 @@ public final class TextInputState {
             EditorInfo editorInfo = ime.getCurrentInputEditorInfo();
             final String packageName = ime.getPackageName();
             if (packageName == null || editorInfo == null || !packageName.equals(editorInfo.packageName)) {
-                MediaPeriodImpl latch = new MediaPeriodImpl();
-                latch.value = new CountDownLatch(1);
-                Sticker2RecentViewLayout<CharSequence> resultHolder = new Sticker2RecentViewLayout<>();
-                resultHolder.value = "";
+                Ref.ObjectRef<CountDownLatch> latch = new Ref.ObjectRef<>();
+                latch.element = new CountDownLatch(1);
+                Ref.ObjectRef<CharSequence> resultHolder = new Ref.ObjectRef<>();
+                resultHolder.element = "";
                 FontSearchHost.post(new BeforeCursorFetcher(this, length, resultHolder, latch));
-                final CountDownLatch finalLatch = latch.value;
+                final CountDownLatch finalLatch = latch.element;
                 try {
                     if (finalLatch.getCount() > 0) {
                         finalLatch.await(50, TimeUnit.MILLISECONDS);
@@ -303,7 +302,7 @@ public final class TextInputState {
                 }
                 // After a timeout or interrupt, the holder still has its preset "" unless the task
                 // already finished.
-                return resultHolder.value;
+                return resultHolder.element;
             }
         }
         this.connection = this.currentConnection();
@@ -585,12 +584,12 @@ public final class TextInputState {
         CharSequence after = "";
         if (this.connection != null) {
             if (Thread.currentThread().equals(Looper.getMainLooper().getThread())) {
-                MediaPeriodImpl latch = new MediaPeriodImpl();
-                latch.value = new CountDownLatch(1);
-                Sticker2RecentViewLayout<CharSequence> resultHolder = new Sticker2RecentViewLayout<>();
-                resultHolder.value = "";
+                Ref.ObjectRef<CountDownLatch> latch = new Ref.ObjectRef<>();
+                latch.element = new CountDownLatch(1);
+                Ref.ObjectRef<CharSequence> resultHolder = new Ref.ObjectRef<>();
+                resultHolder.element = "";
                 FontSearchHost.post(new AfterCursorFetcher(this, resultHolder, latch));
-                final CountDownLatch finalLatch = latch.value;
+                final CountDownLatch finalLatch = latch.element;
                 try {
                     if (finalLatch.getCount() > 0) {
                         finalLatch.await(50, TimeUnit.MILLISECONDS);
@@ -598,7 +597,7 @@ public final class TextInputState {
                 } catch (InterruptedException e) {
                     // ignore
                 }
-                after = resultHolder.value;
+                after = resultHolder.element;
             } else {
                 this.connection = this.currentConnection();
                 if (this.connection != null) {
