@@ -45,7 +45,7 @@ public class ThemeIconEntry extends BaseEntry {
       popup.getClass();
       PrefUtils.putBoolean("theme_icon_clicked_v2", true);
       LatinIME.k.hideWindow();
-      KeyboardLayoutHelper.updateModule(ModuleKey.BOARD_MENU);
+      KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_MENU);
       TrackKeys.INSTANCE.setOpenType("keyboard_theme_toolbar");
       Context context = AppContextHolder.getInstance().getContext();
       SplashArgs args = new SplashArgs();
