@@ -191,7 +191,7 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
             KeySpec[] keySpecArr2 = key.moreKeys;
             for (KeySpec keySpec : keySpecArr2) {
                String label = keySpec.label;
-               if (label != null && LocaleNameHelper.countSegments(label) > 1) {
+               if (label != null && LocaleNameHelper.codePointCount(label) > 1) {
                   keyWidth = Math.max(keyWidth, (int) (TextMeasure.measureTextWidth(label, paint) + padding));
                }
             }
