@@ -20,7 +20,7 @@ import app.event.MessageEvent;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
 import keyboard.support.DeviceUtil;
-import strings.StringHelper;
+import text.StringUtils;
 import input.gesture.SuggestedWords;
 import input.gesture.TraceEntry;
 import text.suggest.SuggestionCandidates.SuggestionCandidate;
@@ -174,7 +174,7 @@ public final class DictionaryFacilitator {
                         userBlockingDictionary.reloadDictionaryIfRequired();
                     } else {
                         userBlockingDictionary = new UserBlockingDictionary(this.context,
-                                StringHelper.concat("UserBlockingDictionary.", locale.toString(), "_v7.dict"),
+                                StringUtils.concat("UserBlockingDictionary.", locale.toString(), "_v7.dict"),
                                 locale, "blocking");
                         ExpandableDictionary.getDictName("UserBlockingDictionary", locale);
                         if (locale.toString().length() > 1) {

@@ -402,7 +402,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         if (request.batchMode) {
                                             String commonPrefix = request.typedText.toString();
                                             c.inputState.settings.reset();
-                                            c.inputState.settings.previousWord = commonPrefix;
+                                            c.inputState.settings.committedWord = commonPrefix;
                                             if (!TextUtils.isEmpty(commonPrefix)) {
                                                 c.learnWord(2, commonPrefix);
                                             }
@@ -1290,7 +1290,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
                                         if (status != null) {
                                             LanguageSwitchPresenter presenter = (LanguageSwitchPresenter) status.listener;
-                                            KeyboardFactory factory = presenter.keyboardState.keyboardFactory;
+                                            KeyboardFactory factory = presenter.keyboardSwitcher.keyboardSet;
                                             if (factory != null) {
                                                 presenter.processKeyEvent(factory.createKeyboard(49, null, false));
                                             }

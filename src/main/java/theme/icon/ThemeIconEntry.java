@@ -15,7 +15,7 @@ import app.bootstrap.AppContextHolder;
 import app.keyboard.entry.BaseEntry;
 import app.event.MessageEvent;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import modules.ModuleKey;
+import panel.key.ModuleKey;
 import app.splash.SplashArgs;
 import app.splash.SplashLauncher;
 import app.keyboard.util.AppStateFlags;
@@ -45,7 +45,7 @@ public class ThemeIconEntry extends BaseEntry {
       popup.getClass();
       PrefUtils.putBoolean("theme_icon_clicked_v2", true);
       LatinIME.k.hideWindow();
-      KeyboardLayoutHelper.updateModule(ModuleKey.BOARD_MENU);
+      KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_MENU);
       TrackKeys.INSTANCE.setOpenType("keyboard_theme_toolbar");
       Context context = AppContextHolder.getInstance().getContext();
       SplashArgs args = new SplashArgs();
@@ -66,12 +66,12 @@ public class ThemeIconEntry extends BaseEntry {
     // Balanced by the unregister in onRecycle; populate must not run again before onRecycle, since
     // EventBus rejects a second registration.
     EventBus.getDefault().register(this);
-    iconView = (ImageView) views.find(R.id.entry_image_button).view;
+    iconView = (ImageView) finder.find(R.id.entry_image_button).view;
     // Stored statically so ShowPopupTask can show the same image in the popup.
     iconDrawable = iconView.getDrawable();
-    views.view.setOnClickListener(new IconClickListener());
+    finder.view.setOnClickListener(new IconClickListener());
     ThemeIconPopup popup = new ThemeIconPopup();
-    Application applicationContext = (Application) views.getContext().getApplicationContext();
+    Application applicationContext = (Application) finder.getContext().getApplicationContext();
     // Restores the persisted show count.
     popup.showCount =
         PrefUtils.getInt("theme_anim_show_count_v2", 0);
