@@ -15,6 +15,10 @@ abstract class BindingActivity<Bind : ViewBinding> : AppCompatActivity() {
     /** Set in onCreate, before any init hook runs. */
     lateinit var binding: Bind
 
+    /** [binding] under the name some screens read it by. */
+    val viewBinding: Bind
+        get() = binding
+
     /** The tag the screen logs under. */
     open val logTag: String
         get() = javaClass.simpleName

@@ -10,7 +10,7 @@ import com.google.android.play.core.assetpacks.i2_2;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidResourceActivity;
 
-import guide.AiArtGenerateAdapter;
+import base.AiArtGenerateAdapter;
 
 import pagechange.PageChangeListener;
 

@@ -3,7 +3,7 @@ package alledor.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ai.art.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 import app.ui.binding.WatermarkCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -11,7 +11,7 @@ import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 
-class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, RecyclerView.ViewHolder>() {
+class AlleDorResultAdapter : AiArtGenerateAdapter<AlleDorGenerateItem, RecyclerView.ViewHolder>() {
 
     var recyclerView: RecyclerView? = null
     /**
@@ -25,7 +25,7 @@ class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, Recycle
         return ResultViewHolder(binding, ratio)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: AlleDorGenerateItem) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: AlleDorGenerateItem) {
         val result = data
         // Holders of any other type are skipped without binding.
         val resultHolder = holder as? ResultViewHolder ?: return

@@ -59,6 +59,10 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     private var pendingTitle: String? = null
 
     private val mainViewModel: KeyboardHomeViewModel by viewModels()
+    /** The page's view model, for the tab listeners and click handlers. */
+    val viewModel: KeyboardHomeViewModel
+        get() = mainViewModel
+
     private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = ViewModelFactoryProducer(2))
 
     internal val tabAdapter = CategoryTabAdapter()

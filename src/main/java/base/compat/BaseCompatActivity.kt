@@ -36,7 +36,8 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
     val realBinding: VB?
         get() = rootProvider
 
-    private var adSession: EmbeddedAd? = null
+    /** The native ad shown in [getAdContainer], destroyed with the activity. */
+    var loadedAd: EmbeddedAd? = null
 
     abstract fun createBinding(): VB
 
@@ -59,6 +60,9 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun getAdContainer(): AdContainerView? = null
 
     open fun getAdProvider(): BaseNativeAdStrategy? = null
+
+    /** The ad unit of [getAdProvider], under the name the ad listeners read it by. */
+    fun getAdHolder(): BaseNativeAdStrategy? = getAdProvider()
 
     /** When not null, handles back presses instead of finishing the activity. */
     open fun createBackCallback(): ((OnBackPressedCallback) -> Unit)? = null
@@ -97,7 +101,7 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         val container = getAdContainer() ?: return null
         val strategy = getAdProvider() ?: return null
         val ad = strategy.showAdInternal(container, this, params, null)
-        if (ad != null) adSession = ad
+        if (ad != null) loadedAd = ad
         return ad
     }
 
@@ -112,8 +116,8 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        destroyAdView(getAdContainer(), adSession)
-        adSession = null
+        destroyAdView(getAdContainer(), loadedAd)
+        loadedAd = null
         super.onDestroy()
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.ResStickerElement
 import diy.preview.MultiClickListener
-import adapter.AiArtGenerateAdapter
+import base.AiArtGenerateAdapter
 import sticker.preview.StickerPreview.OnItemClickFunction
 
 class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerView.ViewHolder>(){

@@ -27,7 +27,7 @@ class DiscoverHomeScrollListener(
         val visibleCount = linearLayoutManager.childCount
         // Load more once the end of the list comes into view
         if (lastVisible + visibleCount >= totalItems &&
-            !activity.getViewModel().isLoading()
+            !activity.viewModel.isLoadComplete()
         ) {
             (activity.binding as BannerBinding?)?.recyclerView?.post(HitNode(activity, 3))
         }

@@ -9,7 +9,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView
 import com.bralerix.ui.banner.BannerView
 import com.bralerix.ui.main.home2.data.HomeBannerItem
 import app.ui.binding.BannerCardBinding
-import alledor.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 
 /**
  * Binding wrapper without a keyboard preview view.

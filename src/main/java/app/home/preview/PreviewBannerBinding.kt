@@ -8,7 +8,7 @@ import com.bralerix.widget.RatioImageView
 import com.bralerix.plugin.view.KeyboardPreviewView
 import com.bralerix.ui.banner.BannerView
 import com.bralerix.ui.main.home2.data.HomeBannerItem
-import alledor.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 
 /**
  * Unified abstraction over [KeyboardPreviewBannerBinding] and [BannerCardBinding]

@@ -9,7 +9,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView
 import com.bralerix.ui.banner.BannerView
 import com.bralerix.ui.main.home2.data.HomeBannerItem
 import app.ui.binding.KeyboardPreviewBannerBinding
-import alledor.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 
 /**
  * Adapts KeyboardPreviewBannerBinding to PreviewBannerBinding. Every property is a getter that

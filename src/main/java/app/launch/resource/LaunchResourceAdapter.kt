@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import app.ai.art.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 import app.ui.binding.DualViewItemBinding
 import app.util.dp
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -13,7 +13,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
  * Shows a banner image and label for each string key; the compactHeight flag only shortens the top
  * divider.
  */
-class LaunchResourceAdapter : AlleDorGenerateAdapter<String, LaunchResourceAdapter.LaunchResourceViewHolder>() {
+class LaunchResourceAdapter : AiArtGenerateAdapter<String, LaunchResourceAdapter.LaunchResourceViewHolder>() {
 
     inner class LaunchResourceViewHolder(
         val binding: DualViewItemBinding,

@@ -19,7 +19,7 @@ class SelleDorDetailAdapter : AiArtGenerateAdapter<SelleDorChildItem, SelleDorDe
     @JvmField
     var listener: ActionFunction? = null
 
-    override fun onBindItem(
+    override fun bindViewHolder(
         holder: SelleDorDetailViewHolder,
         item: SelleDorChildItem,
     ) {

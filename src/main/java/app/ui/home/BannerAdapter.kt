@@ -1,6 +1,6 @@
 package app.ui.home
 
-import adapter.AiArtGenerateAdapter
+import base.AiArtGenerateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

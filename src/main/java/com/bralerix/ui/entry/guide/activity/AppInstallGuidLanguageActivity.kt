@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer
 
 class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
-    private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
+    val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
     private val adapter: LanguageAdapter = LanguageAdapter()
 
 

@@ -68,7 +68,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
         ActivityHelper.setupStatusBar(this, true)
     }
 
-    private val viewModel by viewModelLazy
+    val viewModel by viewModelLazy
     private val tracker = BannerDelegate()
 
     private val adapter = DiscoverHomeAdapter()
