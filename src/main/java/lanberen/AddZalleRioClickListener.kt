@@ -10,7 +10,7 @@ class AddZalleRioClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         TrackKeys.openType = "keyboard_zallerio_add"
         v.context.apply {
-            val intent = MainActivity.createIntent(this, 2, 1)
+            val intent = MainActivity.buildIntent(this, 2, 1)
             val args = SplashArgs().apply {
                 mainTab = 2
                 childTab = 1

@@ -33,7 +33,7 @@ class ClickHandler(@JvmField val type: Int):View.OnClickListener {
                 KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_MENU)
                 // Tabs 2 and 5 go both into the intent and into SplashArgs, so the two must stay
                 // the same.
-                val intent = MainActivity.createIntent(
+                val intent = MainActivity.buildIntent(
                     ctx, 2, 5
                 )
                 val args = SplashArgs().apply {

@@ -207,7 +207,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
             context?.let {
                 // childTab must be non-null; a null value throws here and again when tracking.
                 // Without a context nothing opens, but the click is still tracked.
-                ActivityLauncher.start(this@MixResourceListFragment, MainActivity.createIntent(it, mainTab, childTab!!))
+                ActivityLauncher.start(this@MixResourceListFragment, MainActivity.buildIntent(it, mainTab, childTab!!))
             }
 
             val cacheKey = callback?.getCacheKey() ?: ""

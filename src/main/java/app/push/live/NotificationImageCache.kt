@@ -3,7 +3,7 @@ package app.push.live
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.util.LogUtil
+import navigation.ActivityLauncher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import java.io.File
@@ -106,7 +106,7 @@ object NotificationImageCache {
             cacheFile.copyTo(destFile, overwrite = true)
 
             // Get URI for the cached file
-            val uri = LogUtil.getUriForFile(context, destFile)
+            val uri = ActivityLauncher.getUri(context, destFile)
 
             // Grant permissions to target apps
             targetPackages.forEach { packageName ->

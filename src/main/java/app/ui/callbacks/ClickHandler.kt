@@ -48,7 +48,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
                 // its empty hint.
                 if (fragment.britenixAdapter == null || !fragment.britenixAdapter!!.showEmptyHint) {
                     fragment.getActivity()?.let { activity ->
-                        val intent = MainActivity.createIntent(activity, 2, 3)
+                        val intent = MainActivity.buildIntent(activity, 2, 3)
                         EntryTypeUtil.putEntryType(intent, "jump_mine")
                         TabJumpEvent.EVENT.showAd(activity)
                         activity.startActivity(intent)

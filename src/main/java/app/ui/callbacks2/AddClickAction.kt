@@ -50,7 +50,7 @@ class AddClickAction(
                 // does nothing.
                 if (adapter != null && adapter.isDeleteMode) return
                 val host = callback.activity ?: return
-                val params = MainActivity.createIntent(host, 2, 1)
+                val params = MainActivity.buildIntent(host, 2, 1)
                 EntryTypeUtil.putEntryType(params, "jump_mine")
                 val current = TabJumpEvent.instance
                 // The tab-jump ad is shown before the main activity is started.
