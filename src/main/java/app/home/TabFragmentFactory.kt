@@ -20,7 +20,7 @@ class TabFragmentFactory(private val owner: KeyboardHomeFragment) : (Int, HomeCa
                     category.title.run {
                         // When super themes are off, a "sydatia" category falls back to
                         // ProfileHolder.
-                        if (owner.getViewModel().sydaTiaEnabled) {
+                        if (owner.viewModel.isSydatia) {
                             SydaTiaFragment().apply {
                                 val bundle = Bundle()
                                 // Only the title is passed, under "key_name". The category key is

@@ -13,6 +13,9 @@ import java.util.Locale
 class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((LanguageItem) -> Unit)? = null
+
+    /** Told of each row tap with the row's position and item, like [onItemClick]. */
+    var onItemClickListener: ((Int, LanguageItem?) -> Unit)? = null
     val items: ArrayList<LanguageItem> = arrayListOf()
 
     override fun getItemCount(): Int {
@@ -53,6 +56,19 @@ class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemRangeChanged(0, items.size)
     }
 
+    /** [setItems] under the name the guide pages call it by. */
+    fun setList(list: List<LanguageItem>) = setItems(list)
+
+    /** Turns the row at [position] on or off; the guide pages let several languages be chosen. */
+    fun updateSelectState(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        item.isSelected = !item.isSelected
+        notifyItemChanged(position)
+    }
+
+    /** The chosen rows, in list order. */
+    fun getSelectedLanguages(): List<LanguageItem> = items.filter { it.isSelected }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // If the position is out of range, nothing is bound.
         val item = items.getOrNull(position)
@@ -61,6 +77,7 @@ class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The callback is captured at bind time, so reassigning onItemClick only affects
                 // rows bound afterwards.
                 val onItemClick = onItemClick
+                val onItemClickListener = onItemClickListener
                 val c = holder.binding
                 Glide.with(c.rightImage).load(item.iconRes).into(c.rightImage)
 
@@ -77,7 +94,10 @@ class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 c.leftImage.setSelected(item.isSelected)
 
-                c.rootView.setOnClickListener { onItemClick?.invoke(item) }
+                c.rootView.setOnClickListener {
+                    onItemClick?.invoke(item)
+                    onItemClickListener?.invoke(holder.bindingAdapterPosition, item)
+                }
             }
         }
     }
