@@ -20,18 +20,18 @@ class HomePageChangeListener(private val ui: KeyboardHomeFragment) : ViewPager2.
 
         ui.selectedIndex = position
         ui.activity?.let { context ->
-            TopTabChangeEvent.instance.loadAd(context)
+            TopTabChangeEvent.INSTANCE.loadAd(context)
             // When a scroll is pending, the ad is loaded but not shown, and the flag is cleared so
             // the next change shows it.
             if (!ui.pendingScroll) {
-                TopTabChangeEvent.instance.showAd(context)
+                TopTabChangeEvent.INSTANCE.showAd(context)
             } else {
                 ui.pendingScroll = false
             }
         }
 
         ui.selectedTab = position
-        val adapter = ui.expandAdapter
+        val adapter = ui.tabAdapter
         val previous = adapter.selectedPosition
         // Both the old and new rows are refreshed so the selection highlight moves.
         if (previous != position) {
@@ -40,6 +40,6 @@ class HomePageChangeListener(private val ui: KeyboardHomeFragment) : ViewPager2.
             adapter.notifyItemChanged(position)
         }
         (ui.binding as StatusPageTabsBinding?)?.recyclerList?.postDelayed(DelayedTask(ui, 1), 200L)
-        ui.updateTabState()
+        ui.foldTabExpand()
     }
 }

@@ -44,7 +44,6 @@ import track.FragmentTrackUtil
 import track.TrackParams
 import performance.threshold.ThresholdFeatureChecker
 import app.keyboard.tracking.DetailEnterEvent
-import valtara.unit.BaseAdUnit
 
 class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), CountProvider {
 
@@ -161,8 +160,8 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             return
         }
         when (value) {
-            21 -> selectTab(pageAdapter?.indexOfType("keyboard") ?: 0)
-            20, 22 -> selectTab(pageAdapter?.indexOfType("sydatia") ?: 0)
+            21 -> selectTab(pageAdapter?.findPositionByType("keyboard") ?: 0)
+            20, 22 -> selectTab(pageAdapter?.findPositionByType("sydatia") ?: 0)
         }
     }
 
@@ -220,7 +219,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
 
     fun onBannerClick(banner: HomeBannerItem) {
         if (banner.type == "keyboard") {
-            val position = pageAdapter?.indexOfTitle(banner.pageName) ?: 0
+            val position = pageAdapter?.findPositionByTitle(banner.pageName) ?: 0
             // A negative index means no tab matches the banner's page name, so nothing is
             // selected.
             if (position >= 0) {
@@ -235,7 +234,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             else if (act is Main1Activity) act.handleBannerClick(banner)
         }
 
-        activity?.let { TabJumpEvent.instance.show(it) }
+        activity?.let { TabJumpEvent.INSTANCE.showAd(it) }
 
         val intent = activity?.intent
         val spec = HomeBannerTracker.buildTrackSpec(banner)
@@ -324,7 +323,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
      * through a posted call, not inside this call.
      */
     fun selectTabByTitle(title: String) {
-        val position = pageAdapter?.indexOfTitle(title) ?: -1
+        val position = pageAdapter?.findPositionByTitle(title) ?: -1
         if (position >= 0) {
             pendingTitle = null
             binding?.let {
@@ -352,15 +351,10 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         super.onResume()
         activity?.let {
             DetailEnterEvent.instance.loadAd(it)
-            DiyPageEnterEvent.EVENT.load(it)
-            DiyPageExitEvent.EVENT.load(it)
-            BaseAdUnit.loadAd(
-                DiscoverCategoryNab.instance,
-                it,
-                null,
-                6,
-            )
-            TabJumpEvent.instance.load(it)
+            DiyPageEnterEvent.EVENT.loadAd(it)
+            DiyPageExitEvent.EVENT.loadAd(it)
+            DiscoverCategoryNab.DISCOVER_CATEGORY.loadAd(it)
+            TabJumpEvent.INSTANCE.loadAd(it)
         }
     }
 

@@ -1,0 +1,58 @@
+package com.bralerix.ui.main.my.theme.mydownloaded
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.AdRecyclerListBinding
+import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import e90.ActivityHelper
+import theme.mydownloaded.ui.ActionClickListener
+import theme.mydownloaded.ui.DownloadedThemeAdapter
+import theme.mydownloaded.ui.EditToggleClickListener
+import theme.mydownloaded.ui.MyDownloadedThemeViewModel
+
+/**
+ * The downloaded themes, two to a row. The left icon closes the screen; the title text switches
+ * between edit mode (delete icons on the file themes) and done (see EditToggleClickListener).
+ */
+class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>(),
+    MyDownloadedThemeActivity.DownloadHost {
+
+    /** What the theme rows reach through their holder: the adapter to remove a deleted theme from. */
+    interface DownloadHost {
+        val adapter: DownloadedThemeAdapter
+    }
+
+    /** Told the position of an ad row that has no ad yet. */
+    fun interface ItemClickCallback {
+        fun accept(position: Int)
+    }
+
+    val viewModel by viewModels<MyDownloadedThemeViewModel>()
+
+    override val adapter = DownloadedThemeAdapter(this)
+
+    override fun createBinding(): AdRecyclerListBinding = AdRecyclerListBinding.inflate(layoutInflater)
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun initStatusBar() {
+        ActivityHelper.setupStatusBar(this)
+    }
+
+    override fun initViews() {
+        binding.iconLeft.setOnClickListener(ActionClickListener(this, 0))
+        binding.titleText.setText(R.string.menu_edit)
+        binding.titleText.setOnClickListener(EditToggleClickListener(this, 0))
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun initObservers() {
+        viewModel.items.observe(this) { items ->
+            adapter.items.clear()
+            if (items != null) adapter.items.addAll(items)
+            adapter.notifyDataSetChanged()
+        }
+    }
+}
