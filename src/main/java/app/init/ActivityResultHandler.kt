@@ -24,7 +24,7 @@ class ActivityResultHandler(private val target: Any, private val type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     // If this keyboard is not the default input method, the delayed runnable is
                     // posted after 200 ms. Otherwise only focus is cleared.
-                    if (!InputMethodHelper.isDefaultInputMethod(activity)) {
+                    if (InputMethodHelper.needsInputMethodSetup(activity)) {
                         (activity.binding as SearchBinding).inputView.postDelayed(activity.delayedRunnable, 200L)
                     } else {
                         (activity.binding as SearchBinding).inputView.clearFocus()
@@ -35,14 +35,14 @@ class ActivityResultHandler(private val target: Any, private val type: Int) :
             else -> {
                 val launcher = target as CameraCaptureLauncher
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val imageUri = launcher.imageUri
+                    val imageUri = launcher.photoUri
                     if (imageUri != null) {
-                        val fragment = launcher.fragment
+                        val fragment = launcher.compatFragment
                         // Observers of the captured image's Uri are notified before cropping
                         // starts. A null Uri skips cropping entirely.
                         fragment.requireActivity().contentResolver.notifyChange(imageUri, null)
-                        val intent = ImageCropActivity.newIntent(fragment.requireActivity(), imageUri)
-                        DensityUtils.launch(launcher.cropLauncher, intent)
+                        val intent = ImageCropActivity.createIntent(fragment.requireActivity(), imageUri)
+                        DensityUtils.launch(launcher.captureLauncher, intent)
                     }
                 }
             }

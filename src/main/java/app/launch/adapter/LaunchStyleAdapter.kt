@@ -66,7 +66,7 @@ public class LaunchStyleAdapter(val context: Context, val listener: DispatchEven
             val imageUrl = item.pageItem.getImageUrlForDeviceTier()
             Glide.with(holder.itemView.context).load(imageUrl)
                 .placeholder(R.color.bg_common_placeholder1)
-                .into(holder1.binding.previewIV)
+                .into(holder1.binding.image)
 
             // The listener is set again on every bind, so a recycled holder is given the current
             // item.

@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import base.AiArtGenerateAdapter
 import app.ui.binding.DualViewItemBinding
-import app.util.dp
+import util.dp
 import com.ikeyboard.theme.thunder.neon.wolf.R
 
 /**

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultCallback
 import app.install.model.LaunchPageItem
 import app.ui.binding.RatioCardFrameBinding
 import com.bumptech.glide.Glide
@@ -12,8 +11,16 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 
 class StyleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onStyleClick: ResultCallback? = null
+    /** Told the position of a tapped style row. */
+    var onStyleClick: ((Int) -> Any?)? = null
     val items: ArrayList<LaunchPageItem> = arrayListOf()
+
+    /** Replaces the shown styles. */
+    fun setItems(list: List<LaunchPageItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -25,7 +32,7 @@ class StyleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (holder is StyleViewHolder) {
                 // onStyleClick is read when the row is clicked, so it may be set after binding.
                 // The index is the position at bind time.
-                val onItemClick: (Int) -> Unit = { index -> onStyleClick?.onResult(index) }
+                val onItemClick: (Int) -> Unit = { index -> onStyleClick?.invoke(index) }
                 val da = currentItem.item
                 val category = da.items?.firstOrNull()
                 val c = holder.binding
@@ -33,10 +40,10 @@ class StyleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // The GIF thumbnail is used when present, otherwise the static one. With no
                 // category the URL is null.
-                val imgUrl: String? = if (category?.getThumbUrlGif().isNullOrEmpty()) {
-                    category?.getThumbUrl()
+                val imgUrl: String? = if (category?.thumbUrlGif.isNullOrEmpty()) {
+                    category?.thumbUrl
                 } else {
-                    category?.getThumbUrlGif()
+                    category?.thumbUrlGif
                 }
                 Glide.with(holder.itemView.context)
                     .load(imgUrl)

@@ -4,23 +4,19 @@ import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.StyleAdapter
 import app.launcher.event.LauncherStylechooseEnterI
 import app.ui.binding.RecyclerStatusBinding
 import dalsatra.AppInstallGuidStyleViewModel
-import dalsatra.LoadStylesTask
-import dalsatra.StyleDelayTask
 import base.compat.BaseCompatActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.weiget.StatusPageView
 import com.bralerix.utils.app.PrefUtils
 import navigation.ActivityLauncher
-import concurrent.CoroutineLauncher
 import e90.ActivityHelper
-import styleguide.StyleItem
+import app.install.model.LaunchPageItem
 import track.logEvent
 
 @SuppressLint("NotifyDataSetChanged")
@@ -46,12 +42,8 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
         viewModel.loadingState.value = true
         // Both tasks run in the view model's scope, so they outlive a configuration change and
         // stop when the view model is cleared.
-        viewModel.styleJob = CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, StyleDelayTask(viewModel, null), 3
-        )
-        viewModel.loadJob = CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, LoadStylesTask(viewModel, null), 3
-        )
+        viewModel.startDelayTask()
+        viewModel.load()
     }
 
     override fun initStatusBar() {
@@ -133,7 +125,7 @@ class AppInstallGuidStyleActivity : BaseCompatActivity<ViewBinding>(){
      * Items may arrive already selected, so the Next state is taken from the new list rather than
      * reset.
      */
-    private fun handleStyleItems(items: List<StyleItem>) {
+    private fun handleStyleItems(items: List<LaunchPageItem>) {
         adapter.setItems(items)
         (binding!! as RecyclerStatusBinding).titleText.isSelected = items.any { it.isSelected }
     }
