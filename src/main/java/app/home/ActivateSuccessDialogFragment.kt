@@ -26,7 +26,7 @@ class ActivateSuccessDialogFragment : FullscreenDialogFragment<CardIconBinding>(
     }
 
     override fun prepareView() {
-        binding.vRoot.setOnClickListener v@{
+        binding.root.setOnClickListener v@{
             // Allowing state loss lets the tap dismiss the dialog without an exception even after
             // state has been saved.
             dismissAllowingStateLoss()

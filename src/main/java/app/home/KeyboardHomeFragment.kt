@@ -73,7 +73,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     private var selectPending = false
     internal var selectedIndex = -1
 
-    private val clickListener = EmptyClickListener()
+    internal val tabClickListener = EmptyClickListener()
     private var pendingFlag = false
 
     private var needsTabReset = false

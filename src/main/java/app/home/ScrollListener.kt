@@ -17,7 +17,7 @@ class ScrollListener(private val fragment: ThemeListFragment) : RecyclerView.OnS
         // Example: with 6 children, last visible 14 and 20 items, 6 + 14 = 20 >= 20, so more is
         // loaded. This can fire on every scroll step near the end.
         if (visibleItemCount + lastVisiblePosition >= totalItemCount) {
-            val binding = fragment.getBinding() as ThemeHomeBinding?
+            val binding = fragment.binding as ThemeHomeBinding?
             binding?.recyclerList?.post { fragment.viewModel.loadMore() }
         }
     }

@@ -18,7 +18,7 @@ class TabBinder(private val fragment: KeyboardHomeFragment) : TabLayoutMediator.
         val title = fragment.tabAdapter?.getTabTitle(position) ?: ""
         val activity = fragment.requireActivity()
         val binding = SingleTextBinding2.inflate(LayoutInflater.from(activity))
-        binding.root.text = title
+        binding.textView.text = title
         // The tag set above picks the background, so it must be set first.
         if (tab.tag == "sydatia") {
             binding.root.setBackgroundResource(R.drawable.selector_home_tab_super_theme)
