@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DispatchEvent;
-import app.theme.diy.AdViewHolder;
+import app.home.preview.ThemePageViewHolder;
 
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.ThemeLaunchMoreItem;
@@ -13,7 +13,7 @@ import com.bralerix.data.model.ThemePageItem;
 
 /**
  * Routes a click by type. Type 0 treats the holder as a LaunchMoreViewHolder and the item as a
- * ThemeLaunchMoreItem. Any other type treats them as an AdViewHolder and a ThemePageItem.
+ * ThemeLaunchMoreItem. Any other type treats them as a ThemePageViewHolder and a ThemePageItem.
  */
 public final class ThemeClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
@@ -38,7 +38,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                ((AdViewHolder)this.holder).itemClick.invoke((ThemePageItem) item);
+                ((ThemePageViewHolder)this.holder).getItemClick().invoke((ThemePageItem) item);
                 break;
             }
         }
