@@ -74,6 +74,9 @@ public class KeyboardView2 extends View {
 
     public RectF layerBounds;
 
+    /** The paint the masked layer is composited back with. */
+    public Paint layerPaint;
+
     public KeyboardView2(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }
@@ -114,21 +117,20 @@ public class KeyboardView2 extends View {
                 if (this.xfermodeDrawer == null) {
                     this.xfermodeDrawer = new XfermodeDrawer();
                 }
-                this.xfermodeDrawer.applyToKeyBackground = this.keyboardTheme.isShadowEnabled();
-                this.xfermodeDrawer.applyToLabel = this.keyboardTheme.isBorderEnabled();
-                this.xfermodeDrawer.applyToHint = this.keyboardTheme.isPressedEnabled();
-                this.xfermodeDrawer.applyToIcon = this.keyboardTheme.isEnabledState();
+                this.xfermodeDrawer.hasShadow = this.keyboardTheme.isShadowEnabled();
+                this.xfermodeDrawer.hasBorder = this.keyboardTheme.isBorderEnabled();
+                this.xfermodeDrawer.pressed = this.keyboardTheme.isPressedEnabled();
+                this.xfermodeDrawer.enabled = this.keyboardTheme.isEnabledState();
                 // Sized once, on the first masked draw. A later size change keeps these bounds.
                 if (this.layerBounds == null) {
                     this.layerBounds = new RectF();
                     this.layerBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
                 }
-                XfermodeDrawer drawer = this.xfermodeDrawer;
-                if (drawer.layerPaint == null) {
-                    drawer.layerPaint = new Paint(1);
+                if (this.layerPaint == null) {
+                    this.layerPaint = new Paint(1);
                 }
                 // 31 is Canvas.ALL_SAVE_FLAG. The layer is restored only after all keys are drawn.
-                saveLayer = canvas.saveLayer(this.layerBounds, drawer.layerPaint, 31);
+                saveLayer = canvas.saveLayer(this.layerBounds, this.layerPaint, 31);
                 Drawable maskDrawable = this.keyboardTheme.getDrawable("keyboardMask");
                 if (maskDrawable != null) {
                     Drawable maskMutate = maskDrawable.mutate();
@@ -142,7 +144,7 @@ public class KeyboardView2 extends View {
                 int left = getPaddingLeft() + keyMetrics.x;
                 int top = keyMetrics.y + getPaddingTop();
                 canvas.translate((float) left, (float) top);
-                Drawable keyDrawable = this.keyboardTheme.getKeyDrawable(keyMetrics, this.keyBackground);
+                Drawable keyDrawable = this.keyboardTheme.getKeyBackgroundByType(keyMetrics, this.keyBackground);
                 int keyHeight = keyMetrics.height;
                 int keyWidth = keyMetrics.width;
                 if (keyDrawable != null) {
@@ -159,7 +161,7 @@ public class KeyboardView2 extends View {
                         keyDrawable.setBounds(0, 0, paddedWidth, paddedHeight);
                     }
                     XfermodeDrawer drawer = this.xfermodeDrawer;
-                    if (drawer == null || !drawer.applyToKeyBackground) {
+                    if (drawer == null || !drawer.hasShadow) {
                         drawDrawable(keyDrawable, canvas, -rect.left, -rect.top, paddedWidth, paddedHeight);
                     } else {
                         drawer.drawCachedBitmap(keyDrawable, canvas, -rect.left, -rect.top, paddedWidth, paddedHeight);
@@ -177,7 +179,7 @@ public class KeyboardView2 extends View {
                     } else {
                         text = label;
                     }
-                    Drawable labelIcon = this.keyboardTheme.getLabelIcon(keyMetrics);
+                    Drawable labelIcon = this.keyboardTheme.getKeyLabelDrawableFor(keyMetrics);
                     // Code 10 (newline) always draws its text, even when the theme supplies a
                     // label icon.
                     if (labelIcon == null || code == 10) {
@@ -236,7 +238,7 @@ public class KeyboardView2 extends View {
                         // 20px cap height gives a baseline at 40.
                         float textY = (keyHeightF + capHeight) / 2.0f;
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer != null && drawer.applyToLabel) {
+                        if (drawer != null && drawer.hasBorder) {
                             paint.setXfermode(drawer.getXfermode());
                         }
                         canvas.drawText(text, 0, text.length(), textX, textY, paint);
@@ -269,7 +271,7 @@ public class KeyboardView2 extends View {
                             iconTop = 0;
                         }
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer == null || !drawer.applyToIcon) {
+                        if (drawer == null || !drawer.enabled) {
                             drawDrawable(labelIcon, canvas, iconLeft, iconTop, iconWidth, iconHeight);
                         } else {
                             drawer.drawCachedBitmap(labelIcon, canvas, iconLeft, iconTop, iconWidth, iconHeight);
@@ -301,7 +303,7 @@ public class KeyboardView2 extends View {
                     // key's top edge. hintPaddingTop is then subtracted from that.
                     float hintY = -paint.ascent() - this.hintPaddingTop;
                     XfermodeDrawer drawer = this.xfermodeDrawer;
-                    if (drawer != null && drawer.applyToHint) {
+                    if (drawer != null && drawer.pressed) {
                         paint.setXfermode(drawer.getXfermode());
                     }
                     canvas.drawText(hint, 0, hint.length(), hintX, hintY, paint);
@@ -342,7 +344,7 @@ public class KeyboardView2 extends View {
                         int iconLeft = Math.round((keyWidth - roundedWidth) / 2.0f);
                         int iconTop = Math.round((keyHeight - roundedHeight) / 2.0f);
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer == null || !drawer.applyToIcon) {
+                        if (drawer == null || !drawer.enabled) {
                             drawDrawable(iconDrawable, canvas, iconLeft, iconTop, roundedWidth, roundedHeight);
                         } else {
                             drawer.drawCachedBitmap(iconDrawable, canvas, iconLeft, iconTop, roundedWidth, roundedHeight);
