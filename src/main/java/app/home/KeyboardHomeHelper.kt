@@ -41,7 +41,7 @@ object KeyboardHomeHelper {
                                     index--
                                 }
                                 // Sorting happens only after filtering.
-                                Collections.sort(list, Comparator(HomeComparator()))
+                                Collections.sort(list, FunctionComparator(HomeComparator(1)))
                             }
                         }
                 } else {
