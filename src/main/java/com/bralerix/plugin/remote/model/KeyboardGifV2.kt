@@ -43,7 +43,7 @@ data class KeyboardGifV2(
 
     fun isPellevexEnabled(): Boolean {
         // Pellevex is switched off; the store is still loaded
-        CategoryStore.primary
+        CategoryStore.primaryLazy.value
         return false
     }
 
