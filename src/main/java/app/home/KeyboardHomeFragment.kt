@@ -311,7 +311,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             )
             if (key!!.isNotEmpty()) {
                 val spec = TrackSpec()
-                spec.setTitle(title!!)
+                spec.title = title!!
                 spec.pageName = "style_choose"
                 AnalyticsLog.logEvent("style_choose_tab", "show", spec)
             }

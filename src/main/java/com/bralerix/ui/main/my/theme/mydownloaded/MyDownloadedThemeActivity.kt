@@ -15,8 +15,7 @@ import theme.mydownloaded.ui.MyDownloadedThemeViewModel
  * The downloaded themes, two to a row. The left icon closes the screen; the title text switches
  * between edit mode (delete icons on the file themes) and done (see EditToggleClickListener).
  */
-class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>(),
-    MyDownloadedThemeActivity.DownloadHost {
+class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>() {
 
     /** What the theme rows reach through their holder: the adapter to remove a deleted theme from. */
     interface DownloadHost {
@@ -30,7 +29,13 @@ class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>(),
 
     val viewModel by viewModels<MyDownloadedThemeViewModel>()
 
-    override val adapter = DownloadedThemeAdapter(this)
+    /** Hands this screen's adapter to the theme rows. */
+    private val host = object : DownloadHost {
+        override val adapter: DownloadedThemeAdapter
+            get() = this@MyDownloadedThemeActivity.adapter
+    }
+
+    val adapter = DownloadedThemeAdapter(host)
 
     override fun createBinding(): AdRecyclerListBinding = AdRecyclerListBinding.inflate(layoutInflater)
 
