@@ -81,8 +81,8 @@ object NotificationImageCache {
         try {
             // Download image
             val cacheFile = Glide.with(context)
-                .f()
-                .H(true)
+                .asFile()
+                .skipMemoryCache(true)
                 .load(imageUrl)
                 .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                 .get()
