@@ -74,6 +74,16 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
     }
 
     /**
+     * After a tab switch the shown list page changes, so while this page is on screen its show
+     * event is reported again under the new tab's key.
+     */
+    fun refreshUiIfVisible() {
+        if (isResumed && userVisibleHint && !isHidden) {
+            logVisibility(true)
+        }
+    }
+
+    /**
      * Example: tabs present and current item 2 gives "mine_page_diy". With no tabs, or no binding,
      * it gives "mine_page".
      */
