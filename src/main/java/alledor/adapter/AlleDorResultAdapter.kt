@@ -3,7 +3,7 @@ package alledor.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import alledor.AlleDorGenerateAdapter
+import base.AiArtGenerateAdapter
 import app.ui.binding.WatermarkCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -11,7 +11,7 @@ import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 
-class AlleDorResultAdapter : AlleDorGenerateAdapter<AlleDorGenerateItem, RecyclerView.ViewHolder>() {
+class AlleDorResultAdapter : AiArtGenerateAdapter<AlleDorGenerateItem, RecyclerView.ViewHolder>() {
 
     var recyclerView: RecyclerView? = null
     /**
