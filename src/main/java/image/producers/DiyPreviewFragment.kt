@@ -20,7 +20,7 @@ import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 
-class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
+class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
 
     /**
      * The view model is scoped to the activity, so every screen in that activity shares the same
@@ -36,19 +36,19 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
     override fun onPrepareView() {
         val theme = viewModel.theme
 
-        binding!!.diyBlurLayout.apply {
+        binding!!.bgBlurLayout.apply {
             blurListener = BlurChangedListener(this@DiyPreviewFragment)
             setBlur(theme.blur)
             setActive(false)
         }
 
-        binding!!.diyAlphaLayout.apply {
+        binding!!.buttonAlphaLayout.apply {
             alphaListener = AlphaChangeListener(this@DiyPreviewFragment)
             setAlphaValue(theme.keyBorderOpacity)
             refreshAlpha()
         }
 
-        binding!!.diyFontLayout.apply {
+        binding!!.fontColorLayout.apply {
             colorListener = FontColorListener(this@DiyPreviewFragment)
 
             // Color ramp track for the font color picker
@@ -64,14 +64,14 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
                 drawable.setColors(ColorRamp.COLORS)
             }
             drawable.setStroke(strokeWidth, 0x33999999)
-            // Inside apply, this.binding is diyFontLayout's own binding, not the fragment's.
+            // Inside apply, this.binding is fontColorLayout's own binding, not the fragment's.
             this.binding.seekBar.setProgressDrawable(drawable)
 
             setColorValue(theme.textColor)
             refreshColor()
         }
 
-        binding!!.diyFontAlphaLayout.setTextAlpha(theme.textAlpha) { alpha ->
+        binding!!.fontAlphaLayout.setTextAlpha(theme.textAlpha) { alpha ->
             viewModel.setTextAlpha(alpha)
         }
 
@@ -91,11 +91,11 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
 
     override fun onLoadData() {
         val theme = viewModel.theme
-        binding!!.kbLayout.setCurrentButtonEffect(theme.buttonEffect)
-        binding!!.ivPreview.setOnClickListener { viewModel.back() }
-        binding!!.llNext.setOnClickListener { viewModel.save() }
+        binding!!.keyboardView.setCurrentButtonEffect(theme.buttonEffect)
+        binding!!.backImage.setOnClickListener { viewModel.back() }
+        binding!!.optionContainer.setOnClickListener { viewModel.save() }
 
-        arrayOf(binding!!.flKbControl, binding!!.flKbControl2, binding!!.diyFontAlphaLayout).forEach {
+        arrayOf(binding!!.leftContainer, binding!!.rightContainer, binding!!.fontAlphaLayout).forEach {
             it.setOnClickListener(clickListener)
         }
 
@@ -103,7 +103,7 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
         // never overwrites the image.
         viewModel.bitmapData.observe(viewLifecycleOwner) {
             if (!viewModel.theme.hasBackground) {
-                binding!!.kbLayout.setBackgroundColor(it)
+                binding!!.keyboardView.setBackgroundColor(it)
             }
         }
 
@@ -115,89 +115,89 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
             }
 
             if (theme.hasBackground) {
-                binding!!.kbLayout.setBackgroundPath(theme.background, theme.bgLandPath)
+                binding!!.keyboardView.setBackgroundPath(theme.background, theme.bgLandPath)
             }
         }
 
         viewModel.textColorData.observe(viewLifecycleOwner) {
-            binding!!.kbLayout.keyTextColor = it
+            binding!!.keyboardView.keyTextColor = it
         }
 
         viewModel.themeChanged.observe(viewLifecycleOwner) {
-            binding!!.kbLayout.setKeyBorderStyle(viewModel.theme)
+            binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
         }
 
         viewModel.save.observe(viewLifecycleOwner) {
-            binding!!.llNext.isEnabled = it
+            binding!!.optionContainer.isEnabled = it
         }
 
         // A font without a typeface keeps the current one, but text alpha is reapplied on every
         // font emission.
         viewModel.font.observe(viewLifecycleOwner) {
             it.getTypeface()?.let {
-                binding!!.kbLayout.setTypeface(it)
+                binding!!.keyboardView.setTypeface(it)
             }
-            binding!!.kbLayout.textAlpha = viewModel.theme.textAlpha
+            binding!!.keyboardView.textAlpha = viewModel.theme.textAlpha
         }
 
         // Panels are re-selected and controls re-synced on every refresh, as well as once at load.
         viewModel.refresh.observe(viewLifecycleOwner) {
-            execute()
+            refreshPreview()
         }
 
-        execute()
+        refreshPreview()
     }
 
-    override fun execute() {
+    override fun refreshPreview() {
         viewModel.attachAd(this)
         // Show only the panel that belongs to the selected option
         when (viewModel.selectedIndex) {
             1 -> {
-                binding!!.diyAlphaLayout.show()
-                binding!!.diyBlurLayout.hide()
-                binding!!.diyFontLayout.hide()
-                binding!!.diySoundLayout.hide()
-                binding!!.flKbControl2.hide()
+                binding!!.buttonAlphaLayout.show()
+                binding!!.bgBlurLayout.hide()
+                binding!!.fontColorLayout.hide()
+                binding!!.soundLayout.hide()
+                binding!!.rightContainer.hide()
             }
 
             2 -> {
-                binding!!.diySoundLayout.show()
-                binding!!.diyBlurLayout.hide()
-                binding!!.diyAlphaLayout.hide()
-                binding!!.diyFontLayout.hide()
-                binding!!.flKbControl2.hide()
+                binding!!.soundLayout.show()
+                binding!!.bgBlurLayout.hide()
+                binding!!.buttonAlphaLayout.hide()
+                binding!!.fontColorLayout.hide()
+                binding!!.rightContainer.hide()
             }
 
             3 -> {
-                binding!!.diyFontLayout.show()
-                binding!!.flKbControl2.show()
-                binding!!.diyBlurLayout.hide()
-                binding!!.diyAlphaLayout.hide()
-                binding!!.diySoundLayout.hide()
+                binding!!.fontColorLayout.show()
+                binding!!.rightContainer.show()
+                binding!!.bgBlurLayout.hide()
+                binding!!.buttonAlphaLayout.hide()
+                binding!!.soundLayout.hide()
             }
 
             4 -> {
-                binding!!.diyBlurLayout.hide()
-                binding!!.diyAlphaLayout.hide()
-                binding!!.diyFontLayout.hide()
-                binding!!.diySoundLayout.hide()
-                binding!!.flKbControl2.hide()
+                binding!!.bgBlurLayout.hide()
+                binding!!.buttonAlphaLayout.hide()
+                binding!!.fontColorLayout.hide()
+                binding!!.soundLayout.hide()
+                binding!!.rightContainer.hide()
             }
 
             else -> {
-                binding!!.diyBlurLayout.show()
-                binding!!.diyAlphaLayout.hide()
-                binding!!.diyFontLayout.hide()
-                binding!!.diySoundLayout.hide()
-                binding!!.flKbControl2.hide()
+                binding!!.bgBlurLayout.show()
+                binding!!.buttonAlphaLayout.hide()
+                binding!!.fontColorLayout.hide()
+                binding!!.soundLayout.hide()
+                binding!!.rightContainer.hide()
             }
         }
 
         // Controls are re-synced from the theme so they match it after a refresh.
         val theme = viewModel.theme
-        binding!!.diyBlurLayout.setBlur(theme.blur)
-        binding!!.diyAlphaLayout.setAlphaValue(theme.keyBorderOpacity)
-        binding!!.kbLayout.setKeyBorderStyle(viewModel.theme)
+        binding!!.bgBlurLayout.setBlur(theme.blur)
+        binding!!.buttonAlphaLayout.setAlphaValue(theme.keyBorderOpacity)
+        binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
     }
 
     override fun onResume() {
@@ -207,7 +207,7 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
 
         // Posting defers the layout request until after the current queue work, so the keyboard
         // preview is re-measured on resume.
-        binding?.kbLayout?.post { binding?.kbLayout?.requestLayout() }
+        binding?.keyboardView?.post { binding?.keyboardView?.requestLayout() }
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TorraZoSettingsBinding =
@@ -216,7 +216,7 @@ class DiyPreviewFragment : BindProducer<TorraZoSettingsBinding>() {
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     /**
-     * Ads are not loaded automatically; execute attaches them through the view model instead.
+     * Ads are not loaded automatically; refreshPreview attaches them through the view model instead.
      */
-    override fun isAutoLoadAd(): Boolean = false
+    override fun isAdEnabled(): Boolean = false
 }
