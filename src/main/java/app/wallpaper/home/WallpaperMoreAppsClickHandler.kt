@@ -9,7 +9,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import discover.viewmodel.DiscoverCategoryViewModel
 
 // Shared callback; kind selects which behaviour runs on the target fragment.
-internal class WallpaperMoreAppsClickHandler(
+class WallpaperMoreAppsClickHandler(
     private val target: BaseCompatFragment<*>,
     private val kind: Int
 ) : Function1<Any?, Any?> {

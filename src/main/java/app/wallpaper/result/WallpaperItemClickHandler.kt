@@ -5,7 +5,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.WallpaperItem
 import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
-import app.wallpaper.WallpaperListAdapter
+import app.wallpaper.WallpaperAdapter
 import navigation.IntentExtras
 
 /**
@@ -14,7 +14,7 @@ import navigation.IntentExtras
 class WallpaperItemClickHandler(
         private val activity: WallpaperResultActivity,
         items: ArrayList<Item>
-) : WallpaperListAdapter(items) {
+) : WallpaperAdapter(items) {
     /**
      * The page name and source are both "apply_success", so the preview is attributed to the
      * result screen.
