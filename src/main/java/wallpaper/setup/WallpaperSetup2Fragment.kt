@@ -26,11 +26,12 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
+import app.callbacks.MultiClickListener
 import app.common.resource.EventObserver
 import app.common.resource.setThrottledClickListener
 import databinding.WallpaperSetAs2FragmentBinding
-import extras.getPageName
 import kotlinx.coroutines.Deferred
+import navigation.IntentExtras
 import kotlinx.coroutines.launch
 import wallpaper.log.DiybgRw
 import wallpaper.log.SetNa
@@ -48,6 +49,14 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
 
     // ── Ad callback ──────────────────────────────────────────────────────────────
     val rewardCallback: ObservedAd = object : ObservedAd() {
+        // Set once the rewarded ad completes, which grants the reward; read on dismissal.
+        var rewarded = false
+
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
+            rewarded = true
+        }
+
         override fun onAdLoadFailed(oid: String, errorMsg: String) {
             // A null job counts as inactive, so a load failure restores the reward button unless a
             // reward job is still running.
@@ -139,13 +148,13 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
             }
 
             clWallpaper.setThrottledClickListener {
-                val selected = viewModel.wallpaperSelectedData
+                val selected = viewModel.isLoading
                 // A null value counts as selected, so the first tap deselects; this matches the
                 // `?: true` defaults in updateApplyButton.
                 selected.value = !(selected.value ?: true)
             }
             clScreenLock.setThrottledClickListener {
-                val selected = viewModel.screenLockSelectedData
+                val selected = viewModel.isReady
                 selected.value = !(selected.value ?: true)
             }
             clKeyboard.setThrottledClickListener {
@@ -153,23 +162,22 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
                 // Checked again at click time because a reward earned since onPrepareView may have
                 // unlocked the option.
                 if (current?.hasUnlockAsDiyKeyboard == true || Subscribe2.subscribed) {
-                    val selected = viewModel.keyboardSelectedData
+                    val selected = viewModel.isError
                     selected.value = !(selected.value ?: false)
                 } else {
                     // Locked: wait for the reward ad before unlocking the keyboard option
                     rewardPending = true
                     rewardBtn.gone()
                     rewardLoading.visible()
-                    DiybgRw.EVENT.load(requireActivity())
+                    DiybgRw.EVENT.loadAd(requireActivity())
                 }
             }
-            btnApply.setThrottledClickListener {
-                viewModel.applyWallpaper(requireActivity())
-            }
+            // The shared click handler applies the selected targets and tracks the click.
+            btnApply.setThrottledClickListener(listener = MultiClickListener(1, this@WallpaperSetup2Fragment))
         }
 
         // track event --------------------------------------------------------
-        val pageName = arguments?.getPageName() ?: ""
+        val pageName = arguments?.let { IntentExtras.readPageName(it) } ?: ""
         val w = viewModel.currentWallpaper
         logEvent("rs_set_popup", "diybg_show", TrackSpec().apply {
             this.pageName = pageName
@@ -179,22 +187,22 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
     }
 
     override fun onLoadData() {
-        viewModel.wallpaperSelected.observe(viewLifecycleOwner) { selected ->
+        viewModel.isLoadingData.observe(viewLifecycleOwner) { selected ->
             binding!!.clWallpaper.isSelected = selected
             binding!!.ivChooseWallpaper.isSelected = selected
             updateApplyButton()
         }
-        viewModel.screenLockSelected.observe(viewLifecycleOwner) { selected ->
+        viewModel.isReadyData.observe(viewLifecycleOwner) { selected ->
             binding!!.clScreenLock.isSelected = selected
             binding!!.ivChooseScreenLock.isSelected = selected
             updateApplyButton()
         }
-        viewModel.keyboardSelected.observe(viewLifecycleOwner) { selected ->
+        viewModel.isErrorData.observe(viewLifecycleOwner) { selected ->
             binding!!.clKeyboard.isSelected = selected
             binding!!.ivChooseKeyboard.isSelected = selected
             updateApplyButton()
         }
-        viewModel.applying.observe(viewLifecycleOwner) { applying ->
+        viewModel.isApplyingData.observe(viewLifecycleOwner) { applying ->
             binding!!.progressBar.isVisible = applying
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver<Unit> { dismissAllowingStateLoss() })
@@ -211,9 +219,9 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
         val vm = viewModel
         // These defaults must match the click handlers: wallpaper and screen lock start selected,
         // keyboard unselected. With all three false the button turns grey.
-        val wallpaperSelected = vm.wallpaperSelectedData.value ?: true
-        val screenLockSelected = vm.screenLockSelectedData.value ?: true
-        val keyboardSelected = vm.keyboardSelectedData.value ?: false
+        val wallpaperSelected = vm.isLoading.value ?: true
+        val screenLockSelected = vm.isReady.value ?: true
+        val keyboardSelected = vm.isError.value ?: false
         val background = if (!wallpaperSelected && !screenLockSelected && !keyboardSelected) {
             R.drawable.bg_d8d8d8_corners_20dp
         } else {
@@ -243,7 +251,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
             clKeyboard.setBackgroundResource(R.drawable.bg_wallpaper_set_as_selector)
             rewardBtn.gone()
             rewardLoading.gone()
-            val keyboardSelected = viewModel.keyboardSelectedData
+            val keyboardSelected = viewModel.isError
             keyboardSelected.value = !(keyboardSelected.value ?: true)
             val vm = viewModel
             // Setting the in-memory flag means later taps on clKeyboard see the option as unlocked

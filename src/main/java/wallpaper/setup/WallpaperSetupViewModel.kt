@@ -1,12 +1,18 @@
 package wallpaper.setup
 
 import android.app.Application
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.common.resource.Event
 import app.common.resource.getWallpaperInfo2
@@ -36,6 +42,7 @@ import track.simpleLockName
 import video.frame.VideoFrameHelper
 import wallpaper.ResourceDownloader
 import wallpaper.isLiveWallpaperSupported
+import wallpaper.local.saveWallpaper
 
 class WallpaperSetupViewModel constructor(
     application: Application
@@ -83,6 +90,19 @@ class WallpaperSetupViewModel constructor(
     val videoResultData: LiveData<Event<Unit>> = videoResult
 
     val exceptionHandler = ExceptionHandler()
+
+    /** Asks the set-as sheet (WallpaperSetup2Fragment) to close once the wallpaper is set. */
+    val dismissEvent: LiveData<Event<Unit>> = applyResult.map { Event(Unit) }
+
+    /**
+     * Activities the set-as sheet starts: the system live-wallpaper preview, on this app's service,
+     * for a live wallpaper that is not running yet.
+     */
+    val launchEvent: LiveData<Event<Intent>> = MediatorLiveData<Event<Intent>>().apply {
+        addSource(parallaxResult) { value = Event(liveWallpaperIntent(ParallaxWallpaperService::class.java)) }
+        addSource(gravityResult) { value = Event(liveWallpaperIntent(GravityWallpaperService::class.java)) }
+        addSource(videoResult) { value = Event(liveWallpaperIntent(VideoWallpaperService::class.java)) }
+    }
 
     val appContext: Application = application
 
@@ -234,6 +254,26 @@ class WallpaperSetupViewModel constructor(
             return
         }
         videoResult.value = Event(Unit)
+    }
+
+    private fun liveWallpaperIntent(serviceClass: Class<*>): Intent =
+        Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(appContext, serviceClass)
+        )
+
+    /**
+     * The system live-wallpaper preview came back with RESULT_OK: the live wallpaper now runs on
+     * the home screen, the only target offered for live wallpapers.
+     */
+    fun onSetAsCompleted(context: Context) {
+        applyResult.value = Event(WallpaperManager.FLAG_SYSTEM)
+    }
+
+    /** Saves the current wallpaper, so its unlock as a DIY keyboard background is kept. */
+    suspend fun saveUnlockState() {
+        val wallpaper = currentWallpaper ?: return
+        saveWallpaper(wallpaper)
     }
 
     /**
