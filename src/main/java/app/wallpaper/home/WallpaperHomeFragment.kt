@@ -99,9 +99,9 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     }
 
     override fun onLoadData() {
-        binding!!.categoryStatusView.setRetryListener { homeViewModel.fetch() }
+        binding!!.statusPage.setRetryListener { homeViewModel.fetch() }
         homeViewModel.loadingState.observe(this) { state ->
-            val statusView = binding?.categoryStatusView ?: return@observe
+            val statusView = binding?.statusPage ?: return@observe
             when (state) {
                 LoadState.LOADING -> statusView.showLoading()
                 LoadState.ERROR -> statusView.showError()
@@ -129,13 +129,13 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     override fun onPrepareView() {
         // With "list_preview" enabled, the expand animation is paused and set not to repeat.
         if (ThresholdFeatureChecker.isEnabled("list_preview")) {
-            binding!!.lavExpand.pauseAnimation()
-            binding!!.lavExpand.repeatCount = 0
+            binding!!.animationView.pauseAnimation()
+            binding!!.animationView.repeatCount = 0
         }
         categoryAdapter = WallpaperCategoryAdapter(this, this)
-        binding!!.viewPager2.registerOnPageChangeCallback(TabPageChangeListener(this))
-        binding!!.viewPager2.adapter = categoryAdapter
-        val tabMediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager2) { tab, position ->
+        binding!!.viewPager.registerOnPageChangeCallback(TabPageChangeListener(this))
+        binding!!.viewPager.adapter = categoryAdapter
+        val tabMediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
             tab.text = categoryAdapter?.getPageTitle(position)
         }
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(binding!!.tabLayout))
@@ -148,31 +148,31 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
             setCurrentPage2(pos)
             hideExpandedTabs()
         }
-        binding!!.rvTabExpand.layoutManager = lm
-        binding!!.rvTabExpand.setHasFixedSize(true)
-        binding!!.rvTabExpand.adapter = tabAdapter
-        binding!!.lavExpand.setOnClickListener {
+        binding!!.recyclerView.layoutManager = lm
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.adapter = tabAdapter
+        binding!!.animationView.setOnClickListener {
             val binding = binding ?: return@setOnClickListener
-            binding.rvTabExpand.visible()
-            binding.flDiscover.visible()
-            binding.vExpand.visible()
+            binding.recyclerView.visible()
+            binding.pagerContainer.visible()
+            binding.divider.visible()
             binding.ivCloseExpand.visible()
             binding.ivMask.gone()
-            binding.lavExpand.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
             // isTabExpanded mirrors the panel state. hideExpandedTabs sets it back to false.
             homeViewModel.isTabExpanded = true
         }
 
-        binding!!.flDiscover.setOnClickListener {
+        binding!!.pagerContainer.setOnClickListener {
             hideExpandedTabs()
         }
 
         binding!!.ivCloseExpand.setOnClickListener {
             hideExpandedTabs()
         }
-        // A click listener makes vExpand consume its own taps, so they are not passed to the views
+        // A click listener makes the divider (the scrim behind the unfolded tabs) consume its own taps, so they are not passed to the views
         // behind it.
-        binding!!.vExpand.setOnClickListener(EmptyClickListener())
+        binding!!.divider.setOnClickListener(EmptyClickListener())
     }
 
     /**
@@ -217,7 +217,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
         // An empty ViewPager2 adapter would make setCurrentPage2 drop the index, so it is deferred
         // instead.
-        if ((binding?.viewPager2?.adapter?.itemCount ?: 0) > 0) {
+        if ((binding?.viewPager?.adapter?.itemCount ?: 0) > 0) {
             setCurrentPage2(index)
         } else {
             pendingPosition = index
@@ -232,7 +232,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         } ?: -1
         if (pageIndex >= 0) {
             pendingTitle = null
-            binding?.viewPager2?.post {
+            binding?.viewPager?.post {
                 setCurrentPage2(pageIndex)
             }
         } else {
@@ -242,24 +242,24 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     fun setCurrentPage2(pageIndex: Int) {
         if (!isAdded) return
-        val size = binding?.viewPager2?.adapter?.itemCount ?: 0
+        val size = binding?.viewPager?.adapter?.itemCount ?: 0
         // Out-of-range indexes are ignored silently, e.g. index 5 with 3 pages. The jump never
         // animates.
         if (size <= 0 || pageIndex < 0 || pageIndex >= size) return
-        binding?.viewPager2?.setCurrentItem(pageIndex, false)
+        binding?.viewPager?.setCurrentItem(pageIndex, false)
     }
 
     fun hideExpandedTabs() {
         val binding = binding ?: return
         // Only a visible expanded list is folded. Repeated calls do nothing, so "fold" is logged
         // once per collapse.
-        if (binding.rvTabExpand.visibility == View.VISIBLE) {
-            binding.rvTabExpand.gone()
-            binding.flDiscover.invisible()
-            binding.vExpand.invisible()
+        if (binding.recyclerView.visibility == View.VISIBLE) {
+            binding.recyclerView.gone()
+            binding.pagerContainer.invisible()
+            binding.divider.invisible()
             binding.ivCloseExpand.gone()
             binding.ivMask.visible()
-            binding.lavExpand.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
             homeViewModel.isTabExpanded = false
             val trackSpec = TrackSpec()
             trackSpec.pageName = getTrackPageName()
@@ -270,7 +270,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     fun getCurrentPageName(): String {
         val tabCount = binding?.tabLayout?.tabCount ?: 0
         if (tabCount > 0) {
-            val currentItem = binding?.viewPager2?.currentItem ?: 0
+            val currentItem = binding?.viewPager?.currentItem ?: 0
             val pageName: CharSequence = categoryAdapter?.getPageTitle(currentItem) ?: ""
             // An empty title gives "wallpaper_page" here. getTrackPageName gives "wallpaper_page_"
             // for the same case.
@@ -284,7 +284,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     fun getTrackPageName(): String {
         val binding = binding ?: return "wallpaper_page"
         if (binding.tabLayout.tabCount > 0) {
-            val pageName = categoryAdapter?.getPageTitle(binding.viewPager2.currentItem) ?: ""
+            val pageName = categoryAdapter?.getPageTitle(binding.viewPager.currentItem) ?: ""
             return "wallpaper_page_$pageName"
         }
         return "wallpaper_page"
