@@ -186,7 +186,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         super.onPause()
         val wallpaperLayout = binding!!.wallpaperLayout
         // Paused here and restarted by startContent() in onResume.
-        wallpaperLayout.setWallpaperPause(true)
+        wallpaperLayout.stopContent()
     }
 
     public override fun onDestroy() {

@@ -113,10 +113,18 @@ class WallpaperLayout @JvmOverloads constructor(
     }
 
     fun startContent() {
-        // started is only ever set here, so later calls do nothing.
+        // started is set here and cleared by stopContent, so repeated calls do nothing.
         if (!started) {
             started = true
             (currentView as? WallpaperView<*>)?.start()
+        }
+    }
+
+    /** Stops the shown view while the page is paused; startContent starts it again. */
+    fun stopContent() {
+        if (started) {
+            started = false
+            (currentView as? WallpaperView<*>)?.stop()
         }
     }
 }
