@@ -11,15 +11,15 @@ import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
 import valtara.unit.BaseAdUnit
 import app.bootstrap.AppContextHolder
-import backpress.register
+import androidx.activity.addCallback
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.widget.hide
 import app.ui.binding.WallpaperProgressBinding
-import dimens.dpToPx
-import dimens.dpToPxFloat
+import util.DensityUtils
+import util.dp
 import navigation.IntentExtras
 import layoututil.applyLayout
 import wallpaper.log.DetailNab
@@ -28,8 +28,8 @@ import wallpaper.log.PreviewExitIn
 import wallpaper.log.PreviewNab
 import wallpaper.log.UnlockRw
 import app.common.resource.ScreenMetrics
-import tracking.logEvent
-import tracking.setPageNameFromIntent
+import track.logEvent
+import track.setPageNameFromIntent
 import app.ui.callbacks.ClickHandler
 import app.ui.callbacks.OrientationListener
 import app.ui.callbacks.PageClickListener
@@ -70,19 +70,19 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
             showInterstitial(PreviewEnterIn.EVENT)
         }
         binding!!.run {
-            tvName.text = wallpaper?.title?.let {
+            titleText.text = wallpaper?.title?.let {
                 // An empty title falls back to the app name. A null title leaves the text null.
                 if (it.isEmpty()) getString(R.string.app_name) else it
             }
-            tvTips.text = if (wallpaper?.previewCategory.orEmpty()
+            subtitleText.text = if (wallpaper?.previewCategory.orEmpty()
                     .isNotEmpty()
             ) wallpaper?.previewCategory.orEmpty() else ""
             retryBtn.setOnClickListener(WallpaperClickListener(this@WallpaperPreviewActivity, 0))
             ivDownload.setOnClickListener(PageClickListener(this@WallpaperPreviewActivity, 0))
-            ivClose.setOnClickListener(ClickHandler(this@WallpaperPreviewActivity, 0))
+            backImage.setOnClickListener(ClickHandler(this@WallpaperPreviewActivity, 0))
 
             // Back shows the exit interstitial before finishing.
-            onBackPressedDispatcher.register(this@WallpaperPreviewActivity) {
+            onBackPressedDispatcher.addCallback(this@WallpaperPreviewActivity) {
                 showInterstitial(PreviewExitIn.EVENT)
                 finish()
             }
@@ -110,24 +110,24 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
                 )
                 // Only screens at most 680dp tall are adjusted. Which branch runs depends on
                 // whether the bottom value bPx exceeds 9dp.
-                if (screenHeight <= 680.dpToPx()) {
-                    if (bPx <= 9.dpToPx()) {
+                if (screenHeight <= 680.dp) {
+                    if (bPx <= 9.dp) {
                         applyLayout(
                             0,
-                            27.5f.dpToPxFloat().toInt(),
-                            (11.5f.dpToPxFloat() - 9.dpToPx()).toInt(),
-                            ivClose
+                            DensityUtils.dpToPxFloat(27.5f).toInt(),
+                            (DensityUtils.dpToPxFloat(11.5f) - 9.dp).toInt(),
+                            backImage
                         )
                     } else {
                         applyLayout(
                             0,
-                            27.5f.dpToPxFloat().toInt(),
-                            2.5f.dpToPxFloat().toInt(),
-                            ivClose
+                            DensityUtils.dpToPxFloat(27.5f).toInt(),
+                            DensityUtils.dpToPxFloat(2.5f).toInt(),
+                            backImage
                         )
                         // Half of the excess of bPx over 9dp is taken from 20dp. For bPx = 15dp
                         // the padding is 20 − 3 = 17dp, on both top and bottom.
-                        val padding = 20.dpToPx() - ((bPx - 9.dpToPx()) / 2)
+                        val padding = 20.dp - ((bPx - 9.dp) / 2)
                         root.setPadding(0, padding, 0, padding)
                     }
                 }
@@ -145,7 +145,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
     override fun isFullScreen(): Boolean = false
 
     override fun initObservers() {
-        binding!!.loadingBar.hide()
+        binding!!.progressBar.hide()
 
         viewModel.loadingLiveData.observe(this, UiActionHandler(this, 0))
         viewModel.failedLiveData.observe(this, UiEventHandler(this, 0))
@@ -162,7 +162,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         intent?.let { pageIntent ->
             val spec = viewModel.createTrackSpec()
             setPageNameFromIntent(pageIntent, spec)
-            "rs_preview_popup".logEvent("show", spec)
+            logEvent("rs_preview_popup", "show", spec)
         }
     }
 
