@@ -43,6 +43,7 @@ import dialog.GeneralDialogFragment
 import navigation.IntentExtras
 import graphics.layer.NonInteractiveLayer
 import app.puzzle.PuzzleWallpaperViewModel
+import app.puzzle.loadStory
 import track.copySpec
 import track.getSpecFromIntent
 import track.logEvent
@@ -86,7 +87,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             val spec = viewModel.createTrackSpec(false)
             logEvent("puzzle_edit_page", "show", spec)
         }
-        binding!!.ivClose.setOnClickListener {
+        binding!!.image.setOnClickListener {
             // isReady is set only in onUnlockComplete. Before unlocking, close leaves straight to
             // the result page; afterwards the user is asked first.
             if (viewModel.isReady) {
@@ -95,7 +96,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 openResultPage()
             }
         }
-        binding!!.tvSave.setThrottledClickListener {
+        binding!!.text.setThrottledClickListener {
             showUnlockDialog()
         }
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
@@ -134,9 +135,9 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         viewModel.setTrackSpec(trackSpec)
         // Posting waits until the maker view has been laid out, so its size can be read.
         binding!!.root.post {
-            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.makerView)
+            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.photoMaker)
         }
-        binding!!.makerView.setOnLayerClick {
+        binding!!.photoMaker.setOnLayerClick {
             // The picker is not launched once the activity is closing.
             if (isFinishing || isDestroyed) {
                 return@setOnLayerClick
@@ -146,7 +147,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding?.flLoading?.isVisible = isLoading
+        binding?.frame?.isVisible = isLoading
     }
 
     private fun onStoryLoaded(data: ArrayList<StoryItem>?) {
@@ -180,7 +181,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 if (assets.any { it.processing().isProcessing }) {
                     return
                 }
-                binding?.makerView?.refreshAssets()
+                binding?.photoMaker?.refreshAssets()
             }
         } else if (crop.isFailed) {
             Toast.makeText(this, R.string.unknown_error, Toast.LENGTH_SHORT).show()
@@ -208,7 +209,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         progressDialog?.setProgress(10)
         // Output spans the screen width at a 0.56 (about 9:16) aspect ratio
         val size = Size(ScreenMetrics.screenWidth, (ScreenMetrics.screenWidth / 0.56).toInt())
-        val preview = binding?.makerView
+        val preview = binding?.photoMaker
 
         val bitmap = if (preview == null || size.width <= 0 || size.height <= 0) {
             null
@@ -328,7 +329,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun addStoryAsset(uri: Uri) {
-        binding?.makerView?.addPhotoNewLayer(uri)
+        binding?.photoMaker?.addPhotoNewLayer(uri)
     }
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
