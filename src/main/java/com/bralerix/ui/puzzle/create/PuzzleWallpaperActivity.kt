@@ -44,6 +44,7 @@ import navigation.IntentExtras
 import graphics.layer.NonInteractiveLayer
 import app.puzzle.PuzzleWallpaperViewModel
 import app.puzzle.loadStory
+import app.puzzle.saveWallpaper
 import track.copySpec
 import track.getSpecFromIntent
 import track.logEvent
@@ -254,7 +255,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         }
         progressDialog?.setProgress(50)
         if (null != bitmap) {
-            viewModel.saveBitmapToDisk(bitmap)
+            viewModel.saveWallpaper(bitmap)
         } else {
             // Posting true drives onWallpaperSaveFailed, which shows a toast and sets progress to
             // -1.
