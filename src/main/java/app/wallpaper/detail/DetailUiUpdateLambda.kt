@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.callbacks.DownloadStatus
 import app.push.inapp.OnShowJob
-import app.remoteconfig.RemoteConfigChecker
+import app.media2.ExperimentFlags
 import app.themedetail.ThemeDetailBinding
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
@@ -75,7 +75,7 @@ class DetailUiUpdateLambda(
                         // A pending auto-apply runs right away when enabled by config or by the entry source
                         if (activity.getViewModel().autoApply &&
                             (
-                                RemoteConfigChecker.isValueEqual("apply_optimize", "key", "apply_optimize", "1", true) ||
+                                ExperimentFlags.matches("apply_optimize", "key", "apply_optimize", "1", true) ||
                                     ThemeDetailEntry.source.let { it == 2 || it == 5 || it == 6 }
                                 )
                         ) {

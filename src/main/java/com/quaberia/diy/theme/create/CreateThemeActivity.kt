@@ -37,7 +37,7 @@ import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
 import com.bralerix.ui.themes.detail.model.ExpandTabEvent
 import com.bralerix.widget.ViewVisibilityUtils
 import e90.ActivityHelper
-import app.media2.RemoteConfigMatcher
+import app.media2.ExperimentFlags
 import ad.control.BaseNativeAdStrategy
 import app.diy.create.AdVisibilityListener
 import app.diy.create.CreateThemeResultListener
@@ -172,7 +172,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
      * onResume preloads.
      */
     val diyUnlockPlan: Boolean =
-        RemoteConfigMatcher.matches("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
+        ExperimentFlags.matches("diy_unlock_plan", "key", "diy_unlock_plan", "1", true)
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
