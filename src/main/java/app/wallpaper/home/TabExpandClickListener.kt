@@ -4,7 +4,7 @@ import android.view.View
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.animateShow
 import com.bralerix.widget.setVisible
-import app.analytics.logEvent
+import track.logEvent
 import app.ui.binding.TabPagerBinding2
 
 /**

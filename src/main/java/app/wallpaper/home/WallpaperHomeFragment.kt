@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.weiget.StatusPageView
 import com.bralerix.widget.gone
 import com.bralerix.widget.invisible
 import com.bralerix.widget.visible
@@ -43,6 +44,8 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
      * -1 means no page is waiting to be selected.
      */
     private var pendingPosition = -1
+    /** The page code or tab index last asked for; -1 until one is. */
+    internal var restoredIndex = -1
     private var lastTabIndex = 0
     internal var isRestored = false
     private var pendingTitle: String? = null
@@ -103,9 +106,9 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         homeViewModel.loadingState.observe(this) { state ->
             val statusView = binding?.statusPage ?: return@observe
             when (state) {
-                LoadState.LOADING -> statusView.showLoading()
-                LoadState.ERROR -> statusView.showError()
-                else -> statusView.hide()
+                LoadState.LOADING -> statusView.setState(StatusPageView.STATE_LOADING)
+                LoadState.ERROR -> statusView.setState(StatusPageView.STATE_ERROR)
+                else -> statusView.setState(StatusPageView.STATE_OK)
             }
         }
         homeViewModel.categories.observe(this) { categories ->
@@ -294,7 +297,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val binding = binding
         if (binding != null && binding.tabLayout.tabCount > 0) {
-            FragmentTrackUtil.reportPageShow(this, getCurrentPageName())
+            FragmentTrackUtil.trackListPageShow(this, getCurrentPageName())
             // The entry-type argument is dropped after the first report, so later page-show
             // reports no longer see it.
             arguments?.remove("extra_home_list_entry_type")
