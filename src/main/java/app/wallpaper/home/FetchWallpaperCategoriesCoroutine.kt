@@ -11,7 +11,7 @@ import wallpaper.WallpaperSupport
 internal suspend fun HomeWallpaperViewModel.fetchWallpaperHomeCategories() {
     // Loading is reported before the fetch so the page can show progress.
     mutableLoadingState.value = LoadState.LOADING
-    val sections = WallpaperRepository.instance.fetchSections()
+    val sections = WallpaperRepository.fetchSections()
     val state = when {
         // On an empty result, categories are not republished, so earlier tabs stay.
         sections.isEmpty() -> LoadState.ERROR

@@ -23,7 +23,7 @@ class TabSelectedListener(
             // The first selection only clears isFirstShow, and every later one calls showAd. With
             // no activity, neither happens and the flag stays set.
             if (!this.fragment.isFirstShow) {
-                TopTabChangeEvent.Companion.instance.showAd(activity)
+                TopTabChangeEvent.INSTANCE.showAd(activity)
                 return
             }
             this.fragment.isFirstShow = false
