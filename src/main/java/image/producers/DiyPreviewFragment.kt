@@ -26,7 +26,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
      * The view model is scoped to the activity, so every screen in that activity shares the same
      * theme state.
      */
-    private val viewModel: CreateThemeViewModel by activityViewModels {
+    val viewModel: CreateThemeViewModel by activityViewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
     private val clickListener = EmptyClickListener()
