@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.startup.WallpaperResolver
+import provider.WallpaperDrawableProvider
 import app.ui.binding.CardImageBinding5
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -15,18 +16,18 @@ class WallpaperViewHolder(val binding: CardImageBinding5) : RecyclerView.ViewHol
         if (wallpaper.isInternalWallpaper()) {
             // Internal wallpapers load a drawable resource resolved from resources instead of a
             // remote thumbnail.
-            Glide.with(binding.imageView).load(WallpaperResolver.getWallpaperResId(binding.imageView.resources)).into(binding.imageView)
+            Glide.with(binding.ratioImageView).load(WallpaperResolver.getWallpaperResId(binding.ratioImageView.resources)).into(binding.ratioImageView)
             // Clears the icon so a recycled holder does not keep an icon from an earlier remote
             // wallpaper.
-            binding.icon.setImageDrawable(null)
+            binding.imageVector.setImageDrawable(null)
         } else {
             val context = itemView.context
             Glide.with(context)
                 .load(wallpaper.thumbUrl)
                 .placeholder(R.drawable.bg_wallpaper_placeholder)
-                .into(binding.imageView)
+                .into(binding.ratioImageView)
             val wallpaperDrawable = WallpaperDrawableProvider.getDrawable(context, wallpaper)
-            binding.icon.setImageDrawable(wallpaperDrawable)
+            binding.imageVector.setImageDrawable(wallpaperDrawable)
         }
     }
 
