@@ -43,6 +43,8 @@ import dialog.GeneralDialogFragment
 import navigation.IntentExtras
 import graphics.layer.NonInteractiveLayer
 import app.puzzle.PuzzleWallpaperViewModel
+import app.puzzle.loadStory
+import app.puzzle.saveWallpaper
 import track.copySpec
 import track.getSpecFromIntent
 import track.logEvent
@@ -86,7 +88,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             val spec = viewModel.createTrackSpec(false)
             logEvent("puzzle_edit_page", "show", spec)
         }
-        binding!!.ivClose.setOnClickListener {
+        binding!!.image.setOnClickListener {
             // isReady is set only in onUnlockComplete. Before unlocking, close leaves straight to
             // the result page; afterwards the user is asked first.
             if (viewModel.isReady) {
@@ -95,7 +97,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 openResultPage()
             }
         }
-        binding!!.tvSave.setThrottledClickListener {
+        binding!!.text.setThrottledClickListener {
             showUnlockDialog()
         }
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
@@ -134,9 +136,9 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         viewModel.setTrackSpec(trackSpec)
         // Posting waits until the maker view has been laid out, so its size can be read.
         binding!!.root.post {
-            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.makerView)
+            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.photoMaker)
         }
-        binding!!.makerView.setOnLayerClick {
+        binding!!.photoMaker.setOnLayerClick {
             // The picker is not launched once the activity is closing.
             if (isFinishing || isDestroyed) {
                 return@setOnLayerClick
@@ -146,7 +148,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding?.flLoading?.isVisible = isLoading
+        binding?.frame?.isVisible = isLoading
     }
 
     private fun onStoryLoaded(data: ArrayList<StoryItem>?) {
@@ -180,7 +182,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 if (assets.any { it.processing().isProcessing }) {
                     return
                 }
-                binding?.makerView?.refreshAssets()
+                binding?.photoMaker?.refreshAssets()
             }
         } else if (crop.isFailed) {
             Toast.makeText(this, R.string.unknown_error, Toast.LENGTH_SHORT).show()
@@ -208,7 +210,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         progressDialog?.setProgress(10)
         // Output spans the screen width at a 0.56 (about 9:16) aspect ratio
         val size = Size(ScreenMetrics.screenWidth, (ScreenMetrics.screenWidth / 0.56).toInt())
-        val preview = binding?.makerView
+        val preview = binding?.photoMaker
 
         val bitmap = if (preview == null || size.width <= 0 || size.height <= 0) {
             null
@@ -253,7 +255,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         }
         progressDialog?.setProgress(50)
         if (null != bitmap) {
-            viewModel.saveBitmapToDisk(bitmap)
+            viewModel.saveWallpaper(bitmap)
         } else {
             // Posting true drives onWallpaperSaveFailed, which shows a toast and sets progress to
             // -1.
@@ -328,7 +330,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun addStoryAsset(uri: Uri) {
-        binding?.makerView?.addPhotoNewLayer(uri)
+        binding?.photoMaker?.addPhotoNewLayer(uri)
     }
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
