@@ -107,6 +107,9 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
      * "do_not_follow_default" means use the fallback, while "none" means draw no background at all
      * (null).
      */
+    /** A downloaded theme can be drawn only while its folder is still there. */
+    override fun isAvailable(): Boolean = File(themePath).exists()
+
     override fun getKeyBackground(key: Key, fallback: Drawable?): Drawable? {
         if (config.isKeyShown(key)) {
             return fallback
