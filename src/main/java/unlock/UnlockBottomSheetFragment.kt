@@ -100,19 +100,19 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         container: ViewGroup?,
     ): UnlockDialogBinding = UnlockDialogBinding.inflate(inflater, container, false)
 
-    override fun getAdContainer(): AdContainerView? = binding?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.cardUnlockAd
 
     override fun getAdProvider(): BaseNativeAdStrategy? = host?.getUnlockConfig()
 
     override fun onLoadData() {
         host?.getDownloadTask()?.addListener(downloadListener)
         // Sets the flag so the next impression shows the ad, then starts the fallback timer.
-        binding.centerText.setOnClickListener {
+        binding.btnUnlockAd.setOnClickListener {
             waitingForDownload = true
             startTimeoutGalvedex()
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.btnApply.setOnClickListener {
             host?.detach()
         }
     }
@@ -134,20 +134,20 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         }
         val mode = arguments?.getInt(KEY_MODE, DEFAULT_MODE) ?: DEFAULT_MODE
         if (mode == MODE_APPLY) {
-            binding.container.hide()
-            binding.footerLayout.root.show()
-            binding.progressView.reset()
+            binding.llUnlockContent.hide()
+            binding.progressBarDownload.root.show()
+            binding.progressControl.reset()
         } else {
             showUnlockPrompt()
         }
 
         // Hidden until showApplyReady; a custom title replaces the default only when non-empty.
-        binding.primaryButton.hide()
+        binding.btnApply.hide()
         arguments?.run {
             getString("extra_apply_btn_title")
         }.let {
             if (!it.isNullOrEmpty()) {
-                binding.primaryButton.text = it
+                binding.btnApply.text = it
             }
         }
     }
@@ -235,44 +235,44 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
     private fun showUnlockPrompt() {
         binding?.apply {
-            container.show()
+            llUnlockContent.show()
             unlockCount.apply {
                 val context = AppContextHolder.getInstance().getContext()
-                centerText.setContent(
+                btnUnlockAd.setContent(
                     if (requiredCount < 2) {
                         context.getString(R.string.unlock)
                     } else {
                         context.getString(R.string.unlock_multi, unlockedCount, requiredCount)
                     },
                 )
-                footerLayout.root.hide()
-                headerLayout.root.hide()
-                secondaryButton.hide()
-                primaryButton.hide()
+                progressBarDownload.root.hide()
+                progressLoading.root.hide()
+                btnDownload.hide()
+                btnApply.hide()
                 // The bar shows 50 once any multi-unlock progress exists, otherwise 33.
                 val target = if (unlockedCount > 0) PROGRESS_ACTIVATED else PROGRESS_INITIAL
-                progressView.setProgress(target)
+                progressControl.setProgress(target)
             }
         }
     }
 
     fun startUnlocking() {
         binding?.apply {
-            secondaryButton.hide()
-            primaryButton.hide()
-            container.hide()
-            footerLayout.root.show()
-            progressView.reset()
+            btnDownload.hide()
+            btnApply.hide()
+            llUnlockContent.hide()
+            progressBarDownload.root.show()
+            progressControl.reset()
         }
     }
 
     override fun showApplyReady() {
         binding?.apply {
-            secondaryButton.hide()
-            footerLayout.root.hide()
-            container.hide()
-            primaryButton.show()
-            progressView.reset()
+            btnDownload.hide()
+            progressBarDownload.root.hide()
+            llUnlockContent.hide()
+            btnApply.show()
+            progressControl.reset()
         }
     }
 
@@ -287,13 +287,13 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
     /** The host's unlock state changed: the bar shows 50 once any multi-unlock progress exists, otherwise 33. */
     fun updateProgress() {
-        binding?.progressView?.setProgress(if (unlockCount.unlockedCount > 0) PROGRESS_ACTIVATED else PROGRESS_INITIAL)
+        binding?.progressControl?.setProgress(if (unlockCount.unlockedCount > 0) PROGRESS_ACTIVATED else PROGRESS_INITIAL)
     }
 
     /** The host's count of unlocks spent so far; the prompt shows it when it is showing. */
     fun refreshCostProgress(count: Int) {
         unlockCount.unlockedCount = count
-        if (binding?.container?.visibility == View.VISIBLE) {
+        if (binding?.llUnlockContent?.visibility == View.VISIBLE) {
             showUnlockPrompt()
         } else {
             updateProgress()
@@ -302,10 +302,10 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
     override fun setProgress(progress: Int) {
         // Progress updates can arrive while the bar is hidden, so it is shown first.
-        if (binding.footerLayout.root.visibility != View.VISIBLE) {
-            binding.footerLayout.root.show()
+        if (binding.progressBarDownload.root.visibility != View.VISIBLE) {
+            binding.progressBarDownload.root.show()
         }
-        binding.footerLayout.progressDownload.progress = progress
+        binding.progressBarDownload.progressDownload.progress = progress
     }
 
     // 特定时间之后没有展示奖励视频，就展示页面，让用户可以找到入口进入奖励页面。

@@ -37,7 +37,7 @@ class ThemeDetailViewImpl(
 ): BaseThemeDetailView() {
     private val binding: ProgressAdBinding = ProgressAdBinding.inflate(activity.layoutInflater)
 
-    private val closeButton: AppCompatImageView = binding.closeImage
+    private val closeButton: AppCompatImageView = binding.closeIV
 
     override fun getRoot(): View = binding.root
     override fun getContentView(): View = binding.root
@@ -45,18 +45,18 @@ class ThemeDetailViewImpl(
     override fun bindActions(action: DispatchAction) {
         // Both buttons go to the same action and are told apart only by the 1 and 2 passed with
         // it.
-        ViewClickBinder.bind(AlleDorEditCallback(action, 1), binding.buttonText)
+        ViewClickBinder.bind(AlleDorEditCallback(action, 1), binding.tvAction)
         ViewClickBinder.bind(DispatchUpdate(action, 2), binding.tvDownload)
     }
 
     override fun setupViews() {
         val context = binding.root.context ?: return
-        binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_notif))
-        binding.thumbImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.keyboard_preview))
-        binding.titleText.text = context.getString(com.tradplus.ads.core.R.string.app_name)
-        binding.subtitleText.hide()
+        binding.iconIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_notif))
+        binding.promotionIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.keyboard_preview))
+        binding.nameTV.text = context.getString(com.tradplus.ads.core.R.string.app_name)
+        binding.descTV.hide()
         binding.tvDownload.hide()
-        binding.buttonText.show()
+        binding.tvAction.show()
         
         // The initial look is the completed one: progress is hidden, the complete icon is shown
         // and the loading bar is hidden.
@@ -70,19 +70,19 @@ class ThemeDetailViewImpl(
             ?.let { if (it.isEmpty()) theme.icon else it }
             ?: theme.previewCompress
 
-        Glide.with(binding.iconImage).load(iconUrl).into(binding.iconImage)
-        Glide.with(binding.thumbImage)
+        Glide.with(binding.iconIV).load(iconUrl).into(binding.iconIV)
+        Glide.with(binding.promotionIV)
             .load(theme.preview)
             .placeholder(R.drawable.promotion_theme_placeholder)
-            .into(binding.thumbImage)
-        binding.titleText.text = theme.name
-        binding.subtitleText.show()
+            .into(binding.promotionIV)
+        binding.nameTV.text = theme.name
+        binding.descTV.show()
     }
 
     override fun showCompletedState() {
-        binding.subtitleText.hide()
-        binding.buttonText.show()
-        binding.statusImage.show()
+        binding.descTV.hide()
+        binding.tvAction.show()
+        binding.ivDownloadComplete.show()
         hideDownloadProgress()
     }
 
@@ -95,7 +95,7 @@ class ThemeDetailViewImpl(
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.secondProgressBar.visibility = if (loading) {
+        binding.loadingBar.visibility = if (loading) {
             View.VISIBLE
         } else {
             View.GONE
@@ -107,7 +107,7 @@ class ThemeDetailViewImpl(
     }
 
     override fun showDownloadState() {
-        binding.buttonText.hide()
+        binding.tvAction.hide()
         binding.tvDownload.show()
         hideDownloadProgress()
     }
@@ -121,7 +121,7 @@ class ThemeDetailViewImpl(
         } else {
             0.setAdSize(0, 0, binding.adContainer)
         }
-        DetailNab.showAd(binding.adContainer, activity)
+        DetailNab.instance.showAd(binding.adContainer, activity)
     }
 
     /**
@@ -129,13 +129,13 @@ class ThemeDetailViewImpl(
      * reverse this by hiding the progress views again.
      */
     override fun showLoadingState() {
-        binding.subtitleText.hide()
-        binding.statusImage.hide()
-        binding.buttonText.hide()
+        binding.descTV.hide()
+        binding.ivDownloadComplete.hide()
+        binding.tvAction.hide()
         binding.tvDownload.hide()
-        binding.secondProgressBar.show()
-        binding.progressBar.show()
-        binding.progressText.show()
+        binding.loadingBar.show()
+        binding.pbDownloadPercent.show()
+        binding.tvDownloadPercent.show()
     }
     
     /**
@@ -149,30 +149,30 @@ class ThemeDetailViewImpl(
      * Sets the bar to 0 and hides the percent text, but leaves the bar's visibility as it is.
      */
     override fun resetProgress() {
-        binding.progressBar.progress = 0
-        binding.progressText.text = "0%"
-        binding.progressText.hide()
+        binding.pbDownloadPercent.progress = 0
+        binding.tvDownloadPercent.text = "0%"
+        binding.tvDownloadPercent.hide()
     }
     
     /**
      * The value is not clamped, and the text follows it, so 42 shows "42%".
      */
     override fun setDownloadProgress(progress: Int) {
-        binding.progressBar.progress = progress
-        binding.progressText.text = "$progress%"
+        binding.pbDownloadPercent.progress = progress
+        binding.tvDownloadPercent.text = "$progress%"
     }
 
     fun hideDownloadProgress() {
-        binding.progressBar.hide()
-        binding.progressText.hide()
+        binding.pbDownloadPercent.hide()
+        binding.tvDownloadPercent.hide()
     }
 
     /**
      * Leaves the buttons and progress views unchanged, so callers set those separately.
      */
     override fun showDownloadCompleteState() {
-        binding.statusImage.show()
-        binding.secondProgressBar.hide()
+        binding.ivDownloadComplete.show()
+        binding.loadingBar.hide()
     }
 
     override fun getAdContainer(): AdContainerView {

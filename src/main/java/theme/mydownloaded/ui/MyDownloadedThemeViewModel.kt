@@ -15,8 +15,7 @@ class MyDownloadedThemeViewModel : BaseFeedAdStrategy() {
     val items: LiveData<List<ListItem>> = mutableItems
 
     /**
-     * The getter returns AppDispatchers on every read.
+     * Returns the shared AppDispatchers instance on every call.
      */
-    override val adManager: ViewAdUnit
-        get() = AppDispatchers
+    override fun getAdUnit(): ViewAdUnit = AppDispatchers.instance
 }

@@ -43,7 +43,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
     val wallpaperType = BoardType.WALLPAPER
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {
-            binding?.infoPanel?.root?.isVisible = it
+            binding?.progressBar?.root?.isVisible = it
         }
         detailViewModel.empty.observe(this) {
             binding!!.statusPage.setState(com.bralerix.ui.weiget.StatusPageView.STATE_EMPTY)
@@ -54,8 +54,8 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         detailViewModel.state.observe(viewLifecycleOwner) {
             // Apply and Unlock are mutually exclusive: a true state shows only Apply, and false
             // shows only Unlock.
-            binding!!.actionButton.isVisible = it
-            binding!!.centerText.isVisible = !it
+            binding!!.btnApply.isVisible = it
+            binding!!.btnUnlock.isVisible = !it
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
             // An unlock can change how any row renders, so the whole list is rebound.
@@ -84,7 +84,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         // Without a pack, nothing is selected and the list, buttons and retry are never wired.
         val pack = wallpaperViewModel.pack ?: return
         detailViewModel.selectItem(pack)
-        binding!!.horizontalList.run {
+        binding!!.rvWallpaper.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Converted to pixels so spacing scales with density. At density 2.0, 16dp is 32px,
             // and the 5dp on each side of a neighbour gives a 20px gap between items.
@@ -101,10 +101,10 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter = this@RalveTraWallpaperFragment.adapter
         }
         // One tap starts at most one apply, so a fast double tap cannot open two previews.
-        binding!!.actionButton.setThrottledClickListener {
+        binding!!.btnApply.setThrottledClickListener {
             detailViewModel.applyResource()
         }
-        binding!!.centerText.setThrottledClickListener {
+        binding!!.btnUnlock.setThrottledClickListener {
             detailViewModel.unlock()
         }
 
@@ -141,7 +141,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
 
     override fun onDestroyView() {
         // Only laid-out holders are found. Positions off screen return null and are skipped.
-        binding?.horizontalList?.let { rvHome ->
+        binding?.rvWallpaper?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
@@ -157,7 +157,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding?.horizontalList?.let { rvHome ->
+        binding?.rvWallpaper?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
@@ -186,7 +186,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             // attached.
             ApplyEnterIn.EVENT.setOut(it)
         }
-        binding?.horizontalList?.let { rvHome ->
+        binding?.rvWallpaper?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {

@@ -50,21 +50,21 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val actionListener = listener
             val binding = holder.binding
             // Clear the overlay a recycled card may still show.
-            binding.contentFrame.hide()
+            binding.flLoading.hide()
             // Lock wallpapers skip the live delay even when isLive is set.
             if (content.isLockWallpaper) {
-                binding.imageView.setBackgroundResource(R.drawable.lockscreen_ui)
+                binding.ivCover.setBackgroundResource(R.drawable.lockscreen_ui)
                 binding.wallpaperLayout.bindContent(content)
                 binding.wallpaperLayout.startContent()
             } else {
-                binding.imageView.setBackgroundResource(R.drawable.homescreen_ui)
+                binding.ivCover.setBackgroundResource(R.drawable.homescreen_ui)
                 if (content.isLive) {
                     // Live wallpapers are loaded after a short delay while the loading overlay is shown
-                    binding.contentFrame.show()
+                    binding.flLoading.show()
                     binding.wallpaperLayout.postDelayed({
                         holder.binding.wallpaperLayout.bindContent(content)
                         holder.binding.wallpaperLayout.startContent()
-                        holder.binding.contentFrame.hide()
+                        holder.binding.flLoading.hide()
                     }, 50L)
                 } else {
                     binding.wallpaperLayout.bindContent(content)
@@ -72,29 +72,29 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             // Hide all three controls first so a recycled card shows exactly one.
-            binding.centerText.hide()
-            binding.infoPanel.root.hide()
-            binding.actionButton.hide()
+            binding.btnUnlock.hide()
+            binding.progressBar.root.hide()
+            binding.btnApply.hide()
             // Show only the control that matches the current state
             binding.root.let {
                 // 1 shows unlock and 3 shows apply. 2 and 8 show progress with a loading or
                 // downloading label. null or any other value shows apply.
                 when (state) {
-                    1 -> binding.centerText.show()
+                    1 -> binding.btnUnlock.show()
                     2 -> {
-                        binding.infoPanel.root.show()
-                        binding.infoPanel.label.text = it.context.getString(R.string.loading)
+                        binding.progressBar.root.show()
+                        binding.progressBar.label.text = it.context.getString(R.string.loading)
                     }
-                    3 -> binding.actionButton.show()
+                    3 -> binding.btnApply.show()
                     8 -> {
-                        binding.infoPanel.root.show()
-                        binding.infoPanel.label.text = it.context.getString(R.string.keyboards_downloading)
+                        binding.progressBar.root.show()
+                        binding.progressBar.label.text = it.context.getString(R.string.keyboards_downloading)
                     }
-                    else -> binding.actionButton.show()
+                    else -> binding.btnApply.show()
                 }
             }
-            binding.actionButton.setThrottledClickListener { actionListener?.onWallpaperApply() }
-            binding.centerText.setThrottledClickListener { actionListener?.onWallpaperUnlock() }
+            binding.btnApply.setThrottledClickListener { actionListener?.onWallpaperApply() }
+            binding.btnUnlock.setThrottledClickListener { actionListener?.onWallpaperUnlock() }
             // Tapping the card restarts the preview.
             binding.root.setThrottledClickListener { holder.binding.wallpaperLayout.startContent() }
         }

@@ -22,7 +22,7 @@ import app.keyboard.tracking.ActivityUnlockHelper
 import app.keyboard.tracking.ApplyAdPlacements
 import app.keyboard.tracking.UnlockNabTest1
 import app.keyboard.tracking.UnlockNabTest2
-import viewmodel.ThemeUnlockViewModel
+import app.callbacks.ThemeUnlockViewModel
 
 class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
     companion object {
