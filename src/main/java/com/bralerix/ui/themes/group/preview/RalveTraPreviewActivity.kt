@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import ad.control.AdDistanceLoader
 import ad.control.BaseNativeAdStrategy
-import adloader.AdLoader
 import raltetor.AdCoverManager
 import base.compat.BaseCompatActivity
 import app.bootstrap.AppContextHolder
@@ -36,7 +35,7 @@ import app.quanenia.PreviewNab
 import app.brirodex.ActionClickListener
 import track.RalveTraTrackUtil
 import track.putTrackSpec
-import viewutil.IntegerCallback
+import app.util.layout.setAdSize
 
 /**
  * Popup-style preview of one RalveTraItem, which is passed under the "item" extra.
@@ -100,21 +99,19 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             val down = aDist.bPx
             val container = binding!!.adContainer
             // up is passed as the first two values and down as the third.
-            IntegerCallback.setMargins(up, up, down, container)
+            up.setAdSize(up, down, container)
             val context = AppContextHolder.getInstance().context
             // On short screens, tighten the close button margins and content padding to make room for the ad
             if (ScreenMetrics.getScreenHeight(context) <= DensityUtils.dpToPx(680)) {
                 val dBigger = DensityUtils.dpToPx(9)
                 if (down <= dBigger) {
-                    IntegerCallback.setMargins(
-                        0,
+                    0.setAdSize(
                         DensityUtils.dpToPxF(27.5f).toInt(),
                         (DensityUtils.dpToPxF(11.5f) - dBigger).toInt(),
                         binding!!.ivClose
                     )
                 } else {
-                    IntegerCallback.setMargins(
-                        0,
+                    0.setAdSize(
                         DensityUtils.dpToPxF(27.5f).toInt(),
                         DensityUtils.dpToPxF(2.5f).toInt(),
                         binding!!.ivClose
@@ -158,11 +155,11 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
         // Runs on every resume. When the experiment is on, the two Style2 ads load instead of
         // DetailNab.
         if (isSuperDetailEnabled()) {
-            AdLoader.load(DetailNaStyle2, this)
-            AdLoader.load(DetailNaPopStyle2, this)
+            DetailNaStyle2.detailNaStyle2.loadAd(this)
+            DetailNaPopStyle2.detailNaPopStyle2.loadAd(this)
             return
         }
-        AdLoader.load(DetailNab, this)
+        DetailNab.detailNab.loadAd(this)
     }
 
     companion object {

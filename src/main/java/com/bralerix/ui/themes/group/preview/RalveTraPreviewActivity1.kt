@@ -2,7 +2,6 @@ package com.bralerix.ui.themes.group.preview
 
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
-import adloader.loadAds
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -16,8 +15,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.pack.RalveTraItem
 import databinding.ActivityThemePackPreview1Binding
-import intents.getExtra
-import intents.isFromWidget
+import navigation.IntentExtras
 import app.quanenia.DetailNaPopStyle2
 import app.quanenia.DetailNaStyle2
 import app.quanenia.DetailNab
@@ -25,11 +23,10 @@ import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewExitInteraction
 import app.quanenia.PreviewNabStyle2
 import app.remoteconfig.isSuperDetailEnabled
-import remoteconfig.kaomojiCacheA
+import app.remoteconfig.britenixCacheA
 import app.brirodex.ClickHandlerListener
 import app.brirodex.RalveTraClickListener
-import tracking.buildRalveTraSpec
-import tracking.trackPreviewPopupShow
+import track.RalveTraTrackUtil
 import transform.ImageTransform
 
 class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Binding>() {
@@ -60,7 +57,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
     }
 
     override fun initViews() {
-        ralveTra = intent?.getExtra("item", RalveTraItem::class.java)
+        ralveTra = IntentExtras.getExtra(intent, "item", RalveTraItem::class.java)
         // If the "item" extra is missing or unreadable, the page closes before any ad or image
         // load. The code below relies on ralveTra being set.
         if (ralveTra == null) {
@@ -68,7 +65,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
             return
         }
         // Launches from the widget skip the entry interstitial; every other launch shows it.
-        if (!intent.isFromWidget()) {
+        if (!IntentExtras.isPushIntent(intent)) {
             PreviewEnterInteraction.previewEnterI.showAd(this)
         }
         Glide.with(binding!!.ivPreview)
@@ -90,7 +87,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
             finish()
         }
         ralveTra?.let {
-            intent?.trackPreviewPopupShow(it.buildRalveTraSpec())
+            intent?.let { i -> RalveTraTrackUtil.trackPreviewPopupShow(i, RalveTraTrackUtil.buildRalveTraSpec(it)) }
         }
     }
 
@@ -114,13 +111,13 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
         super.onResume()
         // Runs on every resume, including the first one after creation.
         PreviewExitInteraction.previewExitI.loadAd(this)
-        kaomojiCacheA
+        britenixCacheA
         // The remote flag chooses what to preload: both detail styles, or DetailNab alone.
         if (isSuperDetailEnabled()) {
-            DetailNaStyle2.loadAds(this)
-            DetailNaPopStyle2.loadAds(this)
+            DetailNaStyle2.detailNaStyle2.loadAd(this)
+            DetailNaPopStyle2.detailNaPopStyle2.loadAd(this)
         } else {
-            DetailNab.loadAds(this)
+            DetailNab.detailNab.loadAd(this)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.bralerix.ui.themes.group.preview
 
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
-import adloader.loadAds
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -18,8 +17,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.pack.RalveTraItem
 import databinding.ActivityThemePackPreview2Binding
-import intents.getExtra
-import intents.isFromWidget
+import navigation.IntentExtras
 import app.quanenia.DetailNaPopStyle2
 import app.quanenia.DetailNaStyle2
 import app.quanenia.DetailNab
@@ -27,9 +25,8 @@ import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewExitInteraction
 import app.quanenia.PreviewNabStyle3
 import app.remoteconfig.isSuperDetailEnabled
-import remoteconfig.kaomojiCacheA
-import tracking.buildRalveTraSpec
-import tracking.trackPreviewPopupShow
+import app.remoteconfig.britenixCacheA
+import track.RalveTraTrackUtil
 import transform.ImageTransform
 
 class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Binding>() {
@@ -69,13 +66,13 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
      * The code below relies on ralveTra being set.
      */
     override fun initViews() {
-        ralveTra = intent?.getExtra("item", RalveTraItem::class.java)
+        ralveTra = IntentExtras.getExtra(intent, "item", RalveTraItem::class.java)
         if (ralveTra == null) {
             finish()
             return
         }
         // Launches from the widget skip the entry interstitial; every other launch shows it.
-        if (!intent.isFromWidget()) {
+        if (!IntentExtras.isPushIntent(intent)) {
             PreviewEnterInteraction.previewEnterI.showAd(this)
         }
         Glide.with(binding!!.ivPreview)
@@ -98,7 +95,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
             finish()
         }
         ralveTra?.let {
-            intent?.trackPreviewPopupShow(it.buildRalveTraSpec())
+            intent?.let { i -> RalveTraTrackUtil.trackPreviewPopupShow(i, RalveTraTrackUtil.buildRalveTraSpec(it)) }
         }
     }
 
@@ -121,13 +118,13 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
         super.onResume()
         // Runs on every resume, including the first one after creation.
         PreviewExitInteraction.previewExitI.loadAd(this)
-        kaomojiCacheA
+        britenixCacheA
         // The remote flag chooses both detail styles, or DetailNab alone.
         if (isSuperDetailEnabled()) {
-            DetailNaStyle2.loadAds(this)
-            DetailNaPopStyle2.loadAds(this)
+            DetailNaStyle2.detailNaStyle2.loadAd(this)
+            DetailNaPopStyle2.detailNaPopStyle2.loadAd(this)
         } else {
-            DetailNab.loadAds(this)
+            DetailNab.detailNab.loadAd(this)
         }
     }
 }
