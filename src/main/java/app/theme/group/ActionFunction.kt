@@ -7,6 +7,7 @@ import com.kk.debug.tools.firebase.DebugFirebaseActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.h_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.j_2
 import com.bralerix.zallerio.RalnoRaDialogActivity
+import com.bralerix.data.model.Item
 import debug.tools.DebugConfigReader
 import diy.background.DiyBackgroundFragment
 
@@ -37,7 +38,8 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             )
 
             2 -> {
-                val list = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as List<Item>
                 val target = target as RalnoRaDialogActivity
                 val adapter = target.previewAdapter
                 adapter.items.clear()

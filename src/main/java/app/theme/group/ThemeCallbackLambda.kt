@@ -16,7 +16,8 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.PartnerWebPageActivity
 import components.AppComponents
 import itemlist.ItemListFragment
-import status.StatusFragment
+import app.ui.binding.SydaTiaBinding
+import sydatia.SydaTiaFragment
 import ui.holder.LoadState
 
 /**
@@ -79,14 +80,15 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
 
             4 -> {
                 val state = p1 as LoadState?
-                val fragment = target as StatusFragment
+                val fragment = target as SydaTiaFragment
+                val statusView = (fragment.binding as SydaTiaBinding).categoryStatusView
                 // Hide both views first, so any state other than LOADING or ERROR (including null)
                 // leaves both hidden.
-                fragment.binding.statusView.setErrorVisible(false)
-                fragment.binding.statusView.setLoadingVisible(false)
+                statusView.setErrorVisible(false)
+                statusView.setLoadingVisible(false)
                 when (state) {
-                    LoadState.LOADING -> fragment.binding.statusView.setLoadingVisible(true)
-                    LoadState.ERROR -> fragment.binding.statusView.setErrorVisible(true)
+                    LoadState.LOADING -> statusView.setLoadingVisible(true)
+                    LoadState.ERROR -> statusView.setErrorVisible(true)
                     else -> {}
                 }
                 return Unit

@@ -288,7 +288,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
             val results = mutableListOf<WallpaperContent>()
 
             lockResult?.run {
-                lockWallpaper = true
+                isLockWallpaper = true
                 thumbUrl = wallPack.lockContent?.imageUrl
                 results.add(this)
             }
@@ -306,6 +306,47 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
             } else {
                 mutableEmpty.value = true
             }
+        }
+    }
+
+    /**
+     * Loads the pack's wallpapers again; without force only when none are shown yet. The status
+     * page's retry passes true.
+     */
+    fun fetchData(force: Boolean) {
+        if (force || wallpapers.value.isNullOrEmpty()) {
+            download()
+        }
+    }
+
+    /**
+     * The pack screen switched to the resource type [selected]; when that is this page's [own]
+     * type, its wallpapers are loaded if they are not yet.
+     */
+    fun onResourceSelected(selected: BoardType?, own: BoardType) {
+        if (selected == own) {
+            fetchData(false)
+        }
+    }
+
+    /**
+     * Called when the system live wallpaper preview returns. If a live wallpaper of this app is
+     * now set, the apply is reported done (result 0); otherwise a pending apply (state 8) goes
+     * back to ready (state 3) so it can be tried again.
+     */
+    fun refreshWallpaperState() {
+        val context = AppContextHolder.instance.context ?: return
+        val isActive = try {
+            val info = context.getWallpaperInfo2()
+            info != null && TextUtils.equals(info.packageName, context.packageName)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            false
+        }
+        if (isActive) {
+            postApplyResult(0)
+        } else if (state.value == 8) {
+            mutableState.value = 3
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.animation4.WallpaperView
 import app.ui.base.BaseCompatFragment
 import app.common.resource.setThrottledClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -146,7 +145,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
                         holder.isBound = true
-                        holder.binding.wallpaperType.clearContent()
+                        holder.binding.wallpaperLayout.clearContent()
                     }
                 }
             }
@@ -161,18 +160,9 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
-                        with(holder.binding.wallpaperType) {
-                            // Pause stops playback only for visible holders. Resume restarts the
-                            // same holders.
-                            setStarted(false)
-                            getCurrentView()?.let { currentView ->
-                                when (currentView) {
-                                    is WallpaperView<*> -> {
-                                        currentView.stop()
-                                    }
-                                }
-                            }
-                        }
+                        // Pause stops playback only for visible holders. Resume restarts the
+                        // same holders.
+                        holder.binding.wallpaperLayout.stopContent()
                     }
                 }
             }
@@ -190,7 +180,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is WallpaperAdapter.WallpaperViewHolder) {
-                        holder.binding.wallpaperType.startContent()
+                        holder.binding.wallpaperLayout.startContent()
                     }
                 }
             }

@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.animation4.WallpaperView
 import app.ui.base.BaseCompatFragment
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.DimenUtils
@@ -130,9 +129,9 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
                 // Only laid-out holders are found. Positions off screen return null and are
                 // skipped.
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
                         holder.isBound = true
-                        holder.binding.wallpaperType.clearContent()
+                        holder.binding.wallpaperLayout.clearContent()
                     }
                 }
             }
@@ -146,19 +145,10 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
-                        with(holder.binding.wallpaperType) {
-                            // Pause stops playback only for visible holders. Resume restarts the
-                            // same holders.
-                            setStarted(false)
-                            getCurrentView()?.let { currentView ->
-                                when (currentView) {
-                                    is WallpaperView<*> -> {
-                                        currentView.stop()
-                                    }
-                                }
-                            }
-                        }
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
+                        // Pause stops playback only for visible holders. Resume restarts the
+                        // same holders.
+                        holder.binding.wallpaperLayout.stopContent()
                     }
                 }
             }
@@ -170,8 +160,8 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
-                        holder.binding.wallpaperType.startContent()
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
+                        holder.binding.wallpaperLayout.startContent()
                     }
                 }
             }
