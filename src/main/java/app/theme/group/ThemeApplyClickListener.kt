@@ -25,7 +25,7 @@ class ThemeApplyClickListener(
                         // applying the theme; a missing name or id is sent as an empty string.
                         val bundle = buildActivateBundle("mine_page_theme", theme.name.orEmpty(), theme.themeId.orEmpty(), "keyboard", "other")
                         SetupKeyboardActivity.newIntent(context, bundle).apply {
-                            DensityUtils.launch(listener.host.launcher, this)
+                            DensityUtils.launch(listener.host.resultLauncher, this)
                         }
                     } else {
                         // The theme is saved before the tryout screen opens.

@@ -8,7 +8,7 @@ import ui.holder.AdPlaceholderHolder
 import app.aperture.FileKeyboardTheme
 import app.common.resource.setThrottledClickListener
 import navigation.IntentExtras
-import app.theme.group.ThemeGroupFragment.ThemeGroupListener
+import app.theme.group.ThemeGroupListener
 import app.theme.item.FindMoreItem
 import app.theme.item.KeyboardThemeItem
 import app.theme.item.ListItem

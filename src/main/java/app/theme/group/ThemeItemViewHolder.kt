@@ -3,7 +3,7 @@ package app.theme.group
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.group.ThemeGroupFragment.ThemeGroupListener
+import app.theme.group.ThemeGroupListener
 import app.ui.binding.ThemeGroupItemChildItemBinding
 
 /**
