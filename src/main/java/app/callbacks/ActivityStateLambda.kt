@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.MarginPageTransformer
 import app.galvedex.GalvedexRewardManager
 import app.discover2.DiscoverRalvetraFragment
-import app.ralvetra.runGalvedexTimeout
+import app.ralvetra.timeoutGalvedexCoroutine
 import app.ui.binding.AutoWallpaperDetailBinding
 import app.ui.binding.CreateThemeBinding
 import app.ui.binding.SubscribeBinding
@@ -117,7 +117,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                         if (activity.unlockJob?.isActive == true) {
                             activity.unlockJob?.cancel()
                         }
-                        activity.unlockJob = activity.lifecycleScope.launch { runGalvedexTimeout(activity) }
+                        activity.unlockJob = activity.lifecycleScope.launch { timeoutGalvedexCoroutine(activity) }
                     }
                 }
             }
