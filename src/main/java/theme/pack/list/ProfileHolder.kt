@@ -7,7 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import raltetor.AdCoverManager
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.FrameListBinding
+import app.ui.binding.FrameListBinding2
+import com.bralerix.ui.weiget.StatusPageView
 import app.wallpaper.detail.ActionDispatcher
 import app.callback.IntCallback
 import app.quanenia.FeedNa
@@ -15,10 +16,10 @@ import app.quanenia.PreviewNab
 import app.quanenia.PreviewEnterInteraction
 import ad.control.destroyNativeAds
 
-class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
+class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
 
     private var categoryName: String?= null
-    val viewModel: MemberViewModel by viewModels()
+    val viewModel: RalveTraListViewModel by viewModels()
 
     val adapter = ThemeRecommendListAdapter(
         ActionDispatcher(this, 5)
@@ -29,14 +30,17 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         categoryName = pack
         val id = arguments?.getString("category")
         // Loading starts only when a category id was passed, as newInstance does.
-        id?.let { viewModel.loadCategory(it) }
+        id?.let {
+            viewModel.groupId = it
+            viewModel.loadInitial()
+        }
 
         // Observers use the view lifecycle, so they are removed when the view is destroyed and
         // re-added on the next load.
-        viewModel.categories.observe(viewLifecycleOwner) { pairs ->
+        viewModel.items.observe(viewLifecycleOwner) { pairs ->
             adapter.appendPage(pairs)
         }
-        viewModel.moreContent.observe(viewLifecycleOwner) {
+        viewModel.moreItems.observe(viewLifecycleOwner) {
             adapter.appendPage(it)
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
@@ -44,7 +48,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
             adapter.showLoadingItem()
         }
 
-        viewModel.isEmpty.observe(viewLifecycleOwner) {
+        viewModel.empty.observe(viewLifecycleOwner) {
             if(it) showReason("empty content res")
         }
 
@@ -52,7 +56,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
             if(it != null) showReason("parsing data!")
         }
 
-        viewModel.statusLiveData.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if(it != null) {
                 // Only Boolean values act; anything else is ignored.
                 if(it is Boolean && it)
@@ -88,6 +92,26 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         layoutManager.spanSizeLookup = RalveTraSpanSizeLookup(layoutManager, this)
     }
 
+    /** Shows the empty page; [reason] only says why (logged, not shown). */
+    fun showReason(reason: String) {
+        android.util.Log.d("ProfileHolder", "empty: $reason ($categoryName)")
+        binding?.statusPage?.setState(StatusPageView.STATE_EMPTY)
+    }
+
+    fun setLoadingVisible() {
+        binding?.statusPage?.setLoadingVisible(true)
+    }
+
+    fun setLoadingGone() {
+        binding?.statusPage?.setLoadingVisible(false)
+    }
+
+    /** The status page's retry: the category is loaded again. */
+    fun loadInitData() {
+        binding?.statusPage?.setErrorVisible(false)
+        viewModel.loadInitial()
+    }
+
     override fun onPrepareView() {
         val loadMore = object : IntCallback {
             override fun accept(i: Int) {
@@ -116,8 +140,8 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         PreviewEnterInteraction.previewEnterI.loadAd(activity)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding {
-        return FrameListBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding2 {
+        return FrameListBinding2.inflate(inflater, container, false)
     }
 
     companion object {

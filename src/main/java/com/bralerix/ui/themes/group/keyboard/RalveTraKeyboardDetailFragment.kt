@@ -228,7 +228,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
         super.onResume()
         activity?.let {
             TmUnlockRw.instance.loadAd(it)
-            ApplyExitEvent.instance.preload(it)
+            ApplyExitEvent.instance.loadAd(it)
             ThemeSelectPackUpdater.instance.refresh(it)
         }
     }

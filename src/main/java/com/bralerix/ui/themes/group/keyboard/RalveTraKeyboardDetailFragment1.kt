@@ -18,6 +18,7 @@ import app.callbacks.DispatchUpdate
 import app.callbacks.SwitchFunction22
 import app.keyboard.tracking.ApplyExitEvent
 import app.keyboard.tracking.TmUnlockRw
+import app.ralvetra.RalveTraDetailViewModel
 import spec.ListSpec
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ButtonPanelBinding
@@ -112,7 +113,7 @@ class RalveTraKeyboardDetailFragment1 :
         // Skipped when the fragment has no host activity, since each call needs one.
         activity?.let { act ->
             TmUnlockRw.instance.loadAd(act)
-            ApplyExitEvent.instance.trigger(act)
+            ApplyExitEvent.instance.loadAd(act)
             ListSpec.instance.show(act)
         }
 
