@@ -1,6 +1,6 @@
 package app.aperture
 
-import ads.rendering.AppLog
+import android.util.Log
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -650,7 +650,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
             fontLoader.typeface = tf
             return tf
         } catch (e: Exception) {
-            AppLog.logErrorJoined("getTypeface error: ", e.message, "FontDecoder")
+            Log.e("FontDecoder", "getTypeface error: " + e.message)
         }
         return fontLoader.typeface
     }

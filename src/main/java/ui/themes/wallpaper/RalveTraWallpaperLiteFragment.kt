@@ -129,7 +129,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
                 // Only laid-out holders are found. Positions off screen return null and are
                 // skipped.
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
                         holder.isBound = true
                         holder.binding.wallpaperLayout.clearContent()
                     }
@@ -145,7 +145,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
                         // Pause stops playback only for visible holders. Resume restarts the
                         // same holders.
                         holder.binding.wallpaperLayout.stopContent()
@@ -160,7 +160,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
+                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
                         holder.binding.wallpaperLayout.startContent()
                     }
                 }
