@@ -1,6 +1,6 @@
 package app.aperture
 
-import android.util.Log
+import ads.rendering.AppLog
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -650,7 +650,7 @@ class FileKeyboardTheme(themeName: String?, path: String, themeId: String?) : Ke
             fontLoader.typeface = tf
             return tf
         } catch (e: Exception) {
-            Log.e("FontDecoder", "getTypeface error: " + e.message)
+            AppLog.logErrorJoined("getTypeface error: ", e.message, "FontDecoder")
         }
         return fontLoader.typeface
     }
