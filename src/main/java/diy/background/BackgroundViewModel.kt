@@ -48,15 +48,16 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
     private val currentSaveLiveData = MutableLiveData<BgCurrentSaveResult>()
     val currentSave: MutableLiveData<BgCurrentSaveResult> = currentSaveLiveData
     private var isFetching: Boolean = false
-    private var isBusy: Boolean = false
+    var isBusy: Boolean = false
+    private var isLoadingMore: Boolean = false
     private var nextOffset: Int = 0
     private val stateLiveData = MutableLiveData<DiyBgAiSaveResult>()
     val state: MutableLiveData<DiyBgAiSaveResult> = stateLiveData
     private var isInitialized: Boolean = false
     private val dataSource = AiRepositoryHolder()
 
-    private var currentThemeItem: BackgroundCurrentThemeItem? = null
-    private var currentDiyItem: DiyResourceItem? = null
+    var currentThemeItem: BackgroundCurrentThemeItem? = null
+    var currentDiyItem: DiyResourceItem? = null
     private var localUriItem: BackgroundUriItem? = null
 
     // Remote sections come first, local items are merged in, and the AI group entry always goes on top.
@@ -72,6 +73,49 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
                 itemsLiveData.value = items
             }
             loadingLiveData.value = false
+        }
+    }
+
+    /**
+     * Appends the next page when the list has been scrolled to its end. Nothing happens while a
+     * page is loading or after the last page (offset -1).
+     */
+    fun loadMore() {
+        if (isLoadingMore || nextOffset < 0) return
+        isLoadingMore = true
+        viewModelScope.launch {
+            val page = getBackgroundList()
+            val current = itemsLiveData.value
+            if (current.isNullOrEmpty()) {
+                itemsLiveData.value = page
+            } else {
+                val merged = ArrayList(current)
+                val lastTitle = merged.lastOrNull { it is BackgroundTitle } as? BackgroundTitle
+                val firstTitle = page.firstOrNull() as? BackgroundTitle
+                // A page that continues the last section drops its repeated title.
+                if (!lastTitle?.key.isNullOrEmpty() && lastTitle?.key == firstTitle?.key) {
+                    merged.addAll(page.subList(1, page.size))
+                } else {
+                    merged.addAll(page)
+                }
+                itemsLiveData.value = merged
+            }
+            isLoadingMore = false
+        }
+    }
+
+    /**
+     * An AI background without a saved image: the generated image is fetched and the item is
+     * published through [state] with its target Uri. Ignored while another load runs.
+     */
+    fun setGo2EditAction(aiItem: DiyBgAiItem) {
+        if (isBusy) return
+        val url = aiItem.targetOnlineUrl ?: return
+        isBusy = true
+        viewModelScope.launch {
+            aiItem.targetUri = UploadImageCoroutine(dataSource, getApplication(), url).download()
+            stateLiveData.value = DiyBgAiSaveResult(aiItem)
+            isBusy = false
         }
     }
 

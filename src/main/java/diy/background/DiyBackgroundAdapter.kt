@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.diy.callback.BackgroundSelectCallback
+import app.ui.binding.RecyclerListBinding3
 import util.DensityUtils
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
@@ -28,8 +28,23 @@ class DiyBackgroundAdapter(context: FragmentActivity) : RecyclerView.Adapter<Rec
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val items = ArrayList<Item>()
 
-    var listener: BackgroundSelectCallback? = null
-    var aiListener: DiyBackgroundFragment.AiListener? = null
+    /** Gets every clicked row except the AI group and the loading row. */
+    var listener: ((Any) -> Any?)? = null
+    var aiListener: AiActionListener? = null
+
+    /** Given to the AI group row. */
+    interface AiActionListener
+
+    /**
+     * Replaces the rows with [list] and a trailing LoadingViewItem(false), so the adapter holds
+     * list.size + 1 rows.
+     */
+    fun submitData(list: List<Item>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        items.add(LoadingViewItem(false))
+        notifyDataSetChanged()
+    }
 
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
@@ -82,7 +97,7 @@ class DiyBackgroundAdapter(context: FragmentActivity) : RecyclerView.Adapter<Rec
                     invalidPositions.add(index)
                     item.items.forEach {
                         it.hasLoading = false
-                        it.select = false
+                        it.isSelect = false
                     }
                 }
             } else if (item is BackgroundUriItem) {
@@ -154,7 +169,7 @@ class DiyBackgroundAdapter(context: FragmentActivity) : RecyclerView.Adapter<Rec
             1 -> BackgroundActionViewHolder.create(inflater, parent)
             3 -> LoadingViewHolder.create(parent)
             4 -> CurrentThemeViewHolder.create(inflater, parent)
-            5 -> ThemeGridViewHolder.create(inflater, parent, aiListener)
+            5 -> ThemeGridViewHolder(RecyclerListBinding3.inflate(inflater, parent, false), aiListener)
             6 -> UriImageViewHolder.create(inflater, parent)
             else -> DiyImageViewHolder.create(inflater, parent)
         }
@@ -166,38 +181,10 @@ class DiyBackgroundAdapter(context: FragmentActivity) : RecyclerView.Adapter<Rec
     ) : View.OnClickListener {
 
         /**
-         * If listener is null, clicks do nothing. Title items have no branch and ignore clicks.
+         * If listener is null, clicks do nothing. The listener ignores title rows.
          */
         override fun onClick(view: View) {
-            when (item) {
-                is DiyBackgroundItem -> {
-                    // A non-empty local path means the image is already stored, so onUriSaved gets
-                    // both the path and the URL.
-                    val imageSaved = item.imageLocalUri.isNotEmpty()
-                    if (imageSaved) {
-                        adapter.listener?.onUriSaved(item.imageLocalUri, item.diyContent.resourceURL)
-                    } else {
-                        adapter.listener?.onBgSelect(item.diyContent.resourceURL)
-                    }
-                }
-
-                is BackgroundCurrentThemeItem -> {
-                    // The current theme item passes an empty string instead of a resource URL.
-                    adapter.listener?.onBgSelect("")
-                }
-
-                is BackgroundUriItem -> {
-                    adapter.listener?.onUriSelect(item.uri)
-                }
-
-                is BackgroundActionItem -> {
-                    // Only type 0 picks an image; every other type takes one.
-                    when (item.type) {
-                        0 -> adapter.listener?.onPickImage()
-                        else -> adapter.listener?.onTakeImage()
-                    }
-                }
-            }
+            adapter.listener?.invoke(item)
         }
     }
 

@@ -1,5 +1,6 @@
 package diy.background
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -15,13 +16,15 @@ import com.quaberia.diy.theme.res.bg.model.DiyBackgroundItem
 import com.quaberia.diy.theme.res.bg.model.DiyBgSelectItem
 import com.quaberia.diy.theme.res.model.DiyResourceItem
 import common.hasPermissions
-import common.uriToString
-import ext.launchSafely
+import app.common.resource.UriHelper.uriToString
+import app.diy.callback.AiBackgroundCallback
+import app.diy.callback.BackgroundSelectCallback
 import app.mibetro.MibeTroHelper
 import diy.bgai.DiyBgAiGroupItem
 import app.camera.CameraCaptureLauncher
 import diy.res.ui.BaseDiyResFragment
 import app.torrazo.DiyTrackHelper
+import util.DensityUtils
 import util.PermissionHelper
 import kotlin.math.abs
 
@@ -35,8 +38,8 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
 
   lateinit var backgroundAdapter: DiyBackgroundAdapter
 
-  private var lastSelectUrl: String = ""
-  private var lastSelectLocalPath: String = ""
+  var lastSelectUrl: String = ""
+  var lastSelectLocalPath: String = ""
 
   private var imagePicker: CameraCaptureLauncher? = null
 
@@ -51,7 +54,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
    * Writes nothing when no DiyBackgroundItem is selected, so initData then reads "" for both keys.
    */
   override fun saveState(outState: Bundle) {
-    val items = viewModel.backgroundList.value
+    val items = viewModel.items.value
     val selectItem = items?.filterIsInstance<DiyBackgroundItem>()?.find {
       it.hasSelect
     }?:return
@@ -71,7 +74,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
         when (item) {
           is DiyBgAiItem -> onAiBgItemSelected(item)
           is BackgroundUriItem -> onBackgroundUriSelected(item)
-          else -> viewModel.setSelectResourceItem(item)
+          else -> BackgroundSelectCallback(this@DiyBackgroundFragment, 2).invoke(item)
         }
       }
 
@@ -132,7 +135,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
           >= layoutManager.itemCount) {
           // Posting moves the callback out of the scroll callback, so it runs after the current
           // layout pass.
-          binding!!.recycler.post { listener?.onReachBottom() }
+          binding!!.recycler.post { viewModel.loadMore() }
         }
       }
     }))
@@ -142,59 +145,61 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     super.onLoadData()
 
     imagePicker = CameraCaptureLauncher(this@DiyBackgroundFragment).apply {
-      setResultListener("Diy", object : CameraCaptureLauncher.CameraCaptureListener() {})
+      resultListener = ResultListener { uri -> onBackgroundUriSelected(BackgroundUriItem(uri)) }
     }
 
     viewModel.apply {
-      loadingEvent.observe(viewLifecycleOwner, {
+      loading.observe(viewLifecycleOwner, {
         showLoading(it)
       })
-      selectedItem.observe(viewLifecycleOwner, {
-        listener?.onBgSelected(it)
+      // A downloaded library background: the adapter marks it, then the host gets the selection
+      // with the lock of the selected entry.
+      downloadResult.observe(viewLifecycleOwner, {
+        backgroundAdapter.updateSelection(uriToString(it.imgLocalUri), it.downloadUrl)
+        val lock = backgroundAdapter.items.filterIsInstance<DiyBackgroundItem>()
+          .firstOrNull { item -> item.hasSelect }?.lock ?: Lock.DEFAULT
+        listener?.onBgSelected(DiyBgSelectItem(it.imgLocalUri, it.downloadUrl, lock, it.hasShowPreview))
       })
-      takePhotoEvent.observe(viewLifecycleOwner, {
-        takePhotoWithPermission()
+      // The current theme's background saved to a file is selected as type 2.
+      currentSave.observe(viewLifecycleOwner, {
+        val uri = it.item.uri ?: return@observe
+        listener?.onBgSelected(DiyBgSelectItem(uri, "", Lock.DEFAULT, it.hasShowPreview).apply { type = 2 })
       })
-      backgroundData.observe(viewLifecycleOwner, {
+      selectedUri.observe(viewLifecycleOwner, {
+        onBackgroundUriSelected(it)
+      })
+      items.observe(viewLifecycleOwner, {
         backgroundAdapter.submitData(it)
       })
-      openEditActionEvent.observe(viewLifecycleOwner, {
-        listener?.onOpenEditor(it)
-      })
-      aiImageList.observe(viewLifecycleOwner, {
-        backgroundAdapter.submitAiData(it)
-      })
-      localImageSelectEvent.observe(viewLifecycleOwner, {
-        pickImageWithPermission()
-      })
-      deleteLocalImageEvent.observe(viewLifecycleOwner, {
-        backgroundAdapter.deleteLocalImage(it)
+      // An AI background whose image has been fetched is selected as type 3.
+      state.observe(viewLifecycleOwner, {
+        val aiItem = it.item
+        if (uriToString(aiItem.targetUri).isEmpty()) {
+          listener?.onPageSelected(0)
+          return@observe
+        }
+        aiItem.hasLoading = false
+        aiItem.isSelect = true
+        onAiBgItemSelected(aiItem)
       })
     }
     // MibeTroHelper values are observed with the view lifecycle, so they stop after the view is
     // destroyed.
-    MibeTroHelper.uploadedImageUrl.observe(viewLifecycleOwner, {
-      viewModel.setupUploadedImage(it)
+    MibeTroHelper.currentItemView.observe(viewLifecycleOwner, {
+      AiBackgroundCallback(this, 3).invoke(it)
     })
-    MibeTroHelper.generatedImage.observe(viewLifecycleOwner, {
-      backgroundAdapter.updateAIData(it)
-    })
-
-    onBackPressedHandler {
-      listener?.onFinishDiy()
-    }
 
     val iconPath = activity?.intent?.data
     viewModel.apply {
       // The loading state is set before the job starts, so the spinner shows first.
-      setIsLoading(true)
-      startInitBackgroundJob(iconPath)
+      loading.value = true
+      fetchBackground(iconPath)
     }
   }
 
   fun onAiBgItemSelected(item: DiyBgAiItem) {
     // Clicks are ignored while an AI edit is in progress.
-    if (viewModel.isAiEditing) {
+    if (viewModel.isBusy) {
       return
     }
     DiyTrackHelper.reportAiItemClick(0, item.category, item.title)
@@ -211,7 +216,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
       val changedPositions = ArrayList<Int>()
       // Every AI group row is reset and rebound, not only the clicked one. Only the clicked item
       // gets the loading flag, and none stays selected until editing finishes.
-      backgroundAdapter.dataList.forEachIndexed { index, data ->
+      backgroundAdapter.items.forEachIndexed { index, data ->
         if (data is DiyBgAiGroupItem) {
           changedPositions.add(index)
           data.items.forEach { aiItem ->
@@ -247,7 +252,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     val changedPositions = ArrayList<Int>()
     // Clears selection and loading on every other kind of entry and marks every BackgroundUriItem
     // as selected.
-    backgroundAdapter.dataList.forEachIndexed { index, data ->
+    backgroundAdapter.items.forEachIndexed { index, data ->
       if (data is DiyBackgroundItem && data.hasSelect) {
         changedPositions.add(index)
         data.hasSelect = false
@@ -281,14 +286,14 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     val picker = imagePicker ?: return
     // Marked as requesting before either the camera or the permission request is launched.
     picker.isRequesting = true
-    val activity = picker.fragment.requireActivity()
+    val activity = picker.compatFragment.requireActivity()
     // With permission already granted the camera opens directly. Otherwise only the permission
     // request is launched here.
     if (hasPermissions(activity, PermissionHelper.cameraPermissions)) {
       picker.launchCamera()
       return
     }
-    picker.cameraPermissionLauncher.launchSafely(PermissionHelper.cameraPermissions)
+    DensityUtils.launchSafely(picker.cameraPermissionLauncher, PermissionHelper.cameraPermissions)
   }
 
   fun pickImageWithPermission() {
@@ -297,15 +302,15 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     val pickLauncher = picker.pickImageLauncher
     // From API 33 the picker is launched without asking for storage permissions.
     if (Build.VERSION.SDK_INT >= 33) {
-      pickLauncher.launchSafely("image/*")
+      DensityUtils.launchSafely(pickLauncher, "image/*")
       return
     }
-    val activity = picker.fragment.requireActivity()
+    val activity = picker.compatFragment.requireActivity()
     if (hasPermissions(activity, PermissionHelper.storagePermissions)) {
-      pickLauncher.launchSafely("image/*")
+      DensityUtils.launchSafely(pickLauncher, "image/*")
       return
     }
-    picker.storagePermissionLauncher.launchSafely(PermissionHelper.storagePermissions)
+    DensityUtils.launchSafely(picker.permissionsLauncher, PermissionHelper.storagePermissions)
   }
 
   override fun onDestroy() {
@@ -314,6 +319,11 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     imagePicker?.resultListener = null
 
     super.onDestroy()
+  }
+
+  /** Gets the image that the camera or the gallery returned. */
+  fun interface ResultListener {
+    fun onResult(uri: Uri)
   }
 
 }

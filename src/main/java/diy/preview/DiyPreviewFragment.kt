@@ -18,7 +18,7 @@ import adload.loadAd
 import app.keyboard.tracking.UnlockNa
 import app.ui.base.BaseCompatFragment as ViewBaseFragment
 import image.producers.EmptyClickListener
-import app.ui.binding!!.TorraZoPreviewBinding
+import app.ui.binding.TorraZoPreviewBinding
 import diy.event.DiyCountPreviewNabEvent
 import app.diy.tabscore.DiyTabScoreAdapter
 import app.diy.create.CreateThemeViewModel

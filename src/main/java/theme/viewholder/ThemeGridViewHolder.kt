@@ -3,7 +3,7 @@ package theme.viewholder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerListBinding3
-import diy.background.HitNode.BackgroundClickListener
+import diy.background.DiyBackgroundAdapter.AiActionListener as BackgroundClickListener
 import theme.grid.GridAdapter
 
 class ThemeGridViewHolder(binding: RecyclerListBinding3, val listener: BackgroundClickListener?) : RecyclerView.ViewHolder(binding.root) {

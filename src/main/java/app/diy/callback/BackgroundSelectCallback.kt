@@ -39,25 +39,23 @@ class BackgroundSelectCallback(
             else -> {
                 val item = p1 as Item
                 val diyBackgroundFragment = target as DiyBackgroundFragment
-                // Type 0 opens the image picker directly, type 1 goes through the permission path,
-                // and any other type does nothing. Both reset selecting before picking.
+                // Type 0 picks from the gallery, type 1 takes a photo, and any other type does
+                // nothing. Both go through the permission path.
                 if (item is BackgroundActionItem) {
                     val type = item.type
                     if (type != 0) {
                         if (type == 1) {
-                            diyBackgroundFragment.viewModel.selecting = false
-                            diyBackgroundFragment.pickImageWithPermission()
+                            diyBackgroundFragment.takePhotoWithPermission()
                             logEvent("diy_theme_page", "camera_click", DiyTrackHelper.newBaseSpec())
                         }
                     } else {
-                        diyBackgroundFragment.viewModel.selecting = false
-                        diyBackgroundFragment.pickImage()
+                        diyBackgroundFragment.pickImageWithPermission()
                         logEvent("diy_theme_page", "photo_click", DiyTrackHelper.newBaseSpec())
                     }
                 } else if (item is DiyBackgroundItem) {
                     // Clicks on library backgrounds are ignored while the view model is
                     // processing, and they are not tracked either.
-                    if (!diyBackgroundFragment.viewModel.processing) {
+                    if (!diyBackgroundFragment.viewModel.isBusy) {
                         DiyTrackHelper.trackBgClick(0, item.groupTitle, item.title)
                         // A selected item with a non-empty local uri is handed straight to the
                         // listener without reloading. An empty uri takes the loading path.
@@ -105,11 +103,11 @@ class BackgroundSelectCallback(
                                 }
                             }
                             // The load is started after the loading marks have been shown.
-                            diyBackgroundFragment.viewModel.onBackgroundItemSelected(item, true)
+                            diyBackgroundFragment.viewModel.onDiyBackgroundClick(item, true)
                         }
                     }
                 } else if (item is BackgroundCurrentThemeItem) {
-                    if (!diyBackgroundFragment.viewModel.processing) {
+                    if (!diyBackgroundFragment.viewModel.isBusy) {
                         // The current-theme selection is passed with an empty URL, Lock.DEFAULT
                         // and type 2.
                         if (item.hasSelect && item.uri != null) {
@@ -148,14 +146,14 @@ class BackgroundSelectCallback(
                                     backgroundAdapter.notifyItemChanged(position)
                                 }
                             }
-                            diyBackgroundFragment.viewModel.onCurrentThemeSelected(item, true)
+                            diyBackgroundFragment.viewModel.saveCurrentTheme(item, true)
                         }
                     }
                     // Unlike library backgrounds, this click is tracked even while processing.
                     DiyTrackHelper.trackBgClick(0, item.groupTitle, item.title)
                 } else if (item is BackgroundUriItem) {
                     // Uri items skip the processing check.
-                    diyBackgroundFragment.onUriSelected(item)
+                    diyBackgroundFragment.onBackgroundUriSelected(item)
                 }
                 // Items of any other type are ignored.
                 return Unit

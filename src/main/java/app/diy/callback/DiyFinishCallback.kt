@@ -70,7 +70,7 @@ class DiyFinishCallback(
                 // happens if that is null.
                 val item = MibeTroHelper.currentItemView.value as DiyBgAiItem?
                 if (item != null) {
-                    (target as DiyBackgroundFragment).onAiItemClicked(item)
+                    (target as DiyBackgroundFragment).onAiBgItemSelected(item)
                 }
                 return Unit
             }
