@@ -25,6 +25,6 @@ class BackgroundActionViewHolder(val binding: DiyImageHolderBinding) : RecyclerV
 
     companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup): BackgroundActionViewHolder =
-            BackgroundActionViewHolder(DiyImageHolderBinding.inflate(inflater, parent, false))
+            BackgroundActionViewHolder(DiyImageHolderBinding.inflate(inflater, parent))
     }
 }

@@ -17,6 +17,6 @@ class CurrentThemeViewHolder(val binding: DiyImageHolderBinding) : RecyclerView.
 
     companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup): CurrentThemeViewHolder =
-            CurrentThemeViewHolder(DiyImageHolderBinding.inflate(inflater, parent, false))
+            CurrentThemeViewHolder(DiyImageHolderBinding.inflate(inflater, parent))
     }
 }

@@ -19,7 +19,7 @@ class DiyImageViewHolder(val binding: DiyImageHolderBinding) : RecyclerView.View
 
     companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup): DiyImageViewHolder =
-            DiyImageViewHolder(DiyImageHolderBinding.inflate(inflater, parent, false))
+            DiyImageViewHolder(DiyImageHolderBinding.inflate(inflater, parent))
 
         /** Shows the selected marks and the loading bar of an image cell. */
         fun showState(binding: DiyImageHolderBinding, selected: Boolean, loading: Boolean) {

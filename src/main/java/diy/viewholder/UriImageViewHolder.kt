@@ -18,6 +18,6 @@ class UriImageViewHolder(val binding: DiyImageHolderBinding) : RecyclerView.View
 
     companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup): UriImageViewHolder =
-            UriImageViewHolder(DiyImageHolderBinding.inflate(inflater, parent, false))
+            UriImageViewHolder(DiyImageHolderBinding.inflate(inflater, parent))
     }
 }

@@ -90,7 +90,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
     val completeTheme = DiyCompleteTheme()
 
     private val lockGroup = TorraZoLockGroup()
-    private val previewHelper = ScoreLevels()
+    val scoreHelper = ScoreLevels()
 
     var diyKey = ""
 
@@ -113,7 +113,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      * Scores are cleared first so a reused score holder starts with no section scores.
      */
     init {
-        previewHelper.scores.clear()
+        scoreHelper.scores.clear()
+        viewModelScope.launch { scoreHelper.load() }
         if (!theme.originalImagePath.isNullOrEmpty()) {
             setBgImageUri(
                 null,
@@ -213,7 +214,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      * ready.
      */
     fun handleExit(isBackPressed: Boolean) {
-        val isReady = previewHelper.isReady()
+        val isReady = scoreHelper.isReady()
         if (isReady) {
             if (lockMap.size > 0) {
                 if (pendingSave) {
@@ -281,7 +282,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         lockGroup.bgLock = lock
         // Init passes a null select, so the background section is never marked checked from there.
         if (select != null) {
-            val levelsLocal = previewHelper
+            val levelsLocal = scoreHelper
             if (levelsLocal.isReady()) {
                 val currentStyle = levelsLocal.style
                 if (currentStyle != null) {
@@ -371,7 +372,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             theme.font = fontInfo
             lockGroup.fontLock = item.lock
         }
-        val levelsLocal = previewHelper
+        val levelsLocal = scoreHelper
         if (item != null && levelsLocal.isReady()) {
             val currentStyle = levelsLocal.style
             if (currentStyle != null) {
@@ -437,6 +438,15 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun emitPreviewUpdate() {
         _refreshEvent.value = Event(true)
+    }
+
+    /**
+     * Reports the count when the preview opens; [wasShown] is true when it was open already.
+     */
+    fun onPreviewShown(wasShown: Boolean) {
+        if (!wasShown) {
+            DiyTrackHelper.trackCountShow()
+        }
     }
 
     /**

@@ -49,10 +49,10 @@ import i30.AdSourceProvider
 import i30.RewardAdLoader
 import i30.RewardAdManager
 import track.canTrack
-import track.getTrackSpec
-import track.merge
+import track.copySpec
+import track.getSpecFromIntent
 import track.putTrackSpec
-import track.reportEvent
+import track.logEvent
 import image.producers.BaseDiyPreviewFragment
 import diy.event.DiyCountPreviewNabEvent
 import diy.event.DiyDetailEnterEvent
@@ -94,7 +94,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
      * Lazy, so a single preview fragment instance is reused for the activity's whole life.
      */
     val previewFragment2: BaseDiyPreviewFragment<out ViewBinding> by lazy {
-        DiyPreviewFragment2()
+        image.producers.DiyPreviewFragment()
     }
 
     var adapter: ThemePagerAdapter? = null
@@ -146,7 +146,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
                 val spec = DiyTrackHelper.buildTrackSpec()
                 spec.putExtra("tab", DiyResType.typeName(currentPosition))
                 spec.putExtra("diy_config", DiyTrackHelper.diyConfig)
-                reportEvent("diy_theme_page", "show", spec)
+                logEvent("diy_theme_page", "show", spec)
                 DiyTrackHelper.viewTabIds.add(currentPosition.toString())
             }
             // Leaving the first tab (position 0) rechecks whether the background tip dot should
@@ -219,11 +219,12 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             }
         }
 
-        viewModel.showPreview.observe(this) {
+        // Once every part of the theme is set, the preview opens.
+        viewModel.allReady.observe(this, EventObserver<Boolean> {
             if (it) {
                 showPreviewFragment()
             }
-        }
+        })
 
         MibeTroHelper.currentItemView.observe(this) {
             checkBgBigPicTip()
@@ -262,11 +263,11 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     override fun initData() {
-        val oldTrackSpec = intent.getTrackSpec() ?: TrackSpec()
+        val oldTrackSpec = intent.getSpecFromIntent() ?: TrackSpec()
         val requestKey = intent.getStringExtra("request_key")
         intent.getStringExtra("title")
 
-        trackSpec.merge(oldTrackSpec)
+        trackSpec.copySpec(oldTrackSpec)
 
         if (!trackSpec.pageName.canTrack()) {
             setTrackEntrance(DiyPageEnterEvent)
@@ -484,6 +485,24 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
         }
     }
 
+    /** The preview's action when no part is left to set: the theme is saved. */
+    override fun onReset() {
+        onSave()
+    }
+
+    /** Shows or hides the preview. */
+    override fun onVisibilityChanged(visibility: Boolean) {
+        if (visibility) {
+            showPreviewFragment()
+        } else {
+            hideFragment()
+        }
+    }
+
+    /** The creator page has no view that follows the list scrolling. */
+    override fun onScrollDown() {
+    }
+
     fun onResChanged(index: Int) {
         viewModel.onFontDiyPageCreate(index)
     }
@@ -640,7 +659,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     }
 
     override fun finish() {
-        val pageName = intent.getTrackSpec()?.pageName
+        val pageName = intent.getSpecFromIntent()?.pageName
         // Placed in finish() so every exit path posts the event, before the activity is torn down.
         if (pageName != null && pageName.startsWith("keyboard_newtheme_")) {
             EventBus.getDefault().post(ExpandTabEvent(true, "newtheme"))
