@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.bralerix.data.model.Item
-import com.bralerix.widget.gone
-import com.bralerix.widget.visible
+import android.view.View
+import app.torrazo.DiyTrackHelper
 import diy.res.ui.BaseDiyResFragment
 
 class DiyButtonFragment : BaseDiyResFragment() {
@@ -27,19 +27,21 @@ class DiyButtonFragment : BaseDiyResFragment() {
         buttonAdapter = DiyButtonAdapter(requireActivity()).apply {
             listener = {
                 if (it is DiyButtonItem) {
-                    // A null key is reported as "" and also opens the add-key UI before the
-                    // selection is reported.
-                    reportDiyResClick(it.key ?: "")
-                    if (it.key == null) {
-                        showKeyboardAddKeyUI()
+                    DiyTrackHelper.trackRsClick(1, "", it.title)
+                    // A downloaded button is selected at once; any other is downloaded first and
+                    // selected when downloadResult arrives.
+                    if (it.status == DiyButtonItem.STATUS_DOWNLOADED || it.buttonInfo != null) {
+                        updateSelection(it.key, false, null)
+                        reportItemSelected(it)
+                    } else {
+                        it.hasLoading = true
+                        notifyDataSetChanged()
+                        viewModel.downloadButton(it)
                     }
-                    reportItemSelected(it)
                 }
             }
         }
-        setupRecyclerView { eventName, buttonKey ->
-            ThemeResEventHelper.logButtonClick(eventName = eventName, buttonKey=buttonKey)
-        }
+        setupRecyclerView { adapter = buttonAdapter }
     }
 
     override fun configureLayoutManager(layoutManager: GridLayoutManager) {
@@ -60,27 +62,17 @@ class DiyButtonFragment : BaseDiyResFragment() {
     override fun onLoadData() {
         super.onLoadData()
         viewModel.loading.observe(viewLifecycleOwner) { next ->
-            if (next) {
-                // While loading, the list and the empty image are hidden. Setting loading to false
-                // does not show the list again here.
-                diyRecyclerView.gone()
-                diyLoadingLayout.visible()
-                diyLoadingProgress.visible()
-                diyEmptyImageView.gone()
-            } else {
-                diyLoadingLayout.gone()
-                diyLoadingProgress.gone()
-            }
+            // While loading, the list is hidden behind the status page's spinner.
+            binding!!.recycler.visibility = if (next) View.GONE else View.VISIBLE
+            showLoading(next)
         }
         viewModel.empty.observe(viewLifecycleOwner) { next ->
+            // The empty state shows the status page's error view with its retry button.
             if (next) {
-                diyRecyclerView.gone()
-                // The empty state reuses the loading layout as the container for the empty image.
-                diyLoadingLayout.visible()
-                diyLoadingProgress.gone()
-                diyEmptyImageView.visible()
+                binding!!.recycler.visibility = View.GONE
+                showError()
             } else {
-                diyEmptyImageView.gone()
+                hideError()
             }
         }
         viewModel.buttonList.observe(viewLifecycleOwner) { newItemList ->
@@ -93,7 +85,7 @@ class DiyButtonFragment : BaseDiyResFragment() {
 
 
         viewModel.downloadResult.observe(viewLifecycleOwner) { result ->
-            buttonAdapter.updateSelection(result.key, true, result.buttonInfo)
+            buttonAdapter.updateSelection(result.itemId, true, result.info)
             reportItemSelected(buttonAdapter.findSelectedItem())
         }
         setupRetry {
@@ -183,7 +175,7 @@ class DiyButtonFragment : BaseDiyResFragment() {
     private fun reportItemSelected(buttonItem: DiyButtonItem?) {
         // auto is set from viewModel.isFetched before the item is passed on. A null item is
         // forwarded unchanged.
-        buttonItem?.auto = viewModel.isFetched
+        buttonItem?.isAuto = viewModel.isFetched
         listener?.onButtonSelected(buttonItem)
     }
 
