@@ -89,9 +89,7 @@ class DiyButtonFragment : BaseDiyResFragment() {
             reportItemSelected(buttonAdapter.findSelectedItem())
         }
         setupRetry {
-            viewModel.resourceItem?.let {
-                viewModel.loadData(it)
-            }
+            viewModel.loadButtons()
         }
     }
 

@@ -46,6 +46,11 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
     var isDownloading = false
 
     init {
+        loadButtons()
+    }
+
+    /** Loads the button list; the page's retry runs it again. */
+    fun loadButtons() {
         loading.value = true
 
         viewModelScope.launch {

@@ -52,6 +52,11 @@ class DiyEffectViewModel(application: Application) : AndroidViewModel(applicatio
     var hasLoaded = false
 
     init {
+        reloadEffects()
+    }
+
+    /** Loads the effect list; the page's retry runs it again. */
+    fun reloadEffects() {
         // Loading is raised before the fetch starts and cleared after the result is posted.
         loading.value = true
         viewModelScope.launch {

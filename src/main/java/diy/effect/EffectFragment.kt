@@ -40,18 +40,15 @@ class EffectFragment : BaseDiyResFragment() {
         viewModel.downloadResults.observe(
             viewLifecycleOwner,
             Observer {
-                // Results are matched by effectId. A result whose item is not in the adapter's
+                // Results are matched by effect name. A result whose item is not in the adapter's
                 // list is dropped.
+                val (name, success) = it
                 effectAdapter.items.filterIsInstance<ButtonEffectItem>().firstOrNull { item ->
-                    item.effectId == it.effectId
+                    item.name == name
                 }?.also { item ->
-                    if (it.success) {
-                        // Only result 0 selects the item and reports it. A success with another
-                        // result leaves the rows unchanged.
-                        if (it.result == 0) {
-                            effectAdapter.setSelectedKey(item.key)
-                            selectItem(item)
-                        }
+                    if (success) {
+                        effectAdapter.setSelectedKey(item.key)
+                        selectItem(item)
                     } else {
                         // A failed download puts the selection back on lastSelectedId and clears
                         // the loading state.

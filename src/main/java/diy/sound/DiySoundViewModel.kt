@@ -40,6 +40,11 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
     private var downloadUrl: String = String()
 
     init {
+        tryRefresh()
+    }
+
+    /** Loads the sound list; the page's retry runs it again. */
+    fun tryRefresh() {
         loading.value = true
         viewModelScope.launch {
             val localItems = getSoundList()

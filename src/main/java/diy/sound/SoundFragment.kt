@@ -38,15 +38,13 @@ class SoundFragment : BaseDiyResFragment() {
             soundAdapter.notifyDataSetChanged()
             onItemSelected(soundAdapter.findSelectedItem())
         }
-        viewModel.downloadResult.observe(viewLifecycleOwner) {
-            when (it) {
-                DiySoundViewModel.DOWNLOAD -> Unit
-                DiySoundViewModel.DOWNLOAD_FAIL -> ToastUtil.show(R.string.network_error)
-                // On completion the selection moves to the view model's current item, which also
-                // clears its loading overlay.
-                DiySoundViewModel.DOWNLOAD_COMPLETE -> viewModel.selectedItem?.sound?.let {
-                    soundAdapter.selectByName(it.name)
-                }
+        viewModel.downloadResult.observe(viewLifecycleOwner) { (name, success) ->
+            // A finished download moves the selection to the downloaded sound, which also clears
+            // its loading overlay; a failed one only shows the network error.
+            if (success) {
+                soundAdapter.selectByName(name)
+            } else {
+                ToastUtil.show(R.string.network_error)
             }
         }
         setupRetry {

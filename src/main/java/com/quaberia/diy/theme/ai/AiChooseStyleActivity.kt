@@ -12,7 +12,6 @@ import com.kk.valtara.ext.view.AdContainerView
 import app.ui.binding.AdListBinding2
 import app.decoration.SpacingItemDecoration
 import app.torrazo.DiyTrackHelper
-import diytrack.getAiStatus
 import e90.ActivityHelper
 import util.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
@@ -71,11 +70,11 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
         // The picture to restyle comes in as the intent data; without it the screen closes and no
         // views or listeners are set up.
         val picUri = intent.data ?: run { finish();return }
-        viewModel.setPendingUri(picUri)
+        viewModel.pendingUri = picUri
         viewModel.reload()
         // The selection may still be null here, so getAiStatus receives a nullable value.
         DiyTrackHelper.ai_style_choose_show(
-            status = viewModel.selectedItem.value.getAiStatus()
+            status = DiyTrackHelper.getAiStatus(viewModel.selectedItem.value)
         )
         // Adapter navigation passes its preview URI directly, without the selection check used for
         // pickedUri.
