@@ -8,8 +8,6 @@ import app.ui.callbacks.PageDataHandler
 import app.ui.callbacks.UiEventHandler
 import com.quaberia.diy.theme.res.font.model.DiyFontInfoItem
 import com.quaberia.diy.theme.res.model.DiyResourceItem
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.v_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.u0_2
 import com.unity3d.ads.core.data.repository.b_2
 import diy.res.ui.BaseDiyResFragment
 
@@ -21,11 +19,11 @@ class DiyFontFragment : BaseDiyResFragment() {
 
     override fun onLoadData() {
         super.onLoadData()
-        viewModel.loading.observe(viewLifecycleOwner, PageDataHandler(this, 10))
-        viewModel.empty.observe(viewLifecycleOwner, v_2(this, 8))
-        viewModel.fontList.observe(viewLifecycleOwner, b_2(this, 8))
-        viewModel.downloadResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
-        setupRetry(u0_2(this, 6))
+        viewModel.loading.observe(viewLifecycleOwner) { PageDataHandler(this, 10).invoke(it) }
+        viewModel.empty.observe(viewLifecycleOwner) { isEmpty -> if (isEmpty) showError() else hideError() }
+        viewModel.fontList.observe(viewLifecycleOwner) { b_2(this, 8).invoke(it) }
+        viewModel.downloadResult.observe(viewLifecycleOwner) { CallbackDispatcher(this, 6).invoke(it) }
+        setupRetry { viewModel.loadFonts() }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -39,7 +37,7 @@ class DiyFontFragment : BaseDiyResFragment() {
         // ran before this line.
         fontAdapter = FontAdapter(requireActivity())
         fontAdapter.selectListener = FontSelectHandler(this)
-        setupRecyclerView(UiEventHandler(this, 10))
+        setupRecyclerView { UiEventHandler(this@DiyFontFragment, 10).invoke(this) }
     }
 
     /**

@@ -48,6 +48,11 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
 
 
     init {
+        loadFonts()
+    }
+
+    /** Loads the font list; the page's retry runs it again. */
+    fun loadFonts() {
         loadingLiveData.value = true
         viewModelScope.launch {
             val resultList = mutableListOf<DiyFontInfoItem>()

@@ -18,8 +18,8 @@ class FontSelectHandler(private val fragment: DiyFontFragment) : (DiyFontInfoIte
         // Cleared before notifySelected copies it into isAuto, so a click marks the choice as not
         // automatic.
         fragment.viewModel.loaded = false
-        // 已下载则直接选中，否则先下载
-        if (fontInfo.isDownloaded) {
+        // 已下载则直接选中，否则先下载 (status 2: the font file is there)
+        if (fontInfo.status == 2) {
             fragment.fontAdapter.selectItem(position)
             fragment.notifySelected(item)
         } else {

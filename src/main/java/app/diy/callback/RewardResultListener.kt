@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import app.torrazo.DiyTrackHelper
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.bralerix.plugin.track.TrackSpec
-import debug.DebugConfig
+import app.debug.DebugConfig
 import diy.event.DiyUnlockRwEvent
 import listeners.Dispatcher
 import playback.LoadingState

@@ -30,7 +30,7 @@ import diy.background.BitmapBlurHelper
 import diy.background.BitmapLoader
 import diy.background.ParseBitmapAction
 import diy.res.ui.DiyResType
-import keysound.ButtonClickTracker
+import diy.click.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -151,13 +151,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             it.release()
             buttonClickTracker.soundPool = null
         }
-        val soundSelection = buttonClickTracker.soundSelection
-        soundSelection?.let {
-            it.mediaPlayer = null
-            it.sound = null
-            it.callback = null
-            buttonClickTracker.soundSelection = null
-        }
+        // The pool is gone, so the sound and its sample are dropped too.
+        buttonClickTracker.setSound(null)
     }
 
     // 获取完整的DIY主题
