@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import app.bootstrap.AppContextHolder
 import com.bralerix.utils.app.FileUtils
-import drawables.CanvasDrawable
-import drawables.ComposedDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -37,8 +35,9 @@ class SaveCurrentThemeUriAction(
             }
             FileUtils.prepareFile(newFile)
             val bitmap: Bitmap?
-            // These drawables carry no bitmap of their own, so render them onto a canvas
-            if (drawable is CanvasDrawable || drawable is ComposedDrawable) {
+            // Drawables without a bitmap of their own (the theme's drawn and layered backgrounds)
+            // are rendered onto a canvas
+            if (drawable !is BitmapDrawable) {
                 // createBitmap throws when an intrinsic size is 0 or negative, and the outer catch
                 // then returns null.
                 bitmap = Bitmap.createBitmap(
@@ -50,9 +49,7 @@ class SaveCurrentThemeUriAction(
                 drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
             } else {
-                // Any other drawable type must be a BitmapDrawable. Otherwise the
-                // ClassCastException becomes a null result.
-                bitmap = (drawable as BitmapDrawable).bitmap
+                bitmap = drawable.bitmap
             }
             // A failed write is only logged, so the Uri is returned even if the file is empty or
             // partial.

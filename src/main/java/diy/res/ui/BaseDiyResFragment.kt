@@ -18,7 +18,6 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 import kotlin.math.abs
 
-import app.ui.viewtree.p0_2
 
 /**
  * Base for the DIY resource grid pages. Subclasses supply data loading and state saving; the base
@@ -131,7 +130,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val configuration = ViewConfiguration.get(requireContext())
         // 滑动阈值取自系统配置
-        scrollThreshold = p0_2.b(configuration)
+        scrollThreshold = configuration.scaledTouchSlop
         // This runs after the threshold is set, so subclasses start with the final scroll
         // threshold.
         initData(savedInstanceState)
@@ -164,7 +163,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         }
     }
 
-    private fun handleLoadingState(loadingState: Int) {
+    private fun handleLoadingState(loadingState: Boolean) {
         // Any loading state shows the header; the state value itself is not used.
         ViewVisibilityUtils.show(binding!!.progressHeader)
     }
@@ -175,9 +174,10 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         ViewVisibilityUtils.show(binding!!.progressHeader)
     }
 
-    private fun handleProgress(progress: Pair<String, Int>) {
-        val (bgItemId, percent) = progress
-        val tagId = binding!!.progressHeader.tag as? String
+    private fun handleProgress(percent: Int) {
+        // The progress belongs to the AI item being made.
+        val bgItemId = MibeTroHelper.currentItemView.value?.taskId
+        val tagId = binding!!.progressHeader.tag as? String ?: return
         // Progress applies only to the item whose id is stored as the header tag. Without a String
         // tag, every update is ignored.
         if (bgItemId != tagId) return

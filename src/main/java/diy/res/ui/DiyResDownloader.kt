@@ -1,9 +1,9 @@
 package diy.res.ui
 
 import app.bootstrap.AppContextHolder
-import app.common.resource.NetworkUtils
-import app.network2.AppRequestInfo
+import app.data.remote.NetFactory
 import com.bralerix.utils.app.FileUtils
+import com.bralerix.utils.app.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -27,7 +27,7 @@ object DiyResDownloader {
             url(url)
             get()
             // Every download sends the app base URL as the Referer.
-            addHeader("Referer", AppRequestInfo.buildBaseUrl())
+            addHeader("Referer", NetFactory.baseUrl)
         }.build()
     }
 
@@ -38,7 +38,7 @@ object DiyResDownloader {
         // offline still leaves no file.
         FileUtils.deleteFile(file)
         val context = AppContextHolder.getInstance().getContext()
-        if (!NetworkUtils.isNetworkAvailable(context)) return false
+        if (!ScreenUtils.isNetworkConnected(context)) return false
         return withContext(Dispatchers.IO) {
             runCatching {
                 // A missing response body returns false before the output file is opened.
