@@ -10,7 +10,7 @@ class ThemeStatusCoroutine(val activity: CreateThemeActivity) : suspend (Corouti
 
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during this delay, the views below are never touched.
-        delay(activity.timeoutMs)
+        delay(activity.timeoutMillis)
         // Throws if rootProvider has become null by the time the delay ends.
         activity.rootProvider!!.flStatusPage.hide()
         activity.rootProvider!!.tvSave.show()
