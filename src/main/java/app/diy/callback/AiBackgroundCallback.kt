@@ -24,7 +24,7 @@ class AiBackgroundCallback(
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
             0 -> {
-                (target as TorraZoUnlockActivity).themeViewModel.saveTheme()
+                (target as TorraZoUnlockActivity).saveTheme()
                 return Unit
             }
 

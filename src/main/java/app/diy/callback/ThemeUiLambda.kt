@@ -1,6 +1,7 @@
 package app.diy.callback
 
 import app.home.ThemePageFragment
+import com.bralerix.data.model.Item
 import app.ui.binding.DiyCompleteBinding
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.quaberia.diy.theme.complete.model.TorraZoState
@@ -23,7 +24,8 @@ class ThemeUiLambda(val target: Any, val kind: Int) : (Any?) -> Any {
                 return Unit
             }
             else -> {
-                val list = arg as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = arg as List<Item>
                 val adapter = (target as ThemePageFragment).adapter
                 // If there is no adapter, the list is dropped.
                 adapter?.setItems(list)

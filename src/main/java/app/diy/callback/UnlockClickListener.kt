@@ -15,13 +15,13 @@ class UnlockClickListener(val activity: TorraZoUnlockActivity) : View.OnClickLis
         val state: TorraZoState =
             (activity.sharedViewModel().themeState.value as TorraZoState?) ?: TorraZoUnlockActivity.ActionState(0)
         // A state of type 0 is handled like type 1.
-        val actionableState = when (state.type()) {
+        val actionableState = when (state.type) {
             0 -> TorraZoUnlockActivity.ActionState(1)
             else -> state
         }
 
         // Types other than 1 and 2 do nothing on click.
-        when (actionableState.type()) {
+        when (actionableState.type) {
             1 -> {
                 val viewModel = activity.sharedViewModel()
                 // The ad type is set before the UI changes and before the posted action.
@@ -38,8 +38,8 @@ class UnlockClickListener(val activity: TorraZoUnlockActivity) : View.OnClickLis
                 )
             }
             2 -> {
-                activity.unlockViewModel().applyTheme()
-                // The unlock page is tracked after applyTheme is called.
+                activity.saveTheme()
+                // The unlock page is tracked after the save is started.
                 DiyTrackHelper.trackUnlockPage(
                     activity.sharedViewModel().adType,
                     activity.sharedViewModel().unlockedTypes

@@ -134,6 +134,12 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
         viewModel.selectNextLockedItem()
     }
 
+    /** Saves the made theme with the parts unlocked on the page. */
+    fun saveTheme() {
+        val theme = completeTheme ?: return
+        themeViewModel.saveTheme(theme.theme, theme.createImageBitmap(), theme, viewModel.unlockedTypes)
+    }
+
     fun handleBackPressed() {
         DiyTrackHelper.updateSelected(viewModel.unlockedTypes)
         DiyDetailExitEvent.EVENT.showAd(this)
