@@ -40,13 +40,13 @@ class DiyFontColorLayout2(context: Context, attrs: AttributeSet?) : LinearLayout
 
     private fun getCurrentColor(): Int {
         val progress = binding.seekBar.progress / 10_000f
-        return converter.colorAt(progress)
+        return ColorRamp.colorAt(progress)
     }
 
     private fun applyColor() {
         val color = getCurrentColor()
         listener?.let {
-            val fragment = it.target as DiyPreviewFragment
+            val fragment = it.obj as DiyPreviewFragment
             fragment.viewModel.updateTextColor(color)
             fragment.viewModel.refreshKeyBorderStyle()
         }
@@ -69,7 +69,7 @@ class DiyFontColorLayout2(context: Context, attrs: AttributeSet?) : LinearLayout
      * 根据颜色设置滑动位置
      */
     fun setColorValue(value: Int) {
-        binding.seekBar.progress = (converter.positionOf(value) * 10000).toInt()
+        binding.seekBar.progress = (ColorRamp.positionOf(value) * 10000).toInt()
     }
 
     companion object

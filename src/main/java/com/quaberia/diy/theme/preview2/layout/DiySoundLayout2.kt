@@ -48,7 +48,7 @@ class DiySoundLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(con
             val settingService: DeviceUtil? = ServiceLocator.get(ServiceType.SERVICE_SETTING)
             if (settingService != null) {
                 runCatching { MmkvHolder.get()?.encode("pref_keypress_sound_volume", volume) }
-                settingService.keypressVolume = volume
+                settingService.volume = volume
             }
         }
     }
