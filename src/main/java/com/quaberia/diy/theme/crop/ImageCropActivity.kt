@@ -25,8 +25,9 @@ class ImageCropActivity : BaseCompatActivity<ActivityImageCropBinding>() {
         viewModel.saveCropDone.observe(this, ::onSaveCropDone)
         viewModel.notifyMessage.observe(this, ::onNotify)
         viewModel.finishEvent.observe(this) { finish() }
+        viewModel.bitmap.observe(this) { binding!!.cropView.setBitmapResult(it) }
 
-        binding!!.btnApply.setThrottledClickListener(this::onApply)
+        binding!!.btnApply.setThrottledClickListener { onApply() }
 
         // Relies on imageUri already being set by readIntentExtras; observers are registered first
         // so load results reach them.
