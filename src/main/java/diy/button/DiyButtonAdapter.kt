@@ -163,10 +163,10 @@ class DiyButtonAdapter(context: FragmentActivity) : Adapter<ViewHolder>() {
                 val context = root.context
                 // Flat and normal styles use fixed drawables. Any other style loads thumbUrl, and
                 // the same colour serves as placeholder and error image.
-                if (item.isFlat) {
+                if (item.isFlat()) {
                     ivContent.visible()
                     ivContent.setImageResource(R.drawable.ic_diy_key_border_flat_normal); // 固定
-                } else if (item.isNormal) {
+                } else if (item.isNormal()) {
                     ivContent.visible()
                     ivContent.setImageResource(R.drawable.ic_generic_key_border_normal_normal); // 固定
                 } else {

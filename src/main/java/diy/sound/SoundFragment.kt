@@ -7,6 +7,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.res.model.DiyResourceItem
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import diy.res.ui.BaseDiyResFragment
+import sound.SoundManager
 import splash.ToastUtil
 
 class SoundFragment : BaseDiyResFragment() {
@@ -43,6 +44,7 @@ class SoundFragment : BaseDiyResFragment() {
             // its loading overlay; a failed one only shows the network error.
             if (success) {
                 soundAdapter.selectByName(name)
+                onItemSelected(soundAdapter.findSelectedItem())
             } else {
                 ToastUtil.show(R.string.network_error)
             }
@@ -57,7 +59,7 @@ class SoundFragment : BaseDiyResFragment() {
     override fun onPrepareView() {
         viewModel.selectedItem = arguments?.getParcelable<DiyResourceItem>("pre_diy")
         soundAdapter = SoundAdapter(requireActivity())
-        soundAdapter.clickListener = { viewModel.onSoundClick(it) }
+        soundAdapter.clickListener = { onSoundClick(it) }
 
         setupRecyclerView { adapter = soundAdapter }
     }
@@ -89,7 +91,18 @@ class SoundFragment : BaseDiyResFragment() {
     }
 
     fun onItemSelected(soundItem: DiySoundItem?) {
-        soundItem?.autoSelect = viewModel.fetched
         listener?.onSoundSelected(soundItem)
+    }
+
+    /** A sound that is there is selected at once; any other is downloaded first. */
+    private fun onSoundClick(item: DiySoundItem?) {
+        val sound = item?.sound ?: return
+        if (SoundManager.getInstance().hasSound(sound)) {
+            soundAdapter.selectByName(sound.name)
+            onItemSelected(item)
+        } else {
+            soundAdapter.updateDownloadState(sound)
+            viewModel.downloadSoundItem(sound)
+        }
     }
 }

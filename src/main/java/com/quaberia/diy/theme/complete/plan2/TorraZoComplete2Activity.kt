@@ -135,9 +135,12 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
             updateUnlockUi()
         }
 
-        viewModel.unlockEvents.observe(this, EventObserver { index ->
-            adapter?.selectItem(index)
-            binding.rvLock.smoothScrollToPosition(index)
+        // The item to unlock next is scrolled into view.
+        viewModel.unlockEvents.observe(this, EventObserver { item ->
+            val index = viewModel.items.value?.indexOf(item) ?: -1
+            if (index >= 0) {
+                binding.rvLock.smoothScrollToPosition(index)
+            }
         })
 
         viewModel.itemUpdates.observe(this, EventObserver { pair ->
