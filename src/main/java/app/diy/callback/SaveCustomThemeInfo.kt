@@ -5,7 +5,8 @@ import android.text.TextUtils
 import keyboard.support.DeviceUtil
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
-import app.sound.SoundManager
+import app.sound.select.SoundSelection
+import sound.SoundManager
 import theme.ThemeManager
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.bralerix.model.CustomTheme2
@@ -120,18 +121,23 @@ class SaveCustomThemeInfo(
                 customTheme.setDefaultSoundStyle()
                 val util = ServiceLocator.get<DeviceUtil>(ServiceType.SERVICE_SETTING)
                 SettingsHolder.getInstance().setSound(null)
-                util.isSoundOn = false
+                util.setSoundOn(false)
             } else {
-                val sound = SoundManager.get(customTheme.sound)
+                // The theme's sound plays on the keyboard when it is there (built in or downloaded).
+                val themeSound = customTheme.sound
+                val sound = if (SoundManager.getInstance().hasSound(themeSound)) {
+                    SoundSelection(themeSound.name, themeSound.type)
+                } else {
+                    null
+                }
                 if (sound != null) {
                     val util = ServiceLocator.get<DeviceUtil>(ServiceType.SERVICE_SETTING)
-                    sound.source = util.source
                     SettingsHolder.getInstance().setSound(sound)
-                    util.isSoundOn = true
+                    util.setSoundOn(true)
                 } else {
                     val util = ServiceLocator.get<DeviceUtil>(ServiceType.SERVICE_SETTING)
                     SettingsHolder.getInstance().setSound(null)
-                    util.isSoundOn = false
+                    util.setSoundOn(false)
                 }
             }
         }
@@ -141,8 +147,7 @@ class SaveCustomThemeInfo(
         try {
             val themeManager = ThemeManager.getInstance()
             val created = themeManager.createCustomTheme(customTheme)
-            themeManager.save()
-            themeManager.getSaver().flush()
+            themeManager.saveThemeList()
             // Set only after create, save and flush all succeed. An exception leaves it unchanged
             // and returns null.
             customTheme.isSaved = true
