@@ -425,6 +425,22 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         _textColorData.value = true
     }
 
+    /** Key border opacity (0..255) from the preview's control. */
+    fun setKeyBorderOpacity(alpha: Int) {
+        theme.isSaved = false
+        theme.keyBorderOpacity = alpha
+        themeDirty = true
+        _isThemeChanged.value = true
+    }
+
+    /** Key text opacity (0..255) from the preview's control. */
+    fun setTextAlpha(alpha: Int) {
+        theme.isSaved = false
+        theme.textAlpha = alpha
+        themeDirty = true
+        _textColorData.value = true
+    }
+
     // ==================== 预览管理 ====================
 
     /**

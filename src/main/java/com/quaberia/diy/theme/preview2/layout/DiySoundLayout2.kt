@@ -15,7 +15,7 @@ import keyboard.support.DeviceUtil
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
 
-class DiySoundLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
+open class DiySoundLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
     SeekBar.OnSeekBarChangeListener {
 
     private val controlView: View
