@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import background.BackgroundPicker
+import diy.background.DiyBackgroundFragment as BackgroundPicker
 
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.quaberia.diy.theme.res.bg.model.BackgroundUriItem
@@ -99,7 +99,7 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
                 // Every kind other than 0 to 5 is taken as a background pick.
                 val data = p as BackgroundUriItem
                 val picker = target as BackgroundPicker
-                picker.select(data)
+                picker.onBackgroundUriSelected(data)
             }
         }
     }

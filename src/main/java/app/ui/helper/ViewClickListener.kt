@@ -3,7 +3,7 @@ package app.ui.helper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.resource.Event
-import app.diy.result.OnGenerateCoroutine
+import app.diy.result.onGenerate
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity
@@ -61,9 +61,7 @@ class ViewClickListener(
                         // Prevents two generations from running together. The job runs in
                         // lifecycleScope, so it is cancelled when the activity is destroyed.
                         if (job == null || !job.isActive) {
-                            activity.generateJob = activity.lifecycleScope.launch(
-                                block = OnGenerateCoroutine(activity, null)
-                            )
+                            activity.generateJob = activity.lifecycleScope.launch { activity.onGenerate() }
                         }
                     }
 

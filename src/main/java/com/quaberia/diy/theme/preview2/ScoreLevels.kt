@@ -1,6 +1,5 @@
 package com.quaberia.diy.theme.preview2
 
-import app.remoteconfig.getDiyPreviewStyle
 import com.quaberia.diy.theme.preview2.data.DiyPreviewStyle
 
 /**
@@ -32,9 +31,9 @@ class ScoreLevels {
     val bgScoreType = 3
     val patternScoreType = 4
 
-    /** Reads the rating style from the remote config. */
+    /** Takes the rating style, prefetched by the main screen or read from the remote config now. */
     suspend fun load() {
-        style = getDiyPreviewStyle()
+        style = DiyPreviewRepository.getStyle()
         applyScores()
     }
 
