@@ -16,14 +16,14 @@ import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
 import adload.loadAd
 import app.keyboard.tracking.UnlockNa
-import app.ui.base.BaseCompatFragment as ViewBaseFragment
+import image.producers.BaseDiyPreviewFragment
 import image.producers.EmptyClickListener
 import app.ui.binding.TorraZoPreviewBinding
 import diy.event.DiyCountPreviewNabEvent
 import app.diy.tabscore.DiyTabScoreAdapter
 import app.diy.create.CreateThemeViewModel
 
-class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
+class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
     private val viewModel: CreateThemeViewModel by activityViewModels()
     private val adapter = DiyTabScoreAdapter()
@@ -42,7 +42,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
     }
 
     override fun onLoadData() {
-        val data = viewModel.customTheme
+        val data = viewModel.theme
         binding!!.keyboardView.setCurrentButtonEffect(data.buttonEffect)
         binding!!.closeImage.setOnClickListener { viewModel.finishClick() }
         binding!!.titleText.setOnClickListener { viewModel.switchClick() }
@@ -56,7 +56,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         viewModel.previewTheme.observe(viewLifecycleOwner) {
             binding!!.keyboardView.setThemeCustomization(it?.keyboardView)
         }
-        viewModel.keyBorderChanged.observe(viewLifecycleOwner) {
+        viewModel.themeChanged.observe(viewLifecycleOwner) {
             binding!!.keyboardView.setKeyBorderStyle(data)
         }
         viewModel.fontColor.observe(viewLifecycleOwner) {
@@ -90,7 +90,7 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         }
         // Runs after the observers are registered, so the panels and score list reflect the
         // current tab from the start.
-        execute()
+        refreshPreview()
         // Same reason as above: the root swallows taps that no child handles.
         binding!!.root.setOnClickListener(EmptyClickListener())
         // Posted so the preview layout runs after the view hierarchy has been attached and
@@ -99,17 +99,17 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
     }
 
     override fun onPrepareView() {
-        val themeData = viewModel.customTheme
+        val themeData = viewModel.theme
         binding!!.bgBlurLayout.onLoad(themeData.blur) { value ->
-            viewModel.changeBlur(value)
+            viewModel.setBgBlur(value)
         }
         binding!!.buttonAlphaLayout.onLoad(themeData.keyBorderOpacity) { value ->
-            viewModel.changeButtonAlpha(value)
+            viewModel.setKeyBorderOpacity(value)
         }
         binding!!.fontColorLayout.onLoad(themeData.textColor) { value ->
-            viewModel.changeFontColor(value)
+            viewModel.setTextColor(value)
         }
-        binding!!.fontAlphaLayout.onLoad(themeData.textAlpha) { value -> viewModel.changeFontAlpha(value) }
+        binding!!.fontAlphaLayout.onLoad(themeData.textAlpha) { value -> viewModel.setTextAlpha(value) }
         val customTypeface = binding!!.scoreLayout.customFont
         // Inside run, clickListener resolves to the adapter's property, not this fragment's field
         // of the same name.
@@ -137,11 +137,11 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
         })
     }
 
-    override fun execute() {
+    override fun refreshPreview() {
         viewModel.logVisibility(this)
         // Exactly one settings panel is shown per tab: 1 button alpha, 2 sound, 3 font, 4 none,
         // anything else blur.
-        when (viewModel.currentTab) {
+        when (viewModel.selectedIndex) {
             1 -> {
                 binding!!.buttonAlphaLayout.visible()
                 binding!!.bgBlurLayout.gone()
@@ -173,11 +173,11 @@ class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
                 binding!!.soundLayout.gone()
             }
         }
-        val data = viewModel.customTheme
+        val data = viewModel.theme
         binding!!.bgBlurLayout.setBlur(data.blur)
         binding!!.buttonAlphaLayout.setAlphaValue(data.keyBorderOpacity)
-        binding!!.keyboardView.setKeyBorderStyle(viewModel.customTheme)
-        binding!!.scoreLayout.setScorePair(viewModel.scoreManager.scorePair())
+        binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
+        binding!!.scoreLayout.setScorePair(viewModel.scoreHelper.getScorePair())
         val tabScores = viewModel.scoreManager.buildTabScoreList()
         // When no tab score has isAdd set, the title becomes the save action; otherwise it offers
         // the next step.
