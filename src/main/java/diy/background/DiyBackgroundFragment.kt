@@ -180,7 +180,13 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
         }
         aiItem.hasLoading = false
         aiItem.isSelect = true
-        onAiBgItemSelected(aiItem)
+        val groupIndex = backgroundAdapter.items.indexOfFirst { row -> row is DiyBgAiGroupItem }
+        if (groupIndex >= 0) {
+          backgroundAdapter.notifyItemChanged(groupIndex)
+        }
+        listener?.onBgSelected(
+          DiyBgSelectItem(aiItem.targetUri, aiItem.targetOnlineUrl.orEmpty(), Lock.DEFAULT, true).apply { type = 3 }
+        )
       })
     }
     // MibeTroHelper values are observed with the view lifecycle, so they stop after the view is
@@ -205,7 +211,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     DiyTrackHelper.reportAiItemClick(0, item.category, item.title)
 
     // An item that is already selected and has a non-empty target URI is applied directly as type
-    // 3. Any other click goes through the editor.
+    // 3. Any other click first fetches the generated image (the view model's state then applies it).
     if (item.isSelect && uriToString(item.targetUri).isNotEmpty()) {
       val bgItem = DiyBgSelectItem(item.targetUri, item.targetOnlineUrl.orEmpty(), Lock.DEFAULT, true).apply {
         type = 3
