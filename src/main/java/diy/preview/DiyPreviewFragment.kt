@@ -22,6 +22,7 @@ import app.ui.binding.TorraZoPreviewBinding
 import diy.event.DiyCountPreviewNabEvent
 import app.diy.tabscore.DiyTabScoreAdapter
 import app.diy.create.CreateThemeViewModel
+import app.wallpaper.detail.DetailProgressLambda
 
 class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
@@ -115,9 +116,8 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
         // of the same name.
         adapter.run {
             typeface = customTypeface
-            clickListener = {
-                viewModel.switchScore(it)
-            }
+            // A tab score click is tracked and opens that tab's page.
+            clickListener = DetailProgressLambda(this@DiyPreviewFragment, 4)
         }
         binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(requireContext(), 5)
