@@ -72,7 +72,11 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
             themeAdapter?.notifyDataSetChanged()
         }
         viewModel.unlockItems.observe(this) { items ->
-            themeAdapter?.submitList(items)
+            themeAdapter?.let { adapter ->
+                adapter.items.clear()
+                adapter.items.addAll(items)
+                adapter.notifyDataSetChanged()
+            }
         }
 
         val unlockList = ArgumentReader.getList("unlock_list", ArrayList<String>(), true)
@@ -97,7 +101,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
         resultSpec.putExtra("n", DiyTrackHelper.count)
         resultSpec.putExtra("cost_cnt", DiyTrackHelper.costCount.toString())
         DiyTrackHelper.report(resultSpec) { resultSpec }
-        reportEvent(DiyDetailEnterEvent.EVENT)
+        DiyDetailEnterEvent.EVENT.send(this)
 
         // Center the keyboard preview on wide screens
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -166,7 +170,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
         super.onResume()
         val keyboardView = binding!!.keyboardView
         customTheme?.let { keyboardView.setKeyBorderStyle(it) }
-        DiyDetailExitEvent.EVENT.report(this)
+        DiyDetailExitEvent.EVENT.send(this)
     }
 
     fun showApplyError() {
