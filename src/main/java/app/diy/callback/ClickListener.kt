@@ -25,7 +25,7 @@ class ClickListener(val target: Any?, val type: Int) : View.OnClickListener {
                 }
             }
             else -> {
-                val i = target as MixItemCallback<*>?
+                val i = target as MixItemCallback?
                 i?.onItemChanged(0, 21)
             }
         }
