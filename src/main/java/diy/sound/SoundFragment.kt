@@ -7,6 +7,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.res.model.DiyResourceItem
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import diy.res.ui.BaseDiyResFragment
+import sound.SoundManager
 import splash.ToastUtil
 
 class SoundFragment : BaseDiyResFragment() {
@@ -38,15 +39,14 @@ class SoundFragment : BaseDiyResFragment() {
             soundAdapter.notifyDataSetChanged()
             onItemSelected(soundAdapter.findSelectedItem())
         }
-        viewModel.downloadResult.observe(viewLifecycleOwner) {
-            when (it) {
-                DiySoundViewModel.DOWNLOAD -> Unit
-                DiySoundViewModel.DOWNLOAD_FAIL -> ToastUtil.show(R.string.network_error)
-                // On completion the selection moves to the view model's current item, which also
-                // clears its loading overlay.
-                DiySoundViewModel.DOWNLOAD_COMPLETE -> viewModel.selectedItem?.sound?.let {
-                    soundAdapter.selectByName(it.name)
-                }
+        viewModel.downloadResult.observe(viewLifecycleOwner) { (name, success) ->
+            // A finished download moves the selection to the downloaded sound, which also clears
+            // its loading overlay; a failed one only shows the network error.
+            if (success) {
+                soundAdapter.selectByName(name)
+                onItemSelected(soundAdapter.findSelectedItem())
+            } else {
+                ToastUtil.show(R.string.network_error)
             }
         }
         setupRetry {
@@ -59,7 +59,7 @@ class SoundFragment : BaseDiyResFragment() {
     override fun onPrepareView() {
         viewModel.selectedItem = arguments?.getParcelable<DiyResourceItem>("pre_diy")
         soundAdapter = SoundAdapter(requireActivity())
-        soundAdapter.clickListener = { viewModel.onSoundClick(it) }
+        soundAdapter.clickListener = { onSoundClick(it) }
 
         setupRecyclerView { adapter = soundAdapter }
     }
@@ -91,7 +91,18 @@ class SoundFragment : BaseDiyResFragment() {
     }
 
     fun onItemSelected(soundItem: DiySoundItem?) {
-        soundItem?.autoSelect = viewModel.fetched
         listener?.onSoundSelected(soundItem)
+    }
+
+    /** A sound that is there is selected at once; any other is downloaded first. */
+    private fun onSoundClick(item: DiySoundItem?) {
+        val sound = item?.sound ?: return
+        if (SoundManager.getInstance().hasSound(sound)) {
+            soundAdapter.selectByName(sound.name)
+            onItemSelected(item)
+        } else {
+            soundAdapter.updateDownloadState(sound)
+            viewModel.downloadSoundItem(sound)
+        }
     }
 }

@@ -30,7 +30,7 @@ import diy.background.BitmapBlurHelper
 import diy.background.BitmapLoader
 import diy.background.ParseBitmapAction
 import diy.res.ui.DiyResType
-import keysound.ButtonClickTracker
+import diy.click.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
     val completeTheme = DiyCompleteTheme()
 
     private val lockGroup = TorraZoLockGroup()
-    private val previewHelper = ScoreLevels()
+    val scoreHelper = ScoreLevels()
 
     var diyKey = ""
 
@@ -113,7 +113,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      * Scores are cleared first so a reused score holder starts with no section scores.
      */
     init {
-        previewHelper.scores.clear()
+        scoreHelper.scores.clear()
+        viewModelScope.launch { scoreHelper.load() }
         if (!theme.originalImagePath.isNullOrEmpty()) {
             setBgImageUri(
                 null,
@@ -150,13 +151,8 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             it.release()
             buttonClickTracker.soundPool = null
         }
-        val soundSelection = buttonClickTracker.soundSelection
-        soundSelection?.let {
-            it.mediaPlayer = null
-            it.sound = null
-            it.callback = null
-            buttonClickTracker.soundSelection = null
-        }
+        // The pool is gone, so the sound and its sample are dropped too.
+        buttonClickTracker.setSound(null)
     }
 
     // 获取完整的DIY主题
@@ -213,7 +209,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      * ready.
      */
     fun handleExit(isBackPressed: Boolean) {
-        val isReady = previewHelper.isReady()
+        val isReady = scoreHelper.isReady()
         if (isReady) {
             if (lockMap.size > 0) {
                 if (pendingSave) {
@@ -281,7 +277,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         lockGroup.bgLock = lock
         // Init passes a null select, so the background section is never marked checked from there.
         if (select != null) {
-            val levelsLocal = previewHelper
+            val levelsLocal = scoreHelper
             if (levelsLocal.isReady()) {
                 val currentStyle = levelsLocal.style
                 if (currentStyle != null) {
@@ -371,7 +367,7 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
             theme.font = fontInfo
             lockGroup.fontLock = item.lock
         }
-        val levelsLocal = previewHelper
+        val levelsLocal = scoreHelper
         if (item != null && levelsLocal.isReady()) {
             val currentStyle = levelsLocal.style
             if (currentStyle != null) {
@@ -429,6 +425,22 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         _textColorData.value = true
     }
 
+    /** Key border opacity (0..255) from the preview's control. */
+    fun setKeyBorderOpacity(alpha: Int) {
+        theme.isSaved = false
+        theme.keyBorderOpacity = alpha
+        themeDirty = true
+        _isThemeChanged.value = true
+    }
+
+    /** Key text opacity (0..255) from the preview's control. */
+    fun setTextAlpha(alpha: Int) {
+        theme.isSaved = false
+        theme.textAlpha = alpha
+        themeDirty = true
+        _textColorData.value = true
+    }
+
     // ==================== 预览管理 ====================
 
     /**
@@ -437,6 +449,15 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun emitPreviewUpdate() {
         _refreshEvent.value = Event(true)
+    }
+
+    /**
+     * Reports the count when the preview opens; [wasShown] is true when it was open already.
+     */
+    fun onPreviewShown(wasShown: Boolean) {
+        if (!wasShown) {
+            DiyTrackHelper.trackCountShow()
+        }
     }
 
     /**
