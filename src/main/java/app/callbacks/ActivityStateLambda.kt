@@ -6,9 +6,9 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.galvedex.GalvedexRewardManager
 import app.discover2.DiscoverRalvetraFragment
 import app.ralvetra.runGalvedexTimeout
-import app.ui.binding.AutoWallpaperDetailBinding
+import app.ui.binding.AutoScrollBinding
+import app.ui.binding.BannerGroupBinding
 import app.ui.binding.CreateThemeBinding
-import app.ui.binding.SubscribeBinding
 import app.ui.binding.UnlockLayoutBinding
 import app.wallpaper.home.WallpaperListFragment
 import com.quaberia.diy.theme.create.CreateThemeActivity
@@ -51,7 +51,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                     detailAdapter.listener = ItemClickLambda(activity, 2)
                     // Failures while setting up the banner are ignored
                     runCatching {
-                        val bannerView = (activity.binding!! as AutoWallpaperDetailBinding).bannerView
+                        val bannerView = (activity.binding!! as BannerGroupBinding).bannerView
                         detailAdapter.setItems(images)
                         val screenWidth = ScreenUtils.getScreenWidth(bannerView.context)
                         val fullRatio = DensityUtils.dpToPx(660)
@@ -89,7 +89,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
             }
             4 -> {
                 val isProcessing = param as Boolean
-                val ctaGroup = ((target as SubscribeActivity).binding!! as SubscribeBinding).ctaGroup
+                val ctaGroup = ((target as SubscribeActivity).binding!! as AutoScrollBinding).group
                 ctaGroup.visibility = if (isProcessing) View.GONE else View.VISIBLE
             }
             5 -> {

@@ -22,10 +22,10 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
+import app.ui.binding.HeaderStatusBinding
+import app.ui.binding.TabPagerBinding2
+import app.ui.binding.TorraZoSettingsBinding
 import databinding.ActivityAiArtResultBinding
-import databinding.FragmentDiyButtonBinding
-import databinding.FragmentDiyPreviewBinding
-import databinding.FragmentWallpaperHomeBinding
 import diy.button.DiyButtonFragment
 import diyeffect.ButtonEffectFragment
 import image.producers.DiyPreviewFragment
@@ -193,16 +193,16 @@ class DataEventCallback(
         val source = entry.creative?.src ?: return Unit
 
         val request = Glide.with(fragment).load(source)
-        request.into((fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry)
-        (fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry.visibility = View.VISIBLE
-        (fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry
+        request.into((fragment.binding!! as TabPagerBinding2).ivPartnerEntry)
+        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry.visibility = View.VISIBLE
+        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry
             .setOnClickListener(ViewClickCallback(fragment, 1))
         return Unit
     }
 
     private fun updateKeyboardTextColor(): Any? {
         val fragment = target as DiyPreviewFragment
-        (fragment.binding!! as FragmentDiyPreviewBinding).keyboardPreview
+        (fragment.binding!! as TorraZoSettingsBinding).kbLayout
             .setKbTextColor(fragment.viewModel.textColor)
         return Unit
     }
@@ -224,7 +224,7 @@ class DataEventCallback(
         // A non-empty lastSelectedId takes precedence, and the pending diyItem is not handled on
         // this pass.
         if (fragment.lastSelectedId.isNotEmpty()) {
-            (fragment.binding!! as FragmentDiyButtonBinding).recycler
+            (fragment.binding!! as HeaderStatusBinding).recycler
                 .post(com.applovin.impl.adview.z_2(fragment, 3))
         } else if (fragment.viewModel.diyItem != null) {
             // Only the first DiyButtonItem in the list is compared with diyItem. A matching item

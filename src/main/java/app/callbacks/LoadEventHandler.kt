@@ -8,7 +8,7 @@ import app.ads.revenue.AdRevenueReporter
 import app.mibetro.MibeTroHelper
 import diy.res.ui.BaseDiyResFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment2
-import app.ui.binding.DiyBgAiBinding
+import app.ui.binding.HeaderStatusBinding
 import app.ui.binding.ThemeProgressBinding
 import app.quanenia.DetailExitInteraction
 import ad.telemetry.AdAnalytics
@@ -37,7 +37,7 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             Unit
         }
         2 -> j1_2.a((target as n1_2), p1 as X)
-        3 -> ((target as BaseDiyResFragment).rootProvider!! as DiyBgAiBinding).headerLayout.let { progressHeader ->
+        3 -> ((target as BaseDiyResFragment).rootProvider!! as HeaderStatusBinding).progressHeader.let { progressHeader ->
             val progress = p1 as Int
 
             // Progress that arrives before the header is inflated is dropped.

@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.view.View
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.AlleDorListBinding
-import app.ui.binding.IxvaFenBinding
+import app.ui.binding.RecyclerStatusBinding
+import app.ui.binding.StatusListBinding
 import app.ui.binding.SearchPageBinding
 import com.google.android.material.internal.k_2
 import com.quaberia.diy.theme.crop.ImageCropActivity
@@ -33,7 +33,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // The element type is unchecked; a null argument throws here.
                 val items = p1 as List<Nothing>
                 val activity = target as AlleDorListActivity
-                ViewVisibilityUtils.show((activity.binding as AlleDorListBinding).groupContent)
+                ViewVisibilityUtils.show((activity.binding as StatusListBinding).group)
                 // The adapter's list is replaced wholesale, so the whole data set is reported
                 // changed.
                 activity.adapter.items.apply { clear(); addAll(items) }
@@ -139,7 +139,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val shown = p1 as Boolean?
                 val activity = target as AppInstallGuidStyleActivity
                 // A null value is passed through as it is.
-                k_2.d(shown, (activity.binding as IxvaFenBinding).guideContent)
+                k_2.d(shown, (activity.binding as RecyclerStatusBinding).statusPage)
             }
         }
         return Unit

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.AlleDorListBinding
+import app.ui.binding.StatusListBinding
 import app.ui.binding.ApplyPanelBinding
 import app.ui.binding.IntervalPopupBinding
 import app.ui.binding.BriteNixContentBinding
@@ -39,8 +39,8 @@ class UiCallbackHandler(
 
             1 -> {
                 val show = p1 as Boolean?
-                val vb = (owner as AlleDorListActivity).binding!! as AlleDorListBinding
-                k_2.d(show, vb.progressView)
+                val vb = (owner as AlleDorListActivity).binding!! as StatusListBinding
+                k_2.d(show, vb.statusPage)
             }
 
             2 -> {

@@ -12,12 +12,12 @@ import databinding.ActivityAiArtResultBinding
 import org.json.JSONObject
 import ads.bridge.k1_2
 import ads.bridge.kk_2
-import viewpager.PageListener
+import pagechange.PageChangeListener
 
 /**
  * Forwards each interface to the captured delegate, whose type depends on the interface in use.
  */
-class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 {
+class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2, kk_2 {
 
     /**
      * The delegate's a() result must be an r0_2, which is wrapped in an i4_2.
@@ -27,7 +27,7 @@ class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 
         return i4_2(src as r0_2)
     }
 
-    override fun onPageOffsetChanged(offset: Float) {
+    override fun onPageScrolled(offset: Float) {
         // no-op
     }
 
@@ -43,7 +43,7 @@ class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 
         )
     }
 
-    override fun onPageStateChanged(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // no-op
     }
 
@@ -100,7 +100,7 @@ class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 
         // callback changes nothing.
         if (position >= 0) {
             val activity = delegate as AlleDorResultActivity
-            val pagerAdapter = activity.pagerAdapter
+            val pagerAdapter = activity.imageAdapter
             if (position < pagerAdapter.items.size) {
                 val result = pagerAdapter.items[position] as AlleDorGenerateItem
 
@@ -111,7 +111,7 @@ class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 
                 val selList = ArrayList<Int>()
                 var selectIndex = 0
 
-                val styleAdapter = activity.featureAdapter
+                val styleAdapter = activity.styleAdapter
                 styleAdapter.items.forEachIndexed { idx, element ->
                     val data = element as AiPicToPicFeatureItem
                     if ((styleAdapter.items[idx] as AiPicToPicFeatureItem).isSelect) {
@@ -139,13 +139,13 @@ class AlleDorPageBridge(private val delegate: Any) : PageListener, an.q_2, kk_2 
                     styleAdapter.notifyItemChanged(pos)
                 }
 
-                (activity.binding!! as ActivityAiArtResultBinding).featureList.postDelayed(
-                    FeatureScrollTask(activity, selectIndex), 100L
+                (activity.binding!! as ActivityAiArtResultBinding).rvStyle.postDelayed(
+                    RecyclerScrollTaskAlt(activity, selectIndex), 100L
                 )
 
-                val mViewModel = activity.getViewModel()
+                val mViewModel = activity.viewModel
                 // The selected item is published last, after the style selection has been updated.
-                mViewModel.selectedItem.k(result)
+                mViewModel.currentItem.value = result
             }
         }
     }

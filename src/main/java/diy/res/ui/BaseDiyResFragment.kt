@@ -18,7 +18,6 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 import kotlin.math.abs
 
-import app.ui.viewtree.p0_2
 
 /**
  * Base for the DIY resource grid pages. Subclasses supply data loading and state saving; the base
@@ -131,7 +130,7 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val configuration = ViewConfiguration.get(requireContext())
         // 滑动阈值取自系统配置
-        scrollThreshold = p0_2.b(configuration)
+        scrollThreshold = configuration.scaledTouchSlop
         // This runs after the threshold is set, so subclasses start with the final scroll
         // threshold.
         initData(savedInstanceState)
