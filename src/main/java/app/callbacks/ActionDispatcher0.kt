@@ -15,7 +15,7 @@ import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
-import databinding.ActivityAppInstallGuideStyleBinding
+import app.ui.binding.RecyclerStatusBinding
 import app.keyboard.util.InputMethodHelper
 import launch.LaunchUtils
 import panel.ContentPanel
@@ -115,7 +115,7 @@ class ActionDispatcher0(
                 items.addAll(infoList)
                 adapter.notifyItemRangeChanged(0, items.size)
                 // The next button is shown only once there are entries to pick from.
-                val tvNext = (activity.binding as ActivityAppInstallGuideStyleBinding).tvNext
+                val tvNext = (activity.binding as RecyclerStatusBinding).titleText
                 ViewVisibilityUtils.show(tvNext)
                 activity.updateNextButtonState()
             }

@@ -9,7 +9,6 @@ import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
-import databinding.ActivityAiArtPreviewBinding
 import app.ui.binding.DialogUnlockMultiRewardBinding
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.binding.StatusRecyclerBinding
@@ -37,7 +36,7 @@ class UiEventCallback(
     private fun initListener(value: Any?): Any? = with(target as AlleDorPreviewActivity) {
         com.google.android.material.internal.k_2.d(
             value as Boolean?,
-            (binding!! as ActivityAiArtPreviewBinding).statusPage
+            (binding!! as StatusRecyclerBinding).statusPage
         )
         Unit
     }

@@ -29,7 +29,7 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
         when (kind) {
             0 -> {
                 val activity = target as AlleDorResultActivity
-                val popupWindow = activity.actionPopup
+                val popupWindow = activity.popupWindow
                 // A popup is built only when none exists or the old one is hidden. A tap while it
                 // is showing does nothing.
                 if ((popupWindow == null) || !popupWindow.isShowing) {
@@ -46,14 +46,13 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     window.animationStyle = android.R.style.Animation_Dialog
                     window.setBackgroundDrawable(BitmapDrawable())
                     // The new window replaces the stored one, so later taps check this window.
-                    activity.actionPopup = window
+                    activity.popupWindow = window
 
                     val resultPopupAdapter = ActionPopupAdapter()
                     resultPopupAdapter.onItemClick = ActionCallback(activity, 1)
                     val manager = LinearLayoutManager(activity)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = resultPopupAdapter
-                    activity.getViewModel()
                     // The adapter always gets exactly the two action items 0 and 1.
                     val showList = arrayListOf(0, 1)
                     resultPopupAdapter.items.clear()
@@ -64,8 +63,8 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     // 42dp below it.
                     val location = intArrayOf(0, 0)
                     (activity.binding!! as ActivityAiArtResultBinding).ivOperate.getLocationOnScreen(location)
-                    activity.actionPopup?.isFocusable = true
-                    activity.actionPopup?.showAtLocation(
+                    activity.popupWindow?.isFocusable = true
+                    activity.popupWindow?.showAtLocation(
                         /* parent = */ (activity.binding!! as ActivityAiArtResultBinding).ivOperate,
                         /* gravity = */ Gravity.NO_GRAVITY,
                         /* x = */ location[0] - DensityUtils.dp(68),

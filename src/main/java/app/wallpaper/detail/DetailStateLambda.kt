@@ -15,7 +15,7 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import coroutinejobs.CompletableRequestJob
 import coroutinejobs.RequestJobs
-import databinding.RecyclerBinding
+import app.ui.binding.FrameListBinding2
 import databinding.ActivityWallpaperDetail3Binding
 import diystore.DiyDraftStore
 import ads.model.EmbeddedAd
@@ -82,9 +82,9 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             4 -> {
                 val isLoading = p1 as Boolean
                 val fragment = receiver as ProfileHolder
-                (fragment.binding!! as RecyclerBinding).recyclerView.visibility =
+                (fragment.binding!! as FrameListBinding2).recyclerView.visibility =
                     if (isLoading) View.GONE else View.VISIBLE
-                k_2.d(isLoading, (fragment.binding!! as RecyclerBinding).loadingView)
+                k_2.d(isLoading, (fragment.binding!! as FrameListBinding2).statusPage)
             }
             5 -> {
                 val cause = p1 as Throwable?

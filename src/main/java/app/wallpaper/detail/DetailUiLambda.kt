@@ -16,7 +16,7 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.SolreRaDetailBinding
-import databinding.SoundListBinding
+import app.ui.binding.HeaderStatusBinding
 import databinding.ActivityWallpaperDetail3Binding
 import app.torrazo.DiyTrackHelper
 import theme.pack.list.ProfileHolder
@@ -146,7 +146,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // no name is pending, and only against the first DiySoundItem in the list, never a
                 // later one.
                 if (fragment.pendingSoundName.isNotEmpty()) {
-                    (fragment.binding!! as SoundListBinding).recyclerView.post(x1_2(fragment, 1))
+                    (fragment.binding!! as HeaderStatusBinding).recycler.post(x1_2(fragment, 1))
                 } else if (fragment.diyViewModel.selectedResource != null) {
                     val item = list.firstOrNull { it is DiySoundItem }
                     if (item is DiySoundItem) {

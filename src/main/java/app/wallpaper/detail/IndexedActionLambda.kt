@@ -16,7 +16,7 @@ import com.bralerix.ui.wallpaper.detail.style3.model.LoopQueryResult
 import com.bralerix.utils.app.PrefUtils
 import zallerio.ui.ZalleRioListFragment
 import app.ui.binding.StatusListBinding5
-import databinding.ThemeTextBinding
+import app.ui.binding.TorraZoPreviewBinding
 import diy.preview.DiyPreviewFragment
 import feedback.KeyFeedback
 import app.ui.unit.IntSize
@@ -177,7 +177,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             4 -> {
                 val previewFragment = receiver as DiyPreviewFragment
                 // This requires binding to be set, or it throws NullPointerException.
-                val binding = previewFragment.binding!! as ThemeTextBinding
+                val binding = previewFragment.binding!! as TorraZoPreviewBinding
 
                 val kbTextFont = previewFragment.getViewModel().kbTextFont
                 binding.keyboardView.setKbTextFont(kbTextFont)

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import raltetor.AdCoverManager
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.FrameListBinding
+import app.ui.binding.FrameListBinding2
 import app.wallpaper.detail.ActionDispatcher
 import app.callback.IntCallback
 import app.quanenia.FeedNa
@@ -15,7 +15,7 @@ import app.quanenia.PreviewNab
 import app.quanenia.PreviewEnterInteraction
 import ad.control.destroyNativeAds
 
-class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
+class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
 
     private var categoryName: String?= null
     val viewModel: MemberViewModel by viewModels()
@@ -116,8 +116,8 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding>() {
         PreviewEnterInteraction.previewEnterI.loadAd(activity)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding {
-        return FrameListBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameListBinding2 {
+        return FrameListBinding2.inflate(inflater, container, false)
     }
 
     companion object {
