@@ -7,7 +7,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.Multiple
 import com.bralerix.widget.ViewVisibilityUtils
 
-import app.group.HorizontalGroupPage
+import ui.themes.wallpaper.RalveTraWallpaperFragment
 import track.logEvent
 import wallpaper.log.UnlockRw
 import app.startup.WallpaperResolver
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1
 
 import app.ui.binding.GroupHorizontalBinding
 import app.ui.binding.MainTabBinding
-import app.ui.binding.ThemeDownloadBinding
+import app.ui.binding.MainToolbarBinding
 import app.ui.binding.WallpaperProgressBinding
 
 /**
@@ -45,8 +45,8 @@ class PageEventHandler(
                     ViewVisibilityUtils.show(binding.container)
                 } else {
                     Glide.with(binding.actionImage)
-                        .load(wallpaper.getContent().getImageUrl())
-                        .z(com.ikeyboard.theme.thunder.neon.wolf.R.color.bg_ralvetra_preview_holder)
+                        .load(wallpaper.content.imageUrl)
+                        .placeholder(com.ikeyboard.theme.thunder.neon.wolf.R.color.bg_ralvetra_preview_holder)
                         .into(binding.actionImage)
                 }
                 Unit
@@ -78,11 +78,12 @@ class PageEventHandler(
                 val activity = target as com.bralerix.ui.themes.download.ThemeDownloadActivity
                 if (failed) {
                     Snackbar
-                        .g(
+                        .make(
+                            (activity.rootProvider as MainToolbarBinding).rootLayout,
                             com.ikeyboard.theme.thunder.neon.wolf.R.string.download_failed,
-                            (activity.rootProvider as ThemeDownloadBinding).rootLayout
+                            Snackbar.LENGTH_SHORT
                         )
-                        .h()
+                        .show()
                 }
                 Unit
             }
@@ -90,7 +91,7 @@ class PageEventHandler(
                 val data = value as List<com.bralerix.data.model.WallpaperItem>
                 val fragment = target as WallpaperListFragment
                 val adapter = fragment.adapter
-                val hasMore = fragment.viewModel.hasMore()
+                val hasMore = fragment.viewModel.hasMore
                 val items = adapter.items
                 // The whole list is replaced, which is why notifyDataSetChanged is used. When no
                 // more pages remain, a LoadingViewItem(false) closes the list.
@@ -125,7 +126,7 @@ class PageEventHandler(
             }
             6 -> {
                 val showError = value as Boolean
-                val page = target as HorizontalGroupPage
+                val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
                 com.google.android.material.internal.j_2.b(showError, binding.statusPage)
                 Unit
