@@ -3,16 +3,16 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 
-import com.kk.debug.tools.api.DebugApiActivity
+import zero.debug.api.DebugApiActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 
 import ad.handlers.ActionSheetDialog
 import app.clicks.ClickHandler
 import app.home.KeyboardHomeFragment
-import app.navigation.ActivityStarter
+import navigation.ActivityLauncher
 import navigation.IntentExtras
-import app.track.fillTrackSpec
+import track.setPageNameFromIntent
 import track.logEvent
 
 class PageClickListener(
@@ -31,7 +31,7 @@ class PageClickListener(
                 if (intent != null) {
                     val viewModel = activity.viewModel
                     val spec = viewModel.createTrackSpec()
-                    fillTrackSpec(intent, spec)
+                    setPageNameFromIntent(intent, spec)
                     logEvent("rs_preview_popup", "download_click", spec)
                 }
                 val wallpaper = activity.wallpaper
@@ -41,7 +41,7 @@ class PageClickListener(
                     val detailIntent = Intent(activity, WallpaperDetailActivity3::class.java)
                     detailIntent.putExtra("extra_select_wallpaper", wallpaper)
                     IntentExtras.putPageName(detailIntent, pageName)
-                    ActivityStarter.startFromActivity(activity, detailIntent)
+                    ActivityLauncher.start(activity, detailIntent)
                 }
             }
             1 -> (target as com.bralerix.selledor.AutoWallpaperDetailActivity).onPrepareView()

@@ -21,8 +21,8 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 import app.discover2.DiscoverWallpaperFragment
 import diy.font.DiyFontFragment
-import app.group.HorizontalGroupPage
-import app.navigation.ActivityStarter
+import ui.themes.wallpaper.RalveTraWallpaperFragment
+import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
 import app.compat3.BundleUtils
@@ -145,7 +145,7 @@ class PageDataHandler(
             }
             7 -> {
                 val data = value as List<com.bralerix.data.model.wallpaper.Wallpaper>
-                val page = target as HorizontalGroupPage
+                val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
                 // The content group is always hidden. An empty result keeps the adapter's previous
                 // items.
@@ -183,7 +183,7 @@ class PageDataHandler(
                     putExtra("page_name", pageName)
                     IntentExtras.putSource(this, pageName ?: "")
                 }
-                ActivityStarter.startFromFragment(fragment, intent)
+                ActivityLauncher.start(fragment, intent)
                 fragment.categoryViewModel.trackCategoryClick(item.wallpaper.getTitle())
                 Unit
             }

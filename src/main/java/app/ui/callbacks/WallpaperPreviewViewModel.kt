@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.kk.wallpaper.pack.WallpaperContent
 import com.bralerix.data.model.wallpaper.Wallpaper
@@ -12,34 +12,34 @@ import track.simpleLockName
 /**
  * Each pair exposes the same holder under two names. Writes go through the *Data fields.
  */
-class WallpaperPreviewViewModel() : v0_2() {
+class WallpaperPreviewViewModel() : ViewModel() {
 
-    val wallpaperContentData = y_2<WallpaperContent>()
-    val wallpaperContentLiveData: y_2<WallpaperContent> = wallpaperContentData
+    val wallpaperContentData = MutableLiveData<WallpaperContent>()
+    val wallpaperContentLiveData: MutableLiveData<WallpaperContent> = wallpaperContentData
 
-    val wallpaperData = y_2<Wallpaper>()
-    val wallpaperLiveData: y_2<Wallpaper> = wallpaperData
+    val wallpaperData = MutableLiveData<Wallpaper>()
+    val wallpaperLiveData: MutableLiveData<Wallpaper> = wallpaperData
 
-    val loadingData = y_2<Boolean>()
-    val loadingLiveData: y_2<Boolean> = loadingData
+    val loadingData = MutableLiveData<Boolean>()
+    val loadingLiveData: MutableLiveData<Boolean> = loadingData
 
-    val failedData = y_2<Boolean>()
-    val failedLiveData: y_2<Boolean> = failedData
+    val failedData = MutableLiveData<Boolean>()
+    val failedLiveData: MutableLiveData<Boolean> = failedData
 
     fun createTrackSpec(): TrackSpec {
         val spec = TrackSpec()
-        val wallpaper = wallpaperData.d()
+        val wallpaper = wallpaperData.value
         spec.type = "wallpaper"
         // With no wallpaper set, title and key report "0" and rs_type reports an empty string.
         spec.title = wallpaper?.title ?: "0"
         spec.key = wallpaper?.key ?: "0"
-        spec.unlockList = lockTypeName(wallpaper?.lock)
-        spec.setUnlockType(simpleLockName(wallpaper?.lock))
+        spec.unlockList = wallpaper?.lock.lockTypeName()
+        spec.unlockType = wallpaper?.lock.simpleLockName()
         // costCnt is set to 1 only for a Lock of type 1. Otherwise it keeps the TrackSpec default.
         if (wallpaper?.lock is Lock && (wallpaper?.lock as Lock).type == 1) {
             spec.costCnt = 1
         }
-        spec.setTarget("0")
+        spec.target = "0"
         val resType = wallpaper?.reportResType ?: ""
         spec.putExtra("rs_type", resType)
         spec.putExtra("show_type", "click")

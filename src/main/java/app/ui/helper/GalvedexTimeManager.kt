@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.WebViewBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
@@ -25,8 +25,8 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
     private var isRunning = false
     var isPaused = false
 
-    private val _finishedData = y_2<Boolean>()
-    val finishedData: y_2<Boolean> = _finishedData
+    private val _finishedData = MutableLiveData<Boolean>()
+    val finishedData: MutableLiveData<Boolean> = _finishedData
 
     private val tickInterval = 1000L
 
@@ -93,7 +93,7 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
         override fun onFinish() {
             ViewVisibilityUtils.hide(mBinding.titleText)
             ViewVisibilityUtils.show(mBinding.linearContainer)
-            _finishedData.k(true)
+            _finishedData.value = true
             isRunning = false
             remainingMillis = 0L
         }

@@ -11,7 +11,7 @@ import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import app.analytics.logEvent
 import app.effect.ButtonEffectPlayer
 import app.feedback.KeyFeedback
-import app.launch.ActivityStarter
+import navigation.ActivityLauncher
 import app.launch.IntentHelper
 import app.syneno.SetupBottomSheet
 import java.io.FileInputStream
@@ -33,7 +33,7 @@ class MultiActionClickListener(
                 val intent = Intent(fragment.requireActivity(), DiscoverHomeActivity::class.java)
                 // The same fragment page name goes into both the intent and the tracking event.
                 IntentHelper.putPageName(intent, fragment.getTrackPageName())
-                ActivityStarter.startActivity(fragment, intent)
+                ActivityLauncher.start(fragment, intent)
                 val trackSpec = TrackSpec()
                 trackSpec.pageName = fragment.getTrackPageName()
                 logEvent("tab_list", "discover_click", trackSpec)
