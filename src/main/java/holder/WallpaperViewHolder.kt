@@ -27,15 +27,15 @@ class WallpaperViewHolder(val binding: RatioCardBinding3) : RecyclerView.ViewHol
         if (item is Wallpaper) {
             if (item.isInternalWallpaper()) {
                 Glide.with(binding.ratioImage)
-                    .j(getWallpaperResId(binding.ratioImage.resources))
+                    .load(getWallpaperResId(binding.ratioImage.resources))
                     .into(binding.ratioImage)
                 // Clears the overlay so a recycled holder shows no drawable from an earlier item.
                 binding.imageView.setImageDrawable(null)
             } else {
                 Glide.with(binding.ratioImage)
                     .load(item.thumbUrl)
-                    .z(R.drawable.bg_wallpaper_placeholder)
-                    .l(R.drawable.bg_wallpaper_placeholder)
+                    .placeholder(R.drawable.bg_wallpaper_placeholder)
+                    .error(R.drawable.bg_wallpaper_placeholder)
                     .into(binding.ratioImage)
                 binding.imageView.setImageDrawable(WallpaperDrawableProvider.getDrawable(context, item))
             }
@@ -44,8 +44,8 @@ class WallpaperViewHolder(val binding: RatioCardBinding3) : RecyclerView.ViewHol
             // imageView is not touched here and keeps whatever drawable it last held.
             Glide.with(binding.ratioImage)
                 .load(item.thumbUrl)
-                .z(R.drawable.bg_wallpaper_placeholder)
-                .l(R.drawable.bg_wallpaper_placeholder)
+                .placeholder(R.drawable.bg_wallpaper_placeholder)
+                .error(R.drawable.bg_wallpaper_placeholder)
                 .into(binding.ratioImage)
         }
     }

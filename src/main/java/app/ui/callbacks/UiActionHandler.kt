@@ -63,7 +63,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (confirmed) {
                     val boardType = activity.mainViewModel.boardType
                     if (boardType == "keyboard") {
-                        val state = activity.keyboardViewModel.downloadState.d()
+                        val state = activity.keyboardViewModel.downloadState.value
                         // States 3 and 5 apply the theme. States 4 and 8 do nothing. Any other
                         // state starts a download.
                         if (state == 3 || state == 5) {
@@ -72,7 +72,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                             activity.keyboardViewModel.downloadPack()
                         }
                     } else if (boardType == "cool_font") {
-                        val state = activity.fontViewModel.downloadState.d()
+                        val state = activity.fontViewModel.downloadState.value
                         if (state == 3 || state == 5) {
                             activity.fontViewModel.applyFont()
                         } else if (state != 4 && state != 8) {
@@ -81,7 +81,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     } else if (boardType == "wallpaper") {
                         // Wallpaper packs are never applied here, only downloaded when the state
                         // is neither 4 nor 8.
-                        val state = activity.wallpaperViewModel.downloadState.d()
+                        val state = activity.wallpaperViewModel.downloadState.value
                         if (state != 4 && state != 8) {
                             activity.wallpaperViewModel.downloadPack()
                         }

@@ -53,7 +53,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 textFirst.text = activity.getString(
                     R.string.wallpaper_page_action_text,
                     position,
-                    activity.viewModel.wallpapers.d()?.size ?: 0
+                    activity.viewModel.wallpapers.value?.size ?: 0
                 )
             }
             3 -> {
@@ -104,7 +104,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // A missing page-source extra defaults to "0". A missing intent gives "".
                     spec.pageName = if (intent != null) IntentExtras.getSource(intent, "0") else ""
                     val previewState =
-                        activity.keyboardViewModel.applyPreviewState.d() as KeyboardButtonState.ThemeApplyPreviewState?
+                        activity.keyboardViewModel.applyPreviewState.value as KeyboardButtonState.ThemeApplyPreviewState?
                     val packName = if (previewState != null) previewState.packName else ""
                     val wallPackContent = activity.wallpaperViewModel.wallPackContent
                     val launchIntent = activity.intent

@@ -44,7 +44,7 @@ class ActionFunction(
         _this: AlleDorEditActivity,
         feature: AiPicToPicFeatureItem
     ) {
-        _this.viewModel.selectedFeatureLive.k(feature)
+        _this.viewModel.selectedFeatureLive.value = feature
         val adapter = _this.featureAdapter
         val oldSelectedItems = ArrayList<Int>()
         val newSelectedItems = ArrayList<Int>()

@@ -25,7 +25,7 @@ class AddClickAction(
         when (clickType) {
             0 -> {
                 // Regenerate the current AI art item
-                val item = AlleDorHelper.currentItemData.d() as AlleDorGenerateItem?
+                val item = AlleDorHelper.currentItemData.value as AlleDorGenerateItem?
                 if (item != null) {
                     AlleDorHelper.postAiRequest(item, true)
                     val trackSpec = (target as AlleDorGenerateActivity).buildTrackSpec()

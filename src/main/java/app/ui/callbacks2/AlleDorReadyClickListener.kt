@@ -26,7 +26,7 @@ class AlleDorReadyClickListener(
                 // Generated items come first, in their current order, followed by the activity's
                 // items that have no generated match.
                 val list = ArrayList<AiPicToPicFeatureItem>()
-                val generateList = AlleDorHelper.itemListData.d() as List<*>?
+                val generateList = AlleDorHelper.itemListData.value as List<*>?
                 if (generateList != null) {
                     for (generated in generateList) {
                         list.add((generated as AlleDorGenerateItem).item)
@@ -36,7 +36,7 @@ class AlleDorReadyClickListener(
                     var hasExist: Any? = null
                     // The generated list is read again for each item. A null list means no item
                     // counts as generated.
-                    val listData = AlleDorHelper.itemListData.d() as List<*>?
+                    val listData = AlleDorHelper.itemListData.value as List<*>?
                     if (listData != null) {
                         for (existItem in listData) {
                             val generateItem = existItem as AlleDorGenerateItem

@@ -68,7 +68,7 @@ class ButtonClickRouter(
 
         // Tracking runs on both paths. cnt is an empty string when no ratio is selected.
         val trackSpec = _this.viewModel.buildTrackSpec()
-        val ratio = _this.viewModel.selectedRatio.d()
+        val ratio = _this.viewModel.selectedRatio.value
         trackSpec.putExtra("cnt", if (ratio != null) ratio.name else "")
         logEvent("alledor_edit", "unlock_click", trackSpec)
     }
@@ -126,11 +126,11 @@ class ButtonClickRouter(
         _this: WallpaperUnlockDialog,
     ) {
         // Only an explicit true applies and dismisses; false or null requests an unlock instead.
-        if (_this.viewModel.unlocked.d() == true) {
-            _this.viewModel.applyEvent.k(true)
+        if (_this.viewModel.unlocked.value == true) {
+            _this.viewModel.applyEvent.value = true
             _this.dismiss()
         } else {
-            _this.viewModel.unlockEvent.k(true)
+            _this.viewModel.unlockEvent.value = true
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.lifecycle.lifecycleScope
 import valtara.unit.BaseAdUnit
 import android.content.Intent
 import android.view.View
@@ -53,8 +54,8 @@ class PreviewClickListener(
                 }
                 if (hasAuthorization) {
                     val itemId = fragment.viewModel.isError
-                    val hasError = itemId.d() as Boolean?
-                    itemId.k(!(hasError ?: true))
+                    val hasError = itemId.value as Boolean?
+                    itemId.value = !(hasError ?: true)
                     return
                 }
 
@@ -79,15 +80,13 @@ class PreviewClickListener(
                         fragment.rewardPending = true
                         val activity = fragment.requireActivity()
                         BaseAdUnit.load(adUnit, activity, null, 6)
-                        if (GalvedexRewardManager.isRewardEnabled) {
+                        if (GalvedexRewardManager.isRewardEnabled()) {
                             val job = fragment.rewardJob
                             // At most one timeout job runs; a new one starts only if none exists
                             // or the last one is no longer active.
                             if (job == null || !job.isActive) {
                                 fragment.rewardJob = CoroutineLauncher.launch(
-                                    androidx.lifecycle.s.a(
-                                        fragment
-                                    ),
+                                    fragment.lifecycleScope,
                                     null,
                                     null,
                                     StartTimeoutGalvedexJob(fragment, null),

@@ -89,7 +89,7 @@ class UpdateActionFunction(
                 }
             }
             5 -> {
-                Snackbar.g(R.string.download_failed, _this.binding!!.root).h()
+                Snackbar.make(_this.binding!!.root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
             }
             4 -> {
                 _this.hideActionViews()
@@ -104,7 +104,7 @@ class UpdateActionFunction(
 
         // This reads keyboardViewModel's current taskState, not the state argument. The pack state
         // is refreshed unless that value is null, 1 or 2.
-        when (_this.keyboardViewModel.taskState.d()) {
+        when (_this.keyboardViewModel.taskState.value) {
             null, 1, 2 -> {
             }
             else -> {

@@ -51,7 +51,7 @@ class ViewClickListener(
                             // its observer can read them.
                             vm.currentType = activity.viewModel.unlockAllKey
                             vm.pendingItem = firstLockedItem
-                            vm.unlockEventLiveData.k(Event(firstLockedItem))
+                            vm.unlockEventLiveData.value = Event(firstLockedItem)
                         }
                     }
 
