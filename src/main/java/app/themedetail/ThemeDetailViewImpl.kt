@@ -17,7 +17,7 @@ import app.keyboard.tracking.DetailNab
 import app.ui.binding.ProgressAdBinding
 import app.ui.callbacks2.AlleDorEditCallback
 import app.ui.click.ViewClickBinder
-import app.util.layout.setAdSize
+import ui.util.ViewSizeUtils
 
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
@@ -117,9 +117,9 @@ class ThemeDetailViewImpl(
      */
     override fun bindAd(item: AdDistanceItem?) {
         if (item != null) {
-            item.hPx.setAdSize(item.hPx, item.bPx, binding.adContainer)
+            ViewSizeUtils.setSize(item.hPx, item.hPx, item.bPx, binding.adContainer)
         } else {
-            0.setAdSize(0, 0, binding.adContainer)
+            ViewSizeUtils.setSize(0, 0, 0, binding.adContainer)
         }
         DetailNab.showAd(binding.adContainer, activity)
     }

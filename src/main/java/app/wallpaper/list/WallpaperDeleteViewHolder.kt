@@ -1,7 +1,7 @@
 package app.wallpaper.list
 
 import app.ui.binding.RatioCardBinding9
-import recycler.ExpandableViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
 /**
  * Holds the card binding and the callback that delete clicks report to.
@@ -9,7 +9,7 @@ import recycler.ExpandableViewHolder
 class WallpaperDeleteViewHolder(
     val binding: RatioCardBinding9,
     val onDeleteClick: ResultCallback
-) : ExpandableViewHolder(binding.root) {
+) : AbstractExpandableItemViewHolder(binding.root) {
 
     companion object
 }

@@ -26,7 +26,7 @@ import wallpaper.log.PreviewNab
 import wallpaper.local.UnlockedContentStore
 import wallpaper.local.WallpaperRepository
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator
-import recycler.ExpandableItemHelper
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 
 /**
  * Also acts as the group listener for the expandable manager, and takes a parent ExpandListener to
@@ -112,7 +112,7 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
      */
     override fun onDestroy() {
         expandableItemManager?.c()
-        wrappedAdapter?.let { ExpandableItemHelper.releaseAll(it) }
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
         super.onDestroy()
     }
 

@@ -43,7 +43,7 @@ import unlock.UnlockBottomSheetFragment
 import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
 import e90.ActivityHelper
-import viewutils.IntegerCallback
+import ui.util.ViewSizeUtils
 
 class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), UnlockHost {
 
@@ -182,7 +182,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         // the banner oid; otherwise the container keeps its layout size.
         val adItem = if (distance == null || !distance.enable) null
             else AdDistanceLoader.cachedDistance?.list?.firstOrNull { it.enable && oid == it.oid }
-        adItem?.apply { IntegerCallback.setSize(this.hPx, this.hPx, this.bPx, binding!!.adContainer) }
+        adItem?.apply { ViewSizeUtils.setSize(this.hPx, this.hPx, this.bPx, binding!!.adContainer) }
         loadBannerAd()
     }
 

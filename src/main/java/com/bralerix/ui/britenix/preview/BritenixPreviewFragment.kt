@@ -16,7 +16,7 @@ import ad.control.BaseNativeAdStrategy
 import ad.control.OidAd
 import raltetor.AdCoverManager
 import valtara.unit.BaseAdUnit
-import adsize.AdSizer
+import ui.util.ViewSizeUtils
 import adunits.AdLoaderConfigs
 import adunits.AdLoaderFormats
 import adunits.HitResult
@@ -159,7 +159,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         }
         // Size the ad container from the matched distance config
         adItem?.let {
-            AdSizer.applySize(adItem.hPx, adItem.hPx, adItem.bPx, binding.adContainer)
+            ViewSizeUtils.setSize(adItem.hPx, adItem.hPx, adItem.bPx, binding.adContainer)
         }
 
         attachAd(this)

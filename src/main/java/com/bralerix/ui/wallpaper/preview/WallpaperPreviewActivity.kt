@@ -21,7 +21,7 @@ import app.ui.binding.WallpaperProgressBinding
 import util.DensityUtils
 import util.dp
 import navigation.IntentExtras
-import layoututil.applyLayout
+import ui.util.ViewSizeUtils
 import wallpaper.log.DetailNab
 import wallpaper.log.PreviewEnterIn
 import wallpaper.log.PreviewExitIn
@@ -104,7 +104,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
             ad?.let {
                 val hPx = it.hPx
                 val bPx = it.bPx
-                applyLayout(hPx, hPx, bPx, adContainer)
+                ViewSizeUtils.setSize(hPx, hPx, bPx, adContainer)
                 val screenHeight = ScreenMetrics.getScreenHeight(
                     AppContextHolder.getInstance().context
                 )
@@ -112,14 +112,14 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
                 // whether the bottom value bPx exceeds 9dp.
                 if (screenHeight <= 680.dp) {
                     if (bPx <= 9.dp) {
-                        applyLayout(
+                        ViewSizeUtils.setSize(
                             0,
                             DensityUtils.dpToPxFloat(27.5f).toInt(),
                             (DensityUtils.dpToPxFloat(11.5f) - 9.dp).toInt(),
                             backImage
                         )
                     } else {
-                        applyLayout(
+                        ViewSizeUtils.setSize(
                             0,
                             DensityUtils.dpToPxFloat(27.5f).toInt(),
                             DensityUtils.dpToPxFloat(2.5f).toInt(),

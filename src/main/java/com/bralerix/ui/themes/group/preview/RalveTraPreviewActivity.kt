@@ -36,7 +36,7 @@ import app.quanenia.PreviewNab
 import app.brirodex.ActionClickListener
 import track.RalveTraTrackUtil
 import track.putTrackSpec
-import viewutil.IntegerCallback
+import ui.util.ViewSizeUtils
 
 /**
  * Popup-style preview of one RalveTraItem, which is passed under the "item" extra.
@@ -100,20 +100,20 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
             val down = aDist.bPx
             val container = binding!!.adContainer
             // up is passed as the first two values and down as the third.
-            IntegerCallback.setMargins(up, up, down, container)
+            ViewSizeUtils.setSize(up, up, down, container)
             val context = AppContextHolder.getInstance().context
             // On short screens, tighten the close button margins and content padding to make room for the ad
             if (ScreenMetrics.getScreenHeight(context) <= DensityUtils.dpToPx(680)) {
                 val dBigger = DensityUtils.dpToPx(9)
                 if (down <= dBigger) {
-                    IntegerCallback.setMargins(
+                    ViewSizeUtils.setSize(
                         0,
                         DensityUtils.dpToPxF(27.5f).toInt(),
                         (DensityUtils.dpToPxF(11.5f) - dBigger).toInt(),
                         binding!!.ivClose
                     )
                 } else {
-                    IntegerCallback.setMargins(
+                    ViewSizeUtils.setSize(
                         0,
                         DensityUtils.dpToPxF(27.5f).toInt(),
                         DensityUtils.dpToPxF(2.5f).toInt(),
