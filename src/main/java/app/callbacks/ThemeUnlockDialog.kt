@@ -21,7 +21,7 @@ import com.bralerix.widget.show
 import databinding.DialogUnlockMultiReward51Binding
 import app.common.resource.EventObserver
 import livedata.LambdaLiveDataObserver
-import util.click
+import app.ui.lifecycle.click
 
 class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Binding>() {
 

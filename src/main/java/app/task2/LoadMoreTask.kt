@@ -5,7 +5,7 @@ import com.bralerix.data.model.LoadingViewItem
 import counter.IdleCounter
 import kotlinx.coroutines.launch
 import scheduler.ScheduledTask
-import ui.PagedListScreen
+import zallerio.ui.ZalleRioListFragment
 import java.util.concurrent.RejectedExecutionException
 
 /**
@@ -39,8 +39,8 @@ class LoadMoreTask(private val target: Any, private val kind: Int) : Runnable {
             }
 
             3 -> {
-                (target as PagedListScreen).run {
-                    val adapter = listAdapter
+                (target as ZalleRioListFragment).run {
+                    val adapter = adapter
                     if (adapter != null) {
                         val list = adapter.items
                         (list.last() as? LoadingViewItem)?.let { loadingItem ->
