@@ -32,7 +32,7 @@ internal class BritenixAdapter(
             is ItemViewHolder -> {
 
                 val binding = holder.binding
-                binding.textView.text = currentItem.content.content
+                binding.textView.text = currentItem.item.content
                 // The listener is set on every bind, replacing the one from the holder's previous
                 // item.
                 binding.root.setThrottledClickListener(listener = ResultPopupClickListener(holder, 1))
@@ -41,7 +41,7 @@ internal class BritenixAdapter(
             is PreviewViewHolder -> {
 
                 // Preview rows only show text and get no click listener.
-                holder.binding.textViewAlias.text = currentItem.content.content
+                holder.binding.textView.text = currentItem.item.content
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.plugin.track.TrackSpec
 import track.logEvent
-import toast.ToastHelper
+import e90.ToastUtils
 
 /**
  * Kind 0 shows the AI art download result toast, any other kind reports the DIY theme page exit click.
@@ -17,11 +17,11 @@ class AlleDorResultCallback(private val kind: Int) : Function1<Any?, Any?> {
                 // ClassCastException at this cast.
                 val success = p1 as Boolean
                 if (success) {
-                    ToastHelper.show(
+                    ToastUtils.show(
                         R.string.ai_art_download_success
                     )
                 } else {
-                    ToastHelper.show(
+                    ToastUtils.show(
                         R.string.ai_art_download_fail
                     )
                 }

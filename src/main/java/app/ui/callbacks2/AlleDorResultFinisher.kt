@@ -1,9 +1,9 @@
 package app.ui.callbacks2
 
+import ai.art.ListenerRegistry
+import ai.events.AiStyleExitEvent
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import core.AdLoaders
 import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
-import events.AiArtEvents
 
 /**
  * Leaves the result page when the retention dialog is confirmed and notifies the registered listeners.
@@ -12,12 +12,12 @@ class AlleDorResultFinisher(private val activity: AlleDorResultActivity) : Reten
 
     override fun onConfirm() {
         val activity = activity
-        val b = AdLoaders.exitAd
+        val b = AiStyleExitEvent.EXIT
         // The exit ad is shown before finish(), while the activity is still alive; listeners hear
         // of the exit only afterwards.
-        b.show(activity)
+        b.showAd(activity)
         activity.finish()
-        for (listener in AiArtEvents.listeners) {
+        for (listener in ListenerRegistry.listeners) {
             listener.onEvent()
         }
     }

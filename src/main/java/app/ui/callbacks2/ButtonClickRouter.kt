@@ -19,7 +19,7 @@ import app.galvedex.GalvedexRewardManager
 import diy.click.ButtonClickTracker
 import app.keyboard.ui.EffectPositions
 import track.logEvent
-import report.IntentSources
+import navigation.IntentExtras
 
 class ButtonClickRouter(
     @JvmField val target: Any?,
@@ -85,7 +85,7 @@ class ButtonClickRouter(
             if (activity is MainActivity) {
                 val intent = activity.intent
                 if (intent != null) {
-                    IntentSources.set(intent, "jump_mine")
+                    IntentExtras.putSource(intent, "jump_mine")
                 }
                 activity.switchTab(2, false)
             }

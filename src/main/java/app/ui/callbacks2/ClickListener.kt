@@ -33,7 +33,7 @@ class ClickListener(
                 val current = target as AlleDorListActivity
                 // The exit ad is shown before the list finishes, the same order as the back
                 // callback.
-                AiStyleExitEvent.exitAd.showAd(current)
+                AiStyleExitEvent.EXIT.showAd(current)
                 current.finish()
                 return
             }

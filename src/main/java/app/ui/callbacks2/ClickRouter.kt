@@ -8,7 +8,7 @@ import com.bralerix.ui.settings.AppSettingsActivity
 import ai.art.dialog.AlleDorRetentionDialog
 import ui.listener.MineItemHolder
 import track.logEvent
-import report.IntentSources
+import navigation.IntentExtras
 
 /**
  * The branch value decides which target type is cast to; a mismatched pair throws
@@ -51,7 +51,7 @@ class ClickRouter(
                 if (intent != null) {
                     // The source tag goes on the activity's intent before switching, and is
                     // skipped when that intent is null.
-                    IntentSources.set(intent, "jump_mine")
+                    IntentExtras.putSource(intent, "jump_mine")
                 }
                 // Tab 1 here; the cool font entry in ButtonClickRouter switches to tab 2.
                 activity.switchTab(1, false)

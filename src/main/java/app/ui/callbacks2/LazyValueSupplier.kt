@@ -11,11 +11,10 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 
-import app.syneno.SetupBundles
+import app.keyboard.util.InputMethodHelper
+import app.syneno.buildKeyboardBundle
 
 import pipeline.SequenceFactory
-
-import setup.KeyboardStatus
 
 import trace.Tracing
 
@@ -28,7 +27,7 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
         when (kind) {
             0 -> {
                 val activity = target as AlleDorResultActivity
-                activity.getViewModel().reload()
+                activity.viewModel.download()
             }
 
             1 -> {
@@ -43,11 +42,11 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
                 val fragment = target as BritenixPreviewFragment
                 // If the keyboard still needs setup, setup opens instead, and no unlock or apply
                 // happens.
-                if (KeyboardStatus.needsSetup(fragment.context)) {
+                if (InputMethodHelper.needsInputMethodSetup(fragment.requireContext())) {
                     fragment.startActivity(
                         SetupKeyboardActivity.newIntent(
                             fragment.requireContext(),
-                            SetupBundles.create(
+                            buildKeyboardBundle(
                                 if (fragment.contentType == 1) {
                                     "britenix"
                                 } else if (fragment.contentType == 2) {

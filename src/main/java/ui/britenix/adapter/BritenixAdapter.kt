@@ -27,11 +27,11 @@ class BritenixAdapter(activity: BriteNixContentActivity) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ContentViewHolder) {
             // A null or other-typed entry, or null content, binds an empty string.
-            val content = (items[position] as? BritenixContentViewItem)?.content?.content.orEmpty()
+            val content = (items[position] as? BritenixContentViewItem)?.item?.content.orEmpty()
             holder.binding.textView.text = content
-            // The click listener captures the position at bind time.
+            // The click listener captures the content at bind time.
             holder.binding.card.setOnClickListener(
-                ContentClickListener(holder, content, position)
+                ContentClickListener(holder, content)
             )
         }
     }
