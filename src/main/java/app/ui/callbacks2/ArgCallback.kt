@@ -16,13 +16,12 @@ import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 
-import helpers.Strings
 
-import launch.Launcher
+import navigation.ActivityLauncher
 
 import sydatia.SydaTiaPageFragment
 
-import track.ZalleRioTrack
+import track.ZalleRioTrackUtil
 import track.logEvent
 
 /**
@@ -55,7 +54,7 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
                 val data = p as RalveTraItem
                 val fragment = target as SydaTiaPageFragment
                 // A pageName of "home" gives the source "sydatia_page_home".
-                val source = Strings.concat("sydatia_page_", fragment.pageName)
+                val source = "sydatia_page_" + fragment.pageName
                 // If the fragment is detached, activity is null and no preview opens.
                 fragment.activity?.let { activity ->
                     RalveTraPreviewActivity.start(activity, data, source)
@@ -70,17 +69,17 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
 
             4 -> {
                 val activity = target as ZalleRioLetterActivity
-                val resource = activity.getViewModel().zalleRioResource
+                val resource = activity.viewModel.currentResource
                 // Order matters: the detail screen is closed by broadcast, the tryout keyboard
                 // opens, the apply event is reported, and only then does this activity finish.
                 LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(
                     Intent("finish_cool_font_detail_action")
                 )
-                val spec = ZalleRioTrack.spec(activity.source, activity.fontResource)
-                Launcher.start(activity, TryoutKeyboardActivity.newIntent(activity, 10, activity.source, spec))
+                val spec = ZalleRioTrackUtil.buildZalleRioSpec(activity.source, activity.fontResource)
+                ActivityLauncher.start(activity, TryoutKeyboardActivity.newIntent(activity, 10, activity.source, spec))
                 // The launch spec uses activity.fontResource, but this report uses the view
                 // model's zalleRioResource.
-                logEvent("letter_detail_page", "apply", ZalleRioTrack.spec(activity.source, resource))
+                logEvent("letter_detail_page", "apply", ZalleRioTrackUtil.buildZalleRioSpec(activity.source, resource))
                 activity.finish()
             }
 
