@@ -50,7 +50,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
                     fragment.getActivity()?.let { activity ->
                         val intent = MainActivity.buildIntent(activity, 2, 3)
                         EntryTypeUtil.putEntryType(intent, "jump_mine")
-                        TabJumpEvent.EVENT.showAd(activity)
+                        TabJumpEvent.INSTANCE.showAd(activity)
                         activity.startActivity(intent)
                     }
                 }
@@ -65,7 +65,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
             4 -> {
                 val fragment = target as KeyboardHomeFragment
                 val intent = android.content.Intent(fragment.requireActivity(), DiscoverHomeActivity::class.java)
-                IntentExtras.putPageName(intent, fragment.pageName)
+                IntentExtras.putPageName(intent, fragment.getPageName())
                 // Any other value, including null, falls back to "1". The event logged below
                 // records the raw enterType, not this code.
                 when (fragment.enterType) {
@@ -77,7 +77,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
                 }
                 ActivityLauncher.start(fragment, intent)
                 val spec = TrackSpec()
-                spec.pageName = fragment.pageName
+                spec.pageName = fragment.getPageName()
                 spec.putExtra("enter_type", fragment.enterType)
                 logEvent("tab_list", "discover_click", spec)
             }

@@ -52,7 +52,7 @@ class AddClickAction(
                 val host = callback.activity ?: return
                 val params = MainActivity.buildIntent(host, 2, 1)
                 EntryTypeUtil.putEntryType(params, "jump_mine")
-                val current = TabJumpEvent.instance
+                val current = TabJumpEvent.INSTANCE
                 // The tab-jump ad is shown before the main activity is started.
                 current.showAd(host)
                 ActivityLauncher.start(host, params)

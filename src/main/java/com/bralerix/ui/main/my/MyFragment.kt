@@ -57,7 +57,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         activity?.run {
             AnalyticsEvent.MyPageUnit.load(this)
-            TabJumpEvent.instance.record(this)
+            TabJumpEvent.INSTANCE.record(this)
         }
     }
 
