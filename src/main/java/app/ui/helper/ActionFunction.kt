@@ -14,7 +14,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.ui.KeyboardTryActivity
 import zallerio.ui3.ZalleRioPreviewAction
-import status.DownloadStatus
+import zallerio.state.DownloadStatus
 
 /**
  * Picks its behaviour by type. Both target and p1 must match the types that branch casts to. Every
@@ -46,7 +46,7 @@ class ActionFunction(
                 val adapter = activity.previewAdapter
                 // Every preview action gets the same status, then the whole list is redrawn.
                 adapter.items.forEach {
-                    if (it is ZalleRioPreviewAction) it.downloadStatus = status
+                    if (it is ZalleRioPreviewAction) it.status = status
                 }
                 adapter.notifyDataSetChanged()
             }
