@@ -21,7 +21,7 @@ fun AlleDorGenerateActivity.setupUIByStatus(item: AlleDorGenerateItem?) {
         return
     }
     val uri = item.targetUri ?: item.originalUri
-    (binding!! as AlleDorStatusBinding).statusView.updateStatus(item.status, uri)
+    (binding!! as AlleDorStatusBinding).statusLayout.showState(item.status, uri)
     updateButtonStatus(item.status)
     updateTipStatus(item.status)
 }

@@ -54,7 +54,7 @@ class ResultLambda(
                 val fragment = target as DiscoverFragment
                 com.google.android.material.internal.j_2.b(
                     visible,
-                    (fragment.binding!! as StatusListBinding2).statusView
+                    (fragment.binding!! as StatusListBinding2).statusPage
                 )
                 return Unit
             }

@@ -6,7 +6,7 @@ import app.britenix.viewmodel.BritenixListFragment
 import app.mix.list.LoadingItemFilter
 import app.mix.list.MixResourceListFragment
 import app.home.ThemeListFragment
-import app.ui.binding.StatusListBinding4
+import databinding.FragmentKaomojiListBinding
 import com.google.android.material.internal.j_2
 import com.inmobi.sdk.InMobiSdk
 import com.bralerix.zallerio.RalnoRaActivity
@@ -37,7 +37,7 @@ class ActionFunction(
             1 -> {
                 val error = p1 as Boolean?
                 val binding = (target as BritenixListFragment).binding
-                j_2.b(error, (binding as StatusListBinding4).itemBinding)
+                j_2.b(error, (binding as FragmentKaomojiListBinding).statusPage)
             }
 
             2 -> {

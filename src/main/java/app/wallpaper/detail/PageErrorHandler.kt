@@ -93,7 +93,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val binding = (target as ZalleRioListFragment).binding
                 com.google.android.material.internal.k_2.d(
                     visible,
-                    (binding!! as StatusListBinding5).statusPage
+                    (binding!! as StatusListBinding5).statusPageView
                 )
             }
         }

@@ -123,7 +123,7 @@ class TaggedUiCallback(
             KIND_SET_ERROR_VISIBILITY -> {
                 val visible = p1 as Boolean?
                 val fragment = target as RalveTraListFragment
-                (fragment.binding!! as StatusRecyclerBinding2).statusView.setErrorVisible(visible!!)
+                (fragment.binding!! as StatusRecyclerBinding2).statusPageView.setErrorVisible(visible!!)
                 // Load-more is turned off only when the error shows, and hiding the error does not
                 // turn it back on.
                 if (visible) {
@@ -179,7 +179,7 @@ class TaggedUiCallback(
             }
             KIND_SET_SOUND_ERROR_VISIBILITY -> {
                 val visible = p1 as Boolean?
-                j_2.b(visible, ((target as SoundFragment).binding!! as HeaderStatusBinding).loadingView)
+                j_2.b(visible, ((target as SoundFragment).binding!! as HeaderStatusBinding).statusPage)
             }
             else -> {
                 val activity = target as AppInstallGuidActivateStep2Activity

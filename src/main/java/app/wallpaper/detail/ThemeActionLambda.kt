@@ -208,7 +208,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 // non-empty. It is posted, so it runs on a later main-loop turn, after the data
                 // change above.
                 if (fragment.lastSelectUrl.length > 0 && fragment.lastSelectLocalPath.length > 0) {
-                    val recyclerView = (fragment.binding!! as HeaderStatusBinding).recyclerView
+                    val recyclerView = (fragment.binding!! as HeaderStatusBinding).recycler
                     recyclerView.post(biz.jallevan.common.j0_2(fragment, 1))
                 }
 
