@@ -82,8 +82,8 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val activity = target as CreateThemeActivity
                 // The pager is set up before the coroutine starts, so the coroutine runs against
                 // an initialised pager.
-                activity.setupViewPager(4)
-                activity.lifecycleScope.launch(block = ThemeStatusCoroutine(activity, null))
+                activity.initTabLayout(4)
+                activity.lifecycleScope.launch(block = ThemeStatusCoroutine(activity))
             }
             6 -> {
                 val confirmed = p1 as Boolean
