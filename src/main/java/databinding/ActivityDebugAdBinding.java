@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for activity_debug_ad.xml: the ad debug screen, two switches that skip interstitial and rewarded ads.
+ * View binding for activity_debug_ad.xml: the ad debug screen, two switches that skip interstitial
+ * and rewarded ads.
  */
 public final class ActivityDebugAdBinding implements ViewBinding {
   @NonNull

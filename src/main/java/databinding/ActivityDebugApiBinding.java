@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for activity_debug_api.xml: the API debug screen, its toolbar, the API and AI environment choices and the re-stay button.
+ * View binding for activity_debug_api.xml: the API debug screen, its toolbar, the API and AI
+ * environment choices and the re-stay button.
  */
 public final class ActivityDebugApiBinding implements ViewBinding {
   @NonNull

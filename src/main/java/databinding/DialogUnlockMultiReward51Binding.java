@@ -16,7 +16,9 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.kk.valtara.ext.view.AdContainerView;
 
 /**
- * View binding for dialog_unlock_multi_reward51.xml: the theme unlock dialog with the theme's promotion image and name, the unlock, download and apply buttons, the download percentage, a loading bar and the ad slot.
+ * View binding for dialog_unlock_multi_reward51.xml: the theme unlock dialog with the theme's
+ * promotion image and name, the unlock, download and apply buttons, the download percentage, a
+ * loading bar and the ad slot.
  */
 public final class DialogUnlockMultiReward51Binding implements ViewBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for item_diy_effect_view_holder.xml: one key-press effect cell of the DIY effect list, its thumbnail with the selected and loading overlays.
+ * View binding for item_diy_effect_view_holder.xml: one key-press effect cell of the DIY effect
+ * list, its thumbnail with the selected and loading overlays.
  */
 public final class ItemDiyEffectViewHolderBinding implements ViewBinding {
   @NonNull

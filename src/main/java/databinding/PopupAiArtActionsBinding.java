@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for popup_ai_art_actions.xml: the action popup of the AI art result screen, a card holding the list of actions.
+ * View binding for popup_ai_art_actions.xml: the action popup of the AI art result screen, a card
+ * holding the list of actions.
  */
 public final class PopupAiArtActionsBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for rank_item.xml: one AI art style card with its rank badge, result image, sticker overlay and title over a background frame.
+ * View binding for rank_item.xml: one AI art style card with its rank badge, result image, sticker
+ * overlay and title over a background frame.
  */
 public final class RankItemBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
- * View binding for rank_item_ratio.xml: the plain AI art style card, its rank badge, result image and title.
+ * View binding for rank_item_ratio.xml: the plain AI art style card, its rank badge, result image
+ * and title.
  */
 public final class RankItemRatioBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.kk.valtara.ext.view.AdContainerView;
 
 /**
- * View binding for activity_sound_detail.xml: the sound detail screen with its preview, play, share, download and apply controls, the download progress and the ad slot.
+ * View binding for activity_sound_detail.xml: the sound detail screen with its preview, play,
+ * share, download and apply controls, the download progress and the ad slot.
  */
 public final class SoundDetailBinding implements ViewBinding {
   @NonNull
