@@ -70,13 +70,13 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                     dialog.specificPopup = popupWindow
                     val adapter = SelleDorSpecificTimeAdapter().apply {
                         listener =
-                            SelleDorIntervalListener(dialog, 2)
+                            UiActionCallback(dialog, 2)
                     }
                     recyclerView.layoutManager = LinearLayoutManager(dialog.context)
                     recyclerView.adapter = adapter
 
                     val name =
-                        dialog.selleDorSetting.specificName
+                        dialog.settings.specificName
                     val items = SelleDorSetting.specificTimeItems
 
                     adapter.selectName = name

@@ -9,7 +9,7 @@ import app.ui.binding.ApplyPanelBinding
 import app.ui.binding.IntervalPopupBinding
 import app.ui.binding.BriteNixContentBinding
 import applypanel.ApplyPanelFragment
-import selledor.SelleDorSettingFragment
+import app.ui.britenix.SelleDorSettingsDialog
 import com.google.android.material.internal.j_2
 import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorListActivity
@@ -45,8 +45,8 @@ class UiCallbackHandler(
 
             2 -> {
                 val view = p1 as View
-                val fragment = owner as SelleDorSettingFragment
-                if (!fragment.isUnavailable() && !fragment.isUnavailable()) {
+                val fragment = owner as SelleDorSettingsDialog
+                if (!fragment.isPopupShowing() && !fragment.isPopupShowing()) {
                     val popupBinding = IntervalPopupBinding.inflate(fragment.layoutInflater)
                     val rvTime = popupBinding.rvTime
                     // The popup is 100 by 126 dp; the same 126 dp height is subtracted when
@@ -59,13 +59,13 @@ class UiCallbackHandler(
                     popup.setBackgroundDrawable(BitmapDrawable())
                     fragment.intervalPopup = popup
                     val adapter = IntervalTimeAdapter()
-                    // Interval clicks go to ItemCallbackHandler kind 3, with this fragment as its
-                    // owner.
-                    adapter.onItemClick = ItemCallbackHandler(fragment, 3)
+                    // Interval clicks go to UiEventCallback kind 3, with this dialog as its
+                    // target.
+                    adapter.listener = UiEventCallback(fragment, 3)
                     rvTime.layoutManager = LinearLayoutManager(fragment.context)
                     rvTime.adapter = adapter
                     val intervalTimeItems = SelleDorSetting.intervalTimeItems
-                    adapter.selectedName = fragment.setting.intervalName
+                    adapter.selectedName = fragment.settings.intervalName
                     adapter.items.clear()
                     adapter.items.addAll(intervalTimeItems)
                     adapter.notifyDataSetChanged()

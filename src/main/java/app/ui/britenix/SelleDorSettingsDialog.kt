@@ -9,19 +9,21 @@ import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseDialogFragment
 import ad.control.BaseNativeAdStrategy
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.ikeyboard.theme.thunder.neon.wolf.databinding.FragmentSelleDorSettingsBinding
+import databinding.FragmentSelleDorSettingsBinding
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.selledor.data.SelleDorSpecificTimeItem
-import viewmodel.AutoWallViewModel
+import selledor.viewmodel.SelleDorViewModel
+import app.callbacks.ResultCallback
+import app.callbacks.UiCallbackHandler
 import app.ui.click.ViewClickBinder
 import track.logEvent
 import wallpaper.log.AutoSetNab
 
 class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBinding>() {
 
-    val viewModel by activityViewModels<AutoWallViewModel>()
+    val viewModel by activityViewModels<SelleDorViewModel>()
 
     val settings = SelleDorSetting()
 
@@ -99,40 +101,10 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
         binding!!.tvIntervalTime.text = settings.intervalName
         binding!!.tvSpecificTime.text = settings.specificName
         refreshStartButton()
-        ViewClickBinder.bindClick({ view ->
-            if (isPopupShowing()) return@bindClick
-            val uiService = findService<SelleDorTimeOptions>()
-            // With no options service or no interval list, the click does nothing.
-            val intervalTimeList = uiService?.intervalTimeList ?: return@bindClick
-            val previewNextLayout = uiService.previewNextLayout
-            intervalPopup = SelleDorSpinnerPopup(
-                view, intervalTimeList, previewNextLayout
-            ) { position ->
-                intervalPopup = null
-                // An out-of-range position is ignored and leaves the setting unchanged.
-                val item = intervalTimeList.getOrNull(position) ?: return@SelleDorSpinnerPopup
-                onIntervalTimeSelected(item)
-            }.apply {
-                initLayout()
-                showAsDropDown(view)
-            }
-        }, binding!!.llIntervalTimeChoice)
-        ViewClickBinder.bindClick({ view ->
-            if (isPopupShowing()) return@bindClick
-            val uiService = findService<SelleDorTimeOptions>()
-            val specificTimeList = uiService?.specificTimeList ?: return@bindClick
-            val previewNextLayout = uiService.previewNextLayout
-            specificPopup = SelleDorSpinnerPopup(
-                view, specificTimeList, previewNextLayout
-            ) { position ->
-                specificPopup = null
-                val item = specificTimeList.getOrNull(position) ?: return@SelleDorSpinnerPopup
-                onSpecificTimeSelected(item)
-            }.apply {
-                initLayout()
-                showAsDropDown(view)
-            }
-        }, binding!!.llSpecificTimeChoice)
+        // The interval and time-of-day spinners are built by their handlers; each opens only
+        // while no other spinner is showing.
+        ViewClickBinder.bindClick(UiCallbackHandler(this, 2), binding!!.llIntervalTimeChoice)
+        ViewClickBinder.bindClick(ResultCallback(this, 2), binding!!.llSpecificTimeChoice)
         ViewClickBinder.bindClick({
             settings.phoneUnlockEnable = !settings.phoneUnlockEnable
             binding!!.ivPhoneUnlock.isSelected = settings.phoneUnlockEnable
