@@ -65,16 +65,16 @@ class UpdateActionFunction(
             // through to the Done view.
             1 -> {
                 _this.hideActionViews()
-                _this.binding!!.actionDownload.isEnabled = true
-                _this.binding!!.actionDownload.isVisible = true
+                _this.binding!!.btnDownload.isEnabled = true
+                _this.binding!!.btnDownload.isVisible = true
             }
             2 -> {
-                ViewVisibilityUtils.show(_this.binding!!.includedBar.root)
-                _this.binding!!.includedBar.tvLoading.text = _this.getString(R.string.loading)
+                ViewVisibilityUtils.show(_this.binding!!.progressBar.root)
+                _this.binding!!.progressBar.label.text = _this.getString(R.string.loading)
             }
             3 -> {
                 _this.hideActionViews()
-                _this.binding!!.actionApply.isVisible = true
+                _this.binding!!.btnApply.isVisible = true
                 // Auto-apply is gated by packViewModel on both paths. State 3 applies the pack,
                 // state 6 applies the keyboard.
                 if (_this.packViewModel.isAutoApply()) {
@@ -93,8 +93,8 @@ class UpdateActionFunction(
             }
             4 -> {
                 _this.hideActionViews()
-                _this.binding!!.includedBar.tvLoading.text = _this.getString(R.string.keyboards_downloading)
-                _this.binding!!.includedBar.root.isVisible = true
+                _this.binding!!.progressBar.label.text = _this.getString(R.string.keyboards_downloading)
+                _this.binding!!.progressBar.root.isVisible = true
             }
             else -> {
                 _this.hideActionViews()
