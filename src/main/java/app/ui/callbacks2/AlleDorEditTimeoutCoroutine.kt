@@ -3,8 +3,8 @@ package app.ui.callbacks2
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
-import config.FeatureSwitch
-import core.Identity
+import ai.events.AiUnlockRwEvent
+import ai.velvovo.MultiListener
 import databinding.ActivityAiArtEditBinding
 import kotlinx.coroutines.delay
 
@@ -15,15 +15,15 @@ suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
     // If the coroutine is cancelled during this delay, nothing below runs.
     delay(GalvedexRewardManager.getRewardTimeout())
     // With the switch off, the timeout ends without changing waitingReward or launching anything.
-    if (FeatureSwitch.isEnabled()) {
-        activity.waitingReward = false
+    if (MultiListener.isUserEligible()) {
+        activity.awaitingUnlock = false
         val spec = TrackSpec()
-        spec.putExtra("page_name", activity.getViewModel().pageName)
+        spec.putExtra("page_name", activity.viewModel.pageName)
         spec.putExtra("enter_type", "reward_video_timeout")
-        spec.putExtra("oid", Identity.instance.oid)
+        spec.putExtra("oid", AiUnlockRwEvent.UNLOCK.oid)
         GalvedexRewardManager.openRewardPage(activity, activity.rewardSource, spec)
         // Generation restarts with the current input text right after the fallback is launched.
-        activity.getViewModel().generate(
+        activity.viewModel.generate(
             activity.applicationContext,
             (activity.binding!! as ActivityAiArtEditBinding).inputView.getInputText()
         )

@@ -3,8 +3,8 @@ package app.ui.callbacks2
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
-import config.FeatureSwitch
-import core.Identity
+import ai.events.AiUnlockRwEvent
+import ai.velvovo.MultiListener
 import navigation.IntentExtras
 import kotlinx.coroutines.delay
 
@@ -13,20 +13,20 @@ import kotlinx.coroutines.delay
  */
 suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
     delay(GalvedexRewardManager.getRewardTimeout())
-    if (FeatureSwitch.isEnabled()) {
-        activity.waitingReward = false
+    if (MultiListener.isUserEligible()) {
+        activity.awaitingRetry = false
         val spec = TrackSpec()
         // The page name comes from the launching intent and defaults to an empty string, while the
         // edit page reads it from its view model.
         spec.putExtra("page_name", IntentExtras.getPageName(activity.intent, ""))
         spec.putExtra("enter_type", "reward_video_timeout")
-        spec.putExtra("oid", Identity.instance.oid)
+        spec.putExtra("oid", AiUnlockRwEvent.UNLOCK.oid)
         GalvedexRewardManager.openRewardPage(
             activity,
             activity.rewardSource, spec
         )
         // Instead of regenerating, the result page marks the reward as granted after launching the
         // fallback.
-        activity.getViewModel().setRewarded(true)
+        activity.viewModel.setRewarded(true)
     }
 }

@@ -60,7 +60,7 @@ class ButtonClickRouter(
                 // activity.
                 if (_this.unlockJob == null || _this.unlockJob?.isActive == false) {
                     _this.unlockJob = _this.lifecycleScope.launch(
-                        block = AlleDorEditTimeoutCoroutine(_this, null)
+                        block = { startTimeoutGalvedex(_this) }
                     )
                 }
             }
