@@ -18,7 +18,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         when (kind) {
             0 -> {
                 val activity = target as AlleDorResultActivity
-                val spec = activity.getViewModel().trackSpec(null)
+                val spec = activity.viewModel.buildTrackSpec(null)
                 // The click is reported before the unlock dialog is shown.
                 logEvent("alledor_success", "remove_click", spec)
                 AlleDorUnlockDialog().showDialog(activity.supportFragmentManager, "ai_art_unlock")
