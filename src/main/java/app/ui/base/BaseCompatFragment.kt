@@ -42,6 +42,16 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	 */
 	fun requireBinding(): Binding = binding!!
 
+	/**
+	 * The binding under the two other names the dispatch callbacks read it by; null while no view
+	 * exists.
+	 */
+	val rootProvider: Binding?
+		get() = binding
+
+	val viewBinding: Binding?
+		get() = binding
+
 	var resultLauncher: ActivityResultLauncher<Intent>? = null
 		private set
 
