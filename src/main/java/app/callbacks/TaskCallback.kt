@@ -1,7 +1,7 @@
 package app.callbacks
 
 import ad.scene.AdSequenceController
-import app.ui.binding.RalveTraKeyboardDetailBinding
+import app.ui.binding.SettingsPanelBinding
 import com.kk.valtara.tradplus.ad.nativeinter.TradPlusNativeInterAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
@@ -32,7 +32,7 @@ class TaskCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (() -> 
         3 -> ServiceProvider.g2(receiver as ServicesRegistry)
 
         4 -> (receiver as RalveTraKeyboardDetailFragment).let { fragment ->
-            (fragment.viewBinding!! as RalveTraKeyboardDetailBinding).statusView.setErrorVisible(false)
+            (fragment.viewBinding!! as SettingsPanelBinding).viewDetailStatus.setErrorVisible(false)
             fragment.packViewModel.ralveTraItem?.let { pack ->
                 fragment.detailViewModel.loadRalveTra(pack)
             }

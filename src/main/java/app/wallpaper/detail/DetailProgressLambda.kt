@@ -7,7 +7,7 @@ import app.themedetail.ThemeDetailBinding
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StatusRecyclerBinding2
 import app.ui.binding.StickerDetailBinding
-import app.ui.binding.RalveTraKeyboardDetailBinding
+import app.ui.binding.SettingsPanelBinding
 import databinding.ActivityWallpaperDetail3Binding
 import com.bumptech.glide.Glide
 import com.google.android.material.internal.j_2
@@ -112,7 +112,7 @@ class DetailProgressLambda(
                 val progress = value as Int?
                 val intValue = progress!!
                 val fragment = owner as RalveTraKeyboardDetailFragment
-                (fragment.binding!! as RalveTraKeyboardDetailBinding).progressLayout.downloadProgress.setProgress(intValue)
+                (fragment.binding!! as SettingsPanelBinding).progressBar.progressBar.setProgress(intValue)
             }
 
             6 -> { // StickerDetailActivity: download progress

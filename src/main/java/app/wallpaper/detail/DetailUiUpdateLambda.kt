@@ -8,7 +8,7 @@ import app.media2.ExperimentFlags
 import app.themedetail.ThemeDetailBinding
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
-import app.ui.binding.RalveTraKeyboardDetailBinding
+import app.ui.binding.SettingsPanelBinding
 import databinding.ActivityWallpaperDetail3Binding
 import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
@@ -160,13 +160,13 @@ class DetailUiUpdateLambda(
                 when (state) {
                     1 -> {
                         fragment.hideStateViews()
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).downloadButton.setEnabled(true)
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).downloadButton.setVisibility(View.VISIBLE)
+                        (fragment.binding!! as SettingsPanelBinding).btnDownload.setEnabled(true)
+                        (fragment.binding!! as SettingsPanelBinding).btnDownload.setVisibility(View.VISIBLE)
                     }
 
                     2 -> {
-                        ViewVisibilityUtils.show((fragment.binding!! as RalveTraKeyboardDetailBinding).progressLayout.root)
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).progressLayout.loadingText.setText(
+                        ViewVisibilityUtils.show((fragment.binding!! as SettingsPanelBinding).progressBar.root)
+                        (fragment.binding!! as SettingsPanelBinding).progressBar.titleText.setText(
                             fragment.getString(R.string.loading),
                         )
                     }
@@ -181,20 +181,20 @@ class DetailUiUpdateLambda(
 
                     4 -> {
                         fragment.hideStateViews()
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).progressLayout.loadingText.setText(
+                        (fragment.binding!! as SettingsPanelBinding).progressBar.titleText.setText(
                             fragment.getString(R.string.keyboards_downloading),
                         )
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).progressLayout.root.setVisibility(View.VISIBLE)
+                        (fragment.binding!! as SettingsPanelBinding).progressBar.root.setVisibility(View.VISIBLE)
                     }
 
                     5 -> {
                         // The failure snackbar leaves the current state views as they are.
-                        Snackbar.g(R.string.download_failed, (fragment.binding!! as RalveTraKeyboardDetailBinding).root).h()
+                        Snackbar.g(R.string.download_failed, (fragment.binding!! as SettingsPanelBinding).root).h()
                     }
 
                     6 -> {
                         fragment.hideStateViews()
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).applyButton.setVisibility(View.VISIBLE)
+                        (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isReady()) {
                             fragment.detailViewModel.applyPack()
                         }
@@ -202,7 +202,7 @@ class DetailUiUpdateLambda(
 
                     else -> {
                         fragment.hideStateViews()
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).applyButton.setVisibility(View.VISIBLE)
+                        (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                     }
                 }
 
