@@ -174,17 +174,17 @@ class PageDataHandler(
             9 -> {
                 val item = value as WallpaperItem
                 val fragment = target as DiscoverWallpaperFragment
-                // The selection is stored before the preview starts. The referrer page gets "" for
-                // a null name, while the "page_name" extra may carry null.
-                fragment.viewModel.selectedItem = item
-                val pageName = fragment.categoryViewModel.getPageName()
+                // The selection is stored before the preview starts; the category view model's page
+                // name is both the "page_name" extra and the source.
+                fragment.viewModel.mutableSelectedItem.value = item
+                val pageName = fragment.categoryViewModel.pageName
                 val intent = Intent(fragment.requireContext(), WallpaperPreviewActivity::class.java).apply {
                     putExtra("extra_select_wallpaper", item.wallpaper)
                     putExtra("page_name", pageName)
                     IntentExtras.putSource(this, pageName ?: "")
                 }
                 ActivityLauncher.start(fragment, intent)
-                fragment.categoryViewModel.trackCategoryClick(item.wallpaper.getTitle())
+                fragment.categoryViewModel.trackCategoryClick(item.wallpaper.title)
                 Unit
             }
             else -> {
