@@ -46,7 +46,7 @@ class ClickListener(
                 val fragment = target as SelleDorUnlockFragment
                 // A null selection list ends the click with no feedback. An empty list shows the
                 // selection tip instead.
-                val assets = fragment.viewModel.selectedList.value as List<*>?
+                val assets = fragment.viewModel.selectItems.value as List<*>?
                 if (assets == null) return
                 val listSize = assets.size
                 if (listSize == 0) {
@@ -57,7 +57,7 @@ class ClickListener(
                 logEvent("selledor", "select_startclick", trackSpec)
                 // A missing count is taken as 0. With fewer than two selected, the tip is shown
                 // and nothing is logged past the start click.
-                val intVal = fragment.viewModel.selectedCount.value as Int?
+                val intVal = fragment.viewModel.selectCount.value as Int?
                 val selected = intVal ?: 0
                 val intVal2 = fragment.viewModel.unlockedCount.value as Int?
                 val current = intVal2 ?: 0
@@ -93,7 +93,7 @@ class ClickListener(
                 }
                 // The selection is saved before finishEvent is posted and the sheet is dismissed.
                 // dismissAllowingStateLoss does not throw if state was already saved.
-                fragment.viewModel.saveSelection()
+                fragment.viewModel.saveSelleDorPaperContent()
                 fragment.viewModel.finishEvent.value = Event(true)
                 fragment.dismissAllowingStateLoss()
                 return
