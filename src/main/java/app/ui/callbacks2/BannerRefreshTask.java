@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import app.ui.binding.BannerHomeBinding;
 import com.bralerix.ai.art.activity.AlleDorResultActivity;
 import com.bralerix.ui.banner.BannerView;
+import databinding.ActivityAiArtResultBinding;
 
 public final class BannerRefreshTask implements Runnable
 {
@@ -22,7 +22,7 @@ public final class BannerRefreshTask implements Runnable
         AlleDorResultActivity.Companion companion = AlleDorResultActivity.Companion;
 
         // With no binding or no banner view, the run does nothing.
-        BannerHomeBinding binding = (BannerHomeBinding) activity.binding;
+        ActivityAiArtResultBinding binding = (ActivityAiArtResultBinding) activity.binding;
         if (binding != null) {
             BannerView bannerView = binding.bannerView;
             if (bannerView != null) {
