@@ -117,6 +117,6 @@ class UpdateActionFunction(
         _this: SoundDetailActivity,
         it: Drawable?
     ) {
-        _this.binding!!.ivPreview.setImageDrawable(it)
+        _this.binding!!.ivSoundIcon.setImageDrawable(it)
     }
 }
