@@ -6,20 +6,20 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.AiUnlockAgainBinding
 import app.torrazo.DiyTrackHelper
-import reward.RewardAdManager
+import diy.event.DiyUnlockRwEvent
 
 /** Shows the reward ad if it is ready, otherwise loads it and starts the Galvedex timeout. */
 class AiGenerateClickListener(val fragment: AiUnlockDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (RewardAdManager.isReady()) {
-            RewardAdManager.show(fragment.requireActivity())
-            fragment.getUnlockViewModel().onUnlockStarted(true)
+        if (DiyUnlockRwEvent.EVENT.isReady()) {
+            DiyUnlockRwEvent.EVENT.showAd(fragment.requireActivity())
+            fragment.getUnlockViewModel().startAiRequest(true)
         } else {
             (fragment.binding!! as AiUnlockAgainBinding).layoutLoading.tvLoading.setText(fragment.getString(R.string.loading))
             ViewVisibilityUtils.show((fragment.binding!! as AiUnlockAgainBinding).layoutLoading.root)
             // Set before loading, so the flag is already true when a load result arrives.
             fragment.waitingForReward = true
-            RewardAdManager.load(fragment.requireActivity())
+            DiyUnlockRwEvent.EVENT.loadAd(fragment.requireActivity())
             if (GalvedexRewardManager.isRewardEnabled()) {
                 val currentJob = fragment.timeoutJob
                 // A tap while the job is still active does not restart the timeout. The job lives

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.galvedex.GalvedexRewardManager
 import app.ui.base.BaseDialogFragment
@@ -26,18 +27,18 @@ import valtara.ui.AdViewHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rewardad.AdSourceProvider
-import rewardad.RewardAdManager
+import diy.event.DiyUnlockRwEvent
+import diy.event.DiyUnlockpopupNabEvent
 import app.torrazo.DiyTrackHelper
 import app.common.resource.UriHelper
 import app.diy.ai.AiChooseStyleViewModel
 
 class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
-    private val tag = "AiUnlockDialogFragment"
+    val logTag = "AiUnlockDialogFragment"
 
     private val viewModel by activityViewModels<AiChooseStyleViewModel>()
     /**
-     * Cleared by every reward callback and by the Galvedex fallback. onLoadTimeout does nothing
+     * Cleared by every reward callback and by the Galvedex fallback. onAdImpression does nothing
      * unless it is true.
      */
     var waitingForReward = false
@@ -50,7 +51,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     ) = AiUnlockAgainBinding.inflate(inflater, container, false)
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
-    override fun getAdProvider() = AdSourceProvider.instance
+    override fun getAdProvider() = DiyUnlockpopupNabEvent.EVENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     override fun onPrepareView() {
-        RewardAdManager.instance.addListener(unlockListener)
+        DiyUnlockRwEvent.EVENT.addListener(unlockListener)
         binding!!.btnUnlock.setOnClickListener(AiGenerateClickListener(this))
 
         binding!!.btnClose.setOnClickListener {
@@ -110,15 +111,16 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
      * so no callbacks reach this fragment after its view is gone.
      */
     private val unlockListener = object : ObservedAd() {
-        override fun onLoadSuccess(oid: String) {
-            super.onLoadSuccess(oid)
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
+            val rewarded = active
             waitingForReward = false
             // The style list is refetched whether or not the reward was earned. Only a rewarded
             // result moves the selected item to status 1, reassigning the same object so observers
             // of mutableSelectedItem see the change.
-            getUnlockViewModel().fetchStyleList(rewarded)
+            getUnlockViewModel().fetchStyleList()
             if (rewarded) {
-                val selectedItemData = getUnlockViewModel().mutableSelectedItem
+                val selectedItemData = getUnlockViewModel().selectedItem as MutableLiveData<DiyBgAiItem>
                 selectedItemData.value?.let {
                     it.status = 1
                     selectedItemData.value = it
@@ -128,13 +130,13 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             } else {
                 hideStatusCard()
             }
-            MibeTroHelper.notifyUnlockResult(rewarded)
+            MibeTroHelper.setActive(rewarded)
         }
-        override fun onLoadError(oid: String, errorMsg: String) {
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
             waitingForReward = false
         }
 
-        override fun onLoadTimeout(oid: String) {
+        override fun onAdImpression(oid: String) {
             // Acts only while waitingForReward is set. Clearing it and cancelling timeoutJob keeps
             // this path and the delayed Galvedex fallback from both handling the same attempt.
             if (waitingForReward) {
@@ -144,7 +146,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 // Returns without showing an ad or starting a request when the host activity is
                 // gone.
                 if (AdViewHelper.isActivityGone(activity)) return
-                RewardAdManager.instance.show(activity)
+                DiyUnlockRwEvent.EVENT.showAd(activity)
                 getUnlockViewModel().startAiRequest(true)
             }
         }
@@ -152,7 +154,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
 
     // Falls back to the Galvedex reward page when the reward video does not arrive in time.
     fun startTimeoutGalvedex() {
-        // Kept so onLoadTimeout can cancel it. It runs in lifecycleScope, so it also ends with the
+        // Kept so onAdImpression can cancel it. It runs in lifecycleScope, so it also ends with the
         // fragment. After getRewardTimeout(), if the user is eligible, it opens the reward page through
         // resultLauncher and restarts the AI request. That launcher's result only hides the status
         // card.
@@ -166,9 +168,9 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                     activity,
                     resultLauncher,
                     TrackSpec().apply {
-                        putExtra("page_name", DiyTrackHelper.pages)
+                        putExtra("page_name", DiyTrackHelper.pageName)
                         putExtra("enter_type", "reward_video_timeout")
-                        putExtra("oid", RewardAdManager.instance.oid)
+                        putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
                     },
                 )
                 getUnlockViewModel().startAiRequest(true)
@@ -177,7 +179,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     override fun onDestroyView() {
-        RewardAdManager.instance.removeListener(unlockListener)
+        DiyUnlockRwEvent.EVENT.removeListener(unlockListener)
         super.onDestroyView()
     }
 

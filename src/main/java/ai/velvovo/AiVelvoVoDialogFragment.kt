@@ -11,12 +11,13 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import raltetor.AdCoverManager
-import adreward.AdSourceProvider
-import adreward.RewardAdManager
+import diy.event.DiyUnlockRwEvent
+import diy.event.DiyUnlockpopupNabEvent
 import app.galvedex.GalvedexRewardManager
 import argument.ArgumentReader
 import app.ui.base.BaseDialogFragment
@@ -29,7 +30,7 @@ import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import app.mibetro.MibeTroHelper
-import extensions.isActivityGone
+import valtara.ui.AdViewHelper
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -39,7 +40,7 @@ import app.torrazo.DiyTrackHelper
 import app.diy.ai.AiChooseStyleViewModel
 
 class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
-    private val tag = "AiVelvoVoDialogFragment"
+    val logTag = "AiVelvoVoDialogFragment"
     val viewModel by viewModels<AiChooseStyleViewModel>()
     var isUnlockPending = false
 
@@ -55,20 +56,18 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
      * onPrepareView and removed in onDestroyView.
      */
     private val unlockListener = object : ObservedAd() {
-        override fun onPrepared(oid: String) {
-            super.onPrepared(oid)
-
-        }
-        override fun onUnlocked(oid: String) {
-            super.onUnlocked(oid)
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
+            val success = active
             isUnlockPending = false
             // The item is modified in place and then set again, so observers of
             // mutableSelectedItem are notified even though the reference is unchanged.
             if (success) {
-                val item = viewModel.mutableSelectedItem.value
+                val selectedItemData = viewModel.selectedItem as MutableLiveData<DiyBgAiItem>
+                val item = selectedItemData.value
                 if (item != null) {
                     item.status = 1
-                    viewModel.mutableSelectedItem.value = item
+                    selectedItemData.value = item
                 }
                 hideLoading()
                 DiyTrackHelper.trackAiUnlock(viewModel.selectedItem.value)
@@ -79,15 +78,15 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             MibeTroHelper.setActive(success)
         }
 
-        override fun onFailed(oid: String, errorMsg: String) {
-            // Clearing the flag here means a cancel that follows a failure will not restart the AI
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
+            // Clearing the flag here means an impression that follows a failure will not restart the AI
             // request.
             isUnlockPending = false
         }
 
-        override fun onCancelled(oid: String) {
-            // A cancel is acted on only while an unlock is still pending. After the timeout, a
-            // failure or an unlock, the flag is already false and the cancel is ignored.
+        override fun onAdImpression(oid: String) {
+            // An impression is acted on only while an unlock is still pending. After the timeout, a
+            // failure or an unlock, the flag is already false and the impression is ignored.
             if (isUnlockPending) {
                 isUnlockPending = false
                 // Stops the 10 second timeout so it cannot hide the loading view after the request
@@ -96,16 +95,16 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 // The flag and the timeout are cleared before this check, so a missing or finished
                 // activity skips only the reset and the restart.
                 val act = activity ?: return
-                if (act.isActivityGone()) {
+                if (AdViewHelper.isActivityGone(act)) {
                     return
                 }
-                RewardAdManager.instance.resetState(act)
+                DiyUnlockRwEvent.EVENT.showAd(act)
                 viewModel.startAiRequest(false)
             }
         }
     }
 
-    override fun getAdProvider(): BaseNativeAdStrategy = AdSourceProvider.rewardStrategy
+    override fun getAdProvider(): BaseNativeAdStrategy = DiyUnlockpopupNabEvent.EVENT
 
     override fun getAdContainer(): AdContainerView? {
         return binding?.adContainer
@@ -155,7 +154,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         }
 
 
-        RewardAdManager.instance.addObserver(unlockListener)
+        DiyUnlockRwEvent.EVENT.addListener(unlockListener)
 
         binding!!.btnClose.setOnClickListener {
             onCloseClicked()
@@ -189,7 +188,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
 
     override fun onDestroyView() {
         AdCoverManager.hideAdCovered()
-        RewardAdManager.instance.removeObserver(unlockListener)
+        DiyUnlockRwEvent.EVENT.removeListener(unlockListener)
         super.onDestroyView()
     }
 
@@ -203,7 +202,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         when (status) {
             // Status 2 is the state that renderItem shows as success, with the Apply button.
             2 -> {
-                viewModel.loadingStateSource.value = true
+                MibeTroHelper.loadingState.value = true
             }
             3 -> {
                 val currItem = MibeTroHelper.currentItem
@@ -251,7 +250,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         binding!!.apply {
             val item = viewModel.selectedItem.value ?: return
 
-            viewModel.loadingStateSource.value = true
+            MibeTroHelper.loadingState.value = true
             renderItem(item)
 
             // The unlock callbacks check this flag to decide whether a cancel should restart the
@@ -279,7 +278,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     private fun onRetryClicked() {
         binding!!.apply {
             val item = viewModel.selectedItem.value ?: return
-            viewModel.loadingStateSource.value = true
+            MibeTroHelper.loadingState.value = true
             // Status is set before rendering so the in-progress card and the Next button are
             // shown.
             item.status = 1
@@ -390,7 +389,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding!!.layoutLoading.root.hide()
     }
 }

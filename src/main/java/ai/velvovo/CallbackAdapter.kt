@@ -1,26 +1,25 @@
 package ai.velvovo
 
-import activityresult.ResultCallback
-import adpage.AdFragment
-import adslots.AdSlots
-import analytics.EventLogger
-import analytics.TrackParams
 import android.app.Activity
 import android.util.Log
-import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.MutableLiveData
+import app.britenix.manage.BritenixManagementFragment
+import app.ui.binding.TextArtManagementBinding
+import app.mibetro.MibeTroHelper
+import app.torrazo.DiyTrackHelper
 import com.applovin.impl.w3_2
 import com.applovin.impl.y3_2
 import com.bralerix.plugin.track.TrackSpec
 import app.common.resource.DebugFlags
-import diyad.DiyRewardAd
-import diystate.DiyUnlockState
-import diytrack.MibeTroUnlockTracker
-import helpers.TrackSpecEntries
-import listeners.ListenerDispatcher
-import player.PlaybackSource
-import player.PlayerListenerSource
-import roleads.BannerAds
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem
+import diy.event.DiyUnlockRwEvent
+import helpers.TrackSpecs
+import track.AnalyticsReporter
+import track.getInstallInfo
 
 /**
  * One adapter implements several callback interfaces. Owner's required class depends on which
@@ -29,33 +28,25 @@ import roleads.BannerAds
 class CallbackAdapter(
     val owner: Any
 ) :
-    ResultCallback,
+    ActivityResultCallback<Any?>,
     w3_2.b_2,
-    ListenerDispatcher.Event {
+    ListenerSet.Event<Any?> {
 
     override fun a(o: Any?): Any {
         return y3_2.c(owner as Long, o as Long)
     }
 
     fun updateAdVisibility(i: Int) {
-        (owner as AdFragment).apply {
-            // Skips the work once the fragment is detached or has no activity, because the binding
-            // and unbind need both.
+        (owner as BritenixManagementFragment).apply {
+            // Skips the work once the fragment is detached, because the binding needs its view.
             if (!isAdded) return@apply
-            val activity = activity ?: return@apply
-            binding!!.layoutAd.visibility = i
-            // Any value other than VISIBLE, such as GONE or INVISIBLE, unbinds the banner.
-            if (i == View.VISIBLE) {
-                BannerAds.bind(binding!!.adContainer, null)
-            } else {
-                val ad = AdSlots.Banner.ad
-                ad.unbind(binding!!.adContainer, activity)
-            }
+            // VISIBLE (the list became empty) shows the empty hint; any other value hides it.
+            (binding as TextArtManagementBinding).llEmpty.visibility = i
         }
     }
 
-    override fun invoke(p0: Any?) {
-        return (p0 as PlayerListenerSource.PlayerEventListener).onPlaybackSuppressionReasonChanged((owner as PlaybackSource).playbackSuppressionReason)
+    override fun invoke(p0: Any) {
+        return (p0 as Player.Listener).onPlaybackSuppressionReasonChanged((owner as Player).playbackSuppressionReason)
     }
 
     override fun onActivityResult(o: Any?) {
@@ -76,13 +67,13 @@ class CallbackAdapter(
                         }
                         if (request == 2) {
                             if (isSuccess) {
-                                val liveData = viewModel.bgAiItem
-                                liveData.d()?.let { item ->
+                                val liveData = viewModel.selectedItem as MutableLiveData<DiyBgAiItem>
+                                liveData.value?.let { item ->
                                     item.status = 1
-                                    liveData.k(item)
+                                    liveData.value = item
                                 }
-                                refreshUnlockState()
-                                MibeTroUnlockTracker.trackRewardSuccess(viewModel.selectedItem.value)
+                                hideLoading()
+                                DiyTrackHelper.trackAiUnlock(viewModel.selectedItem.value)
                                 context?.let { ctx ->
                                     val enterType =
                                         if (request == 1) {
@@ -91,26 +82,26 @@ class CallbackAdapter(
                                             "reward_video_timeout"
                                         }
                                     val trackSpec = TrackSpec().apply {
-                                        putExtra("page_name", MibeTroUnlockTracker.pageName)
+                                        putExtra("page_name", DiyTrackHelper.pageName)
                                         putExtra("enter_type", enterType)
-                                        putExtra("oid", DiyRewardAd.instance.oid)
+                                        putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
                                     }
-                                    val params = TrackParams.of(ctx)
+                                    val params = ctx.getInstallInfo()
                                     // Every extra in the spec is copied into the logged params as
                                     // strings.
-                                    val iterator = TrackSpecEntries.iterator(trackSpec)
+                                    val iterator = TrackSpecs.entryIterator(trackSpec)
                                     while (iterator.hasNext()) {
                                         val entry = iterator.next() as Map.Entry<*, *>
-                                        params.put(entry.key as String?, entry.value as String?)
+                                        params.put(entry.key as String, entry.value as String?)
                                     }
-                                    EventLogger.log("galvedex_reward", "click", params)
+                                    AnalyticsReporter.reportEvent("galvedex_reward", "click", params)
                                 }
                             } else {
-                                refreshUnlockState()
+                                hideLoading()
                             }
                             // This is reported for both success and failure, after the local state
                             // is refreshed.
-                            DiyUnlockState.onRewardResult(isSuccess)
+                            MibeTroHelper.setActive(isSuccess)
                         }
                     }
                 }

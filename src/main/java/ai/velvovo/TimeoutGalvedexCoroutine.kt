@@ -5,7 +5,7 @@ import com.bralerix.plugin.track.TrackSpec
 import app.torrazo.DiyTrackHelper
 import valtara.ui.AdViewHelper
 import kotlinx.coroutines.delay
-import reward.RewardAdManager
+import diy.event.DiyUnlockRwEvent
 
 /** Waits for the reward timeout, then opens the Galvedex reward page for the fragment's activity. */
 suspend fun timeoutGalvedexCoroutine(fragment: AiVelvoVoDialogFragment) {
@@ -22,8 +22,8 @@ suspend fun timeoutGalvedexCoroutine(fragment: AiVelvoVoDialogFragment) {
     val spec = TrackSpec()
     spec.putExtra("page_name", DiyTrackHelper.pageName)
     spec.putExtra("enter_type", "reward_video_timeout")
-    spec.putExtra("oid", RewardAdManager.unitId)
+    spec.putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
     GalvedexRewardManager.openRewardPage(activity, handler, spec)
     // Passes false, whereas the ad path passes true.
-    fragment.getViewModel().onUnlockStarted(false)
+    fragment.viewModel.startAiRequest(false)
 }

@@ -25,15 +25,14 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
-import common.isAlive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import placements.AdStrategyHolder
-import placements.OidAdHolder
+import app.adunits.RewardVideoAdDisabled
+import app.keyboard.tracking.RetainNa
 import track.getSpecFromBundle
 import track.logEvent
-import utils.dpToPx
+import util.DensityUtils
 
 /**
  * Retention dialog with a single reward path: tapping the button waits for a reward-ad impression,
@@ -73,8 +72,8 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
                 rewardPending = false
                 // The impression can arrive after the dialog has gone, when requireActivity()
                 // would throw.
-                if (this@AiAssistChatRetainDialog.isAlive()) {
-                    OidAdHolder.rewardAd.showAd(requireActivity())
+                if (isAdded) {
+                    RewardVideoAdDisabled.showAd(requireActivity())
                 }
             }
         }
@@ -85,11 +84,11 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return AdStrategyHolder.retainStrategy
+        return RetainNa.instance
     }
 
     override fun prepareView() {
-        OidAdHolder.rewardAd.addListener(adListener)
+        RewardVideoAdDisabled.addListener(adListener)
         // Zero when no unlock state exists yet; this picks the first-time layout and the "config"
         // value in every event.
         rewardCount = viewModel.unlockStateLiveData.value?.second ?: 0
@@ -110,7 +109,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
                     btnRemain.setImageResource(R.drawable.ic_ad_unlock)
                     (btnRemain.imageView.layoutParams as LinearLayout.LayoutParams).run {
                         // Spacing for the ad icon, which is set only in the first-time layout.
-                        marginEnd = 10f.dpToPx()
+                        marginEnd = DensityUtils.dpToPx(10)
                         btnRemain.imageView.layoutParams = this
                     }
                 }
@@ -151,7 +150,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
     fun buildTrackSpec() = (arguments?.getSpecFromBundle() ?: TrackSpec()).
         apply {
             putExtra("enter_type", "reward_video_timeout")
-            putExtra("oid", OidAdHolder.rewardAd.oid)
+            putExtra("oid", RewardVideoAdDisabled.oid)
         }
 
     /**
@@ -187,7 +186,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
 
     override fun onDestroyView() {
         // The listener touches binding, so it must not outlive the view.
-        OidAdHolder.rewardAd.removeListener(adListener)
+        RewardVideoAdDisabled.removeListener(adListener)
         super.onDestroyView()
     }
 

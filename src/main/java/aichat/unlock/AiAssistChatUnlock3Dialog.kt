@@ -1,8 +1,8 @@
 package aichat.unlock
 
-import ad.config.AdConfigs
-import ad.config.RewardVideoAdDisabled
-import ad.config.RewardVideoAdEnabled
+import app.adunits.AdConfigs
+import app.adunits.RewardVideoAdDisabled
+import app.adunits.RewardVideoAdEnabled
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import ad.control.OidAd
@@ -25,12 +25,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.galvedex.GalvedexRewardManager
 import app.callbacks2.RewardResultHandler
-import app.remoteconfig.AdExperimentManager
+import app.remoteconfig.RemoteConfig
 import app.activity.StartActivityContract
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.AdCenterTextBinding
 import app.ui.binding.DownloadProgressBinding3
-import app.util.isFragmentAlive
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
@@ -59,7 +58,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
     //弹窗来源
     private val popTitle = "3"
     private fun getRewardAd(): OidAd =
-        if (AdExperimentManager.isAiChatTestEnabled()) {
+        if (RemoteConfig.isAiChatTestEnabled()) {
             RewardVideoAdEnabled
         } else {
             RewardVideoAdDisabled
@@ -70,7 +69,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getAdProvider(): BaseNativeAdStrategy = when {
-        AdExperimentManager.isAiChatTestEnabled() -> AdConfigs
+        RemoteConfig.isAiChatTestEnabled() -> AdConfigs
         else -> AdConfigs
     }
 
@@ -82,7 +81,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
         val itemSize = getViewModel().rolesLiveData.value?.firstOrNull()
         if (itemSize != null) {
             // 1. 动态刷新按钮文案
-            if (AdExperimentManager.isAiChatTestEnabled()) {
+            if (RemoteConfig.isAiChatTestEnabled()) {
                 val leftText = itemSize.aiAsisstantContent?.exta?.unlockChat?: getString(R.string.ai_chat_unlock_dialog2_action)
                 binding!!.centerTextLayout.setContent(leftText)
             }
@@ -217,7 +216,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
             if (awaitingReward) {
                 timeoutJob?.cancel()
                 awaitingReward = false
-                if (isFragmentAlive()) {
+                if (isAdded) {
                     getRewardAd().showAd(requireActivity())
                 }
             }

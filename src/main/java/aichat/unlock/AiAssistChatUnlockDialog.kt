@@ -12,8 +12,7 @@ import app.adunits.RewardVideoAdDisabled
 import app.adunits.RewardVideoAdEnabled
 import app.adunits.TestAdConfigs
 import app.callbacks2.LoadRewardHandler
-import app.extensions.isFragmentAlive
-import app.remoteconfig.KeyboardRemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.DialogAiChatUnlockDialogBinding
 import com.bumptech.glide.Glide
@@ -23,7 +22,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.hide
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
-import ad.control.RewardAd
+import ad.control.OidAd
 import ai.chat.track.AiAssistTrackers
 import ai.chat.viewmodel.AiAssistRoleChatHostViewModel
 import ai.velvovo.MultiClickListener
@@ -47,11 +46,11 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
     private var rewardCount: Int = 5
     private val popTitle = "1"
 
-    override fun getAdProvider(): BaseNativeAdStrategy = if (KeyboardRemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
+    override fun getAdProvider(): BaseNativeAdStrategy = if (RemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
 
     internal companion object {
-        fun getRewardManager(): RewardAd =
-            if (KeyboardRemoteConfig.isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
+        fun getRewardManager(): OidAd =
+            if (RemoteConfig.isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
     }
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
@@ -65,7 +64,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         val roleData = viewModel.rolesLiveData.value?.firstOrNull() ?: return
         binding!!.apply {
             // The test configuration takes the button texts from the role data
-            if (KeyboardRemoteConfig.isAiChatTestEnabled()) {
+            if (RemoteConfig.isAiChatTestEnabled()) {
                 btnUnlock.setContent(roleData.aiAsisstantContent?.exta?.unlockChat
                     ?: getString(R.string.britenix_keyboard_get_now))
                 tvCancel.text = roleData.aiAsisstantContent?.exta?.unlockLeave
@@ -128,7 +127,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
                 timeoutJob?.cancel()
                 waitingForAd = false
                 // requireActivity throws once the fragment is detached.
-                if (isFragmentAlive)
+                if (isAdded)
                     getRewardManager().showAd(requireActivity())
             }
         }
