@@ -19,7 +19,8 @@ import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import adunit.DownloadHelperHolder
 import adunit.ResourceSpecFactory
-import io.bidmachine.v_2
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 import zallerio.ZalleRioActionClickListener
 import ads.appset.UnlockClickListener
@@ -29,8 +30,8 @@ import app.solrera.SolreRaDetailViewModel
 import ai.love.unlock.UnlockEndCoroutine
 import navigation.IntentExtras
 import track.logEvent
-import g.e_2
 import app.galvedex.GalvedexReward
+import app.solrera.attachUnlockConfigs
 import app.galvedex.GalvedexRewardObserver
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
@@ -48,7 +49,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
         return binding?.adContainer
     }
 
-    override fun getAdDownloadHelper(): BaseNativeAdStrategy {
+    override fun getAdProvider(): BaseNativeAdStrategy {
         return DownloadHelperHolder.helper
     }
 
@@ -59,14 +60,14 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
     override fun initData() {
         //添加广告监听器
         ResourceSpecFactory.adUnit.addListener(adListener)
-        viewModel.unlockText.observe(this, ObserverWrapper(TaggedUiCallback(this, 8)))
+        viewModel.unlockText.observe(this, ObserverWrapper { TaggedUiCallback(this, 8).invoke(it) })
         viewModel.unlockCost.observe(this, ObserverWrapper(DetailUiLambda(this, 6)))
         viewModel.pageName = IntentExtras.getPageName(intent, "")
         viewModel.title = intent.getStringExtra("name") ?: ""
         viewModel.key = intent.getStringExtra("key") ?: ""
         // viewModelScope keeps attach running across activity recreation. It is cancelled only
         // when the ViewModel is cleared.
-        viewModel.viewModelScope.launch { viewModel.attach() }
+        viewModel.viewModelScope.launch { viewModel.attachUnlockConfigs() }
         val spec = viewModel.buildTrackSpec()
         logEvent("rm_unlcok_popup", "show", spec)
     }
@@ -85,11 +86,16 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
 
         val oid = ResourceSpecFactory.adUnit.oid
         val pageName = IntentExtras.getPageName(intent, "")
-        galvedexReward.oid = oid
+        galvedexReward.orderId = oid
         galvedexReward.pageName = pageName
-        galvedexReward.callBack = CompositeLoader(this)
+        galvedexReward.activityHolder = CompositeLoader(this)
         // registerForActivityResult must be called before the activity reaches STARTED.
-        galvedexReward.resultLauncher = registerForActivityResult(e_2(), v_2(galvedexReward, this))
+        galvedexReward.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Only RESULT_OK with a granted reward from the Galvedex page unlocks, as a watched ad would.
+            if (it.resultCode == Activity.RESULT_OK && it.data?.getBooleanExtra("galvedex_reward_result", false) == true) {
+                launchUnlockEnd(true)
+            }
+        }
         lifecycle.addObserver(GalvedexRewardObserver(galvedexReward))
 
         binding!!.ivClose.setOnClickListener(ZalleRioActionClickListener(this, 1))
@@ -107,8 +113,8 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
     }
 
     val adListener: ObservedAd = object : ObservedAd() {
-        override fun onAdFailed(oid: String, errorMsg: String) {
-            super.onAdFailed(oid, errorMsg)
+        override fun onAdShowFailed(oid: String, errorMsg: String) {
+            super.onAdShowFailed(oid, errorMsg)
 
             if (viewModel.unlockPending) {
                 // While the Galvedex job is still active, the pending unlock is kept so that job
@@ -121,22 +127,22 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
             }
         }
 
-        override fun onAdRewarded(oid: String) {
-            super.onAdRewarded(oid)
+        override fun onAdRequested(oid: String) {
+            super.onAdRequested(oid)
             // The reward is handled once. Clearing the flag, cancelling the Galvedex job and
             // preloading the next ad only run for a pending unlock.
             if (viewModel.unlockPending) {
                 viewModel.unlockPending = false
                 galvedexReward.job?.cancel(null)
-                ResourceSpecFactory.adUnit.preload(this@SolreRaDetailActivity)
+                ResourceSpecFactory.adUnit.loadAd(this@SolreRaDetailActivity)
             }
         }
 
-        override fun onAdClosed(oid: String) {
-            super.onAdClosed(oid)
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
             // This runs on every close, not only after a reward. UnlockEndCoroutine receives the
             // reward state.
-            launchUnlockEnd(rewarded)
+            launchUnlockEnd(active)
         }
     }
 
@@ -252,7 +258,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
     override fun onResume() {
         super.onResume()
         // 每次界面可见时加载广告
-        ResourceSpecFactory.adUnit.load(this)
+        ResourceSpecFactory.adUnit.loadAd(this)
     }
 
     companion object {
