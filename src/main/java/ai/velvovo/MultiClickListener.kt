@@ -22,7 +22,7 @@ import imestate.ImeSetupChecker
 import intenttrack.IntentTracker
 import io.bidmachine.media3.ui.PlayerControlView
 import org.greenrobot.eventbus.EventBus
-import roleplay.RoleUnlockAgainDialogFragment
+import aichat.unlock.AiAssistChatUnlockDialog
 import themeapply.ApplyExtras
 import toolbar.ToolbarGifEntry
 
@@ -77,7 +77,7 @@ class MultiClickListener(
                 }
             }
             5 -> {
-                (target as RoleUnlockAgainDialogFragment).dismissAllowingStateLoss()
+                (target as AiAssistChatUnlockDialog).dismissAllowingStateLoss()
             }
             else -> {
                 val activity = target as TryoutKeyboardActivity

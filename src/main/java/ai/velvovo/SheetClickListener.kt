@@ -1,16 +1,15 @@
 package ai.velvovo
 
-import ads.BaseRewardAd
+import ai.chat.track.AiAssistTrackers
+import aichat.unlock.AiAssistChatUnlockDialog
+import aichat.unlock.TimeoutGalvedexCoroutine2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.galvedex.GalvedexRewardManager
 import com.giphy.sdk.ui.views.UserProfileInfoLoader
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import config.AdTimeoutConfig
-import coroutines.Builders
-import roleplay.RoleAgainAdLoadingCoroutine
-import roleplay.RoleUnlockAgainDialogFragment
-import roletrack.RoleTracker
+import kotlinx.coroutines.launch
 
 /**
  * Type 0 closes the unlock-again sheet and 1 forwards to UserProfileInfoLoader. Any other value
@@ -30,39 +29,35 @@ class SheetClickListener(
             }
             //ai roleplay
             else -> {
-                val dialog = target as RoleUnlockAgainDialogFragment
+                val dialog = target as AiAssistChatUnlockDialog
                 // Taps are ignored while the loading overlay is visible, so a running load is not
                 // started twice and the click is not reported again.
-                if (dialog.binding!!.layoutLoading.root.visibility != View.VISIBLE) {
-                    val list = dialog.viewModel.roleList.d()
-                    val spec = RoleTracker.buildSpec(
+                if (dialog.binding!!.progressLoading.root.visibility != View.VISIBLE) {
+                    val list = dialog.viewModel.rolesLiveData.value
+                    val spec = AiAssistTrackers.buildTrackSpec(
                         list?.firstOrNull(),
                         dialog.viewModel.trackSource,
                         null
                     )
                     spec.putExtra("pop_title", dialog.popTitle)
-                    RoleTracker.report(spec)
-                    if (RoleUnlockAgainDialogFragment.rewardAd.isLoaded()) {
-                        val rewardAd = RoleUnlockAgainDialogFragment.rewardAd
-                        rewardAd.show(dialog.requireActivity())
+                    AiAssistTrackers.trackPopUnlockClick(spec)
+                    if (AiAssistChatUnlockDialog.getRewardManager().isReady()) {
+                        val rewardAd = AiAssistChatUnlockDialog.getRewardManager()
+                        rewardAd.showAd(dialog.requireActivity())
                     } else {
-                        dialog.binding!!.layoutLoading.tvLoading.text = dialog.getString(R.string.loading)
-                        ViewVisibilityUtils.show(dialog.binding!!.layoutLoading.root)
-                        dialog.isAdLoading = true
-                        val rewardAd = RoleUnlockAgainDialogFragment.rewardAd
-                        BaseRewardAd.load(rewardAd, dialog.requireActivity(), null, 6)
-                        if (AdTimeoutConfig.isEnabled()) {
-                            val job = dialog.loadJob
+                        dialog.binding!!.progressLoading.tvLoading.text = dialog.getString(R.string.loading)
+                        ViewVisibilityUtils.show(dialog.binding!!.progressLoading.root)
+                        dialog.waitingForAd = true
+                        val rewardAd = AiAssistChatUnlockDialog.getRewardManager()
+                        rewardAd.loadAd(dialog.requireActivity())
+                        if (GalvedexRewardManager.isRewardEnabled()) {
+                            val job = dialog.timeoutJob
                             // A new timeout job starts only when none is active. Unlike the role
                             // unlock dialog, the unlock button stays visible here.
                             if (job == null || !job.isActive) {
-                                dialog.loadJob = Builders.launch(
-                                    dialog.lifecycleScope,
-                                    null,
-                                    null,
-                                    RoleAgainAdLoadingCoroutine(dialog, null),
-                                    3
-                                )
+                                dialog.timeoutJob = dialog.lifecycleScope.launch {
+                                    TimeoutGalvedexCoroutine2(dialog)
+                                }
                             }
                         }
                     }

@@ -39,12 +39,12 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
 
     internal var waitingForAd = false
     private var unlocked = false
-    private var timeoutJob: Job? = null
+    internal var timeoutJob: Job? = null
 
-    private val viewModel by activityViewModels<AiAssistRoleChatHostViewModel>()
+    internal val viewModel by activityViewModels<AiAssistRoleChatHostViewModel>()
 
     private var rewardCount: Int = 5
-    private val popTitle = "1"
+    internal val popTitle = "1"
 
     override fun getAdProvider(): BaseNativeAdStrategy = if (RemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
 
@@ -82,8 +82,8 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
             tvUnlockTitle.text = roleData.aiAsisstantContent?.exta?.unlockText ?: ""
             tvRewardChats.text =
                 getString(R.string.ai_chat_unlock_dialog_reward).format(rewardCount)
-            btnUnlock.setOnClickListener(MultiClickListener(this@AiAssistChatUnlockDialog, 2))
-            tvCancel.setOnClickListener(SheetClickListener(this@AiAssistChatUnlockDialog, 5))
+            btnUnlock.setOnClickListener(SheetClickListener(this@AiAssistChatUnlockDialog, 5))
+            tvCancel.setOnClickListener(MultiClickListener(this@AiAssistChatUnlockDialog, 5))
 
             // Paired with hideAdCovered in onDismiss.
             AdCoverManager.showAdCovered()
@@ -96,11 +96,12 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         getRewardManager().addListener(rewardListener)
     }
 
-    override val resultLauncher: ActivityResultLauncher<Intent>?
-        get() = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            LoadRewardHandler(this)
-        )
+    override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+        val handler = LoadRewardHandler(this)
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handler.onActivityResult(it)
+        }
+    }
 
     internal fun buildTrackSpec(): TrackSpec {
         val trSpec = arguments?.getSpecFromBundle() ?: TrackSpec()
@@ -161,7 +162,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         super.onDestroyView()
     }
 
-    private fun unlockAndDismiss() {
+    internal fun unlockAndDismiss() {
         getUnlockViewModel().unlock(rewardCount)
         // Set before dismissing so onDismiss does not also report an exit.
         unlocked = true

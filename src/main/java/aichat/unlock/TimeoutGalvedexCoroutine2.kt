@@ -19,7 +19,7 @@ suspend fun TimeoutGalvedexCoroutine2(dialog: AiAssistChatUnlockDialog) {
             dialog.waitingForAd = false
             GalvedexRewardManager.openRewardPage(
                 activity,
-                dialog.activityLauncher,
+                dialog.resultLauncher,
                 dialog.buildTrackSpec(),
             )
         }
