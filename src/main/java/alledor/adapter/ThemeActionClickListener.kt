@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.theme.item.KeyboardThemeItem
-import setup.buildActivateBundle
+import app.syneno.buildActivateBundle
 import app.keyboard.util.InputMethodHelper
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.bralerix.data.ai.data.AlleDorTopItem
@@ -56,23 +56,23 @@ class ThemeActionClickListener(
                 // Clicking the theme that is already selected does nothing.
                 if (selectedItem.isSelected) return
 
-                // Stops if the holder has no owning activity.
-                val activity = (viewHolder as ThemeViewHolder).owner ?: return
+                // Stops if the holder has no owning screen.
+                val host = (viewHolder as ThemeViewHolder).owner ?: return
                 val theme = extra as KeyboardTheme
 
-                val safeActivity = activity
+                val safeActivity = view.context
 
                 // If the keyboard is already set up, apply the theme now and open the tryout
                 // screen; otherwise go through setup first.
                 if (!InputMethodHelper.needsInputMethodSetup(safeActivity)) {
                     ThemeManager.Holder.INSTANCE.applyTheme(theme)
-                    val adapter = safeActivity.themeAdapter
+                    val adapter = host.adapter
                     val rebindIndexes = mutableListOf<Int>()
                     // If the clicked theme already carries the mark, the list and rows are left
                     // untouched.
                     val existingItem = adapter.items
                         .filterIsInstance<KeyboardThemeItem>()
-                        .firstOrNull { it.theme.type == theme.type && it.theme.key == theme.key }
+                        .firstOrNull { it.theme.type == theme.type && it.theme.themeId == theme.themeId }
 
                     // Move the applied mark to the clicked theme and refresh the affected rows
                     if (existingItem == null || !existingItem.isDownloaded) {
@@ -84,7 +84,7 @@ class ThemeActionClickListener(
                                 rebindIndexes += index
                                 any.isDownloaded = false
                             }
-                            if (theme.type == any.theme.type && theme.key == any.theme.key) {
+                            if (theme.type == any.theme.type && theme.themeId == any.theme.themeId) {
                                 rebindIndexes += index
                                 any.isDownloaded = true
                             }
@@ -108,12 +108,12 @@ class ThemeActionClickListener(
                     val bundle = buildActivateBundle(
                         "mine_page_theme",
                         theme.name ?: "",
-                        theme.key ?: "",
+                        theme.themeId ?: "",
                         "keyboard",
                         "other"
                     )
                     val intent = SetupKeyboardActivity.Companion.newIntent(safeActivity, bundle)
-                    DensityUtils.launch(safeActivity.setupLauncher, intent)
+                    DensityUtils.launch(host.setupLauncher, intent)
                 }
             }
         }
