@@ -28,8 +28,9 @@ import ai.art.AlleDorPermissionHelper
 import base.compat.BaseCompatActivity
 import app.callbacks.ActionDispatcher1
 import app.callbacks.DataEventCallback
-import callbacks.ResultListObserver
-import callbacks.StyleListObserver
+import androidx.lifecycle.Observer
+import app.callbacks.ActionCallback
+import app.callbacks.ResultUiCallback
 import app.callbacks.SwitchFunction0
 import app.callbacks.UiResultCallback
 import com.bralerix.ai.art.data.AlleDorGenerateItem
@@ -51,7 +52,7 @@ import app.ui.callbacks2.MultiTypeClickListener
 import app.ui.callbacks2.RefreshMessageSupplier
 import listeners.ResultLauncherCallback
 import app.ui.callbacks2.ResultPopupClickListener
-import listeners.SelectedItemObserver
+import app.ui.callbacks2.ResultActionFunction
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.ui.report.ReportDialogFragment
@@ -87,7 +88,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
                 pendingJob?.cancel()
                 // isWaiting is set only when showReward returns non-null. onAdDismissed treats
                 // that flag as the reward having been earned.
-                if (AiUnlockRwEvent.UNLOCK.showReward(this@AlleDorResultActivity) != null) {
+                if (AiUnlockRwEvent.UNLOCK.showAd(this@AlleDorResultActivity) != null) {
                     isWaiting = true
                     viewModel.setRequestActive(true)
                 }
@@ -134,17 +135,17 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
     }
 
     override fun initObservers() {
-        viewModel.featuresLive.observe(this, StyleListObserver(this, 1))
-        viewModel.itemsLive.observe(this, ResultListObserver(this, 1))
-        viewModel.currentItemLive.observe(this, SelectedItemObserver(this, 0))
+        viewModel.featuresLive.observe(this, Observer { ResultUiCallback(this, 1).invoke(it) })
+        viewModel.itemsLive.observe(this, Observer { ActionCallback(this, 1).invoke(it) })
+        viewModel.currentItemLive.observe(this, Observer { ResultActionFunction(this, 0).invoke(it) })
         viewModel.saveResultLive.observe(
-            this, ObserverWrapper(ActionDispatcher1(this, 2))
+            this, ObserverWrapper { ActionDispatcher1(this, 2).invoke(it) }
         )
         viewModel.saveItemResultLive.observe(
-            this, ObserverWrapper(AlleDorResultCallback(0))
+            this, ObserverWrapper { AlleDorResultCallback(0).invoke(it) }
         )
         viewModel.watermarkEventLive.observe(
-            this, ObserverWrapper(UiResultCallback(this, 1))
+            this, ObserverWrapper { UiResultCallback(this, 1).invoke(it) }
         )
         val list = ArgumentReader.getList(
             "list",
@@ -265,7 +266,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
                 this, 0
             )
         )
-        onBackPressedDispatcher.addCallback(onBackPressed = SwitchFunction0(this, 1))
+        onBackPressedDispatcher.addCallback(this) { SwitchFunction0(this@AlleDorResultActivity, 1).invoke(this) }
         AdCoverManager.addObserver(this, AlleDorResultAdListener(this))
         (binding!! as ActivityAiArtResultBinding).ivDownload.setOnClickListener(
             MixedClickListener(this, 0)
@@ -283,7 +284,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         // destroyed activity.
         AiUnlockRwEvent.UNLOCK.addListener(adObserver)
         permissionHelper = AlleDorPermissionHelper(this)
-        permissionHelper!!.onGranted = LazyValueSupplier(this, 0)
+        permissionHelper!!.onGranted = { LazyValueSupplier(this, 0).invoke() }
         permissionHelper!!.onCancel = RefreshMessageSupplier(0)
         preloadAd(AiStyleApplyEnterEvent.APPLY_ENTER)
         viewModel.pageName = IntentExtras.getPageName(intent, "")
@@ -400,7 +401,8 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         // Ads are shown and reloaded on every resume, not only on first creation.
         AiFinishNabEvent.FINISH_NAB.showAdInContainer(
             (binding!! as ActivityAiArtResultBinding).adContainer,
-            this
+            this,
+            null
         )
         AiWatermarkUnlockEvent.WATERMARK_UNLOCK.loadAd(this)
         AiWatermarkRwEvent.WATERMARK.loadAd(this)
