@@ -15,7 +15,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.torrazo.DiyTrackHelper
 import listener.ViewClickDispatcher
 import app.britenix.manage.ManagementFragment
-import placement.AdPlacements
+import app.track.event.TabJumpEvent
 import app.report3.ReportOptionAdapter
 import track.EntryTypeUtil
 
@@ -37,20 +37,21 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as RecommendTextArtActivity).finish()
             }
             3 -> {
-                (target as CreateThemeActivity).confirmExit(false)
+                (target as CreateThemeActivity).closeView(false)
             }
             4 -> {
                 val fragment = target as ManagementFragment
-                val editHelper = fragment.editHelper
-                // Clicks are ignored while editing. A null helper counts as not editing.
-                if (editHelper == null || !editHelper.isEditing) {
+                val adapter = fragment.adapter
+                // Clicks are ignored while editing (remove buttons shown). A null adapter counts
+                // as not editing.
+                if (adapter == null || !adapter.visible) {
                     val activity = fragment.getActivity()
                     // A detached fragment has no activity, so nothing happens.
                     if (activity != null) {
-                        val intent = MainActivity.newIntent(activity, 2, 2)
-                        EntryTypeUtil.setEntryType(intent, "jump_mine")
+                        val intent = MainActivity.buildIntent(activity, 2, 2)
+                        EntryTypeUtil.putEntryType(intent, "jump_mine")
                         // The interstitial is shown before the main screen is started.
-                        AdPlacements.homeInterstitial.show(activity)
+                        TabJumpEvent.EVENT.showAd(activity)
                         activity.startActivity(intent)
                     }
                 }
