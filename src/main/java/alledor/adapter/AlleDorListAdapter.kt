@@ -3,10 +3,10 @@ package alledor.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AdCardBinding
-import app.ui.binding.ItemAlleDorListTopBinding
-import alledor.adapter.RankCardBinding
-import alledor.adapter.RatioRankCardBinding
+import databinding.AiArtItemBinding
+import databinding.AiArtItemCompactBinding
+import databinding.RankItemBinding
+import databinding.RankItemRatioBinding
 import app.callbacks.UiActionCallback
 import util.bytes.ArtCanvasAction
 import com.bumptech.glide.Glide
@@ -58,18 +58,18 @@ class AlleDorListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == R.layout.item_ai_art_list_top) {
             val topView = if (adEnabled.value) {
-                LowTopItemView(AdCardBinding.inflate(inflater, parent, false))
+                CompactArtCardWrapper(AiArtItemCompactBinding.inflate(inflater, parent, false))
             } else {
-                DefaultTopItemView(ItemAlleDorListTopBinding.inflate(inflater, parent, false))
+                ArtCardWrapper(AiArtItemBinding.inflate(inflater, parent, false))
             }
             // The click listener is captured when the holder is created. A listener set later
             // reaches only holders created after that.
             ArtCardViewHolder(layoutHelper, topView, itemClickListener)
         } else {
             val normalView = if (adEnabled.value) {
-                LowListItemView(RatioRankCardBinding.inflate(inflater, parent, false))
+                RatioRankCardBinding(RankItemRatioBinding.inflate(inflater, parent, false))
             } else {
-                DefaultListItemView(RankCardBinding.inflate(inflater, parent, false))
+                RankCardBinding(RankItemBinding.inflate(inflater, parent, false))
             }
             SimpleCardViewHolder(layoutHelper, normalView, itemClickListener)
         }
@@ -89,8 +89,8 @@ class AlleDorListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // 设置前图
                 binding.getOverlayImage()?.let { overlay ->
                     val layoutParams = overlay.layoutParams as ViewGroup.MarginLayoutParams
-                    // Top items use reducedWidth for the overlay, and list items use maxWidth.
-                    val targetWidth = holder.manager.reducedWidth
+                    // Top items use widgetMaxWidth for the overlay, and list items use itemMaxWidth.
+                    val targetWidth = holder.manager.widgetMaxWidth
 
                     // 只有当宽度发生变化时才更新
                     if (layoutParams.width != targetWidth) {
@@ -138,7 +138,7 @@ class AlleDorListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // 如果没有广告，请求广告
                 if (item.ad == null) {
                     // This fires on every bind of the top item until item.ad is set.
-                    adRequestListener?.requestAd(position)
+                    adRequestListener?.accept(position)
                 }
             }
 
@@ -150,7 +150,7 @@ class AlleDorListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.getOverlayImage()?.let { overlay ->
                     val layoutParams = overlay.layoutParams as ViewGroup.MarginLayoutParams
-                    val targetWidth = holder.manager.maxWidth
+                    val targetWidth = holder.manager.itemMaxWidth
 
                     // 只有当宽度发生变化时才更新
                     if (layoutParams.width != targetWidth) {

@@ -40,6 +40,10 @@ class AnimationManager {
         }
     }
 
+    public fun removeListener(listener: AnimationManager.OnWidthChangeListener) {
+        listeners.remove(listener)
+    }
+
     public fun animateWidth(beforeLayout: FrameLayout, isBackground: Boolean, listener: AnimationManager.OnWidthChangeListener) {
         val marginParams = beforeLayout.layoutParams as ViewGroup.MarginLayoutParams
         // Only the first call builds and starts the looping set; later calls just size the view to
