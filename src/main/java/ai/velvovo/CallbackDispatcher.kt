@@ -26,7 +26,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val fragment = target as AiVelvoVoDialogFragment
-            val current = fragment.getViewModel().aiItem.value
+            val current = fragment.viewModel.selectedItem.value
             // Re-renders only when the view model already holds an item. A null value leaves the
             // dialog as it is.
             if (current != null) fragment.renderItem(current)
@@ -100,7 +100,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                         val itemFont = fontInfoItem.info.font
                         // A font item with no font yields a null key. That matches only when the
                         // loaded font's key is also null.
-                        if (itemFont?.key == font.key) {
+                        if (itemFont?.fontKey == font.fontKey) {
                             fontInfo.setStatus(2)
                             fontInfo.updateFontForInfo(font)
                             selectedPositions.add(pos)
@@ -121,7 +121,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 val items2 = self.fontAdapter.items
                 // First item whose key matches after the update. Null is passed when none matches.
                 val newSelected = items2.filterIsInstance<DiyFontInfoItem>().firstOrNull {
-                    it.info.font?.key == font.key
+                    it.info.font?.fontKey == font.fontKey
                 }
                 self.notifySelected(newSelected)
             } else {
