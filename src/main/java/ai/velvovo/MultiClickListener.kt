@@ -1,8 +1,11 @@
 package ai.velvovo
 
-import analytics.EventLogger
-import analytics.EventTracker
-import analytics.TrackParams
+import app.keyboard.util.InputMethodHelper
+import app.torrazo.DiyTrackHelper
+import track.AnalyticsReporter
+import track.getInstallInfo
+import track.logEvent
+import util.DensityUtils
 import android.content.Intent
 import android.view.View
 import board.BoardRouter
@@ -13,12 +16,9 @@ import com.giphy.sdk.ui.views.UserProfileInfoLoader
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.plugin.manager.App
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
-import common.LaunchHelper
 import diystate.DiyUnlockState
-import diytrack.MibeTroUnlockTracker
 import gifsource.GifSourceManager
 import helpers.EventPosts
-import imestate.ImeSetupChecker
 import intenttrack.IntentTracker
 import io.bidmachine.media3.ui.PlayerControlView
 import org.greenrobot.eventbus.EventBus
@@ -35,10 +35,10 @@ class MultiClickListener(
         when (kind) {
             0 -> {
                 val fragment = target as AiVelvoVoDialogFragment
-                fragment.isRewardPending = false
+                fragment.isUnlockPending = false
                 DiyUnlockState.closeEvent.k(true)
                 fragment.dismissAllowingStateLoss()
-                MibeTroUnlockTracker.trackClose(fragment.viewModel.selectedItem.value)
+                DiyTrackHelper.trackAiExitClick(fragment.viewModel.selectedItem.value)
             }
 
             1 -> {
@@ -56,8 +56,8 @@ class MultiClickListener(
                     val mJumpType = GifSourceManager.instance.config.jumpType
                     intent.putExtra("source", mJumpType)
                     when (mJumpType) {
-                        1 -> EventTracker.track("pellevex", "toolbar_click", null)
-                        6 -> EventTracker.track("giphy", "toolbar_click", null)
+                        1 -> logEvent("pellevex", "toolbar_click", null)
+                        6 -> logEvent("giphy", "toolbar_click", null)
                         else -> {}
                     }
                     BoardRouter.open(BoardType.BOARD_EMOJI, intent)
@@ -81,7 +81,7 @@ class MultiClickListener(
             }
             else -> {
                 val activity = target as TryoutKeyboardActivity
-                if (ImeSetupChecker.needSetup(activity)) {
+                if (InputMethodHelper.needsInputMethodSetup(activity)) {
                     val bundle = ApplyExtras.build(
                         activity.source,
                         activity.themeName,
@@ -90,7 +90,7 @@ class MultiClickListener(
                         "rs_preview_page"
                     )
                     val intent = SetupKeyboardActivity.newIntent(activity, bundle)
-                    LaunchHelper.launch(activity.setupLauncher, intent)
+                    DensityUtils.launch(activity.setupLauncher, intent)
                 } else {
                     activity.onKeyboardReady()
                 }
@@ -100,12 +100,12 @@ class MultiClickListener(
                     IntentTracker.track(intent, "activate_click")
                 } else {
                     val context = App.getContext()
-                    val params = TrackParams.of(context)
+                    val params = context.getInstallInfo()
                     params.put("name", activity.themeName)
                     params.put("key", activity.themeKey)
                     params.put("n", ApplyExtras.applyCount(activity).toString())
                     params.put("source", activity.source)
-                    EventLogger.log("theme_apply_page", "activate_click", params)
+                    AnalyticsReporter.reportEvent("theme_apply_page", "activate_click", params)
                 }
             }
         }

@@ -96,7 +96,7 @@ class ThemeActionClickListener(
                         }
                     }
 
-                    val target = TryoutKeyboardActivity.Companion.buildIntent(
+                    val target = TryoutKeyboardActivity.newIntent(
                         safeActivity,
                         "mine_page_theme",
                         theme,
