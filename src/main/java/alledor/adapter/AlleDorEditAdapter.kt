@@ -13,7 +13,6 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
-import app.ui.callbacks2.ActionFunction
 import util.DensityUtils
 
 /**
@@ -24,7 +23,7 @@ class AlleDorEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AiPicToPicFeatureItem>()
 
-    var itemListener: ActionFunction? = null
+    var itemListener: ((AiPicToPicFeatureItem) -> Unit)? = null
 
     /** Shows list in place of the items shown before. */
     @SuppressLint("NotifyDataSetChanged")
@@ -85,7 +84,7 @@ class AlleDorEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // A new listener is set on every bind, so a click reports the item bound now, not the
             // item from an earlier bind.
-            binding.cardView.setOnClickListener(DebouncedOnClickListener(holder, item))
+            binding.cardView.setOnClickListener(FeatureItemClickListener(holder, item))
         }
     }
 }

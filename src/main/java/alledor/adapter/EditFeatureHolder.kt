@@ -2,7 +2,7 @@ package alledor.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding3
-import app.ui.callbacks2.ActionFunction
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 
 /**
  * The card view is the item root. The listener is the one the adapter had when this holder was
@@ -10,5 +10,5 @@ import app.ui.callbacks2.ActionFunction
  */
 class EditFeatureHolder(
     val binding: CardItemBinding3,
-    val listener: ActionFunction?
+    val listener: ((AiPicToPicFeatureItem) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.cardView)

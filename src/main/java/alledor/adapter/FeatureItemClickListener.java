@@ -2,7 +2,8 @@ package alledor.adapter;
 
 import android.view.View;
 
-import app.ui.callbacks2.ActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 
@@ -19,9 +20,9 @@ public final class FeatureItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The owner's listener is looked up on each click, so later changes to it apply; a null
         // listener makes the click a no-op.
-        ActionFunction actionFunction = this.owner.listener;
-        if (actionFunction != null) {
-            actionFunction.invoke(this.item);
+        Function1<AiPicToPicFeatureItem, Unit> listener = this.owner.listener;
+        if (listener != null) {
+            listener.invoke(this.item);
         }
     }
 }

@@ -3,7 +3,8 @@ package alledor.adapter;
 import android.view.View;
 
 import ai.art.AlleDorSize;
-import app.wallpaper.detail.UiActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemDetailClickListener implements View.OnClickListener {
     public final SizeViewHolder owner;
@@ -18,9 +19,9 @@ public final class ItemDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so a listener set after the holder was bound still receives the
         // size; with none set, nothing happens.
-        UiActionLambda uiActionLambda = this.owner.listener;
-        if (uiActionLambda != null) {
-            uiActionLambda.invoke(this.item);
+        Function1<AlleDorSize, Unit> listener = this.owner.listener;
+        if (listener != null) {
+            listener.invoke(this.item);
         }
     }
 }

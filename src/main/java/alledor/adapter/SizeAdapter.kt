@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FrameImageTextBinding
-import app.wallpaper.detail.UiActionLambda
 import ai.art.AlleDorSize
 
 /**
@@ -15,7 +14,7 @@ import ai.art.AlleDorSize
 class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AlleDorSize>()
-    var listener: UiActionLambda? = null
+    var listener: ((AlleDorSize) -> Unit)? = null
 
     /** Name of the size that shows as selected. */
     var currentSize: String? = null

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.control.ObservedAd
 import raltetor.AdCoverManager
 import taltatec.AdEventListener
-import valtara.unit.BaseAdUnit
 import ads.model.EmbeddedAd
 import ads.show.ShowParams
 import ai.events.TorteTroEnterEvent
@@ -46,7 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import e90.ActivityHelper
-import tracker.TrackLogger
+import track.logEvent
 
 class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
 
@@ -110,7 +109,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         viewModel.featureList.value = list
         if (current != null) {
             viewModel.selectedFeatureLive.value = current
-            TrackLogger.logEvent("alledor_edit", "show", viewModel.buildTrackSpec())
+            logEvent("alledor_edit", "show", viewModel.buildTrackSpec())
         }
 
         val ratios = ArrayList<AlleDorSize>().apply {
@@ -276,8 +275,8 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
     }
 
     private val adListener = object : AdEventListener {
-        override fun onAdInfoUpdated(ad: EmbeddedAd) {
-            AiStyleBackAltEvent.BACK_ALT.updateAd(ad)
+        override fun onAdInfoUpdated(ad: EmbeddedAd?) {
+            AiStyleBackAltEvent.BACK_ALT.setLoadedAd(ad)
         }
     }
 
@@ -286,7 +285,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         AiStyleBackAltEvent.BACK_ALT.showAdInternal(binding.adContainer, this, ShowParams().apply {
             parentOid = ""
         }, adListener)
-        BaseAdUnit.preload(AiGeneratingNabEvent.GENERATING, this)
+        AiGeneratingNabEvent.GENERATING.loadAdForActivity(this)
     }
 
     fun showUnlockView() {
@@ -301,7 +300,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
             if (awaitingUnlock) {
                 awaitingUnlock = false
                 unlockJob?.cancel()
-                AiUnlockRwEvent.UNLOCK.reload(this@AlleDorEditActivity)
+                AiUnlockRwEvent.UNLOCK.showAd(this@AlleDorEditActivity)
                 viewModel.applyEditedBitmap(applicationContext, binding.cropBorderView.getCroppedBitmap())
             }
         }
@@ -316,12 +315,12 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
 
         override fun onAdDismissed(adPosId: String) {
             super.onAdDismissed(adPosId)
-            viewModel.restartAiRequest(isRewarded)
+            viewModel.restartAiRequest(active)
             // Only a rewarded close continues to generation
-            if (isRewarded) {
+            if (active) {
                 navigateToGenerate()
             }
-            AlleDorHelper.toggleQuery(isRewarded)
+            AlleDorHelper.toggleQuery(active)
         }
     }
 }
