@@ -44,6 +44,15 @@ class AnimationManager {
         listeners.remove(listener)
     }
 
+    /** Stops the looping animation and drops every listener; the next animateWidth starts it again. */
+    public fun release() {
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet = null
+        animating = false
+        listeners.clear()
+    }
+
     public fun animateWidth(beforeLayout: FrameLayout, isBackground: Boolean, listener: AnimationManager.OnWidthChangeListener) {
         val marginParams = beforeLayout.layoutParams as ViewGroup.MarginLayoutParams
         // Only the first call builds and starts the looping set; later calls just size the view to

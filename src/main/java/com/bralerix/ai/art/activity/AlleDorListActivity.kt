@@ -50,9 +50,9 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
     override fun createBinding() = StatusListBinding.inflate(layoutInflater)
 
     override fun initObservers() {
-        viewModel.loadingStateView.observe(this, Observer(UiCallbackHandler(this, 1)))
-        viewModel.emptyStateView.observe(this, Observer(ResultCallback(this, 1)))
-        viewModel.styleItemsView.observe(this, Observer(UiActionHandler(this, 1)))
+        viewModel.loadingStateView.observe(this, Observer { UiCallbackHandler(this, 1).invoke(it) })
+        viewModel.emptyStateView.observe(this, Observer { ResultCallback(this, 1).invoke(it) })
+        viewModel.styleItemsView.observe(this, Observer { UiActionHandler(this, 1).invoke(it) })
         viewModel.pageStateView.observe(this, Observer(ActionDispatcher0(this, 1)))
         viewModel.actionEventView.observe(this, Observer(ActionDispatcher2(this, 1)))
         // The style list is requested before the slot state is cleared, on every observer setup.
@@ -97,7 +97,7 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
         // A null intent or a missing extra counts as false, so the enter ad shows unless the flag
         // is explicitly true.
         if (intent?.getBooleanExtra("has_show_splash_ad", false) != true) {
-            showAd(AiStyleEnterEvent.ENTER)
+            showInterstitialAd(AiStyleEnterEvent.ENTER)
         }
     }
 
@@ -112,18 +112,18 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
         // Runs on every resume, so the back ad is shown again each time the screen returns to the
         // foreground.
         AiStyleBackOtherEvent.BACK_OTHER.showAdInternal(
-            binding!!.adContainer, this, ShowParams().apply { page = "" }, styleSelectListener
+            binding!!.adContainer, this, ShowParams().apply { parentOid = "" }, styleSelectListener
         )
         // The exit ad is preloaded here so it can be ready when the user leaves.
-        AiStyleExitEvent.EXIT.preload(this)
+        preloadAd(AiStyleExitEvent.EXIT)
     }
 
     /**
      * This is a nested class, not an inner one, so it keeps no reference to the activity.
      */
     private class StyleSelectListener : AdEventListener {
-        override fun onAdInfoUpdated(embeddedAd: EmbeddedAd) {
-            AiStyleBackOtherEvent.BACK_OTHER.updateAd(embeddedAd)
+        override fun onAdInfoUpdated(embeddedAd: EmbeddedAd?) {
+            AiStyleBackOtherEvent.BACK_OTHER.setLoadedAd(embeddedAd)
         }
     }
 }
