@@ -49,14 +49,14 @@ class AlleDorEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position) ?: return
         if (holder is EditFeatureHolder) {
             val binding = holder.binding
-            binding.titleText.text = item.featureDesc
+            binding.textNameView.text = item.featureDesc
 
-            binding.innerCard.apply {
+            binding.cardFlag.apply {
                 val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 // A null isSelect is treated as not selected.
                 val isSelect = item.isSelect == true
-                val divider = binding.divider
-                val iconView = binding.iconView
+                val divider = binding.viewShadow
+                val iconView = binding.lottieView
                 if (isSelect) {
                     divider.visible()
                     iconView.visible()
@@ -84,7 +84,7 @@ class AlleDorEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // A new listener is set on every bind, so a click reports the item bound now, not the
             // item from an earlier bind.
-            binding.cardView.setOnClickListener(FeatureItemClickListener(holder, item))
+            binding.root.setOnClickListener(FeatureItemClickListener(holder, item))
         }
     }
 }

@@ -11,4 +11,4 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 class EditFeatureHolder(
     val binding: CardItemBinding3,
     val listener: ((AiPicToPicFeatureItem) -> Unit)?
-) : RecyclerView.ViewHolder(binding.cardView)
+) : RecyclerView.ViewHolder(binding.root)

@@ -56,17 +56,17 @@ class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items.getOrNull(position)
         if (holder is FeatureItemViewHolder && item != null) {
             // Set up title text
-            holder.binding.tvName.text = item.featureDesc
+            holder.binding.titleText.text = item.featureDesc
 
             // Show or hide the selection overlay based on the selection status
-            val cardView = holder.binding.cardPreview
+            val cardView = holder.binding.cardView
             // This cast requires the card's parent to supply MarginLayoutParams; otherwise it
             // throws ClassCastException.
             val layoutParams = cardView.layoutParams as ViewGroup.MarginLayoutParams
 
             if (item.isSelect) {
-                ViewVisibilityUtils.show(holder.binding.viewSelect)
-                ViewVisibilityUtils.show(holder.binding.ivSelectTag)
+                ViewVisibilityUtils.show(holder.binding.divider)
+                ViewVisibilityUtils.show(holder.binding.overlayIcon)
 
                 // Set card corner radius to 14.135dp if selected
                 cardView.radius = TypedValue.applyDimension(
@@ -81,8 +81,8 @@ class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // otherwise keep the previous item's look.
                 layoutParams.setMargins(pd, pd, pd, pd)
             } else {
-                ViewVisibilityUtils.hide(holder.binding.viewSelect)
-                ViewVisibilityUtils.hide(holder.binding.ivSelectTag)
+                ViewVisibilityUtils.hide(holder.binding.divider)
+                ViewVisibilityUtils.hide(holder.binding.overlayIcon)
 
                 // Reset card corner radius to 0dp if not selected
                 cardView.radius = 0f
@@ -95,10 +95,10 @@ class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             cardView.layoutParams = layoutParams
 
             // Load the image into ImageView using Glide
-            Glide.with(holder.binding.ivPreview)
+            Glide.with(holder.binding.thumbnail)
                 .load(item.featureAlteredUrl ?: "")
                 .placeholder(R.color.diy_ai_holder_color)
-                .into(holder.binding.ivPreview)
+                .into(holder.binding.thumbnail)
 
             // Add clicking listener using MultiTypeClickListener
             val clickListener = MultiTypeClickListener(0, holder, item)
