@@ -43,10 +43,10 @@ class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if(holder is SizeViewHolder && item != null){
             // Selection is applied to both views on every bind so recycled holders never show a
             // stale selected state.
-            holder.binding.tvRatio.isSelected = item.isSelected
-            holder.binding.ivIcon.isSelected = item.isSelected
-            holder.binding.tvRatio.text = item.name
-            holder.binding.ivIcon.setImageResource(item.imgResId)
+            holder.binding.titleText.isSelected = item.isSelected
+            holder.binding.iconImage.isSelected = item.isSelected
+            holder.binding.titleText.text = item.name
+            holder.binding.iconImage.setImageResource(item.imgResId)
             holder.binding.root.setOnClickListener(
                 ItemDetailClickListener(holder,item)
             )
