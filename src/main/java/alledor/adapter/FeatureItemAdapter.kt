@@ -7,7 +7,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.wallpaper.detail.ActionDispatcher
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
@@ -22,7 +21,7 @@ import util.DensityUtils
 class FeatureItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AiPicToPicFeatureItem>()
-    var listener: ActionDispatcher? = null
+    var listener: ((AiPicToPicFeatureItem) -> Unit)? = null
 
     /** Shows list in place of the items shown before. */
     @SuppressLint("NotifyDataSetChanged")

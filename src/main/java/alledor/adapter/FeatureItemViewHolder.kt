@@ -2,7 +2,7 @@ package alledor.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RatioCardDetailBinding
-import app.wallpaper.detail.ActionDispatcher
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 
 /**
  * The listener is fixed at creation; later changes to the adapter's listener don't reach existing
@@ -10,5 +10,5 @@ import app.wallpaper.detail.ActionDispatcher
  */
 class FeatureItemViewHolder(
     val binding: RatioCardDetailBinding,
-    val listener: ActionDispatcher?
+    val listener: ((AiPicToPicFeatureItem) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root)

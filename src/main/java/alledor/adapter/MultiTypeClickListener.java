@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.callbacks.UiEventLambda2;
 import app.sticker.list.StickerFragment;
-import app.wallpaper.detail.ActionDispatcher;
 import app.wallpaper.home.ItemListAdapter;
 import app.wallpaper.home.WallpaperPageViewHolder;
 
@@ -15,7 +14,9 @@ import com.bralerix.ui.maker.data.InsStoryTemplate;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type decides how source and item are cast; a pair that does not match the type throws
@@ -38,9 +39,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
         // holder, and any other value a sticker listener and a sticker item.
         switch (this.type) {
             case 0: {
-                ActionDispatcher actionDispatcher = ((FeatureItemViewHolder) this.source).listener;
-                if (actionDispatcher != null) {
-                    actionDispatcher.invoke((AiPicToPicFeatureItem) this.item);
+                Function1<AiPicToPicFeatureItem, Unit> listener = ((FeatureItemViewHolder) this.source).listener;
+                if (listener != null) {
+                    listener.invoke((AiPicToPicFeatureItem) this.item);
                     break;
                 }
                 break;

@@ -2,7 +2,6 @@ package com.bralerix.ai.art.activity
 
 import alledor.adapter.FeatureItemAdapter
 import taltatec.AdEventListener
-import adloader.loadAd
 import ads.model.EmbeddedAd
 import android.Manifest
 import android.content.Context
@@ -232,13 +231,13 @@ class AlleDorDetailActivity : BaseCompatActivity<AlleDorDetailBinding>() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first one.
-        TorteTroEnterEvent.preload(this)
-        loadAd(AiUnlockRwEvent, this)
+        preloadAd(TorteTroEnterEvent.ENTER)
+        AiUnlockRwEvent.UNLOCK.loadAd(this)
     }
 
     class TrackListener : AdEventListener {
-        override fun onAdInfoUpdated(ad: EmbeddedAd) {
-            AiStyleBackEvent.handleAd(ad)
+        override fun onAdInfoUpdated(ad: EmbeddedAd?) {
+            AiStyleBackEvent.BACK.setLoadedAd(ad)
         }
     }
 }

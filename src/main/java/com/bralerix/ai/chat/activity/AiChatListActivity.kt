@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aichat.ui.adapter.AiAssistRoleAdapter
 import adloader.preloadAd
-import ads.RewardVideoAdDisabled
-import ads.RewardVideoAdEnabled
+import app.adunits.RewardVideoAdDisabled
+import app.adunits.RewardVideoAdEnabled
 import ads.RewardVideoAdPreload
 import ads.RewardVideoAdState
 import base.compat.BaseCompatActivity
@@ -142,8 +142,8 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
     override fun onResume() {
         super.onResume()
         // 预加载
-        RewardVideoAdDisabled.preloadAd(this)
-        RewardVideoAdEnabled.preloadAd(this)
+        RewardVideoAdDisabled.loadAd(this)
+        RewardVideoAdEnabled.loadAd(this)
         RewardVideoAdPreload.preloadAd(this)
     }
 
