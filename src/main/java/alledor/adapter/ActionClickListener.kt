@@ -2,7 +2,7 @@ package alledor.adapter
 
 import android.view.View
 import app.syneno.SetupBottomSheet
-import app.ui.binding.TabPagerBinding
+import app.ui.binding.MyFragmentBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.main.my.MyFragment
 
@@ -16,18 +16,18 @@ class ActionClickListener(private val target: Any, private val mode: Int) : View
             1 -> (target as SetupBottomSheet).dismiss()
             else -> {
                 val fragment = target as MyFragment
-                if (fragment.listAdapter != null) {
+                if (fragment.currentEditor != null) {
                     // Throws if the fragment has no binding yet.
                     val binding = fragment.binding!!
                     // A button still showing the menu_edit label means editing is off, so a click
                     // turns it on.
-                    if ((binding as TabPagerBinding).editButton.text.toString() == fragment.getString(R.string.menu_edit)) {
-                        fragment.isEditMode = true
+                    if ((binding as MyFragmentBinding).textView.text.toString() == fragment.getString(R.string.menu_edit)) {
+                        fragment.editMode = true
                         fragment.enterEditMode()
                     } else {
-                        fragment.isEditMode = false
+                        fragment.editMode = false
                     }
-                    fragment.updateEditMode(fragment.isEditMode)
+                    fragment.setEditMode(fragment.editMode)
                 }
             }
         }
