@@ -16,12 +16,11 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.AlleDorStatusBinding
 import e90.ActivityHelper
-import ads.AiArtGenerateAd
+import ai.events.AiGeneratingNabEvent
 import ai.events.AiFinishNabEvent
 import ai.events.AiStyleApplyEnterEvent
 import ai.events.AiWatermarkRwEvent
 import ai.events.AiWatermarkUnlockEvent
-import valtara.unit.BaseAdUnit
 import track.logEvent
 import navigation.IntentExtras
 import argument.ArgumentReader
@@ -185,10 +184,10 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        AiArtGenerateAd.showAd(binding.adContainer, this)
-        BaseAdUnit.report(AiFinishNabEvent.FINISH_NAB, this)
-        BaseAdUnit.report(AiWatermarkUnlockEvent.WATERMARK_UNLOCK, this)
-        BaseAdUnit.report(AiWatermarkRwEvent.WATERMARK, this)
+        AiGeneratingNabEvent.GENERATING.showAd(binding.adContainer, this)
+        AiFinishNabEvent.FINISH_NAB.loadAdForActivity(this)
+        AiWatermarkUnlockEvent.WATERMARK_UNLOCK.loadAdForActivity(this)
+        AiWatermarkRwEvent.WATERMARK.loadAd(this)
         AiStyleApplyEnterEvent.APPLY_ENTER.send(this)
     }
 

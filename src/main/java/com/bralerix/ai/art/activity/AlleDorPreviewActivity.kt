@@ -23,7 +23,6 @@ import track.logEvent
 import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import app.common.resource.ScreenMetrics
-import valtara.unit.loadAd
 import app.ui.binding.StatusRecyclerBinding
 import util.DensityUtils
 
@@ -45,9 +44,9 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
     override fun createBinding() = StatusRecyclerBinding.inflate(layoutInflater)
 
     override fun initObservers() {
-        viewModel.loadingLive.observe(this, Observer(UiEventCallback(this, 1)))
-        viewModel.emptyLive.observe(this, Observer(DispatchClick(this, 1)))
-        viewModel.stylesLive.observe(this, Observer(ViewActionHandler(this, 1)))
+        viewModel.loadingLive.observe(this, Observer { UiEventCallback(this, 1).invoke(it) })
+        viewModel.emptyLive.observe(this, Observer { DispatchClick(this, 1).invoke(it) })
+        viewModel.stylesLive.observe(this, Observer { ViewActionHandler(this, 1).invoke(it) })
         // Styles are loaded before the slot state is cleared.
         viewModel.fetchStyleList()
         AlleDorHelper.reset()
@@ -73,7 +72,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         binding!!.recyclerView.minimumHeight =
             ((ScreenMetrics.screenWidth - DensityUtils.dp2px(160)) / 2 + 20) * 3
         binding!!.imageView.setOnClickListener(PreviewClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(onBackPressed = PreviewAndDetailInvoker(this, 0))
+        onBackPressedDispatcher.addCallback(this) { PreviewAndDetailInvoker(this@AlleDorPreviewActivity, 0).invoke(this) }
         logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
 
