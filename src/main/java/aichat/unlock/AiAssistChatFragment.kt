@@ -47,7 +47,7 @@ class AiAssistChatFragment : Fragment() {
     /** Screens opened from the chat report back here; a result takes the focus off the input. */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.input.clearFocus()
+            binding.etInput.clearFocus()
         }
 
     private var attached = false
@@ -64,7 +64,7 @@ class AiAssistChatFragment : Fragment() {
         binding.horizontalList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.horizontalList.adapter = recommendAdapter
-        binding.rightIcon.setOnClickListener { send(binding.input.text?.toString().orEmpty()) }
+        binding.rightIcon.setOnClickListener { send(binding.etInput.text?.toString().orEmpty()) }
 
         roleViewModel.rolesLiveData.observe(viewLifecycleOwner) { roles ->
             val role = roles?.getOrNull(arguments?.getInt("item") ?: 0) ?: return@observe
@@ -96,7 +96,7 @@ class AiAssistChatFragment : Fragment() {
             .load(role.aiAsisstantContent?.bgL.orEmpty())
             .placeholder(R.color.ai_chat_placeholder)
             .into(binding.leftIcon)
-        binding.input.hint = String.format(getString(R.string.ai_chat_input_hint), role.aiAsisstantContent?.name ?: "")
+        binding.etInput.hint = String.format(getString(R.string.ai_chat_input_hint), role.aiAsisstantContent?.name ?: "")
     }
 
     /** Sends text when the role has energy left; one unit is used per answer. */
@@ -111,7 +111,7 @@ class AiAssistChatFragment : Fragment() {
         val left = energy - 1
         roleViewModel.unlockState.value = true to left
         viewLifecycleOwner.lifecycleScope.launch { consumeEnergy(role, left) }
-        binding.input.setText("")
+        binding.etInput.setText("")
         chatViewModel.commitInput(text)
     }
 
