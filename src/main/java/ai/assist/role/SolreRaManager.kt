@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import panel.key.ModuleKey
 import remoteconfig.RemoteConfigStore
-import subscription.SubscriptionManager
+import ads.extract.Subscribe2
 
 /**
  * Process-wide state shared by the keyboard bar and the role list; not tied to any screen's
@@ -88,7 +88,7 @@ object SolreRaManager {
 
     suspend fun fetchUnlockCount(): Int {
         // Subscribers get a fixed 3 with no fetch.
-        if (SubscriptionManager.subscribed) {
+        if (Subscribe2.subscribed) {
             return 3
         }
         return withContext(Dispatchers.IO) { StateFetcher().fetch() }

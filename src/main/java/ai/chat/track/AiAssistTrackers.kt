@@ -2,7 +2,7 @@ package ai.chat.track
 
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.plugin.track.TrackSpec
-import remoteconfig.isAiChatTestEnabled
+import app.remoteconfig.isAiChatTestEnabled
 import track.logEvent
 
 /**

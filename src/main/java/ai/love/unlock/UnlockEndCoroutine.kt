@@ -44,14 +44,14 @@ class UnlockEndCoroutine(
             // For example, with required 3, a stored 5 reports 3 and a stored 0 reports 1. If
             // required is below 1, the report is still 1.
             count = if (count < 1) 1 else count
-            activity.tracker.reportUnlocked(activity.rewardAdNumber, count, "time")
+            activity.viewModel.trackUnlockPopup(activity.rewardAdNumber, count, "time")
         } else {
             ToastUtils.show(R.string.unlock_successfully)
             activity.finish()
 
 
             // Other types always report 1 of 1, tagged "number".
-            activity.tracker.reportUnlocked(1, 1, "number")
+            activity.viewModel.trackUnlockPopup(1, 1, "number")
         }
     }
 }
