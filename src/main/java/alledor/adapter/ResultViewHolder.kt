@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WatermarkCardBinding
 
 class ResultViewHolder(val binding: WatermarkCardBinding, ratio: Float) :
-    RecyclerView.ViewHolder(binding.frame) {
+    RecyclerView.ViewHolder(binding.root) {
     /**
      * Sizing is fixed when the holder is created and is not redone on rebind.
      */
