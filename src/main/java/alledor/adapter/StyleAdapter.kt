@@ -16,8 +16,16 @@ import com.bralerix.widget.hide
 import com.bralerix.widget.show
 
 class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<Any>()
+    val items = ArrayList<AiPicToPicFeatureItem>()
     var clickCallback: DataEventCallback? = null
+
+    /** Shows list in place of the items shown before. */
+    fun submitList(list: List<AiPicToPicFeatureItem>?) {
+        val copy = ArrayList(list ?: emptyList())
+        items.clear()
+        items.addAll(copy)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = items.size
 
