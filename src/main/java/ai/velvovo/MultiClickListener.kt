@@ -8,8 +8,9 @@ import track.logEvent
 import util.DensityUtils
 import android.content.Intent
 import android.view.View
-import board.BoardRouter
-import boardtype.BoardType
+import app.event.MessageEvent
+import app.keyboard.ui.KeyboardLayoutHelper
+import app.remoteconfig.britenixCacheA
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.applovin.impl.y1_2
 import com.giphy.sdk.ui.views.UserProfileInfoLoader
@@ -17,8 +18,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.plugin.manager.App
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import diystate.DiyUnlockState
-import gifsource.GifSourceManager
-import helpers.EventPosts
+import panel.key.ModuleKey
 import intenttrack.IntentTracker
 import io.bidmachine.media3.ui.PlayerControlView
 import org.greenrobot.eventbus.EventBus
@@ -53,15 +53,15 @@ class MultiClickListener(
                     val intent = Intent()
                     val entryModel = it.entryModel
                     intent.putExtra("red_dot", entryModel?.isRedDot)
-                    val mJumpType = GifSourceManager.instance.config.jumpType
+                    val mJumpType = britenixCacheA.getConfigOrDefault().resolvedJumpType
                     intent.putExtra("source", mJumpType)
                     when (mJumpType) {
                         1 -> logEvent("pellevex", "toolbar_click", null)
                         6 -> logEvent("giphy", "toolbar_click", null)
                         else -> {}
                     }
-                    BoardRouter.open(BoardType.BOARD_EMOJI, intent)
-                    EventPosts.post(3, null, EventBus.getDefault())
+                    KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_EMOJI, intent)
+                    EventBus.getDefault().post(MessageEvent(3, null))
                 })
             }
 
