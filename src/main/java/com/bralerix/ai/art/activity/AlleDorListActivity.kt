@@ -53,8 +53,8 @@ class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
         viewModel.loadingStateView.observe(this, Observer { UiCallbackHandler(this, 1).invoke(it) })
         viewModel.emptyStateView.observe(this, Observer { ResultCallback(this, 1).invoke(it) })
         viewModel.styleItemsView.observe(this, Observer { UiActionHandler(this, 1).invoke(it) })
-        viewModel.pageStateView.observe(this, Observer(ActionDispatcher0(this, 1)))
-        viewModel.actionEventView.observe(this, Observer(ActionDispatcher2(this, 1)))
+        viewModel.pageStateView.observe(this, Observer { ActionDispatcher0(this, 1).invoke(it) })
+        viewModel.actionEventView.observe(this, Observer { ActionDispatcher2(this, 1).invoke(it) })
         // The style list is requested before the slot state is cleared, on every observer setup.
         viewModel.fetchStyleList()
         AlleDorHelper.reset()
