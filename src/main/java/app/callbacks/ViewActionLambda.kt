@@ -9,7 +9,6 @@ import app.keyboard.util.InputMethodHelper
 import app.syneno.buildKeyboardBundle
 import app.ui.binding.AdLoadingBinding
 import app.ui.binding.BritenixDetailBinding
-import ai.art.viewmodel.PicToPicViewModel2
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.B6
@@ -78,7 +77,7 @@ class ViewActionLambda(
                 )
                 // If the styles have not loaded yet, this returns before finish(), so the preview
                 // stays open and nothing is launched.
-                val styles = (activity.viewModel.value as PicToPicViewModel2).stylesLive.value
+                val styles = activity.viewModel.stylesLive.value
                     ?: return Unit
                 activity.finish()
                 val referrer = IntentExtras.getSource(

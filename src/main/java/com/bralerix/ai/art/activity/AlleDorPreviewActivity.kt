@@ -28,7 +28,7 @@ import util.DensityUtils
 
 @Suppress("unused")
 class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
-    private val viewModel: AlleDorPreviewViewModel by viewModels()
+    val viewModel: AlleDorPreviewViewModel by viewModels()
     private val adapter = AiPicPreviewAdapter()
 
     /**
@@ -76,7 +76,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
 
-    private fun buildTrackSpec(): TrackSpec {
+    fun buildTrackSpec(): TrackSpec {
         return TrackSpec().apply {
             // This event uses the intent's source value, while the list screen logs the page name.
             pageName = IntentExtras.getSource(intent, "")
