@@ -15,7 +15,7 @@ object TimeoutGalvedexCoroutine {
      */
     suspend fun run(activity: AutoWallpaperDetailActivity) {
         delay(GalvedexRewardManager.getRewardTimeout())
-        val enable: Boolean = MultiListener.isEnabled()
+        val enable: Boolean = MultiListener.isUserEligible()
         if (enable) {
             // The flag is cleared before showing, so the activity no longer treats Galvedex as
             // pending.

@@ -31,5 +31,5 @@ suspend fun loadFirstPageCoroutine(module: ExtraSolreRaEditModule, torteTroCache
     items.addAll(data)
     adapter.notifyDataSetChanged()
 
-    SolreRaManager.getLoveBarListener()?.addListener(module.getListener())
+    SolreRaManager.loveBarListener?.addListener(module.listener)
 }

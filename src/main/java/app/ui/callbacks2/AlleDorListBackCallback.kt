@@ -11,7 +11,7 @@ class AlleDorListBackCallback(
      * Back shows the exit ad and then finishes, matching the close click in ClickListener type 0.
      */
     override fun onEvent() {
-        AiStyleExitEvent.exitAd.showAd(activity)
+        AiStyleExitEvent.EXIT.showAd(activity)
         activity.finish()
     }
 }

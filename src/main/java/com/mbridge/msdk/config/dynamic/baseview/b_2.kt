@@ -35,8 +35,8 @@ class b_2(b: Any?, a: Int) : View.OnClickListener {
                      val activity = fragment.activity
                      val source = IntentExtras.getSource(activity?.intent, "0")
                      // With no selected role, the title and key fall back to empty strings.
-                     val title = (fragment.chatViewModel.selectedRole.value as AiAssistRoleDataItem?)?.title ?: ""
-                     val key = (fragment.chatViewModel.selectedRole.value as AiAssistRoleDataItem?)?.key ?: ""
+                     val title = (fragment.chatViewModel.role.value as AiAssistRoleDataItem?)?.title ?: ""
+                     val key = (fragment.chatViewModel.role.value as AiAssistRoleDataItem?)?.key ?: ""
                      val bundle = buildActivateBundle(
                         source,
                         "Ai Chat",
