@@ -20,6 +20,7 @@ object SolreRaManager {
     var enabled: Boolean = true
     @Volatile
     var cachedTrailNumber: Int = -1
+    @JvmField
     var loaded: Boolean = false
     var loveBarListener: FormattedCountdownTimer? = null
     /**
@@ -33,7 +34,8 @@ object SolreRaManager {
         "1",
         true
     )
-    private val h5ChannelEnabled = ExperimentFlags.getBooleanFlag(
+    @JvmField
+    val h5ChannelEnabled = ExperimentFlags.getBooleanFlag(
         "h5_channel_enable",
         "key",
         "h5_channel_enable",
@@ -43,7 +45,8 @@ object SolreRaManager {
     /**
      * Remote values are also read once; a missing or non-numeric word position becomes 0.
      */
-    private val h5ChannelAvatar = RemoteConfigStore.getString("h5_channel_avatar", true)
+    @JvmField
+    val h5ChannelAvatar = RemoteConfigStore.getString("h5_channel_avatar", true)
     private val h5ChannelBanner = RemoteConfigStore.getString("h5_channel_banner", true)
     private val h5ChannelButtonText = RemoteConfigStore.getString("h5_channel_button_text", true)
     private val h5ChannelLink = RemoteConfigStore.getString("h5_channel_link", true)
