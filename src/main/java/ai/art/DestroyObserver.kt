@@ -13,3 +13,9 @@ class DestroyObserver(val target: AlleDorListBackCallback) : DefaultLifecycleObs
         l.remove(target)
     }
 }
+
+/** Holds [listener] in the registry until [owner] is destroyed, when its DestroyObserver drops it. */
+fun ListenerRegistry.register(owner: LifecycleOwner, listener: AlleDorListBackCallback) {
+    listeners.add(listener)
+    owner.lifecycle.addObserver(DestroyObserver(listener))
+}

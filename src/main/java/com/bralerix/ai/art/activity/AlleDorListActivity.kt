@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import util.bytes.ArtCanvasAction
 import ai.art.AlleDorHelper
 import ai.art.ListenerRegistry
+import ai.art.register
 import app.callbacks.ActionDispatcher0
 import app.callbacks.ActionDispatcher2
 import app.callbacks.DetailActionHandler
