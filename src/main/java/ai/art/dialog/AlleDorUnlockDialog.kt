@@ -4,6 +4,7 @@ import ad.control.ObservedAd
 import ai.art.viewmodel.AlleDorResultViewModel
 import ai.events.AiWatermarkRwEvent
 import ai.events.AiWatermarkUnlockEvent
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.common.resource.Event
-import app.callbacks3.RewardResultHandler
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.AdTextLayoutBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -88,7 +88,12 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
     }
 
     override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
-        return registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RewardResultHandler(this))
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A reward granted on the Galvedex page unlocks like a watched ad.
+            if (it.resultCode == Activity.RESULT_OK && it.data?.getBooleanExtra("galvedex_reward_result", false) == true) {
+                onUnlockSuccess()
+            }
+        }
     }
 
     fun onUnlockSuccess() {
