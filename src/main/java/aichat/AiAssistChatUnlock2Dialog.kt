@@ -1,8 +1,8 @@
 package aichat
 
-import adconfig.AdConfigs
-import adconfig.UnlockAdReplace0
-import adconfig.UnlockAdReplace1
+import app.adunits.AdConfigs
+import app.adunits.RewardVideoAdDisabled
+import app.adunits.RewardVideoAdEnabled
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import ad.control.OidAd
@@ -167,17 +167,17 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
 
     override fun getAdProvider(): BaseNativeAdStrategy {
         return if (RemoteConfig.isAiChatTestEnabled()) {
-            AdConfigs.unlockNativeAd
+            AdConfigs
         } else {
-            AdConfigs.unlockNativeAd
+            AdConfigs
         }
     }
 
     private fun getAdService(): OidAd {
         return if (RemoteConfig.isAiChatTestEnabled()) {
-            UnlockAdReplace1
+            RewardVideoAdEnabled
         } else {
-            UnlockAdReplace0
+            RewardVideoAdDisabled
         }
     }
 
