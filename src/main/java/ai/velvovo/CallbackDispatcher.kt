@@ -127,7 +127,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
             } else {
                 // On failure the listener is moved to page 3. Only items that were loading lose
                 // their selection; other selections stay.
-                val tabs = self.resListener
+                val tabs = self.listener
                 tabs?.onPageSelected(3)
                 val fadapter = self.fontAdapter
                 val fLoadingIdx = ArrayList<Int>()
