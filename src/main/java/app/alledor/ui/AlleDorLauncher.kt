@@ -1,14 +1,13 @@
 package app.alledor.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import app.ui.callbacks2.ActivityHolder
-import callbacks.IndexedResultCallback
-import com.applovin.impl.sdk.ad.l_2
-import com.applovin.impl.sdk.ad.m_2
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
 import com.bralerix.utils.app.FileUtils
 import extensions.launchInput
@@ -38,14 +37,33 @@ class AlleDorLauncher(compatActivity: AlleDorDetailActivity) {
         // in their callbacks.
         val startContract = ActivityResultContracts.StartActivityForResult()
         pickLauncher = compatActivity.registerForActivityResult(startContract, TrackingFailHelper(this))
-        permissionLauncher = compatActivity.registerForActivityResult(ActivityResultContracts.GetContent(), IndexedResultCallback(this, 3))
-        cameraLauncher = compatActivity.registerForActivityResult(startContract, l_2(this, 2))
+        // A picked image goes the same way as one returned by the pick launcher.
+        permissionLauncher = compatActivity.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) openPicked(uri)
+        }
+        // The camera writes to pendingPhotoUri; only RESULT_OK hands that photo on.
+        cameraLauncher = compatActivity.registerForActivityResult(startContract) { result ->
+            if (result.resultCode == Activity.RESULT_OK) applyPendingPick()
+        }
+        // The camera opens once every asked permission is granted.
         fileLauncher = compatActivity.registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
-            m_2(this)
-        )
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { granted ->
+            if (granted.values.all { it }) launchCamera()
+        }
         // This is set only after all five launchers have been registered.
         initialized = true
+    }
+
+    /** Hands uri to the editor through the pick launcher's callback, as a picked image. */
+    fun openPicked(uri: Uri) {
+        TrackingFailHelper(this).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(uri)))
+    }
+
+    /** Hands the photo the camera wrote to pendingPhotoUri on to the editor; nothing without one. */
+    fun applyPendingPick() {
+        val uri = pendingPhotoUri ?: return
+        openPicked(uri)
     }
 
     fun getFormattedString(resId: Int, vararg formatArgs: Any): String = activity.getString(resId, *formatArgs)
