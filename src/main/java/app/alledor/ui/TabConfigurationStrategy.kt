@@ -3,12 +3,11 @@ package app.alledor.ui
 import alledor.adapter.MultiActionClickListener
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultCallback
-import androidx.room.k1_2
+import android.content.Intent
 import app.wallpaper.home.WallpaperHomeFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.unity3d.services.core.di.t1_2
 import databinding.TabItemHomeWallpaperBinding
 import dialog.GeneralDialogFragment
 import extensions.launchInput
@@ -74,11 +73,12 @@ class TabConfigurationStrategy(val host: Any) :
             val dialogConfig = GeneralDialogFragment.Companion
             dialogConfig.setContent(content)
             dialogConfig.setNegative(launcher.getFormattedString(R.string.diy_permission_negative))
-            dialogConfig.setNegativeClick(k1_2(0))
+            dialogConfig.setNegativeClick { }
             dialogConfig.setPositive(launcher.getFormattedString(R.string.diy_permission_positive))
             dialogConfig.setPositiveColor(R.color.diy_permission_positive_color)
             val activity = launcher.activity
-            dialogConfig.setPositiveClick(t1_2(activity, 1))
+            // Positive asks again, as the picker would.
+            dialogConfig.setPositiveClick { activity.checkPermission(Intent.ACTION_GET_CONTENT) }
             val dialog = GeneralDialogFragment.Companion.create()
             dialog.showSafely(activity.supportFragmentManager, "PermissionDialog")
         }
