@@ -33,7 +33,7 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val generatingArray by lazy { resources.getStringArray(R.array.ai_art_generating_tips) }
 
     // 循环切换生成中的提示文案
-    private val tickRunnable = Runnable {
+    private val tickRunnable: Runnable = Runnable {
         // Runs every intervalMillis and reposts itself; it stops once isStopped is set or the
         // animation view is hidden, so a queued run after success, failure or destroy does
         // nothing.
