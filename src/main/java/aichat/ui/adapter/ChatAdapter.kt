@@ -153,7 +153,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // needs.
                     val loadingFrame = holder.binding.frameSecond
                     ViewVisibilityUtils.hide(loadingFrame)
-                    holder.binding.animationView.d()
+                    holder.binding.animationView.cancelAnimation()
                     val recommendView = holder.binding.recyclerView
                     ViewVisibilityUtils.hide(recommendView)
                     val generalFrame = holder.binding.frameFirst
@@ -162,7 +162,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Status 1 shows only the loading frame.
                             ViewVisibilityUtils.hide(generalFrame)
                             ViewVisibilityUtils.show(loadingFrame)
-                            holder.binding.animationView.g()
+                            holder.binding.animationView.playAnimation()
                         }
 
                         2 -> {
