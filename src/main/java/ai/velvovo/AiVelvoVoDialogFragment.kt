@@ -118,7 +118,10 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     }
 
     override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+        // The Galvedex reward page answers here; CallbackAdapter applies its result to this dialog.
+        val handler = CallbackAdapter(this)
         return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handler.onActivityResult(it)
         }
     }
 
