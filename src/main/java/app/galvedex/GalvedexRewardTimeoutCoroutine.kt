@@ -20,8 +20,8 @@ class GalvedexRewardTimeoutCoroutine(
             if (o != null) {
                 // The cast requires the holder's activity to be an SolreRaDetailActivity; any other
                 // type throws ClassCastException.
-                val l = (o.activity as SolreRaDetailActivity).getViewModel()
-                l.isWaitingReward = false
+                val l = (o.activity as SolreRaDetailActivity).viewModel
+                l.unlockPending = false
             }
             val trackSpec = TrackSpec()
             trackSpec.pageName = reward.pageName
