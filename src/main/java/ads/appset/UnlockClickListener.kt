@@ -33,7 +33,7 @@ class UnlockClickListener(val target: Any, val i: Int) : View.OnClickListener {
                         loadingText.text = detailActivity.getString(R.string.loading)
                     }
                     // The view model is marked as loading before the load starts.
-                    detailActivity.viewModel.isLoading = true
+                    detailActivity.viewModel.unlockPending = true
                     adManager.load(detailActivity, null, null)
 
                     detailActivity.galvedexReward.checkGalvedexReward(detailActivity)
