@@ -42,7 +42,7 @@ class ScreenFunction(
                 val a = target as AlleDorGenerateActivity
                 val dialog = AlleDorRetentionDialog()
                 // The listener is set before show, so a dismissal reaches the activity.
-                dialog.listener = AlleDorGenerateDismissCallback(a)
+                dialog.callback = AlleDorGenerateDismissCallback(a)
                 dialog.show(a.supportFragmentManager, "ai_retention")
             }
             2 -> {
