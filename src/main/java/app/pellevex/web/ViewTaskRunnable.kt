@@ -47,7 +47,7 @@ class ViewTaskRunnable(
                 } else {
                     cached
                 }
-                (view as AiChatHomeLayout).binding.tvGreeting.setText(text)
+                (view as AiChatHomeLayout).binding.titleText.setText(text)
             }
         }
     }
