@@ -51,6 +51,12 @@ class AiChatListViewModel : ViewModel() {
         trackSource = source
     }
 
+    /** Loads the next page of roles; nothing once paging has ended (nextOffset -1). */
+    fun next() {
+        if (nextOffset < 0) return
+        viewModelScope.launch { loadMore() }
+    }
+
     /** The loaded role with role's key, or null when the list holds none. */
     fun findRole(role: AiAssistRoleDataItem): AiAssistRoleDataItem? {
         return roles.value?.firstOrNull { it.key == role.key }
