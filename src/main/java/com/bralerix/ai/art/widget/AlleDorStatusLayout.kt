@@ -33,21 +33,23 @@ class AlleDorStatusLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val generatingArray by lazy { resources.getStringArray(R.array.ai_art_generating_tips) }
 
     // 循环切换生成中的提示文案
-    private val tickRunnable: Runnable = Runnable {
-        // Runs every intervalMillis and reposts itself; it stops once isStopped is set or the
-        // animation view is hidden, so a queued run after success, failure or destroy does
-        // nothing.
-        if (isStopped || !binding.lottieGenerating.isVisible) {
-            return@Runnable
+    private val tickRunnable: Runnable = object : Runnable {
+        override fun run() {
+            // Runs every intervalMillis and reposts itself; it stops once isStopped is set or the
+            // animation view is hidden, so a queued run after success, failure or destroy does
+            // nothing.
+            if (isStopped || !binding.lottieGenerating.isVisible) {
+                return
+            }
+            // Wraps to the first tip after the last, e.g. with 3 tips the index goes 0, 1, 2, 0.
+            generatingIndex += 1
+            if (generatingIndex >= generatingArray.size) {
+                generatingIndex = defaultIndex
+            }
+            // getOrNull with an empty-string fallback keeps an empty tip array from throwing.
+            binding.tvSwitcher.setText(generatingArray.getOrNull(generatingIndex) ?: "")
+            AppContextHolder.getInstance().getMainHandler().postDelayed(this, intervalMillis)
         }
-        // Wraps to the first tip after the last, e.g. with 3 tips the index goes 0, 1, 2, 0.
-        generatingIndex += 1
-        if (generatingIndex >= generatingArray.size) {
-            generatingIndex = defaultIndex
-        }
-        // getOrNull with an empty-string fallback keeps an empty tip array from throwing.
-        binding.tvSwitcher.setText(generatingArray.getOrNull(generatingIndex) ?: "")
-        AppContextHolder.getInstance().getMainHandler().postDelayed(tickRunnable, intervalMillis)
     }
 
     private val intervalMillis = 2 * 1000L // 文字切换间隔
