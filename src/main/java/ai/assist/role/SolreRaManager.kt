@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import panel.key.ModuleKey
 import remoteconfig.RemoteConfigStore
-import subscription.SubscriptionManager
+import ads.extract.Subscribe2
 
 /**
  * Process-wide state shared by the keyboard bar and the role list; not tied to any screen's
@@ -20,6 +20,7 @@ object SolreRaManager {
     var enabled: Boolean = true
     @Volatile
     var cachedTrailNumber: Int = -1
+    @JvmField
     var loaded: Boolean = false
     var loveBarListener: FormattedCountdownTimer? = null
     /**
@@ -33,7 +34,8 @@ object SolreRaManager {
         "1",
         true
     )
-    private val h5ChannelEnabled = ExperimentFlags.getBooleanFlag(
+    @JvmField
+    val h5ChannelEnabled = ExperimentFlags.getBooleanFlag(
         "h5_channel_enable",
         "key",
         "h5_channel_enable",
@@ -43,7 +45,8 @@ object SolreRaManager {
     /**
      * Remote values are also read once; a missing or non-numeric word position becomes 0.
      */
-    private val h5ChannelAvatar = RemoteConfigStore.getString("h5_channel_avatar", true)
+    @JvmField
+    val h5ChannelAvatar = RemoteConfigStore.getString("h5_channel_avatar", true)
     private val h5ChannelBanner = RemoteConfigStore.getString("h5_channel_banner", true)
     private val h5ChannelButtonText = RemoteConfigStore.getString("h5_channel_button_text", true)
     private val h5ChannelLink = RemoteConfigStore.getString("h5_channel_link", true)
@@ -88,7 +91,7 @@ object SolreRaManager {
 
     suspend fun fetchUnlockCount(): Int {
         // Subscribers get a fixed 3 with no fetch.
-        if (SubscriptionManager.subscribed) {
+        if (Subscribe2.subscribed) {
             return 3
         }
         return withContext(Dispatchers.IO) { StateFetcher().fetch() }
