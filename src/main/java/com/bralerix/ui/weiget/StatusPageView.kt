@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.bralerix.data.model.common.ViewState
 
 /**
  * Covers a page while its data loads, when it is empty and when loading failed (with a retry
@@ -29,6 +30,7 @@ class StatusPageView @JvmOverloads constructor(
         private const val EMPTY_TEXT = "Nothing here yet"
         private const val ERROR_TEXT = "Failed to load"
         private const val RETRY_TEXT = "Retry"
+        private const val OFFLINE_TEXT = "No network connection"
     }
 
     private val loadingBar = ProgressBar(context).apply { isIndeterminate = true }
@@ -102,5 +104,38 @@ class StatusPageView @JvmOverloads constructor(
 
     fun setLoadBarColor(color: Int) {
         loadingBar.indeterminateTintList = ColorStateList.valueOf(color)
+    }
+
+    fun showStatusLoading() = setState(STATE_LOADING)
+
+    fun showStatusContent() = setState(STATE_OK)
+
+    fun showStatusEmpty() = setState(STATE_EMPTY)
+
+    /**
+     * Shows the error state with [message] (the default text when it is null or empty); a given
+     * [retry] becomes the retry listener, otherwise the current one stays.
+     */
+    fun showStatusError(message: CharSequence? = null, retry: (() -> Any?)? = null) {
+        if (retry != null) retryListener = retry
+        setErrorMessage(message)
+    }
+
+    /** The error state for a missing connection, with its own text. */
+    fun showStatusOffline(retry: (() -> Any?)? = null) = showStatusError(OFFLINE_TEXT, retry)
+
+    /**
+     * Follows a screen's [ViewState]: loading, empty and error cover the page, and content shows
+     * [content] again. [content] is hidden while the page is covered.
+     */
+    fun updatePageState(state: ViewState<*>?, content: View?) {
+        when (state?.state) {
+            ViewState.STATE_LOADING -> showStatusLoading()
+            ViewState.STATE_CONTENT -> showStatusContent()
+            ViewState.STATE_EMPTY -> showStatusEmpty()
+            ViewState.STATE_ERROR -> showStatusError((state as? ViewState.Error<*>)?.message)
+            else -> return
+        }
+        content?.visibility = if (currentStatus == STATE_OK) View.VISIBLE else View.INVISIBLE
     }
 }
