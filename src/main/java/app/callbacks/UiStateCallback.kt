@@ -14,7 +14,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.widget.ViewVisibilityUtils
 import zallerio.ui.ZalleRioListFragment
-import guide.GuideRunnable
+import app.background.BackgroundTaskRunnable
 import io.ktor.utils.io.a_2
 import app.install.model.LanguageItem
 import listener.ThemePreviewListener
@@ -151,7 +151,7 @@ class UiStateCallback(
                         if (guideBinding != null) {
                             // Posting defers the guide step until the container's message queue
                             // runs, after the current pass.
-                            guideBinding.container.post(GuideRunnable(activity, 3))
+                            guideBinding.container.post(BackgroundTaskRunnable(activity, 3))
                         }
                     }
                 }

@@ -1,11 +1,10 @@
 package app.galvedex
 
 import android.content.Intent
-import app.core.AppScope
+import scopes.AppScopes as AppScope
 import app.zenvitra.CompositeLoader
-import f.b_2
-import jj0.r2_2
-import kotlinx.coroutines.launch
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.Job
 
 /**
  * [GalvedexRewardManager.isRewardEnabled]
@@ -15,11 +14,11 @@ import kotlinx.coroutines.launch
  */
 class GalvedexReward {
 
-    var launcher: b_2<Intent>? = null
+    var launcher: ActivityResultLauncher<Intent>? = null
     var activityHolder: CompositeLoader? = null
     var pageName: String = ""
     var orderId: String = ""
-    var job: r2_2? = null
+    var job: Job? = null
 
     /**
      * A new instance starts the config fetch, but fetchRewardConfig skips the request once a

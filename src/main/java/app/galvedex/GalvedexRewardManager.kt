@@ -8,7 +8,7 @@ import util.DensityUtils
 import com.bralerix.data.model.partner.GalveDexRewardTimeoutConfig
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.PartnerWebPageActivity
-import f.b_2
+import androidx.activity.result.ActivityResultLauncher
 import track.AnalyticsReporter
 import track.getInstallInfo
 
@@ -33,7 +33,7 @@ object GalvedexRewardManager {
         return (rewardConfig.value?.timeout ?: 0).toLong()
     }
 
-    fun openRewardPage(context: Context, launcher: b_2<Intent>?, trackSpec: TrackSpec) {
+    fun openRewardPage(context: Context, launcher: ActivityResultLauncher<Intent>?, trackSpec: TrackSpec) {
         // Opens nothing and reports nothing if the config, its link or the launcher is missing.
         val config = rewardConfig.value ?: return
         val link = config.link ?: return

@@ -8,7 +8,7 @@ class GalvedexRewardObserver(val owner: GalvedexReward) : DefaultLifecycleObserv
     override fun onDestroy(owner: LifecycleOwner) {
         // this.owner is the GalvedexReward; the parameter with the same name is the LifecycleOwner.
         val o = this.owner
-        o.job?.f(null)
+        o.job?.cancel(null)
         o.activityHolder = null
         o.launcher = null
     }

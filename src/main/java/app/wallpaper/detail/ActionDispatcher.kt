@@ -26,7 +26,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import diy.event.DiyDetailExitEvent
 import diy.sound.SoundFragment
-import guide.GuideRunnable
+import biz.jallevan.mobileads.MultiRunnable as GuideRunnable
 import navigation.Launcher
 import navigation.pageSource
 import popup.AdsPopupActivity
