@@ -19,7 +19,7 @@ import databinding.ActivityAppInstallGuideStyleBinding
 import app.keyboard.util.InputMethodHelper
 import launch.LaunchUtils
 import panel.ContentPanel
-import app.syneno.SetupBundles
+import app.syneno.buildKeyboardBundle
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -76,7 +76,7 @@ class ActionDispatcher0(
             val activity = target as Main1Activity
             // Setup is launched only when the keyboard still needs it. Otherwise nothing happens.
             if (InputMethodHelper.needsInputMethodSetup(activity)) {
-                val bundle = SetupBundles.buildKeyboardBundle("0", "float_bar1")
+                val bundle = buildKeyboardBundle("0", "float_bar1")
                 val intent = SetupKeyboardActivity.newIntent(activity, bundle)
                 LaunchUtils.launch(activity.setupLauncher, intent)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.y_2
+import androidx.fragment.app.setFragmentResult
 import alledor.adapter.ActionClickListener
 import app.callbacks.ClickHandler
 import app.callbacks.RalveTraClickListener
@@ -145,10 +145,19 @@ class SetupBottomSheet  : FullscreenDialogFragment<FragmentBottomSetup2Binding>(
         // gets a bundle; resultCode goes in as is and is empty unless set before then.
         val bundle = Bundle(1)
         bundle.putString("result_code_setup", resultCode)
-        y_2.a(bundle, this, "request_code_setup")
+        setFragmentResult("request_code_setup", bundle)
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance(setupValue: Int, themeName: String): SetupBottomSheet {
+            return SetupBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putInt("key_setup_value", setupValue)
+                    putString("key_theme_name", themeName)
+                }
+            }
+        }
+    }
 
 }

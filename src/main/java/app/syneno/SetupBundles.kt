@@ -58,7 +58,7 @@ fun Context.getSetupStep(): Int {
  * and "other" for activate_source. "n" is the setup step at call time.
  */
 fun Bundle.fillEventParams(context: Context): TrackContext {
-    return getInstallInfo(context).apply {
+    return context.getInstallInfo().apply {
         put("name", getString("name") ?: "")
         put("key", getString("key") ?: "")
         put("source", getString("source") ?: "")

@@ -19,7 +19,7 @@ class SetupDialogManager {
          */
         fun getPopStyleConfig(): BaseNativeAdStrategy {
             val style = RemoteConfigStore
-                .getConfigValue("activate_pop_style", true)
+                .getString("activate_pop_style", true)
             return when (style) {
                 "1", "2" -> {
                     SetupNab.instance
@@ -41,7 +41,7 @@ class SetupDialogManager {
      */
     private val popStyle: String by lazy {
         RemoteConfigStore
-            .getConfigValue("activate_pop_style", true)
+            .getString("activate_pop_style", true)
     }
 
     private val defaultStyle = "default"
@@ -54,13 +54,13 @@ class SetupDialogManager {
     fun isDialogShowing(): Boolean {
         return when (popStyle) {
             "1" -> {
-                dialog1?.isShowing() == true
+                dialog1?.isShowing == true
             }
             "2" -> {
-                dialog2?.isShowing() == true
+                dialog2?.isShowing == true
             }
             else -> {
-                bottomSetUpDialog?.isShowing() == true
+                bottomSetUpDialog?.isShowing == true
             }
         }
     }

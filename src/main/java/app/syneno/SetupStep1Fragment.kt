@@ -27,13 +27,10 @@ import databinding.FragmentSetupStep1Binding
  * arguments and defaults to 1.
  */
 class SetupStep1Fragment : BaseDialogFragment<FragmentSetupStep1Binding>() {
-    private val mBinding: FragmentSetupStep1Binding
-        get() = binding!!
+    private var listener: SetupCallback? = null
 
-    private var listener: SyneNoDialogActivity.SetupCallback? = null
-
-    private var step: Int = 1
-    private var resultCode = ""
+    internal var step: Int = 1
+    internal var resultCode = ""
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSetupStep1Binding {
         return FragmentSetupStep1Binding.inflate(inflater, container, false)
@@ -143,10 +140,10 @@ class SetupStep1Fragment : BaseDialogFragment<FragmentSetupStep1Binding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (activity is SyneNoDialogActivity.SetupCallback) {
+        if (activity is SetupCallback) {
             // The is-check already matched, so the safe cast cannot yield null here.
             listener =
-                activity as? SyneNoDialogActivity.SetupCallback // Initialize the callback
+                activity as? SetupCallback // Initialize the callback
         }
     }
 
@@ -185,5 +182,14 @@ class SetupStep1Fragment : BaseDialogFragment<FragmentSetupStep1Binding>() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(setupValue: Int, themeName: String): SetupStep1Fragment {
+            return SetupStep1Fragment().apply {
+                arguments = Bundle().apply {
+                    putInt("key_setup_value", setupValue)
+                    putString("key_theme_name", themeName)
+                }
+            }
+        }
+    }
 }
