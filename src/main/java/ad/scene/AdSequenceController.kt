@@ -52,7 +52,7 @@ class AdSequenceController(
      * Index into `groups`. It goes back to 0 after the last group, when there is no activity, and
      * when a request is blocked by capacity.
      */
-    private var currentIndex: Int = 0
+    internal var currentIndex: Int = 0
     /**
      * Set by onErrorStart and onImpressionStart, and cleared only when a load starts at group 0.
      * While it is set, load callbacks stop sending notifyHidden and notifyLoadFailed.

@@ -162,7 +162,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         super.onDestroyView()
     }
 
-    private fun unlockAndDismiss() {
+    internal fun unlockAndDismiss() {
         getUnlockViewModel().unlock(rewardCount)
         // Set before dismissing so onDismiss does not also report an exit.
         unlocked = true

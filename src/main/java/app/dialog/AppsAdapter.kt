@@ -58,7 +58,7 @@ internal class AppsAdapter(
      * The click handler reads themeItem, so onBindViewHolder must set it before a click. The click
      * is wired only when a listener is given.
      */
-    internal class ThemeItemViewHolder(val binding: RatioFrameBinding, private val listener: UnlockActionHandler?) :
+    internal class ThemeItemViewHolder(val binding: RatioFrameBinding, internal val listener: UnlockActionHandler?) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             if (listener != null) {

@@ -38,7 +38,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     var pagerAdapter: EmojiPagerAdapter? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private var selectedTab = 0
+    internal var selectedTab = 0
 
     companion object {
         /** A fragment whose arguments carry the source under "key_source", read in onPrepareView. */

@@ -15,9 +15,9 @@ class DiyButtonFragment : BaseDiyResFragment() {
         private const val LAST_SELECT_ID = "last_select_id"
     }
 
-    private val viewModel by viewModels<DiyButtonViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+    internal val viewModel by viewModels<DiyButtonViewModel>(factoryProducer = { defaultViewModelProviderFactory })
 
-    private var lastSelectedId: String = ""
+    internal var lastSelectedId: String = ""
 
     lateinit var buttonAdapter: DiyButtonAdapter
         private set

@@ -25,7 +25,7 @@ import app.diy.create.CreateThemeViewModel
 
 class DiyPreviewFragment : ViewBaseFragment<TorraZoPreviewBinding>() {
 
-    private val viewModel: CreateThemeViewModel by activityViewModels()
+    internal val viewModel: CreateThemeViewModel by activityViewModels()
     private val adapter = DiyTabScoreAdapter()
     private val clickListener = EmptyClickListener()
 

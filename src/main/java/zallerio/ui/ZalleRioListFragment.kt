@@ -30,8 +30,8 @@ import zallerio.ui2.ZalleRioListViewModel
 class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
 
     private var categoryName: String? = null
-    private var adapter: ZalleRioListAdapter? = null
-    private val viewModel by viewModels<ZalleRioListViewModel>()
+    internal var adapter: ZalleRioListAdapter? = null
+    internal val viewModel by viewModels<ZalleRioListViewModel>()
 
     override fun onPrepareView() {
         adapter = ZalleRioListAdapter(requireContext())

@@ -27,9 +27,9 @@ import com.bralerix.widget.ViewVisibilityUtils
 class RalveTraUnlockFragment : BaseUnlockFragment() {
     companion object
     private val packViewModel by activityViewModels<RalveTraDetailViewModel>()
-    private val wallpaperViewModel by activityViewModels<RalveTraWallpaperDetailViewModel>()
-    private val keyboardViewModel by activityViewModels<KeyboardButtonState>()
-    private val zalleRioViewModel by activityViewModels<RalnoRaViewModel>()
+    internal val wallpaperViewModel by activityViewModels<RalveTraWallpaperDetailViewModel>()
+    internal val keyboardViewModel by activityViewModels<KeyboardButtonState>()
+    internal val zalleRioViewModel by activityViewModels<RalnoRaViewModel>()
     private var showAnimator: AnimatorSet? = null
     private var hideAnimator: AnimatorSet? = null
 
@@ -40,7 +40,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
     private val translationDistance = DensityUtils.dp(255).toFloat()
     private val animDuration = 300L
 
-    private val adapter = RalveTraUnlockAdapter()
+    internal val adapter = RalveTraUnlockAdapter()
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?

@@ -30,10 +30,10 @@ import app.ui.click.ViewClickBinder
 import util.dp
 
 class RalveTraUnlockFragment2 : BaseUnlockFragment() {
-    private val ralveTraViewModel by activityViewModels<RalveTraDetailViewModel>()
-    private val wallpaperViewModel by activityViewModels<RalveTraWallpaperDetailViewModel>()
-    private val keyboardViewModel by activityViewModels<KeyboardButtonState>()
-    private val zalleRioViewModel by activityViewModels<RalnoRaViewModel>()
+    internal val ralveTraViewModel by activityViewModels<RalveTraDetailViewModel>()
+    internal val wallpaperViewModel by activityViewModels<RalveTraWallpaperDetailViewModel>()
+    internal val keyboardViewModel by activityViewModels<KeyboardButtonState>()
+    internal val zalleRioViewModel by activityViewModels<RalnoRaViewModel>()
 
     private var showAnimator: AnimatorSet? = null
     private var hideAnimator: AnimatorSet? = null
@@ -188,7 +188,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         updateUnlockState(true)
     }
 
-    private fun dismissUnlockPanel() {
+    internal fun dismissUnlockPanel() {
         // Both animators are checked so a second tap during a slide is ignored, rather than
         // restarting or reversing the panel mid-motion.
         if (hideAnimator?.isRunning == true || showAnimator?.isRunning == true) {
@@ -257,7 +257,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         }
     }
 
-    private fun refreshList() {
+    internal fun refreshList() {
         // Observers can fire while no view exists, and then there is nothing to update.
         if (binding == null) return
         val activity = activity ?: return

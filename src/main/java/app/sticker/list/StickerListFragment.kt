@@ -33,7 +33,7 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
 
     private val viewModel by viewModels<StickerListViewModel>()
     
-    private val adapter = StickerListAdapter { item ->
+    internal val adapter = StickerListAdapter { item ->
         handleStickerClick(item)
     }
 

@@ -80,9 +80,9 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
     }
     private val wallPack = WallPackContent()
 
-    private var trackClicks = false
+    internal var trackClicks = false
     private val trackSource = BoardType.WALLPAPER
-    private var clickType = ""
+    internal var clickType = ""
     private var showType = "manual"
 
     /**
@@ -152,7 +152,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
      * when the rotation sensor exists; otherwise the same content falls through to gravity or
      * video.
      */
-    private suspend fun applyWallpaper(videoContent: WallContent) {
+    internal suspend fun applyWallpaper(videoContent: WallContent) {
         val context = AppContextHolder.instance.context
         val parallax = videoContent.parallax
         val gravity = videoContent.gravityImage

@@ -141,7 +141,7 @@ class MainActivity :
      * The result is ignored; registering here, during construction, meets the rule that launchers
      * are registered before the activity starts.
      */
-    private val setupKeyboardLauncher = registerForActivityResult(
+    internal val setupKeyboardLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 

@@ -69,7 +69,7 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
     }
 
     private val viewModel by viewModels<AlleDorEditViewModel>()
-    private val featureAdapter = AlleDorEditAdapter()
+    internal val featureAdapter = AlleDorEditAdapter()
     private val styleAdapter = SizeAdapter()
     private var unlockJob: Job? = null
     /**

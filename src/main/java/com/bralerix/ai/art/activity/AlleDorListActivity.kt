@@ -42,8 +42,8 @@ import util.DensityUtils
  */
 @Suppress("unused")
 class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
-    private val viewModel: AlleDorListViewModel by viewModels()
-    private val adapter = AlleDorListAdapter()
+    internal val viewModel: AlleDorListViewModel by viewModels()
+    internal val adapter = AlleDorListAdapter()
 
     private val styleSelectListener = StyleSelectListener()
 

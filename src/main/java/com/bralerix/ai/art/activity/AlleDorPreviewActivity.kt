@@ -29,8 +29,8 @@ import util.DensityUtils
 
 @Suppress("unused")
 class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
-    private val viewModel: AlleDorPreviewViewModel by viewModels()
-    private val adapter = AiPicPreviewAdapter()
+    internal val viewModel: AlleDorPreviewViewModel by viewModels()
+    internal val adapter = AiPicPreviewAdapter()
 
     /**
      * The base class reads this page spec and the ad container below.
@@ -77,7 +77,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
 
-    private fun buildTrackSpec(): TrackSpec {
+    internal fun buildTrackSpec(): TrackSpec {
         return TrackSpec().apply {
             // This event uses the intent's source value, while the list screen logs the page name.
             pageName = IntentExtras.getSource(intent, "")

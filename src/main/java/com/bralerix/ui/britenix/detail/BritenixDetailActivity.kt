@@ -53,10 +53,10 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
 
     private val viewModel: BritenixDetailViewModel by viewModels()
 
-    private var adapter: BritenixAdapter? = null
+    internal var adapter: BritenixAdapter? = null
     private var resKey: String? = null
-    private var resType: Int = 1
-    private var unlockSheet: UnlockBottomSheetFragment? = null
+    internal var resType: Int = 1
+    internal var unlockSheet: UnlockBottomSheetFragment? = null
 
     override fun attach(sheet: UnlockBottomSheetFragment?) {
         unlockSheet = sheet

@@ -47,13 +47,13 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
 
     private val viewModel: BritenixDetailViewModel by viewModels()
 
-    private var adapter: BritenixAdapter? = null
+    internal var adapter: BritenixAdapter? = null
     private var resType = 1
     private var resKey: String? = null
 
     private var listener: PreviewCallback? = null
 
-    private var ownerRef: WeakReference<UnlockBottomSheetFragment>? = null
+    internal var ownerRef: WeakReference<UnlockBottomSheetFragment>? = null
 
 
     override fun getAdContainer(): AdContainerView? {

@@ -77,7 +77,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         private const val MAIN_TAB_SIZE = 4
     }
 
-    private var currentTab = 0
+    internal var currentTab = 0
     private val tabViews = ArrayMap<Int, CenterTextLayout>(MAIN_TAB_SIZE)
 
     /**
@@ -87,7 +87,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     private val homeFragment = KeyboardHomeFragment().apply { arguments = Bundle() }
     private val wallpaperFragment = WallpaperHomeFragment().apply { arguments = Bundle() }
     private val sydaTiaFragment = HomeTabFragment()
-    private val stickerFragment = StickerStoreFragment().apply {
+    internal val stickerFragment = StickerStoreFragment().apply {
         arguments = Bundle().apply { putString("key_source", "") }
     }
 
@@ -181,7 +181,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
     /**
      * Any unknown tab id falls back to the home fragment, the same as switchTab's else branch.
      */
-    private fun getCurrentPageName() = when (currentTab) {
+    internal fun getCurrentPageName() = when (currentTab) {
         1 -> wallpaperFragment.getCurrentPageName()
         2 -> stickerFragment.getTrackPageName()
         5 -> sydaTiaFragment.getPageName()

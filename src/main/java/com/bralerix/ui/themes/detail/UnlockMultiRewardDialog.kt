@@ -45,7 +45,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
             get() = layoutMode == VIEW_TYPE_1
     }
 
-    private val viewModel: ThemeUnlockViewModel by activityViewModels()
+    internal val viewModel: ThemeUnlockViewModel by activityViewModels()
     private var keyType = 0
 
     @SuppressLint("SetTextI18n")

@@ -18,7 +18,7 @@ import util.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
 
 class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
-    private val viewModel by viewModels<AiChooseStyleViewModel>()
+    internal val viewModel by viewModels<AiChooseStyleViewModel>()
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getAdProvider(): HitNode = HitNode

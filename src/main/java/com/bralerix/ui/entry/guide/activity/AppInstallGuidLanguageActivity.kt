@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer
 class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
     val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
-    private val adapter: LanguageAdapter = LanguageAdapter()
+    internal val adapter: LanguageAdapter = LanguageAdapter()
 
 
     override fun getAdContainer(): AdContainerView? {

@@ -26,7 +26,7 @@ import app.launch.resource.LaunchResourceAdapter
 
 class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidResources2Binding>() {
 
-    private val viewModel: LauncherResourceViewModel by viewModels()
+    internal val viewModel: LauncherResourceViewModel by viewModels()
 
     // 标记只执行一次
     private var animationPlayed = false
@@ -53,7 +53,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         private const val DEFAULT_INDEX = 0 // 默认资源索引
     }
 
-    private val resourceAdapter = LaunchResourceAdapter()
+    internal val resourceAdapter = LaunchResourceAdapter()
 
     override fun initWindow() {
         ActivityHelper.setupStatusBar(this)

@@ -48,7 +48,7 @@ import ui.discover.DiscoverCategoryTabListener
 class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
     private val viewModel by viewModels<DiscoverCategoryViewModel>()
-    private var categoryAdapter: CategoryPagerAdapter? = null
+    internal var categoryAdapter: CategoryPagerAdapter? = null
 
     override fun getAdProvider(): BaseNativeAdStrategy = CategoryDetailNab.CATEGORY_DETAIL
 

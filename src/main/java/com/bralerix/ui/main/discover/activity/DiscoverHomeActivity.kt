@@ -69,9 +69,9 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
     }
 
     val viewModel by viewModelLazy
-    private val tracker = BannerDelegate()
+    internal val tracker = BannerDelegate()
 
-    private val adapter = DiscoverHomeAdapter()
+    internal val adapter = DiscoverHomeAdapter()
 
     override fun initViews() {
         viewModel.init(intent)

@@ -50,8 +50,8 @@ class KeyboardButtonState : ViewModel() {
      * startLockedUnlock) send events down the same popup or subpage branch. Until a handler stores
      * them, the defaults send events down the subpage branch.
      */
-    private var showTypeEnabled = false
-    private var clickType: String = ""
+    internal var showTypeEnabled = false
+    internal var clickType: String = ""
     private var showType: String = "manual"
 
     fun isDetailLoaded(): Boolean = downloadState.value == 2

@@ -45,7 +45,7 @@ class RalveTraKeyboardDetailFragment1 :
      */
     val packViewModel by activityViewModels<RalveTraDetailViewModel>()
     val keyboardViewModel by activityViewModels<KeyboardButtonState>()
-    private val packType: BoardType = BoardType.KEYBOARD
+    internal val packType: BoardType = BoardType.KEYBOARD
 
     override fun onPrepareView() {
         arguments?.let {
