@@ -1,14 +1,12 @@
 package app.callbacks
 
 import access.AiArtAccess
-import syreza.AdLoader
-import adstate.AdLoadState
-import adtrack.AdEventTracker
 import ads.RewardAdLoader
-import app.ui.callbacks2.AlleDorResultTimeoutCoroutine
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.ui.callbacks2.startResultTimeoutGalvedex
+import kotlinx.coroutines.launch
 import app.torrazo.DiyTrackHelper
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -31,8 +29,7 @@ import diyeffect.ButtonEffectFragment
 import image.producers.DiyPreviewFragment
 import app.home.adapter.HomeThemeAdapter
 import app.galvedex.GalvedexRewardManager
-import tasks.TaskLauncher
-import track.EventTracker
+import track.logEvent
 import app.wallpaper.home.WallpaperHomeFragment
 
 /** 按 type 分派的數據回調 */
@@ -40,6 +37,11 @@ class DataEventCallback(
     val target: Any?,
     val type: Int
 ) : (Any?) -> Any? {
+
+    private companion object {
+        /** LoadEventHandler's kind for an ad unit load timeout. */
+        const val LOAD_TIMEOUT = 5
+    }
 
     override fun invoke(p1: Any?): Any? {
         // Every type from 8 upward is treated as a ThemePageItem for the home adapter's callback.
@@ -156,13 +158,9 @@ class DataEventCallback(
                             // Any earlier timeout job is cancelled before a new one starts, so
                             // only the newest one is kept in loadTimeoutJob.
                             activity.loadTimeoutJob?.cancel(null)
-                            activity.loadTimeoutJob = TaskLauncher.launch(
-                                activity.lifecycleScope,
-                                null,
-                                null,
-                                AlleDorResultTimeoutCoroutine(activity, null),
-                                3
-                            )
+                            activity.loadTimeoutJob = activity.lifecycleScope.launch {
+                                startResultTimeoutGalvedex(activity)
+                            }
                         }
                     }
                 }
@@ -170,7 +168,7 @@ class DataEventCallback(
                 //埋点
                 val spec = activity.viewModel.buildTrackSpec(item)
                 // Reported only when the tapped feature has no generated result.
-                EventTracker.report("alledor_success", "unlock_click", spec)
+                logEvent("alledor_success", "unlock_click", spec)
             }
         }
         return Unit
@@ -249,33 +247,9 @@ class DataEventCallback(
         return Unit
     }
 
+    /** The ad unit load timeout: handled as PriorityAdController's timeout by LoadEventHandler. */
     private fun handleTimeoutEvent(value: Any?): Any? {
-        val state = value as AdLoadState
-        val adUnit = state.adUnit
-        val timeoutMs = state.timeoutMs
-        val message = android.support.v4.media.session.e_2.c(
-            StringBuilder("load timeout after "),
-            timeoutMs,
-            " ms"
-        )
-        val loader = target as AdLoader
-        val placement = state.placement
-        // Event 12 is recorded on every timeout, before any retry.
-        AdEventTracker.trackEvent(12, loader.currentIndex, timeoutMs, adUnit, loader.adPlacement, message, placement)
-        // Moves to the next ad unit only if one remains. With 3 units, currentIndex 0 or 1
-        // advances and 2 does not.
-        if (loader.currentIndex < loader.adUnits.size - 1) {
-            loader.loadNext(placement, adUnit)
-        }
-        // Once nothing is finished or loading, a cached ad is reported as loaded, and otherwise
-        // failure 220 is reported with the timeout message.
-        if (!loader.finished && !loader.isLoading()) {
-            if (loader.hasCache()) {
-                loader.notifyCacheLoaded(placement)
-            } else {
-                loader.notifyLoadFailed(220, message, placement)
-            }
-        }
+        LoadEventHandler(target, LOAD_TIMEOUT).invoke(value)
         return Unit
     }
 

@@ -25,7 +25,7 @@ import navigation.IntentExtras
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import track.BoardType
-import track.EventTracker
+import track.logEvent
 
 /**
  * Dispatches on kind, casting target and value to the types that branch expects; a mismatched pair
@@ -60,7 +60,7 @@ class UiActionCallback(
                     val spec = TrackSpec()
                     spec.pageName = IntentExtras.getPageName(activity.intent, "")
                     spec.putExtra("name", item.featureDesc)
-                    EventTracker.logEvent("alledor_style_choose", "click", spec)
+                    logEvent("alledor_style_choose", "click", spec)
                     // The tapped style goes first, the remaining styles follow without it
                     val detailItemList = ArrayList<Any>()
                     detailItemList.add(item)

@@ -20,7 +20,7 @@ import app.install.model.LanguageItem
 import listener.ThemePreviewListener
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import track.EventTracker
+import track.logEvent
 import track.TrackHelper
 
 /**
@@ -131,7 +131,7 @@ class UiStateCallback(
                     val id = item.resource.getID()
                     spec.setKey(id ?: "")
                     spec.setUnlockList(TrackHelper.toUnlockList(item.lock))
-                    EventTracker.logEvent("coolfonts_page", "download_click", spec)
+                    logEvent("coolfonts_page", "download_click", spec)
                 }
                 Unit
             }
