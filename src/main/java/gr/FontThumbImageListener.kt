@@ -3,15 +3,17 @@ package gr
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.Target
 import com.bralerix.widget.ViewVisibilityUtils
-import datasource.DataSource
-import engine.GlideException
-import request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 
 class FontThumbImageListener(val holder: ItemViewHolder) : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        dataSource: DataSource
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         // The font thumb appears only once a drawable arrives.
         holder.binding.ivFontThumb.setImageDrawable(resource)
@@ -20,8 +22,12 @@ class FontThumbImageListener(val holder: ItemViewHolder) : RequestListener<Drawa
     }
 
     /**
-     * Nothing happens on clear, so the thumb keeps its last image and visibility.
+     * Nothing happens on a failed load, so the thumb keeps its last image and visibility.
      */
-    override fun onLoadCleared(exception: GlideException?, target: Target<Drawable>) {
-    }
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean = true
 }

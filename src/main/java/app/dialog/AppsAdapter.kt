@@ -11,7 +11,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
-import transforms.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.holder.NativeAdHolder
 
 internal class AppsAdapter(
@@ -44,7 +44,7 @@ internal class AppsAdapter(
                 .getDimensionPixelSize(R.dimen.more_apps_item_corner)
             Glide.with(viewHolder.itemView.context).load(themeItem.thumbUrl)
                 .placeholder(R.drawable.promotion_theme_placeholder)
-                .transform(RoundedCornerTransformation(cornerSize))
+                .transform(RoundedCorners(cornerSize))
                 .into(viewHolder.binding.imageView)
         }
         else if (viewHolder is NativeAdHolder && item is NativeAdItem) {
