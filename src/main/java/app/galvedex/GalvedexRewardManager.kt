@@ -44,7 +44,7 @@ object GalvedexRewardManager {
         // 上报
         val info =  context.getInstallInfo()
         // Every track extra is added to the install info as a string.
-        for ((key, value) in trackSpec) {
+        for ((key, value) in trackSpec.getExtras()) {
             info.put(key, value.toString())
         }
         AnalyticsReporter.reportEvent("galvedex_enter", "click", info)

@@ -53,7 +53,7 @@ class PartnerEntryViewModel : ViewModel() {
         trackSpec.putExtra("page_name", pageName)
 
         val info = context.getInstallInfo()
-        for ((key, value) in trackSpec) {
+        for ((key, value) in trackSpec.getExtras()) {
             info.put(key, value.toString())
         }
         AnalyticsReporter.reportEvent("galvedex_enter", "click", info)

@@ -12,7 +12,6 @@ import com.applovin.impl.sdk.ad.m_2
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
 import com.bralerix.utils.app.FileUtils
 import extensions.launchInput
-import g.b_2
 import java.io.File
 
 class AlleDorLauncher(compatActivity: AlleDorDetailActivity) {
@@ -39,7 +38,7 @@ class AlleDorLauncher(compatActivity: AlleDorDetailActivity) {
         // in their callbacks.
         val startContract = ActivityResultContracts.StartActivityForResult()
         pickLauncher = compatActivity.registerForActivityResult(startContract, TrackingFailHelper(this))
-        permissionLauncher = compatActivity.registerForActivityResult(b_2(), IndexedResultCallback(this, 3))
+        permissionLauncher = compatActivity.registerForActivityResult(ActivityResultContracts.GetContent(), IndexedResultCallback(this, 3))
         cameraLauncher = compatActivity.registerForActivityResult(startContract, l_2(this, 2))
         fileLauncher = compatActivity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
