@@ -12,7 +12,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.unity3d.ads.core.data.datasource.CachedFIdDataSource
 import app.torrazo.DiyTrackHelper
-import rewardad.RewardAdManager
+import wallpaper.log.UnlockRw
 import track.logEvent
 import track.logOperateEvent
 import app.wallpaper.home.WallpaperListFragment
@@ -66,13 +66,13 @@ class ActionFunction(
                     activity.viewModel.unlockItem = item
                     // When no ad is ready, the item is shown as loading and the activity waits for
                     // the ad. Load receives null for both extra arguments.
-                    if (RewardAdManager.isReady()) {
-                        RewardAdManager.show(activity)
+                    if (UnlockRw.EVENT.isReady()) {
+                        UnlockRw.EVENT.showAd(activity)
                     } else {
                         activity.applyItemLoading(item)
                         activity.isWaitingUnlockAd = true
                         activity.refreshUnlockButton()
-                        RewardAdManager.load(activity, null, null)
+                        UnlockRw.EVENT.loadAd(activity, null, null)
                     }
                 }
             }
