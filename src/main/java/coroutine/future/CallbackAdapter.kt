@@ -2,9 +2,9 @@ package coroutine.future
 
 import ads.GamAdHolder
 
-import coroutines.DeferredJob
+import kotlinx.coroutines.Deferred
 
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import io.bidmachine.AdResponse
 import io.bidmachine.AdResponseAdProcessCallback
@@ -25,14 +25,15 @@ import app.di.Supplier
  * Each override casts source to the type its interface needs, so a source of another type throws
  * ClassCastException.
  */
-class CallbackAdapter(val source: Any, val kind: Int) : FutureAdapter.Resolver<Any>, ListenerList.Event<MergeStatesContinuation.Listener>, Supplier<Any>, LineTable.LineListener {
+class CallbackAdapter(val source: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any>, ListenerList.Event<MergeStatesContinuation.Listener>, Supplier<Any>, LineTable.LineListener {
 
     override fun onLine(lineNumber: Int, line: String) {
         (source as HashMap<String, Int>)[line] = lineNumber
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any>): Any {
-        val deferred = source as DeferredJob
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
+        @Suppress("UNCHECKED_CAST")
+        val deferred = source as Deferred<Any>
         deferred.invokeOnCompletion(CompleterCallback(completer, deferred))
         return "Deferred.asListenableFuture"
     }

@@ -1,34 +1,25 @@
 package coroutine.future
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
-
-import coroutines.DeferredJob
-
-import futures.FutureAdapter
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 class CompleterCallback(
-    val completer: FutureAdapter.Completer<Any>,
-    val future: DeferredJob
+    val completer: CallbackToFutureAdapter.Completer<Any>,
+    val future: Deferred<Any>
 ) : (Throwable?) -> Unit {
 
     /**
      * Null means the job completed normally, so its result is passed on.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(exception: Throwable?) {
         when (exception) {
             null -> completer.set(future.getCompleted())
-            is CancellationException -> {
-                // Mark the completer as cancelled and release its references once the future is cancelled
-                completer.attemptedSetting = true
-                val safeFuture = completer.future
-                // References are cleared only when cancelling the delegate succeeds; otherwise the
-                // completer keeps them.
-                if (safeFuture != null && safeFuture.delegate.cancel(true)) {
-                    completer.tag = null
-                    completer.future = null
-                    completer.cancellationFuture = null
-                }
-            }
+            // Marks the completer as cancelled; it cancels its future and releases its references
+            // only when that cancel succeeds.
+            is CancellationException -> completer.setCancelled()
             else -> completer.setException(exception)
         }
     }
