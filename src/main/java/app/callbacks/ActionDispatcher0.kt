@@ -17,7 +17,7 @@ import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAppInstallGuideStyleBinding
 import app.keyboard.util.InputMethodHelper
-import launch.LaunchUtils
+import util.DensityUtils
 import panel.ContentPanel
 import app.syneno.buildKeyboardBundle
 
@@ -78,7 +78,7 @@ class ActionDispatcher0(
             if (InputMethodHelper.needsInputMethodSetup(activity)) {
                 val bundle = buildKeyboardBundle("0", "float_bar1")
                 val intent = SetupKeyboardActivity.newIntent(activity, bundle)
-                LaunchUtils.launch(activity.setupLauncher, intent)
+                DensityUtils.launch(activity.setupLauncher, intent)
             }
             Unit
         }

@@ -15,9 +15,9 @@ import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import app.ixvafen.DalsaTraManager
 import navigation.ActivityLauncher
-import navigation.addPageNameExtras
+import navigation.IntentExtras
 import panel.ContentPanel
-import track.track
+import track.logEvent
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -72,7 +72,7 @@ class ActionDispatcher2(
                 val viewModel = dialog.viewModelLazy.value
                 val spec = viewModel.buildTrackSpec()
                 spec.putExtra("settings", viewModel.getSettingsSummary())
-                track("selledor", "set_startclick", spec)
+                logEvent("selledor", "set_startclick", spec)
             }
             Unit
         }
@@ -89,9 +89,9 @@ class ActionDispatcher2(
             val pageName = activity.getCurrentPageName()
             val spec = TrackSpec()
             spec.pageName = pageName
-            track("alledor_icon", "click", spec)
+            logEvent("alledor_icon", "click", spec)
             val intent = Intent(activity, AlleDorPreviewActivity::class.java)
-            intent.addPageNameExtras(pageName)
+            IntentExtras.putPageName(intent, pageName)
             ActivityLauncher.start(activity, intent)
             Unit
         }
@@ -105,7 +105,7 @@ class ActionDispatcher2(
             spec.pageName = activity.pageName
             spec.putExtra("launcher_set", DalsaTraManager.configKey)
             spec.putExtra("order", DalsaTraManager.orderKey)
-            track(activity.adPlacement, "skip_click", spec)
+            logEvent(activity.adPlacement, "skip_click", spec)
             val intent = DalsaTraManager.getLaunchIntent(activity)
             // The current screen's extras are copied onto the launch intent, so the next screen
             // receives the same arguments.

@@ -11,7 +11,7 @@ import diy.effect.EffectFragment
 import app.fragment.MainBusEvent
 import org.greenrobot.eventbus.EventBus
 import track.EntryTypeUtil
-import track.track
+import track.logEvent
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -41,7 +41,7 @@ class ActionDispatcher3(
                 // tracked and the event posted.
                 EntryTypeUtil.putEntryType(intent, "discover_category_banner")
                 val spec = viewModel.buildBannerTrackSpec(item)
-                track("discover_category_banner", "click", spec)
+                logEvent("discover_category_banner", "click", spec)
                 EventBus.getDefault().post(MainBusEvent(5, "discover_category_banner", item))
                 val adSession = CategoryPageExitEvent.adSession
                 // The ad is shown before finish, while the activity can still host it.

@@ -17,7 +17,7 @@ import diy.res.ui.BaseDiyResFragment
 import jsontree.JsonNodeHolder
 import kotlinx.serialization.json.JsonElement
 import navigation.ActivityLauncher
-import resultlauncher.LauncherUtils
+import util.DensityUtils
 import serializers.ThreeFieldSerializer
 import sound.setting.SoundListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment2
@@ -55,7 +55,7 @@ class EventFunction(
                         activity,
                         uri,
                     )
-                    LauncherUtils.launchSafely(f.cropLauncher, intent)
+                    DensityUtils.launchSafely(f.cropLauncher, intent)
                 }
             }
             3 -> {

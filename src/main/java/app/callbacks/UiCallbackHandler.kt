@@ -18,7 +18,7 @@ import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.themes.detail.ThemeDetailFragment
 import com.bralerix.widget.ViewVisibilityUtils
-import display.DisplayUtils
+import util.DensityUtils
 import app.selledor.ui.IntervalTimeAdapter
 
 // One callback object per [kind]; [owner] is the object the callback acts on.
@@ -51,7 +51,7 @@ class UiCallbackHandler(
                     val rvTime = popupBinding.rvTime
                     // The popup is 100 by 126 dp; the same 126 dp height is subtracted when
                     // placing it.
-                    val popup = PopupWindow(popupBinding.root, DisplayUtils.dp2px(100), DisplayUtils.dp2px(126))
+                    val popup = PopupWindow(popupBinding.root, DensityUtils.dp(100), DensityUtils.dp(126))
                     popup.isOutsideTouchable = true
                     popup.animationStyle = android.R.style.Animation_Dialog
                     // On older platform versions a PopupWindow only dismisses on an outside touch
@@ -81,7 +81,7 @@ class UiCallbackHandler(
                         view,
                         0,
                         location[0],
-                        view.height + (location[1] - DisplayUtils.dp2px(126))
+                        view.height + (location[1] - DensityUtils.dp(126))
                     )
                     // Find the position of the saved interval name; with no match the index stays
                     // -1 and no scroll happens.
