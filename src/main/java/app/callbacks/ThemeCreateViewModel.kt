@@ -21,7 +21,7 @@ import app.callbacks.ThemeUnlockViewModel
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.UnlockLayoutBinding
 import livedata.LambdaLiveDataObserver
-import app.ui.lifecycle.click
+import app.common.resource.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
@@ -131,7 +131,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
             }
         })
         binding!!.apply {
-            llUnlock.click {
+            llUnlock.setThrottledClickListener {
                 if (unlockType == 0) {
                     if (viewModel.theme?.isPay == true) {
                         viewModel.buyTheme(viewModel.theme!!.skin_pay_id, viewModel.theme!!.product_id, viewModel.theme?.price ?: "")
@@ -199,7 +199,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
                 }
 
             }
-            tvApply.click {
+            tvApply.setThrottledClickListener {
                 if (viewModel.theme == null) {
                     return@click
                 }
@@ -221,7 +221,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
                     viewModel.previewAndApply()
                 }
             }
-            tvDownload.click {
+            tvDownload.setThrottledClickListener {
                 startLoading()
                 //这个视频广告是奖励
                 viewModel.showVideoAd(

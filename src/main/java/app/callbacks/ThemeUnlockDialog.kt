@@ -21,7 +21,7 @@ import com.bralerix.widget.show
 import databinding.DialogUnlockMultiReward51Binding
 import app.common.resource.EventObserver
 import livedata.LambdaLiveDataObserver
-import util.click
+import app.common.resource.setThrottledClickListener
 
 class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Binding>() {
 
@@ -79,18 +79,18 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             bindTheme(it)
         }
 
-        binding.tvUnlock.click {
+        binding.tvUnlock.setThrottledClickListener {
             if (unlockType == 0) {
                 ActivityUnlockHelper.instance.showAd(requireActivity())
             }
         }
 
-        binding.tvApply.click {
+        binding.tvApply.setThrottledClickListener {
             themeViewModel.applyTheme(requireActivity())
             dismiss()
         }
 
-        binding.tvDownload.click {
+        binding.tvDownload.setThrottledClickListener {
             unlockViewModel.startDownload()
         }
 
