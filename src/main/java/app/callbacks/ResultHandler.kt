@@ -10,7 +10,7 @@ import java.io.IOException
 
 import lines.LineTable
 
-import results.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import unlock.AiVelvoVoBinding
 

@@ -218,7 +218,7 @@ class UiEventLambda2(
             // recorded as an empty string.
             if (spec != null) {
                 val context = App.getContext()
-                val trackContext = getInstallInfo(context)
+                val trackContext = context.getInstallInfo()
                 spec.title = item.title ?: ""
                 spec.key = item.key ?: ""
                 spec.type = "diy"

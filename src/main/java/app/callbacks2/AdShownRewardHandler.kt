@@ -22,9 +22,9 @@ class AdShownRewardHandler(
 
     override fun onActivityResult(value: Any) {
         val result = value as ActivityResult
-        val resultCode = result.a
+        val resultCode = result.resultCode
         if (resultCode == -1) {
-            val data = result.b
+            val data = result.data
             if (data == null) {
                 return
             }
@@ -57,7 +57,7 @@ class AdShownRewardHandler(
                 trackSpec.putExtra("page_name", pageName)
                 trackSpec.putExtra("enter_type", enterType)
                 trackSpec.putExtra("oid", UnlockRw.current.oid)
-                val installInfo = getInstallInfo(target as RalveTraDetailActivity1)
+                val installInfo = (target as RalveTraDetailActivity1).getInstallInfo()
                 for (entry in TrackSpecs.entryIterator(trackSpec)) {
                     entry as Map.Entry<*, *>
                     installInfo.put(entry.key as String, entry.value as String)

@@ -23,9 +23,9 @@ class LoadRewardHandler(
 
     override fun onActivityResult(value: Any) {
         val result = value as ActivityResult
-        val resultCode = result.a
+        val resultCode = result.resultCode
         if (resultCode == -1) {
-            val data = result.b
+            val data = result.data
             // An OK result without data changes nothing, so the content view keeps its current
             // visibility.
             if (data == null) {
@@ -37,7 +37,7 @@ class LoadRewardHandler(
                 // Unlocking happens first, so a missing activity only drops the analytics event.
                 val activity = target.getActivity() ?: return
                 val trackSpec = (target as AiAssistChatUnlockDialog).buildTrackSpec()
-                val installInfo = getInstallInfo(activity)
+                val installInfo = activity.getInstallInfo()
                 for (entry in TrackSpecs.entryIterator(trackSpec)) {
                     entry as Map.Entry<*, *>
                     // Keys and values from the track spec must be Strings, or the cast throws

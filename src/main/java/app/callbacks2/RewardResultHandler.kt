@@ -36,9 +36,9 @@ class RewardResultHandler(
 
     override fun onActivityResult(value: Any) {
         val result = value as ActivityResult
-        val resultCode = result.a
+        val resultCode = result.resultCode
         if (resultCode == -1) {
-            val data = result.b
+            val data = result.data
             // An OK result with no data intent is ignored, so neither the reward nor the unlock
             // button is shown.
             if (data == null) {
@@ -52,7 +52,7 @@ class RewardResultHandler(
                 // unlocks but skips the analytics event.
                 val activity = target.activity ?: return
                 val trackSpec = target.buildTrackSpec()
-                val installInfo = getInstallInfo(activity)
+                val installInfo = activity.getInstallInfo()
                 for (entry in TrackSpecs.entryIterator(trackSpec)) {
                     entry as Map.Entry<*, *>
                     // Every track spec key and value must be a String, or the cast throws partway
