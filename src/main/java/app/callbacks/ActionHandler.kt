@@ -84,17 +84,17 @@ class ActionHandler(
             5 -> {
                 val fragment = owner as RalveTraKeyboardDetailFragment
                 // A pack that is already applied keeps its state, so return before any reset.
-                if (fragment.getPackViewModel().isApplied()) {
+                if (fragment.packViewModel.isApplied()) {
                     return
                 }
-                val packViewModel = fragment.getPackViewModel()
+                val packViewModel = fragment.packViewModel
                 // Clear the pending apply flag before removing the theme and restarting the locked
                 // preview with the host activity's intent, which is null once the fragment is
                 // detached.
                 packViewModel.applyPending = false
-                val detailViewModel = fragment.getDetailViewModel()
+                val detailViewModel = fragment.detailViewModel
                 detailViewModel.removeTheme()
-                val detailViewModel2 = fragment.getDetailViewModel()
+                val detailViewModel2 = fragment.detailViewModel
                 detailViewModel2.startLockedPreview("", fragment.getActivity()?.intent, false)
             }
 

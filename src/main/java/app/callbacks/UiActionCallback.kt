@@ -162,18 +162,18 @@ class UiActionCallback(
                         is RalveTraUnlockKeyboard -> {
                             // The pack view model selects the type before the matching unlock
                             // runs, in every branch.
-                            fragment.getPackViewModel().selectType(BoardType.KEYBOARD)
-                            fragment.getKeyboardViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.KEYBOARD)
+                            fragment.keyboardViewModel.unlock("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockWallpaper -> {
-                            fragment.getPackViewModel().selectType(BoardType.WALLPAPER)
-                            fragment.getWallpaperViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.WALLPAPER)
+                            fragment.wallpaperViewModel.unlock("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockZalleRio -> {
-                            fragment.getPackViewModel().selectType(BoardType.COOL_FONT)
-                            fragment.getZalleRioViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.COOL_FONT)
+                            fragment.zalleRioViewModel.unlock("button", fragment.activity?.intent, true)
                         }
                     }
                 }

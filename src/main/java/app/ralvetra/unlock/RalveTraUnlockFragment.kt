@@ -26,7 +26,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 class RalveTraUnlockFragment : BaseUnlockFragment() {
     companion object
-    private val packViewModel by activityViewModels<RalveTraDetailViewModel>()
+    internal val packViewModel by activityViewModels<RalveTraDetailViewModel>()
     internal val wallpaperViewModel by activityViewModels<RalveTraWallpaperDetailViewModel>()
     internal val keyboardViewModel by activityViewModels<KeyboardButtonState>()
     internal val zalleRioViewModel by activityViewModels<RalnoRaViewModel>()
