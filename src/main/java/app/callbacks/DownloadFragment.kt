@@ -15,7 +15,7 @@ import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.AdCenterLayoutBinding
 import app.keyboard.tracking.ActivityDownloadHelper
 import app.keyboard.tracking.ActivityUnlockHelper
-import app.keyboard.tracking.UnlockNativeAdHelper
+import app.keyboard.tracking.UnlockNa
 import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
 import app.common.resource.EventObserver
@@ -75,7 +75,7 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
     }
 
     override fun getAdProvider(): BaseNativeAdStrategy {
-        return UnlockNativeAdHelper.instance
+        return UnlockNa.instance
     }
 
     override fun getAdContainer(): AdContainerView? {
