@@ -8,11 +8,18 @@ import flags.DebugFlags
 import java.util.concurrent.ConcurrentHashMap
 
 object DebugConfigReader {
+    /** Set by the debug page's "close reward ad" switch. */
+    @JvmField
     var isEnabled: Boolean = false
     @JvmField
     var isRemoteEnabled: Boolean = false
     var isDebugMode: Boolean = false
+    /** Set by the debug page's "skip interstitial ads" switch; interstitial sessions then show nothing. */
+    @JvmField
     var isInitialized: Boolean = false
+    /** Set by the debug page's "skip reward ads" switch. */
+    @JvmField
+    var isDebugBuild: Boolean = false
     /**
      * Created on first access; concurrent so lookups from several threads can share it.
      */

@@ -5,18 +5,18 @@ import base.compat.BaseCompatActivity
 
 import com.bralerix.widget.applyCheckBoxStyle
 
-import debugkit.DebugSettings
+import debug.tools.DebugConfigReader
 
 import databinding.ActivityDebugAdBinding
 
-import debugad.AdSkipInterstitialListener
-import debugad.AdSkipRewardListener
+import app.debugtools.AppInterstitialSkipListener
+import app.debugtools.RewardSkipListener
 
 
 class DebugAdActivity : BaseCompatActivity<ViewBinding>() {
 
     companion object{
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun createBinding(): ViewBinding {
@@ -28,24 +28,24 @@ class DebugAdActivity : BaseCompatActivity<ViewBinding>() {
     }
 
     /**
-     * Checked states are read from DebugSettings on each setup, so the boxes show the stored
+     * Checked states are read from DebugConfigReader on each setup, so the boxes show the stored
      * values rather than layout defaults.
      */
     override fun initViews() {
         (binding!! as ActivityDebugAdBinding).run {
             //跳过插屏广告
-            checkBoxSkipInterstitialAd.isChecked = DebugSettings.skipInterstitialAd
+            checkBoxSkipInterstitialAd.isChecked = DebugConfigReader.isInitialized
             checkBoxSkipReward.applyCheckBoxStyle()
             //跳过激励广告
-            checkBoxSkipReward.isChecked = DebugSettings.skipReward
+            checkBoxSkipReward.isChecked = DebugConfigReader.isDebugBuild
 
             // Listeners are attached only after isChecked is set, so the initial state does not
             // trigger them.
             checkBoxSkipInterstitialAd.setOnCheckedChangeListener(
-                AdSkipInterstitialListener(this@DebugAdActivity)
+                AppInterstitialSkipListener(this@DebugAdActivity)
             )
             checkBoxSkipReward.setOnCheckedChangeListener(
-                AdSkipRewardListener(this@DebugAdActivity)
+                RewardSkipListener(this@DebugAdActivity)
             )
         }
     }

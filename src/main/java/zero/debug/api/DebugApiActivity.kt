@@ -7,13 +7,14 @@ import base.compat.BaseCompatActivity
 
 import com.ikeyboard.theme.thunder.neon.wolf.R
 
-import debugkit.DebugSettings
+import app.debug.server.AiTestServerCheckListener
+import app.debug.server.ServerMode
+import app.debug.server.TestServerCheckListener
+import debug.tools.DebugConfigReader
 
 import databinding.ActivityDebugApiBinding
 
-import debugapi.AiEnvironmentCheckListener
 import debugapi.ApiNavigationClickListener
-import debugapi.EnvironmentCheckListener
 import debugapi.ReStayClickListener
 
 
@@ -35,8 +36,8 @@ class DebugApiActivity : BaseCompatActivity<ViewBinding>() {
         (binding!! as ActivityDebugApiBinding).run {
             toolBar.setNavigationOnClickListener(ApiNavigationClickListener(this@DebugApiActivity, 0))
             //设置切换环境的监听
-            radioGroup.setOnCheckedChangeListener(EnvironmentCheckListener())
-            radioAiGroup.setOnCheckedChangeListener(AiEnvironmentCheckListener())
+            radioGroup.setOnCheckedChangeListener(TestServerCheckListener())
+            radioAiGroup.setOnCheckedChangeListener(AiTestServerCheckListener())
             tvReStay.setOnClickListener(ReStayClickListener())
         }
     }
@@ -51,18 +52,18 @@ class DebugApiActivity : BaseCompatActivity<ViewBinding>() {
             radioAiOnline.text = "正式环境： https://live.service.example"
 
 
-            // Only 1 and 2 select a button; any other stored value leaves the group with nothing
-            // checked.
-            when (DebugSettings.apiEnvironment) {
-                1 -> radioGroup.check(R.id.radioOnline)
-                2 -> radioGroup.check(R.id.radioTest)
+            // Only ONLINE and TEST select a button; NONE leaves the group with nothing checked.
+            when (DebugConfigReader.loadMode) {
+                ServerMode.ONLINE -> radioGroup.check(R.id.radioOnline)
+                ServerMode.TEST -> radioGroup.check(R.id.radioTest)
+                ServerMode.NONE -> {}
             }
 
-            // Here 1 maps to the test button and 2 to the online button, unlike the mapping for
-            // apiEnvironment above.
-            when (DebugSettings.aiEnvironment) {
-                1 -> radioAiGroup.check(R.id.radioAiTest)
-                2 -> radioAiGroup.check(R.id.radioAiOnline)
+            // The AI server choice is kept in defaultLoadMode (see AiTestServerCheckListener).
+            when (DebugConfigReader.defaultLoadMode) {
+                ServerMode.TEST -> radioAiGroup.check(R.id.radioAiTest)
+                ServerMode.ONLINE -> radioAiGroup.check(R.id.radioAiOnline)
+                ServerMode.NONE -> {}
             }
         }
     }
