@@ -11,7 +11,7 @@ import app.debug.DebugConfig
 import app.dictionary.DictFileNames
 import app.dictionary.DictionaryManager
 import app.keyboard.util.InputMethodHelper
-import app.launchconfig.LaunchConfigRepository
+import app.remoteconfig.getLaunchActivateConfig
 import app.launcher.event.LauncherActivatePageNa
 import app.launcher.event.LauncherActivateStep1EnterI
 import app.launcher.event.LauncherActivateStep2EnterI
@@ -193,7 +193,7 @@ object DalsaTraManager {
 
     suspend fun loadGuideConfig() {
         activateConfig = withContext(Dispatchers.IO) {
-            LaunchConfigRepository.fetchLaunchActivateConfig()
+            getLaunchActivateConfig()
         }
         // The queues are cleared before the null check, so a failed fetch leaves no steps and the
         // guide goes to MainActivity.
@@ -240,7 +240,7 @@ object DalsaTraManager {
         resourceSlideOff = config.resourceSlide == null || config.resourceSlide != 1
 
         val context = AppContextHolder.getInstance().context
-        val setupStep = getSetupStep(context)
+        val setupStep = context.getSetupStep()
         val activateEnabled = config.activate != null && config.activate == 1
         val activateShowEnabled = config.activateShow != null && config.activateShow == 1
 
@@ -370,7 +370,7 @@ object DalsaTraManager {
                             loadAd = true
                         }
                         if (interAdsEnabled) {
-                            LauncherActivateStep1EnterI.ACTIVATE_STEP1_ENTER_I.show(
+                            LauncherActivateStep1EnterI.ACTIVATE_STEP1_ENTER_I.showAd(
                                 activity
                             )
                         }
@@ -384,7 +384,7 @@ object DalsaTraManager {
                             loadAd = true
                         }
                         if (interAdsEnabled) {
-                            LauncherActivateStep2EnterI.ACTIVATE_STEP2_ENTER_I.show(
+                            LauncherActivateStep2EnterI.ACTIVATE_STEP2_ENTER_I.showAd(
                                 activity
                             )
                         }
