@@ -1,7 +1,7 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.track.event.CategoryPageExitEvent
-import com.google.android.material.internal.k_2
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.main.home2.data.HomeBannerItem
 import com.unity3d.ads.adplayer.WebViewAdPlayer
@@ -54,7 +54,7 @@ class ActionDispatcher3(
             // A null value is passed on unchanged.
             val isLoading = p1 as Boolean?
             val binding = (target as EffectFragment).binding as HeaderStatusBinding
-            k_2.d(isLoading, binding.statusPage)
+            StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
             Unit
         }
     }

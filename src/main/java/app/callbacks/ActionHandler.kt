@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import analytics.firebase.FirebaseReporter
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +14,6 @@ import app.ui.binding.TorraZoPreviewBinding
 import app.ui.binding.FrameListBinding2
 import app.ui.binding.StatusRecyclerBinding2
 import birthday.BirthdaySelectFragment
-import com.google.android.material.internal.j_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.UserMessagingPlatform
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -70,7 +70,7 @@ class ActionHandler(
             2 -> {
                 val show = p1 as Boolean?
                 val vb = (owner as ProfileHolder).binding!! as FrameListBinding2
-                j_2.b(show, vb.statusPage)
+                StatusPageView.updateErrorVisibility(show, vb.statusPage)
             }
 
             3 -> {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.os.Bundle
 import android.view.View
 
@@ -115,7 +116,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
             5 -> with(owner as BritenixPreviewFragment) {
                 val isLoading = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
-                com.google.android.material.internal.k_2.d(isLoading, binding.statusPage)
+                StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
                 binding = this.binding!! as StatusListPageBinding
                 // isLoading is passed on as nullable first, but a null here throws.
                 binding.contentLayout.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.MarginPageTransformer
@@ -85,7 +86,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 if (loading) {
                     (activity.binding!! as CreateThemeBinding).statusPage.setLoadingVisible(!loading)
                 }
-                com.google.android.material.internal.j_2.b(loading, (activity.binding!! as CreateThemeBinding).statusPage)
+                StatusPageView.updateErrorVisibility(loading, (activity.binding!! as CreateThemeBinding).statusPage)
             }
             4 -> {
                 val isProcessing = param as Boolean

@@ -1,8 +1,8 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import com.google.android.material.internal.updateLoadingVisibility
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import app.callbacks.ThemeUnlockDialog
 import com.bralerix.widget.hide
@@ -30,7 +30,7 @@ class ContentUiCallback(private val target: Any, private val actionId: Int) : Fu
             }
             1    ->with(target as BriteNixContentActivity) {
                 val isLoading = it as Boolean
-                updateLoadingVisibility(isLoading, binding.statusPage)
+                StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
                 // INVISIBLE keeps the container's layout space while loading.
                 binding.frameContainer.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             }

@@ -1,7 +1,7 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
-import com.google.android.material.internal.j_2
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import kotlin.jvm.functions.Function1
 import app.sticker.list.StickerListFragment
@@ -24,7 +24,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 val select = p1 as Boolean?
                 target as AlleDorPreviewActivity
                 // A null binding throws here.
-                j_2.b(select, target.binding!!.loadingView)
+                StatusPageView.updateErrorVisibility(select, target.binding!!.loadingView)
             }
             2 -> {
                 val items = p1 as List<Nothing>?

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -94,7 +95,7 @@ class EventFunction(
             7 -> {
                 val loading = p1 as Boolean?
                 val a = target as AiChooseStyleActivity
-                com.google.android.material.internal.j_2.b(loading, a.binding.loadingView)
+                StatusPageView.updateErrorVisibility(loading, a.binding.loadingView)
             }
             8 -> {
                 // A null position, or a fragment no longer attached to an activity, opens nothing.

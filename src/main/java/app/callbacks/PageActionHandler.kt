@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -29,7 +30,7 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
                 // Content is hidden whatever isError holds; only the status view depends on it.
                 binding.contentLayout.visibility = View.INVISIBLE
                 binding = this.binding!! as StatusListPageBinding
-                com.google.android.material.internal.j_2.b(isError, binding.statusPage)
+                StatusPageView.updateErrorVisibility(isError, binding.statusPage)
             }
             3 -> with(owner as PuzzleWallpaperActivity) {
                 progressDialog?.showApplyReady()
@@ -43,7 +44,7 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
                 // Loading hides the list entirely with GONE, unlike the INVISIBLE used for britenix
                 // content.
                 v.visibility = if (loading) View.GONE else View.VISIBLE
-                com.google.android.material.internal.k_2.d(loading, (binding!! as BannerBinding).statusPage)
+                StatusPageView.updateLoadingVisibility(loading, (binding!! as BannerBinding).statusPage)
             }
         }
     }

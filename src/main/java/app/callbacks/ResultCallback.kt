@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -18,7 +19,6 @@ import app.ui.binding.UnlockThemeBinding
 import app.ui.britenix.SelleDorSettingsDialog
 import util.DensityUtils
 import com.pribefen.parallax.image.feature.parallax.model.ParallaxImage
-import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.f3_2
 import com.inmobi.media.xd_2
@@ -46,7 +46,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
             .let { error ->
                 (receiver as AlleDorListActivity).run {
                     val statusPage = (this.binding!! as StatusListBinding).statusPage
-                    j_2.b(error, statusPage)
+                    StatusPageView.updateErrorVisibility(error, statusPage)
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import android.widget.Toast
 import app.discover2.DiscoverFragment
@@ -52,7 +53,7 @@ class ResultLambda(
             else -> {
                 val visible = p1 as Boolean?
                 val fragment = target as DiscoverFragment
-                com.google.android.material.internal.j_2.b(
+                StatusPageView.updateErrorVisibility(
                     visible,
                     (fragment.binding!! as StatusListBinding2).statusView
                 )

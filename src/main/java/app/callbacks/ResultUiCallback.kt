@@ -1,9 +1,9 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.ui.callbacks2.RecyclerScrollTask
-import com.google.android.material.internal.updateErrorVisibility
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.britenix.list.BritenixViewItem
@@ -59,7 +59,7 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
                 Unit
             }
             5    -> with(target as DiscoverHomeActivity) {
-                updateErrorVisibility(it as Boolean, binding.statusPage)
+                StatusPageView.updateErrorVisibility(it as Boolean, binding.statusPage)
             }
             6    -> {
                 val ext = it as TrackSpec

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -8,7 +9,6 @@ import androidx.fragment.app.setFragmentResult
 import app.discover2.DiscoverFragment
 import app.home.adapter.ThemeListAdapter
 import app.quanenia.PreviewExitInteraction
-import com.google.android.material.internal.MultiPurposeListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
@@ -75,7 +75,7 @@ class SwitchFunction2(
         // The list and the status page switch opposite to each other on isLoading.
         fragment.binding!!.recyclerView.setVisibility(if (isLoading) View.GONE else View.VISIBLE)
         val statusPage = fragment.binding!!.statusPage
-        MultiPurposeListener.updateLoadingVisibility(isLoading, statusPage)
+        StatusPageView.updateLoadingVisibility(isLoading, statusPage)
         Unit }
     else -> { input as Boolean
       target as ThemeListAdapter

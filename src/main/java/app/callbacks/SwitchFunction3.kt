@@ -1,11 +1,11 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.ui.binding.UltimateListBinding
 import android.util.Log
 import androidx.core.view.isVisible
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import app.ui.callbacks2.ClickDispatcher
-import com.google.android.material.internal.k_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -72,7 +72,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val loading = p1 as Boolean?
                 (target as SoundListFragment).also {
                     val statusPage = it.binding.statusPage
-                    k_2.d(loading, statusPage)
+                    StatusPageView.updateLoadingVisibility(loading, statusPage)
                 }
                 Unit
             }

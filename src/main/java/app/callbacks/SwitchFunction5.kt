@@ -1,11 +1,11 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.ralvetra.unlock.RalveTraUnlockFragment2
-import com.google.android.material.internal.k_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.inmobi.media.S5
@@ -101,7 +101,7 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val p = p1 as Boolean?
                 val statusPage = (target as AiChooseStyleActivity).binding.statusPage
                 // A null value is passed on unchanged.
-                k_2.d(p, statusPage)
+                StatusPageView.updateLoadingVisibility(p, statusPage)
                 Unit
             }
 

@@ -1,9 +1,9 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.google.android.material.internal.k_2
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.kk.subscribe.ui.SubscribeActivity
 import com.bralerix.selledor.AutoWallpaperDetailActivity
@@ -54,7 +54,7 @@ class TaggedUiCallback(
             // false or unset.
             activity.binding!!.viewSettingRed.visibility =
                 if (showContent && !PreferenceUtils.getBoolean("pref_auto_wall_setting", false)) View.VISIBLE else View.GONE
-            k_2.d(arg, activity.binding!!.loadingView)
+            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.loadingView)
             Unit
         }
         3 -> {
@@ -138,7 +138,7 @@ class TaggedUiCallback(
                 val showWebsiteLayout = arg as Boolean
                 // The list is visible only while the argument is false.
                 binding!!.recyclerView.visibility = if (!showWebsiteLayout) View.VISIBLE else View.GONE
-                k_2.d(showWebsiteLayout, binding!!.loadingView)
+                StatusPageView.updateLoadingVisibility(showWebsiteLayout, binding!!.loadingView)
             }
             Unit
         }

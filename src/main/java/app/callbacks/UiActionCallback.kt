@@ -1,10 +1,10 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.dialog.AppsAdapter
 import android.content.Intent
 import android.view.View
 import app.ui.britenix.SelleDorSettingsDialog
-import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.selledor.data.SelleDorSpecificTimeItem
@@ -107,7 +107,7 @@ class UiActionCallback(
             3 -> {
                 val loading = value as Boolean
                 val activity = target as BritenixDetailActivity
-                k_2.d(loading, activity.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, activity.binding.statusPage)
                 // INVISIBLE keeps the panel's layout space while loading, so content does not
                 // shift when it returns.
                 activity.binding.panelLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
@@ -149,7 +149,7 @@ class UiActionCallback(
             5 -> {
                 val loading = value as Boolean
                 val fragment = target as StickerListFragment
-                k_2.d(loading, fragment.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, fragment.binding.statusPage)
                 Unit
             }
 

@@ -1,11 +1,11 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.AlleDorListBinding
 import app.ui.binding.IxvaFenBinding
 import app.ui.binding.SearchPageBinding
-import com.google.android.material.internal.k_2
 import com.quaberia.diy.theme.crop.ImageCropActivity
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.data.model.pack.RalveTraUnlockZalleRio
@@ -139,7 +139,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val shown = p1 as Boolean?
                 val activity = target as AppInstallGuidStyleActivity
                 // A null value is passed through as it is.
-                k_2.d(shown, (activity.binding as IxvaFenBinding).guideContent)
+                StatusPageView.updateLoadingVisibility(shown, (activity.binding as IxvaFenBinding).guideContent)
             }
         }
         return Unit

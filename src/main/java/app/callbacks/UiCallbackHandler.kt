@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.PopupWindow
@@ -10,8 +11,6 @@ import app.ui.binding.IntervalPopupBinding
 import app.ui.binding.BriteNixContentBinding
 import applypanel.ApplyPanelFragment
 import selledor.SelleDorSettingFragment
-import com.google.android.material.internal.j_2
-import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
@@ -40,7 +39,7 @@ class UiCallbackHandler(
             1 -> {
                 val show = p1 as Boolean?
                 val vb = (owner as AlleDorListActivity).binding!! as AlleDorListBinding
-                k_2.d(show, vb.progressView)
+                StatusPageView.updateLoadingVisibility(show, vb.progressView)
             }
 
             2 -> {
@@ -106,7 +105,7 @@ class UiCallbackHandler(
                 val show = p1 as Boolean?
                 val activity = owner as BriteNixContentActivity
                 (activity.binding!! as BriteNixContentBinding).loadingView.visibility = View.INVISIBLE
-                j_2.b(show, (activity.binding!! as BriteNixContentBinding).statusPage)
+                StatusPageView.updateErrorVisibility(show, (activity.binding!! as BriteNixContentBinding).statusPage)
             }
 
             else -> {

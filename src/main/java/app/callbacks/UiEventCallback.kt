@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.sticker.list.ProgressUpdater
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment2
@@ -35,7 +36,7 @@ class UiEventCallback(
     }
 
     private fun initListener(value: Any?): Any? = with(target as AlleDorPreviewActivity) {
-        com.google.android.material.internal.k_2.d(
+        StatusPageView.updateLoadingVisibility(
             value as Boolean?,
             (binding!! as ActivityAiArtPreviewBinding).statusPage
         )

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -71,7 +72,7 @@ class UiEventLambda2(
             val error = arg as Boolean
             val f: AutoWallpaperDetailActivity = target as AutoWallpaperDetailActivity
             val binding = f.binding
-            com.google.android.material.internal.j_2.b(error, (binding as BannerGroupBinding).statusPage)
+            StatusPageView.updateErrorVisibility(error, (binding as BannerGroupBinding).statusPage)
             Unit
         }
         3 -> {
@@ -108,7 +109,7 @@ class UiEventLambda2(
             if (error) {
                 val f: CreateThemeActivity = target as CreateThemeActivity
                 val binding = f.binding
-                com.google.android.material.internal.k_2.d(error, (binding as MainTabBinding).statusPage)
+                StatusPageView.updateLoadingVisibility(error, (binding as MainTabBinding).statusPage)
             }
             Unit
         }
@@ -242,7 +243,7 @@ class UiEventLambda2(
             val error = arg as Boolean
             val f: DiscoverRalvetraFragment = target as DiscoverRalvetraFragment
             val binding = f.binding
-            com.google.android.material.internal.j_2.b(error, (binding as RecyclerStatusBinding2).statusPage)
+            StatusPageView.updateErrorVisibility(error, (binding as RecyclerStatusBinding2).statusPage)
             Unit
         }
         else -> {

@@ -1,11 +1,10 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import alledor.adapter.ResultViewHolder
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import diy.button.DiyButtonFragment
-import com.google.android.material.internal.j_2
-import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import diy.effect.EffectFragment
 import image.producers.DiyPreviewFragment
@@ -75,14 +74,14 @@ class UiResultCallback(
             4 -> {
                 val loading = value as Boolean
                 val fragment = target as DiyButtonFragment
-                k_2.d(loading, fragment.binding!!.recycler)
+                StatusPageView.updateLoadingVisibility(loading, fragment.binding!!.recycler)
                 Unit
             }
 
             else -> {
                 val error = value as Boolean
                 val fragment = target as EffectFragment
-                j_2.b(error, fragment.binding!!.recycler)
+                StatusPageView.updateErrorVisibility(error, fragment.binding!!.recycler)
                 Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.internal.j_2
 import com.bralerix.ui.main1.activity.Main1Activity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import coroutines.CoroutineLauncher
@@ -40,7 +40,7 @@ class UiValueCallback(
             3 -> {
                 val error = value as Boolean
                 val fragment = target as StickerListFragment
-                j_2.b(error, fragment.binding.statusPage)
+                StatusPageView.updateErrorVisibility(error, fragment.binding.statusPage)
                 Unit
             }
 

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import alledor.AddImageItem
 import android.view.View
 import app.sticker.list.StickerAdItem
@@ -57,7 +58,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
                 val binding = (target as BritenixDetailActivity).binding!! as ActivityBritenixDetailBinding
                 // INVISIBLE keeps the panel's layout space, unlike GONE.
                 binding.flContentLayout.visibility = View.INVISIBLE
-                com.google.android.material.internal.j_2.b(isLoading, binding.viewDetailStatus)
+                StatusPageView.updateErrorVisibility(isLoading, binding.viewDetailStatus)
             }
             Unit
         }

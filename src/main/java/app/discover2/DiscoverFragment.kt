@@ -37,10 +37,10 @@ class DiscoverFragment : BaseCompatFragment<StatusListBinding2>() {
 
     override fun onLoadData() {
         // Tied to viewLifecycleOwner, so observers drop when the view is destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner, ResultLambda(this, 5))
-        viewModel.error.observe(viewLifecycleOwner, SwitchFunction12(this, 3))
-        viewModel.items.observe(viewLifecycleOwner, SwitchFunction2(this, 3))
-        viewModel.moreItems.observe(viewLifecycleOwner, SwitchFunction4(this, 3))
+        viewModel.loadingState.observe(viewLifecycleOwner) { SwitchFunction2(5, this).invoke(it) }
+        viewModel.error.observe(viewLifecycleOwner) { ResultLambda(this, 5).invoke(it) }
+        viewModel.items.observe(viewLifecycleOwner) { SwitchFunction12(this, 3).invoke(it) }
+        viewModel.moreItems.observe(viewLifecycleOwner) { SwitchFunction4(this, 3).invoke(it) }
 
         binding!!.statusPage.setRetryListener {
             viewModel.loadInitial()

@@ -31,6 +31,18 @@ class StatusPageView @JvmOverloads constructor(
         private const val ERROR_TEXT = "Failed to load"
         private const val RETRY_TEXT = "Retry"
         private const val OFFLINE_TEXT = "No network connection"
+
+        /** Shows or leaves the loading state of [statusPage]; a null flag counts as false. */
+        @JvmStatic
+        fun updateLoadingVisibility(loading: Boolean?, statusPage: StatusPageView?) {
+            statusPage?.setLoadingVisible(loading == true)
+        }
+
+        /** Shows or leaves the error state of [statusPage]; a null flag counts as false. */
+        @JvmStatic
+        fun updateErrorVisibility(visible: Boolean?, statusPage: StatusPageView?) {
+            statusPage?.setErrorVisible(visible == true)
+        }
     }
 
     private val loadingBar = ProgressBar(context).apply { isIndeterminate = true }
