@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.ui.binding.SettingsPanelBinding
 import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import com.bumptech.glide.Glide
@@ -62,17 +63,18 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
             }
             6    -> with(target as RalveTraKeyboardDetailFragment) {
                 val vs = it as ViewState<*>
+                val panel = binding as SettingsPanelBinding
                 // 1: loading, 2: loaded, anything else: failed
                 when (vs.state) {
                     1 -> {
-                        binding.statusPage.setLoadingVisible(true)
+                        panel.viewDetailStatus.setLoadingVisible(true)
                     }
                     2 -> {
                         // vs.date may be null; the content layout is still shown, just without a
                         // preview image.
                         val detail = vs.date as KeyboardDetail?
-                        binding.contentLayout.visibility = View.VISIBLE
-                        binding.statusPage.setLoadingVisible(false)
+                        panel.contentLayout.visibility = View.VISIBLE
+                        panel.viewDetailStatus.setLoadingVisible(false)
                         detail?.let { contentData ->
                             if (contentData.previewImg.isNotEmpty()) {
                                 // An empty previewImg skips the load, so iconImage keeps its
@@ -81,15 +83,15 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                                     .load(contentData.previewImg)
                                     .placeholder(R.drawable.placeholder_theme_detail_preview)
                                     .listener(PreviewImageListener(this))
-                                    .into(binding.iconImage)
+                                    .into(panel.iconImage)
                             }
                         }
                     }
                     else -> {
                         // Loading is hidden before the error is shown, so both are never visible
                         // together.
-                        binding.statusPage.setLoadingVisible(false)
-                        binding.statusPage.setErrorVisible(true)
+                        panel.viewDetailStatus.setLoadingVisible(false)
+                        panel.viewDetailStatus.setErrorVisible(true)
                     }
                 }
             }
