@@ -23,7 +23,7 @@ import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
 import databinding.ActivityAiArtResultBinding
 import databinding.FragmentDiyButtonBinding
 import databinding.FragmentDiyPreviewBinding
-import databinding.FragmentWallpaperHomeBinding
+import app.ui.binding.TabPagerBinding2
 import diy.button.DiyButtonFragment
 import diyeffect.ButtonEffectFragment
 import image.producers.DiyPreviewFragment
@@ -191,9 +191,9 @@ class DataEventCallback(
         val source = entry.creative?.src ?: return Unit
 
         val request = Glide.with(fragment).load(source)
-        request.into((fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry)
-        (fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry.visibility = View.VISIBLE
-        (fragment.binding!! as FragmentWallpaperHomeBinding).ivPartnerEntry
+        request.into((fragment.binding!! as TabPagerBinding2).ivPartnerEntry)
+        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry.visibility = View.VISIBLE
+        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry
             .setOnClickListener(ViewClickCallback(fragment, 1))
         return Unit
     }

@@ -107,7 +107,7 @@ class UiActionCallback(
             3 -> {
                 val loading = value as Boolean
                 val activity = target as BritenixDetailActivity
-                StatusPageView.updateLoadingVisibility(loading, activity.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, activity.binding.viewDetailStatus)
                 // INVISIBLE keeps the panel's layout space while loading, so content does not
                 // shift when it returns.
                 activity.binding.panelLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
@@ -149,7 +149,7 @@ class UiActionCallback(
             5 -> {
                 val loading = value as Boolean
                 val fragment = target as StickerListFragment
-                StatusPageView.updateLoadingVisibility(loading, fragment.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, fragment.requireBinding().statusPageView)
                 Unit
             }
 

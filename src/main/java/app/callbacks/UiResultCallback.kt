@@ -47,15 +47,15 @@ class UiResultCallback(
                 val fragment = target as WallpaperHomeFragment
                 // Both indicators are cleared first so at most one shows; a null or any other
                 // state leaves both hidden.
-                fragment.binding!!.statusPage.setErrorVisible(false)
-                fragment.binding!!.statusPage.setLoadingVisible(false)
+                fragment.binding!!.categoryStatusView.setErrorVisible(false)
+                fragment.binding!!.categoryStatusView.setLoadingVisible(false)
                 when (loadState) {
                     LoadState.Loading -> {
-                        fragment.binding!!.statusPage.setLoadingVisible(true)
+                        fragment.binding!!.categoryStatusView.setLoadingVisible(true)
                     }
 
                     LoadState.Error -> {
-                        fragment.binding!!.statusPage.setErrorVisible(true)
+                        fragment.binding!!.categoryStatusView.setErrorVisible(true)
                     }
 
                     else -> {

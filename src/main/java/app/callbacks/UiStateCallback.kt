@@ -71,25 +71,25 @@ class UiStateCallback(
                 // State 1 is loading and 2 is content; every other value shows the error page.
                 when (state.state) {
                     1 -> {
-                        fragment.binding!!.statusPage.setLoadingVisible(true)
+                        fragment.binding!!.viewDetailStatus.setLoadingVisible(true)
                     }
 
                     2 -> {
                         val detail = state.date as KeyboardDetail?
-                        fragment.binding!!.contentLayout.visibility = View.VISIBLE
-                        fragment.binding!!.statusPage.setLoadingVisible(false)
+                        fragment.binding!!.flContentLayout.visibility = View.VISIBLE
+                        fragment.binding!!.viewDetailStatus.setLoadingVisible(false)
                         if (detail != null && detail.previewImg.length > 0) {
                             val request = Glide.with(fragment)
                                 .load(detail.previewImg)
                                 .placeholder(R.drawable.placeholder_theme_detail_preview)
                                 .listener(ThemePreviewListener(fragment))
-                            request.into(fragment.binding!!.previewImage)
+                            request.into(fragment.binding!!.imgThemePreview)
                         }
                     }
 
                     else -> {
-                        fragment.binding!!.statusPage.setLoadingVisible(false)
-                        fragment.binding!!.statusPage.setErrorVisible(true)
+                        fragment.binding!!.viewDetailStatus.setLoadingVisible(false)
+                        fragment.binding!!.viewDetailStatus.setErrorVisible(true)
                     }
                 }
                 Unit
