@@ -21,7 +21,6 @@ import com.bralerix.data.model.ThemePageItem
 import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
 import databinding.ActivityAiArtResultBinding
-import databinding.FragmentDiyButtonBinding
 import databinding.FragmentDiyPreviewBinding
 import app.ui.binding.TabPagerBinding2
 import diy.button.DiyButtonFragment
@@ -222,7 +221,7 @@ class DataEventCallback(
         // A non-empty lastSelectedId takes precedence, and the pending diyItem is not handled on
         // this pass.
         if (fragment.lastSelectedId.isNotEmpty()) {
-            (fragment.binding!! as FragmentDiyButtonBinding).recycler
+            fragment.binding!!.recycler
                 .post(com.applovin.impl.adview.z_2(fragment, 3))
         } else if (fragment.viewModel.diyItem != null) {
             // Only the first DiyButtonItem in the list is compared with diyItem. A matching item
