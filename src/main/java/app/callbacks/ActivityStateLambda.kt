@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.galvedex.GalvedexRewardManager
 import app.discover2.DiscoverRalvetraFragment
 import app.ralvetra.runGalvedexTimeout
-import app.ui.binding.AutoWallpaperDetailBinding
+import app.ui.binding.BannerGroupBinding
 import app.ui.binding.CreateThemeBinding
 import app.ui.binding.SubscribeBinding
 import app.ui.binding.UnlockLayoutBinding
@@ -52,7 +52,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                     detailAdapter.listener = ItemClickLambda(activity, 2)
                     // Failures while setting up the banner are ignored
                     runCatching {
-                        val bannerView = (activity.binding!! as AutoWallpaperDetailBinding).bannerView
+                        val bannerView = (activity.binding!! as BannerGroupBinding).bannerView
                         detailAdapter.setItems(images)
                         val screenWidth = ScreenUtils.getScreenWidth(bannerView.context)
                         val fullRatio = DensityUtils.dpToPx(660)
