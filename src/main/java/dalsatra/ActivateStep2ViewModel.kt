@@ -22,9 +22,9 @@ class ActivateStep2ViewModel : ViewModel() {
         var themeUuid = ""
         var themeName = ""
         // With no saved theme, the uuid and name stay empty.
-        ThemeManager.ThemeHolder.ThemeSaver.getTheme()?.let {
-            themeUuid = it.themeCode ?: ""
-            themeName = it.themeName ?: ""
+        ThemeManager.getInstance().currentTheme?.let {
+            themeUuid = it.themeId ?: ""
+            themeName = it.displayName ?: ""
         }
         params.putAll(buildActivateBundle("launcher", themeUuid, themeName, "launcher","launcher_activate2"))
         // Set after putAll, so this replaces any page_type the builder put in.

@@ -101,10 +101,10 @@ class AppSettingsActivity :
      */
     fun openSetupKeyboard(): Boolean {
         if (!InputMethodHelper.needsInputMethodSetup(this)) return false
-        val theme = ThemeManager.ThemeHolder.saver.theme
+        val theme = ThemeManager.getInstance().currentTheme
         val bundle = buildActivateBundle(
             source = "settings",
-            name = theme?.themeName.orEmpty(),
+            name = theme?.displayName.orEmpty(),
             packageName = theme?.themeId.orEmpty(),
             type = "0",
             activateSource = "other"
