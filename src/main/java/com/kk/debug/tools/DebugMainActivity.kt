@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import bindings.HitResult
 import app.callbacks.ActionCallback
 import app.callbacks.ClickHandler
 import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.kk.debug.tools.model.DebugItem
 import com.kk.debug.tools.model.DebugItemGroup
 import com.kk.debug.tools.model.DebugItemOptions
 import debug.tools.DebugConfigReader
@@ -57,7 +58,7 @@ class DebugMainActivity : AppCompatActivity() {
                 // List order is display order: each DebugItemGroup header comes before its
                 // options. Option ids step by ten per section, leaving room such as 30 to 33 under
                 // Ad.
-                val objects = ArrayList<Any>()
+                val objects = ArrayList<DebugItem>()
                 objects.add(DebugItemGroup("System"))
                 objects.add(DebugItemOptions(0, "基础信息"))
                 objects.add(DebugItemGroup("接口"))
@@ -103,7 +104,7 @@ class DebugMainActivity : AppCompatActivity() {
                     val recyclerView1 = mBinding.recyclerView
                     // Decoration and adapter go on the RecyclerView held by binding, which was
                     // assigned above.
-                    recyclerView1.addItemDecoration(o_2(this))
+                    recyclerView1.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
                     recyclerView1.setHasFixedSize(true)
                     recyclerView1.adapter = debugMainAdapter
                 }
