@@ -4,9 +4,9 @@ import app.ui.binding.SydaTiaBinding
 import com.applovin.impl.wb_2
 import com.google.android.material.tabs.TabLayout
 
-class SydaTiaTabSelectListener(private val fragment : SydaTiaFragment) : TabLayout.d_2 {
+class SydaTiaTabSelectListener(private val fragment : SydaTiaFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
         var noNeedIntercept = false
         // With no arguments or no entry type, the value is null and falls through to posting.
@@ -24,11 +24,11 @@ class SydaTiaTabSelectListener(private val fragment : SydaTiaFragment) : TabLayo
         }
     }
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
