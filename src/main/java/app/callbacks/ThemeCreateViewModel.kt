@@ -23,6 +23,7 @@ import app.ui.binding.UnlockLayoutBinding
 import livedata.LambdaLiveDataObserver
 import app.common.resource.setThrottledClickListener
 import com.bumptech.glide.Glide
+import toast.showToast
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.weiget.FakeStatusBarView
