@@ -66,7 +66,7 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
         val mediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager2, CallbackDelegate(this, 0)
         )
-        binding.tabLayout.a(TabStyleListener(binding.tabLayout, LazyValues.tabStyle.value))
+        binding.tabLayout.addOnTabSelectedListener(TabStyleListener(binding.tabLayout, LazyValues.tabStyle.value))
         mediator.a()
     }
 

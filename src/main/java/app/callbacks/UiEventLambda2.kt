@@ -140,8 +140,8 @@ class UiEventLambda2(
                 // A pack with no keyboard, wallpaper or cool font has no tab to show, so the
                 // screen closes.
                 if (hasWallpaper || hasKeyboard || hasZalleRio) {
-                    val pageItems: MutableList<RalveTraPageItem> = ArrayList()
-                    val fragments: MutableList<Fragment> = ArrayList()
+                    val pageItems: ArrayList<RalveTraPageItem> = ArrayList()
+                    val fragments: ArrayList<Fragment> = ArrayList()
                     // Read once, before any add, so a first build records every present section. A
                     // rebuild with states already present adds nothing and so makes no duplicates.
                     val isEmpty = f.mainViewModel.unlockStates.isEmpty()
@@ -186,14 +186,14 @@ class UiEventLambda2(
                     val binding4 = f.binding
                     (binding4 as MainTabsBinding).viewPager.adapter = f.pagerAdapter
                     val binding5 = f.binding
-                    (binding5 as MainTabsBinding).tabLayout.a(RalveTraDetailTabListener(f))
+                    (binding5 as MainTabsBinding).tabLayout.addOnTabSelectedListener(RalveTraDetailTabListener(f))
                     val binding6 = f.binding
                     val binding7 = f.binding
                     val mediator = TabLayoutMediator((binding6 as MainTabsBinding).tabLayout, (binding7 as MainTabsBinding).viewPager, RalveTraTabConfigurator(f))
                     val binding8 = f.binding
-                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, f.lazyHelper.value as Pair<Float, Float>)
+                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, f.lazyHelper.value as Pair<Int, Int>)
                     val binding9 = f.binding
-                    (binding9 as MainTabsBinding).tabLayout.a(tabItemConfig)
+                    (binding9 as MainTabsBinding).tabLayout.addOnTabSelectedListener(tabItemConfig)
                     // Attached last, after the listener and tab config are registered on the tab
                     // layout.
                     mediator.attach()
