@@ -106,8 +106,8 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 // Without a creative image source the entry stays as it is: no image, visibility
                 // or click change.
                 ad.creative?.src?.let {
-                    val req = Glide.c(context).d(this).k(it)
-                    req.V((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
+                    val req = Glide.with(this).load(it)
+                    req.into((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
                     val luckView = (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry
                     luckView.visibility = View.VISIBLE
                     (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry.setOnClickListener(EntryClickListener(this, 0))

@@ -269,7 +269,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
             // 使用Glide加载图标
             Glide.with(ivIcon)
                 .load(imageUrl)
-                .z(R.drawable.bg_theme_lock6_icon)
+                .placeholder(R.drawable.bg_theme_lock6_icon)
                 .into(ivIcon)
 
             // The percent label starts at "0%" until progress updates arrive.

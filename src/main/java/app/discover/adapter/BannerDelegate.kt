@@ -21,15 +21,15 @@ class BannerDelegate : AiArtGenerateAdapter<HomeBannerItem, BannerDelegate.Banne
         val binding = holder.binding
         // Glide is scoped to the image view, and into() replaces any earlier request on that view,
         // so a recycled holder won't show a stale banner.
-        Glide.with(binding.imageView)
+        Glide.with(binding.ivImage)
             .load(data.picUrl)
-            .z(R.color.discover_placeholder_color)
-            .l(R.color.discover_placeholder_color)
-            .into(binding.imageView)
+            .placeholder(R.color.discover_placeholder_color)
+            .error(R.color.discover_placeholder_color)
+            .into(binding.ivImage)
         // The listener is set again on every bind so a tap reports the item bound now.
         // clickListener is read at tap time and does nothing while null.
         holder.itemView.setOnClickListener {
-            clickListener?.onClick(data)
+            clickListener?.invoke(data)
         }
     }
 
@@ -38,5 +38,5 @@ class BannerDelegate : AiArtGenerateAdapter<HomeBannerItem, BannerDelegate.Banne
         return BannerHolder(binding)
     }
 
-    inner class BannerHolder(val binding: ImageOverlayBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class BannerHolder(val binding: ImageOverlayBinding) : RecyclerView.ViewHolder(binding.rootView)
 }
