@@ -35,7 +35,7 @@ class ActivateStep2ViewModel : ViewModel() {
      * Only "step1" and "step2" are reported. Any other value builds the bundle but sends nothing.
      */
     fun trackStep(context: Context, step: String) {
-        val bundle = fillEventParams(context, params)
+        val bundle = params.fillEventParams(context)
         // Common keys go into the per-call bundle, not into the shared params.
         putCommonParams(bundle)
         when (step) {
