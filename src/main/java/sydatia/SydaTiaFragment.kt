@@ -22,7 +22,7 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
 
     //监听页面变化
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
 
         }
     }
@@ -44,8 +44,8 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
         val binding = binding as SydaTiaBinding
         binding.categoryStatusView.setRetryListener(q_2(this, 4))
         // Both observers are tied to the fragment's lifecycle, not to its view.
-        viewModel.loadState.observe(this, Observer(ThemeCallbackLambda(this, 4)))
-        viewModel.categories.observe(this, Observer(e0_2(this, 5)))
+        viewModel.loadState.observe(this) { ThemeCallbackLambda(this, 4).invoke(it) }
+        viewModel.categories.observe(this) { e0_2(this, 5).invoke(it) }
         viewModel.fetchSydaTiaHomeCategories()
     }
 
@@ -55,19 +55,19 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
         // The adapter is built and set on viewPager2 before the TabLayoutMediator, because tab
         // titles come from pagerAdapter.
         pagerAdapter = CategoryPagerAdapter(
-            fragment = this, fragmentFactory = HomeCategoryFragmentFactory()
+            fragment = this, factory = HomeCategoryFragmentFactory()
         )
         val binding = binding as SydaTiaBinding
         binding.viewPager2.apply {
             adapter = pagerAdapter
-            e(pageChangeCallback)
+            registerOnPageChangeCallback(pageChangeCallback)
         }
 
         val mediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager2, CallbackDelegate(this, 0)
         )
         binding.tabLayout.addOnTabSelectedListener(TabStyleListener(binding.tabLayout, LazyValues.tabStyle.value))
-        mediator.a()
+        mediator.attach()
     }
 
     override fun logVisibility(isVisible: Boolean) {
