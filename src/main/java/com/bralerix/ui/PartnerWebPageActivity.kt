@@ -16,7 +16,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.ViewModelProvider
 import app.compat2.BackPressCallback
 import app.debug.DebugConfig
 import app.emoji.ExitDialog
@@ -32,7 +31,7 @@ import kotlin.Unit
 class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
 
     val viewModel: GalvedexTimeManager by lazy {
-        ViewModelProvider(this)[GalvedexTimeManager::class.java]
+        GalvedexTimeManager(binding)
     }
 
     override fun createBinding(): WebViewBinding = WebViewBinding.inflate(layoutInflater)
@@ -42,7 +41,7 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
 
     override fun initObservers() {
         // Only a true value closes the page; false leaves it open.
-        viewModel.galvedexLiveData.observe(this) { active ->
+        viewModel.finishedData.observe(this) { active ->
             if (active) {
                 finish()
             }
@@ -205,12 +204,12 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
         }
     }
 
-    override fun createLaunchCallback(): Function1<BackPressCallback, Unit> = { showExitDialog() }
+    override fun createBackCallback(): ((BackPressCallback) -> Unit)? = { showExitDialog() }
 
     fun finishWithResult() {
         // A null value counts as not active, so a result is set unless the live data is exactly
         // true.
-        if (viewModel.galvedexLiveData.value != true) {
+        if (viewModel.finishedData.value != true) {
             Intent().apply {
                 putExtra("request", viewModel.requestType)
                 putExtra("galvedex_reward_result", false)
