@@ -1,5 +1,6 @@
 package app.sydatia
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -52,9 +53,8 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
             startActivity(Intent(requireContext(), AppSettingsActivity::class.java))
         }
         adapter = CategoryPagerAdapter(
-            this,
-            HomeComparator(0)
-        )
+            this
+        ) { position, category -> HomeComparator(0).invoke(position, category) as Fragment }
         val viewPager = binding!!.viewPager2
         viewPager.adapter = adapter
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -113,12 +113,13 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
     private fun onCategoriesLoaded(categories: List<HomeCategory>?) {
         // An empty list keeps whatever pages are already shown.
         if (categories.isNullOrEmpty()) return
-        adapter?.submitList(categories)
-        // -1 means no pending tab. The jump is made without animation, then cleared so it happens
+        adapter?.setCategories(categories)
+        // null (or -1) means no pending tab. The jump is made without animation, then cleared so it happens
         // once.
-        if (pendingValue != -1) {
-            binding!!.viewPager2.setCurrentItem(pendingValue, false)
-            pendingValue = -1
+        val pending = pendingValue
+        if (pending != null && pending != -1) {
+            binding!!.viewPager2.setCurrentItem(pending, false)
+            pendingValue = null
         }
     }
 
