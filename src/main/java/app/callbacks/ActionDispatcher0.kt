@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.install.model.LaunchPageItem
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -101,7 +102,7 @@ class ActionDispatcher0(
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
-            val infoList = p1 as List<Any>
+            val infoList = p1 as List<LaunchPageItem>
             val activity = target as AppInstallGuidStyleActivity
             // An empty list leaves nothing to choose, so the style is saved and the screen closes.
             if (infoList.isEmpty()) {

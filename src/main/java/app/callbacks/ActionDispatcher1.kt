@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.data.model.Item
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ class ActionDispatcher1(
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
-            val list = p1 as List<Any>
+            val list = p1 as List<Item>
             val adapter = (target as DiscoverHomeActivity).adapter
             val items = adapter.items
             // removeAll returns true only if a loading footer was present. For example, with 10

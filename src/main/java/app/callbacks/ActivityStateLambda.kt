@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.data.model.Item
 import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -128,7 +129,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 // The whole list is replaced and LoadingViewItem(false) always goes last, so a
                 // full refresh is signalled.
                 items.clear()
-                items.addAll(param as List<Any>)
+                items.addAll(param as List<Item>)
                 items.add(LoadingViewItem(false))
                 adapter.notifyDataSetChanged()
             }
