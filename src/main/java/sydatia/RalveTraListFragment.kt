@@ -51,10 +51,10 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
             viewModel.reload()
         }
         viewModel.items.observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data)
+            adapter.submitList(data.orEmpty())
         }
         viewModel.themeSections.observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data)
+            adapter.submitList(data.orEmpty())
         }
         viewModel.hasMore.observe(this) { hasMore ->
             adapter.hasMore = hasMore
