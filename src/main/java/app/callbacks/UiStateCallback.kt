@@ -1,5 +1,6 @@
 package app.callbacks
 
+import track.lockTypeName
 import android.view.View
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -21,7 +22,6 @@ import listener.ThemePreviewListener
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
-import track.TrackHelper
 
 /**
  * Dispatches on kind, casting target and value per branch; a mismatch throws ClassCastException.
@@ -124,13 +124,13 @@ class UiStateCallback(
                     if (intentPageName != "0") {
                         spec.pageName = IntentExtras.getPageName(intent, "0")
                     }
-                    spec.setType("cool_font")
+                    spec.type = "cool_font"
                     val preview = item.resource.preview
                     // A null preview or id is logged as an empty string.
-                    spec.setTitle(preview ?: "")
+                    spec.title = preview ?: ""
                     val id = item.resource.getID()
-                    spec.setKey(id ?: "")
-                    spec.setUnlockList(TrackHelper.toUnlockList(item.lock))
+                    spec.key = id ?: ""
+                    spec.unlockList = item.lock.lockTypeName()
                     logEvent("coolfonts_page", "download_click", spec)
                 }
                 Unit
