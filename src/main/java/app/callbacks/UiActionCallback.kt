@@ -183,7 +183,7 @@ class UiActionCallback(
             else -> {
                 val holder = target as AppsAdapter.ThemeItemViewHolder
                 // The listener runs only when the holder has a theme item.
-                holder.themeItem?.let(holder.listener)
+                holder.themeItem?.let { holder.listener?.invoke(it) }
                 Unit
             }
         }

@@ -63,7 +63,7 @@ internal class AppsAdapter(
         init {
             if (listener != null) {
                 ViewClickBinder.bind({
-                    listener.onUnlocked(themeItem!!)
+                    listener.invoke(themeItem!!)
                 }, itemView)
             }
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
 
-    var adapter: AppsAdapter? = null
+    internal var adapter: AppsAdapter? = null
 
 
 
