@@ -22,9 +22,9 @@ class ActivateStep2ViewModel : ViewModel() {
         var themeUuid = ""
         var themeName = ""
         // With no saved theme, the uuid and name stay empty.
-        ThemeManager.ThemeHolder.ThemeSaver.getTheme()?.let {
-            themeUuid = it.themeCode ?: ""
-            themeName = it.themeName ?: ""
+        ThemeManager.getInstance().currentTheme?.let {
+            themeUuid = it.themeId ?: ""
+            themeName = it.displayName ?: ""
         }
         params.putAll(buildActivateBundle("launcher", themeUuid, themeName, "launcher","launcher_activate2"))
         // Set after putAll, so this replaces any page_type the builder put in.
@@ -35,7 +35,7 @@ class ActivateStep2ViewModel : ViewModel() {
      * Only "step1" and "step2" are reported. Any other value builds the bundle but sends nothing.
      */
     fun trackStep(context: Context, step: String) {
-        val bundle = fillEventParams(context, params)
+        val bundle = params.fillEventParams(context)
         // Common keys go into the per-call bundle, not into the shared params.
         putCommonParams(bundle)
         when (step) {

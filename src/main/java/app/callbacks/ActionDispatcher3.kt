@@ -1,7 +1,7 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.track.event.CategoryPageExitEvent
-import com.google.android.material.internal.k_2
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.main.home2.data.HomeBannerItem
 import com.unity3d.ads.adplayer.WebViewAdPlayer
@@ -11,7 +11,7 @@ import diy.effect.EffectFragment
 import app.fragment.MainBusEvent
 import org.greenrobot.eventbus.EventBus
 import track.EntryTypeUtil
-import track.track
+import track.logEvent
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -41,7 +41,7 @@ class ActionDispatcher3(
                 // tracked and the event posted.
                 EntryTypeUtil.putEntryType(intent, "discover_category_banner")
                 val spec = viewModel.buildBannerTrackSpec(item)
-                track("discover_category_banner", "click", spec)
+                logEvent("discover_category_banner", "click", spec)
                 EventBus.getDefault().post(MainBusEvent(5, "discover_category_banner", item))
                 val adSession = CategoryPageExitEvent.adSession
                 // The ad is shown before finish, while the activity can still host it.
@@ -54,7 +54,7 @@ class ActionDispatcher3(
             // A null value is passed on unchanged.
             val isLoading = p1 as Boolean?
             val binding = (target as EffectFragment).binding as HeaderStatusBinding
-            k_2.d(isLoading, binding.statusPage)
+            StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
             Unit
         }
     }

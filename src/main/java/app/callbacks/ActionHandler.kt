@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import analytics.firebase.FirebaseReporter
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +14,6 @@ import app.ui.binding.TorraZoPreviewBinding
 import app.ui.binding.FrameListBinding2
 import app.ui.binding.StatusRecyclerBinding2
 import birthday.BirthdaySelectFragment
-import com.google.android.material.internal.j_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.UserMessagingPlatform
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -70,7 +70,7 @@ class ActionHandler(
             2 -> {
                 val show = p1 as Boolean?
                 val vb = (owner as ProfileHolder).binding!! as FrameListBinding2
-                j_2.b(show, vb.statusPage)
+                StatusPageView.updateErrorVisibility(show, vb.statusPage)
             }
 
             3 -> {
@@ -84,17 +84,17 @@ class ActionHandler(
             5 -> {
                 val fragment = owner as RalveTraKeyboardDetailFragment
                 // A pack that is already applied keeps its state, so return before any reset.
-                if (fragment.getPackViewModel().isApplied()) {
+                if (fragment.packViewModel.isApplied()) {
                     return
                 }
-                val packViewModel = fragment.getPackViewModel()
+                val packViewModel = fragment.packViewModel
                 // Clear the pending apply flag before removing the theme and restarting the locked
                 // preview with the host activity's intent, which is null once the fragment is
                 // detached.
                 packViewModel.applyPending = false
-                val detailViewModel = fragment.getDetailViewModel()
+                val detailViewModel = fragment.detailViewModel
                 detailViewModel.removeTheme()
-                val detailViewModel2 = fragment.getDetailViewModel()
+                val detailViewModel2 = fragment.detailViewModel
                 detailViewModel2.startLockedPreview("", fragment.getActivity()?.intent, false)
             }
 

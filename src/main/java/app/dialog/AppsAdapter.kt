@@ -11,7 +11,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
-import transforms.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.holder.NativeAdHolder
 
 internal class AppsAdapter(
@@ -44,7 +44,7 @@ internal class AppsAdapter(
                 .getDimensionPixelSize(R.dimen.more_apps_item_corner)
             Glide.with(viewHolder.itemView.context).load(themeItem.thumbUrl)
                 .placeholder(R.drawable.promotion_theme_placeholder)
-                .transform(RoundedCornerTransformation(cornerSize))
+                .transform(RoundedCorners(cornerSize))
                 .into(viewHolder.binding.imageView)
         }
         else if (viewHolder is NativeAdHolder && item is NativeAdItem) {
@@ -58,12 +58,12 @@ internal class AppsAdapter(
      * The click handler reads themeItem, so onBindViewHolder must set it before a click. The click
      * is wired only when a listener is given.
      */
-    internal class ThemeItemViewHolder(val binding: RatioFrameBinding, private val listener: UnlockActionHandler?) :
+    internal class ThemeItemViewHolder(val binding: RatioFrameBinding, internal val listener: UnlockActionHandler?) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             if (listener != null) {
                 ViewClickBinder.bind({
-                    listener.onUnlocked(themeItem!!)
+                    listener.invoke(themeItem!!)
                 }, itemView)
             }
         }
