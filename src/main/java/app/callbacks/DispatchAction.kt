@@ -13,7 +13,6 @@ import com.unity3d.services.core.di.ServicesRegistry
 import app.remoteconfig.RemoteConfig
 import ui.dialog.BottomDialogFragment
 import ui.dialog.DialogFragmentBase
-import kotlin.jvm.functions.Function0
 
 /**
  * Callbacks without arguments; [k] selects the callback, [t] is the object it works on.

@@ -3,7 +3,6 @@ package app.callbacks
 import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
-import kotlin.jvm.functions.Function1
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 

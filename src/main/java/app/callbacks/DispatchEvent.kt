@@ -15,7 +15,6 @@ import diy.button.DiyButtonFragment
 import diytext.ThemeUnlockViewModelHolder
 import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
-import kotlin.jvm.functions.Function1
 import ads.model.EmbeddedAd
 import track.TrackReporter
 

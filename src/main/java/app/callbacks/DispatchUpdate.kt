@@ -12,7 +12,6 @@ import com.bralerix.ui.themes.group.keyboard.KeyboardDetailViewModel
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
-import kotlin.jvm.functions.Function1
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.RalveTraTrackUtil

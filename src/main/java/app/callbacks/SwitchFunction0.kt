@@ -12,7 +12,6 @@ import com.bralerix.widget.ViewVisibilityUtils
 import splash.SplashAdTracker
 import wallpaper.setup.WallpaperSetup2Fragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

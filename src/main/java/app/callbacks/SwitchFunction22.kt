@@ -6,7 +6,6 @@ import com.bralerix.ui.themes.detail.model.KeyboardThemeExtra
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import app.torrazo.ReportEvent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction22(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

@@ -12,7 +12,6 @@ import ads.bridge.ThemeActionListener
 import previewad.ExitInteraction
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction4(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

@@ -22,7 +22,6 @@ import sound.setting.SoundListFragment
 import wallpaper.setup.SetWallpaperDialog
 import wallpaper.setup.WallpaperSetup2Fragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

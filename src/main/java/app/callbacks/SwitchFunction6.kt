@@ -14,7 +14,6 @@ import track.logEvent
 import app.torrazo.DiyTrackHelper
 import wallpaperpack.RalveTraWallpaperAdapter
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

@@ -19,7 +19,6 @@ import com.unity3d.ads.adplayer.WebViewAdPlayer
 import diytrack.DiyTrackCache
 import feed.FeedPage
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import tracking.EventReporter
 import tracking.UnlockType

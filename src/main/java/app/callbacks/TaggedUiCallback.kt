@@ -16,7 +16,6 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import com.bralerix.utils.app.PreferenceUtils
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
-import kotlin.jvm.functions.Function1
 import listpage.LoadingListFragment
 import navigation.ActivityLauncher
 import navigation.IntentSource

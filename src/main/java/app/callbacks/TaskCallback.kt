@@ -8,7 +8,6 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
-import kotlin.jvm.functions.Function0
 
 /**
  * Zero-argument counterpart of the id dispatch. The receiver is cast per branch.

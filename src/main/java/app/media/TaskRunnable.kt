@@ -25,7 +25,6 @@ import transport.runtime.TransportImpl
 import transport.runtime.TransportRuntime
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.functions.Function1
 
 /**
  * kind decides how first and second are cast, so a pair that does not match its kind throws

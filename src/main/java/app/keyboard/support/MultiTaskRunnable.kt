@@ -16,7 +16,6 @@ import com.bralerix.plugin.keyboard.KeyboardThemeView
 import com.bralerix.utils.app.InputMethodUtils
 import com.vungle.ads.internal.util.y_2
 import coroutines.CoroutineLauncher
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of several jobs picked by taskId. The target must match that branch's cast, or run()

@@ -1,6 +1,5 @@
 package app.thread.check
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,7 +1,6 @@
 package app.thread.check
 
 import android.os.Looper
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class MainThreadCheck(

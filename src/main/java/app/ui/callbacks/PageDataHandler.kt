@@ -30,7 +30,6 @@ import app.wallpaper.home.WallpaperListFragment
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import app.ui.binding.GroupHorizontalBinding
 import app.ui.binding.HeaderStatusBinding

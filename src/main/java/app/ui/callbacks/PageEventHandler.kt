@@ -14,7 +14,6 @@ import app.startup.WallpaperResolver
 import app.wallpaper.home.WallpaperListFragment
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import app.ui.binding.GroupHorizontalBinding
 import app.ui.binding.MainTabBinding

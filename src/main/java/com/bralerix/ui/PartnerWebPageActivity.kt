@@ -25,7 +25,6 @@ import app.ui.helper.ExitDialogCallback
 import app.ui.binding.WebViewBinding
 import window.WindowHelper
 import base.compat.BaseCompatActivity
-import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
 class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
