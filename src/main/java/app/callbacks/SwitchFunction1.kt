@@ -89,14 +89,14 @@ class SwitchFunction1(
         // Track Tab click
         val spec = TrackSpec()
         val f = target as WallpaperHomeFragment
-        spec.pageName = f.trackPageName
+        spec.pageName = f.getTrackPageName()
         spec.title = f.categoryAdapter?.getPageTitle(index)?.toString() ?: ""
         logEvent("tab_list", "click", spec)
 
         val b = f.binding
         // With no binding, or when the tapped tab is already current, the code does not scroll or
         // touch arguments. It only collapses the expanded tabs.
-        if (b != null && index != b.viewPager.currentItem) {
+        if (b != null && index != b.viewPager2.currentItem) {
             // Arguments are created when absent, so the entry type is always recorded before
             // scrolling.
             if (f.arguments == null) {
@@ -104,7 +104,7 @@ class SwitchFunction1(
             }
             f.arguments?.putString("extra_home_list_entry_type", "tab_list")
             f.isRestored = true
-            f.scrollToPage(index)
+            f.setCurrentPage2(index)
         }
         f.hideExpandedTabs()
         Unit }

@@ -16,18 +16,18 @@ class WallpaperViewHolder(val binding: CardImageBinding5) : RecyclerView.ViewHol
         if (wallpaper.isInternalWallpaper()) {
             // Internal wallpapers load a drawable resource resolved from resources instead of a
             // remote thumbnail.
-            Glide.with(binding.ratioImageView).load(WallpaperResolver.getWallpaperResId(binding.ratioImageView.resources)).into(binding.ratioImageView)
+            Glide.with(binding.imageView).load(WallpaperResolver.getWallpaperResId(binding.imageView.resources)).into(binding.imageView)
             // Clears the icon so a recycled holder does not keep an icon from an earlier remote
             // wallpaper.
-            binding.imageVector.setImageDrawable(null)
+            binding.icon.setImageDrawable(null)
         } else {
             val context = itemView.context
             Glide.with(context)
                 .load(wallpaper.thumbUrl)
                 .placeholder(R.drawable.bg_wallpaper_placeholder)
-                .into(binding.ratioImageView)
+                .into(binding.imageView)
             val wallpaperDrawable = WallpaperDrawableProvider.getDrawable(context, wallpaper)
-            binding.imageVector.setImageDrawable(wallpaperDrawable)
+            binding.icon.setImageDrawable(wallpaperDrawable)
         }
     }
 

@@ -13,7 +13,6 @@ import app.diy.create.CreateThemeViewModel
 import app.ui.binding.TorraZoSettingsBinding
 import diy.event.DiySetNabEvent
 import diy.font.ColorRamp
-import loader.loadAd
 import app.keyboard.tracking.UnlockNa
 
 import com.kk.valtara.ext.view.AdContainerView
@@ -36,19 +35,19 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
     override fun onPrepareView() {
         val theme = viewModel.theme
 
-        binding!!.bgBlurLayout.apply {
+        binding!!.diyBlurLayout.apply {
             blurListener = BlurChangedListener(this@DiyPreviewFragment)
             setBlur(theme.blur)
             setActive(false)
         }
 
-        binding!!.buttonAlphaLayout.apply {
+        binding!!.diyAlphaLayout.apply {
             alphaListener = AlphaChangeListener(this@DiyPreviewFragment)
             setAlphaValue(theme.keyBorderOpacity)
             refreshAlpha()
         }
 
-        binding!!.fontColorLayout.apply {
+        binding!!.diyFontLayout.apply {
             colorListener = FontColorListener(this@DiyPreviewFragment)
 
             // Color ramp track for the font color picker
@@ -71,7 +70,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
             refreshColor()
         }
 
-        binding!!.fontAlphaLayout.setTextAlpha(theme.textAlpha) { alpha ->
+        binding!!.diyFontAlphaLayout.setTextAlpha(theme.textAlpha) { alpha ->
             viewModel.setTextAlpha(alpha)
         }
 
@@ -91,11 +90,11 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
 
     override fun onLoadData() {
         val theme = viewModel.theme
-        binding!!.keyboardView.setCurrentButtonEffect(theme.buttonEffect)
-        binding!!.backImage.setOnClickListener { viewModel.back() }
-        binding!!.optionContainer.setOnClickListener { viewModel.save() }
+        binding!!.kbLayout.setCurrentButtonEffect(theme.buttonEffect)
+        binding!!.ivPreview.setOnClickListener { viewModel.back() }
+        binding!!.llNext.setOnClickListener { viewModel.save() }
 
-        arrayOf(binding!!.leftContainer, binding!!.rightContainer, binding!!.fontAlphaLayout).forEach {
+        arrayOf(binding!!.flKbControl, binding!!.flKbControl2, binding!!.diyFontAlphaLayout).forEach {
             it.setOnClickListener(clickListener)
         }
 
@@ -103,7 +102,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
         // never overwrites the image.
         viewModel.bitmapData.observe(viewLifecycleOwner) {
             if (!viewModel.theme.hasBackground) {
-                binding!!.keyboardView.setBackgroundColor(it)
+                binding!!.kbLayout.setBackgroundColor(it)
             }
         }
 
@@ -115,29 +114,29 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
             }
 
             if (theme.hasBackground) {
-                binding!!.keyboardView.setBackgroundPath(theme.background, theme.bgLandPath)
+                binding!!.kbLayout.setBackgroundPath(theme.background, theme.bgLandPath)
             }
         }
 
         viewModel.textColorData.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.keyTextColor = it
+            binding!!.kbLayout.keyTextColor = it
         }
 
         viewModel.themeChanged.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
+            binding!!.kbLayout.setKeyBorderStyle(viewModel.theme)
         }
 
         viewModel.save.observe(viewLifecycleOwner) {
-            binding!!.optionContainer.isEnabled = it
+            binding!!.llNext.isEnabled = it
         }
 
         // A font without a typeface keeps the current one, but text alpha is reapplied on every
         // font emission.
         viewModel.font.observe(viewLifecycleOwner) {
             it.getTypeface()?.let {
-                binding!!.keyboardView.setTypeface(it)
+                binding!!.kbLayout.setTypeface(it)
             }
-            binding!!.keyboardView.textAlpha = viewModel.theme.textAlpha
+            binding!!.kbLayout.textAlpha = viewModel.theme.textAlpha
         }
 
         // Panels are re-selected and controls re-synced on every refresh, as well as once at load.
@@ -153,51 +152,51 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
         // Show only the panel that belongs to the selected option
         when (viewModel.selectedIndex) {
             1 -> {
-                binding!!.buttonAlphaLayout.show()
-                binding!!.bgBlurLayout.hide()
-                binding!!.fontColorLayout.hide()
-                binding!!.soundLayout.hide()
-                binding!!.rightContainer.hide()
+                binding!!.diyAlphaLayout.show()
+                binding!!.diyBlurLayout.hide()
+                binding!!.diyFontLayout.hide()
+                binding!!.diySoundLayout.hide()
+                binding!!.flKbControl2.hide()
             }
 
             2 -> {
-                binding!!.soundLayout.show()
-                binding!!.bgBlurLayout.hide()
-                binding!!.buttonAlphaLayout.hide()
-                binding!!.fontColorLayout.hide()
-                binding!!.rightContainer.hide()
+                binding!!.diySoundLayout.show()
+                binding!!.diyBlurLayout.hide()
+                binding!!.diyAlphaLayout.hide()
+                binding!!.diyFontLayout.hide()
+                binding!!.flKbControl2.hide()
             }
 
             3 -> {
-                binding!!.fontColorLayout.show()
-                binding!!.rightContainer.show()
-                binding!!.bgBlurLayout.hide()
-                binding!!.buttonAlphaLayout.hide()
-                binding!!.soundLayout.hide()
+                binding!!.diyFontLayout.show()
+                binding!!.flKbControl2.show()
+                binding!!.diyBlurLayout.hide()
+                binding!!.diyAlphaLayout.hide()
+                binding!!.diySoundLayout.hide()
             }
 
             4 -> {
-                binding!!.bgBlurLayout.hide()
-                binding!!.buttonAlphaLayout.hide()
-                binding!!.fontColorLayout.hide()
-                binding!!.soundLayout.hide()
-                binding!!.rightContainer.hide()
+                binding!!.diyBlurLayout.hide()
+                binding!!.diyAlphaLayout.hide()
+                binding!!.diyFontLayout.hide()
+                binding!!.diySoundLayout.hide()
+                binding!!.flKbControl2.hide()
             }
 
             else -> {
-                binding!!.bgBlurLayout.show()
-                binding!!.buttonAlphaLayout.hide()
-                binding!!.fontColorLayout.hide()
-                binding!!.soundLayout.hide()
-                binding!!.rightContainer.hide()
+                binding!!.diyBlurLayout.show()
+                binding!!.diyAlphaLayout.hide()
+                binding!!.diyFontLayout.hide()
+                binding!!.diySoundLayout.hide()
+                binding!!.flKbControl2.hide()
             }
         }
 
         // Controls are re-synced from the theme so they match it after a refresh.
         val theme = viewModel.theme
-        binding!!.bgBlurLayout.setBlur(theme.blur)
-        binding!!.buttonAlphaLayout.setAlphaValue(theme.keyBorderOpacity)
-        binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
+        binding!!.diyBlurLayout.setBlur(theme.blur)
+        binding!!.diyAlphaLayout.setAlphaValue(theme.keyBorderOpacity)
+        binding!!.kbLayout.setKeyBorderStyle(viewModel.theme)
     }
 
     override fun onResume() {
@@ -207,7 +206,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
 
         // Posting defers the layout request until after the current queue work, so the keyboard
         // preview is re-measured on resume.
-        binding?.keyboardView?.post { binding?.keyboardView?.requestLayout() }
+        binding?.kbLayout?.post { binding?.kbLayout?.requestLayout() }
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TorraZoSettingsBinding =

@@ -24,7 +24,7 @@ class TabPageChangeListener(
         val binding = fragment.binding as TabPagerBinding2?
         binding?.let {
             // Runs 200 ms later on the tab list's view. It is skipped when binding is null.
-            it.recyclerView.postDelayed(b0_2(fragment, 1), 200L)
+            it.rvTabExpand.postDelayed(b0_2(fragment, 1), 200L)
         }
         fragment.hideExpandedTabs()
     }

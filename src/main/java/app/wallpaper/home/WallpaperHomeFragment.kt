@@ -14,7 +14,8 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.gone
 import com.bralerix.widget.invisible
 import com.bralerix.widget.visible
-import ad.control.AdSession2
+import ad.control.BaseNativeAdStrategy
+import com.bralerix.ui.weiget.StatusPageView
 import wallpaper.log.DetailEnterIn
 import wallpaper.log.FeedNa
 import wallpaper.log.PreviewEnterIn
@@ -25,6 +26,7 @@ import app.mix.list.MixListCallback
 import app.galvedex.PartnerEntryViewModel
 import app.fragment.DeferredIntFragment
 import app.ui.binding.TabPagerBinding2
+import app.callbacks.SwitchFunction1
 import e90.TabSelectedListener
 import image.producers.EmptyClickListener
 import performance.threshold.ThresholdFeatureChecker
@@ -43,7 +45,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
      * -1 means no page is waiting to be selected.
      */
     private var pendingPosition = -1
-    private var lastTabIndex = 0
+    internal var restoredIndex = 0
     internal var isRestored = false
     private var pendingTitle: String? = null
 
@@ -51,7 +53,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
     internal val tabAdapter = WallpaperTabAdapter()
     private val emptyClickListener = EmptyClickListener()
 
-    override fun getLoadInfo(): AdSession2 = WallpaperHomeFragmentTrack
+    override fun getLoadInfo(): BaseNativeAdStrategy = WallpaperHomeFragmentTrack
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding2 {
         return TabPagerBinding2.inflate(inflater, container, false)
@@ -103,9 +105,9 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         homeViewModel.loadingState.observe(this) { state ->
             val statusView = binding?.categoryStatusView ?: return@observe
             when (state) {
-                LoadState.LOADING -> statusView.showLoading()
-                LoadState.ERROR -> statusView.showError()
-                else -> statusView.hide()
+                LoadState.LOADING -> statusView.setState(StatusPageView.STATE_LOADING)
+                LoadState.ERROR -> statusView.setState(StatusPageView.STATE_ERROR)
+                else -> statusView.setState(StatusPageView.STATE_OK)
             }
         }
         homeViewModel.categories.observe(this) { categories ->
@@ -144,10 +146,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         val lm = FlexboxLayoutManager(context)
         lm.x(0)
         lm.w(2)
-        tabAdapter.selectionListener = { pos ->
-            setCurrentPage2(pos)
-            hideExpandedTabs()
-        }
+        tabAdapter.selectionListener = SwitchFunction1(3, this)
         binding!!.rvTabExpand.layoutManager = lm
         binding!!.rvTabExpand.setHasFixedSize(true)
         binding!!.rvTabExpand.adapter = tabAdapter
