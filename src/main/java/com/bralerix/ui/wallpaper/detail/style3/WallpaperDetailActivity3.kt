@@ -4,7 +4,7 @@ import raltetor.LoggingAdListener
 import wallpaper.log.ApplyExitIn
 import wallpaper.log.DetailEnterIn
 import wallpaper.log.DetailExitIn
-import ads.DetailPageAd
+import wallpaper.log.DetailNab
 import wallpaper.log.UnlockNa
 import wallpaper.log.UnlockRw
 import android.annotation.SuppressLint
@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import base.compat.BaseCompatActivity
-import color.ColorEvaluator
+import android.animation.ArgbEvaluator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.wallpaper.State
@@ -49,8 +49,7 @@ import app.wallpaper.detail.WallpaperSetResultListener
 import app.wallpaper.detail.StartTimeoutCoroutine
 import app.wallpaper.detail.UnlockEndCoroutine
 import e90.ActivityHelper
-import intents.getPageName
-import intents.getParcelableWithCompat
+import navigation.IntentExtras
 import intents.isFromShortcut
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -86,7 +85,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
 
     override fun isFullScreen() = false
 
-    override fun getAdProvider() = DetailPageAd
+    override fun getAdProvider() = DetailNab.EVENT
 
     override fun createBinding() = ActivityWallpaperDetail3Binding.inflate(layoutInflater)
 
@@ -126,7 +125,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         unlockViewModel.unlockDone.observe(this, UnlockDoneObserver(this, 0))
         unlockViewModel.unlockEnabled.observe(this, UnlockEnabledObserver(this, 0))
 
-        UnlockRw.addListener(walletListener)
+        UnlockRw.EVENT.addListener(walletListener)
 
         binding.run {
             arrayOf(
@@ -244,10 +243,10 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     override fun onResume() {
         super.onResume()
         // Ads are requested on every resume so they are ready after returning from another page.
-        UnlockRw.loadAd(this)
-        DetailExitIn.loadAd(this)
-        ApplyExitIn.loadAd(this)
-        UnlockNa.loadAd(this)
+        UnlockRw.EVENT.loadAd(this)
+        DetailExitIn.EVENT.loadAd(this)
+        ApplyExitIn.EVENT.loadAd(this)
+        UnlockNa.EVENT.loadAd(this)
         binding.wallpaperLayout.startContent()
         // The flag is cleared before starting the result page so this runs once, and the detail
         // page then closes.
@@ -273,7 +272,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     override fun onDestroy() {
         // The listener was added to UnlockRw in initObservers; removing it here stops ad callbacks
         // from reaching a destroyed activity.
-        UnlockRw.removeListener(walletListener)
+        UnlockRw.EVENT.removeListener(walletListener)
         binding.wallpaperLayout.clearContent()
         super.onDestroy()
     }
@@ -337,11 +336,11 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                             R.color.wallpaper_style_3_from_color
                         )
                 }
-                val nextColor = ColorEvaluator.evaluate(
+                val nextColor = ArgbEvaluator().evaluate(
                     slideOffset,
                     gradientFromColor,
                     getCommonPageColor()
-                ).toInt()
+                ) as Int
                 realBinding?.let {
                     it.fragmentContainer.setBackgroundColor(nextColor)
                     ViewVisibilityUtils.show(it.ivFakeArrow)
@@ -370,6 +369,14 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     }
 
     val walletListener = object : LoggingAdListener() {
+        /** Set once the rewarded ad reports completion, i.e. the reward was earned. */
+        var isRewarded = false
+
+        override fun onAdCompleted(oid: String) {
+            super.onAdCompleted(oid)
+            isRewarded = true
+        }
+
         override fun onAdDismissed(oid: String) {
             super.onAdDismissed(oid)
             // The reward decides the outcome: dismissing without the reward relocks the wallpaper
@@ -388,7 +395,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
                 previewJob?.cancel()
                 // A null result from release means no ad was handed over, so the wallpaper drops
                 // back to locked (2).
-                if (UnlockRw.release(this@WallpaperDetailActivity3) == null) {
+                if (UnlockRw.EVENT.showAd(this@WallpaperDetailActivity3) == null) {
                     wallpaperViewModel.lockStateMutable.value = 2
                 }
             }
@@ -417,9 +424,9 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
 
     fun loadIntentData() {
         intent?.let {
-            wallpaper = it.getParcelableWithCompat("extra_select_wallpaper", Wallpaper::class.java)
+            wallpaper = IntentExtras.getExtra(it, "extra_select_wallpaper", Wallpaper::class.java)
             // Falls back to "0" when the intent carries no page name.
-            pageName = it.getPageName("0")
+            pageName = IntentExtras.getPageName(it, "0")
         }
         val curWallpaper = wallpaper
         if (curWallpaper == null) {
@@ -432,7 +439,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         // Launches from a shortcut skip the entry interstitial; the "show" event is tracked in
         // both cases.
         if (!intent.isFromShortcut) {
-            showInterstitialAd(DetailEnterIn)
+            showInterstitialAd(DetailEnterIn.EVENT)
         }
         wallpaperViewModel.trackDetailPage("show")
     }
@@ -440,9 +447,9 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     fun previewWallpaper() {
         // When the rewarded ad is already loaded, it is released straight away without setting
         // pendingUnlock or state 5; the listener callbacks then only clear the unlock step.
-        if (UnlockRw.isReady) {
+        if (UnlockRw.EVENT.isReady()) {
             unlockViewModel.setUnlockStep(false)
-            UnlockRw.release(this)
+            UnlockRw.EVENT.showAd(this)
             return
         }
         // State 5 marks an unlock in progress; onClick ignores it for the download icon and the
@@ -451,7 +458,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         wallpaperViewModel.lockStateMutable.value = 5
         wallpaperViewModel.pendingUnlock = true
         unlockViewModel.setUnlockStep(true)
-        UnlockRw.show(this, null, null)
+        UnlockRw.EVENT.loadAd(this, null, null)
         if (GalvedexRewardManager.isRewardEnabled()) {
             // cancelled by walletListener once the ad responds
             if (previewJob?.isActive != true) {
