@@ -16,7 +16,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import selledor.SelleDorStorage
 import raltetor.AdCoverManager
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.AdListBinding3
+import app.ui.binding.TextArtManagementBinding
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import ad.control.BaseNativeAdStrategy
@@ -32,7 +32,7 @@ import recycler.ExpandableItemHelper
  * Also acts as the group listener for the expandable manager, and takes a parent ExpandListener to
  * report when it is shown or hidden.
  */
-class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
+class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>(),
     RecyclerViewExpandableItemManager.b_2, ManagerAware {
 
     val viewModel: WallpaperManagerViewModel by viewModels()
@@ -51,7 +51,7 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): AdListBinding3 = AdListBinding3.inflate(inflater, container, false)
+    ): TextArtManagementBinding = TextArtManagementBinding.inflate(inflater, container, false)
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
@@ -126,8 +126,8 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
         pageManager?.onChildShown(this)
 
         // Preview ads are warmed on every resume, not only on first entry.
-        PreviewEnterIn.adUnit.preload(requireActivity())
-        PreviewNab.loadAd(requireActivity())
+        PreviewEnterIn.EVENT.loadAd(requireActivity())
+        PreviewNab.EVENT.loadAd(requireActivity())
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {

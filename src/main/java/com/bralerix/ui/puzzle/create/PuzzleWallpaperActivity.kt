@@ -88,7 +88,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             val spec = viewModel.createTrackSpec(false)
             logEvent("puzzle_edit_page", "show", spec)
         }
-        binding!!.image.setOnClickListener {
+        binding!!.ivClose.setOnClickListener {
             // isReady is set only in onUnlockComplete. Before unlocking, close leaves straight to
             // the result page; afterwards the user is asked first.
             if (viewModel.isReady) {
@@ -97,7 +97,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 openResultPage()
             }
         }
-        binding!!.text.setThrottledClickListener {
+        binding!!.tvSave.setThrottledClickListener {
             showUnlockDialog()
         }
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
@@ -122,7 +122,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     override fun initData() {
-        loadEnterAd(DetailEnterIn.EVENT)
+        preloadAd(DetailEnterIn.EVENT)
 
         intent?.let {
             storyTemplate =
@@ -136,9 +136,9 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         viewModel.setTrackSpec(trackSpec)
         // Posting waits until the maker view has been laid out, so its size can be read.
         binding!!.root.post {
-            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.photoMaker)
+            previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.makerView)
         }
-        binding!!.photoMaker.setOnLayerClick {
+        binding!!.makerView.setOnLayerClick {
             // The picker is not launched once the activity is closing.
             if (isFinishing || isDestroyed) {
                 return@setOnLayerClick
@@ -148,7 +148,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding?.frame?.isVisible = isLoading
+        binding?.flLoading?.isVisible = isLoading
     }
 
     private fun onStoryLoaded(data: ArrayList<StoryItem>?) {
@@ -182,7 +182,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                 if (assets.any { it.processing().isProcessing }) {
                     return
                 }
-                binding?.photoMaker?.refreshAssets()
+                binding?.makerView?.refreshAssets()
             }
         } else if (crop.isFailed) {
             Toast.makeText(this, R.string.unknown_error, Toast.LENGTH_SHORT).show()
@@ -210,7 +210,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         progressDialog?.setProgress(10)
         // Output spans the screen width at a 0.56 (about 9:16) aspect ratio
         val size = Size(ScreenMetrics.screenWidth, (ScreenMetrics.screenWidth / 0.56).toInt())
-        val preview = binding?.photoMaker
+        val preview = binding?.makerView
 
         val bitmap = if (preview == null || size.width <= 0 || size.height <= 0) {
             null
@@ -330,7 +330,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun addStoryAsset(uri: Uri) {
-        binding?.photoMaker?.addPhotoNewLayer(uri)
+        binding?.makerView?.addPhotoNewLayer(uri)
     }
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
@@ -345,28 +345,25 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     override fun setOid(action: String) {
     }
 
-    override val downloadTask: OidAd
-        get() = UnlockRw.EVENT
+    override fun getDownloadTask(): OidAd = UnlockRw.EVENT
 
-    override val unlockConfig: BaseNativeAdStrategy
-        get() = UnlockNa.EVENT
+    override fun getUnlockConfig(): BaseNativeAdStrategy = UnlockNa.EVENT
 
-    override val requiredCount: Int
-        get() = 1
+    override fun getRequiredCount(): Int = 1
 
     override fun onUnlockComplete() {
         viewModel.isReady = true
         renderWallpaper()
         logEvent("puzzle_edit_page", "unlock", viewModel.createTrackSpec(true))
-        BaseAdUnit.loadForActivity(UnlockSuccessNab.EVENT, this)
+        UnlockSuccessNab.EVENT.loadAd(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Both unlock ads are requested again on every resume, so they can be ready when the sheet
         // opens.
-        BaseAdUnit.loadForActivity(UnlockRw.EVENT, this)
-        BaseAdUnit.loadForActivity(UnlockNa.EVENT, this)
+        UnlockRw.EVENT.loadAd(this)
+        UnlockNa.EVENT.loadAd(this)
     }
 
     override fun finish() {
