@@ -7,15 +7,15 @@ import android.opengl.GLSurfaceView
 import app.callbacks.ResultCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.f1_2
 import orientation.OrientationProvider
-import renderer.ParallaxGlRenderer
+import parallax.ParallaxGlRenderer
 
 class GlParallaxController(
     val surfaceView: GLSurfaceView,
     orientationProvider: OrientationProvider,
     context: Context,
 ) : ParallaxRenderer(orientationProvider) {
-    val glRenderer = ParallaxGlRenderer(context, loaderState)
-    val dispatcher = ResultCallback(this, 7)
+    override val glRenderer = ParallaxGlRenderer(context, loaderState)
+    val onImageChanged = ResultCallback(this, 7)
     val layerBitmapWriter = LayerBitmapWriter(this)
     val maskBitmapWriter = MaskBitmapWriter(this)
     val ticker = f1_2(this, 2)
@@ -39,10 +39,10 @@ class GlParallaxController(
         orientationProvider.pause()
         // Zeroing orientation and offset makes the next resume start untilted instead of at the
         // last pose.
-        orientationState.azimuth = 0f
-        orientationState.pitch = 0f
-        orientationState.roll = 0f
-        orientationState.rotation = 0
+        orientationState.angleZ = 0f
+        orientationState.angleX = 0f
+        orientationState.angleY = 0f
+        orientationState.updateCount = 0
         glRenderer.offset = floatArrayOf(0f, 0f)
         surfaceView.onPause()
     }

@@ -7,6 +7,7 @@ import com.unity3d.services.core.di.o1_2
 import loader.ParallaxLoader
 import orientation.OrientationProvider
 import orientation.OrientationState
+import parallax.ParallaxGlRenderer
 
 abstract class ParallaxRenderer(
     val orientationProvider: OrientationProvider
@@ -23,6 +24,8 @@ abstract class ParallaxRenderer(
         MixedActionSupplier(this, 4)
     )
     val orientationState = OrientationState()
+    /** The GL renderer that draws the image; the image callbacks reach it through this base type. */
+    abstract val glRenderer: ParallaxGlRenderer
     /**
      * resume resets this, so elapsed time counts from the latest resume.
      */

@@ -189,5 +189,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         viewModel.fetchWallpapers()
     }
 
-    companion object
+    companion object {
+        fun newInstance(): WallpaperManagementFragment = WallpaperManagementFragment()
+    }
 }

@@ -17,7 +17,7 @@ import com.bralerix.widget.VideoPlayer
 import device.ParallaxSupportChecker
 import app.keyboard.entry.GravityController
 import app.parallax.GlParallaxController
-import sensor.OrientationProvider
+import orientation.OrientationProvider
 import app.keyboard.support.ParallaxNotifyRunnable
 
 class KeyboardPreviewView2(

@@ -113,11 +113,19 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         })
 
         onBackPressedDispatcher.addCallback {
-            if (viewModel.isReady) {
-                showExitDialog()
-            } else {
-                openResultPage()
-            }
+            handleBackPressed()
+        }
+    }
+
+    /**
+     * Back and close share one rule: before unlocking the page leaves straight to the result
+     * page; once unlocked the user is asked first.
+     */
+    fun handleBackPressed() {
+        if (viewModel.isReady) {
+            showExitDialog()
+        } else {
+            openResultPage()
         }
     }
 

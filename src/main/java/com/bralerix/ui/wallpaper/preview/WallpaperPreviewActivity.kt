@@ -1,5 +1,7 @@
 package com.bralerix.ui.wallpaper.preview
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -43,7 +45,11 @@ import app.ui.callbacks.WallpaperPreviewViewModel
 class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() {
     override fun getAdProvider(): BaseNativeAdStrategy = PreviewNab.EVENT
 
-    companion object
+    companion object {
+        /** The intent that opens the preview of [wallpaper]; callers add the page name and source. */
+        fun getStartIntent(context: Context, wallpaper: Wallpaper): Intent =
+            Intent(context, WallpaperPreviewActivity::class.java).putExtra("extra_select_wallpaper", wallpaper)
+    }
 
     private val viewModel: WallpaperPreviewViewModel by viewModels()
     internal var pageName: String = ""
