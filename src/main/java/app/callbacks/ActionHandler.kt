@@ -225,7 +225,7 @@ class ActionHandler(
             }
 
             7 -> {
-                (owner as DecoratedAdapter).listener?.onChanged(1, 8)
+                (owner as DecoratedAdapter).listener?.onItemChanged(1, 8)
             }
 
             else -> {

@@ -30,7 +30,7 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             1 -> {
                 (p1 as BackPressCallback)
                 val activity: Activity = target as AutoWallpaperDetailActivity
-                val ad = DetailExitIn.ad
+                val ad = DetailExitIn.EVENT
                 // The exit ad is shown first, and finish always follows.
                 ad.showAd(activity)
                 activity.finish()

@@ -83,8 +83,8 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        DetailEnterIn.EVENT.preload(requireActivity())
-        PreviewEnterIn.EVENT.preload(requireActivity())
+        DetailEnterIn.EVENT.loadAd(requireActivity())
+        PreviewEnterIn.EVENT.loadAd(requireActivity())
         PreviewNab.EVENT.loadAd(requireActivity())
     }
 

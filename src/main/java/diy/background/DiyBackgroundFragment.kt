@@ -281,7 +281,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     val picker = imagePicker ?: return
     // Marked as requesting before either the camera or the permission request is launched.
     picker.isRequesting = true
-    val activity = picker.fragment.requireActivity()
+    val activity = picker.compatFragment.requireActivity()
     // With permission already granted the camera opens directly. Otherwise only the permission
     // request is launched here.
     if (hasPermissions(activity, PermissionHelper.cameraPermissions)) {
@@ -300,12 +300,12 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
       pickLauncher.launchSafely("image/*")
       return
     }
-    val activity = picker.fragment.requireActivity()
+    val activity = picker.compatFragment.requireActivity()
     if (hasPermissions(activity, PermissionHelper.storagePermissions)) {
       pickLauncher.launchSafely("image/*")
       return
     }
-    picker.storagePermissionLauncher.launchSafely(PermissionHelper.storagePermissions)
+    picker.permissionsLauncher.launchSafely(PermissionHelper.storagePermissions)
   }
 
   override fun onDestroy() {

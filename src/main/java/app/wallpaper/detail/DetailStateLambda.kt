@@ -143,7 +143,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                     }
                 }
             }
-            8 -> (receiver as WallpaperDailyAdapter).itemClickListener?.onItemClick(1, 9)
+            8 -> (receiver as WallpaperDailyAdapter).listener?.onItemChanged(1, 9)
             else -> {
                 // The pair carries the sound name first and whether it was selected second.
                 val pair = p1 as Pair<*, *>
