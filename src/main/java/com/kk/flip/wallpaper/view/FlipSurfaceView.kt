@@ -6,23 +6,22 @@ import android.opengl.GLSurfaceView
 import android.util.AttributeSet
 import android.util.Log
 import app.load.DataLoader
-import flip.LayerBuilder
+import app.load.LoadWallpaperCoroutine
+import app.theme.group.ThemeCallbackLambda
 import flipwallpaper.render.FlipWallpaperRenderer
 import flipwallpaper.texture.FlipTextures
 import com.kk.flip.wallpaper.model.FlipWallpaper
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.util.concurrent.Future
 
 open class FlipSurfaceView(context: Context, attrs: AttributeSet?) : GLSurfaceView(context, attrs) {
     val renderer: FlipWallpaperRenderer = FlipWallpaperRenderer(context)
     /**
-     * The first callback stores the resources on the renderer before adding the icon layer, so
-     * releaseResources can free them later. The second callback sets the finished wallpaper layer.
+     * Valid loaded resources go to the renderer (ThemeCallbackLambda kind 1), which turns them
+     * into layers on its next frame; releaseResources frees them later.
      */
-    val wallpaperLoader = DataLoader(context, { flipResources, icon ->
-        renderer.resources = flipResources
-        renderer.addLayer(LayerBuilder.create(icon, flipResources))
-    }, { layer -> renderer.wallpaper = layer })
+    val wallpaperLoader = DataLoader(context, ThemeCallbackLambda(this, 1), null)
 
     final override fun setRenderer(renderer: Renderer?) {
         super.setRenderer(renderer)
@@ -48,10 +47,10 @@ open class FlipSurfaceView(context: Context, attrs: AttributeSet?) : GLSurfaceVi
             e.printStackTrace()
         }
         // Cancel pending loads and stop the loader's coroutine scope
-        val tasks = wallpaperLoader.tasks
-        // Entries may be null. cancel(true) also interrupts loads already running.
+        val tasks = wallpaperLoader.pending
+        // cancel(true) also interrupts loads already running.
         for (future in tasks) {
-            future?.cancel(true)
+            (future as? Future<*>)?.cancel(true)
         }
         tasks.clear()
         // Once cancelled, the scope starts no new work, so setFlipWallpaper after this call loads
@@ -64,22 +63,23 @@ open class FlipSurfaceView(context: Context, attrs: AttributeSet?) : GLSurfaceVi
             Log.w("FlipSurfaceView", "setFlipWallpaper: same wallpaper not reload")
             return
         }
-        // The load runs on the loader's dispatcher, not on the caller's thread.
-        wallpaperLoader.scope.launch(wallpaperLoader.dispatcher) {
-            wallpaperLoader.loadWallpaper(wallpaper)
+        // The decodes run on the IO dispatcher (DataLoader.fetchData), not on the caller's thread;
+        // a failure goes to the loader's exception handler.
+        wallpaperLoader.scope.launch(wallpaperLoader.listener) {
+            LoadWallpaperCoroutine(wallpaper, wallpaperLoader)(this)
         }
     }
 
     final override fun onPause() {
-        val parallaxController = renderer.parallaxController
+        val sensorListener = renderer.sensorListener
         // The sensor listener is removed before the GL thread pauses. onResume registers it again.
-        parallaxController.sensorManager?.unregisterListener(parallaxController)
+        sensorListener.sensorManager?.unregisterListener(sensorListener)
         Log.d("FlipParallax", "Sensor listener stopped!")
         super.onPause()
     }
 
     final override fun onResume() {
-        renderer.registerSensors()
+        renderer.start()
         super.onResume()
     }
 
