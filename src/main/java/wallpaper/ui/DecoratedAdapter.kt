@@ -18,7 +18,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.MoreViewItem
 import com.bralerix.data.model.wallpaper.Wallpaper
-import listeners.ClickAction
+import app.callbacks.ActionHandler
 
 class DecoratedAdapter(
     val context: Context,
@@ -107,7 +107,7 @@ class DecoratedAdapter(
                 return MoreViewHolder.create(parent).apply {
                     // The debounced click is wired once at creation, because More holders are
                     // never bound in onBindViewHolder.
-                    StickerRecommendUtils.bindDebouncedClick(this, ClickAction(this@DecoratedAdapter, 7))
+                    StickerRecommendUtils.bindDebouncedClick(this, ActionHandler(this@DecoratedAdapter, 7))
                 }
             }
 

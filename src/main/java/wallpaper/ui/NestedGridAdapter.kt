@@ -8,7 +8,6 @@ import app.mix.list.MixItemCallback
 import app.ui.binding.ImageCardBinding
 import com.bumptech.glide.Glide
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
-import imageloader.ActivityLauncher
 
 /**
  * Theme card adapter. Set sourceType and sourceId before rows bind, because each click listener
@@ -29,7 +28,7 @@ class NestedGridAdapter(val context: Context, val listener: MixItemCallback?) :
         // content.
         val item = items.getOrNull(position) ?: return
         val binding = holder.binding
-        ActivityLauncher.load(Glide.with(binding.previewIV), item.preview).into(binding.previewIV)
+        Glide.with(binding.image).load(item.preview).into(binding.image)
         binding.root.setOnClickListener(ThemeClickListener(holder, item, sourceType, sourceId))
     }
 

@@ -8,11 +8,11 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.preview.KeyboardViewLayout
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
-import app.analytics.logEvent
-import app.effect.ButtonEffectPlayer
+import track.logEvent
+import app.keyboard.ui.EffectPositions
 import app.feedback.KeyFeedback
-import app.launch.ActivityStarter
-import app.launch.IntentHelper
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.syneno.SetupBottomSheet
 import java.io.FileInputStream
 
@@ -32,8 +32,8 @@ class MultiActionClickListener(
                 val fragment = target as WallpaperHomeFragment
                 val intent = Intent(fragment.requireActivity(), DiscoverHomeActivity::class.java)
                 // The same fragment page name goes into both the intent and the tracking event.
-                IntentHelper.putPageName(intent, fragment.getTrackPageName())
-                ActivityStarter.startActivity(fragment, intent)
+                IntentExtras.putPageName(intent, fragment.getTrackPageName())
+                ActivityLauncher.start(fragment, intent)
                 val trackSpec = TrackSpec()
                 trackSpec.pageName = fragment.getTrackPageName()
                 logEvent("tab_list", "discover_click", trackSpec)
@@ -44,7 +44,7 @@ class MultiActionClickListener(
                 val id = view.id
                 // Clicks on the root view, and any click in preview mode 1, skip both the key
                 // feedback and the effect.
-                if (id != R.id.kbRootView && layout.previewMode != 1) {
+                if (id != R.id.kbRootView && layout.type != 1) {
                     KeyFeedback.getInstance().onKeyPressed(id)
                     val effectItem = layout.buttonEffectItem
                     if (effectItem != null) {
@@ -54,7 +54,7 @@ class MultiActionClickListener(
                             val path = effectItem.currentImagePath
                             if (!TextUtils.isEmpty(path)) {
                                 val bitmap = BitmapFactory.decodeStream(FileInputStream(path))
-                                ButtonEffectPlayer.play(layout.binding.effectContainer, effectItem.effect, bitmap, view)
+                                EffectPositions.playEffectByType(layout.binding.effectContainer, effectItem.effect, bitmap, view)
                             }
                         } catch (e: Throwable) {
                         }

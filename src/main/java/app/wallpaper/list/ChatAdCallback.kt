@@ -16,7 +16,7 @@ class ChatAdCallback(val target: Any, val type: Int): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                (target as WallpaperManagementFragment).getViewModel().reload()
+                (target as WallpaperManagementFragment).viewModel.fetchWallpapers()
             }
             1 -> {
                 // p1 must be a SharedPreferences.Editor. Values are only put here, never committed

@@ -9,7 +9,7 @@ class ChatLoadMoreCallback(val target: Any, val type: Int): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                (target as WallpaperManagementFragment).getViewModel().reload()
+                (target as WallpaperManagementFragment).viewModel.fetchWallpapers()
             }
             1 -> {
                 (target as ZalleRioCardFragment).run {
