@@ -23,7 +23,7 @@ class ActionSupplier(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                (this.target as WallpaperGuideFragment).getViewModel().reload()
+                (this.target as WallpaperGuideFragment).viewModel.loadInitial()
                 return Unit
             }
             1 -> {

@@ -4,7 +4,7 @@ import androidx.core.os.BundleCompat
 import android.os.Bundle
 import android.widget.Toast
 import action.Executable
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentResultListener
 import app.bootstrap.AppContextHolder
 import app.torrazo.DiyTrackHelper
 import app.rating.RateDialog
@@ -16,29 +16,29 @@ import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import com.bralerix.utils.app.NetworkUtils
-import common.SharedCoroutineScope
+import common.AppCoroutineScope
 import coroutines.CoroutineLauncher
 import navigation.IntentExtras
 import io.bidmachine.protobuf.InitRequest
 import app.di.Supplier
 import mediation.AdWaterfall
 import track.EventTracker
-import wallpaper.local.SaveWallpaperSuspend
+import wallpaper.local.saveWallpaper
 import wallpaper.setup.SetWallpaperDialog
 
 /**
  * Shared callback: handles the set-wallpaper result for [WallpaperDetailActivity3], sets the model
  * on a bid request builder and supplies the waterfall success log message.
  */
-class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Executable {
+class WallpaperSetResultListener(@JvmField val target: Any) : FragmentResultListener, Supplier<String>, Executable {
 
     /**
      * Reads the set result; missing keys fall back to 0 and false. The target must be a
      * WallpaperDetailActivity3, or the cast throws ClassCastException.
      */
-    override fun d(
-        setResults: Bundle,
+    override fun onFragmentResult(
         source: String,
+        setResults: Bundle,
     ) {
         val setWhich = setResults.getInt("key_set_which", 0)
         val usedWallpaper =
@@ -54,22 +54,22 @@ class WallpaperSetResultListener(@JvmField val target: Any) : l0_2, Supplier, Ex
             // rather than the activity's, because the activity may finish a few lines below.
             if (!usedWallpaper.isInternalWallpaper() && !usedWallpaper.isPack()) {
                 CoroutineLauncher.launch(
-                    SharedCoroutineScope,
+                    AppCoroutineScope,
                     null,
                     null,
-                    SaveWallpaperSuspend(usedWallpaper, null),
+                    { saveWallpaper(usedWallpaper) },
                     3,
                 )
             }
             val viewModel = self.wallpaperViewModel
-            val itemExtra = viewModel.itemExtra
+            val itemExtra = viewModel.extraMutable
             val extra = itemExtra.value as WallpaperItemExtra?
             if (extra != null) {
                 // Each successful set adds one to the shown download count, so 41 becomes 42, and
                 // the flag records that the count changed.
                 extra.download = extra.download + 1
                 itemExtra.value = extra
-                viewModel.downloadCountChanged = true
+                viewModel.extraReused = true
             }
         }
         // A DIY keyboard result stops after the toast. It gets no rate dialog, no result screen

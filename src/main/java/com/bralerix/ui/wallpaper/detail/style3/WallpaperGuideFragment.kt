@@ -1,5 +1,6 @@
 package com.bralerix.ui.wallpaper.detail.style3
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -92,9 +93,9 @@ class WallpaperGuideFragment :
      * ownerProducer is this fragment, so the view model is scoped to the fragment rather than the
      * activity.
      */
-    private val viewModel: MixResourceListViewModel by viewModels(
+    internal val viewModel: MixResourceListViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = ProviderLambda(this, 0)
+        factoryProducer = { ProviderLambda(this, 0).invoke() as ViewModelProvider.Factory }
     )
 
     private var pageName: String = ""
@@ -125,11 +126,11 @@ class WallpaperGuideFragment :
         viewModel.emptyStateData.observe(viewLifecycleOwner, PageErrorHandler(this, 0))
         viewModel.itemsData.observe(
             viewLifecycleOwner,
-            IndexedActionLambda(this, 0)
+            IndexedActionLambda(this, 0)::invoke
         )
         viewModel.moreItemsData.observe(
             viewLifecycleOwner,
-            ActionDispatchFunction1(this, 0)
+            ActionDispatchFunction1(this, 0)::invoke
         )
         binding!!.statusPage.setRetryListener(ActionSupplier(this, 0))
     }
