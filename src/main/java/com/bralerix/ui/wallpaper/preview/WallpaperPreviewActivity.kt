@@ -73,7 +73,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         }
         // Pages opened from a push skip the entry interstitial.
         if (!IntentExtras.isPushIntent(intent)) {
-            showInterstitial(PreviewEnterIn.EVENT)
+            showInterstitialAd(PreviewEnterIn.EVENT)
         }
         binding!!.run {
             titleText.text = wallpaper?.title?.let {
@@ -89,7 +89,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
             // Back shows the exit interstitial before finishing.
             onBackPressedDispatcher.addCallback(this@WallpaperPreviewActivity) {
-                showInterstitial(PreviewExitIn.EVENT)
+                showInterstitialAd(PreviewExitIn.EVENT)
                 finish()
             }
 
@@ -221,8 +221,8 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         val wallpaperLayout = binding!!.wallpaperLayout
         wallpaperLayout.startContent()
         // These reports run on every resume, not only the first.
-        BaseAdUnit.report(UnlockRw.EVENT, this)
-        BaseAdUnit.report(DetailNab.EVENT, this)
+        UnlockRw.EVENT.loadAd(this)
+        DetailNab.EVENT.loadAd(this)
         PreviewExitIn.EVENT.send(this@WallpaperPreviewActivity)
     }
 }
