@@ -29,13 +29,13 @@ class GridClickAdapter(val context: Context, val listener: MixItemCallback?) :
         val binding = holder.binding
         // bindSticker hides slots past the list's end, so a two-sticker group shows only two
         // previews.
-        StickerGroupViewHolder.bindSticker(stickerConfigs, 0, binding.ivPreview1)
-        StickerGroupViewHolder.bindSticker(stickerConfigs, 1, binding.ivPreview2)
-        StickerGroupViewHolder.bindSticker(stickerConfigs, 2, binding.ivPreview3)
-        StickerGroupViewHolder.bindSticker(stickerConfigs, 3, binding.ivPreview4)
+        StickerGroupViewHolder.bindSticker(stickerConfigs, 0, binding.iconOne)
+        StickerGroupViewHolder.bindSticker(stickerConfigs, 1, binding.iconTwo)
+        StickerGroupViewHolder.bindSticker(stickerConfigs, 2, binding.iconThree)
+        StickerGroupViewHolder.bindSticker(stickerConfigs, 3, binding.iconFour)
         // Stickers beyond the preview slots are summarized as a "+N" count over the last slot.
-        binding.flContainer4.visibility = if (stickerConfigs.size <= 3) View.GONE else View.VISIBLE
-        val tvCount = binding.tvCount
+        binding.squareFrame.visibility = if (stickerConfigs.size <= 3) View.GONE else View.VISIBLE
+        val tvCount = binding.title
         // With three or fewer stickers the count is hidden along with the fourth slot. Seven
         // stickers show "+4".
         if (stickerConfigs.size <= 3) {

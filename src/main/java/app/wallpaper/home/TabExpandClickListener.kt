@@ -23,7 +23,7 @@ class TabExpandClickListener(
                     // With a null binding, the click is ignored and isTabExpanded stays false.
                     val binding = fragment.binding as TabPagerBinding2?
                     if (binding != null) {
-                        val rvTabExpand = binding.recyclerView
+                        val rvTabExpand = binding.rvTabExpand
                         // 0 is View.VISIBLE and 8 is View.GONE. An already visible list is not
                         // animated again, and no duplicate unfold event is logged.
                         if (rvTabExpand.getVisibility() != 0) {
@@ -33,9 +33,9 @@ class TabExpandClickListener(
 
                             rvTabExpand.setVisible()
 
-                            binding.pagerContainer.setVisible()
+                            binding.flDiscover.setVisible()
 
-                            binding.divider.setVisible()
+                            binding.vExpand.setVisible()
 
                             binding.ivCloseExpand.setVisible()
 
