@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.StringRes
@@ -12,7 +13,6 @@ import com.google.firebase.messaging.s
 import com.google.firebase.messaging.v_2
 import com.bralerix.utils.app.FileUtils
 import diy.background.DiyBackgroundFragment
-import g.b_2
 import app.init.ActivityResultHandler
 import util.DensityUtils
 import java.io.File
@@ -36,7 +36,7 @@ class CameraCaptureLauncher(val compatFragment: DiyBackgroundFragment) {
     private val startActivityContract = StartActivityForResult()
     val captureLauncher = compatFragment.registerForActivityResult(startActivityContract, s(this))
     val pickImageLauncher =
-        compatFragment.registerForActivityResult(b_2()) { uri ->
+        compatFragment.registerForActivityResult(GetContent()) { uri ->
             if (uri == null || resultListener == null) {
                 return@registerForActivityResult
             }

@@ -1,8 +1,8 @@
 package wallpaper.setup
 
-import account.UserAccount
+import ai.velvovo.MultiListener
 import androidx.lifecycle.Lifecycle
-import app.galvedex.GalvedexAvailability
+import wallpaper.log.DiybgRw
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.plugin.track.TrackSpec
 import navigation.IntentExtras
@@ -16,14 +16,14 @@ suspend fun WallpaperSetup2Fragment.startTimeoutGalvedex() {
 
     // The activity may be gone once the timeout ends.
     val context = activity ?: return
-    if (lifecycle.currentState == Lifecycle.State.RESUMED && GalvedexAvailability.isAvailable()) {
+    if (lifecycle.currentState == Lifecycle.State.RESUMED && MultiListener.isUserEligible()) {
         // The pending flag is cleared only when the page is actually shown.
         rewardPending = false
         val launcher = resultLauncher
         val spec = TrackSpec()
         spec.putExtra("page_name", IntentExtras.getPageName(context.intent, ""))
         spec.putExtra("enter_type", "reward_video_timeout")
-        spec.putExtra("oid", UserAccount.oid)
+        spec.putExtra("oid", DiybgRw.EVENT.oid)
         GalvedexRewardManager.openRewardPage(context, launcher, spec)
     }
 }

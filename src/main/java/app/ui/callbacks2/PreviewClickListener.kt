@@ -16,7 +16,7 @@ import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
 import wallpaper.log.DiybgRw
-import wallpaper.setup.StartTimeoutGalvedexJob
+import wallpaper.setup.startTimeoutGalvedex
 import wallpaper.setup.WallpaperSetup2Fragment
 
 class PreviewClickListener(
@@ -90,7 +90,7 @@ class PreviewClickListener(
                                     ),
                                     null,
                                     null,
-                                    StartTimeoutGalvedexJob(fragment, null),
+                                    { fragment.startTimeoutGalvedex() },
                                     3
                                 )
                             }
