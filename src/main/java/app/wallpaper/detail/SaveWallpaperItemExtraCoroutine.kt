@@ -6,7 +6,7 @@ import com.bralerix.utils.app.FileUtils
 import json2.GsonHolder
 import java.io.File
 
-private fun saveWallpaperItemExtra(
+internal fun saveWallpaperItemExtra(
     extras: List<WallpaperItemExtra>,
     extra: WallpaperItemExtra,
     context: Context

@@ -24,7 +24,7 @@ internal class StartTimeoutCoroutine(private val activity: WallpaperDetailActivi
                 GalvedexRewardManager.openRewardPage(activity, this, spec)
                 // Afterwards the pending unlock is dropped and the unlock UI is hidden.
                 activity.wallpaperViewModel.pendingUnlock = false
-                activity.unlockViewModel.setUnlockVisible(false)
+                activity.unlockViewModel.setUnlockStep(false)
             }
         }
     }

@@ -14,7 +14,7 @@ class WallpaperDetailNavigator(val activity: WallpaperDetailActivity3) {
         } else {
             WallpaperResultActivity.start(
                 activity,
-                activity.wallpaperViewModel.wallpaper
+                activity.wallpaperViewModel.currentWallpaper
             )
             activity.finish()
         }

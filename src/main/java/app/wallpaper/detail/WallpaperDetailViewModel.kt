@@ -143,7 +143,7 @@ class WallpaperDetailViewModel : ViewModel() {
             }.getOrDefault(emptyList())
         }
         return withContext(Dispatchers.IO) {
-            saveWallpaperItemExtra(extraes, extra, this@WallpaperDetailViewModel, context)
+            app.wallpaper.detail.saveWallpaperItemExtra(extraes, extra, context)
         }
     }
 

@@ -164,7 +164,7 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
             }
             R.layout.loading_item -> ContainerHolder.Factory.from(parent)
             R.layout.more_wallpaper_item -> {
-                WallpaperViewHolder.WallpaperViewHolderFactory.create(parent).let {
+                WallpaperViewHolder.create(parent).let {
                     val vh = it
                     // ItemClickListener resolves the item from the holder's position at click
                     // time, so rebinding needs no new listener.
