@@ -1,6 +1,6 @@
 package selledor;
 
-import app.common.resource.ActivityUtilsKt;
+import app.common.resource.ActivityUtilsKtKt;
 
 import com.bralerix.selledor.AutoWallpaperDetailActivity;
 
@@ -18,6 +18,6 @@ public final class ActivityScrollRunnable implements Runnable {
         AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion;
         // Only the activity and the flag are passed on, so binding and view model state are read
         // when the function runs, not now.
-        ActivityUtilsKt.runIfResumed(this.activity, new ScrollToUnlockedFunction(this.activity, this.shouldScroll));
+        ActivityUtilsKtKt.runIfResumed(this.activity, new ScrollToUnlockedFunction(this.activity, this.shouldScroll));
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
-import app.ui.binding.WallpaperGuideBinding
+import app.ui.binding.FrameRecyclerStatusBinding
 
 class WallpaperScrollListener(
     val layoutManager: LinearLayoutManager,
@@ -17,11 +17,15 @@ class WallpaperScrollListener(
         // count. For example, 20 items with 8 children at position 12 gives 20 ≥ 20. It fires on
         // every scroll event inside that zone, posting a runnable each time.
         if (lastVisibleItemPosition + layoutManager.childCount >= totalItemCount) {
-            val binding = presenter.binding as WallpaperGuideBinding?
+            val binding = presenter.binding as FrameRecyclerStatusBinding?
             if (binding != null) {
                 // The action is posted to the list instead of run inline, so it runs after the
                 // current scroll callback. It is skipped when the binding is gone.
-                binding.contentList.post(DeferredActionRunnable(presenter, 0))
+                binding.recycler.post {
+                    // Another page is requested only while the model can take one (not loading,
+                    // not at the end).
+                    if (presenter.viewModel.canLoadMore()) presenter.viewModel.loadMore()
+                }
             }
         }
     }
