@@ -30,7 +30,7 @@ class GridActionAdapter(val context: Context, val listener: MixItemCallback?) :
         val binding = holder.binding
         Glide.with(binding.previewIV)
             .load(item.thumbUrl)
-            .z(R.drawable.bg_recommend_placeholder)
+            .placeholder(R.drawable.bg_recommend_placeholder)
             .l(R.drawable.bg_recommend_placeholder)
             .into(binding.previewIV)
         // sourceType and sourceId are captured now, so setting them after binding leaves existing

@@ -46,7 +46,7 @@ class WallpaperDailyAdapter(context: Context, listener: MixItemCallback?) :
                 val moreHolder = MoreViewHolder.create(parent)
                 // The debounced click is attached once, when the holder is created, not on each
                 // bind.
-                StickerRecommendUtils.bindDebouncedClick(moreHolder, DetailStateLambda(this))
+                StickerRecommendUtils.bindDebouncedClick(moreHolder, DetailStateLambda(this, 8))
                 return moreHolder
             }
             else -> {

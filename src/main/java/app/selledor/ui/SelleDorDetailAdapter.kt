@@ -26,7 +26,7 @@ class SelleDorDetailAdapter : AiArtGenerateAdapter<SelleDorChildItem, SelleDorDe
         with(holder) {
             val url = item.url
             Glide.with(itemView.context).load(url)
-                .z(R.drawable.bg_auto_wall_placehoder)
+                .placeholder(R.drawable.bg_auto_wall_placehoder)
                 .into(binding.previewIV)
             val isLocked = item.isLocked()
             val centerTextProgress: View = binding.clUnlock

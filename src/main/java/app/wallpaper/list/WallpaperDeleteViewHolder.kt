@@ -1,7 +1,7 @@
 package app.wallpaper.list
 
 import app.ui.binding.RatioCardBinding9
-import recycler.ExpandableViewHolder
+import expandable.ExpandableViewHolder
 
 /**
  * Holds the card binding and the callback that delete clicks report to.

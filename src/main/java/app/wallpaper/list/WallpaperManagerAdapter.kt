@@ -12,7 +12,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.data.model.wallpaper.WallpaperManagerItem
-import viewholder.ExpandableViewHolder
+import expandable.ExpandableViewHolder
 
 @SuppressLint("NotifyDataSetChanged")
 open class WallpaperManagerAdapter(

@@ -174,7 +174,7 @@ class WallpaperGuideFragment :
         override fun onItemChanged(position: Int, layout: Int?) {
         }
 
-        override fun onHeaderClick(view: View) {
+        override fun onHeaderClick(view: View?) {
         }
 
         override fun onItemBound(layout: Int, viewType: Int, item: Any) {
