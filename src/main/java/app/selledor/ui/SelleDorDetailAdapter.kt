@@ -51,7 +51,7 @@ class SelleDorDetailAdapter : AiArtGenerateAdapter<SelleDorChildItem, SelleDorDe
             }
 
             binding.cardRoot.setThrottledClickListener(
-                action = SelleDorDetailViewHolder.buildItemClickListener(this, item),
+                listener = SelleDorDetailViewHolder.buildItemClickListener(this, item),
             )
         }
     }

@@ -29,7 +29,7 @@ class SelleDorSpecificTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Matching is by name, so items sharing a name are all highlighted.
             itemBinding.tvTime.isSelected = item.name == selectedName
             itemBinding.tvTime.text = item.name
-            itemBinding.tvTime.setThrottledClickListener(click = SpecificTimeClickListener(0, listener, item))
+            itemBinding.tvTime.setThrottledClickListener(listener = SpecificTimeClickListener(0, listener, item))
         }
     }
 

@@ -34,7 +34,7 @@ internal class WallpaperCategoryAdapter(
             "mix_wallpaper" -> {
                 // The key must go into the shared bundle before newInstance runs, so the new page
                 // sees this category's key.
-                MixResourceListFragment.bundle.putString(
+                MixResourceListFragment.pendingArgs.putString(
                     "mix_category_key",
                     item.key
                 )

@@ -24,10 +24,10 @@ class WallpaperMoreAppsClickHandler(
                 val loading = p1 as Boolean
                 val bs = target as WallpaperListFragment
                 // The list is hidden while loading and shown again when loading ends.
-                bs.binding.moreRV.visibility = if (loading) View.GONE else View.VISIBLE
+                bs.binding!!.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
                 k_2.d(
                     loading,
-                    bs.binding.statusPage
+                    bs.binding!!.statusPage
                 )
                 return Unit
             }

@@ -91,7 +91,7 @@ internal class WallpaperTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // The listener keeps the position from bind time, so tabs must be rebound after the list
         // changes.
-        holder.itemView.setOnClickListener(TabClickListener(this, position))
+        holder.itemView.setOnClickListener { selectionListener?.invoke(position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
