@@ -26,7 +26,6 @@ import wallpaper.log.EditBoNab
 import wallpaper.log.UnlockNa
 import wallpaper.log.UnlockRw
 import wallpaper.log.UnlockSuccessNab
-import valtara.unit.BaseAdUnit
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView

@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import ad.control.AdDistanceLoader
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
-import valtara.unit.BaseAdUnit
 import app.bootstrap.AppContextHolder
 import androidx.activity.addCallback
 import base.compat.BaseCompatActivity
