@@ -62,7 +62,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         // even if the fragment survives.
         v.isEmpty.observe(viewLifecycleOwner, ChatListCallback(this, 0))
 
-        v.wallpapers.observe(viewLifecycleOwner, ChatDataCallback(this, 0))
+        v.wallpapers.observe(viewLifecycleOwner, ChatDataCallback(this, 0)::invoke)
 
         SelleDorStorage.saveResult.observe(viewLifecycleOwner, ChatLoadMoreCallback(this, 0))
 

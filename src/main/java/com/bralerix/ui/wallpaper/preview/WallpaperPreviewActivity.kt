@@ -137,7 +137,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
                     }
                 }
             }
-            showAd()
+            showAd(null)
         }
     }
 
