@@ -30,6 +30,8 @@ class FlipWallpaperRenderer(val context: Context) : GLSurfaceView.Renderer {
     val sensorListener = FlipSensorListener(context)
 
     private var layers: List<FlipGLLayer> = emptyList()
+    /** The resources the current textures were made from. */
+    private var uploaded: FlipResources? = null
     private var program = 0
     private var positionHandle = 0
     private var texCoordHandle = 0
@@ -50,7 +52,7 @@ class FlipWallpaperRenderer(val context: Context) : GLSurfaceView.Renderer {
         textureHandle = GLES20.glGetUniformLocation(program, "u_Texture")
         // Textures of an earlier context are gone; upload again from the resources.
         FlipTextures.textures = null
-        if (resources != null) hasNewData = true
+        uploaded = null
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
@@ -59,7 +61,9 @@ class FlipWallpaperRenderer(val context: Context) : GLSurfaceView.Renderer {
 
     override fun onDrawFrame(gl: GL10?) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
-        if (hasNewData) {
+        // The flag can be raised just before the new resources land, so a change of resources
+        // counts as new data too.
+        if (hasNewData || resources !== uploaded) {
             hasNewData = false
             uploadTextures()
         }
@@ -121,7 +125,9 @@ class FlipWallpaperRenderer(val context: Context) : GLSurfaceView.Renderer {
     private fun uploadTextures() {
         FlipTextures.textures?.let { GLES20.glDeleteTextures(it.size, it, 0) }
         FlipTextures.textures = null
-        val res = resources ?: return
+        val res = resources
+        uploaded = res
+        if (res == null) return
         val built = ArrayList(LayerBuilder.buildLayers(res))
         val names = IntArray(built.size)
         built.forEachIndexed { i, layer ->
