@@ -234,7 +234,7 @@ class DetailUiUpdateLambda(
                         activity.hideActionViews()
                         (activity.binding!! as StickerDetailBinding).pbDownloadPercent.setVisibility(View.VISIBLE)
                         val unlockDialog = activity.unlockDialog
-                        if (unlockDialog != null && unlockDialog.isShowing()) {
+                        if (unlockDialog != null && unlockDialog.isShowing) {
                             activity.dialog?.startUnlocking()
                         } else {
                             UnlockBottomSheetFragment.Companion.setMode(1)

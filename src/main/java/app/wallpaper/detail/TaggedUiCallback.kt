@@ -73,11 +73,11 @@ class TaggedUiCallback(
                 (activity.binding!! as BaseThemeDetailView).hideLoading()
                 // unlockDialog may be either dialog base type, so both are checked. When one is
                 // already showing, an event is posted instead of opening a second dialog.
-                if ((activity.unlockDialog as? BottomDialogFragment)?.isShowing() == true ||
-                    (activity.unlockDialog as? DialogFragmentBase)?.isShowing() == true
+                if ((activity.unlockDialog as? BottomDialogFragment)?.isShowing == true ||
+                    (activity.unlockDialog as? DialogFragmentBase)?.isShowing == true
                 ) {
                     // An unlock dialog is already on screen
-                    activity.viewModel().unlockEvent.setValue(Event(2))
+                    activity.viewModel.unlockEvent.setValue(Event(2))
                 } else {
                     // Only styles 1, 2, 5 and 6 are mapped, and every other value falls back to
                     // UnlockMultiRewardDialog. Style 5 picks between two fragments using a remote
@@ -153,8 +153,8 @@ class TaggedUiCallback(
                 val fragment = target as RalveTraKeyboardDetailFragment
                 // The unlock state is reset only when a different pack arrives during an unlock.
                 // The same key leaves it unchanged.
-                if (key != fragment.packInfo.key && fragment.detailViewModel().isUnlocking()) {
-                    fragment.detailViewModel().unlockState.setValue(1)
+                if (key != fragment.packInfo.key && fragment.detailViewModel.isUnlocking()) {
+                    fragment.detailViewModel.unlockState.setValue(1)
                 }
             }
             KIND_SET_AI_LOVE_UNLOCK_TEXT -> {

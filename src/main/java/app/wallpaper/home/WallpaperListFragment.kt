@@ -120,7 +120,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
                     requireActivity(),
                     data,
                     pos = position,
-                    source = viewModel.category(),
+                    source = viewModel.category,
                     EntranceStatManager.ENTRANCE_WALLPAPER_HOME,
                     afterAction(),
                     req = found,
@@ -130,7 +130,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
             }
         }
         adapter.itemLongClickCallback = { position, data: WallpaperDetailRsp ->
-            val category = viewModel.category()
+            val category = viewModel.category
             val found = viewModel.findReqApi().takeIf { !data.isWallpaperExist }
             val from = if (found != null) EntranceStatManager.ENTRANCE_MORE_WALLPAPER else EntranceStatManager.ENTRANCE_WALLPAPER_HOME
             AddProgressDialog.show(
