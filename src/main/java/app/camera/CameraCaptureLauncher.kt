@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.StringRes
@@ -12,7 +13,6 @@ import com.google.firebase.messaging.s
 import com.google.firebase.messaging.v_2
 import com.bralerix.utils.app.FileUtils
 import diy.background.DiyBackgroundFragment
-import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import app.init.ActivityResultHandler
 import util.DensityUtils
 import java.io.File

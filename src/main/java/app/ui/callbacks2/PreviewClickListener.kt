@@ -17,7 +17,7 @@ import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
 import wallpaper.log.DiybgRw
-import wallpaper.setup.StartTimeoutGalvedexJob
+import wallpaper.setup.startTimeoutGalvedex
 import wallpaper.setup.WallpaperSetup2Fragment
 
 class PreviewClickListener(
@@ -89,7 +89,7 @@ class PreviewClickListener(
                                     fragment.lifecycleScope,
                                     null,
                                     null,
-                                    StartTimeoutGalvedexJob(fragment, null),
+                                    { fragment.startTimeoutGalvedex() },
                                     3
                                 )
                             }

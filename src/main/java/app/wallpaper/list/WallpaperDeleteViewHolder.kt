@@ -1,7 +1,7 @@
 package app.wallpaper.list
 
 import app.ui.binding.RatioCardBinding9
-import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
+import expandable.ExpandableViewHolder
 
 /**
  * Holds the card binding and the callback that delete clicks report to.
@@ -9,7 +9,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemVie
 class WallpaperDeleteViewHolder(
     val binding: RatioCardBinding9,
     val onDeleteClick: ResultCallback
-) : AbstractExpandableItemViewHolder(binding.root) {
+) : ExpandableViewHolder(binding.root) {
 
     companion object
 }
