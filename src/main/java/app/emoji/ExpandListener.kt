@@ -1,6 +1,5 @@
 package app.emoji
 
-import android.viewbinding.base.RootProvider
 import app.ui.base.BaseCompatFragment
 
 /**
@@ -8,7 +7,7 @@ import app.ui.base.BaseCompatFragment
  * resumes and when it pauses.
  */
 interface ExpandListener {
-    fun onChildShown(editor: BaseCompatFragment<out RootProvider>)
+    fun onChildShown(editor: BaseCompatFragment<*>)
 
-    fun onChildHidden(editor: BaseCompatFragment<out RootProvider>)
+    fun onChildHidden(editor: BaseCompatFragment<*>)
 }

@@ -9,9 +9,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.bootstrap.AppContextHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.util.ListenerSet
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.ContinueUnlockThemeDialog
 import util.DensityUtils
@@ -21,46 +27,46 @@ import app.torrazo.DiyTrackHelper
 import listener.StickerActionListener
 import app.keyboard.ui.KeyboardLayoutHelper
 import diy.res.ui.DiyResType
-import track.EventReporter
+import track.logEvent
 
 /**
  * The real type of fragment depends on the entry point. onPreview needs a StickerListView, invoke
  * needs the cue type, and onActivityResult needs a ContinueUnlockThemeDialog. Any other type throws
  * ClassCastException.
  */
-class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2<ActivityResult>,
-    jj.h_2<vp.f0_2, ByteArray>, tl.p_2.a_2<xj.i1_2.c_2> {
+class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, ActivityResultCallback<ActivityResult>,
+    jj.h_2<vp.f0_2, ByteArray>, ListenerSet.Event<Player.Listener> {
 
     override fun onImageUrl(url: String?) {
-        val listView = fragment as StickerListView
+        val listView = fragment as StickerContentView
         val keyboardView = KeyboardLayoutHelper.getKeyboardView()
         if (keyboardView != null) {
             // On the first preview of a press, the touch bounds are zeroed to mean no item hit
             // yet. The parent is also stopped from intercepting, so it cannot take the gesture.
-            if (!listView.pressing) {
-                listView.pressing = true
-                val bounds = listView.touchBounds
+            if (!listView.longPressActive) {
+                listView.longPressActive = true
+                val bounds = listView.childBounds
                 bounds.left = 0
                 bounds.top = 0
                 bounds.right = 0
                 bounds.bottom = 0
                 listView.parent.requestDisallowInterceptTouchEvent(true)
             }
-            val popup = listView.previewPopup
-            val format = sc.b_2.PREFER_ARGB_8888
-            val placeholder = listView.placeholder
+            val popup = listView.popupWindow
+            val format = DecodeFormat.PREFER_ARGB_8888
+            val placeholder = listView.defaultIcon
             // A new popup is built when none exists or the old one is no longer showing.
             if (popup == null || !popup.isShowing) {
-                listView.lastPreviewUrl = url
+                listView.groupKey = url
                 val contentView = View.inflate(AppContextHolder.getInstance().getContext(), R.layout.popup_image_preview, null)
                 val imageView = contentView.findViewById<ImageView>(R.id.iv_sticker_preview)
                 Glide.with(listView).load(url)
-                    .apply(gd.i_2().j().g(DiskCacheStrategy.b).A(placeholder).o(format).m(placeholder))
+                    .apply(RequestOptions().dontTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholder).format(format).error(placeholder))
                     .into(imageView)
                 // Same height as the keyboard view. Not focusable or touchable, so input and
                 // touches stay with the keyboard and the list.
                 val newPopup = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, keyboardView.height)
-                listView.previewPopup = newPopup
+                listView.popupWindow = newPopup
                 newPopup.inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED
                 newPopup.isFocusable = false
                 newPopup.isTouchable = false
@@ -76,8 +82,8 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
                 return
             }
             // Popup already showing: only reload the image when the sticker changed
-            if (TextUtils.isEmpty(url) || url != listView.lastPreviewUrl) {
-                listView.lastPreviewUrl = url
+            if (TextUtils.isEmpty(url) || url != listView.groupKey) {
+                listView.groupKey = url
                 var contentView = popup.contentView
                 // The popup may have lost its content view, so the preview layout is inflated
                 // again.
@@ -87,7 +93,7 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
                 }
                 val imageView = contentView!!.findViewById<ImageView>(R.id.iv_sticker_preview)
                 Glide.with(listView).load(url)
-                    .apply(gd.i_2().g(DiskCacheStrategy.b).A(placeholder).o(format).m(placeholder))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholder).format(format).error(placeholder))
                     .into(imageView)
             }
         }
@@ -100,8 +106,8 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
         return encoded.toByteArray(Charsets.UTF_8)
     }
 
-    override fun invoke(listener: xj.i1_2.c_2) {
-        listener.onCues(fragment as hl.c_2)
+    override fun invoke(listener: Player.Listener) {
+        listener.onCues(fragment as CueGroup)
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -117,9 +123,9 @@ class FragmentHolder(@JvmField val fragment: Any) : StickerActionListener, f.a_2
                     dialog.callback?.selectAndShow()
                     dialog.dismissAllowingStateLoss()
                     val itemType = dialog.itemType
-                    val spec = DiyTrackHelper.createSpec()
+                    val spec = DiyTrackHelper.buildTrackSpec()
                     spec.putExtra("tab", DiyResType.typeName(itemType))
-                    EventReporter.reportSpec("diy_theme_guide_popup", "unlock", spec)
+                    logEvent("diy_theme_guide_popup", "unlock", spec)
                 } else {
                     (dialog.binding!! as ChooserBinding).includedHeader.root.gone()
                 }

@@ -8,11 +8,14 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.MoreViewItem
 import com.bralerix.data.model.NativeAdItem
+import com.bralerix.data.model.ResStickerItem
+import com.bralerix.data.model.pack.RalveTraItem
+import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.mix.data.MixResourceWrapperItem
 import ui.holder.EmptyHolder
 import ui.holder.SpaceHolder
-import density.dp
+import util.dp
 import data.group.MixStickerGroup
 import data.group.ThemeGroup
 import data.group.RalveTraItemGroup
@@ -102,8 +105,8 @@ class MixResourceAdapter(
                 if (holder is TripleGridViewHolder) {
                     holder.binding.titleText.text = data.title
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     val newData = data.list
                     // The inner list is cleared before refilling so a rebound holder never stacks
                     // old and new entries.
@@ -112,10 +115,10 @@ class MixResourceAdapter(
                     adapter.notifyDataSetChanged()
 
                 } else if (holder is DecoratedListViewHolder) {
-                    holder.binding.tvTitle.text = data.title
+                    holder.binding.titleText.text = data.title
                     val adapter = holder.adapter
-                    adapter.setItemMode(style)
-                    adapter.setSourceType(orientation)
+                    adapter.itemMode = style
+                    adapter.sourceType = orientation
                     val newData = data.list
                     adapter.items.clear()
                     adapter.items.addAll(newData)
@@ -124,10 +127,10 @@ class MixResourceAdapter(
                     adapter.notifyDataSetChanged()
 
                 } else if (holder is DecoratedAdapterViewHolder) {
-                    holder.binding.tvTitle.text = data.title
+                    holder.binding.titleText.text = data.title
                     val adapter = holder.adapter
-                    adapter.setItemWidth(style)
-                    adapter.setItemHeight(orientation)
+                    adapter.itemWidth = style
+                    adapter.itemHeight = orientation
                     val newData = data.list
                     adapter.items.clear()
                     adapter.items.addAll(newData)
@@ -140,8 +143,8 @@ class MixResourceAdapter(
                 if (holder is GridListViewHolder) {
                     holder.binding.titleText.text = data.title
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     val newData = data.list
                     adapter.items.clear()
                     adapter.items.addAll(newData)
@@ -166,10 +169,10 @@ class MixResourceAdapter(
             is MixStickerGroup -> {
                 if (holder is NestedGridViewHolder) {
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     adapter.items.clear()
-                    adapter.items.addAll(data.dataList)
+                    adapter.items.addAll(data.dataList.filterIsInstance<Theme>())
                     adapter.notifyDataSetChanged()
                     // The section title comes from a string resource, not from the group data.
                     holder.binding.nameText.text =
@@ -180,9 +183,9 @@ class MixResourceAdapter(
                     adapter.itemWidth = style
                     adapter.itemHeight = orientation
                     adapter.items.clear()
-                    adapter.items.addAll(data.dataList)
+                    adapter.items.addAll(data.dataList.filterIsInstance<Theme>())
                     adapter.notifyDataSetChanged()
-                    holder.binding.tvName.text =
+                    holder.binding.titleText.text =
                         holder.binding.root.context.getString(R.string.discover_keyboard)
                 }
             }
@@ -190,12 +193,12 @@ class MixResourceAdapter(
             is ThemeGroup -> {
                 if (holder is GridClickViewHolder) {
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     adapter.items.clear()
-                    adapter.items.addAll(data.dataList)
+                    adapter.items.addAll(data.dataList.filterIsInstance<ResStickerItem>())
                     adapter.notifyDataSetChanged()
-                    holder.binding.tvName.text =
+                    holder.binding.titleText.text =
                         holder.binding.root.context.getString(R.string.sticker)
                 }
             }
@@ -203,22 +206,22 @@ class MixResourceAdapter(
             is RalveTraItemGroup -> {
                 if (holder is PaddedGridViewHolder) {
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     adapter.items.clear()
-                    adapter.items.addAll(data.dataList)
+                    adapter.items.addAll(data.dataList.filterIsInstance<RalveTraItem>())
                     adapter.notifyDataSetChanged()
                     holder.binding.nameText.text =
                         holder.binding.root.context.getString(R.string.sydatia)
 
                 } else if (holder is GridActionViewHolder) {
                     val adapter = holder.adapter
-                    adapter.setSourceType(style)
-                    adapter.setSourceId(orientation)
+                    adapter.sourceType = style
+                    adapter.sourceId = orientation
                     adapter.items.clear()
-                    adapter.items.addAll(data.dataList)
+                    adapter.items.addAll(data.dataList.filterIsInstance<RalveTraItem>())
                     adapter.notifyDataSetChanged()
-                    holder.binding.tvName.text =
+                    holder.binding.titleText.text =
                         holder.binding.root.context.getString(R.string.sydatia)
                 }
             }
@@ -234,7 +237,7 @@ class MixResourceAdapter(
                     marginLayoutParams.topMargin = hasMargin
                     marginLayoutParams.bottomMargin = hasMargin
                     holder.binding.root.layoutParams = marginLayoutParams
-                    val container = holder.binding.cardAdContainer
+                    val container = holder.binding.container
                     if (hasAd) {
                         container.visibility = View.VISIBLE
                         data.ad?.show(container)
@@ -252,9 +255,9 @@ class MixResourceAdapter(
             is LoadingViewItem -> {
                 if (holder is EmptyHolder) {
                     if (data.isLoading) {
-                        holder.binding.loadingView.visibility = View.VISIBLE
+                        holder.binding.progress.visibility = View.VISIBLE
                     } else {
-                        holder.binding.loadingView.visibility = View.GONE
+                        holder.binding.progress.visibility = View.GONE
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
 import data.group.MixStickerGroup
 import data.group.RalveTraItemGroup
-import app.text2.MixTextItem
+import wallpaperlist.MixTextItem
 import app.ixvafen.DalsaTraManager
 import app.ui.binding.ButtonPanelBinding
 import zallerio.ui.ZalleRioListFragment

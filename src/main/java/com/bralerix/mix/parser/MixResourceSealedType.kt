@@ -14,7 +14,7 @@ import data.group.MixStickerGroup
 import data.group.MotWallpaperGuideGroup
 import data.group.ThemeGroup
 import data.group.RalveTraItemGroup
-import unlockstate.copyUnlockStates
+import app.data.network.copyUnlockStates
 import wallpaperlist.MixTextItem
 import wallpaperlist.TitledWallpaperListData
 import wallpaperlist.WallpaperListData
@@ -64,7 +64,7 @@ sealed class MixResourceSealedType {
          */
         override suspend fun buildItems(item: MixResourceSectionItem): List<MixResourceWrapperItem> {
             val wallpapers = item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }
             // Unlock states are fetched even when the section has no items, and copied after
             // conversion but before wrapping.
@@ -127,7 +127,7 @@ sealed class MixResourceSealedType {
 
         override suspend fun buildItems(item: MixResourceSectionItem): List<MixResourceWrapperItem> {
             val wallpapers = item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }
             val unlockStates = WallpaperRepository.getUnlockStates()
             wallpapers?.copyUnlockStates(unlockStates)
@@ -135,8 +135,8 @@ sealed class MixResourceSealedType {
             // gives no row at all rather than an empty one.
             return wallpapers?.takeIf { it.isNotEmpty() }?.let {
                 val data = MixTextItem(
-                    text = item.title.orEmpty(),
-                    data = it.toList()
+                    title = item.title.orEmpty(),
+                    list = it.toList()
                 )
                 MixResourceWrapperItem(viewType, subType, spanSize, data).apply {
                     sectionKey = item.key.orEmpty()
@@ -166,7 +166,7 @@ sealed class MixResourceSealedType {
                 return emptyList()
             }
             return item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }?.take(20)?.takeIf { it.isNotEmpty() }?.let {
                 arrayListOf(MixResourceWrapperItem(viewType, subType, spanSize, WallpaperListData(it)))
             } ?: emptyList()
@@ -190,7 +190,7 @@ sealed class MixResourceSealedType {
                 return emptyList()
             }
             return item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }?.takeIf { it.isNotEmpty() }?.let {
                 listOf(
                     MixResourceWrapperItem(
@@ -199,7 +199,7 @@ sealed class MixResourceSealedType {
                         spanSize,
                         TitledWallpaperListData(
                             title = item.title.orEmpty(),
-                            data = it
+                            list = it
                         )
                     ).apply {
                         sectionKey = item.key.orEmpty()
@@ -225,7 +225,7 @@ sealed class MixResourceSealedType {
             // One wrapper per theme, with no emptiness check; sectionKey and sectionTitle are not
             // set on these wrappers.
             return item.items?.filterIsInstance(itemClass)?.map {
-                MixResourceWrapperItem(viewType, subType, spanSize, toTheme(it))
+                MixResourceWrapperItem(viewType, subType, spanSize, it.toTheme())
             } ?: emptyList()
         }
     }
@@ -244,12 +244,12 @@ sealed class MixResourceSealedType {
         override suspend fun buildItems(item: MixResourceSectionItem): List<MixResourceWrapperItem> {
             // All themes of the section go into one MixStickerGroup wrapper.
             return item.items?.filterIsInstance(itemClass)?.map {
-                toTheme(it)
+                it.toTheme()
             }?.toList()?.takeIf { it.isNotEmpty() }?.let {
                 arrayListOf(
                     MixResourceWrapperItem(
                         viewType, subType, spanSize,
-                        MixStickerGroup(it)
+                        MixStickerGroup(ArrayList(it))
                     ).apply {
                         sectionKey = item.key.orEmpty()
                         sectionTitle = item.title
@@ -277,7 +277,7 @@ sealed class MixResourceSealedType {
                 arrayListOf(
                     MixResourceWrapperItem(
                         viewType, subType, spanSize,
-                        RalveTraItemGroup(it)
+                        RalveTraItemGroup(ArrayList(it))
                     ).apply {
                         sectionKey = item.key.orEmpty()
                         sectionTitle = item.title
@@ -303,7 +303,7 @@ sealed class MixResourceSealedType {
                 arrayListOf(
                     MixResourceWrapperItem(
                         viewType, subType, spanSize,
-                        RalveTraItemGroup(it)
+                        RalveTraItemGroup(ArrayList(it))
                     ).apply {
                         sectionKey = item.key.orEmpty()
                         sectionTitle = item.title
@@ -328,12 +328,12 @@ sealed class MixResourceSealedType {
             // Filters with the carousel's itemClass rather than its own. Both are currently
             // PageItem, but changing the carousel's class would change what this grid accepts.
             return item.items?.filterIsInstance(ThemeCarouselSealedType.itemClass)?.map {
-                toTheme(it)
+                it.toTheme()
             }?.toList()?.takeIf { it.isNotEmpty() }?.let {
                 arrayListOf(
                     MixResourceWrapperItem(
                         viewType, subType, spanSize,
-                        MixStickerGroup(it)
+                        MixStickerGroup(ArrayList(it))
                     ).apply {
                         sectionKey = item.key.orEmpty()
                         sectionTitle = item.title
@@ -379,7 +379,7 @@ sealed class MixResourceSealedType {
                 arrayListOf(
                     MixResourceWrapperItem(
                         viewType, subType, spanSize,
-                        ThemeGroup(it.toList())
+                        ThemeGroup(ArrayList(it))
                     ).apply {
                         sectionKey = item.key.orEmpty()
                         sectionTitle = item.title
@@ -406,14 +406,14 @@ sealed class MixResourceSealedType {
          */
         override suspend fun buildItems(item: MixResourceSectionItem): List<MixResourceWrapperItem> {
             val wallpapers = item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }
             val unlockStates = WallpaperRepository.getUnlockStates()
             wallpapers?.copyUnlockStates(unlockStates)
             return wallpapers?.takeIf { it.isNotEmpty() }?.let {
                 val data = MixTextItem(
-                    text = item.title.orEmpty(),
-                    data = it.toList()
+                    title = item.title.orEmpty(),
+                    list = it.toList()
                 )
                 MixResourceWrapperItem(viewType, subType, spanSize, data).apply {
                     sectionKey = item.key.orEmpty()
@@ -438,14 +438,14 @@ sealed class MixResourceSealedType {
 
         override suspend fun buildItems(item: MixResourceSectionItem): List<MixResourceWrapperItem> {
             val wallpapers = item.items?.filterIsInstance(itemClass)?.map {
-                toWallpaper(it)
+                it.toWallpaper()
             }
             val unlockStates = WallpaperRepository.getUnlockStates()
             wallpapers?.copyUnlockStates(unlockStates)
             return wallpapers?.takeIf { it.isNotEmpty() }?.let {
                 val data = MixTextItem(
-                    text = item.title.orEmpty(),
-                    data = it.toList()
+                    title = item.title.orEmpty(),
+                    list = it.toList()
                 )
                 MixResourceWrapperItem(viewType, subType, spanSize, data).apply {
                     sectionKey = item.key.orEmpty()

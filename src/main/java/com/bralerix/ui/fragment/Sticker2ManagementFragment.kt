@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Handler
@@ -16,7 +15,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -44,8 +42,10 @@ import com.bralerix.widget.SpacingItemDecoration
 import com.bralerix.widget.UltimateRecyclerView
 import app.ui.binding.UltimateListBinding
 import app.ui.callbacks2.ClickDispatcher
-import gd.i_2
-import imagetransform.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
 import app.emoji.StickerPositionNotifier
@@ -223,7 +223,7 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
                     }
                     val progressBar = ev.findViewById<LottieAnimationView>(R.id.progress_bar)
                     if (progressBar != null) {
-                        progressBar.g()
+                        progressBar.playAnimation()
                     }
                 }
             }
@@ -255,53 +255,8 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
         if (adapterRef != null) {
             val helper = ItemTouchHelper(adapterRef)
             val rv = (binding!! as UltimateListBinding).recycler.recyclerView
-            // The attach step runs only when helper.r_2 differs from rv. The previous view is
-            // detached from decoration, touch and child-attach listeners before rv is bound.
-            if (helper.r_2 != rv) {
-                val listener = helper.z
-                val attachedView: RecyclerView? = helper.r_2
-                if (attachedView != null) {
-                    attachedView.removeItemDecoration(helper)
-                    val recyclerView: RecyclerView = helper.r_2
-                    recyclerView.removeOnItemTouchListener(listener)
-                    helper.r_2.removeOnChildAttachStateChangeListener(helper)
-                    val it = helper.p
-                    for (i in it.size - 1 downTo 0) {
-                        val saved = it[0]
-                        saved.g.cancel()
-                        helper.m.a(helper.r_2, saved.e)
-                    }
-                    it.clear()
-                    helper.w = null
-                    val velocityTracker = helper.t
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle()
-                        helper.t = null
-                    }
-                    val itemTouchHelperGestureListener = helper.y
-                    if (itemTouchHelperGestureListener != null) {
-                        itemTouchHelperGestureListener.a = false
-                        helper.y = null
-                    }
-                    if (helper.x != null) {
-                        helper.x = null
-                    }
-                }
-                // Slop and swipe-escape velocities are read from rv's own resources and
-                // configuration after binding.
-                helper.r_2 = rv
-                if (rv != null) {
-                    val resources: Resources = rv.resources
-                    helper.f = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity)
-                    helper.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity)
-                    helper.q = ViewConfiguration.get(helper.r_2.context).scaledTouchSlop
-                    helper.r_2.addItemDecoration(helper)
-                    helper.r_2.addOnItemTouchListener(listener)
-                    helper.r_2.addOnChildAttachStateChangeListener(helper)
-                    helper.y = helper.e_2()
-                    helper.x = o3.g_2(helper.r_2.context, helper.y)
-                }
-            }
+            // Binds the helper to rv; a view it was bound to before is detached first.
+            helper.attachToRecyclerView(rv)
         }
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
@@ -334,7 +289,7 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
 
             val progressBar = ev.findViewById<LottieAnimationView>(R.id.progress_bar)
             if (progressBar != null) {
-                progressBar.d()
+                progressBar.cancelAnimation()
             }
 
             val emptyLayout = ev.findViewById<View>(R.id.empty_layout_empty)
@@ -464,26 +419,23 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
                 val iconView = holder.iconView
                 // Icons are loaded with a placeholder color and corners rounded by 4 dp converted
                 // to pixels.
-                Glide.e(iconView.context).k(group.icon)
-                    .Q_3(
-                        i_2()
-                            .z(R.color.sticker_image_place_holder)
-                            .l(R.color.sticker_image_place_holder)
-                            .n()
-                            .N(
-                                zc.r(),
-                                RoundedCornerTransformation(
+                Glide.with(iconView.context).load(group.icon)
+                    .apply(
+                        RequestOptions()
+                            .placeholder(R.color.sticker_image_place_holder)
+                            .error(R.color.sticker_image_place_holder)
+                            .fitCenter()
+                            .transform(
+                                CenterCrop(),
+                                RoundedCorners(
                                     DimenUtils.dp2px(
                                         AppContextHolder.getInstance().context,
                                         4.0f
                                     )
                                 )
                             )
-                    ).h0(com.bumptech.glide.load.resource.drawable.i_2().also { transitionOptions ->
-                        id.a_2.a_3()
-                        transitionOptions.a = id.a_2()
-                    })
-                    .V(iconView)
+                    ).transition(DrawableTransitionOptions.withCrossFade())
+                    .into(iconView)
             }
         }
 
@@ -561,24 +513,24 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
 
     class StickerDragCallback(private val adapter: StickerAdapter) :
         ItemTouchHelper.Callback() {
-        override fun h(): Boolean {
+        override fun isLongPressDragEnabled(): Boolean {
             return true
         }
 
-        override fun d(viewHolder: RecyclerView.ViewHolder): Float {
+        override fun getMoveThreshold(viewHolder: RecyclerView.ViewHolder): Float {
             return 0.75f
         }
 
-        override fun g(): Boolean {
+        override fun isItemViewSwipeEnabled(): Boolean {
             return false
         }
 
-        override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // drag up/down, swipe start/end
             return 208947
         }
 
-        override fun i(recyclerView: RecyclerView, oldHolder: RecyclerView.ViewHolder, newHolder: RecyclerView.ViewHolder) {
+        override fun onMove(recyclerView: RecyclerView, oldHolder: RecyclerView.ViewHolder, newHolder: RecyclerView.ViewHolder): Boolean {
             val fromPosition = oldHolder.getAdapterPosition()
             val toPosition = newHolder.getAdapterPosition()
             val adapter = this.adapter
@@ -624,9 +576,10 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
                     }
                 }
             }
+            return true
         }
 
-        override fun k(viewHolder: RecyclerView.ViewHolder) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val adapter = this.adapter
             val position = viewHolder.getAdapterPosition()
 
@@ -644,7 +597,7 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
             }
         }
 
-        override fun j(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // The row is marked selected while it is being dragged or swiped; an idle state or a
             // null holder leaves it unchanged.
             if (viewHolder != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -652,9 +605,9 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
             }
         }
 
-        override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             // Selection is cleared after the default clear-view handling runs.
-            super.a(recyclerView, viewHolder)
+            super.clearView(recyclerView, viewHolder)
             viewHolder.itemView.setSelected(false)
         }
     }
