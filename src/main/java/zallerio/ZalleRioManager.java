@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ads.ZalleRioBuilder;
@@ -36,8 +36,8 @@ public final class ZalleRioManager {
     public final int[] letterOrder = new int[]{10, 23, 21, 12, 2, 13, 14, 15, 7, 16, 17, 18, 25, 24,
             8, 9, 0, 3, 11, 4, 6, 22, 1, 20, 5, 19};
 
-    public final y_2<Boolean> refreshState = new y_2<>();
-    public final y_2 refresh = refreshState;
+    public final MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
+    public final MutableLiveData refresh = refreshState;
     public ZalleRioResouce appliedFont;
     public List<ZalleRioResouce> addedFonts;
 
@@ -193,7 +193,7 @@ public final class ZalleRioManager {
             addedFonts.add(0, font);
             ObjectCache.saveList(ZalleRioResouce.class, "added_coolfonts", addedFonts);
         }
-        refreshState.i(true);
+        refreshState.postValue(true);
     }
 
     public final List<ZalleRioResouce> getAddedFonts() {

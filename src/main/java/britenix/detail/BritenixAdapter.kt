@@ -28,8 +28,8 @@ class BritenixAdapter(val viewType: Int) : ListAdapter<BritenixContentViewItem, 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is TextArtViewHolder -> holder.binding.textViewAlias.text = item.item.content
-            is ContentViewHolder -> holder.binding.tvContent.text = item.item.content
+            is TextArtViewHolder -> holder.binding.textView.text = item.item.content
+            is ContentViewHolder -> holder.binding.messageText.text = item.item.content
         }
     }
 

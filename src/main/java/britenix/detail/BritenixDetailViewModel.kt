@@ -17,7 +17,7 @@ import track.addSpecToBundle
 import track.getInstallInfo
 import track.lockTypeName
 import track.simpleLockName
-import tracking.PageEventReporter
+import tracking.AppsFlyerReporter
 
 open class BritenixDetailViewModel : ViewModel() {
     val mutableItem = MutableLiveData<BritenixViewItem?>()
@@ -43,6 +43,9 @@ open class BritenixDetailViewModel : ViewModel() {
 
     private val mutableUnlocked = MutableLiveData<Boolean>()
     val unlocked: LiveData<Boolean> = mutableUnlocked
+
+    /** Whether this is the first visit of the day to the detail page of this type (set by the page). */
+    val newDay = MutableLiveData<Boolean>()
 
     // Track Spec Fields
     private var pageType: String = ""
@@ -180,9 +183,9 @@ open class BritenixDetailViewModel : ViewModel() {
         spec.addSpecToBundle(trackInfo)
         AnalyticsReporter.reportEvent("rs_detail_page", action, trackInfo)
 
-        // Only these two actions are also sent to PageEventReporter.
+        // Only these two actions are also sent to AppsFlyerReporter.
         if (action == "show" || action == "unlock_click") {
-            PageEventReporter.reportPageEvent(trackInfo.bundle, action)
+            AppsFlyerReporter.reportPageEvent(trackInfo.bundle, action)
         }
     }
 

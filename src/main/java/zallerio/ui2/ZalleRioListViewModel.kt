@@ -60,15 +60,15 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
 
     private val exceptionHandler = ExceptionHandler()
 
-    override fun getAdManager(): ViewAdUnit {
+    override fun getAdUnit(): ViewAdUnit {
         return FeedAdUnits.zalleRio
     }
 
-    override fun createAdSizeConfig(): LoadParams {
+    fun createAdSizeConfig(): LoadParams {
         val context = AppContextHolder.instance.context
         val margin = context.resources.getDimensionPixelSize(R.dimen.font_item_margin_space_size)
         val width = margin * 2
-        return LoadParams.LoadParamsFactory.ofBannerMargin(width)
+        return LoadParams.ofBannerMargin(width)
     }
 
     fun loadInitial() {
@@ -124,7 +124,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
                     // With adInterval 10, later ads follow items 12, 22, 32 and so on until the
                     // cool_font ad count is reached, and the first ad counts toward that limit.
                     val position = adCounter - 2
-                    if (adsInserted < AdCountHelper.instance.getAdCount("cool_font") &&
+                    if (adsInserted < AdCountHelper.getAdCount("cool_font") &&
                         position > 0 &&
                         position % adInterval == 0
                     ) {

@@ -19,7 +19,6 @@ import ai.velvovo.CallbackAdapter
 import app.data.remote.BritenixMineDataJob
 import app.emoji.ExpandListener
 import app.emoji.ManagerAware
-import app.media.ActivityResultHandler
 import scopes.AppScopes as AppScope
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.TextArtManagementBinding
@@ -34,7 +33,8 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
   var britenixAdapter: BritenixAdapter? = null
   var callbackManager: ExpandListener? = null
   override fun createResultLauncher(): ActivityResultLauncher<Intent> {
-    return registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(4))
+    // The list reloads on every start, so a returning page needs no result handling.
+    return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
   }
 
   override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TextArtManagementBinding {
@@ -128,6 +128,6 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
     super.onStart()
     val callback = FragmentHolder(this)
     // The data is reloaded on every start, and the results go to this fragment's adapter.
-    AppScope.scope.launch(block = BritenixMineDataJob(callback))
+    AppScope.scope.launch { BritenixMineDataJob(callback).run(this) }
   }
 }

@@ -20,11 +20,10 @@ import app.ui.base.BaseCompatFragment
 import app.ui.binding.TextArtManagementBinding
 import ai.velvovo.ClickDispatcher
 import com.applovin.impl.c9_2
-import com.applovin.impl.f9_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import app.sticker.FragmentHolder
-import resultcontract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import tasks.FontSearchHost
 import android.viewbinding.base.RootProvider
 import android.viewbinding.base.ViewFinder
@@ -45,10 +44,8 @@ class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
     }
 
     override fun createResultLauncher(): ActivityResultLauncher<Intent> {
-        return registerForActivityResult(
-            StartActivityContract(),
-            f9_2(4)
-        )
+        // The list reloads on every start, so a returning page needs no result handling.
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun getAdContainer(): AdContainerView? {

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 import app.ui.binding.TextArtManagementBinding
 import com.bralerix.ui.britenix.data.BritenixProfile
 import com.tallatro.gwp.WallpaperGwp
@@ -29,7 +29,7 @@ class ResultCallback(val owner: Any) : ActivityResultCallback<Any>, FontSearchHo
         } else {
             WallpaperGwp.setup(decorView.requireContext().applicationContext)
             val viewModel = decorView.detailViewModel
-            CoroutineLauncher.launch(w0_2.a(viewModel), viewModel.dispatcher, null, DetailLaunchBlock(viewModel, null), 2)
+            CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.dispatcher, null, DetailLaunchBlock(viewModel, null), 2)
         }
     }
 

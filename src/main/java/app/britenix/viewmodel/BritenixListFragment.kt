@@ -61,7 +61,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         categoryKey = arguments?.getString("tab_britenix_category")
         // Falls back to type 1 when arguments or the key are missing.
         britenixType = arguments?.getInt("tab_britenix_type", 1) ?: 1
-        source = arguments?.let { IntentExtras.getSource(it) } ?: ""
+        source = arguments?.getString(IntentExtras.KEY_SOURCE) ?: ""
         // A missing category is passed on as an empty key.
         getViewModel().initTypeAndKey(britenixType, categoryKey ?: "")
 

@@ -50,8 +50,8 @@ internal class ActionClickListener(
 
             else -> {
                 target as SolreRaDetailActivity
-                target.chooseUnlockOption(1)
-                target.getViewModel().buildTrackSpec().apply {
+                target.selectOption(1)
+                target.viewModel.buildTrackSpec().apply {
                     putExtra("rs_type", "number")
                 }.let { spec ->
                     logEvent("rm_unlcok_popup", "choose_click", spec)

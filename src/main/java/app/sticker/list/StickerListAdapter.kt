@@ -88,38 +88,38 @@ class StickerListAdapter(
                 val resItem = item as? StickerResViewItem ?: return
                 val res = resItem.res ?: return
                 holder.binding.apply {
-                    val context = this.rootView.context
+                    val context = this.rootLayout.context
                     if (context is Activity) {
-                        textOne.text = res.title
+                        textView.text = res.title
 
                         // Set preview images
                         res.stickerContent?.stickerConfigs?.let { stickerConfigs ->
 
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 0, this.ivOne, this.cardOne)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 1, this.ivTwo, this.cardTwo)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 2, this.ivThree, this.cardThree)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 3, this.ivFour, this.cardFour)
-                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 4, this.ivFive, this.cardFive)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 0, this.ivPreview1, this.cardView1)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 1, this.ivPreview2, this.cardView2)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 2, this.ivPreview3, this.cardView3)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 3, this.ivPreview4, this.cardView4)
+                            StickerResViewHolder.bindPreviewImage(stickerConfigs, 4, this.ivPreview5, this.cardView5)
 
                             // Show extra number if there are more than 5 images
                             if (stickerConfigs.size > 5) {
-                                this.cardFive.radius = DimenUtils.dpToPx(this.rootView.context, 10f).toFloat()
-                                this.cardViewText.visibility = View.VISIBLE
-                                this.cardViewText.text = "+${stickerConfigs.size - 5}"
+                                this.cardView5.radius = DimenUtils.dpToPx(this.rootLayout.context, 10f).toFloat()
+                                this.textThree.visibility = View.VISIBLE
+                                this.textThree.text = "+${stickerConfigs.size - 5}"
                             } else {
-                                this.cardFive.radius = 0f
-                                this.cardViewText.visibility = View.GONE
+                                this.cardView5.radius = 0f
+                                this.textThree.visibility = View.GONE
                             }
 
                             // Toggle add/added buttons
-                            this.textTwo.visibility = if (!resItem.isAdded) View.VISIBLE else View.GONE
-                            this.textThree.visibility = if (resItem.isAdded) View.VISIBLE else View.GONE
+                            this.btnAdd.visibility = if (!resItem.isAdded) View.VISIBLE else View.GONE
+                            this.btnAdded.visibility = if (resItem.isAdded) View.VISIBLE else View.GONE
 
                             // Set click listeners
                             val clickListener = clickListener
-                            this.textTwo.setOnClickListener(ItemClickListener(2, clickListener, resItem))
-                            this.textThree.setOnClickListener(ItemClickListener(2, clickListener, resItem))
-                            this.rootView.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.btnAdd.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.btnAdded.setOnClickListener(ItemClickListener(2, clickListener, resItem))
+                            this.rootLayout.setOnClickListener(ItemClickListener(2, clickListener, resItem))
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.keyboard.util.InputMethodHelper
 import theme.ThemeManager
 import app.syneno.buildActivateBundle
-import app.util.launchIntent
+import util.DensityUtils
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
@@ -17,14 +17,14 @@ class FontClickListener(private val adapter: ZalleRioAdapter, private val font: 
         // its resultLauncher is null.
         if (InputMethodHelper.needsInputMethodSetup(context)) {
             // 打开键盘设置
-            adapter.fragment?.run {
+            adapter.selectedItem?.run {
                 val currentTheme = ThemeManager.getInstance().currentTheme
                 val themeId = currentTheme?.themeId ?: ""
-                val themeName = currentTheme?.themeName ?: ""
+                val themeName = currentTheme?.displayName ?: ""
                 val args = buildActivateBundle("my", themeId, themeName, "cool_font", "other")
                 val intent =
                     SetupKeyboardActivity.newIntent(requireActivity(), args)
-                resultLauncher?.apply { launchIntent(this, intent) }
+                DensityUtils.launch(resultLauncher, intent)
             }
         } else {
             // 一键使用

@@ -37,7 +37,7 @@ class RemoveFontClickListener(private val adapter: ZalleRioAdapter, private val 
                     }
                 }
                 ObjectCache.save(ZalleRioResouce::class.java, "added_coolfonts", fonts)
-                manager.refreshState.i(true)
+                manager.refreshState.postValue(true)
             }
         }
         adapter.resources.remove(removedFont)
@@ -54,7 +54,7 @@ class RemoveFontClickListener(private val adapter: ZalleRioAdapter, private val 
         }
 
         adapter.host?.let {
-            (it.target.binding as ListAdBinding).leftPanel.visibility = visibility
+            (it.fragment.binding as ListAdBinding).leftPanel.visibility = visibility
         }
         adapter.notifyDataSetChanged()
     }

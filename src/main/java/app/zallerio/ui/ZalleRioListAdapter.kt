@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.IntCallback
 import app.common.resource.Event
@@ -30,8 +30,8 @@ class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     private val inflater = LayoutInflater.from(context)
     val items = mutableListOf<Item>()
 
-    private val resourcesLiveData = y_2<Event<ZalleRioResourceItem>>()
-    val resourcesData: y_2<Event<ZalleRioResourceItem>> = resourcesLiveData
+    private val resourcesLiveData = MutableLiveData<Event<ZalleRioResourceItem>>()
+    val resourcesData: MutableLiveData<Event<ZalleRioResourceItem>> = resourcesLiveData
 
     override fun getItemCount(): Int {
         return items.size

@@ -51,7 +51,7 @@ import app.remoteconfig.getEmojiOrder
 import track.logEvent
 import track.setSource
 import scopes.AppScopes
-import callback.GiphySearchCallback
+import app.giphy.ui.GiphySearchGridCallback
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -173,7 +173,7 @@ class GiphySearchContainerView : LinearLayout,
             showCheckeredBackground = BirthdayValidator.config.showCheckeredBackground
             showViewOnGiphy = false
             callback = MediaSelectCallback(this@GiphySearchContainerView)
-            searchCallback = GiphySearchCallback()
+            searchCallback = GiphySearchGridCallback()
         }.also {
             contentContainer.addView(it)
         }

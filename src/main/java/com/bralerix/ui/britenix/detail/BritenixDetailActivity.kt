@@ -36,7 +36,7 @@ import java.util.Calendar
 import britenix.detail.BritenixAdapter
 import britenix.detail.BritenixDetailViewModel
 import app.keyboard.util.InputMethodHelper
-import syneno.buildKeyboardBundle
+import app.syneno.buildKeyboardBundle
 import app.common.resource.setThrottledClickListener
 import track.putTrackSpec
 import unlock.UnlockBottomSheetFragment
@@ -86,7 +86,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         // A type change redraws every row.
         viewModel.type.observe(this) { adapter?.notifyDataSetChanged() }
         viewModel.unlockStatus.observe(this) { unlocked ->
-            binding?.btnUnlock?.isVisible = unlocked != true
+            binding?.btnUnlock?.isVisible = unlocked != 3
         }
         viewModel.costCount.observe(this) { count ->
             binding?.btnUnlock?.text = count?.toString()
@@ -143,7 +143,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     }
 
     override fun initViews() {
-        viewModel.initTrack("fullscreen", IntentExtras.getPageName(intent, "0"))
+        viewModel.setPageInfo("fullscreen", IntentExtras.getPageName(intent, "0"))
         resKey = intent?.getStringExtra("res_key")
         // Falls back to type 1 when the intent or the extra is missing.
         resType = intent?.getIntExtra("res_type", 1) ?: 1
@@ -234,7 +234,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
             }
             val spec = viewModel.buildTrackSpec()
             val intent = TryoutKeyboardActivity.newIntent(this, requestCode, "", spec)
-            putTrackSpec(intent, viewModel.buildTrackSpec())
+            intent.putTrackSpec(viewModel.buildTrackSpec())
             intent.putExtra(EXTRA_BRITENIX_GROUP_KEY, viewModel.item.value?.kbGroupKey)
             startActivity(intent)
             // The download screen is closed before this one finishes.

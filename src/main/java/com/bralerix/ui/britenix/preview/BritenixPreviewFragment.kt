@@ -90,7 +90,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
     }
 
     override fun prepareView() {
-        val source = arguments?.let { IntentExtras.getSource(it) }
+        val source = arguments?.getString(IntentExtras.KEY_SOURCE)
         viewModel.setPageInfo("popup", source)
 
         val binding = binding as StatusListPageBinding
