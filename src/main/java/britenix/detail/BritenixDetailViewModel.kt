@@ -171,6 +171,14 @@ open class BritenixDetailViewModel : ViewModel() {
 
     fun isUnlocked(): Boolean = getUnlockStatus() == 3
 
+    /**
+     * Gets the loaded item: the progress runs up to 100, then the unlock is saved and announced
+     * (StartDownloadCoroutine).
+     */
+    fun download() {
+        viewModelScope.launch { StartDownloadCoroutine(this@BritenixDetailViewModel).run() }
+    }
+
     fun isFree(): Boolean {
         // A missing item or lock counts as type 1, so it is not free.
         val type = mutableItem.value?.lock?.type ?: 1

@@ -24,9 +24,8 @@ class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerVi
         clickListener = listener
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
-        // Throws ClassCastException if the list holds anything but ResStickerElement.
-        val item = data as ResStickerElement
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: ResStickerElement) {
+        val item = data
         if(holder is StickerPreviewViewHolder){
             // Read once per bind, so a later clickListener change applies only after rebinding.
             val callback = clickListener
@@ -38,7 +37,7 @@ class StickerPreviewAdapter : AiArtGenerateAdapter<ResStickerElement, RecyclerVi
         }
     }
 
-    override fun onCreateViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(group.context)
         // attachToRoot is false because RecyclerView attaches item views itself.
         val rootView = inflater.inflate(R.layout.item_sticker_preview_res, group, false)

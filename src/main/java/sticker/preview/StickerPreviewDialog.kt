@@ -118,7 +118,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         AdCoverManager.showAdCovered()
         // Taken after showAdCovered, so this observer is tied to the cover level this dialog just
         // added.
-        val coverIndex = AdCoverManager.getCoverCallSize()
+        val coverIndex = AdCoverManager.coverCallSize
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun getCoverIndex(): Int {
                 return coverIndex
@@ -259,7 +259,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
             val elementItem = arguments?.getParcelable<ResStickerElement>("extra_sticker_element")
             if (elementItem != null) {
                 val elementIndex = stickerItem.res?.stickerContent?.stickerConfigs
-                    ?.indexOfFirst { it.key == elementItem.key } ?: 0
+                    ?.indexOfFirst { it.url == elementItem.url } ?: 0
                 // Runs 100 ms later, so binding is read again inside; the view may already be
                 // destroyed by then.
                 val scrollTask = Runnable {
@@ -292,7 +292,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
                 mutableStage.value = if (lock.type == 1) 2 else 1
             }
         }
-        registerAdRequest(DetailEnterImpressionEvent)
+        DetailEnterImpressionEvent.registerAdRequest()
 
         val oid = getAdProvider().oid
         // A size entry is used only if the cached config is enabled and an enabled entry matches
@@ -319,7 +319,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
                 layoutParams.height = height
             }
         }
-        attachAd(this)
+        attachAd()
     }
 
     /**

@@ -77,11 +77,11 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         })
         getViewModel().isLoadingData.observe(this, Observer {
         })
-        getViewModel().canLoadMore.observe(this, Observer {
+        getViewModel().isEmptyData.observe(this, Observer {
         })
         getViewModel().hasErrorData.observe(this, Observer {
         })
-        getViewModel().contentChanged.observe(this, Observer {
+        getViewModel().nextIndexData.observe(this, Observer {
         })
         getViewModel().fetchSections()
         // The subscription is removed in onDestroy, not onDestroyView, so events still arrive
@@ -121,11 +121,11 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                             while (true) {
                                 if (firstVisible >= 0 && firstVisible < listAdapter.itemCount) {
                                     val item = listAdapter.currentList[firstVisible]
-                                    if (item is AdLoadingItem) {
-                                        // When no loaded ad is available, stop swapping; any
-                                        // placeholders left in view wait for the next idle scroll.
-                                        val newAd = AdSequenceHelper.get(britenixType).getAd() ?: break
-                                        getViewModel().updateLoadingItem(firstVisible, KPlaceholderItem(newAd))
+                                    if (item is BritenixPlaceholderItem) {
+                                        // The view model puts a loaded ad of this type in the
+                                        // placeholder's place; with none ready it stays for the
+                                        // next idle scroll.
+                                        getViewModel().updateItemAd(firstVisible, britenixType)
                                     }
                                 }
                                 // The walk covers each fully visible position once. When nothing
@@ -261,10 +261,10 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     override fun onDestroyView() {
         val adapter = listAdapter
         if (!adapter.currentList.isEmpty()) {
-            val loadingAds = adapter.currentList.filterIsInstance<KPlaceholderItem>()
+            val loadingAds = adapter.currentList.filterIsInstance<BritenixAdViewItem>()
             if (loadingAds.isNotEmpty()) {
                 try {
-                    loadingAds.forEach { it.nativeAd?.destroy() }
+                    loadingAds.forEach { it.ad?.destroy() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -283,7 +283,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
         if (eventMsg.type == 48) {
             // Events of this type whose payload is not a BritenixViewItem are ignored.
             val item = eventMsg.payload as? BritenixViewItem ?: return
-            getViewModel().onItemVisible(item)
+            getViewModel().unlock(item)
         }
         if (eventMsg.type == 51) {
             val key = eventMsg.payload as? String ?: return
@@ -293,10 +293,10 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                 if (key.isNotEmpty()) {
                     val found = newList.firstOrNull { it is BritenixViewItem && it.key == key }
                     if (found != null && found is BritenixViewItem) {
-                        // The matching item is relocked in place, the view model is flagged as
-                        // updated, and a follow-up event carries the item's britenix type.
+                        // The matching item is relocked in place, the view model publishes the
+                        // list again, and a follow-up event carries the item's britenix type.
                         found.unlocked = false
-                        getViewModel().contentUpdated.value = true
+                        getViewModel().itemsData.value = newList
                         EventBus.getDefault().post(MessageEvent(49, found.britenixType))
                     }
                 }

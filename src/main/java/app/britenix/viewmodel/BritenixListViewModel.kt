@@ -77,7 +77,7 @@ class BritenixListViewModel : ViewModel() {
                     _isEmptyData.value = true
                     return@launch
                 }
-                val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, tag = keyword)
+                val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, categoryKey = keyword)
                 _isLoadingData.value = false
 
                 if (sections.isEmpty()) {
@@ -96,7 +96,7 @@ class BritenixListViewModel : ViewModel() {
                         _itemsData.value = it
                     }
 
-                    val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, tag = keyword)
+                    val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, categoryKey = keyword)
                     if (sections.isEmpty()) {
                         // -1 marks the end, so later fetchSections calls return at once.
                         _offset = -1
@@ -119,7 +119,7 @@ class BritenixListViewModel : ViewModel() {
                 BritenixRemoveUnlocked(item.profile)
             }
             replaceViewItem(item) {
-                it.copy(profile = null, downloadUrl = null)
+                it.copy(unlocked = false)
             }
             EventBus.getDefault().post(MessageEvent(49, item.britenixType))
         }
@@ -128,7 +128,7 @@ class BritenixListViewModel : ViewModel() {
     fun unlock(item: BritenixViewItem) {
         viewModelScope.launch {
             replaceViewItem(item) {
-                it.copy(isNewUnlocked = true)
+                it.copy(unlocked = true)
             }
         }
     }

@@ -179,9 +179,9 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
         val context = requireActivity()
         DetailEnterImpressionEvent.loadAd(context)
         DetailExitImpressionEvent.loadAd(context)
-        DetailNaEvent.preload(context)
-        UnlockRwEvent.preload(context)
-        PreviewNabEvent.preload(context)
+        DetailNaEvent.loadAd(context)
+        UnlockRwEvent.loadAd(context)
+        PreviewNabEvent.loadAd(context)
     }
 
     override fun onDestroy() {

@@ -60,7 +60,7 @@ class StickerListViewModel : ViewModel() {
     fun replaceStickerAt(position: Int) {
         val currentList = mStickerListData.value ?: return
         if (position in currentList.indices) {
-            FeedNabEvent.embeddedAd?.let { nativeAd ->
+            FeedNabEvent.getLoadedAd()?.let { nativeAd ->
                 val newAdItem = StickerAdItem(nativeAd)
                 // Changes the held list in place without reassigning the LiveData value, so
                 // observers learn of it only through the replace event.

@@ -111,7 +111,7 @@ abstract class FullscreenDialogFragment<Binding : ViewBinding?> : BindingHolderD
 	/**
 	 * With no container no ad is requested, and adSession stays null.
 	 */
-	private fun attachAd() {
+	protected fun attachAd() {
 		attachAd(getAdContainer() ?: return)
 	}
 	private fun attachAd(container: AdContainerView) {

@@ -3,6 +3,7 @@ package com.bralerix.ui.britenix.list
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import britenix.detail.BritenixContentViewItem
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.ui.britenix.data.BritenixContent
 import com.bralerix.ui.britenix.data.BritenixDataItem
@@ -90,6 +91,10 @@ data class BritenixViewItem(
             )
         }
     }
+
+    /** The contents as rows of the detail and preview lists; none without content. */
+    val items: List<BritenixContentViewItem>
+        get() = content?.map { BritenixContentViewItem(it) } ?: emptyList()
 
     /**
      * A null group key becomes "" here.

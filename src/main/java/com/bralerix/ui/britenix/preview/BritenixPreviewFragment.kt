@@ -24,6 +24,7 @@ import adunits.InterstitialAdFactory
 import adunits.RewardAdFactory
 import adunits.SplashAdTracker
 import app.ui.base.FullscreenDialogFragment
+import app.ui.callbacks2.LazyValueSupplier
 import app.compat3.BundleUtils
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
@@ -104,9 +105,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         resKey = arguments?.getString("res_key")
         // Missing arguments or a missing key both fall back to type 1, matching the field default.
         resType = arguments?.getInt("res_type", 1) ?: 1
-        adapter = BritenixAdapter(resType) {
-            viewModel.itemUnlocked(it)
-        }
+        // A row click opens setup, unlocks or applies (LazyValueSupplier kind 3).
+        adapter = BritenixAdapter(resType, LazyValueSupplier(this, 3))
         binding.recyclerView.layoutManager = adapter?.let {
             val context = requireContext()
             // Adapter view type 1 uses a three-column grid; any other type is a single-column
@@ -130,7 +130,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         AdCoverManager.showAdCovered()
         // Read right after showAdCovered, so this observer's cover index is the call count that
         // includes this page's own cover request.
-        val coverCallSize = AdCoverManager.getCoverCallSize()
+        val coverCallSize = AdCoverManager.coverCallSize
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 (this@BritenixPreviewFragment.binding as StatusListPageBinding?)?.adContainer?.let {
@@ -162,7 +162,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
             AdSizer.applySize(adItem.hPx, adItem.hPx, adItem.bPx, binding.adContainer)
         }
 
-        attachAd(this)
+        attachAd()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusListPageBinding {
