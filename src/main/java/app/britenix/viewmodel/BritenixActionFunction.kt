@@ -2,12 +2,13 @@ package app.britenix.viewmodel
 
 import app.home.ThemeListFragment
 import app.mix.list.MixResourceListFragment
-import app.ui.binding.StatusListBinding4
+import com.bralerix.mix.data.MixResourceWrapperItem
 import app.torrazo.UnlockShowOrLoadingCheck
 import com.google.android.material.internal.k_2
 import com.inmobi.media.B6
 import com.inmobi.media.t2_2
 import com.bralerix.zallerio.RalnoRaActivity
+import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 
 /**
@@ -20,7 +21,7 @@ class BritenixActionFunction(private val target: Any, private val kind: Int) : F
         when (kind) {
             0 -> {
                 val flag = p1 as Boolean
-                val binding = (target as BritenixListFragment).rootProvider!! as StatusListBinding4
+                val binding = (target as BritenixListFragment).mBinding
                 k_2.d(flag, binding.statusPage)
                 return Unit
             }
@@ -44,17 +45,19 @@ class BritenixActionFunction(private val target: Any, private val kind: Int) : F
                 return t2_2.a(target as t2_2, it)
             }
             3 -> {
-                val list = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as List<MixResourceWrapperItem>
                 (target as MixResourceListFragment).adapter?.submitList(list)
                 return Unit
             }
             else -> {
-                val list = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as List<Item>
                 with(target as ThemeListFragment) {
                     adapter?.apply {
                         // Notifying at the new size matches the removed item's old index only when
                         // that item was last in the list.
-                        if (items.removeAll(UnlockShowOrLoadingCheck(1))) {
+                        if (items.removeAll { UnlockShowOrLoadingCheck(1).invoke(it) == true }) {
                             notifyItemRangeRemoved(items.size, 1)
                         }
                         val start = items.size

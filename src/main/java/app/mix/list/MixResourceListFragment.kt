@@ -28,7 +28,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import com.bralerix.ui.weiget.StatusPageView
-import app.ui.binding.RecyclerStatusBinding
+import app.ui.binding.RecyclerStatusBinding3
 import app.ui.base.BaseCompatFragment
 import app.compat3.BundleUtils
 import raltetor.AdCoverManager
@@ -38,7 +38,7 @@ import track.logEvent
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 
-class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
+class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
     var callback: MixListCallback? = null
     var adapter: MixResourceAdapter? = null
@@ -342,7 +342,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         callback?.clearError()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding3 {
         val root = inflater.inflate(R.layout.fragment_mix_resource_list, container, false)
         // A layout without this view fails fast with its resource name.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerView) ?: throw NullPointerException(
@@ -353,7 +353,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         )
 
         // The layout root must be a FrameLayout, or this cast throws.
-        return RecyclerStatusBinding(root as FrameLayout, recyclerView, statusPage)
+        return RecyclerStatusBinding3(root as FrameLayout, recyclerView, statusPage)
     }
 
     companion object {
