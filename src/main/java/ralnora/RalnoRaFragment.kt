@@ -7,7 +7,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import app.common.resource.Event
+import app.common.resource.EventObserver
+import app.diy.callback.ActivityCallbackA
+import app.diy.callback.OnTabSelectedListener
+import app.diy.callback.ScreenEventHandler
+import app.diy.callback.SwitchCallback
+import com.moloco.sdk.internal.publisher.nativead.ui.CallbackDispatcher
+import com.moloco.sdk.internal.publisher.nativead.ui.MultiCaseFunction
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ZalleRioPackBinding2
@@ -26,26 +32,25 @@ class RalnoRaFragment : BaseCompatFragment<ZalleRioPackBinding2>() {
      * Both view models are activity-scoped, so this fragment shares their state with other
      * fragments of the same activity.
      */
-    private val statusViewModel: RalveTraDetailViewModel by activityViewModels()
+    val statusViewModel: RalveTraDetailViewModel by activityViewModels()
 
-    override val resourceType: BoardType = BoardType.COOL_FONT
+    val resourceType: BoardType = BoardType.COOL_FONT
 
-    private val viewModel: RalnoRaViewModel by activityViewModels()
+    val viewModel: RalnoRaViewModel by activityViewModels()
 
     override fun onLoadData() {
         // Observers use the fragment as lifecycle owner, so delivery follows the fragment's
         // lifecycle rather than its view's.
-        viewModel.progress.observe(this, ProgressCallback(this))
-        viewModel.status.observe(this, StatusCallback(this))
-        viewModel.applyEvent.observe(
-            this,
-            Event.EventObserver(
-                ApplyErrorCallback(
-                    this
-                )
-            ))
-        statusViewModel.selectedRes.observe(this, ApplyResourceCallback(this))
-        statusViewModel.zalleRioBg.observe(this, ZalleRioCallback(this))
+        // Download progress (SwitchCallback 1) and the buttons of each status
+        // (OnTabSelectedListener 4).
+        viewModel.progress.observe(this) { SwitchCallback(this, 1).invoke(it) }
+        viewModel.status.observe(this) { OnTabSelectedListener(this, 4).invoke(it) }
+        // An applied font opens the try-out keyboard, or the unlock while locked
+        // (ScreenEventHandler 3).
+        viewModel.applyEvent.observe(this, EventObserver { ScreenEventHandler(this, 3).invoke(it) })
+        // Another board chosen in the pack resets this page (MultiCaseFunction 3).
+        statusViewModel.selectedRes.observe(this) { MultiCaseFunction(this, 3).invoke(it) }
+        statusViewModel.zalleRioBg.observe(this) { ZalleRioCallback(this).invoke(it) }
 
     }
 
@@ -57,9 +62,9 @@ class RalnoRaFragment : BaseCompatFragment<ZalleRioPackBinding2>() {
         // background unchanged here, unlike the observer path.
         if (statusViewModel.zalleRioBg.value != null)
             binding.previewView.applyBackgroundColor(statusViewModel.zalleRioBg.value)
-        ViewClickBinder.bindClick(UnlockAction(this), binding.btnUnlock)
+        ViewClickBinder.bindClick(CallbackDispatcher(this, 3), binding.btnUnlock)
         ViewClickBinder.bindClick(DownloadAction(this), binding.btnDownload)
-        ViewClickBinder.bindClick(ApplyAction(this), binding.btnApply)
+        ViewClickBinder.bindClick(ActivityCallbackA(this, 3), binding.btnApply)
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ZalleRioPackBinding2 {

@@ -8,7 +8,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import app.common.resource.Event
+import app.common.resource.EventObserver
+import app.diy.callback.ActivityCallbackB
+import app.theme.adapter.DelegatingFunction1
+import app.wallpaper.list.ChatAdCallback
+import app.wallpaper.list.ChatDataCallback
+import app.wallpaper.list.ChatListCallback
+import app.wallpaper.list.ChatLoadMoreCallback
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ZalleRioPackBinding
@@ -30,39 +36,36 @@ class ZalleRioCardFragment : BaseCompatFragment<ZalleRioPackBinding>() {
      * Activity-scoped like RalnoRaFragment, so both fragments in one activity read the same
      * status and background.
      */
-    private val statusViewModel: RalveTraDetailViewModel by activityViewModels()
-    override val resourceType: BoardType = BoardType.COOL_FONT
-    private val viewModel: RalnoRaViewModel by activityViewModels()
+    val statusViewModel: RalveTraDetailViewModel by activityViewModels()
+    val resourceType: BoardType = BoardType.COOL_FONT
+    val viewModel: RalnoRaViewModel by activityViewModels()
     override fun onLoadData() {
         viewModel.progress.observe(this, CardProgressCallback(this))
-        viewModel.status.observe(this, CardStatusCallback(this))
-        viewModel.applyEvent.observe(
-            this,
-            Event.EventObserver(
-                ApplyErrorCallback1(
-                    this
-                )
-            ))
+        // The buttons of each status (DelegatingFunction1 2).
+        viewModel.status.observe(this) { DelegatingFunction1(this, 2).invoke(it) }
+        // An applied font opens the try-out keyboard (ActivityCallbackB 1).
+        viewModel.applyEvent.observe(this, EventObserver { ActivityCallbackB(this, 1).invoke(it) })
         // Uses ActionCallback and ResultCallback here, not the detail fragment's
-        // ApplyResourceCallback and ZalleRioCallback.
-        statusViewModel.selectedRes.observe(this, ActionCallback(this))
-        statusViewModel.zalleRioBg.observe(this, ResultCallback(this))
+        // MultiCaseFunction and ZalleRioCallback.
+        statusViewModel.selectedRes.observe(this) { ActionCallback(this, 2).invoke(it) }
+        statusViewModel.zalleRioBg.observe(this) { ResultCallback(this, 1).invoke(it) }
     }
 
     override fun onPrepareView() {
         viewModel.attach(statusViewModel.pack)
         // Corners are set to zero here. The detail fragment leaves the preview's radius as it is.
-        binding.previewView.setCornerRadius(0F)
-        binding.previewView.applyZalleRio(viewModel.zalleRioResource)
+        binding.zalleRioLayout.setCornerRadius(0F)
+        binding.zalleRioLayout.applyZalleRio(viewModel.zalleRioResource)
         // A held background color is applied at setup. When it is null, the preview background is
         // left unchanged here.
         if (statusViewModel.zalleRioBg.value != null)
-            binding.previewView.applyBackgroundColor(statusViewModel.zalleRioBg.value)
-        ViewClickBinder.bindClick(LockInterceptor(this), binding.btnUnlock)
-        ViewClickBinder.bindClick(CardDownloadAction(this), binding.btnDownload)
-        ViewClickBinder.bindClick(SectionUpdateCallback(this), binding.btnApply)
-        // The card itself is clickable too, with a handler separate from the three buttons.
-        ViewClickBinder.bindClick(CardContentAction(this), binding.cardContent)
+            binding.zalleRioLayout.applyBackgroundColor(statusViewModel.zalleRioBg.value)
+        // Unlock (ChatListCallback 1), download (ChatDataCallback 4), apply (ChatLoadMoreCallback 1).
+        ViewClickBinder.bindClick(ChatListCallback(this, 1), binding.centerText)
+        ViewClickBinder.bindClick(ChatDataCallback(this, 4), binding.secondButton)
+        ViewClickBinder.bindClick(ChatLoadMoreCallback(this, 1), binding.firstButton)
+        // The card itself is clickable too: it clicks the first shown button (ChatAdCallback 2).
+        ViewClickBinder.bindClick(ChatAdCallback(this, 2), binding.card)
     }
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ZalleRioPackBinding {
         val layout = inflater.inflate(

@@ -183,7 +183,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         val adItem = if (distance == null || !distance.enable) null
             else AdDistanceLoader.cachedDistance?.list?.firstOrNull { it.enable && oid == it.oid }
         adItem?.apply { IntegerCallback.setSize(this.hPx, this.hPx, this.bPx, binding!!.adContainer) }
-        loadBannerAd()
+        showAd(null)
     }
 
     fun showUnlockSheet(type: Int) {

@@ -87,7 +87,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         }
         viewModel.fetchDetail(resType, resKey)
 
-        registerAdRequest(SplashAdTracker.create(resType))
+        SplashAdTracker.create(resType).registerAdRequest()
     }
 
     override fun prepareView() {
