@@ -37,6 +37,7 @@ import track.BoardType
 import track.logEvent
 import navigation.ActivityLauncher
 import navigation.IntentExtras
+import app.ui.helper.ActionFunction
 
 class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
@@ -236,13 +237,13 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
         viewModel.itemsData.observe(viewLifecycleOwner, Observer { items ->
             if (items == null) return@Observer
-            // submitList replaces the whole list; addAll below appends a further page.
+            // submitList replaces the whole list; ActionFunction 4 below appends a further page.
             adapter?.submitList(items)
         })
 
         viewModel.moreItemsData.observe(viewLifecycleOwner, Observer { items ->
             if (items == null) return@Observer
-            adapter?.addAll(items)
+            ActionFunction(this@MixResourceListFragment, 4).invoke(items)
         })
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer { error ->
@@ -310,6 +311,9 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
             }
         }
     }
+
+    /** The page's view model, for the load-more task (TaskRunnable 2). */
+    fun getViewModel(): MixResourceListViewModel = viewModel
 
     fun getPageSource(): String {
         // callback is set only by newInstance; a fragment recreated by the system has none, so

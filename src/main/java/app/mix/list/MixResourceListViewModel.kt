@@ -26,7 +26,8 @@ class MixResourceListViewModel(
      */
     private var offset = 0
 
-    private var loadingMore = false
+    /** Set while a further page loads (by TaskRunnable 2), cleared when it arrives. */
+    var loadingMore = false
     /**
      * Counts view-type-6 items across all loads, so ad spacing carries over between pages.
      */
