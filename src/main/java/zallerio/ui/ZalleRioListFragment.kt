@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.callback.IntCallback
-import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.ui.weiget.StatusPageView
 import app.media2.ExperimentFlags
 import zallerio.ZalleRioManager
@@ -144,7 +143,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun onRefresh(resource: ZalleRioResouce?) {
+    fun onRefresh(refreshed: Any?) {
         if (adapter == null) {
             return
         }

@@ -107,7 +107,8 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
                     if (item.viewType == 3 && obj is ZalleRioResourceItem) {
                         // cool font items open nothing here
                     } else if (item.viewType == 6 && obj is Wallpaper) {
-                        start = WallpaperPreviewActivity.getStartIntent(requireActivity(), obj).apply {
+                        start = Intent(requireActivity(), WallpaperPreviewActivity::class.java).apply {
+                            putExtra("extra_select_wallpaper", obj)
                             putExtra("page_name", pageName)
                             IntentExtras.putSource(this, pageName)
                         }
@@ -116,7 +117,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
                         // launch below is skipped for them.
                         if (context != null) {
                             val themeIntent = ThemeDetailActivity.createIntent(requireContext(), pageName)
-                            themeIntent.putExtra("key_theme", obj)
+                            themeIntent.putExtra("key_theme", obj as java.io.Serializable)
                             themeIntent.putExtra("key_category_name", "")
                             themeIntent.putExtra("key_postion", 0)
                             themeIntent.putExtra("key_show_ad", true)
@@ -138,7 +139,8 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
             if (item is Wallpaper && type == 48) {
                 AutoWallpaperDetailActivity.start(requireActivity(), item, pageName)
             } else if (item is Wallpaper && (type == 113 || type == 114)) {
-                start = WallpaperPreviewActivity.getStartIntent(requireActivity(), item).apply {
+                start = Intent(requireActivity(), WallpaperPreviewActivity::class.java).apply {
+                    putExtra("extra_select_wallpaper", item)
                     putExtra("page_name", pageName)
                     IntentExtras.putSource(this, pageName)
                 }

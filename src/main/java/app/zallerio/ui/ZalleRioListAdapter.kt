@@ -37,6 +37,13 @@ class ZalleRioListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         return items.size
     }
 
+    /** Shows the rows of [list] (its items) in place of the current ones; null shows none. */
+    fun submitList(list: List<Any>?) {
+        items.clear()
+        list?.filterIsInstance<Item>()?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     /**
      * Any item type not listed falls back to the spacer layout. Keep this in sync with
      * onCreateViewHolder.

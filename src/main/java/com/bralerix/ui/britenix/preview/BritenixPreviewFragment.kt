@@ -15,7 +15,6 @@ import ad.control.AdDistanceLoader
 import ad.control.BaseNativeAdStrategy
 import ad.control.OidAd
 import raltetor.AdCoverManager
-import valtara.unit.BaseAdUnit
 import adsize.AdSizer
 import adunits.AdLoaderConfigs
 import adunits.AdLoaderFormats
@@ -225,8 +224,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         super.onCreate(savedInstanceState)
         activity?.let {
             RewardAdFactory.Default.factory.load(it)
-            BaseAdUnit.load(AdLoaderConfigs.Default.configs, it)
-            BaseAdUnit.load(AdLoaderFormats.Default.formats, it)
+            AdLoaderConfigs.Default.configs.loadAd(it)
+            AdLoaderFormats.Default.formats.loadAd(it)
         }
     }
 
