@@ -19,7 +19,7 @@ import com.bralerix.ui.weiget.StatusPageView
 import app.media2.ExperimentFlags
 import zallerio.ZalleRioManager
 import app.ui.binding.StatusListBinding5
-import observer.FunctionObserver
+import com.bralerix.ui.settings.FunctionObserver
 import zallerio.ui2.ZalleRioListViewModel
 
 /**
@@ -139,7 +139,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         }
     }
 
-    fun onResourcesChanged(currentAdapterResources: List<Any?>) {
+    fun onResourcesChanged(resource: Any?) {
     }
 
     @Suppress("UNUSED_PARAMETER")
