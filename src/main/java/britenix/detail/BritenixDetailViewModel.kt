@@ -1,11 +1,14 @@
 package britenix.detail
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.plugin.manager.App
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import e90.ShareHelper
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import britenix.ExtraDefaults
@@ -170,6 +173,11 @@ open class BritenixDetailViewModel : ViewModel() {
     }
 
     fun isUnlocked(): Boolean = getUnlockStatus() == 3
+
+    /** Shares the britenix invitation text through the chooser, as the britenix content page does. */
+    fun share(activity: Activity) {
+        ShareHelper.shareText(activity, activity.getString(R.string.kao_moji_share_content))
+    }
 
     /**
      * Gets the loaded item: the progress runs up to 100, then the unlock is saved and announced
