@@ -1,11 +1,14 @@
 package britenix.detail
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.plugin.manager.App
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import e90.ShareHelper
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import britenix.ExtraDefaults
@@ -17,7 +20,7 @@ import track.addSpecToBundle
 import track.getInstallInfo
 import track.lockTypeName
 import track.simpleLockName
-import tracking.PageEventReporter
+import tracking.AppsFlyerReporter
 
 open class BritenixDetailViewModel : ViewModel() {
     val mutableItem = MutableLiveData<BritenixViewItem?>()
@@ -43,6 +46,9 @@ open class BritenixDetailViewModel : ViewModel() {
 
     private val mutableUnlocked = MutableLiveData<Boolean>()
     val unlocked: LiveData<Boolean> = mutableUnlocked
+
+    /** Whether this is the first visit of the day to the detail page of this type (set by the page). */
+    val newDay = MutableLiveData<Boolean>()
 
     // Track Spec Fields
     private var pageType: String = ""
@@ -168,6 +174,19 @@ open class BritenixDetailViewModel : ViewModel() {
 
     fun isUnlocked(): Boolean = getUnlockStatus() == 3
 
+    /** Shares the britenix invitation text through the chooser, as the britenix content page does. */
+    fun share(activity: Activity) {
+        ShareHelper.shareText(activity, activity.getString(R.string.kao_moji_share_content))
+    }
+
+    /**
+     * Gets the loaded item: the progress runs up to 100, then the unlock is saved and announced
+     * (StartDownloadCoroutine).
+     */
+    fun download() {
+        viewModelScope.launch { StartDownloadCoroutine(this@BritenixDetailViewModel).run() }
+    }
+
     fun isFree(): Boolean {
         // A missing item or lock counts as type 1, so it is not free.
         val type = mutableItem.value?.lock?.type ?: 1
@@ -180,9 +199,9 @@ open class BritenixDetailViewModel : ViewModel() {
         spec.addSpecToBundle(trackInfo)
         AnalyticsReporter.reportEvent("rs_detail_page", action, trackInfo)
 
-        // Only these two actions are also sent to PageEventReporter.
+        // Only these two actions are also sent to AppsFlyerReporter.
         if (action == "show" || action == "unlock_click") {
-            PageEventReporter.reportPageEvent(trackInfo.bundle, action)
+            AppsFlyerReporter.reportPageEvent(trackInfo.bundle, action)
         }
     }
 

@@ -15,12 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.callback.IntCallback
-import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.ui.weiget.StatusPageView
 import app.media2.ExperimentFlags
 import zallerio.ZalleRioManager
 import app.ui.binding.StatusListBinding5
-import observer.FunctionObserver
+import com.bralerix.ui.settings.FunctionObserver
 import zallerio.ui2.ZalleRioListViewModel
 
 /**
@@ -140,11 +139,11 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         }
     }
 
-    fun onResourcesChanged(currentAdapterResources: List<Any?>) {
+    fun onResourcesChanged(resource: Any?) {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun onRefresh(resource: ZalleRioResouce?) {
+    fun onRefresh(refreshed: Any?) {
         if (adapter == null) {
             return
         }

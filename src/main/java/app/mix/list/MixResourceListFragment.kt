@@ -28,7 +28,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import com.bralerix.ui.weiget.StatusPageView
-import app.ui.binding.RecyclerStatusBinding
+import app.ui.binding.RecyclerStatusBinding3
 import app.ui.base.BaseCompatFragment
 import app.compat3.BundleUtils
 import raltetor.AdCoverManager
@@ -37,8 +37,9 @@ import track.BoardType
 import track.logEvent
 import navigation.ActivityLauncher
 import navigation.IntentExtras
+import app.ui.helper.ActionFunction
 
-class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
+class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
     var callback: MixListCallback? = null
     var adapter: MixResourceAdapter? = null
@@ -106,7 +107,8 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
                     if (item.viewType == 3 && obj is ZalleRioResourceItem) {
                         // cool font items open nothing here
                     } else if (item.viewType == 6 && obj is Wallpaper) {
-                        start = WallpaperPreviewActivity.getStartIntent(requireActivity(), obj).apply {
+                        start = Intent(requireActivity(), WallpaperPreviewActivity::class.java).apply {
+                            putExtra("extra_select_wallpaper", obj)
                             putExtra("page_name", pageName)
                             IntentExtras.putSource(this, pageName)
                         }
@@ -115,7 +117,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
                         // launch below is skipped for them.
                         if (context != null) {
                             val themeIntent = ThemeDetailActivity.createIntent(requireContext(), pageName)
-                            themeIntent.putExtra("key_theme", obj)
+                            themeIntent.putExtra("key_theme", obj as java.io.Serializable)
                             themeIntent.putExtra("key_category_name", "")
                             themeIntent.putExtra("key_postion", 0)
                             themeIntent.putExtra("key_show_ad", true)
@@ -137,7 +139,8 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
             if (item is Wallpaper && type == 48) {
                 AutoWallpaperDetailActivity.start(requireActivity(), item, pageName)
             } else if (item is Wallpaper && (type == 113 || type == 114)) {
-                start = WallpaperPreviewActivity.getStartIntent(requireActivity(), item).apply {
+                start = Intent(requireActivity(), WallpaperPreviewActivity::class.java).apply {
+                    putExtra("extra_select_wallpaper", item)
                     putExtra("page_name", pageName)
                     IntentExtras.putSource(this, pageName)
                 }
@@ -236,13 +239,13 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
 
         viewModel.itemsData.observe(viewLifecycleOwner, Observer { items ->
             if (items == null) return@Observer
-            // submitList replaces the whole list; addAll below appends a further page.
+            // submitList replaces the whole list; ActionFunction 4 below appends a further page.
             adapter?.submitList(items)
         })
 
         viewModel.moreItemsData.observe(viewLifecycleOwner, Observer { items ->
             if (items == null) return@Observer
-            adapter?.addAll(items)
+            ActionFunction(this@MixResourceListFragment, 4).invoke(items)
         })
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer { error ->
@@ -311,6 +314,9 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         }
     }
 
+    /** The page's view model, for the load-more task (TaskRunnable 2). */
+    fun getViewModel(): MixResourceListViewModel = viewModel
+
     fun getPageSource(): String {
         // callback is set only by newInstance; a fragment recreated by the system has none, so
         // page and cache keys fall back to "".
@@ -342,7 +348,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         callback?.clearError()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerStatusBinding3 {
         val root = inflater.inflate(R.layout.fragment_mix_resource_list, container, false)
         // A layout without this view fails fast with its resource name.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerView) ?: throw NullPointerException(
@@ -353,7 +359,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         )
 
         // The layout root must be a FrameLayout, or this cast throws.
-        return RecyclerStatusBinding(root as FrameLayout, recyclerView, statusPage)
+        return RecyclerStatusBinding3(root as FrameLayout, recyclerView, statusPage)
     }
 
     companion object {

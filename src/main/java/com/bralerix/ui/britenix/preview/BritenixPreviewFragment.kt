@@ -24,6 +24,7 @@ import adunits.InterstitialAdFactory
 import adunits.RewardAdFactory
 import adunits.SplashAdTracker
 import app.ui.base.FullscreenDialogFragment
+import app.ui.callbacks2.LazyValueSupplier
 import app.compat3.BundleUtils
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
@@ -86,11 +87,11 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         }
         viewModel.fetchDetail(resType, resKey)
 
-        registerAdRequest(SplashAdTracker.create(resType))
+        SplashAdTracker.create(resType).registerAdRequest()
     }
 
     override fun prepareView() {
-        val source = arguments?.let { IntentExtras.getSource(it) }
+        val source = arguments?.getString(IntentExtras.KEY_SOURCE)
         viewModel.setPageInfo("popup", source)
 
         val binding = binding as StatusListPageBinding
@@ -104,9 +105,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         resKey = arguments?.getString("res_key")
         // Missing arguments or a missing key both fall back to type 1, matching the field default.
         resType = arguments?.getInt("res_type", 1) ?: 1
-        adapter = BritenixAdapter(resType) {
-            viewModel.itemUnlocked(it)
-        }
+        // A row click opens setup, unlocks or applies (LazyValueSupplier kind 3).
+        adapter = BritenixAdapter(resType, LazyValueSupplier(this, 3))
         binding.recyclerView.layoutManager = adapter?.let {
             val context = requireContext()
             // Adapter view type 1 uses a three-column grid; any other type is a single-column
@@ -130,7 +130,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         AdCoverManager.showAdCovered()
         // Read right after showAdCovered, so this observer's cover index is the call count that
         // includes this page's own cover request.
-        val coverCallSize = AdCoverManager.getCoverCallSize()
+        val coverCallSize = AdCoverManager.coverCallSize
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 (this@BritenixPreviewFragment.binding as StatusListPageBinding?)?.adContainer?.let {
@@ -162,7 +162,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
             ViewSizeUtils.setSize(adItem.hPx, adItem.hPx, adItem.bPx, binding.adContainer)
         }
 
-        attachAd(this)
+        attachAd()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusListPageBinding {
@@ -225,8 +225,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         super.onCreate(savedInstanceState)
         activity?.let {
             RewardAdFactory.Default.factory.load(it)
-            BaseAdUnit.load(AdLoaderConfigs.Default.configs, it)
-            BaseAdUnit.load(AdLoaderFormats.Default.formats, it)
+            AdLoaderConfigs.Default.configs.loadAd(it)
+            AdLoaderFormats.Default.formats.loadAd(it)
         }
     }
 
