@@ -11,9 +11,9 @@ import com.bralerix.utils.app.PrefUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun ThemeList2HotViewModel.loadInitial(scope: CoroutineScope) {
+internal suspend fun ThemePageViewModel.loadInitial(scope: CoroutineScope) {
     // All three requests run at once, so loading waits for the slowest, not their sum.
-    val bannerDeferred = scope.async { AdViewHelper.getBannerConfig() }
+    val bannerDeferred = scope.async { KeyboardHomeHelper.getConfig() }
     val apiDeferred = scope.async { ThemeRepository.getSectionPage(apiKey, position) }
     val launchStyleDeferred = scope.async {
         val key = PrefUtils.getString("pref_guid_style_key", "")
@@ -26,7 +26,7 @@ internal suspend fun ThemeList2HotViewModel.loadInitial(scope: CoroutineScope) {
     }
 
     val bannerConfig = bannerDeferred.await()
-    val datasetPage = apiDeferred.await()
+    val datasetPage = apiDeferred.await().orEmpty()
     val launchStylePage = launchStyleDeferred.await()
 
     // An empty first page stops here: position stays put and banner and launch-style results are

@@ -3,8 +3,8 @@ package app.home
 import app.data.network.ThemeRepository
 import com.bralerix.data.model.ThemePageItem
 
-internal suspend fun ThemeList2HotViewModel.loadMore() {
-    val datasetPage = ThemeRepository.getSectionPage(apiKey, position)
+internal suspend fun ThemePageViewModel.loadMore() {
+    val datasetPage = ThemeRepository.getSectionPage(apiKey, position).orEmpty()
     // An empty page hides ads and leaves position unchanged; paused is reset either way.
     if (datasetPage.isEmpty()) {
         showAds = false

@@ -1,7 +1,7 @@
 package app.home
 
 import ad.control.BaseFeedAdStrategy
-import adfree.AdFreeStatus
+import ads.extract.Subscribe2
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,20 +42,20 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
     private var adCount = 0
     private var itemCount = 0
 
-    override fun getDispatcher(): ViewAdUnit = FeedNa.instance
+    override fun getAdUnit(): ViewAdUnit = FeedNa.instance
 
     // Inserts a native ad after the 2nd item and then after every 6th item, while under the ad limit
     private suspend fun wrapItems(list: List<Item>): List<Item> {
         // Lists under two items come back unchanged and do not advance itemCount or adCount.
         if (list.isEmpty() || list.size < 2) return list
-        val adFree = AdFreeStatus.isAdFree
+        val adFree = Subscribe2.isSubscribed()
         val result = ArrayList<Item>()
         for (item in list) {
             result.add(item)
             // itemCount and adCount persist across loadInitial and loadMore, so ad slots continue
             // from earlier pages instead of restarting.
             itemCount++
-            if (adCount < AdCountHelper.getMaxAdCount("keyboard") && !adFree) {
+            if (adCount < AdCountHelper.getAdCount("keyboard") && !adFree) {
                 if (itemCount == 2) {
                     result.add(NativeAdItem(null))
                     adCount++

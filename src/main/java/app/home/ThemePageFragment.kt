@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.ExpansionPackProvider
 import app.callback.IntCallback
 import app.callback.ValueCallback2
 import app.diy.callback.ThemeUiLambda
@@ -36,6 +35,24 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import kotlin.jvm.internal.FunctionAdapter
 
 class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
+
+    /** Taps on the themes beside the banner of the default header; [owner] is the page. */
+    interface ThemeClickListener {
+        val owner: ThemePageFragment
+        fun onThemeClick(item: ThemePageItem)
+    }
+
+    /** Taps on the themes beside the banner of the DIY and discover header; [owner] is the page. */
+    interface ThemePreviewListener {
+        val owner: ThemePageFragment
+        fun onThemePreview(item: ThemePageItem)
+    }
+
+    /** Taps on the launch-style row; the page takes no action unless it overrides [onClick]. */
+    interface ThemeLaunchListener {
+        fun onClick(item: Item) {}
+    }
+
     companion object {
         private const val EXPANSION_PACK_API_KEY = "request_api_key"
         private const val TAB_NAME = "tab_name"
@@ -62,14 +79,20 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
      * fragment is attached.
      */
     private val viewModelLazy: ThemePageViewModel by viewModels()
-    private var tabName: String = ""
+    var tabName: String = ""
     var adapter: HomeThemeAdapter? = null
     /**
      * registerForActivityResult must be called before the fragment is created, hence a property
      * initializer.
      */
     private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.google.firebase.messaging.q_2(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Back from keyboard setup: the theme opens once the keyboard is set up.
+            val activity = activity
+            if (activity != null && !InputMethodHelper.needsInputMethodSetup(activity)) {
+                openKeyboardTheme(this)
+            }
+        }
 
     override fun onLoadData() {
         // Observers tied to viewLifecycleOwner are removed with the view, so a new view does not
@@ -79,12 +102,12 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.items.observe(viewLifecycleOwner, FunctionObserver(ThemeUiLambda(this, 1)))
         viewModel.adItems.observe(
             viewLifecycleOwner,
-            FunctionObserver(com.moloco.sdk.internal.services.bidtoken.b0_2(this, 3))
+            FunctionObserver { more -> adapter?.appendItems((more as List<*>).filterIsInstance<Item>()) }
         )
-        viewModel.adLoadedPosition.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
+        viewModel.idLiveDataView.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
         // Owned by the fragment, not its view, so this observer stays until the fragment is
         // destroyed.
-        viewModel.adsCleared.observe(this, FunctionObserver(kotlinx.serialization.a_2(this, 1)))
+        viewModel.showEventView.observe(this) { (position, ad) -> adapter?.replaceWithAd(position, ad) }
 
         // Set up theme click listener
         adapter?.apply {
@@ -102,27 +125,31 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
                 override fun accept(i1: Int) {
                     // The adapter reports the position where it wants an ad, and the view model
                     // loads it.
-                    viewModel.loadAdAt(i1)
+                    viewModel.enqueue(i1)
                 }
             }
 
             themeClickListener = object : ThemeClickListener {
+                override val owner get() = this@ThemePageFragment
+
                 override fun onThemeClick(item: ThemePageItem) {
                     openThemeDetail(item, tabName)
                 }
             }
 
             previewListener = object : ThemePreviewListener {
+                override val owner get() = this@ThemePageFragment
+
                 override fun onThemePreview(item: ThemePageItem) {
                     openThemeDetail(item, tabName)
                 }
             }
         }
 
-        binding!!.statusPage.setRetryListener(kotlinx.serialization.e_2(this, 3))
+        binding!!.statusPage.setRetryListener { viewModel.loadItems() }
 
         // Register ad cover observer
-        AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.AdCoverObserver {
+        AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 // A hidden fragment leaves its ads alone when the cover changes.
                 if (!isHidden) {
@@ -170,21 +197,21 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
                 null
             }
             val parent = parentFragment
-            val expansionPackProvider: ExpansionPackProvider?
-            if (parent is ExpansionPackProvider) {
+            val expansionPackProvider: app.callback.CountProvider?
+            if (parent is app.callback.CountProvider) {
                 expansionPackProvider = parent
             } else {
                 expansionPackProvider = null
             }
             // Preview and banner resume only when both the activity and the parent fragment report
             // a count of 0. If either one is not a provider, nothing resumes.
-            if (countProvider != null && countProvider.getCount() == 0 &&
-                expansionPackProvider != null && expansionPackProvider.getCount() == 0
+            if (countProvider != null && countProvider.count() == 0 &&
+                expansionPackProvider != null && expansionPackProvider.count() == 0
             ) {
                 val holder = adapter?.themeTopHolder
                 if (holder != null) {
                     val holderBinding = holder.binding
-                    val keyboardContainer = holderBinding.getKeyboardContainer()
+                    val keyboardContainer = holderBinding.keyboardContainer
                     if (keyboardContainer != null) {
                         keyboardContainer.resumePreview()
                     }
@@ -196,14 +223,13 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
                             holder.autoPlay = true
                         } else {
                             if (bannerView.canStart) {
-                                val currentItem = bannerView.currentItem
+                                val currentItem = bannerView.viewPager.currentItem
                                 if (currentItem >= 0) {
                                     val items = holder.items
-                                    val realPosition = items.toRealPosition(currentItem)
-                                    // The mapped position is checked before indexing dataList. The
-                                    // cast expects banner data to be HomeBannerItem.
-                                    if (realPosition >= 0 && realPosition < items.dataList.size) {
-                                        val item = items.dataList[realPosition] as HomeBannerItem
+                                    val realPosition = items.getRealPosition(currentItem)
+                                    // The mapped position is checked before indexing items.
+                                    if (realPosition >= 0 && realPosition < items.items.size) {
+                                        val item = items.items[realPosition]
                                         HomeBannerTracker.trackShow(item)
                                     }
                                 }
@@ -217,7 +243,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
             // Hiding always pauses, with no count check.
             val holder = adapter?.themeTopHolder
             if (holder != null) {
-                val keyboardContainer = holder.binding.getKeyboardContainer()
+                val keyboardContainer = holder.binding.keyboardContainer
                 if (keyboardContainer != null) {
                     keyboardContainer.pausePreview()
                 }
@@ -226,7 +252,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
         }
     }
 
-    private val viewModel: ThemePageViewModel
+    val viewModel: ThemePageViewModel
         get() = viewModelLazy
 
     private fun openThemeDetail(item: ThemePageItem, tab_name: String) {

@@ -1,6 +1,9 @@
 package app.home
 
-import ad.control.BaseFeedAdStrategy
+import ad.queue.QueuedAdViewModel
+import ads.extract.Subscribe2
+import android.os.Handler
+import android.os.Looper
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,27 +18,27 @@ import update.force.ForceUpdateHelper
 /**
  * ThemePage ViewModel - using conditional ad control strategy
  */
-class ThemePageViewModel : BaseFeedAdStrategy() {
-    private val mutableLoading = MutableLiveData<Boolean>()
+class ThemePageViewModel : QueuedAdViewModel() {
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = mutableLoading
 
-    private val mutableVisible = MutableLiveData<Boolean>()
+    internal val mutableVisible = MutableLiveData<Boolean>()
     val visibleState: LiveData<Boolean> = mutableVisible
 
-    private val mutableItems: MutableLiveData<List<Item>> = MutableLiveData<List<Item>>()
+    internal val mutableItems: MutableLiveData<List<Item>> = MutableLiveData<List<Item>>()
     val items: LiveData<List<Item>> = mutableItems
 
-    private val mutableAdItems: MutableLiveData<List<Item>> = MutableLiveData<List<Item>>()
+    internal val mutableAdItems: MutableLiveData<List<Item>> = MutableLiveData<List<Item>>()
     val adItems: LiveData<List<Item>> = mutableAdItems
 
     var apiKey: String = ""
     var position: Int = 0
 
-    private var isLoading = false
-    var isPaused = false
-    var hasMore = true
+    var loading = false
+    var paused = false
+    var showAds = true
     /**
-     * Both counters carry over between insertAds calls; loadItems does not clear them.
+     * Both counters carry over between wrapperItems calls; loadItems does not clear them.
      */
     var adsAdded = 0
     var itemsAdded = 0
@@ -44,30 +47,33 @@ class ThemePageViewModel : BaseFeedAdStrategy() {
         return FeedNa.instance
     }
 
-    override fun reset() {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun getHandler(): Handler = mainHandler
+
+    /** Subscribers get no ads in the feed. */
+    override fun isBlocked(): Boolean = Subscribe2.isSubscribed()
+
+    fun reset() {
         position = 0
-        super.reset()
     }
 
     fun loadItems() {
         // A call made while a load is running is dropped, not queued.
-        if (isLoading) return
-        isLoading = true
+        if (loading) return
+        loading = true
         mutableLoading.value = true
         // Every load restarts at position 0, so the posted list replaces the old one.
         position = 0
         viewModelScope.launch {
-            val baseItems = ThemePageDataProvider.getFeedItems(apiKey, position)
-            // viewModelScope runs on the main thread, so setting value directly is allowed.
-            mutableItems.value = insertAds(baseItems)
-            mutableLoading.value = false
-            isLoading = false
+            // viewModelScope runs on the main thread, so setting values directly is allowed.
+            loadInitial(this)
         }
     }
 
     // Puts a native ad after the 4th item and then after every 6th item,
     // as long as the keyboard ad limit is not reached and no force update is active.
-    private suspend fun insertAds(list: List<Item>): List<Item> {
+    internal suspend fun wrapperItems(list: List<Item>): List<Item> {
         // Lists shorter than 4 get no ads at all.
         if (list.isEmpty() || list.size < 4) return list
         // Read once, so the whole list follows one decision.
@@ -80,7 +86,7 @@ class ThemePageViewModel : BaseFeedAdStrategy() {
             itemsAdded++
             val shownAds = adsAdded
             // The cap is checked before each item, so no ad is added once it is reached.
-            if (shownAds < AdCountHelper.getMaxAdCount("keyboard") && !forceUpdating) {
+            if (shownAds < AdCountHelper.getAdCount("keyboard") && !forceUpdating) {
                 if (itemsAdded == 4) {
                     result.add(NativeAdItem(null))
                     adsAdded++

@@ -33,15 +33,14 @@ import app.wallpaper.detail.ActionDispatchFunction1
 import app.wallpaper.detail.IndexedActionLambda
 import app.wallpaper.detail.PageErrorHandler
 import app.diy.result.ActionClickListener
-import remoteconfig.RemoteConfig
-import app.callbacks.ActionDispatcher4
+import remoteconfig.RemoteConfigStore
 import app.callbacks.ActionHandler2
 import app.callbacks.DataEventCallback
 import app.callbacks.DispatchEvent
 import app.callbacks.MixedActionLambda
 import app.callbacks.UiActionHandler2
 import app.home.HomeBannerTracker
-import themehome.ThemeHomeFragment
+import app.home.ThemePageFragment
 import app.home.preview.AppGradientViewHolder
 import app.home.preview.BannerPageChangeListener
 import app.home.preview.FallbackPreviewBinding
@@ -56,7 +55,7 @@ import app.home.preview.ThemePageViewHolder
 import app.home.preview.ThemeSectionClickListener
 import app.home.preview.ThemeSectionItemClickListener
 import performance.threshold.ThresholdFeatureChecker
-import thumbs.ThumbClickListener
+import pagechange.PageChangeListener
 import app.ui.click.ViewClickBinder
 import ui.holder.AdPlaceholderHolder
 import ui.holder.LoadingViewHolder
@@ -77,11 +76,11 @@ class HomeThemeAdapter(context: FragmentActivity) :
     @JvmField
     var adLoadListener: IntCallback? = null
     @JvmField
-    var themeClickListener: ThemeHomeFragment.BannerClickCallback? = null
+    var themeClickListener: ThemePageFragment.ThemeClickListener? = null
     @JvmField
-    var previewListener: ThemeHomeFragment.BannerPageCallback? = null
+    var previewListener: ThemePageFragment.ThemePreviewListener? = null
     @JvmField
-    var launchListener: ThemeHomeFragment.ThemeLaunchListener? = null
+    var launchListener: ThemePageFragment.ThemeLaunchListener? = null
     @JvmField
     var themeTopHolder: PreviewBannerViewHolder? = null
 
@@ -182,53 +181,57 @@ class HomeThemeAdapter(context: FragmentActivity) :
             // Theme top header, default layout
             holder is PreviewBannerViewHolder && item is ThemeTopItem -> {
                 // Read on every bind. Only the exact string "1" enables the icon.
-                val showDiyIcon = RemoteConfig.getInstance().getString("diy_icon") == "1"
+                val showDiyIcon = RemoteConfigStore.getString("diy_icon") == "1"
                 val binding = holder.binding
-                ViewClickBinder.bind(MixedActionLambda(holder, 5), binding.keyboardLayout())
-                binding.keyboardPreview()?.hideNavbar()
+                ViewClickBinder.bind(MixedActionLambda(holder, 5), binding.flKeyboard)
+                binding.keyboardContainer?.hideNavbar()
                 // The DIY icon and the AI view are mutually exclusive.
                 if (showDiyIcon) {
-                    ViewVisibilityUtils.show(binding.diyIconView())
-                    ViewVisibilityUtils.hide(binding.mibeTroView())
+                    ViewVisibilityUtils.show(binding.ivDiy)
+                    ViewVisibilityUtils.hide(binding.cardMibeTro)
                 } else {
-                    ViewVisibilityUtils.hide(binding.diyIconView())
-                    ViewVisibilityUtils.show(binding.mibeTroView())
+                    ViewVisibilityUtils.hide(binding.ivDiy)
+                    ViewVisibilityUtils.show(binding.cardMibeTro)
                 }
                 holder.items.let {
                     // Banner setup runs only while the holder's banner data is empty. After the
                     // first successful fill, rebinding a recycled holder leaves the banner
                     // untouched, even if item.bannerData has changed.
-                    if (it.dataList.size < 1) {
-                        it.actionCallback = UiActionHandler2(holder, 3)
+                    if (it.items.size < 1) {
+                        it.onItemClick = { banner -> UiActionHandler2(holder, 3).invoke(banner) }
                         // Any exception during banner setup is swallowed. The rest of the header
                         // still binds, with a possibly empty banner.
                         runCatching {
                             val config = item.bannerData
-                            binding.getBannerView()?.apply {
+                            binding.bannerView?.apply {
                                 // The interval is in seconds and loopTime is in milliseconds, so
                                 // an intervalTime of 5 gives 5000.
-                                loopTime = config.intervalTime * 1000L
+                                setLoopTime(config.intervalTime * 1000L)
                                 // Fake looping is used whenever the home_banner threshold feature
                                 // is disabled.
                                 isFakeLoop = !ThresholdFeatureChecker.isFeatureEnabled("home_banner")
-                                it.setData(config.bannerList ?: arrayListOf())
+                                it.setItems(config.bannerList ?: arrayListOf())
                                 holder.listener?.owner?.viewLifecycleOwner?.let { lifecycleOwner ->
-                                    bindLifecycle(lifecycleOwner)
+                                    attachLifecycle(lifecycleOwner)
                                 }
                                 // Looping and the page indicator apply only with two or more
                                 // banners; a single banner stays static.
                                 val loop = (config.bannerList?.size ?: 0) > 1
-                                setPageChangeListener { page -> holder.onBannerPageSelected(page) }
-                                fillBanner(it, loop)
+                                setPageChangeListener(object : PageChangeListener {
+                                    override fun onPageScrolled(offset: Float) {}
+                                    override fun onPageSelected(position: Int) = holder.onBannerPageSelected(position)
+                                    override fun onPageScrollStateChanged(state: Int) {}
+                                })
+                                setAdapter(it, loop)
                                 context?.let { ctx ->
                                     if (loop) {
-                                        setIndicator(HomeBannerIndicator(ctx))
+                                        setIndicator(HomeBannerIndicator(ctx), true)
                                     }
                                 }
                                 // Only the first banner's impression is tracked here, once, when
                                 // the banner is first filled.
-                                if (it.dataList.size > 0) {
-                                    HomeBannerTracker.trackShow(it.dataList[0])
+                                if (it.items.size > 0) {
+                                    HomeBannerTracker.trackShow(it.items[0])
                                 }
                             }
                         }
@@ -244,54 +247,54 @@ class HomeThemeAdapter(context: FragmentActivity) :
                         Glide.with(holder.itemView.context)
                             .load(pic)
                             .placeholder(R.color.bg_common_placeholder1)
-                            .into(binding.previewImage1())
-                        binding.previewImage1().setOnClickListener(ThemeSectionClickListener(holder, theme1))
+                            .into(binding.previewIV1)
+                        binding.previewIV1.setOnClickListener(ThemeSectionClickListener(holder, theme1))
                     }
                     pic = theme2?.pageItem?.getImageUrlForDeviceTier()
                     if (theme2 != null) {
                         Glide.with(holder.itemView.context)
                             .load(pic)
                             .placeholder(R.color.bg_common_placeholder1)
-                            .into(binding.previewImage2())
-                        binding.previewImage2().setOnClickListener(ThemeSectionItemClickListener(holder, theme2))
+                            .into(binding.previewIV2)
+                        binding.previewIV2.setOnClickListener(ThemeSectionItemClickListener(holder, theme2))
                     }
                 }
                 // showDiyIcon is passed on so the click handler matches the icon that is shown.
-                ViewClickBinder.bind(ActionHandler2(holder, showDiyIcon), binding.diyLayout())
+                ViewClickBinder.bind(ActionHandler2(holder, showDiyIcon), binding.flDiy)
             }
 
             // Theme top header with DIY and discover entries
             holder is AppGradientViewHolder && item is ThemeTopItem -> {
-                val showDiyIcon = RemoteConfig.getInstance().getString("diy_icon") == "1"
+                val showDiyIcon = RemoteConfigStore.getString("diy_icon") == "1"
                 val binding = holder.binding
-                ViewClickBinder.bind(ActionDispatcher4(holder, 6), binding.KeyboardContainer)
-                binding.KeyboardContainer.hideNavbar()
+                ViewClickBinder.bind({ holder.listener?.let { listener -> ThemePageFragment.openKeyboardTheme(listener.owner) } }, binding.keyboardPreview)
+                binding.keyboardPreview.hideNavbar()
                 holder.items.let {
                     // This follows the same once-per-holder banner guard as the default header,
                     // without the fake-loop setting.
-                    if (it.dataList.size < 1) {
-                        it.actionCallback = PageErrorHandler(holder, 4)
+                    if (it.items.size < 1) {
+                        it.onItemClick = { banner -> ActionDispatchFunction1(holder, 4).invoke(banner) }
                         runCatching {
                             val config = item.bannerData
-                            binding.bannerView.apply {
-                                loopTime = config.intervalTime * 1000L
-                                it.setData(config.bannerList ?: arrayListOf())
+                            binding.banner.apply {
+                                setLoopTime(config.intervalTime * 1000L)
+                                it.setItems(config.bannerList ?: arrayListOf())
                                 holder.listener?.owner?.viewLifecycleOwner?.let { lifecycleOwner ->
-                                    bindLifecycle(lifecycleOwner)
+                                    attachLifecycle(lifecycleOwner)
                                 }
                                 val loop = (config.bannerList?.size ?: 0) > 1
                                 setPageChangeListener(BannerPageChangeListener(holder))
-                                fillBanner(it, loop)
+                                setAdapter(it, loop)
                                 context?.let { ctx ->
                                     if (loop) {
-                                        setIndicator(HomeBannerIndicator(ctx))
+                                        setIndicator(HomeBannerIndicator(ctx), true)
                                     }
                                 }
                             }
                             // Unlike the default header, this check runs inside runCatching but
                             // outside the banner apply block.
-                            if (it.dataList.size > 0) {
-                                HomeBannerTracker.trackShow(it.dataList[0])
+                            if (it.items.size > 0) {
+                                HomeBannerTracker.trackShow(it.items[0])
                             }
                         }
                     }
@@ -307,8 +310,8 @@ class HomeThemeAdapter(context: FragmentActivity) :
                         Glide.with(holder.itemView.context)
                             .load(pic)
                             .placeholder(R.color.bg_common_placeholder1)
-                            .into(binding.previewIV1)
-                        binding.previewIV1.setOnClickListener(ThemePageClickListener(holder, theme1))
+                            .into(binding.ratioImageOne)
+                        binding.ratioImageOne.setOnClickListener(ThemePageClickListener(holder, theme1))
                     }
                     pic = theme2?.pageItem?.let { page ->
                         if (!page.thumbUrlGif.isNullOrEmpty()) page.thumbUrlGif else page.thumbUrl
@@ -317,23 +320,23 @@ class HomeThemeAdapter(context: FragmentActivity) :
                         Glide.with(holder.itemView.context)
                             .load(pic)
                             .placeholder(R.color.bg_common_placeholder1)
-                            .into(binding.previewIV2)
-                        binding.previewIV2.setOnClickListener(ThumbClickListener(holder, theme2, 1))
+                            .into(binding.ratioImageTwo)
+                        binding.ratioImageTwo.setOnClickListener(ThemePageClickListener(holder, theme2))
                     }
                 }
-                ViewClickBinder.bind(ActionDispatchFunction1(holder, showDiyIcon), binding.ivDiy)
-                ViewClickBinder.bind(IndexedActionLambda(holder, 7), binding.ivDiscover)
+                ViewClickBinder.bind(PageErrorHandler(holder, showDiyIcon), binding.imageOne)
+                ViewClickBinder.bind(IndexedActionLambda(holder, 7), binding.imageTwo)
             }
 
             holder is LoadingViewHolder && item is LoadingViewItem -> {
                 val isLoading = item.isLoading
                 val loadingView = holder.binding
                 if (isLoading) {
-                    loadingView.progress.visibility = View.VISIBLE
+                    loadingView.root.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE rather than GONE keeps the footer's height, so the list does not
                     // jump when loading starts or stops.
-                    loadingView.progress.visibility = View.INVISIBLE
+                    loadingView.root.visibility = View.INVISIBLE
                 }
             }
 
@@ -343,9 +346,9 @@ class HomeThemeAdapter(context: FragmentActivity) :
                 val showMore = ThemeLaunchMoreItem(item.key, item.title)
                 val oldData = item.themeList
                 holder.adapter.notifyData(oldData, showMore)
-                holder.binding.tvSeeMore.setOnClickListener(ActionClickListener(holder, showMore, 1))
+                holder.binding.text.setOnClickListener(ActionClickListener(holder, showMore, 1))
                 val themeListener = ThemeMoreClickListener(holder, showMore)
-                holder.binding.ivArrow.setOnClickListener(themeListener)
+                holder.binding.image.setOnClickListener(themeListener)
             }
         }
     }

@@ -2,7 +2,8 @@ package app.home.preview
 
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.AppContextHolder
-import app.home.HomeAdapter.BannerPageCallback
+import app.home.KeyboardHomeFragment
+import app.home.ThemePageFragment
 import app.ui.binding.KeyboardPreviewBannerBinding2
 import app.ui.home.BannerAdapter
 import com.bralerix.utils.app.DimenUtils
@@ -13,12 +14,16 @@ import app.home.adapter.GradientBorderDrawable
  */
 class AppGradientViewHolder(
     val binding: KeyboardPreviewBannerBinding2,
-    val listener: BannerPageCallback?,
+    val listener: ThemePageFragment.ThemePreviewListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * BannerPageChangeListener indexes into items.itemList by page number.
      */
     val items = BannerAdapter()
+
+    /** Banner clicks go to the home fragment that holds the theme page, if it is one. */
+    val bannerClickListener: KeyboardHomeFragment?
+        get() = listener?.owner?.parentFragment as? KeyboardHomeFragment
 
 
 

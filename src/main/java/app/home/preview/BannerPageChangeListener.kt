@@ -15,8 +15,8 @@ class BannerPageChangeListener(val host: Any) : PageChangeListener, MergeStatesC
             // host must be an AppGradientViewHolder, or this cast throws ClassCastException.
             val holder = host as AppGradientViewHolder
             // A negative index or one past the list end is ignored, so no tracking call happens.
-            if (index < holder.items.itemList.size) {
-                HomeBannerTracker.trackShow(holder.items.itemList[index])
+            if (index < holder.items.items.size) {
+                HomeBannerTracker.trackShow(holder.items.items[index])
             }
         }
     }
@@ -28,8 +28,8 @@ class BannerPageChangeListener(val host: Any) : PageChangeListener, MergeStatesC
     override fun onPageScrollStateChanged(state: Int) {
         if (state >= 0) {
             val holder = host as AppGradientViewHolder
-            if (state < holder.items.itemList.size) {
-                HomeBannerTracker.trackSlide(holder.items.itemList[state])
+            if (state < holder.items.items.size) {
+                HomeBannerTracker.trackSlide(holder.items.items[state])
             }
         }
     }

@@ -22,17 +22,13 @@ class FallbackPreviewBinding(
      * Getters read the wrapped binding on each access and hold no state of their own.
      */
     override fun getRoot(): View = binding.root
-    override val previewIV1: RatioImageView get() = binding.previewIV1
-    override val previewIV2: RatioImageView get() = binding.previewIV2
-    override val cardMibeTro: CardView get() = binding.cardMibeTro
-    override val flKeyboard: FrameLayout get() = binding.flKeyboard
-    /**
-     * This layout names the carousel banner rather than bannerView. The mapping keeps both
-     * variants behind one property.
-     */
-    override val bannerView: BannerView? get() = binding.banner
-    override val ivDiy: AppCompatImageView get() = binding.ivDiy
-    override val flDiy: FrameLayout get() = binding.flDiy
+    override val previewIV1: RatioImageView get() = binding.ratioImageOne
+    override val previewIV2: RatioImageView get() = binding.ratioImageTwo
+    override val cardMibeTro: CardView get() = binding.cardView
+    override val flKeyboard: FrameLayout get() = binding.frameOne
+    override val bannerView: BannerView? get() = binding.bannerView
+    override val ivDiy: AppCompatImageView get() = binding.image
+    override val flDiy: FrameLayout get() = binding.frameTwo
     /**
      * Always null, so PreviewBannerViewHolder skips setting the package name. Callers must not
      * assume a preview view exists.

@@ -19,16 +19,15 @@ class PreviewBannerBindingImpl(
     val binding: KeyboardPreviewBannerBinding,
 ) : PreviewBannerBinding {
     override fun getRoot(): View = binding.root
-    override val previewIV1: RatioImageView get() = binding.previewIV1
-    override val previewIV2: RatioImageView get() = binding.previewIV2
-    override val cardMibeTro: CardView get() = binding.cardMibeTro
-    override val flKeyboard: FrameLayout get() = binding.flKeyboard
+    override val previewIV1: RatioImageView get() = binding.topImage
+    override val previewIV2: RatioImageView get() = binding.bottomImage
+    override val cardMibeTro: CardView get() = binding.cardView
+    override val flKeyboard: FrameLayout get() = binding.leftFrame
     override val bannerView: BannerView? get() = binding.bannerView
-    override val ivDiy: AppCompatImageView get() = binding.ivDiy
-    override val flDiy: FrameLayout get() = binding.flDiy
+    override val ivDiy: AppCompatImageView get() = binding.closeImage
+    override val flDiy: FrameLayout get() = binding.rightFrame
     /**
-     * Never null in this implementation, unlike FallbackPreviewBinding. The generated field keeps
-     * its layout id casing, KeyboardContainer.
+     * Never null in this implementation, unlike FallbackPreviewBinding.
      */
-    override val keyboardContainer: KeyboardPreviewView get() = binding.KeyboardContainer
+    override val keyboardContainer: KeyboardPreviewView get() = binding.keyboardPreview
 }

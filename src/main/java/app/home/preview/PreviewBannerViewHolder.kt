@@ -3,7 +3,8 @@ package app.home.preview
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.AppContextHolder
-import app.home.HomeAdapter.BannerClickCallback
+import app.home.HomeBannerTracker
+import app.home.ThemePageFragment
 import app.ui.home.BannerAdapter
 import com.bralerix.utils.app.DimenUtils
 import app.home.adapter.GradientBorderDrawable
@@ -13,7 +14,7 @@ import app.home.adapter.GradientBorderDrawable
  */
 class PreviewBannerViewHolder(
     val binding: PreviewBannerBinding,
-    val listener: BannerClickCallback?,
+    val listener: ThemePageFragment.ThemeClickListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -49,11 +50,19 @@ class PreviewBannerViewHolder(
         val bannerView = binding.bannerView
         // Returns without doing anything when there is no banner or at most one item. A single
         // slide is never started or stopped.
-        if (bannerView == null || items.itemList.size <= 1) return
+        if (bannerView == null || items.items.size <= 1) return
         if (autoPlay) {
             bannerView.startAutoPlay()
         } else {
             bannerView.stopAutoPlay()
+        }
+    }
+
+    /** Reports the banner shown at pager [page]. */
+    fun onBannerPageSelected(page: Int) {
+        val index = items.getRealPosition(page)
+        if (index >= 0) {
+            HomeBannerTracker.trackShow(items.items[index])
         }
     }
 

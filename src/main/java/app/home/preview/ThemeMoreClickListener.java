@@ -19,7 +19,7 @@ public final class ThemeMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so one set after binding still fires; when it is
         // null the click is ignored.
-        DispatchEvent onMoreClick = this.holder.onMoreClick;
+        DispatchEvent onMoreClick = this.holder.getListener();
         if (onMoreClick != null) {
             onMoreClick.invoke(this.item);
         }

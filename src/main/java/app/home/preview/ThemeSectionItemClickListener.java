@@ -17,8 +17,8 @@ public final class ThemeSectionItemClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The listener is read at click time, so one attached after binding still fires; null
         // ignores the click.
-        if (this.holder.itemClickListener != null) {
-            this.holder.itemClickListener.onItemClick(this.item);
+        if (this.holder.getListener() != null) {
+            this.holder.getListener().onThemeClick(this.item);
         }
     }
 }

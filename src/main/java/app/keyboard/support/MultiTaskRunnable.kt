@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.home.LoadMoreCoroutine2
+import app.home.loadMore
 import app.home.ThemePageFragment
 import app.home.ThemePageViewModel
 import app.ui.binding.SearchBinding
@@ -113,7 +113,7 @@ class MultiTaskRunnable(
             else -> {
                 val target = target as ThemePageFragment
                 // The load-more footer is shown on every run, even when no load starts.
-                target.loadAdapter?.showLoadMore()
+                target.adapter?.showLoadMore()
                 val viewModel: ThemePageViewModel = target.viewModel
                 // A load starts only when none is running, loading is not paused and ads are on.
                 if (!viewModel.loading && !viewModel.paused && viewModel.showAds) {
@@ -125,10 +125,7 @@ class MultiTaskRunnable(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        LoadMoreCoroutine2(
-                            viewModel,
-                            null
-                        ),
+                        { viewModel.loadMore() },
                         3
                     )
                 }

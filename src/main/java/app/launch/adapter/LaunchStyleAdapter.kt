@@ -1,5 +1,6 @@
 package app.launch.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,6 +34,17 @@ public class LaunchStyleAdapter(val context: Context, val listener: DispatchEven
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    /**
+     * Shows the first [maxItemCount] themes of [themes] followed by the [more] tile.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun notifyData(themes: List<ThemePageItem>, more: ThemeLaunchMoreItem) {
+        items.clear()
+        items.addAll(themes.take(maxItemCount))
+        items.add(more)
+        notifyDataSetChanged()
     }
 
     /**

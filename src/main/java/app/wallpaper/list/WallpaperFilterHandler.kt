@@ -26,7 +26,7 @@ class WallpaperFilterHandler<T>(
                     // Skipped when the fragment has no activity, so detached pages make no
                     // selection.
                     appFragment.activity?.let {
-                        appFragment.viewModel.handleSelection(it, page)
+                        appFragment.viewModel.showQueuedOn(it, page)
                     }
                 }
                 return Unit
