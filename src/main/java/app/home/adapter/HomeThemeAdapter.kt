@@ -160,7 +160,7 @@ class HomeThemeAdapter(context: FragmentActivity) :
         // pairing leaves the holder as it was.
         when {
             holder is KeyboardPreviewViewHolder && item is PreviewItem -> {
-                holder.bind(item) { index, item -> itemCallback?.accept(item) }
+                holder.bind(item) { itemCallback?.accept(item) }
             }
 
             holder is TitleItemViewHolder && item is TitleItem -> {
@@ -366,9 +366,8 @@ class HomeThemeAdapter(context: FragmentActivity) :
 
             R.layout.more_apps_item_no_title -> ThemePageViewHolder.create(
                 inflater,
-                parent,
-                DataEventCallback(this, 8)
-            )
+                parent
+            ) { theme -> DataEventCallback(this, 8).invoke(theme) }
 
             R.layout.native_ad_item -> NativeAdHolder.create(inflater, parent)
             R.layout.item_new_theme_top -> AppGradientViewHolder(

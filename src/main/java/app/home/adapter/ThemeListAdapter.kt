@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.IntCallback
+import app.callback.ValueCallback2
 import app.home.ThemeListFragment
 import app.home.preview.KeyboardPreviewViewHolder
 import app.home.preview.ThemePageViewHolder
@@ -33,8 +35,8 @@ class ThemeListAdapter(context: FragmentActivity) :
      */
     val items = ArrayList<Item>()
 
-    var previewListener: ThemeListFragment.PreviewListener? = null
-    var adListener: ThemeListFragment.AdListener? = null
+    var previewListener: ValueCallback2<Item>? = null
+    var adListener: IntCallback? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -81,7 +83,7 @@ class ThemeListAdapter(context: FragmentActivity) :
         when (holder) {
             is KeyboardPreviewViewHolder -> {
                 if (item is PreviewItem) {
-                    holder.bind(item, ::onPreviewClick)
+                    holder.bind(item) { onPreviewClick(item) }
                 }
             }
 
@@ -112,14 +114,14 @@ class ThemeListAdapter(context: FragmentActivity) :
 
     // Forwards holder clicks to the host's listener
     private fun onPreviewClick(item: PreviewItem) {
-        previewListener?.onPreviewClick(item)
+        previewListener?.accept(item)
     }
 
     /**
      * Clicks are dropped while no previewListener is set.
      */
     private fun onMoreClick(item: ThemePageItem) {
-        previewListener?.onMoreClick(item)
+        previewListener?.accept(item)
     }
 
     fun setAdsShown(isShown: Boolean) {

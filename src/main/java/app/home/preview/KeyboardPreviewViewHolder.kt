@@ -12,14 +12,14 @@ class KeyboardPreviewViewHolder(val binding: KeyboardPreviewBinding3) : Recycler
         // place.
         item ?: return
 
-        binding.KeyboardContainer.set(item.packageName)
+        binding.keyboardPreview.set(item.packageName)
 
         // The callback receives false for a tap on the preview and true for the apply button.
-        binding.KeyboardContainer.setOnClickListener { second.invoke(false) }
-        binding.applyV.setOnClickListener { second.invoke(true) }
+        binding.keyboardPreview.setOnClickListener { second.invoke(false) }
+        binding.rippleText.setOnClickListener { second.invoke(true) }
 
         // Called last, after the package name has been set.
-        binding.KeyboardContainer.refresh()
+        binding.keyboardPreview.refresh()
     }
 
     companion object {

@@ -14,13 +14,13 @@ class ThemePageViewHolder(val binding: RatioImageCardBinding2, val itemClick: (T
     fun bind(data: ThemePageItem) {
 
         // The image URL is picked according to the device tier.
-        val imagePreview = getImageUrlForDeviceTier(data.pageItem)
+        val imagePreview = data.pageItem.getImageUrlForDeviceTier()
         // The placeholder colour shows while loading. into() replaces any earlier request on this
         // view, so a recycled holder does not show a stale image.
-        Glide.with(itemView.context).load(imagePreview).placeholder(R.color.bg_common_placeholder1).into(binding.previewIV)
+        Glide.with(itemView.context).load(imagePreview).placeholder(R.color.bg_common_placeholder1).into(binding.imageView)
 
         // Replaced on each bind, so a click always reports the most recently bound item.
-        binding.previewIV.setOnClickListener {
+        binding.imageView.setOnClickListener {
             itemClick.invoke(data)
         }
     }

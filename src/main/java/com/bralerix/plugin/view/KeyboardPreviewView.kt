@@ -7,6 +7,9 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.view.Gravity
+import android.view.View
+import com.bralerix.ui.weiget.FakeNavigationBarView
 import com.bralerix.plugin.keyboard.KeyboardLayoutSpec
 import com.bralerix.plugin.keyboard.KeyboardView2
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -18,17 +21,30 @@ import theme.ThemeManager
  * [KeyboardLayoutSpec] drawn over it by a [KeyboardView2]. [set] picks the theme by its package
  * (the applied theme when no theme has that package); the keyboard keeps the 360x260 dp ratio at
  * the view's width. An animated background plays between [startPreview] / [resumePreview] and
- * [pausePreview].
+ * [pausePreview]. A blank strip as tall as the system navigation bar closes the preview at the
+ * bottom unless [hideNavbar] removes it.
  */
 class KeyboardPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private val backgroundView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val keyboardView = KeyboardView2(context, null)
+    private val navbarView = FakeNavigationBarView(context)
     private var theme: KeyboardTheme? = null
 
     init {
         addView(backgroundView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(keyboardView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(navbarView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+    }
+
+    /** Takes the navigation bar strip away, for previews that sit inside a list. */
+    fun hideNavbar() {
+        navbarView.visibility = View.GONE
+    }
+
+    /** Draws the shown theme again, e.g. after its files changed. */
+    fun refresh() {
+        applyTheme()
     }
 
     /** Shows the theme of [packageName]. */

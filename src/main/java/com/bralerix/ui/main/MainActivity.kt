@@ -86,7 +86,7 @@ import app.remoteconfig.isFlagOn
 import app.keyboard.util.InputMethodHelper
 import app.splash.SplashLauncher
 import app.exchange.AppExchangeHelper
-import startup.StartupDialogManager
+import update.force.ForceUpdateHelper
 import app.emoji.StickerStoreFragment
 import app.syneno.buildKeyboardBundle
 import tracker.ActivityTracker
@@ -191,7 +191,7 @@ class MainActivity :
         AdManager.onMainActivityCreated(this)
         AdManager.addInitializedListener(adInitListener)
 
-        lifecycleScope.launch { StartupDialogManager.showIfNeeded(supportFragmentManager) }
+        lifecycleScope.launch { ForceUpdateHelper.startForceUpdateDialog(supportFragmentManager) }
 
         with(ClickDebouncer) {
             binding.flActivate2.setThrottledClickListener {
