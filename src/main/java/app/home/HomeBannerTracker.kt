@@ -22,24 +22,23 @@ object HomeBannerTracker {
      */
     private val shownBanners = HashMap<String, Boolean>()
 
+    /** The banner's type and title as reported; an empty type is reported as "0". */
+    fun buildTrackSpec(item: HomeBannerItem): TrackSpec = TrackSpec().apply {
+        type = item.type.takeIf { it.isNotEmpty() } ?: "0"
+        title = item.title
+    }
+
     fun trackShow(item: HomeBannerItem) {
         if (shownBanners[item.bannerKey] == true) return
         shownBanners[item.bannerKey] = true
-        val tracker = TrackSpec().apply {
-            // An empty type is reported as "0".
-            type = item.type.takeIf { it.isNotEmpty() } ?: "0"
-            title = item.title
-        }
+        val tracker = buildTrackSpec(item)
         val info = App.getContext().getInstallInfo()
         tracker.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(EVENT_BANNER, EVENT_SHOW, info)
     }
 
     fun trackSlide(item: HomeBannerItem) {
-        val tracker = TrackSpec().apply {
-            type = item.type.takeIf { it.isNotEmpty() } ?: "0"
-            title = item.title
-        }
+        val tracker = buildTrackSpec(item)
         val info = App.getContext().getInstallInfo()
         tracker.addSpecToBundle(info)
         AnalyticsReporter.reportEvent(EVENT_BANNER, EVENT_SLIDE, info)

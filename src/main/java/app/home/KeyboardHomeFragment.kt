@@ -20,13 +20,16 @@ import com.bralerix.widget.invisible
 import com.bralerix.widget.visible
 import app.galvedex.PartnerEntryViewModel
 import app.callback.CountProvider
-import app.callbacks.PartnerEntryObserver
+import androidx.lifecycle.Observer
+import app.ralvetra.RalveTraDetailLambda
+import com.bralerix.data.model.keyboard.HomeCategory
+import ui.holder.LoadState
 import app.discover.category.DiscoverCategoryNab
 import app.diy.callback.OnTabSelectedListener
 import home.pager.CategoryPagerAdapter
 import remoteconfig.RemoteConfigStore
 import e90.ThemeTabTextStyler
-import app.theme.tabTextColorPair
+import e90.LazyValues
 import app.track.event.TabJumpEvent
 import app.ui.binding.StatusPageTabsBinding
 import app.ui.callbacks.ClickHandler
@@ -34,14 +37,14 @@ import app.ui.callbacks.PageClickListener
 import app.ui.callbacks.WallpaperClickListener
 import app.ui.home.CategoryTabAdapter
 import image.producers.EmptyClickListener
-import app.viewmodel.ViewModelFactoryProducer
 import diy.event.DiyPageEnterEvent
 import diy.event.DiyPageExitEvent
-import track.AnalyticsLog
+import track.logEvent
+import track.addSpecToBundle
+import track.getInstallInfo
 import track.AnalyticsReporter
 import track.EntryTypeUtil
 import track.FragmentTrackUtil
-import track.TrackParams
 import performance.threshold.ThresholdFeatureChecker
 import app.keyboard.tracking.DetailEnterEvent
 
@@ -62,7 +65,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     val viewModel: KeyboardHomeViewModel
         get() = mainViewModel
 
-    private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = ViewModelFactoryProducer(2))
+    private val partnerViewModel by viewModels<PartnerEntryViewModel>(factoryProducer = { PartnerEntryViewModel.ViewModelFactory() })
 
     internal val tabAdapter = CategoryTabAdapter()
     internal var pendingScroll = true
@@ -82,22 +85,41 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     override fun onLoadData() {
         // Data loading is flagged on only when the host is Main1Activity.
         mainViewModel.isLoadData = activity is Main1Activity
-        binding!!.categoryStatusView.setRetryListener(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.g_2(this, 3)
-        )
-        mainViewModel.status.observe(
-            this,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x0_2(this, 4)
-        )
-        mainViewModel.categories.observe(
-            this,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.y0_2(this, 4)
-        )
+        binding!!.categoryStatusView.setRetryListener { mainViewModel.getThemeHome() }
+        mainViewModel.status.observe(this, Observer { state -> showStatus(state) })
+        mainViewModel.categories.observe(this, Observer { categories -> showCategories(categories) })
         mainViewModel.getThemeHome()
         // This observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed, unlike the two above.
-        partnerViewModel.partnerEntry.observe(viewLifecycleOwner, PartnerEntryObserver(this, 4))
-        partnerViewModel.loadEntry()
+        partnerViewModel.entry.observe(viewLifecycleOwner, Observer { entry -> RalveTraDetailLambda(this, 5).invoke(entry) })
+        partnerViewModel.fetchPartnerEntry()
+    }
+
+    /** The category status cover: loading, error with retry, or hidden for the tabs. */
+    private fun showStatus(state: LoadState?) {
+        val statusView = binding?.categoryStatusView ?: return
+        statusView.setErrorVisible(false)
+        statusView.setLoadingVisible(false)
+        when (state) {
+            LoadState.LOADING -> statusView.setLoadingVisible(true)
+            LoadState.ERROR -> statusView.setErrorVisible(true)
+            else -> {}
+        }
+    }
+
+    /** Fills the pager and the expanded tab list, then selects what was asked for before. */
+    private fun showCategories(categories: List<HomeCategory>?) {
+        if (categories.isNullOrEmpty()) return
+        pageAdapter?.setCategories(categories)
+        tabAdapter.categories.clear()
+        tabAdapter.categories.addAll(categories)
+        tabAdapter.notifyDataSetChanged()
+        pendingTitle?.let { selectTabByTitle(it) }
+        applyPending()
+        if (needsTabReset) {
+            needsTabReset = false
+            handleTabDropdown()
+        }
     }
 
     override fun onPrepareView() {
@@ -114,7 +136,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             binding!!.tabLayout,
             binding!!.viewPager2,
             TabBinder(this))
-        val themeColor = tabTextColorPair
+        val themeColor = LazyValues.tabStyle.value
         binding!!.tabLayout.addOnTabSelectedListener(
             ClickTabListener(ThemeTabTextStyler(binding!!.tabLayout, themeColor), this)
         )
@@ -230,7 +252,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             // Only MainActivity and Main1Activity handle other banner types; any other host
             // ignores the click.
             val act = activity
-            if (act is MainActivity) act.handleBannerClick(banner, null)
+            if (act is MainActivity) act.handleBannerClick(banner)
             else if (act is Main1Activity) act.handleBannerClick(banner)
         }
 
@@ -239,10 +261,10 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         val intent = activity?.intent
         val spec = HomeBannerTracker.buildTrackSpec(banner)
         val context = App.getContext()
-        val params = TrackParams.buildParams(context)
-        TrackParams.applyParams(spec, params)
-        EntryTypeUtil.setEntryType(intent, "home_slide")
-        AnalyticsReporter.report("interval_banner", "click", params)
+        val params = context.getInstallInfo()
+        spec.addSpecToBundle(params)
+        EntryTypeUtil.putEntryType(intent, "home_slide")
+        AnalyticsReporter.reportEvent("interval_banner", "click", params)
 
         // Remember that the list was entered from the home banner
         if (arguments == null) {
@@ -266,7 +288,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 val spec = TrackSpec()
                 spec.pageName = this.getPageName()
                 spec.putExtra("enter_type", enterType)
-                AnalyticsLog.logEvent("tab_list", "fold", spec)
+                logEvent("tab_list", "fold", spec)
             }
         }
     }
@@ -285,7 +307,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 val spec = TrackSpec()
                 spec.pageName = this.getPageName()
                 spec.putExtra("enter_type", enterType)
-                AnalyticsLog.logEvent("tab_list", "unfold", spec)
+                logEvent("tab_list", "unfold", spec)
             }
         }
     }
@@ -313,7 +335,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
                 val spec = TrackSpec()
                 spec.title = title!!
                 spec.pageName = "style_choose"
-                AnalyticsLog.logEvent("style_choose_tab", "show", spec)
+                logEvent("style_choose_tab", "show", spec)
             }
         }
     }

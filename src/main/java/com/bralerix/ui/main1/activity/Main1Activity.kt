@@ -56,10 +56,12 @@ import app.emoji.StickerStoreFragment
 import app.sydatia.HomeTabFragment
 import ui.main.click.MainTabClickListener
 import ui.main.click.ResourceCallbackWrapper
-import track.AnalyticsLog
 import track.logPushEvent
 import track.EntryTypeUtil
 import update.force.ForceUpdateHelper
+import com.bralerix.ui.main.home2.data.HomeBannerItem
+import mainpage.selectChildTab
+import market.MarketUtils
 import util.DensityUtils
 import analytics.TrackContext
 import app.wallpaper.home.WallpaperHomeFragment
@@ -349,6 +351,41 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         switchTab(target, false)
     }
 
+    /** A home banner tap: opens the tab and page the banner names, or its store page. */
+    fun handleBannerClick(item: HomeBannerItem) {
+        when (item.type) {
+            "app" -> item.gpUrl?.let { MarketUtils.openUrl(this, it) }
+            "keyboard" -> {
+                switchTab(0)
+                homeFragment.selectTabByTitle(item.pageName)
+            }
+            "wallpaper" -> {
+                switchTab(1)
+                wallpaperFragment.scrollToTitle(item.pageName)
+            }
+            "sticker" -> {
+                switchTab(2)
+                stickerFragment.selectChildTab(5)
+            }
+            "textface", "britenix" -> {
+                switchTab(2)
+                stickerFragment.selectChildTab(3)
+            }
+            "cool_font" -> {
+                switchTab(2)
+                stickerFragment.selectChildTab(1)
+            }
+            "textart" -> {
+                switchTab(2)
+                stickerFragment.selectChildTab(2)
+            }
+            "sound" -> {
+                switchTab(2)
+                stickerFragment.selectChildTab(4)
+            }
+        }
+    }
+
     private fun addFragment(
         tx: FragmentTransaction,
         f: Fragment, tag: String,
@@ -473,5 +510,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
      * requires.
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResourceCallbackWrapper(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            ResourceCallbackWrapper(this).onActivityResult(result)
+        }
 }
