@@ -70,7 +70,9 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     internal val tabAdapter = CategoryTabAdapter()
     internal var pendingScroll = true
 
-    private val animDuration = 300
+    @JvmField
+    val animDuration = 300
+    @JvmField
     var enterType = ""
 
     private var selectPending = false
@@ -252,7 +254,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
             // Only MainActivity and Main1Activity handle other banner types; any other host
             // ignores the click.
             val act = activity
-            if (act is MainActivity) act.handleBannerClick(banner)
+            if (act is MainActivity) act.handleBannerClick(banner, null)
             else if (act is Main1Activity) act.handleBannerClick(banner)
         }
 

@@ -2,7 +2,6 @@ package app.home
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.impl.o9_2
 
 /**
  * Asks the fragment for the next page once the end of a linear list comes into view.
@@ -20,7 +19,7 @@ class LoadMoreScrollListener(private val presenter: ThemeListFragment) :
         ) {
             // Binding is null once the view is gone, so a late scroll event posts nothing.
             presenter.binding?.let { modelBinding ->
-                modelBinding.recyclerList.post(o9_2(presenter, 5))
+                modelBinding.recyclerList.post { presenter.viewModel.loadMore() }
             }
         }
     }

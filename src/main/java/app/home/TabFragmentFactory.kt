@@ -11,9 +11,9 @@ import theme.pack.list.ProfileHolder
  */
 class TabFragmentFactory(private val owner: KeyboardHomeFragment) : (Int, HomeCategory) -> Fragment {
     override fun invoke(position: Int, category: HomeCategory): Fragment {
-        // The first tab is always MainThemeFragment, whatever the category type is.
+        // The first tab is always the theme page, whatever the category type is.
         return if (position == 0) {
-            MainThemeFragment.newInstance(category.key, category.title)
+            ThemePageFragment.newInstance(category.key, category.title)
         } else {
             when (category.type) {
                 "sydatia" -> {

@@ -57,6 +57,14 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
         private const val EXPANSION_PACK_API_KEY = "request_api_key"
         private const val TAB_NAME = "tab_name"
 
+        /** The page of the category [apiKey], reported under the tab name [tabName]. */
+        fun newInstance(apiKey: String, tabName: String): ThemePageFragment = ThemePageFragment().apply {
+            arguments = Bundle().apply {
+                putString(EXPANSION_PACK_API_KEY, apiKey)
+                putString(TAB_NAME, tabName)
+            }
+        }
+
         fun openKeyboardTheme(fragment: ThemePageFragment) {
             val fragmentActivity: FragmentActivity = fragment.requireActivity()
             // Without keyboard setup the user goes to the setup screen first, and the detail

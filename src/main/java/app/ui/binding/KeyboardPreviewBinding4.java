@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
-import com.bralerix.plugin.keyboard.KeyboardView;
+import com.bralerix.plugin.keyboard.KeyboardView2;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 import com.bralerix.widget.RatioFrameLayout;
 
@@ -67,7 +67,7 @@ public final class KeyboardPreviewBinding4 implements RootProvider {
             }
 
             id = R.id.keyboardView;
-            KeyboardView keyboardView = (KeyboardView) ViewFinder.findChildViewById(R.id.keyboardView, view);
+            KeyboardView2 keyboardView = (KeyboardView2) ViewFinder.findChildViewById(R.id.keyboardView, view);
             if (keyboardView == null) {
                 break missingId;
             }

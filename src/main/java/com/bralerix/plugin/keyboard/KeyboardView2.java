@@ -161,7 +161,7 @@ public class KeyboardView2 extends View {
                         keyDrawable.setBounds(0, 0, paddedWidth, paddedHeight);
                     }
                     XfermodeDrawer drawer = this.xfermodeDrawer;
-                    if (drawer == null || !drawer.hasShadow) {
+                    if (drawer == null || !drawer.applyToKeyBackground) {
                         drawDrawable(keyDrawable, canvas, -rect.left, -rect.top, paddedWidth, paddedHeight);
                     } else {
                         drawer.drawCachedBitmap(keyDrawable, canvas, -rect.left, -rect.top, paddedWidth, paddedHeight);
@@ -238,7 +238,7 @@ public class KeyboardView2 extends View {
                         // 20px cap height gives a baseline at 40.
                         float textY = (keyHeightF + capHeight) / 2.0f;
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer != null && drawer.hasBorder) {
+                        if (drawer != null && drawer.applyToLabel) {
                             paint.setXfermode(drawer.getXfermode());
                         }
                         canvas.drawText(text, 0, text.length(), textX, textY, paint);
@@ -271,7 +271,7 @@ public class KeyboardView2 extends View {
                             iconTop = 0;
                         }
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer == null || !drawer.enabled) {
+                        if (drawer == null || !drawer.applyToIcon) {
                             drawDrawable(labelIcon, canvas, iconLeft, iconTop, iconWidth, iconHeight);
                         } else {
                             drawer.drawCachedBitmap(labelIcon, canvas, iconLeft, iconTop, iconWidth, iconHeight);
@@ -303,7 +303,7 @@ public class KeyboardView2 extends View {
                     // key's top edge. hintPaddingTop is then subtracted from that.
                     float hintY = -paint.ascent() - this.hintPaddingTop;
                     XfermodeDrawer drawer = this.xfermodeDrawer;
-                    if (drawer != null && drawer.pressed) {
+                    if (drawer != null && drawer.applyToHint) {
                         paint.setXfermode(drawer.getXfermode());
                     }
                     canvas.drawText(hint, 0, hint.length(), hintX, hintY, paint);
@@ -344,7 +344,7 @@ public class KeyboardView2 extends View {
                         int iconLeft = Math.round((keyWidth - roundedWidth) / 2.0f);
                         int iconTop = Math.round((keyHeight - roundedHeight) / 2.0f);
                         XfermodeDrawer drawer = this.xfermodeDrawer;
-                        if (drawer == null || !drawer.enabled) {
+                        if (drawer == null || !drawer.applyToIcon) {
                             drawDrawable(iconDrawable, canvas, iconLeft, iconTop, roundedWidth, roundedHeight);
                         } else {
                             drawer.drawCachedBitmap(iconDrawable, canvas, iconLeft, iconTop, roundedWidth, roundedHeight);

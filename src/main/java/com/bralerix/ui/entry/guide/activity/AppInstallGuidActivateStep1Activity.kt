@@ -26,7 +26,7 @@ import app.ixvafen.DalsaTraManager
 import app.keyboard.util.InputMethodHelper
 import e90.ActivityHelper
 import track.AnalyticsReporter
-import transform.BackgroundTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import navigation.ActivityLauncher
 import app.ui.click.ViewClickBinder
 import android.viewbinding.base.RootProvider
@@ -50,7 +50,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
             val activity = ref.get() ?: return
             if (msg.what == 0) {
                 if (InputMethodChecker.isImeEnabled(activity, mImmInHandler)) {
-                    InputMethodHelper.bringToFront(activity, AppInstallGuidActivateStep1Activity::class.java)
+                    InputMethodHelper.launchActivityClearTop(activity, AppInstallGuidActivateStep1Activity::class.java)
                     reportStep1Success(activity)
                 } else {
                     // Keep polling until the keyboard gets enabled
@@ -87,15 +87,15 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
     }
 
     override fun initData() {
-        (binding!! as GalleryItemBinding).tvTitle.text = getString(R.string.kb_setup_title_theme_name, getString(R.string.ime_name))
+        (binding!! as GalleryItemBinding).tv1.text = getString(R.string.kb_setup_title_theme_name, getString(R.string.ime_name))
 
         Glide
             .with(this)
             .load(R.drawable.img_launch_active_bg)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transform(BackgroundTransformation(20, 1))
-            .into((binding!! as GalleryItemBinding).ivBg)
+            .transform(BlurTransformation(20, 1))
+            .into((binding!! as GalleryItemBinding).ivImage)
 
         // The next onResume skips the state comparison, because imeState was just computed here.
         skipNextResume = true
@@ -122,7 +122,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
             immHandler?.run {
                 sendEmptyMessage(0)
             }
-        }, (binding!! as GalleryItemBinding).tvStep1)
+        }, (binding!! as GalleryItemBinding).tv2)
         DalsaTraManager.reportStepExposure(this@AppInstallGuidActivateStep1Activity)
         if (DalsaTraManager.interAdsEnabled) {
             showInterstitialAd(LauncherActivateStep1EnterI.ACTIVATE_STEP1_ENTER_I)
@@ -159,13 +159,13 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
     private fun showStep1Guide() {
         // This guard stops repeated resumes from showing the guide again and loading another ad.
-        if ((binding!! as GalleryItemBinding).rlStep1.isShown) {
+        if ((binding!! as GalleryItemBinding).rlItemImage.isShown) {
             return
         }
 
-        ViewVisibilityUtils.show((binding!! as GalleryItemBinding).rlStep1)
+        ViewVisibilityUtils.show((binding!! as GalleryItemBinding).rlItemImage)
 
-        (binding!! as GalleryItemBinding).ratioContent1.post {}
+        (binding!! as GalleryItemBinding).layoutRoot.post {}
 
         LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(this)
     }
@@ -183,7 +183,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
     override fun onPause() {
         super.onPause()
-        (binding!! as GalleryItemBinding).includeActivate1.keyboardPreview.pausePreview()
+        (binding!! as GalleryItemBinding).itemIn.keyboardPreview.pausePreview()
     }
 
     override fun onResume() {

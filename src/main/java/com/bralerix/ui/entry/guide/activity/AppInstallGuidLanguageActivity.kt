@@ -21,6 +21,7 @@ import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
 import androidx.lifecycle.Observer
+import navigation.ActivityLauncher
 
 class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
 
@@ -54,8 +55,7 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         (binding!! as FrameListBinding).recyclerView.adapter = adapter
         (binding!! as FrameListBinding).imageView.setOnClickListener {
             viewModel.trackNextClick()
-            val selectedLanguages = adapter.getSelectedLanguages()
-            viewModel.saveSelectedData(selectedLanguages)
+            viewModel.submitGuidLanguage()
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)
@@ -125,8 +125,12 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
             }
         }
 
-        viewModel.guideLanguageEventLive.observe(this, Observer { (pos, name, type) ->
-            viewModel.updateLanguageSwitchState(pos, name, type)
+        // The choice is applied: the next guide step opens with this screen's extras.
+        viewModel.guideLanguageEventLive.observe(this, Observer {
+            val intent = DalsaTraManager.getLaunchIntent(this)
+            getIntent().extras?.let { extras -> intent.putExtras(extras) }
+            ActivityLauncher.start(this, intent)
+            finish()
         })
         viewModel.loadLanguages(resources.getStringArray(R.array.app_keyboard_supported_language).toList(), false)
     }

@@ -23,6 +23,7 @@ import e90.ActivityHelper
 import app.ixvafen.DalsaTraManager
 import app.launch.resource.LanguageAdapter
 import androidx.lifecycle.Observer
+import navigation.ActivityLauncher
 
 class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
@@ -71,8 +72,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         (binding!! as AdListBinding).recyclerView.adapter = adapter
         (binding!! as AdListBinding).icon.setOnClickListener {
             viewModel.trackNextClick()
-            val selectedLanguages = adapter.getSelectedLanguages()
-            viewModel.saveSelectedData(selectedLanguages)
+            viewModel.submitGuidLanguage()
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)
@@ -152,8 +152,12 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
                 adapter.setList(it)
             }
         }
-        viewModel.guideLanguageEventLive.observe(this, Observer { (pos, name, type) ->
-            viewModel.updateLanguageSwitchState(pos, name, type)
+        // The choice is applied: the next guide step opens with this screen's extras.
+        viewModel.guideLanguageEventLive.observe(this, Observer {
+            val intent = DalsaTraManager.getLaunchIntent(this)
+            getIntent().extras?.let { extras -> intent.putExtras(extras) }
+            ActivityLauncher.start(this, intent)
+            finish()
         })
         // The second argument is true here, where the first language screen passes false.
         viewModel.loadLanguages(

@@ -85,7 +85,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         // Clears earlier content so repeated calls do not stack layouts.
         bind.bannerFrame.removeAllViews()
         val bannerLayout = LauncherResourceNa.RESOURCE_NA
-            .getStyleKey()
+            .getStyleBaseId()
             .let { NativeAdStyleRegistry.resolveLayout(it) }
         bind.bannerFrame.addView(LayoutInflater.from(this).inflate(bannerLayout, bind.bannerFrame, false))
         ViewVisibilityUtils.show(bind.bannerFrame)

@@ -1,0 +1,4 @@
+package producer
+
+/** The host a [MergeStatesContinuation] reports to. */
+interface ProducerSettings
