@@ -3,11 +3,7 @@ package com.bralerix.ui.main.discover.activity
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 
-import rendering.TabConfigureCallback
-
 import raltetor.AdCoverManager
-
-import ads.ActivityClickListener
 
 import app.callbacks.EventFunction
 
@@ -38,8 +34,8 @@ import e90.ActivityHelper
 import e90.LazyValues
 import e90.TabItemConfig
 
-import extras.getExtra
-import extras.getStringExtraSafe
+import androidx.core.content.IntentCompat
+import navigation.IntentExtras
 
 import track.logEvent
 
@@ -48,7 +44,7 @@ import ui.discover.DiscoverCategoryTabListener
 class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
     private val viewModel by viewModels<DiscoverCategoryViewModel>()
-    private var categoryAdapter: CategoryPagerAdapter? = null
+    var categoryAdapter: CategoryPagerAdapter? = null
 
     override fun getAdProvider(): BaseNativeAdStrategy = CategoryDetailNab.CATEGORY_DETAIL
 
@@ -61,7 +57,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
     }
 
     override fun initData() {
-        viewModel.categories.observe(this, EventFunction(this, 6))
+        viewModel.categories.observe(this) { categories -> EventFunction(this, 6).invoke(categories) }
         AdCoverManager.addObserver(
             this,
             object : AdCoverManager.CoverObserver {
@@ -77,15 +73,15 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
         // Without a DiscoverCategory under "item" there is nothing to show, so the activity
         // finishes and returns before any view or tracking setup uses it.
-        val selected = intent?.getExtra("item", DiscoverCategory::class.java)
+        val selected = intent?.let { IntentCompat.getParcelableExtra(it, "item", DiscoverCategory::class.java) }
         if (selected == null) {
             finish()
             return
         } else {
-            viewModel.pageName = intent.getStringExtraSafe("")
+            viewModel.pageName = IntentExtras.getSource(intent, "")
             viewModel.selectedCategory = selected
             // Seeds the category list with only the selected category.
-            viewModel.categoryLiveData.k(arrayListOf(selected))
+            viewModel.categoryLiveData.value = arrayListOf(selected)
 
             Glide.with(binding!!.firstImage)
                 .load(selected.thumbUrl)
@@ -105,7 +101,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
             }
         }
 
@@ -119,8 +115,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
         val mediator = TabLayoutMediator(
             binding!!.tabLayout,
             binding!!.viewPager,
-            TabConfigureCallback(this, 5)
-        )
+        ) { tab, position -> tab.text = categoryAdapter?.categories?.getOrNull(position)?.title }
         binding!!.tabLayout.addOnTabSelectedListener(
             TabItemConfig(binding!!.tabLayout, LazyValues.tabPair.value)
         )
@@ -129,8 +124,8 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
         mediator.attach()
         binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding!!.tabLayout.addOnTabSelectedListener(DiscoverCategoryTabListener(this))
-        binding!!.iv_close.setOnClickListener(ActivityClickListener(this, 2))
-        trackPageEnter(CategoryPageEnterEvent.instance)
+        binding!!.secondImage.setOnClickListener { finish() }
+        showInterstitialAd(CategoryPageEnterEvent.INSTANCE)
         // A missing "enter_type" extra is stored as an empty string, never null.
         val enterType = intent?.getStringExtra("enter_type") ?: ""
         viewModel.enterType = enterType
@@ -138,7 +133,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
     override fun onResume() {
         super.onResume()
-        CategoryPageExitEvent.instance.dispatch(this)
+        CategoryPageExitEvent.INSTANCE.loadAd(this)
     }
 
     companion object {

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelLazy
 import base.compat.BaseCompatActivity
 import app.ui.binding.BannerBinding
 import app.callbacks.ActionCallback
-import callbacks.ActionDispatcher
+import app.callbacks.ActionDispatcher1
+import ad.control.BaseNativeAdStrategy
 import app.callbacks.NavigationLambda
 import app.callbacks.PageActionHandler
 import app.callbacks.ResultUiCallback
@@ -19,7 +20,6 @@ import com.common.util.WrapContentLinearLayoutManager
 import com.kk.valtara.ext.view.AdContainerView
 import e90.ActivityHelper
 import ui.discover.DiscoverHomeScrollListener
-import page.PageConfig
 import app.track.event.CategoryPageEnterEvent
 import app.track.event.CategoryPageExitEvent
 import discover.viewmodel.DiscoverHomeViewModel
@@ -34,8 +34,8 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
         return binding?.adContainer
     }
 
-    override fun getAdProvider(): PageConfig {
-        return DiscoverCategoryNab
+    override fun getAdProvider(): BaseNativeAdStrategy {
+        return DiscoverCategoryNab.DISCOVER_CATEGORY
     }
 
     override fun createBinding(): BannerBinding = BannerBinding.inflate(layoutInflater)
@@ -53,11 +53,11 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
 
     override fun initObservers() {
         with(viewModel) {
-            loading.observe(this@DiscoverHomeActivity, Observer(PageActionHandler(this@DiscoverHomeActivity, 4)))
-            empty.observe(this@DiscoverHomeActivity, Observer(ResultUiCallback(this@DiscoverHomeActivity, 5)))
-            bannerConfig.observe(this@DiscoverHomeActivity, Observer(ActionCallback(this@DiscoverHomeActivity, 6)))
+            loading.observe(this@DiscoverHomeActivity, Observer { PageActionHandler(this@DiscoverHomeActivity, 4).invoke(it) })
+            empty.observe(this@DiscoverHomeActivity, Observer { ResultUiCallback(this@DiscoverHomeActivity, 5).invoke(it) })
+            bannerConfig.observe(this@DiscoverHomeActivity, Observer { ActionCallback(this@DiscoverHomeActivity, 6).invoke(it) })
             items.observe(this@DiscoverHomeActivity, Observer(ResultActionFunction(this@DiscoverHomeActivity, 3)))
-            moreItems.observe(this@DiscoverHomeActivity, Observer(ActionDispatcher(this@DiscoverHomeActivity, 6)))
+            moreItems.observe(this@DiscoverHomeActivity, Observer { ActionDispatcher1(this@DiscoverHomeActivity, 6).invoke(it) })
             // Observers are registered first, so the results of this load reach the page handlers.
             loadInit()
             trackPageEvent()
@@ -71,7 +71,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
     val viewModel by viewModelLazy
     private val tracker = BannerDelegate()
 
-    private val adapter = DiscoverHomeAdapter()
+    val adapter = DiscoverHomeAdapter()
 
     override fun initViews() {
         viewModel.init(intent)
@@ -89,7 +89,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
                 viewModel.loadInit()
             }
         }
-        bindPageEvent(CategoryPageEnterEvent)
+        showInterstitialAd(CategoryPageEnterEvent.INSTANCE)
     }
 
     /**
@@ -97,8 +97,8 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        BaseAdUnit.loadAd(CategoryDetailNab, this)
-        CategoryPageEnterEvent.logEvent(this)
-        CategoryPageExitEvent.logEvent(this)
+        CategoryDetailNab.CATEGORY_DETAIL.loadAd(this)
+        CategoryPageEnterEvent.INSTANCE.loadAd(this)
+        CategoryPageExitEvent.INSTANCE.loadAd(this)
     }
 }

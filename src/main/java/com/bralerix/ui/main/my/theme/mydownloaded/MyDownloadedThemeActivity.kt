@@ -35,7 +35,7 @@ class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>() {
             get() = this@MyDownloadedThemeActivity.adapter
     }
 
-    val adapter = DownloadedThemeAdapter(host)
+    val adapter: DownloadedThemeAdapter = DownloadedThemeAdapter(host)
 
     override fun createBinding(): AdRecyclerListBinding = AdRecyclerListBinding.inflate(layoutInflater)
 
