@@ -1,7 +1,10 @@
 package app.home
 
 import raltetor.AdCoverManager
+import android.annotation.SuppressLint
 import android.content.Intent
+import ads.model.EmbeddedAd
+import com.bralerix.data.model.NativeAdItem
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -36,10 +39,10 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
     override fun onLoadData() {
         viewModel.loading.observe(viewLifecycleOwner, this::loading)
         viewModel.empty.observe(viewLifecycleOwner, this::empty)
-        viewModel.items.observe(viewLifecycleOwner, this::cancel)
-        viewModel.moreItems.observe(viewLifecycleOwner, this::errorNextPage)
-        viewModel.itemUpdates.observe(viewLifecycleOwner, this::updateItems)
-        viewModel.eventList.observe(this, this::onEventList)
+        viewModel.items.observe(viewLifecycleOwner, this::showItems)
+        viewModel.moreItems.observe(viewLifecycleOwner, this::showMoreItems)
+        viewModel.idLiveDataView.observe(viewLifecycleOwner, this::showAdAt)
+        viewModel.showEventView.observe(this, this::onAdShown)
 
         // Only ThemePageItem entries open the detail screen. Taps on any other item type are
         // ignored.
@@ -59,7 +62,7 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         // All adapter?. calls here do nothing if the adapter has not been created yet.
         adapter?.adListener = object : IntCallback {
             override fun accept(value: Int) {
-                viewModel.handlePosition(value)
+                viewModel.enqueue(value)
             }
         }
         binding!!.statusPage.setRetryListener {
@@ -89,6 +92,48 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         })
     }
 
+
+    /** The status cover shows the loading state while [loading] is true. */
+    private fun loading(loading: Boolean?) {
+        binding?.statusPage?.setLoadingVisible(loading == true)
+    }
+
+    /** An empty first page shows the error state, whose retry loads it again. */
+    private fun empty(empty: Boolean?) {
+        binding?.statusPage?.setErrorVisible(empty == true)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun showItems(items: List<Item>?) {
+        val adapter = adapter ?: return
+        adapter.items.clear()
+        adapter.items.addAll(items.orEmpty())
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun showMoreItems(items: List<Item>?) {
+        val adapter = adapter ?: return
+        if (items.isNullOrEmpty()) return
+        val start = adapter.items.size
+        adapter.items.addAll(items)
+        adapter.notifyItemRangeInserted(start, items.size)
+    }
+
+    /** The queued ad slot at [position] is shown once the activity can host its ad. */
+    private fun showAdAt(position: Int?) {
+        val activity = activity ?: return
+        if (position != null) viewModel.showQueuedOn(activity, position)
+    }
+
+    /** A loaded ad takes the place of the slot it was queued for. */
+    private fun onAdShown(shown: Pair<Int, EmbeddedAd>?) {
+        val (position, ad) = shown ?: return
+        val adapter = adapter ?: return
+        if (position in 0..adapter.items.lastIndex) {
+            adapter.items[position] = NativeAdItem(ad)
+            adapter.notifyItemChanged(position)
+        }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeHomeBinding {
         return ThemeHomeBinding.inflate(inflater, container, false)

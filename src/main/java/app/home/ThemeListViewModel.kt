@@ -1,6 +1,8 @@
 package app.home
 
-import ad.control.BaseFeedAdStrategy
+import ad.queue.QueuedAdViewModel
+import android.os.Handler
+import android.os.Looper
 import ads.extract.Subscribe2
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
@@ -14,7 +16,7 @@ import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
 import kotlinx.coroutines.launch
 
-class ThemeListViewModel : BaseFeedAdStrategy() {
+class ThemeListViewModel : QueuedAdViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = _loading
@@ -42,7 +44,14 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
     private var adCount = 0
     private var itemCount = 0
 
-    override fun getAdUnit(): ViewAdUnit = FeedNa.instance
+    override fun getAdManager(): ViewAdUnit = FeedNa.instance
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun getHandler(): Handler = mainHandler
+
+    /** Subscribers get no ads in the list. */
+    override fun isBlocked(): Boolean = Subscribe2.isSubscribed()
 
     // Inserts a native ad after the 2nd item and then after every 6th item, while under the ad limit
     private suspend fun wrapItems(list: List<Item>): List<Item> {
