@@ -2,7 +2,7 @@ package app.home
 
 import app.bootstrap.AppContextHolder
 import remoteconfig.RemoteConfigStore
-import installinfo.AppIconProvider
+import app.icon.AppIconProvider
 import app.sydatia.HomeComparator
 import com.google.gson.GsonBuilder
 import com.bralerix.ui.main.home2.data.HomeBannerConfig

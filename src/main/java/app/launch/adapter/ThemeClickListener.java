@@ -31,7 +31,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         // The holder and item must match the type, or the casts throw ClassCastException.
         switch (type){
             case 0:{
-                DispatchEvent listener = ((LaunchMoreViewHolder)this.holder).listener;
+                DispatchEvent listener = ((LaunchMoreViewHolder)this.holder).getListener();
                 if (listener != null) {
                     listener.invoke((ThemeLaunchMoreItem)this.item);
                 }

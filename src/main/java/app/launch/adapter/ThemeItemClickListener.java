@@ -21,7 +21,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DispatchEvent listener = this.holder.listener;
+        DispatchEvent listener = this.holder.getListener();
         // A holder without a listener ignores the click.
         if (listener != null) {
             listener.invoke(this.item);

@@ -11,8 +11,8 @@ import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import app.analytics.logEvent
 import app.effect.ButtonEffectPlayer
 import app.feedback.KeyFeedback
-import app.launch.ActivityStarter
-import app.launch.IntentHelper
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.syneno.SetupBottomSheet
 import java.io.FileInputStream
 
@@ -32,8 +32,8 @@ class MultiActionClickListener(
                 val fragment = target as WallpaperHomeFragment
                 val intent = Intent(fragment.requireActivity(), DiscoverHomeActivity::class.java)
                 // The same fragment page name goes into both the intent and the tracking event.
-                IntentHelper.putPageName(intent, fragment.getTrackPageName())
-                ActivityStarter.startActivity(fragment, intent)
+                IntentExtras.putPageName(intent, fragment.getTrackPageName())
+                ActivityLauncher.start(fragment, intent)
                 val trackSpec = TrackSpec()
                 trackSpec.pageName = fragment.getTrackPageName()
                 logEvent("tab_list", "discover_click", trackSpec)

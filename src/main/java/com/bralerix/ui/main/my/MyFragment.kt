@@ -11,7 +11,6 @@ import app.config.ColorCompat
 import app.track.event.TabJumpEvent
 import alledor.adapter.ActionClickListener
 import android.viewbinding.base.RootProvider
-import click.IndexedClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import events.AnalyticsEvent
@@ -42,7 +41,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
 
     override fun onPrepareView() {
         binding!!.textView.setOnClickListener(ActionClickListener(this, 2))
-        binding!!.imageView.setOnClickListener(IndexedClickListener(this, 3))
+        binding!!.imageView.setOnClickListener(theme.mydownloaded.ui.ActionClickListener(this, 3))
 
         fragmentPagerAdapter = MyPagerAdapter(this, editorListener)
         binding!!.viewPager.adapter = fragmentPagerAdapter
@@ -57,7 +56,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         activity?.run {
             AnalyticsEvent.MyPageUnit.load(this)
-            TabJumpEvent.instance.record(this)
+            TabJumpEvent.INSTANCE.send(this)
         }
     }
 
