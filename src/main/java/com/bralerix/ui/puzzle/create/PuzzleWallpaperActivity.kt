@@ -122,7 +122,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     override fun initData() {
-        loadEnterAd(DetailEnterIn.EVENT)
+        preloadAd(DetailEnterIn.EVENT)
 
         intent?.let {
             storyTemplate =

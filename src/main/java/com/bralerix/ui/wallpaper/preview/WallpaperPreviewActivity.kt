@@ -67,7 +67,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         }
         // Pages opened from a push skip the entry interstitial.
         if (!IntentExtras.isPushIntent(intent)) {
-            showInterstitial(PreviewEnterIn.EVENT)
+            showInterstitialAd(PreviewEnterIn.EVENT)
         }
         binding!!.run {
             titleText.text = wallpaper?.title?.let {
@@ -83,7 +83,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
             // Back shows the exit interstitial before finishing.
             onBackPressedDispatcher.addCallback(this@WallpaperPreviewActivity) {
-                showInterstitial(PreviewExitIn.EVENT)
+                showInterstitialAd(PreviewExitIn.EVENT)
                 finish()
             }
 

@@ -56,7 +56,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
             loading.observe(this@DiscoverHomeActivity, Observer { PageActionHandler(this@DiscoverHomeActivity, 4).invoke(it) })
             empty.observe(this@DiscoverHomeActivity, Observer { ResultUiCallback(this@DiscoverHomeActivity, 5).invoke(it) })
             bannerConfig.observe(this@DiscoverHomeActivity, Observer { ActionCallback(this@DiscoverHomeActivity, 6).invoke(it) })
-            items.observe(this@DiscoverHomeActivity, Observer(ResultActionFunction(this@DiscoverHomeActivity, 3)))
+            items.observe(this@DiscoverHomeActivity, Observer { ResultActionFunction(this@DiscoverHomeActivity, 3).invoke(it) })
             moreItems.observe(this@DiscoverHomeActivity, Observer { ActionDispatcher1(this@DiscoverHomeActivity, 6).invoke(it) })
             // Observers are registered first, so the results of this load reach the page handlers.
             loadInit()
