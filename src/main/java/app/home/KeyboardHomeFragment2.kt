@@ -22,7 +22,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailNavigator
  */
 class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
 
-    private val viewModel:ThemeListViewModel by viewModels()
+    val viewModel: ThemeListViewModel by viewModels()
 
     private var tabName = ""
 
@@ -71,7 +71,7 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
                     }
                 }
             }
-            adLoadListener = IntCallback { i -> viewModel.onItemSelected(i) }
+            adLoadListener = IntCallback { i -> viewModel.enqueue(i) }
         }
         viewModel.loading.observe(viewLifecycleOwner, Observer { showLoading(it) })
         viewModel.empty.observe(viewLifecycleOwner, Observer { showEmpty(it) })
@@ -79,7 +79,7 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.moreItems.observe(viewLifecycleOwner, Observer { showMoreItems(it) })
         viewModel.errorLive.observe(viewLifecycleOwner, Observer { showError(it) })
         viewModel.refreshing.observe(this, Observer { showRefreshing(it) })
-        binding.statusPage.setRetryListener { viewModel.retry() }
+        binding.statusPage.setRetryListener { viewModel.loadInitial() }
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 // While this fragment is hidden, cover changes leave ad visibility alone.
@@ -89,6 +89,23 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
                 if (!isHidden) adapter?.setAdsShown(true)
             }
         })
+    }
+
+    private fun showLoading(loading: Boolean?) {
+        binding.statusPage.setLoadingVisible(loading == true)
+    }
+
+    /** An empty first page shows the error state, whose retry loads it again. */
+    private fun showEmpty(empty: Boolean?) {
+        binding.statusPage.setErrorVisible(empty == true)
+    }
+
+    private fun showItems(items: List<Item>?) {
+        adapter?.setItems(items.orEmpty())
+    }
+
+    private fun showMoreItems(items: List<Item>?) {
+        adapter?.appendItems(items.orEmpty())
     }
 
     override fun onDestroyView() {

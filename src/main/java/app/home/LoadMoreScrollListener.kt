@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Asks the fragment for the next page once the end of a linear list comes into view.
  */
-class LoadMoreScrollListener(private val presenter: ThemeListFragment) :
+class LoadMoreScrollListener(private val presenter: KeyboardHomeFragment2) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager

@@ -2,7 +2,6 @@ package com.bralerix.ui.entry.guide.activity
 
 import ad.control.BaseNativeAdStrategy
 import taltatec.AdEventListener
-import adloader.AdLoader
 import android.content.Context
 import android.graphics.Color
 import androidx.activity.viewModels
@@ -38,7 +37,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
     override fun isFullScreen(): Boolean = false
     override fun initObservers() {
         viewModel.resourceTypesLiveData.observe(this) { resources ->
-            resourceAdapter.submitList(resources)
+            resourceAdapter.setItems(resources)
         }
         val resourceQueue = DalsaTraManager.resourceQueue
         // An empty queue gets one "resource_1" entry, so the call below always receives at least
@@ -64,7 +63,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         if(DalsaTraManager.interAdsEnabled){
             preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
         }
-        AdLoader.load(LauncherResourceTest.RESOURCE_TEST, this, null, 6)
+        LauncherResourceTest.RESOURCE_TEST.loadAd(this)
 
 
         //预览图
@@ -82,7 +81,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
 
         binding!!.tvAction.setOnClickListener {
-            if (binding!!.bannerView.currentItem >= DEFAULT_INDEX && binding!!.bannerView.currentItem < resourceAdapter.currentList.size) {
+            if (binding!!.bannerView.currentItem >= DEFAULT_INDEX && binding!!.bannerView.currentItem < resourceAdapter.items.size) {
                 onNextClicked()
             }
         }
@@ -101,13 +100,13 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         val index = binding!!.bannerView.currentItem
         // Indexes outside the adapter's list return without tracking; with an empty list every
         // index returns here.
-        if (index < DEFAULT_INDEX || index >= resourceAdapter.currentList.size) return
-        val resource = resourceAdapter.currentList[index]
+        if (index < DEFAULT_INDEX || index >= resourceAdapter.items.size) return
+        val resource = resourceAdapter.items[index]
         viewModel.trackClick(resource)
         viewModel.hasClicked = true
         // total is the last valid index. With 3 resources it is 2: index 2 launches the next
         // screen, while 0 and 1 advance the banner.
-        val total = resourceAdapter.currentList.size - 1
+        val total = resourceAdapter.items.size - 1
         if (index >= total) {
             // This flag is only written once the last resource page has been passed.
             PrefUtils.putBoolean("pref_guide_resource_is_show", true)
@@ -167,7 +166,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         override fun onAdShown(oid: String) {
             super.onAdShown(oid)
             binding?.flAdPlace?.postDelayed({
-                binding?.adContainer?.attachAdView(LauncherResourceTest.RESOURCE_TEST.getAdItemViewFromCache(this@AppInstallGuidResourceActivity2))
+                showAd(null)
                 binding?.flAdPlace?.show()
             }, 300)
         }
