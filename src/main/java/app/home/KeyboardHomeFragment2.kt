@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -91,7 +92,9 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
         })
     }
 
+    /** While loading, the list leaves the layout and the status cover shows progress. */
     private fun showLoading(loading: Boolean?) {
+        binding.recyclerList.visibility = if (loading == true) View.GONE else View.VISIBLE
         binding.statusPage.setLoadingVisible(loading == true)
     }
 
