@@ -21,7 +21,7 @@ class FetchCategoriesCoroutine(
         val categories = CategoryStore.repository.getCategories(viewData.getMediaType2()).getOrNull()
         if (!categories.isNullOrEmpty()) {
             val color: Int = ColorCompat.getColor(
-                AppContextHolder.getInstance().getAppContext(),
+                AppContextHolder.getInstance().getContext(),
                 R.color.pellevex_kb_select_color
             );
             for (category in categories) {

@@ -47,7 +47,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val activity = fragment.getActivity()
                     // A detached fragment has no activity, so nothing happens.
                     if (activity != null) {
-                        val intent = MainActivity.newIntent(activity, 2, 2)
+                        val intent = MainActivity.buildIntent(activity, 2, 2)
                         EntryTypeUtil.setEntryType(intent, "jump_mine")
                         // The interstitial is shown before the main screen is started.
                         AdPlacements.homeInterstitial.show(activity)

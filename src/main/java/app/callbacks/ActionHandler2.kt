@@ -66,7 +66,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val spec = DiyTrackHelper.newPageSpec(
                     "Home"
                 ).apply { putExtra("diy_config", "0") }
-                val fragment = hostFragment
+                val fragment = owner
                 val activity = fragment.requireActivity()
                 ActivityLauncher.start(fragment, CreateThemeActivity.buildIntent(activity, spec, null))
             }

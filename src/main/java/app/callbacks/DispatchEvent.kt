@@ -97,7 +97,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             else -> {
                 val item = p1 as Item
                 // With no listener, the click is dropped.
-                val listener = (target as HomeThemeAdapter).listener
+                val listener = (target as HomeThemeAdapter).launchListener
                 listener?.onClick(item)
             }
         }

@@ -54,7 +54,7 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
         // it is dropped.
         3 -> {
             (target as PreviewBannerViewHolder).listener?.run {
-                (hostFragment.parentFragment as? KeyboardHomeFragment)?.onBannerClick(p1 as HomeBannerItem)
+                (owner.parentFragment as? KeyboardHomeFragment)?.onBannerClick(p1 as HomeBannerItem)
             }
             Unit
         }

@@ -54,7 +54,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         fun newInstance() = KeyboardHomeFragment()
     }
 
-    private var pageAdapter: CategoryPagerAdapter? = null
+    var pageAdapter: CategoryPagerAdapter? = null
     private lateinit var tabLayoutMediator: TabLayoutMediator
     internal var selectedTab = 0
     internal var pendingPosition: Int = 0
@@ -75,7 +75,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     @JvmField
     var enterType = ""
 
-    private var selectPending = false
+    var selectPending = false
     internal var selectedIndex = -1
 
     internal val tabClickListener = EmptyClickListener()

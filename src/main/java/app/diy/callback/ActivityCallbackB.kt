@@ -70,7 +70,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                 val adapter = (target as KeyboardHomeFragment2).adapter
                 // list!! throws on null only when an adapter exists. With no adapter, the list is
                 // dropped.
-                adapter?.appendItems(list!!)
+                adapter?.appendItems(list!!.filterIsInstance<com.bralerix.data.model.Item>())
                 return Unit
             }
         }

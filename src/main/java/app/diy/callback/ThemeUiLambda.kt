@@ -26,7 +26,7 @@ class ThemeUiLambda(val target: Any, val kind: Int) : (Any?) -> Any {
                 val list = arg as List<*>
                 val adapter = (target as ThemePageFragment).adapter
                 // If there is no adapter, the list is dropped.
-                adapter?.setItems(list)
+                adapter?.setItems(list.filterIsInstance<com.bralerix.data.model.Item>())
                 return Unit
             }
         }

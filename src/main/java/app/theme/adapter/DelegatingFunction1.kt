@@ -113,7 +113,7 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                 // A null list throws here. Without an adapter, the items are dropped.
                 val items = (p1 as List<*>?)!!
                 val adapter = (owner as KeyboardHomeFragment2).adapter
-                if (adapter != null) adapter.setItems(items)
+                if (adapter != null) adapter.setItems(items.filterIsInstance<com.bralerix.data.model.Item>())
                 Unit
             }
         }

@@ -91,7 +91,7 @@ class ActionFunction(
                 if (index != null) {
                     val fragment = target as ThemeListFragment
                     fragment.activity?.let {
-                        fragment.viewModel.handleIndex(it, index)
+                        fragment.viewModel.showQueuedOn(it, index)
                     }
                 }
             }

@@ -204,7 +204,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 val listener = adapterHolder.listener
                 if (listener != null) {
                     // the listener is owned by the theme page fragment that opens the discover page
-                    val themePageFragment = listener.host
+                    val themePageFragment = listener.owner
                     val intent = Intent(themePageFragment.requireContext(), DiscoverHomeActivity::class.java)
                     intent.putExtra("enter_type", "6")
                     // A null tab name is sent as an empty source.

@@ -83,7 +83,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     // Marks the create screen as opened from the home entry with the DIY config
                     // flag set.
                     spec.putExtra("diy_config", "1")
-                    val fragment = listener.fragment
+                    val fragment = listener.owner
                     val activity = fragment.requireActivity()
                     ActivityLauncher.start(fragment, CreateThemeActivity.newIntent(activity, spec, null))
                 }
