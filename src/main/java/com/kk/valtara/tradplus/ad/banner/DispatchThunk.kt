@@ -5,8 +5,8 @@ import app.provider.SharedState
 import pellevex.data.PellevexTypeMapper
 import com.bralerix.pellevex.data.model.MediaItemUIModel
 import com.bralerix.plugin.track.TrackSpec
-import com.bralerix.plugin.track.logEvent
-import com.bralerix.plugin.track.setSource
+import track.logEvent
+import track.setSource
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ internal class DispatchThunk(
             spec.key = model.mediaItem.id
             // A missing title is logged as an empty string, never as null.
             spec.title = model.mediaItem.title.orEmpty()
-            setSource(spec, PellevexTypeMapper.sourceOf(pellevexType))
+            spec.setSource(PellevexTypeMapper.sourceOf(pellevexType))
             logEvent("pellevex", "ad_click", spec)
             Unit
         }
