@@ -13,4 +13,6 @@ public class Particle {
     public float scale = 1f;
     public float speedX;
     public float speedY;
+    /** 0 (transparent) to 255 (opaque), set by the builder's alpha effects while it draws. */
+    public int alpha = 255;
 }
