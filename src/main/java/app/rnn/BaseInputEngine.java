@@ -207,7 +207,7 @@ public abstract class BaseInputEngine implements EngineListener {
             if (suggestedWordInfo4 != null) {
                 allSuggestions.closed = InferenceFlags.shouldBlockSuggestion(suggestedWordInfo4, s3, blockPotentially, blockPotentiallyOffensive, locale, isAutoCapRequest(inputRequest), isAllCapsRequest(inputRequest), inputRequest.consecutiveApostrophes);
             }
-        } else if (suggestionResults2.predicted) {
+        } else if (suggestionResults2.allowsBigram) {
             final WordPredictions predictions2 = suggestionResults2.predictions;
             allSuggestions = suggestionResults2.toSuggestionList(new TreeSet());
             final ArrayList<SuggestionCandidate> list16 = (ArrayList<SuggestionCandidate>) wordLists.get("history");

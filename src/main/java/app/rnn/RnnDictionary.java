@@ -23,7 +23,7 @@ import input.gesture.TraceEntry;
 import keyboard.support.InputRequest;
 import keyboard.support.RnnContext;
 import keyboard.support.RnnModel;
-import suggestions.SuggestionResults;
+import app.suggest.SuggestionResults;
 import rnn.ModelBodyReader;
 import rnn.ModelFileLoader;
 import rnn.ModelFileReader;
