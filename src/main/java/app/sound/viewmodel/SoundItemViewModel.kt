@@ -19,7 +19,6 @@ import com.bralerix.service.DownloadService
 import download.DownloadReceiver
 import download.DownloadTask
 import keysound.ButtonClickTracker
-import kotlin.text.q_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sound.SoundManager
@@ -253,8 +252,8 @@ class SoundItemViewModel : ViewModel() {
         // Currently applied sound
         if (!targetName.isNullOrBlank()) {
             val tn = targetName!!
-            val byName = !sound.name.isNullOrBlank() && q_2.n(tn, sound.name, false)
-            val byPkg = !sound.pkgName.isNullOrBlank() && q_2.n(tn, sound.pkgName, false)
+            val byName = !sound.name.isNullOrBlank() && tn.equals(sound.name, false)
+            val byPkg = !sound.pkgName.isNullOrBlank() && tn.equals(sound.pkgName, false)
             if (byName || byPkg) {
                 _buttonStateData.postValue(DownloadState.APPLIED)
                 return
