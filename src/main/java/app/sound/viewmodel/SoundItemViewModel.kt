@@ -224,8 +224,8 @@ class SoundItemViewModel : ViewModel() {
     ): TrackContext {
         // An intent without a spec gets a fresh one, and the title is empty when no sound is set.
         val spec = intent.getSpecFromIntent() ?: TrackSpec()
-        spec.setType("sound")
-        spec.setTitle(currentSound?.name ?: "")
+        spec.type = "sound"
+        spec.title = currentSound?.name ?: ""
         val trackContext = App.getContext().getInstallInfo()
         spec.addSpecToBundle(trackContext)
         return trackContext
