@@ -22,7 +22,7 @@ import app.bootstrap.AppContextHolder;
 import app.core.AppSingletons;
 import keyboard.support.DeviceUtil;
 import text.LocaleNameHelper;
-import app.helper.OrientationUtils;
+import display.OrientationUtils;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;
 import app.event.MessageEvent;
@@ -218,7 +218,7 @@ public class KeyPreviewPresenter extends BindableHolder
 		int configHeight = displayMetrics.heightPixels;
 
 		if (placerLocation[1] >= configHeight / 4 || StartupHelper.isFeatureEnabled()
-			|| !OrientationUtils.isOrientationSupported(AppContextHolder.getInstance().getContext())) {
+			|| !OrientationUtils.isPortrait(AppContextHolder.getInstance().getContext())) {
 			ViewGroup parent = (ViewGroup) itemView.getRootView().findViewById(android.R.id.content);
 			if (parent == null) {
 				return;
@@ -558,7 +558,7 @@ public class KeyPreviewPresenter extends BindableHolder
 		int phoneHeight = dm.heightPixels;
 
 		if (placerLocation[1] >= phoneHeight / 4 || StartupHelper.isFeatureEnabled()
-			|| !OrientationUtils.isOrientationSupported(AppContextHolder.getInstance().getContext())) {
+			|| !OrientationUtils.isPortrait(AppContextHolder.getInstance().getContext())) {
 			PreviewPlacerView placer = previewPlacer;
 			int[] location = placer.location;
 			location[0] = placerLocation[0];
