@@ -546,8 +546,8 @@ public class KeyboardKeyDrawer {
 
             // Language switch arrows when several subtypes are enabled
             ImeStatus imeKey = KeyboardLayoutHelper.getBoardInputHelper();
-            // Arrows are drawn only with more than one subtype and an enabled ImeStatus.
-            if (fallbackSubtype.subtypeManager.activeSubtypes.size() > 1 && imeKey != null && imeKey.enabled) {
+            // Arrows are drawn only with more than one subtype and while the alphabet keyboard is shown.
+            if (fallbackSubtype.subtypeManager.activeSubtypes.size() > 1 && imeKey != null && imeKey.active) {
                 int arrowWidth = leftIcon.getIntrinsicWidth();
                 int arrowHeight = leftIcon.getIntrinsicHeight();
                 int arrowX = arrowMargin;
