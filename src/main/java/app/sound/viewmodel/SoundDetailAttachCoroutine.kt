@@ -1,8 +1,8 @@
 package app.sound.viewmodel
 
 /**
- * Runs in the caller's context; setModelData gets no dispatcher switch here.
+ * Runs in the caller's context; loadSoundPreview gets no dispatcher switch here.
  */
 suspend fun soundDetailAttachCoroutine(vm: SoundItemViewModel) {
-    vm.setModelData()
+    vm.loadSoundPreview()
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.bootstrap.AppContextHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -20,6 +21,7 @@ import download.DownloadReceiver
 import download.DownloadTask
 import keysound.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sound.SoundManager
 import sound.ui.DownloadState
@@ -28,6 +30,7 @@ import track.addSpecToBundle
 import track.getInstallInfo
 import track.getSpecFromIntent
 import analytics.TrackContext
+import track.AnalyticsReporter
 
 /**
  * Per-item state for one sound. currentSound must be set before loading or computing the button,
@@ -71,6 +74,36 @@ class SoundItemViewModel : ViewModel() {
 
     /** The download progress in percent, which proceedDownloadSoundCoroutine steps to 100. */
     val progressData = MutableLiveData<Int>()
+
+    /** True while a download started by requestDownload runs. */
+    private val _progressBarVisibleData = MutableLiveData(false)
+    val progressBarVisibleData: LiveData<Boolean> = _progressBarVisibleData
+
+    /** Loads the current sound's preview and button state (soundDetailAttachCoroutine). */
+    fun AttachSoundData() {
+        viewModelScope.launch { soundDetailAttachCoroutine(this@SoundItemViewModel) }
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        _progressVisibleData.value = visible
+    }
+
+    /** Reports the detail page being shown, with the caller's track spec and this sound's title. */
+    fun trackDetailShow(intent: Intent?) {
+        AnalyticsReporter.reportEvent("sound_detail_page", "show", buildTrackSpec(intent))
+    }
+
+    /**
+     * Records the sound as bought and runs the download steps (proceedDownloadSoundCoroutine); the
+     * progress bar shows until they end.
+     */
+    fun requestDownload() {
+        _progressBarVisibleData.value = true
+        viewModelScope.launch {
+            proceedDownloadSoundCoroutine(this@SoundItemViewModel)
+            _progressBarVisibleData.value = false
+        }
+    }
 
     // ---------------- load preview ----------------
     /**

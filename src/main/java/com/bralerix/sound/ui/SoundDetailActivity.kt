@@ -88,7 +88,7 @@ class SoundDetailActivity :
             }
             viewModel.AttachSoundData()
         } else {
-            viewModel.progressVisibleData.k(true)
+            viewModel.setProgressVisible(true)
         }
 
         // Runs in both branches, so the enter event and detail tracking fire even when no sound
@@ -129,7 +129,7 @@ class SoundDetailActivity :
 
         viewModel.previewImageData.observe(this) {
             binding!!.ivSoundIcon.apply {
-                Glide.with(this).load(it as String?).diskCacheStrategy(DiskCacheStrategy.ALL)
+                Glide.with(this).load(it).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(this)
             }
         }
