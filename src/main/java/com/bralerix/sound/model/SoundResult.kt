@@ -2,7 +2,6 @@ package com.bralerix.sound.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound
 import kotlinx.parcelize.Parcelize
 
 @Keep
@@ -10,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 data class SoundResult(
     val errorCode: Int,
     val errorMsg: String?,
-    val data: Sound?
+    val data: SoundListData?
 ) : Parcelable
