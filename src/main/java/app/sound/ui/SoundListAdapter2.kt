@@ -14,11 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.AppContextHolder
-import app.ui.banner2.BannerViewHolder
 import app.ui.binding.RatioCardBinding10
 import ads.bridge.ObjectAdapter
 import alledor.adapter.SoundOrFeatureClickListener
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import android.viewbinding.base.ViewFinder
 import com.bumptech.glide.Glide
 import com.google.android.play.core.assetpacks.h3_2
@@ -105,11 +104,11 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                     adRequestListener?.accept(position)
                 }
             }
-            holder is BannerViewHolder && item is SoundItem -> {
+            holder is SoundItemHolder && item is SoundItem -> {
                 val currentSound = currentSoundPackage
                 val sound = item.sound
                 val binding = holder.binding
-                val context = binding.rootView.context
+                val context = binding.root.context
                 var selectedVisibility = View.VISIBLE
                 var image: Drawable? = null
                 // Type 3: the sound comes from a separately installed package
@@ -129,7 +128,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                         e.printStackTrace()
                     }
                 }
-                val imageView = binding.image
+                val imageView = binding.imageView
                 when (sound.type) {
                     // Type 4: preview with the current theme's icon
                     4 -> {
@@ -142,12 +141,12 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                         } else {
                             imageView.setImageDrawable(image)
                         }
-                        binding.icon.visibility = View.VISIBLE
+                        binding.iconView.visibility = View.VISIBLE
                     }
                     // Type 5: preview loaded from the sound's preview address
                     5 -> {
-                        Glide.with(context).load(sound.preview).z(R.color.white)
-                            .l(R.color.white).into(imageView)
+                        Glide.with(context).load(sound.preview).placeholder(R.color.white)
+                            .error(R.color.white).into(imageView)
                     }
                     else -> {
                         val resources = context.resources
@@ -182,12 +181,12 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                         // A failed drawable load still leaves the bundled placeholder in place
                         // rather than a stale recycled image.
                         try {
-                            imageView.setImageDrawable(ContextResources.getDrawable(ctx, imageId))
+                            imageView.setImageDrawable(ContextCompat.getDrawable(ctx, imageId))
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                             imageView.setImageResource(R.drawable.sound_item_img)
                         }
-                        binding.icon.visibility = View.GONE
+                        binding.iconView.visibility = View.GONE
                     }
                 }
                 // && binds tighter than ||, so the row is marked when either a non-empty name or a
@@ -198,7 +197,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                 } else {
                     selectedVisibility = View.GONE
                 }
-                binding.frame.visibility = selectedVisibility
+                binding.layoutOverlay.visibility = selectedVisibility
                 // Set on every bind because recycled holders would otherwise keep a listener for
                 // an earlier item.
                 holder.itemView.setOnClickListener(SoundOrFeatureClickListener(1, this, item))
@@ -227,7 +226,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                 val icon = ViewFinder.findChildViewById(R.id.soundSydaTiaIcon, view) as AppCompatImageView?
                 if (icon != null) {
                     val newInstance = RatioCardBinding10(root, image, frame, icon)
-                    return BannerViewHolder(newInstance)
+                    return SoundItemHolder(newInstance)
                 }
             }
         }
