@@ -214,7 +214,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
 
 
         // adapter
-        soundAdapter?.fragment = this
+        soundAdapter?.soundView = this
 
         // The wrapped adapter needs the sound adapter, so it is only created once that adapter
         // exists.
