@@ -160,6 +160,11 @@ public final class SoundManager {
         return sound != null && (sound.type == 1 || isDownloaded(sound));
     }
 
+    /** Stores names as the list of downloaded sounds; null stores an empty list. */
+    public synchronized void saveSoundNames(List<String> names) {
+        FileUtils.saveList(context(), NAMES, names != null ? names : new ArrayList<String>(), false);
+    }
+
     /** Records a downloaded sound: its JSON and its name at the end of the name list. */
     public synchronized void saveSound(Sound sound) {
         if (sound == null || TextUtils.isEmpty(sound.name)) {
