@@ -42,7 +42,7 @@ public final class ModelBodyReader {
      * Reads len bytes and feeds them to the callback line by line, only when their digest matches
      * hash. On a mismatch nothing is reported and no error is raised.
      */
-    public static void readLines(ModelFileReader fileReader, long len, byte[] hash, LineCallback callback) throws IOException {
+    public static void readLines(ModelFileReader fileReader, long len, byte[] hash, LineListener callback) throws IOException {
         byte[] sectionBytes = fileReader.readBytes(len);
         if (ModelUtils.prefixMatches(hash, ModelUtils.sha256Digest(sectionBytes))) {
             BufferedReader reader = null;
@@ -108,7 +108,7 @@ public final class ModelBodyReader {
         }
     }
 
-    public interface LineCallback {
+    public interface LineListener {
 
         void onLine(int n, String line);
 

@@ -8,7 +8,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 
 import java.io.IOException
 
-import lines.LineTable
+import rnn.ModelBodyReader as LineTable
 
 import results.ActivityResultCallback
 

@@ -11,7 +11,7 @@ import io.bidmachine.AdResponseAdProcessCallback
 
 import java.util.HashMap
 
-import lines.LineTable
+import rnn.ModelBodyReader as LineTable
 
 import listeners.ListenerList
 
