@@ -7,7 +7,7 @@ import com.bralerix.floatingkbd.BothLineProgress;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 /**
  * The touch counters are static and shared by all instances. pageIndex, lineCount and the drag
@@ -31,7 +31,7 @@ public class FloatingLayoutState {
     public static void hideProgress(BothLineProgress progress) {
         AtomicBoolean running = progress.running;
         if (running.get()) {
-            CoroutineJob job = progress.job;
+            Job job = progress.job;
             if (null != job) {
                 job.cancel(null);
             }
