@@ -20,6 +20,8 @@ import app.keyboard.input.InputConnectionHolder;
 import app.keyboard.util.AppStateFlags;
 import app.rnn.DictionaryInputEngine;
 import app.sticker.KeyboardLayout;
+import app.keyboard.ui.KeyboardLayoutHelper;
+import layout.keys.ImeStatus;
 
 import text.WordRange;
 import text.LocaleNameHelper;
@@ -406,6 +408,17 @@ public final class InputLogic {
         String typed = inputState.settings.typedText.toString();
         if (hasFlags && typed.length() > 0) {
             requestUpdate(0);
+        }
+    }
+
+    /**
+     * Brings the shift key up to date with the editor: the auto-caps mode at the cursor and the
+     * recapitalize mode of the selection. Nothing happens while no keyboard board is up.
+     */
+    public final void applyCaps() {
+        ImeStatus status = KeyboardLayoutHelper.getBoardInputHelper();
+        if (status != null) {
+            status.applyLayout(inputState.computeCapsMode(), inputState.getPendingMode());
         }
     }
 

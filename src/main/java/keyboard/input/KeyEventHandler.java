@@ -399,7 +399,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                         // delete. It is kept as previousWord and learned with kind
                                         // 2 when not empty. Otherwise only the last character of
                                         // the typed word goes.
-                                        if (request.batchMode) {
+                                        if (request.skipPositionData) {
                                             String commonPrefix = request.typedText.toString();
                                             c.inputState.settings.reset();
                                             c.inputState.settings.committedWord = commonPrefix;
@@ -919,7 +919,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                 gesture.ys.removeFirst(count);
                 gesture.ids.removeFirst(count);
                 gesture.times.removeFirst(count);
-                controller.sessionState.clearInputState();
+                controller.sessionState.autoAddSpace();
                 controller.inputState.commitText(0, parts[0], true);
                 controller.inputMode = 4;
                 controller.sessionState.applyCaps();
@@ -1292,7 +1292,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                             LanguageSwitchPresenter presenter = (LanguageSwitchPresenter) status.listener;
                                             KeyboardFactory factory = presenter.keyboardSwitcher.keyboardSet;
                                             if (factory != null) {
-                                                presenter.processKeyEvent(factory.createKeyboard(49, null, false));
+                                                presenter.setKeyboardForLanguage(factory.createKeyboard(49, null, false));
                                             }
                                         }
                                     }
