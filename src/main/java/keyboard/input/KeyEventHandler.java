@@ -1202,7 +1202,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
     public final void onFinishComposing() {
         InputController c = InputController.DEFAULT;
         c.needsRebuild = true;
-        c.pendingTyping = true;
+        c.commitPending = true;
         c.inputState.beginBatch();
         if (c.settings.isNotEmpty()) {
             InputRequest request = c.settings;
