@@ -1,8 +1,8 @@
 package engine;
 
 /**
- * The settings slot of a DictionaryFacilitator. Nothing reads or writes it yet, so it has no
- * members.
+ * The dictionary settings a DictionaryFacilitator holds for its session. The facilitator only
+ * keeps the reference; nothing is read from it yet.
  */
 public final class DictionarySettings {
 }
