@@ -1,23 +1,25 @@
 package ad.queue
 
+import ad.control.BaseFeedAdStrategy
 import android.app.Activity
 
 /**
- * Posted by [QueuedAdViewModel.showQueuedOn]: queues [id] and shows it at once when an ad is
+ * Posted by [BaseFeedAdStrategy.requestEmbeddedAd]: queues [id] and shows it at once when an ad is
  * already loaded; otherwise asks the ad unit for one, and the id waits at the head of the queue.
  */
 class ShowQueuedRunnable(
     val activity: Activity,
-    val viewModel: QueuedAdViewModel,
+    val viewModel: BaseFeedAdStrategy,
     val id: Int,
 ) : Runnable {
     override fun run() {
-        viewModel.enqueue(id)
-        val adUnit = viewModel.getAdManager() ?: return
+        viewModel.ofItem(id)
+        val adUnit = viewModel.getAdUnit() ?: return
         if (adUnit.getLoadedAd() != null) {
             viewModel.completeAndShowNext(id)
         } else {
-            adUnit.loadAdWithType(activity)
+            val params = viewModel.createAdSizeConfig()
+            if (params != null) adUnit.loadAd(activity, params, null) else adUnit.loadAdWithType(activity)
         }
     }
 }

@@ -14,7 +14,7 @@ import listeners.ListenerNotifier
 import loaddata.LoadData
 import loaddata.LoadSource
 import loadevents.LoadEventListener
-import reward.RewardAdManager
+import diy.event.DiyUnlockRwEvent
 import track.AnalyticsReporter
 import track.TrackParamsFactory
 import trackspec.TrackSpecs
@@ -86,7 +86,7 @@ class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNoti
                     val spec = TrackSpec()
                     spec.putExtra("page_name", DiyTrackHelper.pageName)
                     spec.putExtra("enter_type", enterType)
-                    spec.putExtra("oid", RewardAdManager.config.oid)
+                    spec.putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
                     val params = TrackParamsFactory.create(it)
                     val iterator = TrackSpecs.entryIterator(spec)
                     while (iterator.hasNext()) {

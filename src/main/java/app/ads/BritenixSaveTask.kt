@@ -12,12 +12,13 @@ import player.PlaybackState
 import player.PlayerCore
 import androidx.activity.result.ActivityResultCallback
 import tasks.FontSearchHost as TaskExecutor
+import events.Listeners
 
 /**
  * Saves a britenix profile, adds its keyboard group when that group is still empty and posts event 51.
  * Also forwards a player error to a listener and relays an MRAID activity result.
  */
-class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, TaskExecutor.Task, playback.ListenerRegistry.Event {
+class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, TaskExecutor.Task, Listeners.Event {
     /**
      * Deletes the profile, then inserts a group row when no profiles remain under its group key.
      */
@@ -26,7 +27,7 @@ class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, T
 
         // Database failures are swallowed, so event 51 is still posted and true is still returned.
         try {
-            val dao = BritenixDbHelper.database.britenixDao()
+            val dao = BritenixDbHelper.database.getWallpaperDao()
             dao.deleteProfile(profile)
             val matchingGroups = dao.queryProfilesByGroup(profile.kbGroupKey)
             if (matchingGroups.isEmpty()) {

@@ -42,7 +42,7 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
     private var adCount = 0
     private var itemCount = 0
 
-    override fun getDispatcher(): ViewAdUnit = FeedNa.instance
+    override fun getAdUnit(): ViewAdUnit = FeedNa.instance
 
     // Inserts a native ad after the 2nd item and then after every 6th item, while under the ad limit
     private suspend fun wrapItems(list: List<Item>): List<Item> {

@@ -40,7 +40,7 @@ class ThemePageViewModel : BaseFeedAdStrategy() {
     var adsAdded = 0
     var itemsAdded = 0
 
-    override fun getAdManager(): ViewAdUnit {
+    override fun getAdUnit(): ViewAdUnit {
         return FeedNa.instance
     }
 

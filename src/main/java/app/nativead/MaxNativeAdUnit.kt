@@ -94,7 +94,7 @@ internal class MaxNativeAdUnit(
                             ad,
                             oid,
                             adUnit,
-                            resolveAttribution(ad, null)
+                            ad.resolveAttribution(null)
                         ).apply {
                             impressionTracker = viewConfig2
                             isAdShown = false
@@ -107,7 +107,7 @@ internal class MaxNativeAdUnit(
                             ad,
                             oid,
                             adUnit,
-                            resolveAttribution(ad, null)
+                            ad.resolveAttribution(null)
                         ).apply {
                             foldAdHelper = viewConfig2
                             expandMedia = false
@@ -130,7 +130,7 @@ internal class MaxNativeAdUnit(
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
                 loader.setNativeAdListener(null)
                 val causeCode = error.code
-                val causeMessage = ads.mediation.util.describeError(error)
+                val causeMessage = error.describeError()
                 onAdUnitFailedToLoad(causeCode, causeMessage)
             }
         })

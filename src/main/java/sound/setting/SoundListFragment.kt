@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import app.ui.base.BaseCompatFragment
 import ads.bridge.ObjectAdapter
 import com.google.android.play.core.assetpacks.h3_2
@@ -87,7 +87,7 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
     override fun onDestroyView() {
         // Native ads held in the adapter data are released with the view, while the adapter field
         // stays set.
-        adapter?.let { AdViewDestroyer.destroyNativeAds(it.items) }
+        adapter?.let { destroyNativeAds(it.items) }
         super.onDestroyView()
     }
 

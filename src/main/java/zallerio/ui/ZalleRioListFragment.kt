@@ -1,7 +1,7 @@
 package zallerio.ui
 
 import app.zallerio.ui.ZalleRioListAdapter
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import adload.preloadAd
 import raltetor.AdCoverManager
 import adplace.FontDetailPage
@@ -174,7 +174,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         // Native ads held in the adapter items are destroyed before the view is torn down, so they
         // do not outlive it.
         if (adapter != null) {
-            AdViewDestroyer.destroyNativeAds(adapter!!.items)
+            destroyNativeAds(adapter!!.items)
         }
         super.onDestroyView()
     }

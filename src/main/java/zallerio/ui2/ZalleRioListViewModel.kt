@@ -60,7 +60,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
 
     private val exceptionHandler = ExceptionHandler()
 
-    override fun getAdManager(): ViewAdUnit {
+    override fun getAdUnit(): ViewAdUnit {
         return FeedAdUnits.zalleRio
     }
 

@@ -32,7 +32,7 @@ import app.ui.binding.RecyclerStatusBinding
 import app.ui.base.BaseCompatFragment
 import app.compat3.BundleUtils
 import raltetor.AdCoverManager
-import ad.control.AdViewDestroyer
+import ad.control.destroyAdItems
 import track.BoardType
 import track.logEvent
 import navigation.ActivityLauncher
@@ -325,7 +325,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding>() {
         adapter?.let { adapter ->
             val list = adapter.items
             // 手动释放广告
-            AdViewDestroyer.destroyAdItems(ArrayList(
+            destroyAdItems(ArrayList(
                 (list.filter {
                     it.item is NativeAdItem
                 }.map {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.StatusListBinding
 import raltetor.AdCoverManager
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import wallpaper.local.WallpaperRepository
 import wallpaper.log.AutoDetailNab
 import wallpaper.log.DetailEnterIn
@@ -208,7 +208,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
     override fun onDestroyView() {
         // Native ads are released while the adapter still holds them, before the view is torn
         // down.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 

@@ -44,7 +44,7 @@ class WallpaperListViewModel : BaseFeedAdStrategy(){
     private var adCount = 0
 
     // 是基类要求、在派生类里实现、下层的对象域
-    override fun getAdManager(): ViewAdUnit = FeedNa.EVENT
+    override fun getAdUnit(): ViewAdUnit = FeedNa.EVENT
 
     fun loadInitial() {
         if (isLoading) return

@@ -45,9 +45,7 @@ import app.diy.create.CreateThemeViewModel
 import app.diy.create.DiyTabConfigurator
 import app.diy.create.ThemeActionListener
 import app.diy.create.ThemePagerAdapter
-import i30.AdSourceProvider
 import i30.RewardAdLoader
-import i30.RewardAdManager
 import track.canTrack
 import track.copySpec
 import track.getSpecFromIntent
@@ -456,8 +454,8 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             TorraZoStayupEvent.EVENT.loadAd(this)
         }
 
-        AdSession2.show(AdSourceProvider, this)
-        AdSession2.show(RewardAdManager, this)
+        DiyUnlockpopupNabEvent.EVENT.loadAd(this)
+        DiyUnlockRwEvent.EVENT.loadAd(this)
         AdSession2.show(RewardAdLoader, this)
     }
 

@@ -2,7 +2,6 @@ package com.bralerix.ui.entry.guide.activity
 
 import ad.control.BaseNativeAdStrategy
 import taltatec.AdEventListener
-import adloader.AdLoader
 import android.content.Context
 import android.graphics.Color
 import androidx.activity.viewModels
@@ -64,7 +63,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         if(DalsaTraManager.interAdsEnabled){
             preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
         }
-        AdLoader.load(LauncherResourceTest.RESOURCE_TEST, this, null, 6)
+        LauncherResourceTest.RESOURCE_TEST.loadAd(this)
 
 
         //预览图
