@@ -232,7 +232,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
             updateBottomBtDrawable()
         }
 
-        AdCoverManager.setVipDismissOidAdListener(this, AdVisibilityListener(this))
+        AdCoverManager.addObserver(this, AdVisibilityListener(this))
 
         binding!!.ivBack.setOnClickListener {
             //关闭页面

@@ -432,7 +432,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         // Launches from a shortcut skip the entry interstitial; the "show" event is tracked in
         // both cases.
         if (!intent.isFromShortcut) {
-            showInterstitialAd(DetailEnterIn)
+            showInterstitialAd(DetailEnterIn.EVENT)
         }
         wallpaperViewModel.trackDetailPage("show")
     }
