@@ -68,6 +68,9 @@ open class AdSession2 @JvmOverloads constructor(
      */
     fun send(activity: Activity): Boolean = loadAd(activity)
 
+    /** Preloads this event's ad ahead of its show, exactly as [loadAd] does. */
+    fun preload(activity: Activity): Boolean = loadAd(activity)
+
     /**
      * 展示广告：插屏限制拦截 → 业务拦截 → 委托给 [AdScenes] 调度。
      * 命中拦截时返回 null，并经 ValtaRaSdk 上报错误码。

@@ -22,5 +22,8 @@ open class BaseNativeAdStrategy(oid: String) : ViewAdUnit(oid) {
     override fun resolveLoadType(activity: Activity): Int = 0
 
     /** The template id of this placement's configured style; the default style's when none is set. */
+    /** Preloads this placement's ad ahead of its show, exactly as [loadAd] does. */
+    fun preload(activity: Activity): Boolean = loadAd(activity)
+
     fun getStyleBaseId(): Int = (findAdSceneStyle() ?: AdStyle.create()).baseId
 }

@@ -29,6 +29,9 @@ open class OidAd(adOid: String) : BaseAdUnit(adOid) {
         return super.loadAd(activity.ensureSdkInitedOrThrow(), loadParams, null)
     }
 
+    /** Preloads this unit's ad ahead of its show, exactly as [loadAd] does. */
+    fun preload(activity: Activity): Boolean = loadAd(activity)
+
     /** 展示广告：订阅拦截 → [AdScenes.showNativeAd]。 */
     fun showAd(activity: Activity): FullscreenAd2? {
         // Arrival is logged before the subscription check, so blocked calls are counted too.

@@ -123,12 +123,12 @@ class e0_2(
                 val activity = target as TorraZoComplete2Activity
                 // A loaded ad is shown at once and stops the timeout; otherwise loading starts and
                 // the unlock event is posted.
-                if (DiyUnlockRwEvent.isLoaded()) {
+                if (DiyUnlockRwEvent.EVENT.isReady()) {
                     activity.timeoutJob?.cancel(null)
-                    DiyUnlockRwEvent.show(activity)
+                    DiyUnlockRwEvent.EVENT.showAd(activity)
                 } else {
                     activity.viewModel.isAdRequested = true
-                    DiyUnlockRwEvent.load(activity, null, null)
+                    DiyUnlockRwEvent.EVENT.loadAd(activity, null, null)
                     val viewModel = activity.viewModel
                     val type = item.type
                     viewModel.unlockEvent.k(Event(type))

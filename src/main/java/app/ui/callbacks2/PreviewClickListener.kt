@@ -65,7 +65,7 @@ class PreviewClickListener(
                     val adUnit = DiybgRw.EVENT
                     if (adUnit.isReady()) {
                         val activity = fragment.requireActivity()
-                        adUnit.show(activity)
+                        adUnit.showAd(activity)
                     } else {
                         // The binding is read again and safe-cast each time. A null binding skips
                         // only that view change.
@@ -79,7 +79,7 @@ class PreviewClickListener(
                         }
                         fragment.rewardPending = true
                         val activity = fragment.requireActivity()
-                        BaseAdUnit.load(adUnit, activity, null, 6)
+                        adUnit.loadAd(activity)
                         if (GalvedexRewardManager.isRewardEnabled()) {
                             val job = fragment.rewardJob
                             // At most one timeout job runs; a new one starts only if none exists

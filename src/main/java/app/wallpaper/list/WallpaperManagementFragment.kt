@@ -126,8 +126,8 @@ class WallpaperManagementFragment : BaseCompatFragment<AdListBinding3>(),
         pageManager?.onChildShown(this)
 
         // Preview ads are warmed on every resume, not only on first entry.
-        PreviewEnterIn.adUnit.preload(requireActivity())
-        PreviewNab.loadAd(requireActivity())
+        PreviewEnterIn.EVENT.preload(requireActivity())
+        PreviewNab.EVENT.loadAd(requireActivity())
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {

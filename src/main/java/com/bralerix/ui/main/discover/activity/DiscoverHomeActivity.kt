@@ -97,7 +97,7 @@ class DiscoverHomeActivity : BaseCompatActivity<BannerBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        BaseAdUnit.loadAd(CategoryDetailNab, this)
+        CategoryDetailNab.CATEGORY_DETAIL.loadAd(this)
         CategoryPageEnterEvent.logEvent(this)
         CategoryPageExitEvent.logEvent(this)
     }

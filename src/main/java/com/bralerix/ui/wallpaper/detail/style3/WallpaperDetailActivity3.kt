@@ -244,10 +244,10 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     override fun onResume() {
         super.onResume()
         // Ads are requested on every resume so they are ready after returning from another page.
-        UnlockRw.loadAd(this)
-        DetailExitIn.loadAd(this)
-        ApplyExitIn.loadAd(this)
-        UnlockNa.loadAd(this)
+        UnlockRw.EVENT.loadAd(this)
+        DetailExitIn.EVENT.loadAd(this)
+        ApplyExitIn.EVENT.loadAd(this)
+        UnlockNa.EVENT.loadAd(this)
         binding.wallpaperLayout.startContent()
         // The flag is cleared before starting the result page so this runs once, and the detail
         // page then closes.
@@ -440,7 +440,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
     fun previewWallpaper() {
         // When the rewarded ad is already loaded, it is released straight away without setting
         // pendingUnlock or state 5; the listener callbacks then only clear the unlock step.
-        if (UnlockRw.isReady) {
+        if (UnlockRw.EVENT.isReady()) {
             unlockViewModel.setUnlockStep(false)
             UnlockRw.release(this)
             return
