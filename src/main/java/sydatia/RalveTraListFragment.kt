@@ -12,6 +12,7 @@ import app.callback.IntCallback
 import app.quanenia.FeedNa
 import app.quanenia.PreviewEnterInteraction
 import app.quanenia.PreviewNab
+import valtara.unit.loadAd
 import ad.control.destroyNativeAds
 import raltetor.AdCoverManager
 import theme.pack.list.ThemeRecommendListAdapter

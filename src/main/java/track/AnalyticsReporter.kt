@@ -4,7 +4,7 @@ import analytics.firebase.FirebaseReporter
 import android.util.Log
 import app.debug.DebugConfig
 import app.ads.revenue.AdRevenueReporter
-import analytics.firebase.EventMessage
+import app.ads.revenue.FacebookMessageBuilder
 import analytics.TrackContext
 
 /**
@@ -25,7 +25,7 @@ object AnalyticsReporter {
         // logged.
         FirebaseReporter.logEvent(layout, itemEn, trackContext!!.bundle)
         if (AdRevenueReporter.facebookLogger != null) {
-            val logger = EventMessage(layout, eventItem, trackContext.bundle)
+            val logger = FacebookMessageBuilder(layout, eventItem, trackContext.bundle)
             if (DebugConfig.DEBUG) {
                 Log.d("FacebookReporter", logger())
             }

@@ -14,6 +14,7 @@ import com.bralerix.widget.visible
 
 import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
+import adload.loadAd
 import app.keyboard.tracking.UnlockNa
 import image.producers.BaseDiyPreviewFragment
 import image.producers.EmptyClickListener
@@ -206,7 +207,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        UnlockNa.instance.loadAd(requireActivity())
+        loadAd(UnlockNa, requireActivity())
         // Posted so the refresh runs after the keyboard view's pending work; skipped when there is
         // no binding!!.
         binding?.let { it.keyboardView.post { viewModel.refreshKeyboard() } }

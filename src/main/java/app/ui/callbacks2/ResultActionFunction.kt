@@ -8,7 +8,7 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAiArtResultBinding
-import remoteconfig.RemoteConfigStore.CacheListener as RemoteConfigListener
+import ad.control.RemoteConfigListener
 import config.ConfigRegistry
 import diy.button.DiyButtonFragment
 import app.torrazo.DiyTrackHelper

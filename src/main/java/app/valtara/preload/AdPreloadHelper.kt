@@ -15,9 +15,7 @@ import ads.attribution.AttributionTask
 
 import valtara.ui.AdDebugFlags
 
-import ads_mobile_sdk.lw2
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdPreloader
-import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.common.PreloadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo
@@ -47,16 +45,6 @@ object AdPreloadHelper {
             }
         }
         return false
-    }
-
-    /**
-     * Takes one preloaded rewarded ad of the unit (preloads are started under the unit's value),
-     * or null when the preloader holds none.
-     */
-    @JvmStatic
-    fun getRewardedAd(adUnit: AdUnit): lw2? {
-        val id = adUnit.value
-        return if (RewardedAdPreloader.take(id)) lw2(AdRequest.Builder(id).build()) else null
     }
 
     /**
