@@ -220,7 +220,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
                 super.onAdDismissed(oid)
                 // Passes the base listener's rewarded flag, so an early dismissal falls back to
                 // the prompt.
-                onAdWatched(rewarded)
+                onAdWatched(active)
             }
 
             override fun onAdShowFailed(
