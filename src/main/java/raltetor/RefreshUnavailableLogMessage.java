@@ -29,7 +29,7 @@ public final class RefreshUnavailableLogMessage implements Function0 {
             case 1:
                 return Xn.i((Xn) this.first);
             case 2:
-                return LogFormatter.concat(new StringBuilder(), ((CappedAdLoader) this.first).prefix, " prepareAdLoaders: is loading, load skipped");
+                return LogFormatter.concat(new StringBuilder(), ((CappedAdLoader) this.first).getOid(), " prepareAdLoaders: is loading, load skipped");
             default:
                 DelegateAd delegateAd = (DelegateAd) this.first;
                 // Includes the delegate's oid so the log shows which source the ad is shown from.

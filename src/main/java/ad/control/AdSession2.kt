@@ -17,6 +17,10 @@ open class AdSession2 @JvmOverloads constructor(
     val oid: String,
     trim: Boolean = false
 ) {
+    /** The prefix of this session's log lines: its oid, as AdSceneController's tag is. */
+    val tag: String
+        get() = oid
+
     /**
      * 加载广告：
      * - 插屏限制拦截

@@ -11,7 +11,7 @@ import britenix.detail.BritenixDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ad.scene.FetchSectionsContinuation;
+import app.adloading.CappedAdLoader;
 
 /**
  * One callback class for four actions, chosen by type. The target must be of the class that type
@@ -49,7 +49,7 @@ public final class DelegatingAction implements Function0 {
             }
             case 2: {
                 // Types 2 and default only build log text and change nothing.
-                return LogFormatter.concat(new StringBuilder(), ((FetchSectionsContinuation)target).tag, " prepareAdLoaders: is loading, load skipped");
+                return LogFormatter.concat(new StringBuilder(), ((CappedAdLoader)target).getOid(), " prepareAdLoaders: is loading, load skipped");
             }
             // Every type other than 0 to 2 ends here.
             default: {

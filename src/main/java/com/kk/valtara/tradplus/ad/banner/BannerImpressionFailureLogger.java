@@ -2,14 +2,14 @@ package com.kk.valtara.tradplus.ad.banner;
 
 import com.tradplus.ads.base.bean.TPAdInfo;
 
-import ad.telemetry.ReportedAd;
+import ad.telemetry.AdInfo2;
 
 import errors.StackTraceFormatter;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * For the default kind, value holds the ReportedAd and loadStartTime holds the Exception.
+ * For the default kind, value holds the AdInfo2 and loadStartTime holds the Exception.
  */
 public final class BannerImpressionFailureLogger implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class BannerImpressionFailureLogger implements Function0 {
             case 0:
                 return TradPlusBanner$adListener$1.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
             default:
-                ReportedAd reportedAd = (ReportedAd) this.value;
+                AdInfo2 reportedAd = (AdInfo2) this.value;
                 String oid = reportedAd.getOid();
                 String adUnitId = reportedAd.getAdUnitId();
                 Exception exc = (Exception) this.loadStartTime;
