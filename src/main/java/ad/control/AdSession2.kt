@@ -17,6 +17,10 @@ open class AdSession2 @JvmOverloads constructor(
     val oid: String,
     trim: Boolean = false
 ) {
+    /** The prefix of this session's log lines: its oid, as AdSceneController's tag is. */
+    val tag: String
+        get() = oid
+
     /**
      * 加载广告：
      * - 插屏限制拦截
@@ -67,6 +71,9 @@ open class AdSession2 @JvmOverloads constructor(
      * Announces this event to its placement: preloads the event's ad, exactly as [loadAd] does.
      */
     fun send(activity: Activity): Boolean = loadAd(activity)
+
+    /** Preloads this event's ad ahead of its show, exactly as [loadAd] does. */
+    fun preload(activity: Activity): Boolean = loadAd(activity)
 
     /**
      * 展示广告：插屏限制拦截 → 业务拦截 → 委托给 [AdScenes] 调度。

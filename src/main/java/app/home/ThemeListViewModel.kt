@@ -1,8 +1,6 @@
 package app.home
 
-import ad.queue.QueuedAdViewModel
-import android.os.Handler
-import android.os.Looper
+import ad.control.BaseFeedAdStrategy
 import ads.extract.Subscribe2
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
@@ -16,7 +14,7 @@ import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
 import kotlinx.coroutines.launch
 
-class ThemeListViewModel : QueuedAdViewModel() {
+class ThemeListViewModel : BaseFeedAdStrategy() {
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = _loading
@@ -44,14 +42,7 @@ class ThemeListViewModel : QueuedAdViewModel() {
     private var adCount = 0
     private var itemCount = 0
 
-    override fun getAdManager(): ViewAdUnit = FeedNa.instance
-
-    private val mainHandler = Handler(Looper.getMainLooper())
-
-    override fun getHandler(): Handler = mainHandler
-
-    /** Subscribers get no ads in the list. */
-    override fun isBlocked(): Boolean = Subscribe2.isSubscribed()
+    override fun getAdUnit(): ViewAdUnit = FeedNa.instance
 
     // Inserts a native ad after the 2nd item and then after every 6th item, while under the ad limit
     private suspend fun wrapItems(list: List<Item>): List<Item> {

@@ -1,9 +1,6 @@
 package app.home
 
-import ad.queue.QueuedAdViewModel
-import ads.extract.Subscribe2
-import android.os.Handler
-import android.os.Looper
+import ad.control.BaseFeedAdStrategy
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +15,7 @@ import update.force.ForceUpdateHelper
 /**
  * ThemePage ViewModel - using conditional ad control strategy
  */
-class ThemePageViewModel : QueuedAdViewModel() {
+class ThemePageViewModel : BaseFeedAdStrategy() {
     internal val mutableLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = mutableLoading
 
@@ -43,19 +40,13 @@ class ThemePageViewModel : QueuedAdViewModel() {
     var adsAdded = 0
     var itemsAdded = 0
 
-    override fun getAdManager(): ViewAdUnit {
+    override fun getAdUnit(): ViewAdUnit {
         return FeedNa.instance
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
-    override fun getHandler(): Handler = mainHandler
-
-    /** Subscribers get no ads in the feed. */
-    override fun isBlocked(): Boolean = Subscribe2.isSubscribed()
-
-    fun reset() {
+    override fun reset() {
         position = 0
+        super.reset()
     }
 
     fun loadItems() {

@@ -32,7 +32,7 @@ import app.ui.binding.RecyclerStatusBinding3
 import app.ui.base.BaseCompatFragment
 import app.compat3.BundleUtils
 import raltetor.AdCoverManager
-import ad.control.AdViewDestroyer
+import ad.control.destroyAdItems
 import track.BoardType
 import track.logEvent
 import navigation.ActivityLauncher
@@ -331,7 +331,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
         adapter?.let { adapter ->
             val list = adapter.items
             // 手动释放广告
-            AdViewDestroyer.destroyAdItems(ArrayList(
+            destroyAdItems(ArrayList(
                 (list.filter {
                     it.item is NativeAdItem
                 }.map {

@@ -126,7 +126,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         pageManager?.onChildShown(this)
 
         // Preview ads are warmed on every resume, not only on first entry.
-        PreviewEnterIn.EVENT.loadAd(requireActivity())
+        PreviewEnterIn.EVENT.preload(requireActivity())
         PreviewNab.EVENT.loadAd(requireActivity())
     }
 
