@@ -11,8 +11,8 @@ import com.mbridge.msdk.foundation.tools.q0_2;
 
 import app.di.Supplier;
 
-import components.Dependencies;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import events.Listeners;
 
@@ -44,7 +44,7 @@ import subtle.RsaSsaPkcs1Verify;
  * fixed error message.
  */
 public final class AppLog implements Supplier, Listeners.Event, com.google.crypto.tink.internal.j0_2.a_2,
-        InstanceFactory
+        ComponentFactory
 {
     public static void logJoined(String prefix, String suffix, String tag) {
         q0_2.a(tag, new StringBuilder(prefix).append(suffix).toString());
@@ -58,7 +58,7 @@ public final class AppLog implements Supplier, Listeners.Event, com.google.crypt
     }
 
     @Override
-    public Object create(Dependencies dependencies) {
+    public Object create(ComponentContainer dependencies) {
         return TransportRegistrar.c(dependencies);
     }
 

@@ -9,14 +9,14 @@ import commands.Command;
 
 import app.di.Supplier;
 
-import components.Dependencies;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Combines a fixed color error message, a destroy command, a transport component factory and an ad
  * callback.
  */
-public final class ColorFallback implements Supplier, biz.jallevan.mobileads.d0_2.b_2, Command, InstanceFactory
+public final class ColorFallback implements Supplier, biz.jallevan.mobileads.d0_2.b_2, Command, ComponentFactory
 {
     public static int toPixels(float value) {
         return v0_2.a(com.mbridge.msdk.foundation.controller.c_2.n().d(), value);
@@ -28,7 +28,7 @@ public final class ColorFallback implements Supplier, biz.jallevan.mobileads.d0_
     }
 
     @Override
-    public Object create(Dependencies dependencies) {
+    public Object create(ComponentContainer dependencies) {
         return TransportRegistrar.a(dependencies);
     }
 

@@ -8,8 +8,8 @@ import commands.Command;
 
 import app.di.Supplier;
 
-import components.Dependencies;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.security.GeneralSecurityException;
 
@@ -24,14 +24,14 @@ import subtle.RsaSsaPkcs1Verify;
  * an RSA PKCS#1 verifier factory.
  */
 public final class ColorSourceFactory implements Supplier, Command, com.google.crypto.tink.internal.j0_2.a_2,
-        InstanceFactory
+        ComponentFactory
 {
     public static com.mbridge.msdk.setting.g_2 loadSettings(com.mbridge.msdk.setting.i_2 settingManager) {
         return settingManager.f(com.mbridge.msdk.foundation.controller.c_2.n().b());
     }
 
     @Override
-    public Object create(Dependencies dependencies) {
+    public Object create(ComponentContainer dependencies) {
         return TransportRegistrar.b(dependencies);
     }
 

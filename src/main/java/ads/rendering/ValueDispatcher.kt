@@ -6,9 +6,9 @@ import app.keyboard.util.InputMethodHelper
 import callbacks.ResultCallback
 import com.applovin.impl.m5_2
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
-import components.DependencyContainer
-import components.InstanceFactory
-import components.QualifiedType
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import sound.setting.SoundSettingFragment
 import io.bidmachine.UrlProvider
 import io.bidmachine.protobuf.rendering.Rendering
@@ -19,13 +19,13 @@ import supply.ValueSupplier
  * Only get() reads kind. Apply and create always cast target to their own type.
  */
 class ValueDispatcher(val target: Any, val kind: Int) : ValueSupplier, Mapper,
-    InstanceFactory, ResultCallback {
+    ComponentFactory<Any?>, ResultCallback {
     override fun apply(value: Any): Any? {
         return com.applovin.impl.sdk.ad.b_2.t(target as com.applovin.impl.sdk.ad.b_2, value as m5_2)
     }
 
-    override fun create(container: DependencyContainer): Any? {
-        return RemoteConfigRegistrar.a(target as QualifiedType, container)
+    override fun create(container: ComponentContainer): Any? {
+        return RemoteConfigRegistrar.a(target as Qualified<*>, container)
     }
 
     override fun get(): Any {
