@@ -4,6 +4,7 @@ package ads_mobile_sdk;
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdPreloader;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdPreloader;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdPreloader;
 
 /** Store of preloaded ads: each poll takes one ready ad of the unit, or null when none is ready. */
 public final class xj2 {
@@ -13,5 +14,9 @@ public final class xj2 {
 
     public jd1 pollAppOpen(String adUnitId) {
         return AppOpenAdPreloader.take(adUnitId) ? new jd1(new AdRequest.Builder(adUnitId).build()) : null;
+    }
+
+    public lw2 pollRewarded(String adUnitId) {
+        return RewardedAdPreloader.take(adUnitId) ? new lw2(new AdRequest.Builder(adUnitId).build()) : null;
     }
 }

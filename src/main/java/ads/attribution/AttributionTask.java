@@ -45,7 +45,7 @@ public final class AttributionTask implements Runnable {
                 ImpressionData impressionData = (ImpressionData) this.arg0;
                 // The resolved attribution is stored on the view model before the report is built,
                 // so the report and the model carry the same value.
-                AdAttribution resolvedAttribution = AdAttributionResolver.resolveAttribution(impressionData, attribution);
+                AdAttribution resolvedAttribution = AdAttributionResolver.INSTANCE.resolveAttribution(impressionData, attribution);
                 viewModel.updateAttribution(resolvedAttribution);
                 JallevanReport report = new JallevanReport(viewModel.getReportOid(), 0, (AdUnit) this.arg2, impressionData, resolvedAttribution);
                 AdReportRegistry.sendAnalyticsReport(report);
@@ -81,7 +81,7 @@ public final class AttributionTask implements Runnable {
                     } else {
                         BaseAdWrapper baseAdWrapper = AdPreloadHelper.adStates.remove(unitId);
                         if (baseAdWrapper != null) {
-                            baseAdWrapper.onAdFailedToShow(errorCode, errorMessage);
+                            baseAdWrapper.onLoadFailed(errorCode, errorMessage);
                             break;
                         }
                     }

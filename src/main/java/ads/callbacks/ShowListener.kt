@@ -12,5 +12,5 @@ abstract class ShowListener(
     internal val adUnitValue =  adUnit.value
 
     internal abstract fun onShowSucceeded(ad: AppOpenAd2)
-    internal abstract fun onShowFailed(code: Int, msg: String)
+    abstract fun onShowFailed(code: Int, msg: String)
 }

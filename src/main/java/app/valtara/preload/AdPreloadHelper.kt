@@ -22,6 +22,10 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdPreloader
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdPreloader
 import com.kk.valtara.config.AdUnit
+import ads_mobile_sdk.lw2
+import ads_mobile_sdk.ru0
+import ads_mobile_sdk.sb0_2
+import ads_mobile_sdk.xj2
 
 object AdPreloadHelper {
     @JvmField
@@ -45,6 +49,19 @@ object AdPreloadHelper {
             }
         }
         return false
+    }
+
+    /**
+     * Takes the rewarded ad preloaded for adUnit, or null when the preloader holds none for its id.
+     */
+    @JvmStatic
+    fun getRewardedAd(adUnit: AdUnit): lw2? {
+        val adUnitId = adUnit.value
+        if (!RewardedAdPreloader.a(adUnitId)) {
+            return null
+        }
+        val store = (ru0.a() as sb0_2).P0.get() as xj2
+        return store.pollRewarded(adUnitId)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import com.google.android.libraries.ads.mobile.sdk.common.StandIn;
 
 /** Full-screen ad: shows a placeholder dialog; dismissing it closes the ad. */
-public final class RewardedAd implements Ad {
+public class RewardedAd implements Ad {
     private final AdRequest request;
     private final ResponseInfo responseInfo;
     private final RewardItem rewardItem;
@@ -19,7 +19,7 @@ public final class RewardedAd implements Ad {
     private boolean shown;
     private boolean destroyed;
 
-    RewardedAd(AdRequest request) {
+    protected RewardedAd(AdRequest request) {
         this.request = request;
         this.responseInfo = StandIn.responseFor(request.getAdUnitId());
         Bundle extras = request.getGoogleExtrasBundle() == null ? new Bundle() : request.getGoogleExtrasBundle();

@@ -30,5 +30,12 @@ public final class RewardedAdPreloader {
         return n != null && n > 0;
     }
 
+    /** Takes one ready ad of the preload id; false when none is ready. */
+    public static synchronized boolean take(String preloadId) {
+        if (!a(preloadId)) return false;
+        AVAILABLE.put(preloadId, AVAILABLE.get(preloadId) - 1);
+        return true;
+    }
+
     public static synchronized void destroy(String preloadId) { AVAILABLE.remove(preloadId); }
 }
