@@ -6,7 +6,6 @@ import ads.request.LoadParams;
 import app.ad.MultiSourceAd;
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
-import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class RealTimeLoadLogMessage implements Function0 {
             case 0:
                 return ((String) this.first) + " EmbeddedAdRefreshTask: onEmbeddedRealTimeLoaded: ad: " + ((EmbeddedAd) this.second);
             case 1:
-                return TradPlusNativeAdLoader$adListener$1.loadedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAdLoader.loadedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
             default:
                 MultiSourceAd multiSourceAd = (MultiSourceAd) this.first;
                 // The oids and the LoadParams are rendered through their own toString, so their

@@ -5,7 +5,6 @@ import ad.scene.AdSceneState;
 import app.ad.MultiSourceAd;
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
-import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.jvm.functions.Function0;
@@ -36,7 +35,7 @@ public final class RewardEarnedLogMessage implements Function0 {
                 // logged as false.
                 return sb.append(((LoggingAdListener) this.second).active).append(", isWaitingAd: false").toString();
             case 1:
-                return TradPlusNativeAdLoader$adListener$1.closedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAdLoader.closedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
             default:
                 return ((MultiSourceAd) this.first).prefix + " AdSceneStrongShare onAdSceneFailedToShow: " + ((AdSceneState) this.second).getOid();
         }

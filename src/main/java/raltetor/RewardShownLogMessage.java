@@ -2,7 +2,6 @@ package raltetor;
 
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
-import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ public final class RewardShownLogMessage implements Function0 {
                 // always logged as false.
                 return sb.append(((LoggingAdListener) this.second).active).append(", isWaitingAd: false").toString();
             default:
-                return TradPlusNativeAdLoader$adListener$1.clickedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAdLoader.clickedMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
         }
     }
 }

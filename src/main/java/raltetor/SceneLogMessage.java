@@ -5,7 +5,6 @@ import ad.scene.AdSceneState;
 import app.ad.MultiSourceAd;
 
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader;
-import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdLoader$adListener$1;
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
@@ -37,7 +36,7 @@ public final class SceneLogMessage implements Function0 {
                 return prefix + ", onAdLoaded: isWaitingAd: false";
             case 1:
                 String message = (String) this.first;
-                return TradPlusNativeAdLoader$adListener$1.showFailedMessage((TradPlusNativeAdLoader) this.second, message);
+                return TradPlusNativeAdLoader.showFailedMessage((TradPlusNativeAdLoader) this.second, message);
             case 2:
                 // Kind 2 expects a Function1 in second and a String in first.
                 return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a_2.a((Function1) this.second, (String) this.first);

@@ -23,6 +23,6 @@ public final class BannerCallbackInvoker implements Function0 {
     public final Object invoke() {
         String unitId = this.unitId;
         TPAdInfo adInfo = this.adInfo;
-        return TradPlusBanner$adListener$1.showFailedMessage(this.bannerAdUnitId, unitId, adInfo);
+        return TradPlusBannerAdListener.showFailedMessage(this.bannerAdUnitId, unitId, adInfo);
     }
 }

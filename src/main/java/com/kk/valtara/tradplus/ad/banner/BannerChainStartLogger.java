@@ -27,7 +27,7 @@ public final class BannerChainStartLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdImpressionMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
+                return TradPlusBannerLoader.onAdImpressionMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
                 return ((ChainedAd) this.owner).tag + " MilaVia EmbeddedLoadAdTask start auto load. loadParams: " + ((LoadParams) this.source);
         }

@@ -27,7 +27,7 @@ public final class BannerChainTask implements Function0 {
         Object obj = this.loader;
         switch (i) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdLoadFailedMessage((TradPlusBannerLoader) obj, str);
+                return TradPlusBannerLoader.onAdLoadFailedMessage((TradPlusBannerLoader) obj, str);
             // Every kind other than 0 treats loader as a ChainedAd and oid as the trailing id.
             default:
                 return LogFormatter.concat(new StringBuilder().append(((ChainedAd) obj).onSceneFailed).append(" MilaVia try load next --- oid: "), str, " ---");

@@ -28,7 +28,7 @@ public final class BannerClickLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdClickedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
+                return TradPlusBannerLoader.onAdClickedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
                 return ((AdViewListenerBase) this.owner).adOid + " Max, onAdClicked, " + AdDescriptionsKt.describeAd((MaxAd) this.source);
         }

@@ -30,7 +30,7 @@ public final class BannerDisplayFailLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdShowFailedMessage((TradPlusBannerLoader) this.owner, (String) this.lifecycleOwner, (TPAdInfo) this.source);
+                return TradPlusBannerLoader.onAdShowFailedMessage((TradPlusBannerLoader) this.owner, (String) this.lifecycleOwner, (TPAdInfo) this.source);
             default:
                 // owner supplies the oid, lifecycleOwner must be the MaxAd and source the
                 // MaxError. Any other types fail at invoke.

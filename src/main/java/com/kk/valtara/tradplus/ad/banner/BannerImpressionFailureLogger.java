@@ -26,7 +26,7 @@ public final class BannerImpressionFailureLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
+                return TradPlusBannerAdListener.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
             default:
                 ReportedAd reportedAd = (ReportedAd) this.value;
                 String oid = reportedAd.getOid();

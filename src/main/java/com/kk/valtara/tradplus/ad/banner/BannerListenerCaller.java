@@ -17,6 +17,6 @@ public final class BannerListenerCaller implements Function0 {
     @Override
     public final Object invoke() {
         String unitId = this.unitId;
-        return TradPlusBanner$adListener$1.loadFailedMessage(this.bannerAdUnitId, unitId);
+        return TradPlusBannerAdListener.loadFailedMessage(this.bannerAdUnitId, unitId);
     }
 }

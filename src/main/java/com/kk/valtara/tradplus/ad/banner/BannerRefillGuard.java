@@ -27,7 +27,7 @@ public final class BannerRefillGuard implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.refreshedMessage((String) this.source);
+                return TradPlusBannerAdListener.refreshedMessage((String) this.source);
             case 1:
                 return com.moloco.sdk.internal.ilrd.provider.b_2.d((com.moloco.sdk.internal.ilrd.provider.b_2) this.source);
             case 2:

@@ -26,7 +26,7 @@ public final class BannerRefillLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdClosedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
+                return TradPlusBannerLoader.onAdClosedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
                 return ((BannerAdManager) this.owner).tag + " refillUnit: --- refill " + ((AdUnit) this.source) + " ---";
         }

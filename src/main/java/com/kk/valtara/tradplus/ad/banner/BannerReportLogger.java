@@ -33,7 +33,7 @@ public final class BannerReportLogger implements Function0 {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.clickedMessage((String) value, (TPAdInfo) loadStartTime);
+                return TradPlusBannerAdListener.clickedMessage((String) value, (TPAdInfo) loadStartTime);
             case 1:
                 // A new Bundle is built on every invoke, so a caller may modify it without
                 // affecting other calls.

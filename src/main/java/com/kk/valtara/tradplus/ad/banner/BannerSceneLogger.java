@@ -30,7 +30,7 @@ public final class BannerSceneLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.closedMessage((String) this.owner, (TPAdInfo) this.lifecycleOwner);
+                return TradPlusBannerAdListener.closedMessage((String) this.owner, (TPAdInfo) this.lifecycleOwner);
             case 1:
                 return ServiceProvider.b((UnityAdsModule) this.owner, (ServicesRegistry) this.lifecycleOwner);
             default:

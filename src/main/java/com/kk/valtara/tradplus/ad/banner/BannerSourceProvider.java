@@ -31,7 +31,7 @@ public final class BannerSourceProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onBannerRefreshedMessage((TradPlusBannerLoader) this.source);
+                return TradPlusBannerLoader.onBannerRefreshedMessage((TradPlusBannerLoader) this.source);
             case 1:
                 return I.c((I) this.source);
             case 2:

@@ -21,7 +21,7 @@ public final class BannerTrackerLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBannerLoader$adListener$1.onAdLoadedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
+                return TradPlusBannerLoader.onAdLoadedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
                 // The event name and Bundle are appended through toString when invoke runs.
                 return "onTracker: log event success, " + ((String) this.owner) + ", " + ((Bundle) this.source);

@@ -29,7 +29,7 @@ public final class BannerUnitRefillLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.loadedMessage((String) this.owner, (TPAdInfo) this.lifecycleOwner);
+                return TradPlusBannerAdListener.loadedMessage((String) this.owner, (TPAdInfo) this.lifecycleOwner);
             case 1:
                 return ServiceProvider.S((UnityAdsModule) this.owner, (ServicesRegistry) this.lifecycleOwner);
             default:

@@ -13,13 +13,13 @@ import com.tradplus.ads.open.banner.BannerAdListener
 
 internal const val LOG_TAG = "ValtaRa"
 
-private fun TradPlusBannerAdListener.loadedText(info: TPAdInfo?) = "$oid, TradPlusBanner onAdLoaded: $info"
-private fun TradPlusBannerAdListener.loadFailedText(message: String) = "$oid, TradPlusBanner onAdFailed: $message"
-private fun TradPlusBannerAdListener.showFailedText(error: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdShowFailed: $error, $info"
-private fun TradPlusBannerAdListener.clickedText(info: TPAdInfo?) = "$oid, TradPlusBanner onAdClicked: $info"
-private fun TradPlusBannerAdListener.closedText(info: TPAdInfo?) = "$oid, TradPlusBanner onAdClosed: $info"
-private fun TradPlusBannerAdListener.impressionText(info: TPAdInfo?) = "$oid, TradPlusBanner onAdImpression: $info"
-private fun TradPlusBannerAdListener.refreshedText() = "$oid, TradPlusBanner onBannerRefreshed: "
+private fun TradPlusBannerAdListener.loadedText(info: TPAdInfo?) = TradPlusBannerAdListener.loadedMessage(oid, info)
+private fun TradPlusBannerAdListener.loadFailedText(message: String) = TradPlusBannerAdListener.loadFailedMessage(oid, message)
+private fun TradPlusBannerAdListener.showFailedText(error: String, info: TPAdInfo?) = TradPlusBannerAdListener.showFailedMessage(oid, error, info)
+private fun TradPlusBannerAdListener.clickedText(info: TPAdInfo?) = TradPlusBannerAdListener.clickedMessage(oid, info)
+private fun TradPlusBannerAdListener.closedText(info: TPAdInfo?) = TradPlusBannerAdListener.closedMessage(oid, info)
+private fun TradPlusBannerAdListener.impressionText(info: TPAdInfo?) = TradPlusBannerAdListener.impressionMessage(oid, info)
+private fun TradPlusBannerAdListener.refreshedText() = TradPlusBannerAdListener.refreshedMessage(oid)
 
 class TradPlusBannerAdListener(
     private val banner: TradPlusBanner,
@@ -82,5 +82,29 @@ class TradPlusBannerAdListener(
     override fun onBannerRefreshed() {
         super.onBannerRefreshed()
         if (DebugFlags.enabled) Log.i(LOG_TAG, refreshedText())
+    }
+
+    /** The listener's log lines by oid; the R8-merged message lambdas build them too. */
+    companion object {
+        @JvmStatic
+        fun loadedMessage(oid: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdLoaded: $info"
+
+        @JvmStatic
+        fun loadFailedMessage(oid: String, message: String) = "$oid, TradPlusBanner onAdFailed: $message"
+
+        @JvmStatic
+        fun showFailedMessage(oid: String, error: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdShowFailed: $error, $info"
+
+        @JvmStatic
+        fun clickedMessage(oid: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdClicked: $info"
+
+        @JvmStatic
+        fun closedMessage(oid: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdClosed: $info"
+
+        @JvmStatic
+        fun impressionMessage(oid: String, info: TPAdInfo?) = "$oid, TradPlusBanner onAdImpression: $info"
+
+        @JvmStatic
+        fun refreshedMessage(oid: String) = "$oid, TradPlusBanner onBannerRefreshed: "
     }
 }

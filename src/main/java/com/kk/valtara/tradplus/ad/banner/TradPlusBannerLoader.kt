@@ -28,6 +28,37 @@ class TradPlusBannerLoader(request: AdUnitRequest, adUnitListener: AdLogger) :
 
     companion object {
         private const val TAG_PREFIX = "TradPlusBannerLoader:"
+
+        // Log lines of the load listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdClickedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdClicked: $info"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdImpressionMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdImpression: $info"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdClosedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdClosed: $info"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdLoadedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdLoaded: $info"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdShowFailedMessage(detail: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdShowFailed: $detail, $info"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onAdLoadFailedMessage(detail: String): String = "$oid, $TAG_PREFIX onAdFailed: $detail"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.onBannerRefreshedMessage(): String = "$oid, $TAG_PREFIX onBannerRefreshed:"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.dispatchBannerLoadedIgnoredMessage(): String =
+            "$oid, $TAG_PREFIX ignored late banner load success callback"
+
+        @JvmStatic
+        fun TradPlusBannerLoader.dispatchBannerLoadedMessage(info: TPAdInfo?): String =
+            "$oid, $TAG_PREFIX onAdLoaded size: layout=${requestedWidthDp}x${requestedHeightDp}dp, response=${info?.bannerW}x${info?.bannerH}dp, inlineMaxHeight=${inlineMaxHeightDp}dp"
+
         private const val PARAM_WIDTH = "width"
         private const val PARAM_HEIGHT = "height"
         private const val DEFAULT_BANNER_WIDTH_DP = 320
@@ -57,13 +88,6 @@ class TradPlusBannerLoader(request: AdUnitRequest, adUnitListener: AdLogger) :
      * "0", "-5" and "abc" all give null here, so the caller uses its default.
      */
     private fun toPositiveIntOrNull(value: Any?): Int? = anyToIntOrNull(value)?.takeIf { size -> size > 0 }
-    private fun onAdClickedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdClicked: $info"
-    private fun onAdImpressionMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdImpression: $info"
-    private fun onAdClosedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdClosed: $info"
-    private fun onAdLoadedMessage(info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdLoaded: $info"
-    private fun onAdShowFailedMessage(detail: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX onAdShowFailed: $detail, $info"
-    private fun onAdLoadFailedMessage(detail: String): String = "$oid, $TAG_PREFIX onAdFailed: $detail"
-    private fun onBannerRefreshedMessage(): String = "$oid, $TAG_PREFIX onBannerRefreshed:"
     private val adListener = object : BannerAdListener() {
         override fun onAdClicked(info: TPAdInfo?) {
             super.onAdClicked(info)
@@ -244,7 +268,7 @@ class TradPlusBannerLoader(request: AdUnitRequest, adUnitListener: AdLogger) :
         // callbacks are dropped so the caller is notified only once.
         if (isLoadCompleted) {
             if (DebugFlags.enabled) {
-                Log.w("ValtaRa", "$oid, $TAG_PREFIX ignored late banner load success callback")
+                Log.w("ValtaRa", dispatchBannerLoadedIgnoredMessage())
             }
             return
         }
@@ -260,7 +284,7 @@ class TradPlusBannerLoader(request: AdUnitRequest, adUnitListener: AdLogger) :
         }
         setBannerLayoutParams(banner)
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "$oid, $TAG_PREFIX onAdLoaded size: layout=${requestedWidthDp}x${requestedHeightDp}dp, response=${info?.bannerW}x${info?.bannerH}dp, inlineMaxHeight=${inlineMaxHeightDp}dp")
+            Log.i("ValtaRa", dispatchBannerLoadedMessage(info))
         }
         // info is null when this runs from the timeout path.
         val ad = TradPlusBanner(banner, oid, adUnit, info.toAdAttribution()).apply {

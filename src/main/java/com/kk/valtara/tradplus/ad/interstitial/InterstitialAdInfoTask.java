@@ -21,6 +21,6 @@ public final class InterstitialAdInfoTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitial$show$1.videoErrorMessage(this.interstitial, this.adInfo, this.oid);
+        return TradPlusInterstitial.videoErrorMessage(this.interstitial, this.adInfo, this.oid);
     }
 }

@@ -18,6 +18,6 @@ public final class InterstitialAdTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitial$show$1.closedMessage(this.interstitial, this.adInfo);
+        return TradPlusInterstitial.closedMessage(this.interstitial, this.adInfo);
     }
 }

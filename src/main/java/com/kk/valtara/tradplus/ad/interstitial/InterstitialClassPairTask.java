@@ -29,7 +29,7 @@ public final class InterstitialClassPairTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.failedMessage((TradPlusInterstitialLoader) obj, (String) obj2);
+                return TradPlusInterstitialLoader.failedMessage((TradPlusInterstitialLoader) obj, (String) obj2);
             default:
                 AdTypeKey.AdTypeKeyEntry adTypeKeyEntry = (AdTypeKey.AdTypeKeyEntry) obj;
                 return t_2.c(new Pair<>(adTypeKeyEntry, (KClass) obj2));

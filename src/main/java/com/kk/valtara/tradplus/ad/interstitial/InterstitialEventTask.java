@@ -36,7 +36,7 @@ public final class InterstitialEventTask implements Function0 {
         Object obj2 = this.oid;
         switch (i) {
             case 0:
-                return TradPlusInterstitial$show$1.clickedMessage((TradPlusInterstitial) obj2, (TPAdInfo) obj);
+                return TradPlusInterstitial.clickedMessage((TradPlusInterstitial) obj2, (TPAdInfo) obj);
             case 1:
                 AdErrorInfo error = (AdErrorInfo) obj;
                 Bundle bundle = new Bundle();

@@ -19,6 +19,6 @@ public final class InterstitialInfoTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitial$show$1.videoEndMessage(this.interstitial, this.adInfo);
+        return TradPlusInterstitial.videoEndMessage(this.interstitial, this.adInfo);
     }
 }

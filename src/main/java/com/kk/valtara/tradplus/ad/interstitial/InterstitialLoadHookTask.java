@@ -29,7 +29,7 @@ public final class InterstitialLoadHookTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.videoEndMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
+                return TradPlusInterstitialLoader.videoEndMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
             default:
                 return EmbeddedAd.refreshLogMessage((EmbeddedAd) obj, (LocalParams) obj2);
         }

@@ -29,7 +29,7 @@ public final class InterstitialLoadResultTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.videoStartMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
+                return TradPlusInterstitialLoader.videoStartMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
             default:
                 return EmbeddedAd.pauseLogMessage((EmbeddedAd) obj, (LocalParams) obj2);
         }

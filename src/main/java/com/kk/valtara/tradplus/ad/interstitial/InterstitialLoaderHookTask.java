@@ -18,6 +18,6 @@ public final class InterstitialLoaderHookTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitialLoader$adListener$1.loadedMessage(this.loader, this.adInfo);
+        return TradPlusInterstitialLoader.loadedMessage(this.loader, this.adInfo);
     }
 }

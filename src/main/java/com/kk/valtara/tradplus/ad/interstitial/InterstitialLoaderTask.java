@@ -30,7 +30,7 @@ public final class InterstitialLoaderTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.clickedMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
+                return TradPlusInterstitialLoader.clickedMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
             case 1:
                 return CommonInitAwaitingGetHeaderBiddingToken.a((CommonInitAwaitingGetHeaderBiddingToken) obj, (String) obj2);
             default:

@@ -31,7 +31,7 @@ public final class InterstitialLogTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.videoErrorMessage((TradPlusInterstitialLoader) this.first, (TPAdInfo) this.second, (TPAdError) this.third);
+                return TradPlusInterstitialLoader.videoErrorMessage((TradPlusInterstitialLoader) this.first, (TPAdInfo) this.second, (TPAdError) this.third);
             case 1:
                 // The list appears twice: first its size, then its full toString after the winner.
                 // For example, three ads gives "join ads: 3".

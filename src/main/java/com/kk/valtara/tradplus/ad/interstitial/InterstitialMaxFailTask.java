@@ -30,7 +30,7 @@ public final class InterstitialMaxFailTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.closedMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
+                return TradPlusInterstitialLoader.closedMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
             default:
                 // String concatenation prints a null reportOid as "null".
                 return ((BaseRewardedListener) obj).reportOid + " Max, onAdLoadFailed, " + AdDescriptionsKt.describeError((MaxError) obj2);

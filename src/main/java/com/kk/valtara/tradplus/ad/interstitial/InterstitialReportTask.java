@@ -34,7 +34,7 @@ public final class InterstitialReportTask implements Function0 {
         Object obj2 = this.oid;
         switch (i) {
             case 0:
-                return TradPlusInterstitial$show$1.adShownMessage((TradPlusInterstitial) obj2, (TPAdInfo) obj);
+                return TradPlusInterstitial.adShownMessage((TradPlusInterstitial) obj2, (TPAdInfo) obj);
             case 1:
                 AdErrorInfo error = (AdErrorInfo) obj;
                 Bundle bundle = new Bundle();

@@ -19,6 +19,6 @@ public final class InterstitialShowTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitial$show$1.impressionMessage(this.interstitial, this.adInfo);
+        return TradPlusInterstitial.impressionMessage(this.interstitial, this.adInfo);
     }
 }

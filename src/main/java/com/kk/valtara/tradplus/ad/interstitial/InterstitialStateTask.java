@@ -26,7 +26,7 @@ public final class InterstitialStateTask implements Function0 {
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                return TradPlusInterstitial$show$1.failedMessage((TradPlusInterstitial) obj2, str);
+                return TradPlusInterstitial.failedMessage((TradPlusInterstitial) obj2, str);
             default:
                 // Opens a connection and makes it read-only
                 SQLiteConnection inner2 = ((androidx.room.a_2.b_2) obj2).open(str);

@@ -30,7 +30,7 @@ public final class InterstitialViewTask implements Function0 {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                return TradPlusInterstitialLoader$adListener$1.impressionMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
+                return TradPlusInterstitialLoader.impressionMessage((TradPlusInterstitialLoader) obj, (TPAdInfo) obj2);
             default:
                 return Hp.a((View) obj, (Gp) obj2);
         }

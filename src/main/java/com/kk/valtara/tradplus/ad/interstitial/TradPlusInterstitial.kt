@@ -54,7 +54,7 @@ internal class TradPlusInterstitial(
                 val attribution = info.toAdAttribution(this@TradPlusInterstitial.attribution)
                 updateAttribution(attribution)
                 if (DebugFlags.logEnabled) {
-                    Log.i("ValtaRa", "$oid, TradPlusInterstitial: onAdImpression: $info")
+                    Log.i("ValtaRa", impressionMessage(this@TradPlusInterstitial, info))
                 }
                 // An impression counts as a successful show; after it, a video error or show
                 // exception no longer reports a failure.
@@ -79,7 +79,7 @@ internal class TradPlusInterstitial(
             override fun onAdClicked(info: TPAdInfo?) {
                 val attribution = info.toAdAttribution(this@TradPlusInterstitial.attribution)
                 if (DebugFlags.logEnabled) {
-                    Log.i("ValtaRa", "$oid, TradPlusInterstitial: onAdClicked: $info")
+                    Log.i("ValtaRa", clickedMessage(this@TradPlusInterstitial, info))
                 }
                 callback.onFullscreenAdClicked()
                 TradPlusAdHelper.reportAdClicked(
@@ -95,7 +95,7 @@ internal class TradPlusInterstitial(
 
             override fun onAdClosed(info: TPAdInfo?) {
                 if (DebugFlags.logEnabled) {
-                    Log.i("ValtaRa", "$oid, TradPlusInterstitial: onAdClosed: $info")
+                    Log.i("ValtaRa", closedMessage(this@TradPlusInterstitial, info))
                 }
                 callback.onAdClosed(delegateParams)
             }
@@ -105,26 +105,26 @@ internal class TradPlusInterstitial(
                 // failures.
                 val message = error?.getDetail() ?: "TradPlus Interstitial Load Error"
                 if (DebugFlags.logEnabled) {
-                    Log.e("ValtaRa", "$oid, TradPlusInterstitial: onAdFailed: $message")
+                    Log.e("ValtaRa", failedMessage(this@TradPlusInterstitial, message))
                 }
             }
 
             override fun onAdVideoStart(info: TPAdInfo?) {
                 if (DebugFlags.logEnabled) {
-                    Log.i("ValtaRa", "$oid, TradPlusInterstitial: onAdVideoStart: $info")
+                    Log.i("ValtaRa", adShownMessage(this@TradPlusInterstitial, info))
                 }
             }
 
             override fun onAdVideoEnd(info: TPAdInfo?) {
                 if (DebugFlags.logEnabled) {
-                    Log.i("ValtaRa", "$oid, TradPlusInterstitial: onAdVideoEnd: $info")
+                    Log.i("ValtaRa", videoEndMessage(this@TradPlusInterstitial, info))
                 }
             }
 
             override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) {
                 val message = error?.getDetail() ?: "TradPlus Interstitial Video error"
                 if (DebugFlags.logEnabled) {
-                    Log.e("ValtaRa", "$oid, TradPlusInterstitial: onAdVideoError: $info, $message")
+                    Log.e("ValtaRa", videoErrorMessage(this@TradPlusInterstitial, info, message))
                 }
                 // Without a TPAdError the failure is reported with code 401.
                 if (showTerminalDispatched.compareAndSet(false, true)) {
@@ -179,5 +179,28 @@ internal class TradPlusInterstitial(
 
     companion object {
         private const val TAG_PREFIX = "TradPlusInterstitial:"
+
+        // Log lines of the show listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun impressionMessage(ad: TradPlusInterstitial, info: TPAdInfo?): String = "${ad.oid}, TradPlusInterstitial: onAdImpression: $info"
+
+        @JvmStatic
+        fun clickedMessage(ad: TradPlusInterstitial, info: TPAdInfo?): String = "${ad.oid}, TradPlusInterstitial: onAdClicked: $info"
+
+        @JvmStatic
+        fun closedMessage(ad: TradPlusInterstitial, info: TPAdInfo?): String = "${ad.oid}, TradPlusInterstitial: onAdClosed: $info"
+
+        @JvmStatic
+        fun adShownMessage(ad: TradPlusInterstitial, info: TPAdInfo?): String = "${ad.oid}, TradPlusInterstitial: onAdVideoStart: $info"
+
+        @JvmStatic
+        fun videoEndMessage(ad: TradPlusInterstitial, info: TPAdInfo?): String = "${ad.oid}, TradPlusInterstitial: onAdVideoEnd: $info"
+
+        @JvmStatic
+        fun failedMessage(ad: TradPlusInterstitial, message: String): String = "${ad.oid}, TradPlusInterstitial: onAdFailed: $message"
+
+        @JvmStatic
+        fun videoErrorMessage(ad: TradPlusInterstitial, info: TPAdInfo?, message: String): String =
+            "${ad.oid}, TradPlusInterstitial: onAdVideoError: $info, $message"
     }
 }

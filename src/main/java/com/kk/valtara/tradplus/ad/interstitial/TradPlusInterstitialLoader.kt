@@ -46,7 +46,7 @@ internal class TradPlusInterstitialLoader(
 
         override fun onAdLoaded(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdLoaded: $info")
+                Log.i("ValtaRa", loadedMessage(this@TradPlusInterstitialLoader, info))
             }
             val ti = interstitial
             // With no stored interstitial, a load success is dropped and neither success nor
@@ -74,13 +74,13 @@ internal class TradPlusInterstitialLoader(
 
         override fun onAdClicked(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdClicked: $info")
+                Log.i("ValtaRa", clickedMessage(this@TradPlusInterstitialLoader, info))
             }
         }
 
         override fun onAdImpression(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdImpression: $info")
+                Log.i("ValtaRa", impressionMessage(this@TradPlusInterstitialLoader, info))
             }
         }
 
@@ -89,40 +89,70 @@ internal class TradPlusInterstitialLoader(
             val code = error?.errorCode ?: 200
             val message = error?.getDetail() ?: "TradPlus Interstitial Load Error"
             if (DebugFlags.logEnabled) {
-                Log.e("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdFailed: $message")
+                Log.e("ValtaRa", failedMessage(this@TradPlusInterstitialLoader, message))
             }
             onAdUnitFailedToLoad(code, message)
         }
 
         override fun onAdVideoStart(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdVideoStart: $info")
+                Log.i("ValtaRa", videoStartMessage(this@TradPlusInterstitialLoader, info))
             }
         }
 
         override fun onAdVideoEnd(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdVideoEnd: $info")
+                Log.i("ValtaRa", videoEndMessage(this@TradPlusInterstitialLoader, info))
             }
         }
 
         override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) {
             if (DebugFlags.logEnabled) {
-                Log.e(
-                    "ValtaRa",
-                    "$oid, TradPlusInterstitialLoader: onAdVideoError: $info, ${error.getDetail()}",
-                )
+                Log.e("ValtaRa", videoErrorMessage(this@TradPlusInterstitialLoader, info, error))
             }
         }
 
         override fun onAdClosed(info: TPAdInfo?) {
             if (DebugFlags.logEnabled) {
-                Log.i("ValtaRa", "$oid, TradPlusInterstitialLoader: onAdClosed: $info")
+                Log.i("ValtaRa", closedMessage(this@TradPlusInterstitialLoader, info))
             }
         }
     }
 
     companion object {
         private const val TAG_PREFIX = "TradPlusInterstitialLoader:"
+
+        // Log lines of the load listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun loadedMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdLoaded: $info"
+
+        @JvmStatic
+        fun clickedMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdClicked: $info"
+
+        @JvmStatic
+        fun impressionMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdImpression: $info"
+
+        @JvmStatic
+        fun videoStartMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdVideoStart: $info"
+
+        @JvmStatic
+        fun videoEndMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdVideoEnd: $info"
+
+        @JvmStatic
+        fun closedMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdClosed: $info"
+
+        @JvmStatic
+        fun failedMessage(loader: TradPlusInterstitialLoader, message: String): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdFailed: $message"
+
+        @JvmStatic
+        fun videoErrorMessage(loader: TradPlusInterstitialLoader, info: TPAdInfo?, error: TPAdError?): String =
+            "${loader.oid}, TradPlusInterstitialLoader: onAdVideoError: $info, ${error.getDetail()}"
     }
 }

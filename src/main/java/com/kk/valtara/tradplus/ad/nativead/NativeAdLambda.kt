@@ -26,7 +26,7 @@ class NativeAdLambda(
         0 -> {
             val loader = first as TradPlusNativeAdLoader
             val adId = second as String
-            `TradPlusNativeAdLoader$adListener$1`.buildMessage(loader, adId)
+            TradPlusNativeAdListener.onAdLoadFailedMessage(loader.oid, adId)
         }
         1 -> {
             val data = first as d_2

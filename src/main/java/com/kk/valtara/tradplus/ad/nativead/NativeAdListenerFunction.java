@@ -29,7 +29,7 @@ public final class NativeAdListenerFunction implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0:
-                return TradPlusNativeAd$adListener$1.onAdVideoStartMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeAd.onAdVideoStartMessage((String) first, (TPAdInfo) second);
             case 1:
                 {
                     String string = ((CappedAdLoader) first).tag;

@@ -29,7 +29,7 @@ public final class NativeAdListenerLogFunction implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0:
-                return TradPlusNativeAd$adListener$1.onAdClickedMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeAd.onAdClickedMessage((String) first, (TPAdInfo) second);
             case 1:
                 return com.moloco.sdk.internal.publisher.y_2.b((MolocoInitializationListener) first,
                         (MolocoInitStatus) second);

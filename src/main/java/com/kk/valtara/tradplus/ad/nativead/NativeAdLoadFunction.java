@@ -30,7 +30,7 @@ public final class NativeAdLoadFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return TradPlusNativeAd$adListener$1.onAdVideoEndMessage((String) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAd.onAdVideoEndMessage((String) this.first, (TPAdInfo) this.second);
             }
             case 1: {
                 return x$e$a$b.a((Function0) this.first, (Function0) this.second);

@@ -29,7 +29,7 @@ public final class NativeAdLoaderSceneFunction implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0:
-                return TradPlusNativeAdLoader$adListener$1.videoEndMessage((TradPlusNativeAdLoader) first, (TPAdInfo) second);
+                return TradPlusNativeAdLoader.videoEndMessage((TradPlusNativeAdLoader) first, (TPAdInfo) second);
             case 1:
                 {
                     HandleInvocationsFromAdViewer viewer = (HandleInvocationsFromAdViewer) first;

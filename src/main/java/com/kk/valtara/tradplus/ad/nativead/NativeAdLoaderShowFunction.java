@@ -30,7 +30,7 @@ public final class NativeAdLoaderShowFunction implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0:
-                return TradPlusNativeAdLoader$adListener$1.videoStartMessage((TradPlusNativeAdLoader) first, (TPAdInfo) second);
+                return TradPlusNativeAdLoader.videoStartMessage((TradPlusNativeAdLoader) first, (TPAdInfo) second);
             case 1:
                 // first must be a Context and second a String.
                 return UnityAdsModule.c((Context) first, (String) second);

@@ -27,7 +27,7 @@ public final class NativeAdLoaderViewerFunction implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0:
-                return TradPlusNativeAdLoader$adListener$1.impressionMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAdLoader.impressionMessage((TradPlusNativeAdLoader) this.first, (TPAdInfo) this.second);
             case 1:
                 {
                     HandleInvocationsFromAdViewer viewer = (HandleInvocationsFromAdViewer) this.first;

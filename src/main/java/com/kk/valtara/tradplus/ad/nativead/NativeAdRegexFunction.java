@@ -27,7 +27,7 @@ public final class NativeAdRegexFunction implements Function0 { public final int
         Object first = this.first;
         switch(kind) {
             case 0:
-                return TradPlusNativeAd$adListener$1.onAdImpressionMessage((String)first, (TPAdInfo)second);
+                return TradPlusNativeAd.onAdImpressionMessage((String)first, (TPAdInfo)second);
             case 1:
                 return x$e$a$a.a((Function0)first, (Function0)second);
             case 2:

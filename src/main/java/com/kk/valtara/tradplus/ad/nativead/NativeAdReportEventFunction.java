@@ -30,7 +30,7 @@ public final class NativeAdReportEventFunction implements Function0 {
                     String message = (String) second;
                     // first is the ad identifier text and second the failure message. Both must be
                     // Strings.
-                    return TradPlusNativeAd$adListener$1.onAdShowFailedMessage((String) first, message);
+                    return TradPlusNativeAd.onAdShowFailedMessage((String) first, message);
                 }
             case 1:
                 {

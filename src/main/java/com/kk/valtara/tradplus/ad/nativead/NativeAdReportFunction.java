@@ -27,7 +27,7 @@ public final class NativeAdReportFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return TradPlusNativeAd$adListener$1.onAdClosedMessage((String) this.first, (TPAdInfo) this.second);
+                return TradPlusNativeAd.onAdClosedMessage((String) this.first, (TPAdInfo) this.second);
             }
             case 1: {
                 HandleInvocationsFromAdViewer viewer = (HandleInvocationsFromAdViewer) this.first;

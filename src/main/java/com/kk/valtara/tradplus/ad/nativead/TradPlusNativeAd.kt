@@ -51,7 +51,7 @@ class TradPlusNativeAd(
             override fun onAdClicked(info: TPAdInfo?) {
                 super.onAdClicked(info)
                 val adAttribution = info.toAdAttribution(attribution)
-                logI { "$oid, $TAG_PREFIX  onAdClicked: $info" }
+                logI { onAdClickedMessage(oid, info) }
                 contentCallBack?.onEmbeddedAdClicked(adAttribution)
                 TradPlusAdHelper.reportAdClicked(
                     TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
@@ -60,7 +60,7 @@ class TradPlusNativeAd(
 
             override fun onAdClosed(info: TPAdInfo?) {
                 super.onAdClosed(info)
-                logI { "$oid, $TAG_PREFIX  onAdClosed: $info" }
+                logI { onAdClosedMessage(oid, info) }
             }
 
             override fun onAdImpression(info: TPAdInfo?) {
@@ -69,7 +69,7 @@ class TradPlusNativeAd(
                 // derive one without storing it.
                 val adAttribution = info.toAdAttribution(attribution)
                 updateAttribution(adAttribution)
-                logI { "$oid, $TAG_PREFIX  onAdImpression: $info" }
+                logI { onAdImpressionMessage(oid, info) }
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 // Revenue feeds back into the ad only under the revenue load strategy, but it is
                 // always reported.
@@ -94,17 +94,17 @@ class TradPlusNativeAd(
             override fun onAdShowFailed(error: TPAdError?, info: TPAdInfo?) {
                 super.onAdShowFailed(error, info)
                 val detail = error?.getDetail() ?: "TradPlus Native Show Error"
-                logE { "$oid, $TAG_PREFIX  onAdShowFailed: $detail" }
+                logE { onAdShowFailedMessage(oid, detail) }
             }
 
             override fun onAdVideoEnd(info: TPAdInfo?) {
                 super.onAdVideoEnd(info)
-                logI { "$oid, $TAG_PREFIX  onAdVideoEnd: $info" }
+                logI { onAdVideoEndMessage(oid, info) }
             }
 
             override fun onAdVideoStart(info: TPAdInfo?) {
                 super.onAdVideoStart(info)
-                logI { "$oid, $TAG_PREFIX  onAdVideoStart: $info" }
+                logI { onAdVideoStartMessage(oid, info) }
             }
         }
 
@@ -261,6 +261,25 @@ class TradPlusNativeAd(
 
     companion object {
         private const val TAG_PREFIX = "TradPlusNativeAd:"
+
+        // Log lines of the native ad's show listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun onAdClickedMessage(oid: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX  onAdClicked: $info"
+
+        @JvmStatic
+        fun onAdClosedMessage(oid: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX  onAdClosed: $info"
+
+        @JvmStatic
+        fun onAdImpressionMessage(oid: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX  onAdImpression: $info"
+
+        @JvmStatic
+        fun onAdVideoEndMessage(oid: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX  onAdVideoEnd: $info"
+
+        @JvmStatic
+        fun onAdVideoStartMessage(oid: String, info: TPAdInfo?): String = "$oid, $TAG_PREFIX  onAdVideoStart: $info"
+
+        @JvmStatic
+        fun onAdShowFailedMessage(oid: String, detail: String): String = "$oid, $TAG_PREFIX  onAdShowFailed: $detail"
 
         internal fun onDestroyedMessage(ad: TradPlusNativeAd): String =
             ad.oid + ", " + TAG_PREFIX + " " + " onDestroyed"

@@ -64,7 +64,7 @@ class TradPlusNativeAdLoader(
     override fun onLoadingWaitTimedOut() {
         // A timeout with a ready native ad counts as a success without TPAdInfo.
         if (tpNative?.isReady == true) {
-            if (DebugFlags.enabled) Log.i("ValtaRa", "$oid, $TAG_PREFIX loading wait timed out with ready cache")
+            if (DebugFlags.enabled) Log.i("ValtaRa", nativeAdLoaded(this))
             dispatchNativeLoaded(null)
             return
         }
@@ -74,7 +74,7 @@ class TradPlusNativeAdLoader(
     private fun dispatchNativeLoaded(info: TPAdInfo?) {
         // After success, failure or timeout, late load callbacks are dropped.
         if (isLoadCompleted) {
-            if (DebugFlags.enabled) Log.w("ValtaRa", "$oid, $TAG_PREFIX ignored late native load success callback")
+            if (DebugFlags.enabled) Log.w("ValtaRa", lateLoadSuccessMessage(this))
             return
         }
         val native = tpNative
@@ -95,5 +95,37 @@ class TradPlusNativeAdLoader(
 
     companion object {
         private const val TAG_PREFIX = "TradPlusNativeAdLoader:"
+
+        // Log lines of the native load listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun loadedMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String =
+            TradPlusNativeAdListener.onAdLoadedMessage(loader.oid, info)
+
+        @JvmStatic
+        fun clickedMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String = "${loader.oid}, $TAG_PREFIX onAdClicked: $info"
+
+        @JvmStatic
+        fun closedMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String = "${loader.oid}, $TAG_PREFIX onAdClosed: $info"
+
+        @JvmStatic
+        fun impressionMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String = "${loader.oid}, $TAG_PREFIX onAdImpression: $info"
+
+        @JvmStatic
+        fun videoStartMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String = "${loader.oid}, $TAG_PREFIX onAdVideoStart: $info"
+
+        @JvmStatic
+        fun videoEndMessage(loader: TradPlusNativeAdLoader, info: TPAdInfo?): String = "${loader.oid}, $TAG_PREFIX onAdVideoEnd: $info"
+
+        @JvmStatic
+        fun showFailedMessage(loader: TradPlusNativeAdLoader, message: String): String =
+            "${loader.oid}, $TAG_PREFIX onAdShowFailed: $message"
+
+        @JvmStatic
+        fun lateLoadSuccessMessage(loader: TradPlusNativeAdLoader): String =
+            "${loader.oid}, $TAG_PREFIX ignored late native load success callback"
+
+        @JvmStatic
+        fun nativeAdLoaded(loader: TradPlusNativeAdLoader): String =
+            "${loader.oid}, $TAG_PREFIX loading wait timed out with ready cache"
     }
 }

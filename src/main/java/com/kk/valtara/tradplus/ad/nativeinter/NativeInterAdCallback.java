@@ -40,7 +40,7 @@ public final class NativeInterAdCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAd$adListener$1.buildAdClosedMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeInterAd.buildAdClosedMessage((String) first, (TPAdInfo) second);
             case 1:
                 return b_2.e((StateHolder) first, (Function0) second);
             default:

@@ -22,6 +22,6 @@ public final class NativeInterErrorCallback implements Function0 {
     public final Object invoke() {
         String oid = this.delegateOid;
         TPAdError error = this.error;
-        return TradPlusNativeInterAd$adListener$1.buildAdLoadFailedMessage(error, oid);
+        return TradPlusNativeInterAd.buildAdLoadFailedMessage(error, oid);
     }
 }

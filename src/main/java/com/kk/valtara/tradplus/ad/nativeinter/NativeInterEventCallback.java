@@ -28,7 +28,7 @@ public final class NativeInterEventCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAd$adListener$1.buildAdVideoStartMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeInterAd.buildAdVideoStartMessage((String) first, (TPAdInfo) second);
             default:
                 // Reached for any kind but 0, so first must be a StateHolder and second a
                 // Function0.

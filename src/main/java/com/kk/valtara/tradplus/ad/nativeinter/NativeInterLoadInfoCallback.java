@@ -20,6 +20,6 @@ public final class NativeInterLoadInfoCallback implements Function0 {
     // invoke — buildAdVideoEndMessage(delegateOid, info)
     @Override
     public final Object invoke() {
-        return TradPlusNativeInterAd$adListener$1.buildAdVideoEndMessage(delegateOid, info);
+        return TradPlusNativeInterAd.buildAdVideoEndMessage(delegateOid, info);
     }
 }

@@ -27,7 +27,7 @@ public final class NativeInterLoadResultCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAd$adListener$1.buildAdClickedMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeInterAd.buildAdClickedMessage((String) first, (TPAdInfo) second);
             case 1:
                 return LegacyLoadUseCase.a((LegacyLoadUseCase) first, (LoadResult.Failure) second);
             default:

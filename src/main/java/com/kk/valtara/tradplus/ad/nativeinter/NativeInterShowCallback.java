@@ -38,7 +38,7 @@ public final class NativeInterShowCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAd$adListener$1.buildAdShowFailedMessage((String) first, (String) second);
+                return TradPlusNativeInterAd.buildAdShowFailedMessage((String) first, (String) second);
             case 1:
                 return b_2$a.a((StateHolder) first, (Function0) second);
             default:

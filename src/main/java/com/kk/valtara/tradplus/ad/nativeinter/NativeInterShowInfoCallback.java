@@ -20,6 +20,6 @@ public final class NativeInterShowInfoCallback implements Function0 {
     // invoke — buildAdLoadedMessage(delegateOid, info)
     @Override
     public final Object invoke() {
-        return TradPlusNativeInterAd$adListener$1.buildAdLoadedMessage(delegateOid, info);
+        return TradPlusNativeInterAd.buildAdLoadedMessage(delegateOid, info);
     }
 }

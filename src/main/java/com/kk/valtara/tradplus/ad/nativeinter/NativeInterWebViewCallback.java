@@ -30,7 +30,7 @@ public final class NativeInterWebViewCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusNativeInterAd$adListener$1.buildAdImpressionMessage((String) first, (TPAdInfo) second);
+                return TradPlusNativeInterAd.buildAdImpressionMessage((String) first, (TPAdInfo) second);
             case 1:
                 return b_2.a((LazyValue) first, (Function0) second);
             default:

@@ -51,7 +51,7 @@ class TradPlusNativeInterAd(
         override fun onAdLoaded(adInfo: TPAdInfo, ad: TPBaseAd) {
             super.onAdLoaded(adInfo, ad)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdLoaded: " + adInfo)
+                Log.i("ValtaRa", buildAdLoadedMessage(oid, adInfo))
             }
         }
 
@@ -61,7 +61,7 @@ class TradPlusNativeInterAd(
             val attribution = adInfo.toAdAttribution(attribution)
             updateAttribution(attribution)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdImpression: " + adInfo)
+                Log.i("ValtaRa", buildAdImpressionMessage(oid, adInfo))
             }
 
             // Only the first terminal show callback in a show cycle is sent. If a show failure was
@@ -92,7 +92,7 @@ class TradPlusNativeInterAd(
             // replace the stored attribution.
             val attribution = adInfo.toAdAttribution(attribution)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdClicked: " + adInfo)
+                Log.i("ValtaRa", buildAdClickedMessage(oid, adInfo))
             }
             contentCallback?.onFullscreenAdClicked()
             val report = TradPlusReport(
@@ -108,31 +108,28 @@ class TradPlusNativeInterAd(
         override fun onAdClosed(adInfo: TPAdInfo) {
             super.onAdClosed(adInfo)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdClosed: " + adInfo)
+                Log.i("ValtaRa", buildAdClosedMessage(oid, adInfo))
             }
         }
 
         override fun onAdLoadFailed(error: TPAdError) {
             super.onAdLoadFailed(error)
             if (DebugFlags.enabled) {
-                Log.e(
-                    "ValtaRa",
-                    oid +  ", TradPlusNativeInterAd: onAdLoadFailed: " + error.getDetail(),
-                )
+                Log.e("ValtaRa", buildAdLoadFailedMessage(error, oid))
             }
         }
 
         override fun onAdVideoStart(adInfo: TPAdInfo) {
             super.onAdVideoStart(adInfo)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdVideoStart: " + adInfo)
+                Log.i("ValtaRa", buildAdVideoStartMessage(oid, adInfo))
             }
         }
 
         override fun onAdVideoEnd(adInfo: TPAdInfo) {
             super.onAdVideoEnd(adInfo)
             if (DebugFlags.enabled) {
-                Log.i("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdVideoEnd: " + adInfo)
+                Log.i("ValtaRa", buildAdVideoEndMessage(oid, adInfo))
             }
         }
 
@@ -141,7 +138,7 @@ class TradPlusNativeInterAd(
             // When error is null, a fixed message is used and the code falls back to 403.
             val errorMsg = error?.getDetail() ?: "TradPlus Native Interstitial Show Error"
             if (DebugFlags.enabled) {
-                Log.e("ValtaRa", oid +  ", TradPlusNativeInterAd: onAdShowFailed: " + errorMsg)
+                Log.e("ValtaRa", buildAdShowFailedMessage(oid, errorMsg))
             }
             notifyShowFailed(
                 errorCode = error?.errorCode ?: 403,
@@ -276,5 +273,31 @@ class TradPlusNativeInterAd(
 
     companion object {
         private const val TAG_PREFIX = "TradPlusNativeInterAd:"
+
+        // Log lines of the native-ad listener by oid, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun buildAdLoadedMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdLoaded: " + info
+
+        @JvmStatic
+        fun buildAdImpressionMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdImpression: " + info
+
+        @JvmStatic
+        fun buildAdClickedMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdClicked: " + info
+
+        @JvmStatic
+        fun buildAdClosedMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdClosed: " + info
+
+        @JvmStatic
+        fun buildAdLoadFailedMessage(error: TPAdError, oid: String): String =
+            oid + ", TradPlusNativeInterAd: onAdLoadFailed: " + error.getDetail()
+
+        @JvmStatic
+        fun buildAdVideoStartMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdVideoStart: " + info
+
+        @JvmStatic
+        fun buildAdVideoEndMessage(oid: String, info: TPAdInfo?): String = oid + ", TradPlusNativeInterAd: onAdVideoEnd: " + info
+
+        @JvmStatic
+        fun buildAdShowFailedMessage(oid: String, errorMsg: String): String = oid + ", TradPlusNativeInterAd: onAdShowFailed: " + errorMsg
     }
 }

@@ -30,7 +30,7 @@ public final class RewardAttributionCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdClickedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdClickedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             case 1:
                 return AndroidAttribution.a((AndroidAttribution) first, (Context) second);
             default:

@@ -27,7 +27,7 @@ public final class RewardEarnedCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdImpressionMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdImpressionMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             default:
                 AdmobReport admobReport = (AdmobReport) first;
                 String oid = admobReport.oid;

@@ -28,7 +28,7 @@ public final class RewardEnumSchemaCallback implements Function0 {
         switch (kind) {
             case 0:
                 String detail = name;
-                return TradPlusRewardLoader$adListener$1.failedMessage((TradPlusRewardLoader) source, detail);
+                return TradPlusRewardLoader.failedMessage((TradPlusRewardLoader) source, detail);
             default:
                 UnityOwner unityOwner = (UnityOwner) source;
                 enumSchema = unityOwner.serializer;

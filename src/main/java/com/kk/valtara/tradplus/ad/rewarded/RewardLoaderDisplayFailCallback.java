@@ -28,7 +28,7 @@ public final class RewardLoaderDisplayFailCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardLoader$adListener$1.impressionMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
+                return TradPlusRewardLoader.impressionMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
             default:
                 return ((BaseAdListener) first).oid + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeError((MaxError) second);
         }

@@ -23,6 +23,6 @@ public final class RewardLoaderErrorCallback implements Function0 {
     @Override
     public final Object invoke() {
         TPAdError adError = this.error;
-        return TradPlusRewardLoader$adListener$1.videoErrorMessage(this.loader, this.info, adError);
+        return TradPlusRewardLoader.videoErrorMessage(this.loader, this.info, adError);
     }
 }

@@ -19,6 +19,6 @@ public final class RewardLoaderInfoCallback implements Function0 {
     // invoke — videoStartMessage(loader, info)
     @Override
     public final Object invoke() {
-        return TradPlusRewardLoader$adListener$1.videoStartMessage(loader, info);
+        return TradPlusRewardLoader.videoStartMessage(loader, info);
     }
 }

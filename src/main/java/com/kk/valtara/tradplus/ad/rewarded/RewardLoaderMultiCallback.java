@@ -34,7 +34,7 @@ public final class RewardLoaderMultiCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardLoader$adListener$1.clickedMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
+                return TradPlusRewardLoader.clickedMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
             case 1:
                 return ServiceProvider.e1((UnityAdsModule) first, (ServicesRegistry) second);
             case 2:

@@ -27,7 +27,7 @@ public final class RewardLoaderServiceCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardLoader$adListener$1.videoEndMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
+                return TradPlusRewardLoader.videoEndMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
             default:
                 return ServiceProvider.e((UnityAdsModule) first, (ServicesRegistry) second);
         }

@@ -19,6 +19,6 @@ public final class RewardLoaderShowCallback implements Function0 {
     // invoke — loadedMessage(loader, info)
     @Override
     public final Object invoke() {
-        return TradPlusRewardLoader$adListener$1.loadedMessage(this.loader, this.info);
+        return TradPlusRewardLoader.loadedMessage(this.loader, this.info);
     }
 }

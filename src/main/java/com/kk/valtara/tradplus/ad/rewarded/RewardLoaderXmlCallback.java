@@ -27,7 +27,7 @@ public final class RewardLoaderXmlCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardLoader$adListener$1.closedMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
+                return TradPlusRewardLoader.closedMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
             default:
                 return Rn.f((XmlPullParser) first, (Rn) second);
         }

@@ -27,7 +27,7 @@ public final class RewardPriorityCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdLoadedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdLoadedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             case 1:
                 AdmobReport admobReport = (AdmobReport) first;
                 String oid = admobReport.oid;

@@ -29,7 +29,7 @@ public final class RewardRefillCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdVideoEndMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdVideoEndMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             case 1:
                 // AdUnit is appended through its toString, for example "<oid> refillUnit: ---
                 // refill <unit> ---".

@@ -27,7 +27,7 @@ public final class RewardShimmerCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdClosedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdClosedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             default:
                 ViewAdUnit viewAdUnit = (ViewAdUnit) first;
                 // Gives "<oid> show: viewGroup show shimmer view by adStyle: <style>".

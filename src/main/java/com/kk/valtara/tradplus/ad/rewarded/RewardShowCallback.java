@@ -27,7 +27,7 @@ public final class RewardShowCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TradPlusRewardAd$show$1.buildAdRewardMessage((TradPlusRewardAd) first, (TPAdInfo) second);
+                return TradPlusRewardAd.buildAdRewardMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             default:
                 ViewAdUnit viewAdUnit = (ViewAdUnit) first;
                 // Uses the AdStyle's toString, giving "<oid> show: viewGroup is not valid to show

@@ -19,6 +19,6 @@ public final class RewardShowInfoCallback implements Function0 {
     // invoke — buildAdVideoStartMessage(owner, info)
     @Override
     public final Object invoke() {
-        return TradPlusRewardAd$show$1.buildAdVideoStartMessage(owner, info);
+        return TradPlusRewardAd.buildAdVideoStartMessage(owner, info);
     }
 }

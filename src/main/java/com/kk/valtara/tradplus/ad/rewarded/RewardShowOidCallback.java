@@ -23,6 +23,6 @@ public final class RewardShowOidCallback implements Function0 {
     public final Object invoke() {
         String oid = this.delegateOid;
         TPAdInfo adInfo = this.info;
-        return TradPlusRewardAd$show$1.buildAdVideoErrorMessage(this.owner, adInfo, oid);
+        return TradPlusRewardAd.buildAdVideoErrorMessage(this.owner, adInfo, oid);
     }
 }

@@ -27,7 +27,7 @@ public final class RewardTimeoutCallback implements Function0 {
         switch (kind) {
             case 0:
                 String detail = (String) second;
-                return TradPlusRewardAd$show$1.buildAdFailedMessage((TradPlusRewardAd) first, detail);
+                return TradPlusRewardAd.buildAdFailedMessage((TradPlusRewardAd) first, detail);
             default:
                 // Gives "<oid> refillUnit: --- refill <unit> ---".
                 return ((AdSceneController) first).oid + " refillUnit: --- refill " + ((AdUnit) second) + " ---";

@@ -54,27 +54,27 @@ internal class TradPlusRewardAd(
             override fun onAdClicked(info: TPAdInfo?) {
                 // Clicks and rewards derive attribution for their reports but never store it.
                 val adAttribution = info.toAdAttribution(attribution)
-                AdLog.i { "$oid, $TAG_PREFIX onAdClicked() $info" }
+                AdLog.i { buildAdClickedMessage(this@TradPlusRewardAd, info) }
                 callback.onFullscreenAdClicked()
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 TradPlusAdHelper.reportAdClicked(report)
             }
 
             override fun onAdClosed(info: TPAdInfo?) {
-                AdLog.i { "$oid, $TAG_PREFIX onAdClosed() $info" }
+                AdLog.i { buildAdClosedMessage(this@TradPlusRewardAd, info) }
                 callback.onAdClosed(wrapperParams)
             }
 
             // Load failures are only logged and never end the show.
             override fun onAdFailed(error: TPAdError?) {
                 val detail = error?.getDetail() ?: "TradPlus Rewarded Load Error"
-                AdLog.e { "$oid, $TAG_PREFIX onAdFailed: $detail" }
+                AdLog.e { buildAdFailedMessage(this@TradPlusRewardAd, detail) }
             }
 
             override fun onAdImpression(info: TPAdInfo?) {
                 val adAttribution = info.toAdAttribution(attribution)
                 updateAttribution(adAttribution)
-                AdLog.i { "$oid, $TAG_PREFIX onAdImpression() $info" }
+                AdLog.i { buildAdImpressionMessage(this@TradPlusRewardAd, info) }
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 // Impressions can repeat. Only the first one sends "showed" and the show report,
                 // while revenue is refreshed and reported on every impression.
@@ -89,24 +89,24 @@ internal class TradPlusRewardAd(
             }
 
             override fun onAdLoaded(info: TPAdInfo?) {
-                AdLog.i { "$oid, $TAG_PREFIX onAdLoaded() $info" }
+                AdLog.i { buildAdLoadedMessage(this@TradPlusRewardAd, info) }
             }
 
             override fun onAdReward(info: TPAdInfo?) {
                 val adAttribution = info.toAdAttribution(attribution)
-                AdLog.i { "$oid, $TAG_PREFIX onAdReward() $info" }
+                AdLog.i { buildAdRewardMessage(this@TradPlusRewardAd, info) }
                 callback.onRewardEarned()
                 val report = TradPlusReport(reportOid, adFormat, adUnit.value, info, adAttribution)
                 TradPlusAdHelper.reportRewardAdEarned(report)
             }
 
             override fun onAdVideoEnd(info: TPAdInfo?) {
-                AdLog.i { "$oid, $TAG_PREFIX onAdVideoEnd() $info" }
+                AdLog.i { buildAdVideoEndMessage(this@TradPlusRewardAd, info) }
             }
 
             override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) {
                 val detail = error?.getDetail() ?: "TradPlus RewardAd Video error"
-                AdLog.e { "$oid, $TAG_PREFIX onAdVideoError: $info, $detail" }
+                AdLog.e { buildAdVideoErrorMessage(this@TradPlusRewardAd, info, detail) }
                 // A video error before the impression counts as the show failure, but after it is
                 // only logged. 401 is used when the SDK gives no error code.
                 if (showTerminalDispatched.compareAndSet(false, true)) {
@@ -115,7 +115,7 @@ internal class TradPlusRewardAd(
             }
 
             override fun onAdVideoStart(info: TPAdInfo?) {
-                AdLog.i { "$oid, $TAG_PREFIX onAdVideoStart() $info" }
+                AdLog.i { buildAdVideoStartMessage(this@TradPlusRewardAd, info) }
             }
         })
         val adUnitValue = adUnit.value
@@ -136,5 +136,34 @@ internal class TradPlusRewardAd(
 
     companion object {
         private const val TAG_PREFIX = "TradPlusRewardAd:"
+
+        // Log lines of the show listener, also built by the R8-merged message lambdas.
+        @JvmStatic
+        fun buildAdClickedMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdClicked() $info"
+
+        @JvmStatic
+        fun buildAdClosedMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdClosed() $info"
+
+        @JvmStatic
+        fun buildAdImpressionMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdImpression() $info"
+
+        @JvmStatic
+        fun buildAdLoadedMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdLoaded() $info"
+
+        @JvmStatic
+        fun buildAdRewardMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdReward() $info"
+
+        @JvmStatic
+        fun buildAdVideoEndMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdVideoEnd() $info"
+
+        @JvmStatic
+        fun buildAdVideoStartMessage(ad: TradPlusRewardAd, info: TPAdInfo?): String = "${ad.oid}, $TAG_PREFIX onAdVideoStart() $info"
+
+        @JvmStatic
+        fun buildAdFailedMessage(ad: TradPlusRewardAd, detail: String): String = "${ad.oid}, $TAG_PREFIX onAdFailed: $detail"
+
+        @JvmStatic
+        fun buildAdVideoErrorMessage(ad: TradPlusRewardAd, info: TPAdInfo?, detail: String): String =
+            "${ad.oid}, $TAG_PREFIX onAdVideoError: $info, $detail"
     }
 }

@@ -46,7 +46,7 @@ class TradPlusRewardLoader(
     private val adListener = object : RewardAdListener {
         override fun onAdLoaded(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", loadedLog(tpAdInfo))
+                Log.i("ValtaRa", loadedMessage(tpAdInfo))
             }
             // If the field is still null, the loaded event is dropped and onAdUnitLoaded is never
             // called. Revenue is looked up by oid and adUnit at load time.
@@ -63,7 +63,7 @@ class TradPlusRewardLoader(
 
         override fun onAdClicked(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", clickedLog(tpAdInfo))
+                Log.i("ValtaRa", clickedMessage(tpAdInfo))
             }
         }
 
@@ -77,31 +77,31 @@ class TradPlusRewardLoader(
 
         override fun onAdClosed(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", closedLog(tpAdInfo))
+                Log.i("ValtaRa", closedMessage(tpAdInfo))
             }
         }
 
         override fun onAdVideoStart(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", videoStartLog(tpAdInfo))
+                Log.i("ValtaRa", videoStartMessage(tpAdInfo))
             }
         }
 
         override fun onAdVideoError(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) {
             if (DebugFlags.isLogEnabled) {
-                Log.e("ValtaRa", videoErrorLog(tpAdInfo, tpAdError))
+                Log.e("ValtaRa", videoErrorMessage(tpAdInfo, tpAdError))
             }
         }
 
         override fun onAdVideoEnd(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", videoEndLog(tpAdInfo))
+                Log.i("ValtaRa", videoEndMessage(tpAdInfo))
             }
         }
 
         override fun onAdImpression(tpAdInfo: TPAdInfo?) {
             if (DebugFlags.isLogEnabled) {
-                Log.i("ValtaRa", impressionLog(tpAdInfo))
+                Log.i("ValtaRa", impressionMessage(tpAdInfo))
             }
         }
 
@@ -110,7 +110,7 @@ class TradPlusRewardLoader(
         override fun onAdFailed(tpAdError: TPAdError?) {
             val detail = tpAdError?.getDetail() ?: "TradPlus Rewarded Load Error"
             if (DebugFlags.isLogEnabled) {
-                Log.e("ValtaRa", failedLog(detail))
+                Log.e("ValtaRa", failedMessage(detail))
             }
             onAdUnitFailedToLoad(tpAdError?.errorCode ?: 200, detail)
         }
@@ -122,31 +122,39 @@ class TradPlusRewardLoader(
     companion object {
         private const val TAG_PREFIX = "TradPlusRewardLoader:"
 
-        private fun TradPlusRewardLoader.loadedLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.loadedMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdLoaded: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.clickedLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.clickedMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdClicked: $tpAdInfo"
 
         private fun TradPlusRewardLoader.rewardLog(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdReward: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.closedLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.closedMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdClosed: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.videoStartLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.videoStartMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdVideoStart: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.videoErrorLog(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.videoErrorMessage(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) =
             "$oid, ${TAG_PREFIX} onAdVideoError: $tpAdInfo, ${tpAdError.getDetail()}"
 
-        private fun TradPlusRewardLoader.videoEndLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.videoEndMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdVideoEnd: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.impressionLog(tpAdInfo: TPAdInfo?) =
+        @JvmStatic
+        fun TradPlusRewardLoader.impressionMessage(tpAdInfo: TPAdInfo?) =
             "$oid, ${TAG_PREFIX} onAdImpression: $tpAdInfo"
 
-        private fun TradPlusRewardLoader.failedLog(detail: String) =
+        @JvmStatic
+        fun TradPlusRewardLoader.failedMessage(detail: String) =
             "$oid, ${TAG_PREFIX} onAdFailed: $detail"
     }
 }
