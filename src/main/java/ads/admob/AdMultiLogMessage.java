@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.kk.valtara.config.AdId;
 import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd;
-import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd$show$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +33,7 @@ public final class AdMultiLogMessage implements Function0 {
             + " Admob: add keyvalues request extra: "
             + ((Bundle) this.detail);
       case 1:
-        return TradPlusAppOpenAd$show$1.shownMessage(
+        return TradPlusAppOpenAd.shownMessage(
             (TradPlusAppOpenAd) this.source, (TPAdInfo) this.detail);
       default:
         AdId adId = (AdId) this.source;

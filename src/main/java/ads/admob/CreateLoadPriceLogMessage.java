@@ -5,7 +5,6 @@ import android.os.Bundle;
 import taltatec.LifecycleAdListener;
 import app.download.bridge.PriceLoadErrorFormatter;
 import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd;
-import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd$show$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.jvm.functions.Function0;
@@ -36,7 +35,7 @@ public final class CreateLoadPriceLogMessage implements Function0 {
                 .append(" Admob: createLoadPrice error: ");
         return PriceLoadErrorFormatter.appendMessage((Throwable) this.detail, sb);
       case 1:
-        return TradPlusAppOpenAd$show$1.infoMessage(
+        return TradPlusAppOpenAd.infoMessage(
             (TradPlusAppOpenAd) this.source, (TPAdInfo) this.detail);
       case 2:
         LifecycleAdListener lifecycleAdListener = (LifecycleAdListener) this.source;

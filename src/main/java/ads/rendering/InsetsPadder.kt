@@ -6,7 +6,7 @@ import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat
 import com.tradplus.ads.base.adapter.TPLoadAdapterListener
 import com.tradplus.ads.base.common.TPError
-import common.ListenerSet
+import mediautil.ListenerSet
 import common.MathUtil
 import app.di.Supplier
 
@@ -14,7 +14,7 @@ import app.di.Supplier
  * Each interface method ignores the others; get and invoke keep no state, so one instance can
  * serve all three roles.
  */
-class InsetsPadder : Supplier, ListenerSet.Event, InsetsListener {
+class InsetsPadder : Supplier<Any>, ListenerSet.Event, InsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Pads the bottom by the inset for type mask 7
         val systemBars = insets.impl.getInsets(7)

@@ -28,7 +28,7 @@ public final class AppOpenCloseLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusAppOpenAd$show$1.adClosedMessage((TradPlusAppOpenAd) this.owner, (TPAdInfo) this.detail);
+                return TradPlusAppOpenAd.adClosedMessage((TradPlusAppOpenAd) this.owner, (TPAdInfo) this.detail);
             case 1:
                 StringBuilder sb = new StringBuilder();
                 sb.append((String) this.owner);

@@ -29,7 +29,7 @@ public final class AppOpenConfigCheck implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusAppOpenAd$show$1.clickedMessage((TradPlusAppOpenAd) this.first, (TPAdInfo) this.second);
+                return TradPlusAppOpenAd.clickedMessage((TradPlusAppOpenAd) this.first, (TPAdInfo) this.second);
             case 1:
                 return ServiceProvider.T0((UnityAdsModule) this.first, (ServicesRegistry) this.second);
             case 2:

@@ -30,7 +30,7 @@ public final class AppOpenConfigLogger implements Function0 {
             case 0:
                 // Kind 0 needs payload to be a TradPlusAppOpenAd and detail a String, or invoke
                 // throws ClassCastException.
-                return TradPlusAppOpenAd$show$1.loadFailedMessage((TradPlusAppOpenAd) this.payload, (String) this.detail);
+                return TradPlusAppOpenAd.loadFailedMessage((TradPlusAppOpenAd) this.payload, (String) this.detail);
             default:
                 ArrayList arrayList = (ArrayList) this.payload;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.detail;

@@ -18,6 +18,6 @@ public final class AppOpenListenerInvoker implements Function0 {
     @Override
     public final Object invoke() {
         String unitId = this.appOpenAdUnitId;
-        return TradPlusAppOpenLoader$adListener$1.loaderLoadFailedMessage(this.loader, unitId);
+        return TradPlusAppOpenLoader.loaderLoadFailedMessage(this.loader, unitId);
     }
 }

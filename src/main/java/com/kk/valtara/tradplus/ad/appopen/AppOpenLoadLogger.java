@@ -35,7 +35,7 @@ public final class AppOpenLoadLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusAppOpenAd$show$1.zoomOutStartMessage((TradPlusAppOpenAd) this.owner, (TPAdInfo) this.lifecycleOwner);
+                return TradPlusAppOpenAd.zoomOutStartMessage((TradPlusAppOpenAd) this.owner, (TPAdInfo) this.lifecycleOwner);
             case 1:
                 return ServiceProvider.P((UnityAdsModule) this.owner, (ServicesRegistry) this.lifecycleOwner);
             case 2:

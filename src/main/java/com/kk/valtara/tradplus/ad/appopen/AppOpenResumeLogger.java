@@ -29,7 +29,7 @@ public final class AppOpenResumeLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusAppOpenAd$show$1.showFailedMessage((TradPlusAppOpenAd) this.owner, (String) this.lifecycleOwner);
+                return TradPlusAppOpenAd.showFailedMessage((TradPlusAppOpenAd) this.owner, (String) this.lifecycleOwner);
             case 1:
                 return ServiceProvider.a1((UnityAdsModule) this.owner, (ServicesRegistry) this.lifecycleOwner);
             case 2:

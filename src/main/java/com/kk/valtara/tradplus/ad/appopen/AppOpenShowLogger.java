@@ -27,7 +27,7 @@ public final class AppOpenShowLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusAppOpenLoader$adListener$1.loaderLoadedMessage((TradPlusAppOpenLoader) this.owner, (TPAdInfo) this.lifecycleOwner);
+                return TradPlusAppOpenLoader.loaderLoadedMessage((TradPlusAppOpenLoader) this.owner, (TPAdInfo) this.lifecycleOwner);
             default:
                 StringBuilder sb = new StringBuilder();
                 // owner is cast to String here, but to TradPlusAppOpenLoader for kind 0.
