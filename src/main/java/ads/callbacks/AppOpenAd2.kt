@@ -61,7 +61,7 @@ internal class AppOpenAd2(
         val ad = (
                 if (!AppOpenAdPreloader.a(adUnit.value)) {
                     LogMessageSupplier(adUnit, 3)
-                        .takeIf { DebugFlags.enabled }?.let { Log.w("ValtaRa", it.invoke()) }
+                        .takeIf { DebugFlags.enabled }?.let { Log.w("ValtaRa", it.invoke() as String) }
                     null
                 }
               else {

@@ -13,7 +13,7 @@ class MaxNativeBanner226Layout: NativeAdLayoutConfig {
     override val optionsContentViewGroupId: Int
         get() = R.id.flAdOptions
 
-    override val callToActionButtonId: Int
+    override val ctaButtonId: Int
         get() = R.id.jallaTix
     companion object
 }

@@ -10,7 +10,7 @@ class MaxNativeBanner234Layout(): NativeAdLayoutConfig {
     override val layoutId: Int
         get() = R.layout.max_native_banner_style_234
 
-    override val callToActionButtonId: Int
+    override val ctaButtonId: Int
         get() = R.id.jallaTix
 
     companion object

@@ -15,7 +15,7 @@ class MaxNativeStyle402Layout : NativeAdLayoutConfig {
     override val optionsContentViewGroupId: Int
         get() = R.id.flAdOptions
 
-    override val callToActionButtonId: Int
+    override val ctaButtonId: Int
         get() = R.id.jallaTix
 
     override val mediaContentViewGroupId: Int

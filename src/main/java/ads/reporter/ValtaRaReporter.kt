@@ -62,7 +62,7 @@ class ValtaRaReporter {
 
     // ==================== 懒加载组件 ====================
 
-    val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
+    val firebaseAnalytics: FirebaseAnalytics? by lazy { BannerAnalyticsProvider(this, 4).invoke() as FirebaseAnalytics? }
 
     /** The reporter's saved totals; null while no listener gives an app context. */
     private val preferences: SharedPreferences? by lazy {
