@@ -4,8 +4,8 @@ import taltatec.FullscreenAdListener;
 
 import ads.show.ShowParams;
 
-import adresult.AdResult;
-import adresult.AdResultCallback;
+import rollouts.AdResult;
+import rollouts.AdResultCallback;
 
 /**
  * Runnable that delivers one queued callback. Its kind decides how target and argument are cast.
