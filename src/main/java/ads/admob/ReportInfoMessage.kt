@@ -3,7 +3,6 @@ package ads.admob
 import android.content.Context
 import com.google.android.libraries.ads.mobile.sdk.initialization.AdapterStatus
 import com.kk.valtara.tradplus.TradPlusLoader
-import com.kk.valtara.tradplus.`TradPlusLoader$allAdLoadListener$1`
 import com.tradplus.ads.base.bean.TPAdError
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
@@ -28,7 +27,7 @@ class ReportInfoMessage(val kind: Int, val source: Any?, val extra: Any?) : () -
                 val status = extra as AdapterStatus
                 return "AdmobAdHelper-NextGen Adapter: $adapter, ${status.initializationState}, ${status.latency}, ${status.description}"
             }
-            1 -> return `TradPlusLoader$allAdLoadListener$1`.buildOneLayerLoadFailedMessage(source as TradPlusLoader, extra as TPAdError)
+            1 -> return TradPlusLoader.buildOneLayerLoadFailedMessage(source as TradPlusLoader, extra as TPAdError)
             2 -> return ServiceProvider.d1(source as UnityAdsModule, extra as ServicesRegistry)
             3 -> return (source as app.jallevan.report.JallevanReport).oid + ", JallevanReportListener onAdClicked: report: ${source}"
             4 -> {

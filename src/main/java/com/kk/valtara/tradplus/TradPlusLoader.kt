@@ -106,7 +106,7 @@ abstract class TradPlusLoader(
         override fun oneLayerLoadFailed(error: TPAdError?, info: TPAdInfo?) {
             lastLayerLoadError = error
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
-                Log.d("ValtaRa", "$oid, TradPlusLoader oneLayerLoadFailed: ${error?.getDetail() ?: "unknown error"}")
+                Log.d("ValtaRa", buildOneLayerLoadFailedMessage(this@TradPlusLoader, error))
             }
         }
 
@@ -246,7 +246,12 @@ abstract class TradPlusLoader(
         super.onAdUnitFailedToLoad(errorCode, errorMsg)
     }
 
-    private companion object {
-        const val DEFAULT_LOADING_WAIT_TIMEOUT_MS = 8_000L
+    companion object {
+        private const val DEFAULT_LOADING_WAIT_TIMEOUT_MS = 8_000L
+
+        /** The layer-failure log line, also built by the R8-merged message lambdas. */
+        @JvmStatic
+        fun buildOneLayerLoadFailedMessage(loader: TradPlusLoader, error: TPAdError?): String =
+            "${loader.oid}, TradPlusLoader oneLayerLoadFailed: ${error?.getDetail() ?: "unknown error"}"
     }
 }
