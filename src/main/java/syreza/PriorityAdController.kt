@@ -55,6 +55,10 @@ class PriorityAdController internal constructor(oid: String, private val config:
     override fun hasCache(): Boolean = adCache.hasAds()
     override fun isLoading(): Boolean = loadingUnits.isNotEmpty()
 
+    /** The log-line prefix the merged log lambdas read: the placement's oid, as in this class's own logs. */
+    @JvmField
+    val tag: String = oid
+
     /** The placement's oid, under the name the load timeout handler reads. */
     internal val placementId: String
         get() = oid
