@@ -9,14 +9,14 @@ class PreloadCallback2(val owner: RewardedVideoLoader, oid: String, unit: AdUnit
     /**
      * A preloaded ad is reported to the owner as loaded.
      */
-    override fun show(ad: RewardedAdWrapper) {
+    override fun onLoaded(ad: RewardedAdWrapper) {
         owner.onAdUnitLoaded(ad)
     }
 
     /**
-     * A show failure here is reported to the owner as a load failure.
+     * A failed preload is reported to the owner as a load failure.
      */
-    public override fun onAdFailedToShow(i: Int, errorDetail: String) {
+    override fun onLoadFailed(i: Int, errorDetail: String) {
         owner.onAdUnitFailedToLoad(i, errorDetail)
     }
 }

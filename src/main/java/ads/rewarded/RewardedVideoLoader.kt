@@ -25,7 +25,7 @@ class RewardedVideoLoader(unitRequest: AdUnitRequest, logger: AdLogger) : AdMobL
             }
             if (AdPreloadHelper.canPreload(adUnit, activity)) {
                 // A ready preloaded ad is delivered at once.
-                preloadCallback.show(RewardedAdWrapper(oid, adUnit))
+                preloadCallback.onLoaded(RewardedAdWrapper(oid, adUnit))
             } else {
                 // Wait for the preload to deliver the ad to this callback.
                 AdPreloadHelper.adStates[preloadCallback.adUnitValue] = preloadCallback
