@@ -25,13 +25,13 @@ class AppOpenAdLoader(adUnitRequest: AdUnitRequest, adLogger: AdLogger) :
                 AdPreloadStarter.start(activity)
             }
             // 已有预加载结果则直接回调，否则登记回调等待加载完成
-            if (AdPreloadHelper.hasPreloadedAd(adUnit, activity)) {
+            if (AdPreloadHelper.canPreload(adUnit, activity)) {
                 callback.onShowSucceeded(AppOpenAd2(oid, adUnit))
                 return
             }
             // Entries are keyed by callback.key, so a later registration with the same key
             // replaces the earlier callback.
-            AdPreloadHelper.pendingCallbacks[callback.key] = callback
+            AdPreloadHelper.adLoaders[callback.adUnitValue] = callback
             return
         }
         val adRequest = AdRequest.Builder(adUnit.value).apply {
