@@ -14,7 +14,7 @@ import com.bralerix.widget.visible
 
 import raltetor.AdCoverManager
 import ad.control.BaseNativeAdStrategy
-import adload.loadAd
+import valtara.unit.loadAd
 import app.keyboard.tracking.UnlockNa
 import app.ui.base.BaseCompatFragment as ViewBaseFragment
 import image.producers.EmptyClickListener

@@ -43,3 +43,6 @@ abstract class BaseAdUnit(val oid: String) {
         return success
     }
 }
+
+/** [BaseAdUnit.loadAd] in the call form its screens use: `loadAd(unit, activity)`. */
+fun loadAd(unit: BaseAdUnit, activity: Activity): Boolean = unit.loadAd(activity)
