@@ -8,7 +8,7 @@ import com.unity3d.services.core.di.ServicesRegistry
 
 import app.singleton.Singleton
 
-import syreza.AdLoader
+import syreza.PriorityAdController
 
 import vg.LocalThumbnailPipeline
 
@@ -23,7 +23,7 @@ class d_2(@JvmField val b: Any, @JvmField val a: Int) : Function0<Any?> {
             1 -> return H.g(b as H)
             2 -> return ServiceProvider.D2(b as ServicesRegistry)
             3 -> return Sk.j(b as Sk)
-            4 -> return ((b as AdLoader).name + " --- refill scene ---")
+            4 -> return ((b as PriorityAdController).tag + " --- refill scene ---")
             5 -> {
                 val continuation = b as LocalThumbnailPipeline
                 // Runs ahead of resolve() every time this branch is taken.
