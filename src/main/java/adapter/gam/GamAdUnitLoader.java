@@ -7,7 +7,7 @@ import app.logging.HitResult;
 import core.Log2;
 import io.bidmachine.ContextProvider;
 import io.bidmachine.NetworkAdUnit;
-import log.Dispatcher;
+import logging.Dispatcher;
 import network.AdParams2;
 import network.DownloadHelperHolder;
 import network.LoadCallback;

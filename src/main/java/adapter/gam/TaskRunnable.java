@@ -4,8 +4,8 @@ import androidx.lifecycle.w0_2;
 
 import com.inmobi.ads.InMobiAudio;
 
-import coroutines.CoroutineBuilders;
-import log.Dispatcher;
+import coroutines.CoroutineLauncher;
+import common.Dispatcher;
 import app.mix.list.LoadMoreContinuation;
 import app.mix.list.MixResourceAdapter;
 import app.mix.list.MixResourceListFragment;
@@ -30,11 +30,11 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 InternalAd ad = (InternalAd) target;
-                // Throwables from process go to Dispatcher.error and do not propagate out of run.
+                // Throwables from process go to Dispatcher.report and do not propagate out of run.
                 try {
                     ad.process();
                 } catch (Throwable t) {
-                    Dispatcher.error(t);
+                    Dispatcher.report(t);
                 }
                 break;
             }
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                         viewModel.loadingMore = true;
                         ContextHolder scope = w0_2.a(viewModel);
                         LoadMoreContinuation loadMoreContinuation = new LoadMoreContinuation(viewModel, null);
-                        CoroutineBuilders.launch(scope, viewModel.loadContext, null, loadMoreContinuation, 2);
+                        CoroutineLauncher.launch(scope, viewModel.loadContext, null, loadMoreContinuation, 2);
                     }
                 }
                 break;
