@@ -17,25 +17,44 @@ interface OnTradPlusReportEventListener {
     fun onRewardShow(report: TradPlusReport) {
         // Logs are written only when DebugFlags.enabled is set.
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "${report.oid}, $tag onRewardShow: report: $report")
+            Log.i("ValtaRa", buildRewardShowMessage(report, this))
         }
     }
 
     fun onRewardEarned(report: TradPlusReport) {
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "${report.oid}, $tag onRewardEarned: report: $report")
+            Log.i("ValtaRa", buildRewardEarnedMessage(report, this))
         }
     }
 
     fun onRevenue(report: TradPlusReport) {
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "${report.oid}, $tag onRevenue: report: $report")
+            Log.i("ValtaRa", reportResultMessage(report, this))
         }
     }
 
     fun onAdClicked(report: TradPlusReport) {
         if (DebugFlags.enabled) {
-            Log.i("ValtaRa", "${report.oid}, $tag onAdClicked: report: $report")
+            Log.i("ValtaRa", reportEventMessage(report, this))
         }
+    }
+
+    /** The log lines of the default callbacks; the R8-merged message lambdas build them too. */
+    companion object {
+        @JvmStatic
+        fun buildRewardShowMessage(report: TradPlusReport, listener: OnTradPlusReportEventListener): String =
+            "${report.oid}, ${listener.tag} onRewardShow: report: $report"
+
+        @JvmStatic
+        fun buildRewardEarnedMessage(report: TradPlusReport, listener: OnTradPlusReportEventListener): String =
+            "${report.oid}, ${listener.tag} onRewardEarned: report: $report"
+
+        @JvmStatic
+        fun reportResultMessage(report: TradPlusReport, listener: OnTradPlusReportEventListener): String =
+            "${report.oid}, ${listener.tag} onRevenue: report: $report"
+
+        @JvmStatic
+        fun reportEventMessage(report: TradPlusReport, listener: OnTradPlusReportEventListener): String =
+            "${report.oid}, ${listener.tag} onAdClicked: report: $report"
     }
 }
