@@ -1,6 +1,6 @@
 package com.kk.valtara.tradplus.ad.nativead
 
-import adscene.AdSceneStrongShare
+import app.ad.MultiSourceAd
 import android.graphics.ImageDecoder
 import ia.d0_2
 import java.nio.ByteBuffer
@@ -56,7 +56,7 @@ class NativeAdLambda(
             }
         }
         else -> {
-            val strongShare = first as AdSceneStrongShare
+            val strongShare = first as MultiSourceAd
             val state = second as AdSceneState
             "${strongShare.oid} AdSceneStrongShare onAdSceneLoadError: ${state.oid}, errorCode=${state.errorCode}, errorMsg=${state.errorMsg}"
         }
