@@ -4,7 +4,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 
 import ad.telemetry.ReportedAd;
 
-import errors.StackTraceFormatter;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class BannerImpressionFailureLogger implements Function0 {
                 Exception exc = (Exception) this.loadStartTime;
                 // getMessage can be null and then prints as "null". The formatted stack trace
                 // follows after a comma.
-                return "ValtaRaReporter reportAdImpression: " + oid + ", " + adUnitId + ", failed. " + exc.getMessage() + ", " + StackTraceFormatter.format(exc);
+                return "ValtaRaReporter reportAdImpression: " + oid + ", " + adUnitId + ", failed. " + exc.getMessage() + ", " + ExceptionsKt.stackTraceToString(exc);
         }
     }
 }
