@@ -9,6 +9,7 @@ import android.util.Log
  * impression leave it unchanged.
  */
 open class LoggingAdListener : AdEventListener {
+	@JvmField
 	var active: Boolean = false
 
 	override fun onAdRequested(oid: String) {

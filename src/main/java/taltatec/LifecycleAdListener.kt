@@ -24,12 +24,18 @@ class LifecycleAdListener : AdEventListener, DefaultLifecycleObserver {
      * Per-oid flags. An entry exists for every oid this listener has seen, and the keys drive
      * unregistration in onDestroy.
      */
-    private data class OidState(
+    internal data class OidState(
         var isShown: Boolean = false,
         var isRewardEarned: Boolean = false,
     )
 
-    private val states = hashMapOf<String, OidState>()
+    /** Read by the merged log lambdas (oidMap in the resume line). */
+    @JvmField
+    internal val states = hashMapOf<String, OidState>()
+
+    /** The log-line prefix, under the name the merged log lambdas read. */
+    @JvmField
+    val tag: String = TAG
 
     override fun onAdInfoUpdated(ad: EmbeddedAd?) {
         logd { "$TAG onAdInfoUpdated: ${ad?.oid}" }
