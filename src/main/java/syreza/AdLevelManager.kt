@@ -11,13 +11,14 @@ import valtara.admob.floorprobe.FloorProbeLogMessage
  * 解锁进度：维护层级 -> 广告位 -> 是否完成。
  */
 class AdLevelManager(
-    val oid: String,
+    @JvmField val oid: String,
     adUnitsList: List<List<AdUnit>>,
 ) {
     /**
      * Each level number is its 0-based position in adUnitsList, so a level's number always equals
      * its index in levels.
      */
+    @JvmField
     val levels = ArrayList<AdLevel>(adUnitsList.size)
 
     init {
@@ -157,7 +158,7 @@ class AdLevelManager(
         }
     }
 
-    class AdLevel(val level: Int, val size: Int) {
+    class AdLevel(@JvmField val level: Int, val size: Int) {
         val units = ArrayList<AdUnitState>(size)
 
         fun isAllCompleted(): Boolean {
