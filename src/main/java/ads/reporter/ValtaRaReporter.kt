@@ -37,6 +37,7 @@ import java.util.Locale
 class ValtaRaReporter {
 
     /** 事件处理器，为空时不转发事件 */
+    @JvmField
     var listener: FacebookEventReporter? = null
 
     /** 缓存的广告总收益 */

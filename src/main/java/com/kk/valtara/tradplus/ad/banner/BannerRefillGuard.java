@@ -7,7 +7,7 @@ import com.unity3d.services.core.di.ServicesRegistry;
 
 import app.ads.LogFormatter;
 
-import syreza.RefillableAdManager;
+import syreza.PriorityAdController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public final class BannerRefillGuard implements Function0 {
             default:
                 // Only the manager's tag is read, so building this message needs nothing else from
                 // it.
-                return LogFormatter.concat(new StringBuilder(), ((RefillableAdManager) this.source).tag, " refillIfPossible: activity is null, cannot refill");
+                return LogFormatter.concat(new StringBuilder(), ((PriorityAdController) this.source).tag, " refillIfPossible: activity is null, cannot refill");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 
 import ad.telemetry.AdAnalytics;
 
-import syreza.RefillableAdManager;
+import syreza.PriorityAdController;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,7 +45,7 @@ public final class BannerReportLogger implements Function0 {
                 bundle.putString("n", "3");
                 return bundle;
             default:
-                return ((RefillableAdManager) value).tag + " refillUnit: --- refill " + ((AdUnit) loadStartTime) + " ---";
+                return ((PriorityAdController) value).tag + " refillUnit: --- refill " + ((AdUnit) loadStartTime) + " ---";
         }
     }
 }
