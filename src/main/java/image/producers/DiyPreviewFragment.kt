@@ -13,7 +13,7 @@ import app.diy.create.CreateThemeViewModel
 import app.ui.binding.TorraZoSettingsBinding
 import diy.event.DiySetNabEvent
 import diy.font.ColorRamp
-import valtara.unit.loadAd
+import loader.loadAd
 import app.keyboard.tracking.UnlockNa
 
 import com.kk.valtara.ext.view.AdContainerView

@@ -2,7 +2,7 @@ package com.bralerix.ai.art.activity
 
 import alledor.adapter.FeatureItemAdapter
 import taltatec.AdEventListener
-import valtara.unit.loadAd
+import adloader.loadAd
 import ads.model.EmbeddedAd
 import android.Manifest
 import android.content.Context
