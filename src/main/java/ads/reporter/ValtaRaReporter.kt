@@ -37,6 +37,7 @@ import java.util.Locale
 class ValtaRaReporter {
 
     /** 事件处理器，为空时不转发事件 */
+    @JvmField
     var listener: FacebookEventReporter? = null
 
     /** 缓存的广告总收益 */
@@ -62,7 +63,7 @@ class ValtaRaReporter {
 
     // ==================== 懒加载组件 ====================
 
-    val firebaseAnalytics: FirebaseAnalytics? by lazy(BannerAnalyticsProvider(this, 4))
+    val firebaseAnalytics: FirebaseAnalytics? by lazy { BannerAnalyticsProvider(this, 4).invoke() as FirebaseAnalytics? }
 
     /** The reporter's saved totals; null while no listener gives an app context. */
     private val preferences: SharedPreferences? by lazy {

@@ -4,7 +4,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 
 import ad.telemetry.AdInfo2;
 
-import errors.StackTraceFormatter;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class BannerImpressionFailureLogger implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
+                return TradPlusBannerAdListener.impressionMessage((String) this.value, (TPAdInfo) this.loadStartTime);
             default:
                 AdInfo2 reportedAd = (AdInfo2) this.value;
                 String oid = reportedAd.getOid();
@@ -34,7 +34,7 @@ public final class BannerImpressionFailureLogger implements Function0 {
                 Exception exc = (Exception) this.loadStartTime;
                 // getMessage can be null and then prints as "null". The formatted stack trace
                 // follows after a comma.
-                return "ValtaRaReporter reportAdImpression: " + oid + ", " + adUnitId + ", failed. " + exc.getMessage() + ", " + StackTraceFormatter.format(exc);
+                return "ValtaRaReporter reportAdImpression: " + oid + ", " + adUnitId + ", failed. " + exc.getMessage() + ", " + ExceptionsKt.stackTraceToString(exc);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.unity3d.services.core.di.ServicesRegistry;
 
 import app.ads.LogFormatter;
 
-import syreza.RefillableAdManager;
+import syreza.PriorityAdController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class BannerRefillGuard implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.refreshedMessage((String) this.source);
+                return TradPlusBannerAdListener.refreshedMessage((String) this.source);
             case 1:
                 return com.moloco.sdk.internal.ilrd.provider.b_2.d((com.moloco.sdk.internal.ilrd.provider.b_2) this.source);
             case 2:
@@ -39,7 +39,7 @@ public final class BannerRefillGuard implements Function0 {
             default:
                 // Only the manager's tag is read, so building this message needs nothing else from
                 // it.
-                return LogFormatter.concat(new StringBuilder(), ((RefillableAdManager) this.source).tag, " refillIfPossible: activity is null, cannot refill");
+                return LogFormatter.concat(new StringBuilder(), ((PriorityAdController) this.source).tag, " refillIfPossible: activity is null, cannot refill");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 
 import ad.telemetry.AdAnalytics;
 
-import syreza.RefillableAdManager;
+import syreza.PriorityAdController;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -33,7 +33,7 @@ public final class BannerReportLogger implements Function0 {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                return TradPlusBanner$adListener$1.clickedMessage((String) value, (TPAdInfo) loadStartTime);
+                return TradPlusBannerAdListener.clickedMessage((String) value, (TPAdInfo) loadStartTime);
             case 1:
                 // A new Bundle is built on every invoke, so a caller may modify it without
                 // affecting other calls.
@@ -45,7 +45,7 @@ public final class BannerReportLogger implements Function0 {
                 bundle.putString("n", "3");
                 return bundle;
             default:
-                return ((RefillableAdManager) value).tag + " refillUnit: --- refill " + ((AdUnit) loadStartTime) + " ---";
+                return ((PriorityAdController) value).tag + " refillUnit: --- refill " + ((AdUnit) loadStartTime) + " ---";
         }
     }
 }
