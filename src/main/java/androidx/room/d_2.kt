@@ -2,7 +2,7 @@ package androidx.room
 
 import com.bralerix.zallerio.RalnoRaDialogActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import download.DownloadStatus
+import zallerio.state.DownloadStatus
 import java.util.concurrent.Callable
 
 /**
@@ -26,8 +26,8 @@ class d_2(
                 ViewVisibilityUtils.hide(activity.binding!!.tvDownloading)
                 // Only the action matching the current status stays visible.
                 when (status) {
-                    // Both lock states share the unlock button.
-                    DownloadStatus.LOCKED, DownloadStatus.AD_LOCKED ->
+                    // A locked font shows the unlock button.
+                    DownloadStatus.LOCKED ->
                         ViewVisibilityUtils.show(activity.binding!!.btnUnlock)
                     DownloadStatus.DOWNLOADING ->
                         ViewVisibilityUtils.show(activity.binding!!.tvDownloading)

@@ -25,15 +25,15 @@ import com.bralerix.ui.entry.guide.activity.AppInstallGuidActivateStep1Activity
 import com.bralerix.ui.push.PushProxyActivity
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
-import zallerio.DownloadStatus
+import zallerio.state.DownloadStatus
 import app.keyboard.util.InputMethodHelper
-import navigation.attachPageName
-import navigation.startActivitySafely
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import app.common.resource.UriHelper
-import resource.showToast
-import setup.fillEventParams
-import setup.getSetupStep
-import sqlite.DbConnection
+import toast.showToast
+import app.syneno.fillEventParams
+import app.syneno.getSetupStep
+import db.sqlite.SQLiteConnection
 import track.AnalyticsReporter
 
 /**
@@ -51,7 +51,7 @@ class j0_2(
         return when (kind) {
             0 -> k0_2.a(
                 target as () -> Any?,
-                p1 as DbConnection
+                p1 as SQLiteConnection
             )
 
             1 -> {
@@ -87,13 +87,13 @@ class j0_2(
             }
 
             4 -> {
-                // A null or unlisted status shows the same "apply all" text as Downloaded.
+                // A null or unlisted status shows the same "apply all" text as APPLY.
                 val status = p1 as DownloadStatus?
                 val statusStr = when (status) {
-                    DownloadStatus.Downloaded -> (target as ZalleRioLetterActivity).getText(R.string.apply_all_letters)
-                    DownloadStatus.Downloading -> (target as ZalleRioLetterActivity).getText(R.string.downloading)
-                    DownloadStatus.NotDownloaded -> (target as ZalleRioLetterActivity).getText(R.string.download_all_letters)
-                    DownloadStatus.NotUnlocked -> (target as ZalleRioLetterActivity).getText(R.string.unlock_all_letters)
+                    DownloadStatus.APPLY -> (target as ZalleRioLetterActivity).getText(R.string.apply_all_letters)
+                    DownloadStatus.DOWNLOADING -> (target as ZalleRioLetterActivity).getText(R.string.downloading)
+                    DownloadStatus.ADD -> (target as ZalleRioLetterActivity).getText(R.string.download_all_letters)
+                    DownloadStatus.LOCKED -> (target as ZalleRioLetterActivity).getText(R.string.unlock_all_letters)
                     else -> (target as ZalleRioLetterActivity).getText(R.string.apply_all_letters)
                 }
                 (target as ZalleRioLetterActivity).run {
@@ -114,9 +114,9 @@ class j0_2(
                     val intent = Intent(activity, WallpaperPreviewActivity::class.java).apply {
                         putExtra("extra_select_wallpaper", wallpaper)
                         putExtra("page_name", "push_firebase")
-                        attachPageName("push_firebase")
+                        IntentExtras.putPageName(this, "push_firebase")
                     }
-                    startActivitySafely(activity, intent)
+                    ActivityLauncher.start(activity, intent)
                 }
                 // finish runs in both cases, so a null wallpaper just closes this activity.
                 activity.finish()
@@ -127,7 +127,7 @@ class j0_2(
                 val backgroundFragment = target as DiyBackgroundFragment
                 // When the saved item's URI string is empty, the fragment goes back to page 0 and
                 // nothing is selected.
-                if (UriHelper.toSafeString(diyBgAiSaveResult.item.targetUri).isEmpty()) {
+                if (UriHelper.uriToString(diyBgAiSaveResult.item.targetUri).isEmpty()) {
                     backgroundFragment.listener?.onPageSelected(0)
                 } else {
                     val backgroundAdapter = backgroundFragment.backgroundAdapter
@@ -161,13 +161,13 @@ class j0_2(
                                 if (item.items.isNotEmpty()) {
                                     item.items.forEach {
                                         it.hasLoading = false
-                                        it.select = false
-                                        // Matching uses equals. Only the saved item gets `select`
-                                        // and `selected` set; the loop resets `select` alone on
+                                        it.isSelect = false
+                                        // Matching uses equals. Only the saved item gets `isSelect`
+                                        // and `isSelected` set; the loop resets `isSelect` alone on
                                         // the others.
                                         if (it == currentAiItem) {
-                                            it.select = true
-                                            it.selected = true
+                                            it.isSelect = true
+                                            it.isSelected = true
                                         }
                                     }
                                     groupIndex.add(adapterIndex)
@@ -210,7 +210,7 @@ class j0_2(
 
                 // On setup step 1, IME settings open, message 0 goes to immHandler after 200 ms
                 // (skipped if it is null), and b_2 is posted with no delay.
-                if (getSetupStep(activateStep1Activity) == 1) {
+                if (activateStep1Activity.getSetupStep() == 1) {
                     InputMethodHelper.openInputMethodSettings(activateStep1Activity)
                     activateStep1Activity.immHandler?.apply {
                         sendMessageDelayed(obtainMessage(0), 200)
@@ -233,9 +233,8 @@ class j0_2(
                     val currentStep = activateStep1Activity.viewModel.step1
                     // The event params are the view model's params filled from the activity, with
                     // the common params added on top.
-                    val params = fillEventParams(
-                        activateStep1Activity,
-                        viewModel.params
+                    val params = viewModel.params.fillEventParams(
+                        activateStep1Activity
                     ).apply {
                         ActivateStep1ViewModel.putCommonParams(this)
                     }

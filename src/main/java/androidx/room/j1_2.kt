@@ -3,7 +3,7 @@ package androidx.room
 import pluginapi.PluginBuilder
 import plugins.ClientPluginKey
 import plugins.PluginHandler
-import sqlite.DbStatement
+import db.sqlite.SQLiteStatement
 
 class j1_2(val kind: Int) : (Any?) -> Any? {
 
@@ -11,7 +11,7 @@ class j1_2(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             // Reads column 0 of every row as Int. Duplicates collapse in the set, and each Long is
             // narrowed by toInt.
-            0 -> (p1 as DbStatement).let { statement ->
+            0 -> (p1 as SQLiteStatement).let { statement ->
                 buildSet {
                     while (statement.step()) {
                         add(statement.getLong(0).toInt())

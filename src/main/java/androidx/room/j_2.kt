@@ -1,18 +1,18 @@
 package androidx.room
 
-import sqlite.DbConnection
-import sqlite.DbStatement
+import db.sqlite.SQLiteConnection
+import db.sqlite.SQLiteStatement
 
-abstract class j_2<T> {
+internal abstract class j_2<T> {
 
     abstract fun b(): String
 
-    abstract fun a(statement: DbStatement, entity: T)
+    abstract fun a(statement: SQLiteStatement, entity: T)
 
     /**
      * A null entity prepares and runs nothing.
      */
-    fun c(connection: DbConnection, entity: T?) {
+    fun c(connection: SQLiteConnection, entity: T?) {
         if (entity == null) return
         // use closes the statement even when binding or stepping throws.
         connection.prepare(b()).use { statement ->

@@ -20,7 +20,7 @@ import wrappers.PrimitiveWrapper
  * Shared listener: moves views vertically from animation values, pads views by the bottom
  * window inset and builds wrapped primitives from key parameters.
  */
-class i_2 : l_2.a_2, EventHub.Callback, InsetsListener, j0_2.a_2 {
+class i_2 : MultiViewUpdateListener.Listener, EventHub.Callback, InsetsListener, j0_2.a_2 {
     companion object {
         /**
          * Adds [ch] to [list] as a string and returns [start] plus [count].
@@ -33,7 +33,7 @@ class i_2 : l_2.a_2, EventHub.Callback, InsetsListener, j0_2.a_2 {
         }
     }
 
-    override fun a(view: View, animator: ValueAnimator) {
+    override fun onAnimationUpdate(animator: ValueAnimator, view: View) {
         // The animator must produce Float values; any other value type throws ClassCastException.
         view.translationY = animator.animatedValue as Float
     }

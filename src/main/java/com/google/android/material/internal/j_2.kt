@@ -3,13 +3,13 @@ package com.google.android.material.internal
 import android.animation.ValueAnimator
 import android.view.View
 import com.bralerix.ui.weiget.StatusPageView
-import rules.Conditions
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 
 /**
  * Shared listener: scales views from animation values, toggles error visibility and
  * evaluates conditions to false.
  */
-class j_2 : l_2.a_2, Conditions.Evaluator {
+class j_2 : MultiViewUpdateListener.Listener, Id3Decoder.FramePredicate {
     companion object {
         @JvmStatic
         fun b(isTabFeatureNotAvailable: Boolean?, errorContent: StatusPageView) {
@@ -18,7 +18,7 @@ class j_2 : l_2.a_2, Conditions.Evaluator {
         }
     }
 
-    override fun a(view: View, animator: ValueAnimator) {
+    override fun onAnimationUpdate(animator: ValueAnimator, view: View) {
         val animatedValue = animator.animatedValue as Float
         // The same value goes to both axes, keeping the scaling uniform.
         view.scaleX = animatedValue

@@ -16,8 +16,8 @@ class d_2(@JvmField val b: KeyEvent.Callback, @JvmField val a: Int) : View.OnCli
 		when (a) {
 			0 -> {
 				val s: SearchView = b as SearchView
-				s.k.setText("")
-				s.f()
+				s.editText.setText("")
+				s.requestFocusAndShowKeyboardIfNeeded()
 			}
 			1 -> {
 				val activity: AutoWallpaperDetailActivity = b as AutoWallpaperDetailActivity
