@@ -3,7 +3,7 @@ package debug.firebase.support
 import android.text.Editable
 import android.text.TextWatcher
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
-import com.moloco.sdk.internal.unity_bridge.internal.h_2
+import com.moloco.sdk.internal.unity_bridge.internal.BridgeTask
 
 class SearchTextWatcher(private val activity: DebugFirebaseActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -16,7 +16,7 @@ class SearchTextWatcher(private val activity: DebugFirebaseActivity) : TextWatch
             activity.dismissPopup()
             return
         }
-        activity.unityBridge = h_2(3, activity, keywords)
+        activity.unityBridge = BridgeTask(3, activity, keywords)
         activity.handler.postDelayed(activity.unityBridge!!, activity.searchDelay)
     }
 

@@ -49,7 +49,7 @@ public final class AdLoadRunnable implements Runnable {
             case 0:
                 String text = (String) this.payload;
                 MolocoAdError error = (MolocoAdError) this.extra;
-                UnityInterstitialBridge.LoadListener.reportLoadError((MolocoUnityLoadCallback) this.target, text, error);
+                UnityInterstitialBridge.reportLoadFailure((MolocoUnityLoadCallback) this.target, text, error);
                 return;
             case 1:
                 InternalAd ad = (InternalAd) this.target;

@@ -26,7 +26,7 @@ public final class AdShowRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                UnityInterstitialBridge.ShowListener.dispatchAd((MolocoUnityShowCallback) this.target, (MolocoAd) this.payload);
+                UnityInterstitialBridge.reportClicked((MolocoUnityShowCallback) this.target, (MolocoAd) this.payload);
                 return;
             default:
                 Object value = this.payload;

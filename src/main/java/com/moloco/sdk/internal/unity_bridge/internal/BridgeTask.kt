@@ -7,9 +7,6 @@ import com.moloco.sdk.publisher.MolocoAdError
 import com.tradplus.ads.mgr.AdShareMgr
 import download.DownloadHelperHolder
 import download.OverwriteDefaultDownloadHelper
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
-import kotlin.text.q_2
 
 // Shared runnable: kind selects which action runs with the two captured values
 class BridgeTask(
@@ -37,17 +34,17 @@ class BridgeTask(
                 val query = second as String
                 // An empty query hides suggestions without scanning keys.
                 if (query.length == 0) {
-                    activity.hideSuggestions()
+                    activity.dismissPopup()
                 } else {
-                    val primaryMatches = activity.keys.filter { q_2.v(it, query, true) }
+                    val primaryMatches = activity.keys.filter { it.startsWith(query, true) }
                     // Keys already in primaryMatches are excluded, so no key is suggested twice.
-                    val otherMatches = activity.keys.filter { StringsKt.G(it, query, true) && !q_2.v(it, query, true) }
-                    val matches = CollectionsKt.c0(otherMatches, primaryMatches)
+                    val otherMatches = activity.keys.filter { it.contains(query, true) && !it.startsWith(query, true) }
+                    val matches = otherMatches + primaryMatches
                     // Suggestions are hidden when nothing matches, not shown empty.
                     if (matches.isEmpty()) {
-                        activity.hideSuggestions()
+                        activity.dismissPopup()
                     } else {
-                        activity.showSuggestions(matches, activity.binding.etKey)
+                        activity.showPopup(matches, activity.binding.etKey)
                     }
                 }
             }

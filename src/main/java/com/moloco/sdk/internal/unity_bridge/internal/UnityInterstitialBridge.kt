@@ -3,8 +3,6 @@ package com.moloco.sdk.internal.unity_bridge.internal
 import android.os.Handler
 import android.os.Looper
 import cache.KeyValueCache
-import com.applovin.impl.fa_2
-import com.applovin.impl.vb_2
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback
 import com.moloco.sdk.publisher.AdLoad
@@ -30,9 +28,9 @@ internal class UnityInterstitialBridge {
 
         val mediationInfo = MediationInfo(mediation)
         Moloco.createInterstitial(
-            mediationInfo = mediationInfo,
-            adUnitId = adUnitId
-        ) { interstitialAd, createError ->
+            mediationInfo,
+            adUnitId
+        ) { interstitialAd: InterstitialAd?, createError: MolocoAdError.AdCreateError? ->
             if (createError != null) {
                 mainHandler.post(UnityLoadRunnable(unityLoadCallback, adUnitId, createError, 0))
             } else {
@@ -62,7 +60,7 @@ internal class UnityInterstitialBridge {
             cachedAd.show(
                 object : InterstitialAdShowListener {
                     override fun onAdShowSuccess(molocoAd: MolocoAd) {
-                        mainHandler.post(vb_2(1, callback, molocoAd))
+                        mainHandler.post { reportShowSuccess(callback = callback, ad = molocoAd) }
                     }
 
                     override fun onAdShowFailed(molocoAdError: MolocoAdError) {
@@ -100,13 +98,13 @@ internal class UnityInterstitialBridge {
             }
         }
         ad.load(
-            adm = adm,
-            adLoadListener = object : AdLoad.Listener {
+            adm,
+            object : AdLoad.Listener {
                 override fun onAdLoadSuccess(molocoAd: MolocoAd) {
                     // Only a successful load writes to the cache, so a failed load never replaces
                     // the entry.
                     adCache.put(adUnitId, ad)
-                    mainHandler.post(fa_2(1, unityLoadCallback, adUnitId))
+                    mainHandler.post(PlaybackErrorRunnable(0, unityLoadCallback, adUnitId))
                 }
 
                 override fun onAdLoadFailed(molocoAdError: MolocoAdError) {
@@ -133,35 +131,43 @@ internal class UnityInterstitialBridge {
      * passed in their toString form.
      */
     companion object {
+        @JvmStatic
         fun reportLoadSuccess(callback: MolocoUnityLoadCallback, adUnitId: String) {
             callback.onAdLoadSuccess(adUnitId)
         }
 
+        @JvmStatic
         fun reportCreateFailure(callback: MolocoUnityLoadCallback, adUnitId: String, molocoAdError: MolocoAdError.AdCreateError) {
             callback.onAdLoadFailed(adUnitId, molocoAdError.toString())
         }
 
+        @JvmStatic
         fun reportLoadFailure(callback: MolocoUnityLoadCallback, adUnitId: String, molocoAdError: MolocoAdError) {
             callback.onAdLoadFailed(adUnitId, molocoAdError.toString())
         }
 
+        @JvmStatic
         fun reportShowNotLoaded(callback: MolocoUnityShowCallback, adUnitId: String) {
             callback.onAdShowFailed(adUnitId, "Ad cannot be shown as it was not loaded")
         }
 
+        @JvmStatic
         fun reportShowFailure(callback: MolocoUnityShowCallback, molocoAdError: MolocoAdError) {
             // The unit id comes from the error itself, not from the show call.
             callback.onAdShowFailed(molocoAdError.adUnitId, molocoAdError.toString())
         }
 
+        @JvmStatic
         fun reportShowSuccess(callback: MolocoUnityShowCallback, ad: MolocoAd) {
             callback.onAdShowSuccess(ad.adUnitId)
         }
 
+        @JvmStatic
         fun reportClicked(callback: MolocoUnityShowCallback, ad: MolocoAd) {
             callback.onAdClicked(ad.adUnitId)
         }
 
+        @JvmStatic
         fun reportHidden(callback: MolocoUnityShowCallback, ad: MolocoAd) {
             callback.onAdHidden(ad.adUnitId)
         }

@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated internal class of the InMobi SDK, com.inmobi.media.Hd (not served): the
+// holder of an InMobiNative ad that the SDK's native callbacks reach.
+package com.inmobi.media;
+
+import com.inmobi.ads.InMobiNative;
+
+public final class Hd {
+    /** The native ad's callback into its holder; the stand-in's native ad never loads, so nothing is bound. */
+    public static void g(Hd holder, InMobiNative nativeAd) {
+    }
+}
