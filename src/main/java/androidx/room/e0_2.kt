@@ -82,9 +82,9 @@ class e0_2(
                 }
                 Unit
             }
-            3 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.a_2.a(
-                target as WebView,
-                p1 as Context
+            3 -> com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewLayoutHelper().wrapInLayout(
+                p1 as Context,
+                target as WebView
             )
             4 -> {
                 val fragment = target as DiyUnlockDialog

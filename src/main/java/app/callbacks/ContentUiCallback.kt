@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import com.google.android.material.internal.updateLoadingVisibility
+import com.google.android.material.internal.MultiPurposeListener.updateLoadingVisibility
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import app.callbacks.ThemeUnlockDialog
 import com.bralerix.widget.hide

@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.ui.callbacks2.RecyclerScrollTask
-import com.google.android.material.internal.updateErrorVisibility
+import com.google.android.material.internal.j_2
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.britenix.list.BritenixViewItem
@@ -59,7 +59,7 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
                 Unit
             }
             5    -> with(target as DiscoverHomeActivity) {
-                updateErrorVisibility(it as Boolean, binding.statusPage)
+                j_2.b(it as Boolean, binding.statusPage)
             }
             6    -> {
                 val ext = it as TrackSpec

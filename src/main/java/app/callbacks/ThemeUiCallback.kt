@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.google.android.material.internal.updateErrorVisibility
+import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
@@ -36,7 +36,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 }
             }
             1    -> with(target as AlleDorDetailActivity) {
-                updateErrorVisibility(it as Boolean, binding.statusPage)
+                j_2.b(it as Boolean, binding.statusPage)
             }
             2    -> with(target as DownloadRecommendFragment) {
                 bindList(it as List<Nothing>, true)

@@ -1,0 +1,9 @@
+package androidx.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+
+/** ViewModelKt under its shrunk name: a is the view model's scope, cancelled when it is cleared. */
+object w0_2 {
+    @JvmStatic
+    fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
