@@ -236,7 +236,7 @@ class j0_2(
                     val params = viewModel.params.fillEventParams(
                         activateStep1Activity
                     ).apply {
-                        ActivateStep1ViewModel.putCommonParams(this)
+                        viewModel.putCommonParams(this)
                     }
                     when (currentStep) {
                         viewModel.step1 -> {
