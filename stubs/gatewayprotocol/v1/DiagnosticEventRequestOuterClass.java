@@ -1,16 +1,21 @@
-// Stand-in for Unity Ads' gateway protocol messages (gatewayprotocol.v1, protobuf classes inside the Unity SDK), whose diagnostic events the project's callbacks pass along; Unity Ads is not served.
+// Stand-in for Unity Ads' generated protobuf classes gatewayprotocol.v1.DiagnosticEventRequestOuterClass
+// (not served): the diagnostic events the SDK batches for its gateway.
 package gatewayprotocol.v1;
 
 public final class DiagnosticEventRequestOuterClass {
     private DiagnosticEventRequestOuterClass() {
     }
 
-    /** One diagnostic event of the ad SDK; the callers read only its placement id. */
     public static final class DiagnosticEvent {
-        private String placementId = "";
+        private final String placementId;
 
+        public DiagnosticEvent(String placementId) {
+            this.placementId = placementId;
+        }
+
+        /** As in protobuf, an unset placement id reads as "". */
         public String getPlacementId() {
-            return placementId;
+            return placementId == null ? "" : placementId;
         }
     }
 }
