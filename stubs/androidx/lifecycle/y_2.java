@@ -1,3 +1,5 @@
+// Stand-in for an AndroidX Lifecycle class under the shrunk name the merged classes use (no served
+// artifact has these names); it hands on to the real Lifecycle class named below.
 package androidx.lifecycle;
 
 /**
