@@ -9,7 +9,7 @@ import android.os.Bundle
 class TrackContext {
     val bundle: Bundle = Bundle()
 
-    fun put(key: String, value: String?): TrackContext {
+    fun put(key: String?, value: String?): TrackContext {
         bundle.putString(key, value)
         return this
     }

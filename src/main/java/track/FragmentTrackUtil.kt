@@ -3,7 +3,7 @@ package track
 import app.bootstrap.AppContextHolder
 import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
-import app.fragment.DeferredIntFragment
+import androidx.fragment.app.Fragment
 import wallpaper.isLiveWallpaperSupported
 import app.wallpaper.home.WallpaperHomeFragment
 
@@ -23,7 +23,7 @@ object FragmentTrackUtil {
      * 5. 通过 [AnalyticsReporter.reportEvent] 上报
      */
     @JvmStatic
-    fun trackListPageShow(fragment: DeferredIntFragment, pageName: String?) {
+    fun trackListPageShow(fragment: Fragment, pageName: String?) {
         val spec = TrackSpec()
         spec.pageName = pageName ?: ""
         fragment.arguments?.let { args ->
@@ -43,11 +43,11 @@ object FragmentTrackUtil {
         } ?: spec.putExtra("entry_type", "return_list")
         if (fragment is WallpaperHomeFragment) {
             // cost_cnt is 0 when live wallpaper is supported, otherwise 1.
-            spec.costCnt = if (isLiveWallpaperSupported(AppContextHolder.getInstance().appContext)) 0 else 1
+            spec.costCnt = if (AppContextHolder.getInstance().context.isLiveWallpaperSupported()) 0 else 1
         }
         // The spec is merged into the install info bundle, and that bundle is what gets reported.
         val base = App.getContext().getInstallInfo()
-        addSpecToBundle(spec, base)
+        spec.addSpecToBundle(base)
         AnalyticsReporter.reportEvent("list_page", "show", base)
     }
 

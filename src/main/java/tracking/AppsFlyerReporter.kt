@@ -23,7 +23,7 @@ object AppsFlyerReporter {
     }
 
     // Runs the report and logs any failure instead of propagating it
-    fun reportSafely(name: String, block: () -> Unit) {
+    fun reportSafely(name: String, block: () -> Any?) {
         try {
             block()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import app.valtara.ValtaRaSdk
-import app.report.ReportLogger as AdmobReportLogger
+import app.admob.AdmobReportLogger
 import app.adreport.AdReportLogger
 import app.ads.revenue.AdRevenueReporter
 import app.bootstrap.AppContextHolder

@@ -30,8 +30,8 @@ import com.tallatro.videowallpaper.VideoWallpaperService
 import kotlin.reflect.KClass
 import render.draw.RenderScope
 import render.state.ComponentHolder
-import track.AnalyticsLog
-import track.params.TrackParams
+import track.logEvent
+import app.torrazo.DiyTrackHelper
 
 /**
  * Dispatches on id and casts receiver and p1 separately in each branch, so a receiver or argument
@@ -175,8 +175,8 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
             }
 
         else -> (p1 as TrackSpec).let { spec ->
-            TrackParams.append(receiver as TrackSpec)
-            AnalyticsLog.logEvent("diy_theme_unlock_page", "apply_click", spec)
+            DiyTrackHelper.putTitleExtras(receiver as TrackSpec)
+            logEvent("diy_theme_unlock_page", "apply_click", spec)
             Unit
         }
     }

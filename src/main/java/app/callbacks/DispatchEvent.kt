@@ -17,7 +17,7 @@ import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
 import kotlin.jvm.functions.Function1
 import ads.model.EmbeddedAd
-import track.TrackReporter
+import track.logEvent
 
 /**
  * The k value picks the handler. Only kinds 1 and 4 return their delegate's result, and every
@@ -92,7 +92,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             7 -> {
                 val spec = p1 as TrackSpec
                 DiyTrackHelper.appendCommonParams(target as TrackSpec)
-                TrackReporter.reportEvent("diy_theme_score_page", "show", spec)
+                logEvent("diy_theme_score_page", "show", spec)
             }
             else -> {
                 val item = p1 as Item

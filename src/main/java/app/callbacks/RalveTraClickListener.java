@@ -11,7 +11,7 @@ import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity;
 
 import app.syneno.SetupBottomSheet;
 import track.RalveTraTrackUtil;
-import track.TrackSpecParser;
+import track.TrackSpecKt;
 
 /**
  * One listener class serves several targets. The target's type must match the action, or onClick
@@ -50,7 +50,7 @@ public final class RalveTraClickListener implements View.OnClickListener {
                 }
                 RalveTraItem currentItem = this_preview.ralveTraItem;
                 if (currentItem != null) {
-                    TrackSpec spec = TrackSpecParser.fromIntent(this_preview.getIntent());
+                    TrackSpec spec = TrackSpecKt.getSpecFromIntent(this_preview.getIntent());
                     String str;
                     // A missing spec or page name falls back to an empty page name.
                     if (spec == null || (str = spec.getPageName()) == null) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1
 import listpage.LoadingListFragment
 import navigation.ActivityLauncher
 import navigation.IntentSource
-import tracking.TrackSpecParser
+import track.getSpecFromIntent
 import app.wallpaper.home.WallpaperListFragment
 import wallpaperunlock.WallpaperUnlockFragment
 
@@ -119,7 +119,7 @@ class TaggedUiCallback(
         9 -> {
             // Only a TryoutDiyKeyboard argument opens the editor. Any other argument does nothing.
             if (arg is TryoutDiyKeyboard) with(target as TryoutKeyboardActivity) {
-                val track = TrackSpecParser.fromIntent(intent)
+                val track = getSpecFromIntent(intent)
                 // The intent's track spec is reused when present, otherwise a new one is used.
                 val params = (track ?: TrackSpec()).apply {
                     pageName = "apply_page"

@@ -14,28 +14,28 @@ interface ReportLogger {
         // logging (level 3) is enabled for the "ValtaRa" tag. This check keeps report formatting
         // off the normal path.
         if (Log.isLoggable("ValtaRa", 3)) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
     }
 
     fun logShowReport(maxReport: MaxReport) {
         val adManager = NativeAdReportFunction(2, maxReport, this)
         if (Log.isLoggable("ValtaRa", 3)) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
     }
 
     fun logClickReport(maxReport: MaxReport) {
         val adManager = LogMessageBuilder(2, maxReport, this)
         if (Log.isLoggable("ValtaRa", 3)) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
     }
 
     fun logCloseReport(maxReport: MaxReport) {
         val adManager = NativeAdListenerLogFunction(3, maxReport, this)
         if (Log.isLoggable("ValtaRa", 3)) {
-            Log.d("ValtaRa", adManager.invoke())
+            Log.d("ValtaRa", adManager.invoke() as String)
         }
     }
 }

@@ -44,7 +44,7 @@ object WallpaperRepository {
 
     suspend fun refreshWallpaper(wallpaper: Wallpaper): Wallpaper? {
         return DatasetRemoteDataSource.fetchWallpaper(wallpaper.key)?.toWallpaper()?.also {
-            set(it.state, wallpaper.state)
+            it.state.set(wallpaper.state)
         }
     }
 
@@ -92,7 +92,7 @@ object WallpaperRepository {
         sections.forEach { section ->
             section.items.forEach { item ->
                 localWallpapers.find { it.key == item.key }?.let { local ->
-                    set(item.state, local.state)
+                    item.state.set(local.state)
                     item.hasUnlockAsDiyKeyboard = local.hasUnlockAsDiyKeyboard
                 }
             }

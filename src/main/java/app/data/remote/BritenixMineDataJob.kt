@@ -6,6 +6,7 @@ import app.britenix.manage.BritenixFragmentHolder
 import app.britenix.manage.BritenixManagementFragment
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.inputmethod.keyboard.ui.model.EmoticonEntity
+import com.bralerix.ui.britenix.data.BritenixProfile
 import emoticon.KaomojiStore
 import britenix.ExtraDefaults
 import kotlinx.coroutines.CoroutineScope
@@ -25,10 +26,12 @@ class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
         val britenixJob = scope.async {
             val database = BritenixDbHelper.database
             withContext(Dispatchers.IO) {
-                // A null unlock list becomes an empty list.
-                database.getWallpaperDao().queryProfiles(ExtraDefaults.BRITENIX.value)?.let {
-                    BritenixRepository.transTo(it)
-                } ?: emptyList<EmoticonEntity>()
+                // A null unlock list becomes an empty list. The profiles are listed themselves
+                // (the adapter shows them and the delete job removes them), their content read
+                // from contentJson.
+                database.getWallpaperDao().queryProfiles(ExtraDefaults.BRITENIX.value)?.also {
+                    BritenixDbHelper.decodeContentJson(it)
+                } ?: emptyList<BritenixProfile>()
             }
         }
 
@@ -90,7 +93,7 @@ class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
                         }
 
                         // This runs for every category, whether locked or not.
-                        val gifs = KaomojiStore.getEmoticon(it)
+                        val gifs = KaomojiStore.getEntity(it)
                         if (gifs != null) {
                             list.add(gifs)
                         }
@@ -140,7 +143,7 @@ class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
             }
         }
 
-        val list1: List<EmoticonEntity?> = britenixJob.await()
+        val list1: List<BritenixProfile?> = britenixJob.await()
         val list2: List<EmoticonEntity?> = motionJob.await()
 
         val fragment = holder.fragment

@@ -8,7 +8,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.inputmethod.keyboard.ui.model.EmoticonEntity
 import com.bralerix.ui.britenix.data.BritenixRecent
 import com.bralerix.ui.britenix.list.BritenixViewItem
-import britenix.BritenixCategory
+import britenix.ExtraDefaults
 import britenix.BritenixPageCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,12 +56,12 @@ object BritenixRepository {
         return loadBritenixItems(categoryKey, pageType, limit, 20)
     }
 
-    suspend fun getDefaultSection(default: BritenixCategory, categoryKey: String): BritenixPageCategory {
+    suspend fun getDefaultSection(default: ExtraDefaults, categoryKey: String): BritenixPageCategory {
         val pageDataset = DatasetRemoteDataSource.fetchPage("britenix", categoryKey)
         val firstSection = pageDataset?.sections?.firstOrNull()
-        // With no page data or no sections, the default title is used with an empty key.
+        // With no page data or no sections, the type's own name is the title, with an empty key.
         return if (firstSection == null) {
-            BritenixPageCategory(default, default.title, "")
+            BritenixPageCategory(default, ExtraDefaults.britenixTypeName(default.value), "")
         } else {
             BritenixPageCategory(default, firstSection.title, firstSection.key)
         }
@@ -98,7 +98,7 @@ object BritenixRepository {
             // Only the first item with a matching key is unlocked. Later duplicates keep their
             // state, and no item is ever set back to locked here.
             val itemToUnlock = items.firstOrNull { it.key == profileKey }
-            itemToUnlock?.setUnlocked(true)
+            itemToUnlock?.unlocked = true
         }
     }
 }

@@ -5,7 +5,7 @@ import app.bootstrap.AppContextHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunCategoryModel
 import java.util.Locale
-import britenix.BritenixStore
+import emoticon.KaomojiStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,11 +16,11 @@ class BritenixRepositoryOldDataCoroutine(val category:Int): suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope): Pair<ArrayList<FunCategoryModel>, HashMap<String, Int>> {
         val res = AppContextHolder.getInstance().context.resources
         // A missing stored list counts as empty, so all five built-ins get appended below.
-        var emoticonSectionList = BritenixStore.getList(false)
+        var emoticonSectionList = KaomojiStore.getCategories(false)
         if (emoticonSectionList == null) {
             emoticonSectionList = ArrayList()
         }
-        var extraEmoticonSectionList = BritenixStore.getList(true)
+        var extraEmoticonSectionList = KaomojiStore.getCategories(true)
         if (extraEmoticonSectionList == null) {
             extraEmoticonSectionList = ArrayList()
         }

@@ -58,7 +58,7 @@ object DatasetRemoteDataSource {
                     break
                 }
             }
-            StickerResViewItem(item, selected)
+            StickerResViewItem(item!!, selected)
         } ?: emptyList()
     }
 

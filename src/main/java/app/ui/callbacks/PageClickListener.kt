@@ -12,7 +12,7 @@ import app.clicks.ClickHandler
 import app.home.KeyboardHomeFragment
 import app.navigation.ActivityStarter
 import navigation.IntentExtras
-import app.track.fillTrackSpec
+import track.setPageNameFromIntent
 import track.logEvent
 
 class PageClickListener(
@@ -31,7 +31,7 @@ class PageClickListener(
                 if (intent != null) {
                     val viewModel = activity.viewModel
                     val spec = viewModel.createTrackSpec()
-                    fillTrackSpec(intent, spec)
+                    setPageNameFromIntent(intent, spec)
                     logEvent("rs_preview_popup", "download_click", spec)
                 }
                 val wallpaper = activity.wallpaper

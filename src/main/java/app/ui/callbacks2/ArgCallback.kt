@@ -22,7 +22,7 @@ import launch.Launcher
 
 import sydatia.SydaTiaPageFragment
 
-import track.ZalleRioTrack
+import track.ZalleRioTrackUtil
 import track.logEvent
 
 /**
@@ -76,11 +76,11 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
                 LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(
                     Intent("finish_cool_font_detail_action")
                 )
-                val spec = ZalleRioTrack.spec(activity.source, activity.fontResource)
+                val spec = ZalleRioTrackUtil.buildZalleRioSpec(activity.source, activity.fontResource)
                 Launcher.start(activity, TryoutKeyboardActivity.newIntent(activity, 10, activity.source, spec))
                 // The launch spec uses activity.fontResource, but this report uses the view
                 // model's zalleRioResource.
-                logEvent("letter_detail_page", "apply", ZalleRioTrack.spec(activity.source, resource))
+                logEvent("letter_detail_page", "apply", ZalleRioTrackUtil.buildZalleRioSpec(activity.source, resource))
                 activity.finish()
             }
 

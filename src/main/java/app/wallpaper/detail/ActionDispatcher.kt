@@ -34,7 +34,7 @@ import sydatia.RalveTraListFragment
 import superthemepage.SydaTiaPageFragment
 import track.SubscriptionTier
 import track.RalveTraTrackUtil
-import track.track
+import track.logEvent
 import transform.ThumbTransformation
 
 /**
@@ -124,7 +124,7 @@ class ActionDispatcher(
                     }
 
                     val trackSpec = viewModel.buildTrackSpec()
-                    "alledor_styledetail".track("style_click", trackSpec)
+                    logEvent("alledor_styledetail", "style_click", trackSpec)
                 }
             }
             3 -> {

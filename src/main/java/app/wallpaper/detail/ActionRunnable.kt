@@ -15,7 +15,7 @@ import databinding.ActivityWallpaperDetail3Binding
 import app.theme.group.FeedFragment
 import feeditem.FeedLoadingItem
 import guide.GuideStatus
-import track.EventReporter
+import track.logEvent
 
 /**
  * Same caseIndex dispatch as the function classes, without a result. Any unknown index runs the
@@ -83,7 +83,7 @@ class ActionRunnable(
                     spec.pageName = "inapp_push"
                     spec.putExtra("close_type", "auto")
                     spec.putExtra("show_time", showSeconds.toString())
-                    EventReporter.report("inapp_push", "close", spec)
+                    logEvent("inapp_push", "close", spec)
                 }
             }
             6 -> {

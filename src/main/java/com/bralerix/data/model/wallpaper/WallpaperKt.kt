@@ -23,7 +23,7 @@ suspend fun Wallpaper.downloadToWallpaperContent(
 ): WallpaperContent {
     // A supplied resource id wins outright, and nothing is downloaded.
     defaultResId?.let {
-        return WallpaperContent(resId = it)
+        return WallpaperContent(it)
     }
     val videoUrl = content.videoUrl
     val imageUrl = content.imageUrl
@@ -34,7 +34,7 @@ suspend fun Wallpaper.downloadToWallpaperContent(
     // The order is video, gravity, parallax, then plain image. The first non-null source decides
     // the result.
     videoUrl?.let {
-        return if (isLiveWallpaperSupported(ctx)) {
+        return if (ctx.isLiveWallpaperSupported()) {
             val file = downloadFile(videoUrl, ctx)
             WallpaperContent(videoUri = file?.let { Uri.fromFile(it) })
         } else {
@@ -42,7 +42,7 @@ suspend fun Wallpaper.downloadToWallpaperContent(
         }
     }
     gravityImageUrl?.let {
-        return if (isLiveWallpaperSupported(ctx)) {
+        return if (ctx.isLiveWallpaperSupported()) {
             val boxElements = downloadBoxElements(gravityImageUrl, ctx)
             WallpaperContent(boxElements = boxElements)
         } else {
@@ -52,7 +52,7 @@ suspend fun Wallpaper.downloadToWallpaperContent(
     parallax?.let {
             // Parallax also needs a rotation sensor. Without live support or a sensor, it falls
             // back to a static image like the other live types.
-            return if (isLiveWallpaperSupported(ctx) && RotationSensor.Companion.isRotationSensorAvailable(ctx)) {
+            return if (ctx.isLiveWallpaperSupported() && RotationSensor.Companion.isRotationSensorAvailable(ctx)) {
                 val downloadParallax = downloadParallax(parallax, ctx)
                 WallpaperContent(parallax = downloadParallax)
             } else {
