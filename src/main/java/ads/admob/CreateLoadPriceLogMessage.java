@@ -3,7 +3,7 @@ package ads.admob;
 import android.os.Bundle;
 
 import taltatec.LifecycleAdListener;
-import app.download.bridge.PriceLoadErrorFormatter;
+import ads.rendering.ViewInflater;
 import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd;
 import com.kk.valtara.tradplus.ad.appopen.TradPlusAppOpenAd$show$1;
 import com.tradplus.ads.base.bean.TPAdInfo;
@@ -34,7 +34,7 @@ public final class CreateLoadPriceLogMessage implements Function0 {
             new StringBuilder()
                 .append((String) this.source)
                 .append(" Admob: createLoadPrice error: ");
-        return PriceLoadErrorFormatter.appendMessage((Throwable) this.detail, sb);
+        return ViewInflater.appendMessage((Throwable) this.detail, sb);
       case 1:
         return TradPlusAppOpenAd$show$1.infoMessage(
             (TradPlusAppOpenAd) this.source, (TPAdInfo) this.detail);

@@ -9,7 +9,7 @@ import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 import com.unity3d.services.core.di.UnityAdsModule
 import ads.revenue.reflection.RevenueReflectionRules
-import cache.ProducerFactory
+import com.facebook.imagepipeline.cache.BufferedDiskCache
 import pipeline.ImageFetchContext
 import pipeline.ImagePipelineModule
 
@@ -60,9 +60,9 @@ class ReportInfoMessage(val kind: Int, val source: Any?, val extra: Any?) : () -
                 // supplier.
                 val readExec = threadPool.forLocalStorageRead()
                 val writeExec = threadPool.forLocalStorageWrite()
-                // The stats tracker is passed last to ProducerFactory.
+                // The stats tracker is passed last to BufferedDiskCache.
                 val executor = fetch.statsTracker
-                return ProducerFactory(config, buffer, stream, readExec, writeExec, executor)
+                return BufferedDiskCache(config, buffer, stream, readExec, writeExec, executor)
             }
         }
     }

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import android.os.Build;
 import android.util.Log;
@@ -137,6 +137,6 @@ public final class AppLog implements Supplier, Listeners.Event, com.google.crypt
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

@@ -1,6 +1,6 @@
 package ads.rendering
 
-import analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import android.view.View
 import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.WindowInsetsCompat

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -87,6 +87,6 @@ public final class KeyCodec implements Supplier, Listeners.Event, Id3Parser.Fram
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import androidx.work.impl.model.WorkSpec;
 
@@ -98,6 +98,6 @@ public final class RsaPublicKeyParser implements Supplier, Function, Listeners.E
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import bytes.Bytes;
 
@@ -130,6 +130,6 @@ public final class StringBuilderHelper implements Supplier, Listeners.Event, com
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

@@ -1,6 +1,6 @@
 package ads.rendering;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ViewInflater implements Supplier, Listeners.Event, com.google
     /**
      * Returns the whole builder contents. A null message appends "null".
      */
-    public static String appendMessage(Exception e, StringBuilder builder) {
+    public static String appendMessage(Throwable e, StringBuilder builder) {
         builder.append(e.getMessage());
         return builder.toString();
     }
@@ -88,6 +88,6 @@ public final class ViewInflater implements Supplier, Listeners.Event, com.google
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.search.SearchView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
 import com.bralerix.widget.ViewVisibilityUtils
-import config.AdTimeoutConfig
+import app.galvedex.GalvedexRewardManager
 import coroutines.Builders
 import diyad.DiyRewardAd
 import diytrack.MibeTroUnlockTracker
@@ -41,7 +41,7 @@ class ClickActionListener(
                     ViewVisibilityUtils.show(fragment.binding!!.layoutLoading.root)
                     fragment.isAdLoading = true
                     BaseRewardAd.load(rewardAd, fragment.requireActivity(), null, 6)
-                    if (AdTimeoutConfig.isEnabled()) {
+                    if (GalvedexRewardManager.isRewardEnabled()) {
                         val job = fragment.loadJob
                         // Only one timeout job per fragment: a new one starts only when none
                         // exists or the previous one has finished.
@@ -97,7 +97,7 @@ class ClickActionListener(
                         dialog.isAdLoading = true
                         val rewardAd = RoleUnlockDialogFragment.rewardAd
                         BaseRewardAd.load(rewardAd, dialog.requireActivity(), null, 6)
-                        if (AdTimeoutConfig.isEnabled()) {
+                        if (GalvedexRewardManager.isRewardEnabled()) {
                             val job = dialog.loadJob
                             if (job == null || !job.isActive) {
                                 dialog.loadJob = Builders.launch(

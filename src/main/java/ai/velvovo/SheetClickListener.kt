@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.giphy.sdk.ui.views.UserProfileInfoLoader
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.widget.ViewVisibilityUtils
-import config.AdTimeoutConfig
+import app.galvedex.GalvedexRewardManager
 import coroutines.Builders
 import roleplay.RoleAgainAdLoadingCoroutine
 import roleplay.RoleUnlockAgainDialogFragment
@@ -51,7 +51,7 @@ class SheetClickListener(
                         dialog.isAdLoading = true
                         val rewardAd = RoleUnlockAgainDialogFragment.rewardAd
                         BaseRewardAd.load(rewardAd, dialog.requireActivity(), null, 6)
-                        if (AdTimeoutConfig.isEnabled()) {
+                        if (GalvedexRewardManager.isRewardEnabled()) {
                             val job = dialog.loadJob
                             // A new timeout job starts only when none is active. Unlike the role
                             // unlock dialog, the unlock button stays visible here.

@@ -13,7 +13,7 @@ import app.adunits.RewardVideoAdEnabled
 import app.adunits.TestAdConfigs
 import app.callbacks2.LoadRewardHandler
 import app.extensions.isFragmentAlive
-import app.remoteconfig.KeyboardRemoteConfig
+import app.remoteconfig.isAiChatTestEnabled
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.DialogAiChatUnlockDialogBinding
 import com.bumptech.glide.Glide
@@ -47,11 +47,11 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
     private var rewardCount: Int = 5
     private val popTitle = "1"
 
-    override fun getAdProvider(): BaseNativeAdStrategy = if (KeyboardRemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
+    override fun getAdProvider(): BaseNativeAdStrategy = if (isAiChatTestEnabled()) TestAdConfigs else AdConfigs
 
     internal companion object {
         fun getRewardManager(): RewardAd =
-            if (KeyboardRemoteConfig.isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
+            if (isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
     }
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
@@ -65,7 +65,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         val roleData = viewModel.rolesLiveData.value?.firstOrNull() ?: return
         binding!!.apply {
             // The test configuration takes the button texts from the role data
-            if (KeyboardRemoteConfig.isAiChatTestEnabled()) {
+            if (isAiChatTestEnabled()) {
                 btnUnlock.setContent(roleData.aiAsisstantContent?.exta?.unlockChat
                     ?: getString(R.string.britenix_keyboard_get_now))
                 tvCancel.text = roleData.aiAsisstantContent?.exta?.unlockLeave

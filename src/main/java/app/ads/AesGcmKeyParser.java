@@ -5,7 +5,7 @@ import aead.AesGcmParameters;
 
 import aeadsupport.AesGcmVariants;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import com.bralerix.plugin.track.TrackSpec;
 

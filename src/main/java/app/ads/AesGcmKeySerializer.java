@@ -4,7 +4,7 @@ import aead.AesGcmKey;
 
 import aeadsupport.AesGcmVariants;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import cryptocore.Key;
 

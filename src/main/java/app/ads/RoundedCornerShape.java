@@ -10,7 +10,7 @@ import aead.XChaCha20Poly1305Parameters;
 import aeadsupport.PrefixedAead;
 import aeadsupport.XChaChaVariants;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import android.net.Uri;
 import android.os.Bundle;

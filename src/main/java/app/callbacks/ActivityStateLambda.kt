@@ -19,7 +19,6 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
 import com.bralerix.utils.app.ScreenUtils
 import com.bralerix.widget.ViewVisibilityUtils
-import config.UnlockConfig
 import util.DensityUtils
 import kotlinx.coroutines.launch
 import track.BoardType
@@ -111,7 +110,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                         "cool_font" -> activity.zalleRioViewModel.downloadStatus.setValue(2)
                     }
                     GalvedexRewardManager.loadReward(activity, null, null)
-                    if (UnlockConfig.isTimeoutEnabled()) {
+                    if (GalvedexRewardManager.isRewardEnabled()) {
                         // Cancelling first keeps at most one timeout job running for this
                         // activity.
                         if (activity.unlockJob?.isActive == true) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;
-import app.prefs.PrefsManager;
+import ads.extract.Subscribe2;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 import app.core.AppSingletons;
@@ -27,7 +27,7 @@ public final class PrivacyButtonListener implements View.OnClickListener {
       // Runs for either button, so the panel closes whatever the choice.
       KeyboardLayoutHelper.dispatchToPanel(ModuleKey.POPUP_POLICY);
 
-    if (!PrefsManager.getInstance().isVip()) {
+    if (!Subscribe2.INSTANCE.isSubscribed()) {
       KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
       if (theme != null && theme.isPremium()) {
         AppSingletons.AnalyticsTracker tracker = AppSingletons.AnalyticsTracker.INSTANCE;

@@ -14,7 +14,6 @@ import app.event.MessageEvent;
 import app.input.InputController;
 import app.input.InputEventListener;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.prefs.PrefsManager;
 import app.view.BindableHolder;
 
 import com.android.inputmethod.latin.LatinIME;
@@ -104,7 +103,6 @@ public class SubtypeSwitcherPanel extends BindableHolder
             KeyboardLayoutHelper.onSubtypeChanged(subtype);
             EventBus.getDefault().post(new MessageEvent(1, null));
             EventBus.getDefault().post(new MessageEvent(7, null));
-            PrefsManager.getInstance();
         }
         return true;
     }
@@ -253,7 +251,6 @@ public class SubtypeSwitcherPanel extends BindableHolder
         KeyboardLayoutHelper.onSubtypeChanged(subtype);
         EventBus.getDefault().post(new MessageEvent(1, null));
         EventBus.getDefault().post(new MessageEvent(7, null));
-        PrefsManager.getInstance();
         return true;
     }
 }

@@ -8,7 +8,7 @@ import com.quaberia.diy.theme.complete.DiyPartSaveActivity;
 import com.bralerix.ui.banner.BannerView;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
-import app.prefs.PrefsManager;
+import app.keyboard.util.AppStateFlags;
 import app.core.AppSingletons;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable {
                 // 检查当前输入状态
                 if (!ime.isInputViewShown() ||
                         !KeyboardLayoutHelper.isSettingsShown() ||
-                        PrefsManager.getInstance().isActive()) return;
+                        AppStateFlags.isActive()) return;
 
                 ime.getApplicationContext();
                 KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
-import config.FeatureSwitch
+import ai.velvovo.MultiListener
 import core.Identity
 import databinding.ActivityAiArtEditBinding
 import kotlinx.coroutines.delay
@@ -14,8 +14,8 @@ import kotlinx.coroutines.delay
 suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
     // If the coroutine is cancelled during this delay, nothing below runs.
     delay(GalvedexRewardManager.getRewardTimeout())
-    // With the switch off, the timeout ends without changing waitingReward or launching anything.
-    if (FeatureSwitch.isEnabled()) {
+    // Without a network, the timeout ends without changing waitingReward or launching anything.
+    if (MultiListener.isUserEligible()) {
         activity.waitingReward = false
         val spec = TrackSpec()
         spec.putExtra("page_name", activity.getViewModel().pageName)

@@ -4,7 +4,7 @@ import ai.art.AlleDorHelper
 import android.content.Intent
 import android.view.View
 import base.compat.BaseCompatActivity
-import cache.DataCache
+import argument.ArgumentReader
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.ai.art.data.AlleDorGenerateItem
@@ -58,9 +58,9 @@ class AlleDorReadyClickListener(
                     ""
                 )
                 val from = IntentExtras.getSource(activity.getIntent(), "")
-                // The list is passed through DataCache under the key "list", not through the
+                // The list is passed through ArgumentReader under the key "list", not through the
                 // intent.
-                DataCache.put(list, "list")
+                ArgumentReader.put(list, "list")
                 val intent = Intent(activity, AlleDorResultActivity::class.java)
                 IntentExtras.putPageName(intent, pageName)
                 IntentExtras.putSource(intent, from)

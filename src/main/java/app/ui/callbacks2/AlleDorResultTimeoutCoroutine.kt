@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.plugin.track.TrackSpec
-import config.FeatureSwitch
+import ai.velvovo.MultiListener
 import core.Identity
 import navigation.IntentExtras
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
     delay(GalvedexRewardManager.getRewardTimeout())
-    if (FeatureSwitch.isEnabled()) {
+    if (MultiListener.isUserEligible()) {
         activity.waitingReward = false
         val spec = TrackSpec()
         // The page name comes from the launching intent and defaults to an empty string, while the

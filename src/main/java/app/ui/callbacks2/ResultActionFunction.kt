@@ -9,7 +9,7 @@ import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAiArtResultBinding
 import ad.control.RemoteConfigListener
-import config.ConfigRegistry
+import remoteconfig.RemoteConfigStore
 import diy.button.DiyButtonFragment
 import app.torrazo.DiyTrackHelper
 
@@ -28,7 +28,7 @@ class ResultActionFunction(
             1 -> return invoke(target as BritenixPreviewFragment, p1 as Int?)
             2 -> return invoke(target as DiyButtonFragment, p1 as DiyButtonItem)
             3 -> return invoke(target as DiscoverHomeActivity, p1 as List<*>)
-            else -> return invoke(p1 as ConfigRegistry.Listener?, target as RemoteConfigListener?)
+            else -> return invoke(p1 as RemoteConfigStore.CacheListener?, target as RemoteConfigListener?)
         }
     }
 
@@ -95,7 +95,7 @@ class ResultActionFunction(
     }
 
     private operator fun invoke(
-        p1: ConfigRegistry.Listener?,
+        p1: RemoteConfigStore.CacheListener?,
         it: RemoteConfigListener?
     ): Boolean {
         // == uses equals and is true when both are null.
