@@ -12,8 +12,7 @@ import app.adunits.RewardVideoAdDisabled
 import app.adunits.RewardVideoAdEnabled
 import app.adunits.TestAdConfigs
 import app.callbacks2.LoadRewardHandler
-import app.extensions.isFragmentAlive
-import app.remoteconfig.isAiChatTestEnabled
+import app.remoteconfig.RemoteConfig
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.DialogAiChatUnlockDialogBinding
 import com.bumptech.glide.Glide
@@ -23,7 +22,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.hide
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
-import ad.control.RewardAd
+import ad.control.OidAd
 import ai.chat.track.AiAssistTrackers
 import ai.chat.viewmodel.AiAssistRoleChatHostViewModel
 import ai.velvovo.MultiClickListener
@@ -40,18 +39,18 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
 
     internal var waitingForAd = false
     private var unlocked = false
-    private var timeoutJob: Job? = null
+    internal var timeoutJob: Job? = null
 
-    private val viewModel by activityViewModels<AiAssistRoleChatHostViewModel>()
+    internal val viewModel by activityViewModels<AiAssistRoleChatHostViewModel>()
 
     private var rewardCount: Int = 5
-    private val popTitle = "1"
+    internal val popTitle = "1"
 
-    override fun getAdProvider(): BaseNativeAdStrategy = if (isAiChatTestEnabled()) TestAdConfigs else AdConfigs
+    override fun getAdProvider(): BaseNativeAdStrategy = if (RemoteConfig.isAiChatTestEnabled()) TestAdConfigs else AdConfigs
 
     internal companion object {
-        fun getRewardManager(): RewardAd =
-            if (isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
+        fun getRewardManager(): OidAd =
+            if (RemoteConfig.isAiChatTestEnabled()) RewardVideoAdEnabled else RewardVideoAdDisabled
     }
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
@@ -65,7 +64,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         val roleData = viewModel.rolesLiveData.value?.firstOrNull() ?: return
         binding!!.apply {
             // The test configuration takes the button texts from the role data
-            if (isAiChatTestEnabled()) {
+            if (RemoteConfig.isAiChatTestEnabled()) {
                 btnUnlock.setContent(roleData.aiAsisstantContent?.exta?.unlockChat
                     ?: getString(R.string.britenix_keyboard_get_now))
                 tvCancel.text = roleData.aiAsisstantContent?.exta?.unlockLeave
@@ -83,8 +82,8 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
             tvUnlockTitle.text = roleData.aiAsisstantContent?.exta?.unlockText ?: ""
             tvRewardChats.text =
                 getString(R.string.ai_chat_unlock_dialog_reward).format(rewardCount)
-            btnUnlock.setOnClickListener(MultiClickListener(this@AiAssistChatUnlockDialog, 2))
-            tvCancel.setOnClickListener(SheetClickListener(this@AiAssistChatUnlockDialog, 5))
+            btnUnlock.setOnClickListener(SheetClickListener(this@AiAssistChatUnlockDialog, 5))
+            tvCancel.setOnClickListener(MultiClickListener(this@AiAssistChatUnlockDialog, 5))
 
             // Paired with hideAdCovered in onDismiss.
             AdCoverManager.showAdCovered()
@@ -97,11 +96,12 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         getRewardManager().addListener(rewardListener)
     }
 
-    override val resultLauncher: ActivityResultLauncher<Intent>?
-        get() = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            LoadRewardHandler(this)
-        )
+    override fun createResultLauncher(): ActivityResultLauncher<Intent>? {
+        val handler = LoadRewardHandler(this)
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handler.onActivityResult(it)
+        }
+    }
 
     internal fun buildTrackSpec(): TrackSpec {
         val trSpec = arguments?.getSpecFromBundle() ?: TrackSpec()
@@ -128,7 +128,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
                 timeoutJob?.cancel()
                 waitingForAd = false
                 // requireActivity throws once the fragment is detached.
-                if (isFragmentAlive)
+                if (isAdded)
                     getRewardManager().showAd(requireActivity())
             }
         }
@@ -162,7 +162,7 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
         super.onDestroyView()
     }
 
-    private fun unlockAndDismiss() {
+    internal fun unlockAndDismiss() {
         getUnlockViewModel().unlock(rewardCount)
         // Set before dismissing so onDismiss does not also report an exit.
         unlocked = true

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FrameImageTextBinding
-import app.wallpaper.detail.UiActionLambda
 import ai.art.AlleDorSize
 
 /**
@@ -15,7 +14,7 @@ import ai.art.AlleDorSize
 class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AlleDorSize>()
-    var listener: UiActionLambda? = null
+    var listener: ((AlleDorSize) -> Unit)? = null
 
     /** Name of the size that shows as selected. */
     var currentSize: String? = null
@@ -44,10 +43,10 @@ class SizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if(holder is SizeViewHolder && item != null){
             // Selection is applied to both views on every bind so recycled holders never show a
             // stale selected state.
-            holder.binding.tvRatio.isSelected = item.isSelected
-            holder.binding.ivIcon.isSelected = item.isSelected
-            holder.binding.tvRatio.text = item.name
-            holder.binding.ivIcon.setImageResource(item.imgResId)
+            holder.binding.titleText.isSelected = item.isSelected
+            holder.binding.iconImage.isSelected = item.isSelected
+            holder.binding.titleText.text = item.name
+            holder.binding.iconImage.setImageResource(item.imgResId)
             holder.binding.root.setOnClickListener(
                 ItemDetailClickListener(holder,item)
             )

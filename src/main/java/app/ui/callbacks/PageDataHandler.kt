@@ -21,8 +21,8 @@ import com.bralerix.widget.ViewVisibilityUtils
 
 import app.discover2.DiscoverWallpaperFragment
 import diy.font.DiyFontFragment
-import app.group.HorizontalGroupPage
-import app.navigation.ActivityStarter
+import ui.themes.wallpaper.RalveTraWallpaperFragment
+import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
 import app.compat3.BundleUtils
@@ -145,7 +145,7 @@ class PageDataHandler(
             }
             7 -> {
                 val data = value as List<com.bralerix.data.model.wallpaper.Wallpaper>
-                val page = target as HorizontalGroupPage
+                val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
                 // The content group is always hidden. An empty result keeps the adapter's previous
                 // items.
@@ -174,17 +174,17 @@ class PageDataHandler(
             9 -> {
                 val item = value as WallpaperItem
                 val fragment = target as DiscoverWallpaperFragment
-                // The selection is stored before the preview starts. The referrer page gets "" for
-                // a null name, while the "page_name" extra may carry null.
-                fragment.viewModel.selectedItem = item
-                val pageName = fragment.categoryViewModel.getPageName()
+                // The selection is stored before the preview starts; the category view model's page
+                // name is both the "page_name" extra and the source.
+                fragment.viewModel.mutableSelectedItem.value = item
+                val pageName = fragment.categoryViewModel.pageName
                 val intent = Intent(fragment.requireContext(), WallpaperPreviewActivity::class.java).apply {
                     putExtra("extra_select_wallpaper", item.wallpaper)
                     putExtra("page_name", pageName)
                     IntentExtras.putSource(this, pageName ?: "")
                 }
-                ActivityStarter.startFromFragment(fragment, intent)
-                fragment.categoryViewModel.trackCategoryClick(item.wallpaper.getTitle())
+                ActivityLauncher.start(fragment, intent)
+                fragment.categoryViewModel.trackCategoryClick(item.wallpaper.title)
                 Unit
             }
             else -> {

@@ -25,7 +25,7 @@ class AddClickAction(
         when (clickType) {
             0 -> {
                 // Regenerate the current AI art item
-                val item = AlleDorHelper.currentItemData.d() as AlleDorGenerateItem?
+                val item = AlleDorHelper.currentItemData.value as AlleDorGenerateItem?
                 if (item != null) {
                     AlleDorHelper.postAiRequest(item, true)
                     val trackSpec = (target as AlleDorGenerateActivity).buildTrackSpec()
@@ -52,7 +52,7 @@ class AddClickAction(
                 val host = callback.activity ?: return
                 val params = MainActivity.buildIntent(host, 2, 1)
                 EntryTypeUtil.putEntryType(params, "jump_mine")
-                val current = TabJumpEvent.instance
+                val current = TabJumpEvent.INSTANCE
                 // The tab-jump ad is shown before the main activity is started.
                 current.showAd(host)
                 ActivityLauncher.start(host, params)

@@ -19,7 +19,7 @@ import app.galvedex.GalvedexRewardManager
 import diy.click.ButtonClickTracker
 import app.keyboard.ui.EffectPositions
 import track.logEvent
-import report.IntentSources
+import navigation.IntentExtras
 
 class ButtonClickRouter(
     @JvmField val target: Any?,
@@ -60,7 +60,7 @@ class ButtonClickRouter(
                 // activity.
                 if (_this.unlockJob == null || _this.unlockJob?.isActive == false) {
                     _this.unlockJob = _this.lifecycleScope.launch(
-                        block = AlleDorEditTimeoutCoroutine(_this, null)
+                        block = { startTimeoutGalvedex(_this) }
                     )
                 }
             }
@@ -68,7 +68,7 @@ class ButtonClickRouter(
 
         // Tracking runs on both paths. cnt is an empty string when no ratio is selected.
         val trackSpec = _this.viewModel.buildTrackSpec()
-        val ratio = _this.viewModel.selectedRatio.d()
+        val ratio = _this.viewModel.selectedRatio.value
         trackSpec.putExtra("cnt", if (ratio != null) ratio.name else "")
         logEvent("alledor_edit", "unlock_click", trackSpec)
     }
@@ -85,7 +85,7 @@ class ButtonClickRouter(
             if (activity is MainActivity) {
                 val intent = activity.intent
                 if (intent != null) {
-                    IntentSources.set(intent, "jump_mine")
+                    IntentExtras.putSource(intent, "jump_mine")
                 }
                 activity.switchTab(2, false)
             }
@@ -126,11 +126,11 @@ class ButtonClickRouter(
         _this: WallpaperUnlockDialog,
     ) {
         // Only an explicit true applies and dismisses; false or null requests an unlock instead.
-        if (_this.viewModel.unlocked.d() == true) {
-            _this.viewModel.applyEvent.k(true)
+        if (_this.viewModel.unlocked.value == true) {
+            _this.viewModel.applyEvent.value = true
             _this.dismiss()
         } else {
-            _this.viewModel.unlockEvent.k(true)
+            _this.viewModel.unlockEvent.value = true
         }
     }
 }

@@ -65,16 +65,16 @@ class UpdateActionFunction(
             // through to the Done view.
             1 -> {
                 _this.hideActionViews()
-                _this.binding!!.actionDownload.isEnabled = true
-                _this.binding!!.actionDownload.isVisible = true
+                _this.binding!!.btnDownload.isEnabled = true
+                _this.binding!!.btnDownload.isVisible = true
             }
             2 -> {
-                ViewVisibilityUtils.show(_this.binding!!.includedBar.root)
-                _this.binding!!.includedBar.tvLoading.text = _this.getString(R.string.loading)
+                ViewVisibilityUtils.show(_this.binding!!.progressBar.root)
+                _this.binding!!.progressBar.label.text = _this.getString(R.string.loading)
             }
             3 -> {
                 _this.hideActionViews()
-                _this.binding!!.actionApply.isVisible = true
+                _this.binding!!.btnApply.isVisible = true
                 // Auto-apply is gated by packViewModel on both paths. State 3 applies the pack,
                 // state 6 applies the keyboard.
                 if (_this.packViewModel.isAutoApply()) {
@@ -89,12 +89,12 @@ class UpdateActionFunction(
                 }
             }
             5 -> {
-                Snackbar.g(R.string.download_failed, _this.binding!!.root).h()
+                Snackbar.make(_this.binding!!.root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
             }
             4 -> {
                 _this.hideActionViews()
-                _this.binding!!.includedBar.tvLoading.text = _this.getString(R.string.keyboards_downloading)
-                _this.binding!!.includedBar.root.isVisible = true
+                _this.binding!!.progressBar.label.text = _this.getString(R.string.keyboards_downloading)
+                _this.binding!!.progressBar.root.isVisible = true
             }
             else -> {
                 _this.hideActionViews()
@@ -104,7 +104,7 @@ class UpdateActionFunction(
 
         // This reads keyboardViewModel's current taskState, not the state argument. The pack state
         // is refreshed unless that value is null, 1 or 2.
-        when (_this.keyboardViewModel.taskState.d()) {
+        when (_this.keyboardViewModel.taskState.value) {
             null, 1, 2 -> {
             }
             else -> {
@@ -117,6 +117,6 @@ class UpdateActionFunction(
         _this: SoundDetailActivity,
         it: Drawable?
     ) {
-        _this.binding!!.ivPreview.setImageDrawable(it)
+        _this.binding!!.ivSoundIcon.setImageDrawable(it)
     }
 }

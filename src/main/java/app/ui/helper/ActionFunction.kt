@@ -6,7 +6,7 @@ import app.britenix.viewmodel.BritenixListFragment
 import app.mix.list.LoadingItemFilter
 import app.mix.list.MixResourceListFragment
 import app.home.ThemeListFragment
-import app.ui.binding.StatusListBinding4
+import databinding.FragmentKaomojiListBinding
 import com.google.android.material.internal.j_2
 import com.inmobi.sdk.InMobiSdk
 import com.bralerix.zallerio.RalnoRaActivity
@@ -14,7 +14,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.ui.KeyboardTryActivity
 import zallerio.ui3.ZalleRioPreviewAction
-import status.DownloadStatus
+import zallerio.state.DownloadStatus
 
 /**
  * Picks its behaviour by type. Both target and p1 must match the types that branch casts to. Every
@@ -37,7 +37,7 @@ class ActionFunction(
             1 -> {
                 val error = p1 as Boolean?
                 val binding = (target as BritenixListFragment).binding
-                j_2.b(error, (binding as StatusListBinding4).itemBinding)
+                j_2.b(error, (binding as FragmentKaomojiListBinding).statusPage)
             }
 
             2 -> {
@@ -46,7 +46,7 @@ class ActionFunction(
                 val adapter = activity.previewAdapter
                 // Every preview action gets the same status, then the whole list is redrawn.
                 adapter.items.forEach {
-                    if (it is ZalleRioPreviewAction) it.downloadStatus = status
+                    if (it is ZalleRioPreviewAction) it.status = status
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -23,13 +23,12 @@ import track.logEvent
 import navigation.IntentExtras
 import app.decoration.SpacingItemDecoration
 import app.common.resource.ScreenMetrics
-import valtara.unit.loadAd
 import app.ui.binding.StatusRecyclerBinding
 import util.DensityUtils
 
 @Suppress("unused")
 class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
-    private val viewModel: AlleDorPreviewViewModel by viewModels()
+    val viewModel: AlleDorPreviewViewModel by viewModels()
     private val adapter = AiPicPreviewAdapter()
 
     /**
@@ -45,9 +44,9 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
     override fun createBinding() = StatusRecyclerBinding.inflate(layoutInflater)
 
     override fun initObservers() {
-        viewModel.loadingLive.observe(this, Observer(UiEventCallback(this, 1)))
-        viewModel.emptyLive.observe(this, Observer(DispatchClick(this, 1)))
-        viewModel.stylesLive.observe(this, Observer(ViewActionHandler(this, 1)))
+        viewModel.loadingLive.observe(this, Observer { UiEventCallback(this, 1).invoke(it) })
+        viewModel.emptyLive.observe(this, Observer { DispatchClick(this, 1).invoke(it) })
+        viewModel.stylesLive.observe(this, Observer { ViewActionHandler(this, 1).invoke(it) })
         // Styles are loaded before the slot state is cleared.
         viewModel.fetchStyleList()
         AlleDorHelper.reset()
@@ -73,11 +72,11 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         binding!!.recyclerView.minimumHeight =
             ((ScreenMetrics.screenWidth - DensityUtils.dp2px(160)) / 2 + 20) * 3
         binding!!.imageView.setOnClickListener(PreviewClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(onBackPressed = PreviewAndDetailInvoker(this, 0))
+        onBackPressedDispatcher.addCallback(this) { PreviewAndDetailInvoker(this@AlleDorPreviewActivity, 0).invoke(this) }
         logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
 
-    private fun buildTrackSpec(): TrackSpec {
+    fun buildTrackSpec(): TrackSpec {
         return TrackSpec().apply {
             // This event uses the intent's source value, while the list screen logs the page name.
             pageName = IntentExtras.getSource(intent, "")
