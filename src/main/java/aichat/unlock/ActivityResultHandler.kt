@@ -7,7 +7,7 @@ import com.tallatro.gwp.GwpHelper
 import app.di.Supplier
 import io.bidmachine.protobuf.sdk.OverlapMetric
 import track.getInstallInfo
-import track.reportEvent
+import track.AnalyticsReporter
 import ui.themes.wallpaper.RalveTraWallpaperFragment
 
 /**
@@ -42,7 +42,7 @@ internal class ActivityResultHandler(
                             for ((key, value) in trackSpec.extras) {
                                 trackContext.add(key, value)
                             }
-                            reportEvent("galvedex_reward", "click", trackContext)
+                            AnalyticsReporter.reportEvent("galvedex_reward", "click", trackContext)
                         }
                     } else {
                         host.showFallbackState()

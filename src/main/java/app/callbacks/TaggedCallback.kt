@@ -21,7 +21,7 @@ import feed.FeedPage
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import tracking.EventReporter
+import track.logEvent
 import tracking.UnlockType
 
 // Runs one of several callback bodies, chosen by [tag], against [target].
@@ -142,7 +142,7 @@ class TaggedCallback(
             val trackSpec = arg as TrackSpec
             // The target spec is cached, while the event is reported with the argument spec.
             DiyTrackCache.add(target as TrackSpec)
-            EventReporter.report("diy_theme_stay_popup", "show", trackSpec)
+            logEvent("diy_theme_stay_popup", "show", trackSpec)
             Unit
         }
         7 -> {

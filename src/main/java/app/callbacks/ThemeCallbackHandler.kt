@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import adprocess.AdProcessTarget
-import analytics.EventReporter
+import track.logEvent
 import app.keyboard.tracking.TmUnlockRw
 import app.ui.viewtree.InsetsListener
 import app.ui.viewtree.ViewInsets
@@ -56,7 +56,7 @@ class ThemeCallbackHandler(val target: Any, val type: Int) : ResultCallback<Acti
                 eventParam.putExtra("page_name", activity.intent.getStringExtra("page_name") ?: "")
                 eventParam.putExtra("enter_type", enterType)
                 eventParam.putExtra("oid", TmUnlockRw.instance.oid)
-                EventReporter.reportEvent(activity, "galvedex_reward", "click", eventParam)
+                logEvent("galvedex_reward", "click", eventParam)
             }
         }
     }

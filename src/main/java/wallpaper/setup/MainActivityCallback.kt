@@ -21,7 +21,6 @@ import io.bidmachine.AdRequest
 import io.bidmachine.BidMachineFetcher
 import launch.LaunchStage
 import task.TaskCallable
-import track.AnalyticsLog
 import track.AnalyticsReporter
 import track.TrackContexts
 import helpers.TrackSpecs
@@ -78,7 +77,7 @@ class MainActivityCallback(val target: Any) : AdViewHelper.Callback, Continuatio
                                 val entry = iterator.next() as Map.Entry<*, *>
                                 trackContext.put(entry.key as String?, entry.value as String?)
                             }
-                            AnalyticsLog.logEvent("galvedex_reward", "click", trackContext)
+                            AnalyticsReporter.reportEvent("galvedex_reward", "click", trackContext)
                         }
                     } else {
                         // Without an unlock only the reward views are refreshed and nothing is

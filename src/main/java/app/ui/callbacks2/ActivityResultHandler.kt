@@ -26,8 +26,8 @@ import reward.RewardManager
 
 import session.SessionStore
 
-import track.EventReporter
-import track.TrackParams
+import track.AnalyticsReporter
+import track.getInstallInfo
 
 /**
  * One target backs four interfaces, and each method casts it to a different type. Only the method
@@ -70,7 +70,7 @@ class ActivityResultHandler(@JvmField val target: Any) :
                         spec.putExtra("page_name", activity.getViewModel().pageName)
                         spec.putExtra("enter_type", enterType)
                         spec.putExtra("oid", SessionStore.current.oid)
-                        val trackData = TrackParams.create(activity)
+                        val trackData = activity.getInstallInfo()
 
                         val iterator = TrackSpecEntries.iterator(spec)
                         while (iterator.hasNext()) {
@@ -80,7 +80,7 @@ class ActivityResultHandler(@JvmField val target: Any) :
                             trackData.put(entry.key as String, entry.value as String)
                         }
 
-                        EventReporter.report("galvedex_reward", "click", trackData)
+                        AnalyticsReporter.reportEvent("galvedex_reward", "click", trackData)
                     } else {
                         activity.onUnlockFailed()
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.EventReporter;
+import track.AnalyticsReporter;
 import app.exchange.AppExchangeDialog;
 import market.MarketLauncher;
 import com.bralerix.ai.art.activity.AlleDorDetailActivity;
@@ -37,7 +37,7 @@ public final class DetailExchangeClickListener implements View.OnClickListener {
                 AppExchangeDialog appExchangeDialog = (AppExchangeDialog) this.target;
                 // The click is reported even when the dialog has no activity and nothing is
                 // opened.
-                EventReporter.reportEvent("app_exchange", "get_click", appExchangeDialog.buildLogParams());
+                AnalyticsReporter.reportEvent("app_exchange", "get_click", appExchangeDialog.buildLogParams());
                 FragmentActivity activity = appExchangeDialog.getActivity();
                 if (activity != null) {
                     AppContent content = appExchangeDialog.getAppContent();

@@ -20,7 +20,7 @@ import ads.PackManager
 import ads.TryoutManager
 import ads.UnlockManager
 import analytics.AnalyticsHelper
-import analytics.EventReporter
+import track.AnalyticsReporter
 import appcontext.ContextHolder
 import base.BindingActivity
 import com.bumptech.glide.Glide
@@ -432,7 +432,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                 put("name", themeInfo.value?.name ?: "")
                 put("key", themeInfo.value?.pkg_name ?: "")
                 put("source", source)
-                EventReporter.report("rs_detail_page", "download", this)
+                AnalyticsReporter.reportEvent("rs_detail_page", "download", this)
             }
         }
     }
@@ -547,7 +547,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                     put("key", themeViewModel.themePackageName)
                 }
                 put("source", themeViewModel.source)
-                EventReporter.report("rs_detail_page", "show", this)
+                AnalyticsReporter.reportEvent("rs_detail_page", "show", this)
             }
         themeViewModel.loadData()
     }
