@@ -43,7 +43,7 @@ class ActionDispatcher3(
                 val spec = viewModel.buildBannerTrackSpec(item)
                 track("discover_category_banner", "click", spec)
                 EventBus.getDefault().post(MainBusEvent(5, "discover_category_banner", item))
-                val adSession = CategoryPageExitEvent.adSession
+                val adSession = CategoryPageExitEvent.INSTANCE
                 // The ad is shown before finish, while the activity can still host it.
                 adSession.showAd(activity)
                 activity.finish()

@@ -59,7 +59,7 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             Unit
         }
         4 -> (target as SoundDetailActivity).run {
-            SdDetailExitEvent.detailExitI.showAd(this)
+            SdDetailExitEvent.instance.showAd(this)
             finish()
         }
         else -> (target as DebugSystemActivity).binding.run {

@@ -120,7 +120,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
             }
 
             FeatureConfigHolder.manager.attach(act)
-            TopTabChangeEvent.instance.loadAd(act)
+            TopTabChangeEvent.INSTANCE.loadAd(act)
         }
     }
 
@@ -147,7 +147,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     inner class TabIconListener(private val tabLayout: TabLayout) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             activity?.let {
-                TopTabChangeEvent.instance.showAd(it)
+                TopTabChangeEvent.INSTANCE.showAd(it)
             }
             // Must be set before the icon lookup below, which reads the field.
             selectedTab = tab.position

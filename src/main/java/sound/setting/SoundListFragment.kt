@@ -79,8 +79,8 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
         if (visible) {
             adapter?.refreshCurrentSound(true)
             val c = requireActivity()
-            SdDetailEnterEvent.send(c)
-            SdFeedNabEvent.send(c)
+            SdDetailEnterEvent.instance.send(c)
+            SdFeedNabEvent.instance.loadAdWithType(c)
         }
     }
 

@@ -1,11 +1,19 @@
 package app.data.remote
 
 import android.content.res.Resources
+import app.data.db.BritenixGroupsCoroutine
+import app.data.db.BritenixProfilesCoroutine
+import app.data.db.BritenixRecentCoroutine
 import app.data.db.BritenixRemoveRecent
 import app.data.db.BritenixSaveRecent
+import app.data.db.BritenixSaveUnlocked
+import app.data.db.BritenixUnlockedCoroutine
 import app.data.db.BritenixUnlockedListQuery
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.inputmethod.keyboard.ui.model.EmoticonEntity
+import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunCategoryModel
+import com.bralerix.ui.britenix.data.BritenixKbGroup
+import com.bralerix.ui.britenix.data.BritenixProfile
 import com.bralerix.ui.britenix.data.BritenixRecent
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import britenix.ExtraDefaults
@@ -83,6 +91,34 @@ object BritenixRepository {
         syncBritenixStatus(viewItems, pageType)
         return viewItems
     }
+
+    /** The stored profile of key with its content, or null when there is none. */
+    suspend fun getBritenixProfile(key: String): BritenixProfile? =
+        withContext(Dispatchers.IO) { BritenixUnlockedCoroutine(key)() }
+
+    /** Stores an unlocked profile and its keyboard group. */
+    suspend fun saveUnlockedInfo(profile: BritenixProfile, group: BritenixKbGroup) {
+        withContext(Dispatchers.IO) { BritenixSaveUnlocked(profile, group).execute() }
+    }
+
+    /** The unlocked profiles of one keyboard group, their content decoded. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getProfiles(groupKey: String, type: ExtraDefaults): List<BritenixProfile> =
+        withContext(Dispatchers.IO) { BritenixProfilesCoroutine(groupKey)() as List<BritenixProfile> }
+
+    /** The keyboard groups stored for the type. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getKbGroups(type: ExtraDefaults): List<BritenixKbGroup> =
+        withContext(Dispatchers.IO) { BritenixGroupsCoroutine(type.value)() as List<BritenixKbGroup> }
+
+    /** The recently used entries of the type. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRecentList(type: ExtraDefaults): List<BritenixRecent> =
+        withContext(Dispatchers.IO) { BritenixRecentCoroutine(type.value)() as List<BritenixRecent> }
+
+    /** The sections of the older emoticon data, and each built-in title's string array. */
+    suspend fun getOldEmoticonCategories(columnCount: Int): Pair<ArrayList<FunCategoryModel>, HashMap<String, Int>> =
+        withContext(Dispatchers.IO) { BritenixRepositoryOldDataCoroutine(columnCount)(this) }
 
     suspend fun saveRecent(recent: BritenixRecent) {
         // Both steps run on IO one after the other, so the remove finishes before the save starts.

@@ -40,7 +40,7 @@ class SoundListViewModel : BaseFeedAdStrategy() {
      * Get ad manager.
      */
     override fun getAdUnit(): ViewAdUnit? {
-        return SdFeedNabEvent.INSTANCE
+        return SdFeedNabEvent.instance
     }
 
     private suspend fun setLocalData(list: List<Sound>) {

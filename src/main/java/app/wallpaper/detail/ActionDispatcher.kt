@@ -242,7 +242,7 @@ class ActionDispatcher(
             }
             8 -> {
                 (target as StickerDetailActivity).run {
-                    DetailExitImpressionEvent.EVENT.showAd(this)
+                    DetailExitImpressionEvent.showAd(this)
                     finish()
                 }
             }

@@ -71,6 +71,11 @@ data class Wallpaper(
 
         const val INTERNAL_KEY = "internal_wallpaper"
 
+        /** The built-in wallpaper: a free plain image whose picture is a drawable of the app. */
+        @JvmStatic
+        fun internalWallpaper(): Wallpaper =
+            Wallpaper(INTERNAL_KEY, "", 0, WallpaperResContent(), "", Author(), Lock.DEFAULT)
+
         // Reads in writeToParcel's order.
         override fun createFromParcel(parcel: Parcel): Wallpaper {
             val wallpaper = Wallpaper(

@@ -130,7 +130,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
         binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding!!.tabLayout.addOnTabSelectedListener(DiscoverCategoryTabListener(this))
         binding!!.iv_close.setOnClickListener(ActivityClickListener(this, 2))
-        trackPageEnter(CategoryPageEnterEvent.instance)
+        trackPageEnter(CategoryPageEnterEvent.INSTANCE)
         // A missing "enter_type" extra is stored as an empty string, never null.
         val enterType = intent?.getStringExtra("enter_type") ?: ""
         viewModel.enterType = enterType
@@ -138,7 +138,7 @@ class DiscoverCategoryActivity : BaseCompatActivity<TabAdBinding>() {
 
     override fun onResume() {
         super.onResume()
-        CategoryPageExitEvent.instance.dispatch(this)
+        CategoryPageExitEvent.INSTANCE.dispatch(this)
     }
 
     companion object {

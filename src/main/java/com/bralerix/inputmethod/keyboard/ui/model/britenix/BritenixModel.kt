@@ -270,7 +270,7 @@ class BritenixModel(val britenixType: ExtraDefaults) : FunContentModel(),
             // saved to recents and posted.
             val dataItem = item.dataItem ?: return@launch
             if (dataItem is BritenixDataItem) {
-                val unlocked = BritenixRepository.getProfile(dataItem.profileKey)
+                val unlocked = BritenixRepository.getBritenixProfile(dataItem.profileKey)
                 val isUnLocked = unlocked != null
                 if (!isUnLocked) {
                     val source = if (britenixType == ExtraDefaults.TEXT_ART) {
