@@ -136,6 +136,10 @@ fun Context.getInstallInfo(): TrackContext {
     return context
 }
 
+/** [getInstallInfo] in the call form `getInstallInfo(context)` that the reward handlers use. */
+@JvmName("getInstallInfoOf")
+fun getInstallInfo(context: Context): TrackContext = context.getInstallInfo()
+
 fun String.isPushSource() = (this == "push" || this == "push_keyboard")
         || startsWith("keyboard_push_")
         || this == "push_firebase"

@@ -1,6 +1,6 @@
 package app.ads
 
-import analytics.AnalyticsCallback
+import com.google.android.exoplayer2.analytics.AnalyticsListener as AnalyticsCallback
 import com.google.crypto.tink.internal.n0_2
 import com.google.crypto.tink.shaded.protobuf.b0_2
 import com.google.crypto.tink.shaded.protobuf.q_2

@@ -2,7 +2,7 @@ package app.ads
 
 import ads_mobile_sdk.cm2
 import ads_mobile_sdk.fn1
-import analytics.AnalyticsCallback
+import com.google.android.exoplayer2.analytics.AnalyticsListener as AnalyticsCallback
 import android.net.Uri
 import android.os.Bundle
 import androidx.transition.Transition

@@ -22,7 +22,8 @@ import io.bidmachine.BidMachineFetcher
 import launch.LaunchStage
 import task.TaskCallable
 import track.AnalyticsReporter
-import track.TrackContexts
+import track.logEvent
+import track.getInstallInfo
 import helpers.TrackSpecs
 
 /**
@@ -71,7 +72,7 @@ class MainActivityCallback(val target: Any) : AdViewHelper.Callback, Continuatio
                             spec.putExtra("enter_type", enterType)
                             spec.putExtra("oid", UserAccount.oid)
                             // Copy every extra of the spec into the event parameters
-                            val trackContext = TrackContexts.from(context)
+                            val trackContext = getInstallInfo(context)
                             val iterator = TrackSpecs.entryIterator(spec)
                             while (iterator.hasNext()) {
                                 val entry = iterator.next() as Map.Entry<*, *>
@@ -115,7 +116,7 @@ class MainActivityCallback(val target: Any) : AdViewHelper.Callback, Continuatio
                 LauncherUtils.launch(activity.notificationPermissionLauncher, "android.permission.POST_NOTIFICATIONS")
                 val spec = TrackSpec()
                 spec.putExtra("sdk_int", sdkInt.toString())
-                AnalyticsReporter.report("notification_popup", "show", spec)
+                logEvent("notification_popup", "show", spec)
                 // Returning here skips stage 1 and the activate popup while the permission prompt
                 // is shown from this path.
                 return

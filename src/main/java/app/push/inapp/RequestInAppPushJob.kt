@@ -14,7 +14,7 @@ class RequestInAppPushJob(
 ) {
     suspend fun run() {
         // Only the first item is used; an empty result leaves pageItem null and nothing is shown.
-        val bean = ThemeRepository.getKeyboardInAppPushItems(theme.weekDay, 1).firstOrNull()
+        val bean = ThemeRepository.getKeyboardInAppPushCategories(theme.weekDay, 1).firstOrNull()
         layout.pageItem = bean
         if (bean != null) {
             // getOrNull gives null when weekDay is outside the text list instead of throwing.

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
 
-import helpers.TrackSpecEntries
+import helpers.TrackSpecs
 
 import inject.ValueProvider
 
@@ -72,7 +72,7 @@ class ActivityResultHandler(@JvmField val target: Any) :
                         spec.putExtra("oid", SessionStore.current.oid)
                         val trackData = activity.getInstallInfo()
 
-                        val iterator = TrackSpecEntries.iterator(spec)
+                        val iterator = TrackSpecs.entryIterator(spec)
                         while (iterator.hasNext()) {
                             val entry = iterator.next() as Map.Entry<*, *>
                             // Each spec value is cast to String, so a non-String entry would throw

@@ -294,7 +294,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val binding = binding
         if (binding != null && binding.tabLayout.tabCount > 0) {
-            FragmentTrackUtil.reportPageShow(this, getCurrentPageName())
+            FragmentTrackUtil.trackListPageShow(this, getCurrentPageName())
             // The entry-type argument is dropped after the first report, so later page-show
             // reports no longer see it.
             arguments?.remove("extra_home_list_entry_type")

@@ -47,7 +47,7 @@ class ActionClickListener(
                 val context = App.getContext()
                 val params = context.getInstallInfo()
                 params.put("open_type", TrackKeys.openType)
-                AnalyticsReporter.report("force_popup", "click", params)
+                AnalyticsReporter.reportEvent("force_popup", "click", params)
                 val push: String? = (extra as ForceUpdateData).gpUrl
                 // A null or empty gpUrl still reports the click but opens nothing.
                 if (!(push == null || push.length == 0)) {

@@ -19,7 +19,7 @@ import com.bralerix.ui.themes.detail.style2.DownloadListener
 import ads.PackManager
 import ads.TryoutManager
 import ads.UnlockManager
-import analytics.AnalyticsHelper
+import track.getInstallInfo
 import track.AnalyticsReporter
 import appcontext.ContextHolder
 import base.BindingActivity
@@ -428,7 +428,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                 themePackageName
             )
             //rs_detail_page   download
-            AnalyticsHelper.createExtra(App.getContext()).apply {
+            getInstallInfo(App.getContext()).apply {
                 put("name", themeInfo.value?.name ?: "")
                 put("key", themeInfo.value?.pkg_name ?: "")
                 put("source", source)
@@ -536,7 +536,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
         intent.getParcelableExtra<Designer>("key_designer")
 
         //rs_detail_page   show
-        AnalyticsHelper.createExtra(App.getContext())
+        getInstallInfo(App.getContext())
             .apply {
                 // An Item gives a name and its package. Otherwise only the resolved package is
                 // reported.
