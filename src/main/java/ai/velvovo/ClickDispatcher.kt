@@ -51,7 +51,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val intent = MainActivity.buildIntent(activity, 2, 2)
                         EntryTypeUtil.putEntryType(intent, "jump_mine")
                         // The interstitial is shown before the main screen is started.
-                        TabJumpEvent.EVENT.showAd(activity)
+                        TabJumpEvent.INSTANCE.showAd(activity)
                         activity.startActivity(intent)
                     }
                 }
