@@ -13,36 +13,19 @@ import com.google.gson.reflect.TypeToken
 suspend fun getDiyKeyboardTest(): KeyboardDiyTestConfig {
     return try {
         val jsonData = RemoteConfigStore.getString("diykeyboard_test", tagShowLog = true)
-        // An empty value means not configured, which gives zero fields and the default text.
+        // An empty value means not configured, which gives the config's defaults: zero tests and the
+        // default pop-up text.
         if (jsonData.isEmpty()) {
-            KeyboardDiyTestConfig(
-                box = 0,
-                devicePercent = 0,
-                versionCode = 0,
-                segNum = 0,
-                text = "Come get your own designed keyboard"
-            )
+            KeyboardDiyTestConfig()
         } else {
             val type = object : TypeToken<KeyboardDiyTestConfig>() {}.type
             // Gson returns null for JSON "null", and that falls back to the same default.
-            gson.fromJson(jsonData, type) ?: KeyboardDiyTestConfig(
-                box = 0,
-                devicePercent = 0,
-                versionCode = 0,
-                segNum = 0,
-                text = "Come get your own designed keyboard"
-            )
+            gson.fromJson(jsonData, type) ?: KeyboardDiyTestConfig()
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // Read and parse errors also yield the default. All three default literals should stay
         // identical.
-        KeyboardDiyTestConfig(
-            box = 0,
-            devicePercent = 0,
-            versionCode = 0,
-            segNum = 0,
-            text = "Come get your own designed keyboard"
-        )
+        KeyboardDiyTestConfig()
     }
 }

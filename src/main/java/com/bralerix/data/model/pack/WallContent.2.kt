@@ -27,7 +27,7 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
     val context = AppContextHolder.instance.getContext() ?: return WallpaperContent()
     return when {
         videoUrl != null -> {
-            if (isLiveWallpaperSupported(context)) {
+            if (context.isLiveWallpaperSupported()) {
                 val file = downloadFile(videoUrl, context)
                 // A failed download gives a null URI, not an exception.
                 WallpaperContent(videoUri = file?.let { Uri.fromFile(it) })
@@ -39,7 +39,7 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
         }
 
         gravityImage != null -> {
-            if (isLiveWallpaperSupported(context)) {
+            if (context.isLiveWallpaperSupported()) {
                 val boxElements = downloadBoxElements(gravityImage, context)
                 WallpaperContent(boxElements = boxElements)
             } else {
@@ -49,7 +49,7 @@ suspend fun WallContent.downloadToWallpaperContent(sameKey: Int? = null): Wallpa
 
         parallax != null -> {
             // Parallax also needs a rotation sensor, or it falls back to static.
-            if (isLiveWallpaperSupported(context) && RotationSensor.isRotationSensorAvailable(context)) {
+            if (context.isLiveWallpaperSupported() && RotationSensor.isRotationSensorAvailable(context)) {
                 val parallaxRes = downloadParallax(parallax, context)
                 WallpaperContent(parallax = parallaxRes)
             } else {
