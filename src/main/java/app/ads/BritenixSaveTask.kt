@@ -26,7 +26,7 @@ class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, T
 
         // Database failures are swallowed, so event 51 is still posted and true is still returned.
         try {
-            val dao = BritenixDbHelper.database.britenixDao()
+            val dao = BritenixDbHelper.database.getWallpaperDao()
             dao.deleteProfile(profile)
             val matchingGroups = dao.queryProfilesByGroup(profile.kbGroupKey)
             if (matchingGroups.isEmpty()) {

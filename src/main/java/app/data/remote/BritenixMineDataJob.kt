@@ -18,9 +18,9 @@ import java.util.Locale
 /**
  * 表情：加载"我的表情"数据 Job
  */
-class BritenixMineDataJob(private val holder: BritenixFragmentHolder) {
+class BritenixMineDataJob(private val holder: BritenixFragmentHolder) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both loads start at once. Awaiting in a fixed order keeps database entries before the
         // store entries.
         val britenixJob = scope.async {

@@ -59,9 +59,9 @@ object BritenixRepository {
         }
     }
 
-    suspend fun loadBritenixPage(pageType: Int, limit: Int, categoryKey: String): List<BritenixViewItem> {
-        // Always reads from offset 20, whatever the limit.
-        return loadBritenixItems(categoryKey, pageType, limit, 20)
+    suspend fun loadBritenixPage(pageType: Int, offset: Int, tag: String): List<BritenixViewItem> {
+        // One page of 20 items from offset (the lists pass how many items they already hold).
+        return loadBritenixItems(tag, pageType, 20, offset)
     }
 
     suspend fun getDefaultSection(default: ExtraDefaults, categoryKey: String): BritenixPageCategory {
