@@ -4,7 +4,7 @@ import analytics.firebase.FirebaseReporter
 import android.util.Log
 import app.debug.DebugConfig
 import app.ads.revenue.AdRevenueReporter
-import app.ads.revenue.FacebookMessageBuilder
+import ads.admob.CreateLoadPriceLogMessage
 import analytics.TrackContext
 
 /**
@@ -25,13 +25,14 @@ object AnalyticsReporter {
         // logged.
         FirebaseReporter.logEvent(layout, itemEn, trackContext!!.bundle)
         if (AdRevenueReporter.facebookLogger != null) {
-            val logger = FacebookMessageBuilder(layout, eventItem, trackContext.bundle)
-            if (DebugConfig.DEBUG) {
-                Log.d("FacebookReporter", logger())
-            }
             // The Facebook name joins layout and item with an underscore. For example, list_page
             // and show give list_page_show.
             val eventName = "${layout}_$eventItem"
+            // The same debug line as the ad revenue events sent to Facebook: name and parameters.
+            val logger = CreateLoadPriceLogMessage(3, eventName, trackContext.bundle)
+            if (DebugConfig.DEBUG) {
+                Log.d("FacebookReporter", logger() as String)
+            }
             val facebookLogger = AdRevenueReporter.facebookLogger
             facebookLogger?.logEvent(eventName, trackContext.bundle)
         }
