@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.install.model.LaunchPageItem
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,9 +18,9 @@ import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.RecyclerStatusBinding
 import app.keyboard.util.InputMethodHelper
-import launch.LaunchUtils
+import util.DensityUtils
 import panel.ContentPanel
-import app.syneno.SetupBundles
+import app.syneno.buildKeyboardBundle
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -76,9 +77,9 @@ class ActionDispatcher0(
             val activity = target as Main1Activity
             // Setup is launched only when the keyboard still needs it. Otherwise nothing happens.
             if (InputMethodHelper.needsInputMethodSetup(activity)) {
-                val bundle = SetupBundles.buildKeyboardBundle("0", "float_bar1")
+                val bundle = buildKeyboardBundle("0", "float_bar1")
                 val intent = SetupKeyboardActivity.newIntent(activity, bundle)
-                LaunchUtils.launch(activity.setupLauncher, intent)
+                DensityUtils.launch(activity.setupLauncher, intent)
             }
             Unit
         }
@@ -101,7 +102,7 @@ class ActionDispatcher0(
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
-            val infoList = p1 as List<Any>
+            val infoList = p1 as List<LaunchPageItem>
             val activity = target as AppInstallGuidStyleActivity
             // An empty list leaves nothing to choose, so the style is saved and the screen closes.
             if (infoList.isEmpty()) {

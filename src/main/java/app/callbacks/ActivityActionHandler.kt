@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.os.Bundle
 import android.view.View
 
@@ -105,8 +106,8 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 // Without a creative image source the entry stays as it is: no image, visibility
                 // or click change.
                 ad.creative?.src?.let {
-                    val req = Glide.c(context).d(this).k(it)
-                    req.V((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
+                    val req = Glide.with(this).load(it)
+                    req.into((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
                     val luckView = (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry
                     luckView.visibility = View.VISIBLE
                     (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry.setOnClickListener(EntryClickListener(this, 0))
@@ -115,7 +116,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
             5 -> with(owner as BritenixPreviewFragment) {
                 val isLoading = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
-                com.google.android.material.internal.k_2.d(isLoading, binding.statusPage)
+                StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
                 binding = this.binding!! as StatusListPageBinding
                 // isLoading is passed on as nullable first, but a null here throws.
                 binding.contentLayout.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE

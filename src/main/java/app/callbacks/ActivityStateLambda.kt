@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.bralerix.data.model.Item
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.MarginPageTransformer
@@ -84,7 +86,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 if (loading) {
                     (activity.binding!! as CreateThemeBinding).statusPage.setLoadingVisible(!loading)
                 }
-                com.google.android.material.internal.j_2.b(loading, (activity.binding!! as CreateThemeBinding).statusPage)
+                StatusPageView.updateErrorVisibility(loading, (activity.binding!! as CreateThemeBinding).statusPage)
             }
             4 -> {
                 val isProcessing = param as Boolean
@@ -126,7 +128,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 // The whole list is replaced and LoadingViewItem(false) always goes last, so a
                 // full refresh is signalled.
                 items.clear()
-                items.addAll(param as List<Any>)
+                items.addAll(param as List<Item>)
                 items.add(LoadingViewItem(false))
                 adapter.notifyDataSetChanged()
             }

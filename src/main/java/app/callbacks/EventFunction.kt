@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,7 +18,7 @@ import diy.res.ui.BaseDiyResFragment
 import jsontree.JsonNodeHolder
 import kotlinx.serialization.json.JsonElement
 import navigation.ActivityLauncher
-import resultlauncher.LauncherUtils
+import util.DensityUtils
 import serializers.ThreeFieldSerializer
 import sound.setting.SoundListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment2
@@ -55,7 +56,7 @@ class EventFunction(
                         activity,
                         uri,
                     )
-                    LauncherUtils.launchSafely(f.cropLauncher, intent)
+                    DensityUtils.launchSafely(f.cropLauncher, intent)
                 }
             }
             3 -> {
@@ -94,7 +95,7 @@ class EventFunction(
             7 -> {
                 val loading = p1 as Boolean?
                 val a = target as AiChooseStyleActivity
-                com.google.android.material.internal.j_2.b(loading, a.binding.loadingView)
+                StatusPageView.updateErrorVisibility(loading, a.binding.loadingView)
             }
             8 -> {
                 // A null position, or a fragment no longer attached to an activity, opens nothing.

@@ -1,18 +1,17 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.ui.binding.UltimateListBinding
 import android.util.Log
 import androidx.core.view.isVisible
 import app.ralvetra.unlock.RalveTraUnlockFragment2
 import app.ui.callbacks2.ClickDispatcher
-import com.google.android.material.internal.k_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import kotlinx.serialization.descriptors.SerialDescriptor
 import sound.setting.SoundListFragment
 import wallpaper.setup.WallpaperSetup2Fragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -72,7 +71,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val loading = p1 as Boolean?
                 (target as SoundListFragment).also {
                     val statusPage = it.binding.statusPage
-                    k_2.d(loading, statusPage)
+                    StatusPageView.updateLoadingVisibility(loading, statusPage)
                 }
                 Unit
             }

@@ -14,7 +14,6 @@ import track.logEvent
 import app.torrazo.DiyTrackHelper
 import wallpaperpack.RalveTraWallpaperAdapter
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
 class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -30,7 +29,7 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             1 -> {
                 (p1 as BackPressCallback)
                 val activity: Activity = target as AutoWallpaperDetailActivity
-                val ad = DetailExitIn.ad
+                val ad = DetailExitIn.EVENT
                 // The exit ad is shown first, and finish always follows.
                 ad.showAd(activity)
                 activity.finish()

@@ -21,8 +21,9 @@ import app.callbacks.ThemeUnlockViewModel
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.UnlockLayoutBinding
 import livedata.LambdaLiveDataObserver
-import app.ui.lifecycle.click
+import app.common.resource.setThrottledClickListener
 import com.bumptech.glide.Glide
+import toast.showToast
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.weiget.FakeStatusBarView
@@ -131,7 +132,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
             }
         })
         binding!!.apply {
-            llUnlock.click {
+            llUnlock.setThrottledClickListener {
                 if (unlockType == 0) {
                     if (viewModel.theme?.isPay == true) {
                         viewModel.buyTheme(viewModel.theme!!.skin_pay_id, viewModel.theme!!.product_id, viewModel.theme?.price ?: "")
@@ -199,7 +200,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
                 }
 
             }
-            tvApply.click {
+            tvApply.setThrottledClickListener {
                 if (viewModel.theme == null) {
                     return@click
                 }
@@ -221,7 +222,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
                     viewModel.previewAndApply()
                 }
             }
-            tvDownload.click {
+            tvDownload.setThrottledClickListener {
                 startLoading()
                 //这个视频广告是奖励
                 viewModel.showVideoAd(
@@ -268,7 +269,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
             // 使用Glide加载图标
             Glide.with(ivIcon)
                 .load(imageUrl)
-                .z(R.drawable.bg_theme_lock6_icon)
+                .placeholder(R.drawable.bg_theme_lock6_icon)
                 .into(ivIcon)
 
             // The percent label starts at "0%" until progress updates arrive.

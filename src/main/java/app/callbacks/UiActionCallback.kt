@@ -1,10 +1,10 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import app.dialog.AppsAdapter
 import android.content.Intent
 import android.view.View
 import app.ui.britenix.SelleDorSettingsDialog
-import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.selledor.data.SelleDorSpecificTimeItem
@@ -25,7 +25,7 @@ import navigation.IntentExtras
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import track.BoardType
-import track.EventTracker
+import track.logEvent
 
 /**
  * Dispatches on kind, casting target and value to the types that branch expects; a mismatched pair
@@ -60,7 +60,7 @@ class UiActionCallback(
                     val spec = TrackSpec()
                     spec.pageName = IntentExtras.getPageName(activity.intent, "")
                     spec.putExtra("name", item.featureDesc)
-                    EventTracker.logEvent("alledor_style_choose", "click", spec)
+                    logEvent("alledor_style_choose", "click", spec)
                     // The tapped style goes first, the remaining styles follow without it
                     val detailItemList = ArrayList<Any>()
                     detailItemList.add(item)
@@ -107,7 +107,7 @@ class UiActionCallback(
             3 -> {
                 val loading = value as Boolean
                 val activity = target as BritenixDetailActivity
-                k_2.d(loading, activity.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, activity.binding.viewDetailStatus)
                 // INVISIBLE keeps the panel's layout space while loading, so content does not
                 // shift when it returns.
                 activity.binding.panelLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
@@ -149,7 +149,7 @@ class UiActionCallback(
             5 -> {
                 val loading = value as Boolean
                 val fragment = target as StickerListFragment
-                k_2.d(loading, fragment.binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, fragment.requireBinding().statusPageView)
                 Unit
             }
 
@@ -162,18 +162,18 @@ class UiActionCallback(
                         is RalveTraUnlockKeyboard -> {
                             // The pack view model selects the type before the matching unlock
                             // runs, in every branch.
-                            fragment.getPackViewModel().selectType(BoardType.KEYBOARD)
-                            fragment.getKeyboardViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.KEYBOARD)
+                            fragment.keyboardViewModel.unlock("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockWallpaper -> {
-                            fragment.getPackViewModel().selectType(BoardType.WALLPAPER)
-                            fragment.getWallpaperViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.WALLPAPER)
+                            fragment.wallpaperViewModel.unlock("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockZalleRio -> {
-                            fragment.getPackViewModel().selectType(BoardType.COOL_FONT)
-                            fragment.getZalleRioViewModel().unlock("button", fragment.activity?.intent, true)
+                            fragment.packViewModel.showResType(BoardType.COOL_FONT)
+                            fragment.zalleRioViewModel.unlock("button", fragment.activity?.intent, true)
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class UiActionCallback(
             else -> {
                 val holder = target as AppsAdapter.ThemeItemViewHolder
                 // The listener runs only when the holder has a theme item.
-                holder.themeItem?.let(holder.listener)
+                holder.themeItem?.let { holder.listener?.invoke(it) }
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.PopupWindow
@@ -10,15 +11,13 @@ import app.ui.binding.IntervalPopupBinding
 import app.ui.binding.BriteNixContentBinding
 import applypanel.ApplyPanelFragment
 import app.ui.britenix.SelleDorSettingsDialog
-import com.google.android.material.internal.j_2
-import com.google.android.material.internal.k_2
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.selledor.data.SelleDorSetting
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.themes.detail.ThemeDetailFragment
 import com.bralerix.widget.ViewVisibilityUtils
-import display.DisplayUtils
+import util.DensityUtils
 import app.selledor.ui.IntervalTimeAdapter
 
 // One callback object per [kind]; [owner] is the object the callback acts on.
@@ -40,7 +39,7 @@ class UiCallbackHandler(
             1 -> {
                 val show = p1 as Boolean?
                 val vb = (owner as AlleDorListActivity).binding!! as StatusListBinding
-                k_2.d(show, vb.statusPage)
+                StatusPageView.updateLoadingVisibility(show, vb.statusPage)
             }
 
             2 -> {
@@ -51,7 +50,7 @@ class UiCallbackHandler(
                     val rvTime = popupBinding.rvTime
                     // The popup is 100 by 126 dp; the same 126 dp height is subtracted when
                     // placing it.
-                    val popup = PopupWindow(popupBinding.root, DisplayUtils.dp2px(100), DisplayUtils.dp2px(126))
+                    val popup = PopupWindow(popupBinding.root, DensityUtils.dp(100), DensityUtils.dp(126))
                     popup.isOutsideTouchable = true
                     popup.animationStyle = android.R.style.Animation_Dialog
                     // On older platform versions a PopupWindow only dismisses on an outside touch
@@ -81,7 +80,7 @@ class UiCallbackHandler(
                         view,
                         0,
                         location[0],
-                        view.height + (location[1] - DisplayUtils.dp2px(126))
+                        view.height + (location[1] - DensityUtils.dp(126))
                     )
                     // Find the position of the saved interval name; with no match the index stays
                     // -1 and no scroll happens.
@@ -106,7 +105,7 @@ class UiCallbackHandler(
                 val show = p1 as Boolean?
                 val activity = owner as BriteNixContentActivity
                 (activity.binding!! as BriteNixContentBinding).loadingView.visibility = View.INVISIBLE
-                j_2.b(show, (activity.binding!! as BriteNixContentBinding).statusPage)
+                StatusPageView.updateErrorVisibility(show, (activity.binding!! as BriteNixContentBinding).statusPage)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -71,7 +72,7 @@ class UiEventLambda2(
             val error = arg as Boolean
             val f: AutoWallpaperDetailActivity = target as AutoWallpaperDetailActivity
             val binding = f.binding
-            com.google.android.material.internal.j_2.b(error, (binding as BannerGroupBinding).statusPage)
+            StatusPageView.updateErrorVisibility(error, (binding as BannerGroupBinding).statusPage)
             Unit
         }
         3 -> {
@@ -108,7 +109,7 @@ class UiEventLambda2(
             if (error) {
                 val f: CreateThemeActivity = target as CreateThemeActivity
                 val binding = f.binding
-                com.google.android.material.internal.k_2.d(error, (binding as MainTabBinding).statusPage)
+                StatusPageView.updateLoadingVisibility(error, (binding as MainTabBinding).statusPage)
             }
             Unit
         }
@@ -139,8 +140,8 @@ class UiEventLambda2(
                 // A pack with no keyboard, wallpaper or cool font has no tab to show, so the
                 // screen closes.
                 if (hasWallpaper || hasKeyboard || hasZalleRio) {
-                    val pageItems: MutableList<RalveTraPageItem> = ArrayList()
-                    val fragments: MutableList<Fragment> = ArrayList()
+                    val pageItems: ArrayList<RalveTraPageItem> = ArrayList()
+                    val fragments: ArrayList<Fragment> = ArrayList()
                     // Read once, before any add, so a first build records every present section. A
                     // rebuild with states already present adds nothing and so makes no duplicates.
                     val isEmpty = f.mainViewModel.unlockStates.isEmpty()
@@ -185,14 +186,14 @@ class UiEventLambda2(
                     val binding4 = f.binding
                     (binding4 as MainTabsBinding).viewPager.adapter = f.pagerAdapter
                     val binding5 = f.binding
-                    (binding5 as MainTabsBinding).tabLayout.a(RalveTraDetailTabListener(f))
+                    (binding5 as MainTabsBinding).tabLayout.addOnTabSelectedListener(RalveTraDetailTabListener(f))
                     val binding6 = f.binding
                     val binding7 = f.binding
                     val mediator = TabLayoutMediator((binding6 as MainTabsBinding).tabLayout, (binding7 as MainTabsBinding).viewPager, RalveTraTabConfigurator(f))
                     val binding8 = f.binding
-                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, f.lazyHelper.value as Pair<Float, Float>)
+                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, f.lazyHelper.value as Pair<Int, Int>)
                     val binding9 = f.binding
-                    (binding9 as MainTabsBinding).tabLayout.a(tabItemConfig)
+                    (binding9 as MainTabsBinding).tabLayout.addOnTabSelectedListener(tabItemConfig)
                     // Attached last, after the listener and tab config are registered on the tab
                     // layout.
                     mediator.attach()
@@ -218,7 +219,7 @@ class UiEventLambda2(
             // recorded as an empty string.
             if (spec != null) {
                 val context = App.getContext()
-                val trackContext = getInstallInfo(context)
+                val trackContext = context.getInstallInfo()
                 spec.title = item.title ?: ""
                 spec.key = item.key ?: ""
                 spec.type = "diy"
@@ -242,7 +243,7 @@ class UiEventLambda2(
             val error = arg as Boolean
             val f: DiscoverRalvetraFragment = target as DiscoverRalvetraFragment
             val binding = f.binding
-            com.google.android.material.internal.j_2.b(error, (binding as RecyclerStatusBinding2).statusPage)
+            StatusPageView.updateErrorVisibility(error, (binding as RecyclerStatusBinding2).statusPage)
             Unit
         }
         else -> {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import track.lockTypeName
 import android.view.View
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -14,14 +15,13 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.widget.ViewVisibilityUtils
 import zallerio.ui.ZalleRioListFragment
-import guide.GuideRunnable
+import app.background.BackgroundTaskRunnable
 import io.ktor.utils.io.a_2
 import app.install.model.LanguageItem
 import listener.ThemePreviewListener
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import track.EventTracker
-import track.TrackHelper
+import track.logEvent
 
 /**
  * Dispatches on kind, casting target and value per branch; a mismatch throws ClassCastException.
@@ -76,7 +76,7 @@ class UiStateCallback(
 
                     2 -> {
                         val detail = state.date as KeyboardDetail?
-                        fragment.binding!!.contentLayout.visibility = View.VISIBLE
+                        fragment.binding!!.flContentLayout.visibility = View.VISIBLE
                         fragment.binding!!.viewDetailStatus.setLoadingVisible(false)
                         if (detail != null && detail.previewImg.length > 0) {
                             val request = Glide.with(fragment)
@@ -124,14 +124,14 @@ class UiStateCallback(
                     if (intentPageName != "0") {
                         spec.pageName = IntentExtras.getPageName(intent, "0")
                     }
-                    spec.setType("cool_font")
+                    spec.type = "cool_font"
                     val preview = item.resource.preview
                     // A null preview or id is logged as an empty string.
-                    spec.setTitle(preview ?: "")
+                    spec.title = preview ?: ""
                     val id = item.resource.getID()
-                    spec.setKey(id ?: "")
-                    spec.setUnlockList(TrackHelper.toUnlockList(item.lock))
-                    EventTracker.logEvent("coolfonts_page", "download_click", spec)
+                    spec.key = id ?: ""
+                    spec.unlockList = item.lock.lockTypeName()
+                    logEvent("coolfonts_page", "download_click", spec)
                 }
                 Unit
             }
@@ -151,7 +151,7 @@ class UiStateCallback(
                         if (guideBinding != null) {
                             // Posting defers the guide step until the container's message queue
                             // runs, after the current pass.
-                            guideBinding.container.post(GuideRunnable(activity, 3))
+                            guideBinding.container.post(BackgroundTaskRunnable(activity, 3))
                         }
                     }
                 }

@@ -1,7 +1,9 @@
 package app.home
 
-import ad.control.BaseFeedAdStrategy
-import adfree.AdFreeStatus
+import ad.queue.QueuedAdViewModel
+import android.os.Handler
+import android.os.Looper
+import ads.extract.Subscribe2
 import valtara.unit.ViewAdUnit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +16,7 @@ import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
 import kotlinx.coroutines.launch
 
-class ThemeListViewModel : BaseFeedAdStrategy() {
+class ThemeListViewModel : QueuedAdViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = _loading
@@ -42,20 +44,27 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
     private var adCount = 0
     private var itemCount = 0
 
-    override fun getDispatcher(): ViewAdUnit = FeedNa.instance
+    override fun getAdManager(): ViewAdUnit = FeedNa.instance
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun getHandler(): Handler = mainHandler
+
+    /** Subscribers get no ads in the list. */
+    override fun isBlocked(): Boolean = Subscribe2.isSubscribed()
 
     // Inserts a native ad after the 2nd item and then after every 6th item, while under the ad limit
     private suspend fun wrapItems(list: List<Item>): List<Item> {
         // Lists under two items come back unchanged and do not advance itemCount or adCount.
         if (list.isEmpty() || list.size < 2) return list
-        val adFree = AdFreeStatus.isAdFree
+        val adFree = Subscribe2.isSubscribed()
         val result = ArrayList<Item>()
         for (item in list) {
             result.add(item)
             // itemCount and adCount persist across loadInitial and loadMore, so ad slots continue
             // from earlier pages instead of restarting.
             itemCount++
-            if (adCount < AdCountHelper.getMaxAdCount("keyboard") && !adFree) {
+            if (adCount < AdCountHelper.getAdCount("keyboard") && !adFree) {
                 if (itemCount == 2) {
                     result.add(NativeAdItem(null))
                     adCount++

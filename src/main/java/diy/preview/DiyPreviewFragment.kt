@@ -26,7 +26,7 @@ import app.wallpaper.detail.DetailProgressLambda
 
 class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
-    private val viewModel: CreateThemeViewModel by activityViewModels()
+    internal val viewModel: CreateThemeViewModel by activityViewModels()
     private val adapter = DiyTabScoreAdapter()
     private val clickListener = EmptyClickListener()
 

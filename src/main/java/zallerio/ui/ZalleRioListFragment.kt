@@ -15,12 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.callback.IntCallback
-import com.bralerix.zallerio.model.ZalleRioResouce
 import com.bralerix.ui.weiget.StatusPageView
 import app.media2.ExperimentFlags
 import zallerio.ZalleRioManager
 import app.ui.binding.StatusListBinding5
-import observer.FunctionObserver
+import com.bralerix.ui.settings.FunctionObserver
 import zallerio.ui2.ZalleRioListViewModel
 
 /**
@@ -30,8 +29,8 @@ import zallerio.ui2.ZalleRioListViewModel
 class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
 
     private var categoryName: String? = null
-    private var adapter: ZalleRioListAdapter? = null
-    private val viewModel by viewModels<ZalleRioListViewModel>()
+    internal var adapter: ZalleRioListAdapter? = null
+    internal val viewModel by viewModels<ZalleRioListViewModel>()
 
     override fun onPrepareView() {
         adapter = ZalleRioListAdapter(requireContext())
@@ -140,11 +139,11 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         }
     }
 
-    fun onResourcesChanged(currentAdapterResources: List<Any?>) {
+    fun onResourcesChanged(resource: Any?) {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun onRefresh(resource: ZalleRioResouce?) {
+    fun onRefresh(refreshed: Any?) {
         if (adapter == null) {
             return
         }

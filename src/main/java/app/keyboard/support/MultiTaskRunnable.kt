@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.home.LoadMoreCoroutine2
+import app.home.loadMore
 import app.home.ThemePageFragment
 import app.home.ThemePageViewModel
 import app.ui.binding.SearchBinding
@@ -16,7 +16,6 @@ import com.bralerix.plugin.keyboard.KeyboardThemeView
 import com.bralerix.utils.app.InputMethodUtils
 import com.vungle.ads.internal.util.y_2
 import coroutines.CoroutineLauncher
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of several jobs picked by taskId. The target must match that branch's cast, or run()
@@ -113,7 +112,7 @@ class MultiTaskRunnable(
             else -> {
                 val target = target as ThemePageFragment
                 // The load-more footer is shown on every run, even when no load starts.
-                target.loadAdapter?.showLoadMore()
+                target.adapter?.showLoadMore()
                 val viewModel: ThemePageViewModel = target.viewModel
                 // A load starts only when none is running, loading is not paused and ads are on.
                 if (!viewModel.loading && !viewModel.paused && viewModel.showAds) {
@@ -125,10 +124,7 @@ class MultiTaskRunnable(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        LoadMoreCoroutine2(
-                            viewModel,
-                            null
-                        ),
+                        { viewModel.loadMore() },
                         3
                     )
                 }

@@ -21,7 +21,11 @@ class WallpaperScrollListener(
             if (binding != null) {
                 // The action is posted to the list instead of run inline, so it runs after the
                 // current scroll callback. It is skipped when the binding is gone.
-                binding.recycler.post(DeferredActionRunnable(presenter, 0))
+                binding.recycler.post {
+                    // Another page is requested only while the model can take one (not loading,
+                    // not at the end).
+                    if (presenter.viewModel.canLoadMore()) presenter.viewModel.loadMore()
+                }
             }
         }
     }

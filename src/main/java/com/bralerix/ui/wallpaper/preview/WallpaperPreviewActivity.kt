@@ -1,5 +1,7 @@
 package com.bralerix.ui.wallpaper.preview
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -9,7 +11,6 @@ import androidx.activity.viewModels
 import ad.control.AdDistanceLoader
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
-import valtara.unit.BaseAdUnit
 import app.bootstrap.AppContextHolder
 import androidx.activity.addCallback
 import base.compat.BaseCompatActivity
@@ -43,7 +44,11 @@ import app.ui.callbacks.WallpaperPreviewViewModel
 class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() {
     override fun getAdProvider(): BaseNativeAdStrategy = PreviewNab.EVENT
 
-    companion object
+    companion object {
+        /** The intent that opens the preview of [wallpaper]; callers add the page name and source. */
+        fun getStartIntent(context: Context, wallpaper: Wallpaper): Intent =
+            Intent(context, WallpaperPreviewActivity::class.java).putExtra("extra_select_wallpaper", wallpaper)
+    }
 
     private val viewModel: WallpaperPreviewViewModel by viewModels()
     internal var pageName: String = ""
@@ -67,7 +72,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         }
         // Pages opened from a push skip the entry interstitial.
         if (!IntentExtras.isPushIntent(intent)) {
-            showInterstitial(PreviewEnterIn.EVENT)
+            showInterstitialAd(PreviewEnterIn.EVENT)
         }
         binding!!.run {
             titleText.text = wallpaper?.title?.let {
@@ -83,7 +88,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
             // Back shows the exit interstitial before finishing.
             onBackPressedDispatcher.addCallback(this@WallpaperPreviewActivity) {
-                showInterstitial(PreviewExitIn.EVENT)
+                showInterstitialAd(PreviewExitIn.EVENT)
                 finish()
             }
 
@@ -132,7 +137,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
                     }
                 }
             }
-            showAd()
+            showAd(null)
         }
     }
 
@@ -215,8 +220,8 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         val wallpaperLayout = binding!!.wallpaperLayout
         wallpaperLayout.startContent()
         // These reports run on every resume, not only the first.
-        BaseAdUnit.report(UnlockRw.EVENT, this)
-        BaseAdUnit.report(DetailNab.EVENT, this)
+        UnlockRw.EVENT.loadAd(this)
+        DetailNab.EVENT.loadAd(this)
         PreviewExitIn.EVENT.send(this@WallpaperPreviewActivity)
     }
 }
