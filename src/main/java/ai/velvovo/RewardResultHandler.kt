@@ -16,8 +16,8 @@ import loaddata.LoadSource
 import loadevents.LoadEventListener
 import reward.RewardAdManager
 import track.AnalyticsReporter
-import track.getInstallInfo
-import helpers.TrackSpecs
+import track.TrackParamsFactory
+import trackspec.TrackSpecs
 
 class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNotifier.Event<LoadEventListener> {
 
@@ -87,14 +87,14 @@ class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNoti
                     spec.putExtra("page_name", DiyTrackHelper.pageName)
                     spec.putExtra("enter_type", enterType)
                     spec.putExtra("oid", RewardAdManager.config.oid)
-                    val params = getInstallInfo(it)
+                    val params = TrackParamsFactory.create(it)
                     val iterator = TrackSpecs.entryIterator(spec)
                     while (iterator.hasNext()) {
                         // Keys and values are cast to String; a non-string extra would throw here.
                         val entry = iterator.next() as Map.Entry<*, *>
                         params.put(entry.key as String, entry.value as String)
                     }
-                    AnalyticsReporter.reportEvent("galvedex_reward", "click", params)
+                    AnalyticsReporter.report("galvedex_reward", "click", params)
                 }
             }else{
                 activityResultCaller.hideStatusCard()
