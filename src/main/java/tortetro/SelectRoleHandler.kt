@@ -72,7 +72,7 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
             // The open type always gets the keyboard value; only the extras and splash source get
             // the overridden value.
             var track = "keyboard_rizz_master"
-            TrackKeys.setOpenType(track)
+            TrackKeys.openType = track
             if (AppStateFlags.pendingFlag || AppStateFlags.isActive()) {
                 track = "host_apply_rizz_master"
             }
