@@ -1,36 +1,28 @@
 package app.suggest;
 
-import app.dictionary.DictionaryFacilitator;
-
-import rnn.WordPredictions;
-import text.suggest.SuggestionCandidates.SuggestionCandidate;
-import text.suggest.SuggestionList;
-
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import rnn.WordPredictions;
+import text.suggest.SuggestionCandidates.SuggestionCandidate;
+import text.suggest.SuggestionList;
+
 /**
- * What one suggestion lookup found: the candidates of each dictionary type (keyed by type, a type
- * with no candidates has no key) and the word predictions of the session. The RNN engine may
- * replace the predictions after the lookup.
+ * What one suggestion lookup found: the candidates of each dictionary type (keyed by type name,
+ * "main", "history", "user", ...), the word predictions, and whether those predictions may be
+ * merged with the dictionary words (bigram).
  */
 public final class SuggestionResults {
-    /** The dictionary types read when the best plain dictionary candidate is wanted. */
-    public static final List<String> DEFAULT_ORDER =
-            Collections.unmodifiableList(Arrays.asList(DictionaryFacilitator.DEFAULT_DICTIONARY_TYPES));
+    /** No word left out; the list keeps SuggestionList's best-first order. */
+    public static final Set<String> DEFAULT_ORDER = Collections.emptySet();
 
-    /** Dictionary type to its ArrayList of SuggestionCandidate. */
     public final ConcurrentHashMap wordLists;
     public WordPredictions predictions;
     public boolean allowsBigram;
-    /** Set when the predictions are to be merged with the history, user and main lists. */
-    public boolean predicted;
     public final Locale locale;
 
     public SuggestionResults(ConcurrentHashMap wordLists, WordPredictions predictions, Locale locale) {
@@ -40,32 +32,31 @@ public final class SuggestionResults {
         this.locale = locale;
     }
 
-    /** The candidates of the given types, best first, leaving out the words in excludedWords. */
-    public SuggestionList getSuggestionList(String[] types, Set excludedWords) {
+    /** The candidates of the given dictionary types, less the words in excluded. */
+    public SuggestionList getSuggestionList(String[] types, Set excluded) {
         SuggestionList list = new SuggestionList();
         for (String type : types) {
-            addCandidates(list, type, excludedWords);
+            addFrom(list, (List) wordLists.get(type), excluded);
         }
         return list;
     }
 
-    /** The candidates of the given types, best first. */
-    public SuggestionList toSuggestionList(Collection<String> types) {
+    /** The candidates of every dictionary type found, less the words in excluded. */
+    public SuggestionList toSuggestionList(Set excluded) {
         SuggestionList list = new SuggestionList();
-        for (String type : types) {
-            addCandidates(list, type, null);
+        for (Object candidates : wordLists.values()) {
+            addFrom(list, (List) candidates, excluded);
         }
         return list;
     }
 
-    @SuppressWarnings("unchecked")
-    private void addCandidates(SuggestionList list, String type, Set excludedWords) {
-        ArrayList<SuggestionCandidate> candidates = (ArrayList<SuggestionCandidate>) wordLists.get(type);
+    private static void addFrom(SuggestionList list, List candidates, Set excluded) {
         if (candidates == null) {
             return;
         }
-        for (SuggestionCandidate candidate : candidates) {
-            if (excludedWords == null || !excludedWords.contains(candidate.word)) {
+        for (Object o : candidates) {
+            SuggestionCandidate candidate = (SuggestionCandidate) o;
+            if (excluded == null || !excluded.contains(candidate.word)) {
                 list.add(candidate);
             }
         }
