@@ -16,7 +16,7 @@ import diytext.ThemeUnlockViewModelHolder
 import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
 import ads.model.EmbeddedAd
-import track.TrackReporter
+import track.logEvent
 
 /**
  * The k value picks the handler. Only kinds 1 and 4 return their delegate's result, and every
@@ -91,7 +91,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             7 -> {
                 val spec = p1 as TrackSpec
                 DiyTrackHelper.appendCommonParams(target as TrackSpec)
-                TrackReporter.reportEvent("diy_theme_score_page", "show", spec)
+                logEvent("diy_theme_score_page", "show", spec)
             }
             else -> {
                 val item = p1 as Item

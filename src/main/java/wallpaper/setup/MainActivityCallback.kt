@@ -21,9 +21,9 @@ import io.bidmachine.AdRequest
 import io.bidmachine.BidMachineFetcher
 import launch.LaunchStage
 import task.TaskCallable
-import track.AnalyticsLog
 import track.AnalyticsReporter
-import track.TrackContexts
+import track.logEvent
+import track.getInstallInfo
 import helpers.TrackSpecs
 
 /**
@@ -72,13 +72,13 @@ class MainActivityCallback(val target: Any) : AdViewHelper.Callback, Continuatio
                             spec.putExtra("enter_type", enterType)
                             spec.putExtra("oid", UserAccount.oid)
                             // Copy every extra of the spec into the event parameters
-                            val trackContext = TrackContexts.from(context)
+                            val trackContext = getInstallInfo(context)
                             val iterator = TrackSpecs.entryIterator(spec)
                             while (iterator.hasNext()) {
                                 val entry = iterator.next() as Map.Entry<*, *>
                                 trackContext.put(entry.key as String?, entry.value as String?)
                             }
-                            AnalyticsLog.logEvent("galvedex_reward", "click", trackContext)
+                            AnalyticsReporter.reportEvent("galvedex_reward", "click", trackContext)
                         }
                     } else {
                         // Without an unlock only the reward views are refreshed and nothing is
@@ -116,7 +116,7 @@ class MainActivityCallback(val target: Any) : AdViewHelper.Callback, Continuatio
                 LauncherUtils.launch(activity.notificationPermissionLauncher, "android.permission.POST_NOTIFICATIONS")
                 val spec = TrackSpec()
                 spec.putExtra("sdk_int", sdkInt.toString())
-                AnalyticsReporter.report("notification_popup", "show", spec)
+                logEvent("notification_popup", "show", spec)
                 // Returning here skips stage 1 and the activate popup while the permission prompt
                 // is shown from this path.
                 return

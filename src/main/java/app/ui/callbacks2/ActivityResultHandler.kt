@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
 
-import helpers.TrackSpecEntries
+import helpers.TrackSpecs
 
 import inject.ValueProvider
 
@@ -26,8 +26,8 @@ import reward.RewardManager
 
 import session.SessionStore
 
-import track.EventReporter
-import track.TrackParams
+import track.AnalyticsReporter
+import track.getInstallInfo
 
 /**
  * One target backs four interfaces, and each method casts it to a different type. Only the method
@@ -70,9 +70,9 @@ class ActivityResultHandler(@JvmField val target: Any) :
                         spec.putExtra("page_name", activity.getViewModel().pageName)
                         spec.putExtra("enter_type", enterType)
                         spec.putExtra("oid", SessionStore.current.oid)
-                        val trackData = TrackParams.create(activity)
+                        val trackData = activity.getInstallInfo()
 
-                        val iterator = TrackSpecEntries.iterator(spec)
+                        val iterator = TrackSpecs.entryIterator(spec)
                         while (iterator.hasNext()) {
                             val entry = iterator.next() as Map.Entry<*, *>
                             // Each spec value is cast to String, so a non-String entry would throw
@@ -80,7 +80,7 @@ class ActivityResultHandler(@JvmField val target: Any) :
                             trackData.put(entry.key as String, entry.value as String)
                         }
 
-                        EventReporter.report("galvedex_reward", "click", trackData)
+                        AnalyticsReporter.reportEvent("galvedex_reward", "click", trackData)
                     } else {
                         activity.onUnlockFailed()
                     }

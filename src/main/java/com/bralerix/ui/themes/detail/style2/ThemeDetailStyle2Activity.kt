@@ -19,8 +19,8 @@ import com.bralerix.ui.themes.detail.style2.DownloadListener
 import ads.PackManager
 import ads.TryoutManager
 import ads.UnlockManager
-import analytics.AnalyticsHelper
-import analytics.EventReporter
+import track.getInstallInfo
+import track.AnalyticsReporter
 import appcontext.ContextHolder
 import base.BindingActivity
 import com.bumptech.glide.Glide
@@ -428,11 +428,11 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                 themePackageName
             )
             //rs_detail_page   download
-            AnalyticsHelper.createExtra(App.getContext()).apply {
+            getInstallInfo(App.getContext()).apply {
                 put("name", themeInfo.value?.name ?: "")
                 put("key", themeInfo.value?.pkg_name ?: "")
                 put("source", source)
-                EventReporter.report("rs_detail_page", "download", this)
+                AnalyticsReporter.reportEvent("rs_detail_page", "download", this)
             }
         }
     }
@@ -536,7 +536,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
         intent.getParcelableExtra<Designer>("key_designer")
 
         //rs_detail_page   show
-        AnalyticsHelper.createExtra(App.getContext())
+        getInstallInfo(App.getContext())
             .apply {
                 // An Item gives a name and its package. Otherwise only the resolved package is
                 // reported.
@@ -547,7 +547,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                     put("key", themeViewModel.themePackageName)
                 }
                 put("source", themeViewModel.source)
-                EventReporter.report("rs_detail_page", "show", this)
+                AnalyticsReporter.reportEvent("rs_detail_page", "show", this)
             }
         themeViewModel.loadData()
     }
