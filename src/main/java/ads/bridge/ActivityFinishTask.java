@@ -18,7 +18,7 @@ public final class ActivityFinishTask extends BaseTask2 {
         if (ActivityLifecycleTracker.isTargetActivity(controller, activity)) {
             TaskRunner.runOnMain(new FinishDelayTask(this, 1));
             if (controller.isResumed && !controller.isStarted && activity.isFinishing()) {
-                controller.handleDestroyed(activity);
+                controller.dispatchForTarget(activity);
                 controller.isAttached = false;
             }
         }

@@ -114,7 +114,7 @@ public final class ActivityLifecycleTracker extends BaseViewTracker implements A
         Class<WebView> cls = WebView.class;
         Activity activity = (Activity) obj;
         int i = config2.priority;
-        ArrayList arrayList1 = config2.extraKeys;
+        ArrayList arrayList1 = config2.items;
         ViewFinder.collectFromActivity(activity, cls, i, config2.mimeType, false,
                 false, null, arrayList1, arrayList);
     }

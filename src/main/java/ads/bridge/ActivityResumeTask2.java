@@ -33,7 +33,7 @@ public final class ActivityResumeTask2 extends BaseTask2 {
                 String activityId = Integer.toHexString(activity.hashCode());
                 if (!activityLifecycleTracker.isAttached) {
                     activityLifecycleTracker.isAttached = true;
-                    activityLifecycleTracker.sendActivityEvent(activityId, new JSONObject(), activity);
+                    activityLifecycleTracker.startTracking(activityId, new JSONObject(), activity);
                 } else {
                     JSONObject resumeData = new JSONObject();
                     try {
@@ -41,7 +41,7 @@ public final class ActivityResumeTask2 extends BaseTask2 {
                     } catch (JSONException e) {
                         Logger.log(ActivityLifecycleTracker.TAG3, StringFog.decrypt("", "") + e.getLocalizedMessage());
                     }
-                    activityLifecycleTracker.sendActivityEvent(activityId, resumeData, activity);
+                    activityLifecycleTracker.startTracking(activityId, resumeData, activity);
                 }
             }
             activityLifecycleTracker.isForeground = false;

@@ -152,10 +152,10 @@ public final class AdSession2
     {
         adSession.getClass();
         try {
-            AdTypeConfig tokenConfig = adSession.settings.getAdTypeConfig(adType);
+            ConfigFlags tokenConfig = adSession.settings.getAdTypeConfig(adType);
             if (tokenConfig != null) {
                 String mediationId = tokenConfig.endpoint;
-                FunctionNode requestFuncNode = adSession.settings.getFunction(mediationId);
+                FunctionNode requestFuncNode = adSession.settings.findFunction(mediationId);
                 if (requestFuncNode == null) {
                     StringBuilder sb = new StringBuilder();
                     String prefix = StringFog.decrypt("", "");

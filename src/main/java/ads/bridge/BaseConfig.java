@@ -25,4 +25,15 @@ public class BaseConfig {
     public List valueList;
     public List items;
     public List tokens;
+
+    /** What a view tracker reads (see {@link BaseViewTracker#startTracking}): one state per target or one shared. */
+    public boolean perTarget;
+    public boolean trackingEnabled;
+    public String tokenValue;
+    public boolean tokenOption;
+    public List entries;
+    public boolean scanWebViews;
+    public boolean watchLayout;
+    public boolean deferAttach;
+    public boolean useViewHash;
 }

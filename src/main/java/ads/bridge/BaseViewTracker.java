@@ -38,7 +38,7 @@ public abstract class BaseViewTracker extends BaseWebViewHandler {
 
     @Override
     public final void onViewShow(JSONObject options, View view, Object hostContext) {
-        showInWebView(options, (WebView) view, hostContext);
+        superShow(options, view, hostContext);
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseViewTracker extends BaseWebViewHandler {
             view = null;
         }
 
-        dispatch(options, view, hostContext);
+        onViewHide(options, view, hostContext);
     }
 
     public final BaseWebViewTracker stateFor(Object hostContext) {

@@ -25,7 +25,7 @@ public final class ClearTask extends BaseTask2 {
                         break;
                     }
                     ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) iterator.next();
-                    tracker.activity = null;
+                    tracker.targetClass = null;
                     tracker.lifecycleListener = null;
                     ActivityHolder activityHolder = ActivityHolder.getInstance();
                     synchronized(activityHolder) {

@@ -31,6 +31,6 @@ public final class DeferredScriptRunner implements Runnable {
 
         WebView webView = (WebView) firstArg;
 
-        BaseViewTracker.invokeBaseDispatch(tracker, json, webView, arg);
+        BaseViewTracker.callSuperShow(tracker, json, webView, arg);
     }
 }

@@ -28,7 +28,7 @@ public final class DualActionTask extends BaseTask2 {
                 ((MessageListener) this.target).onMessage((String) this.payload);
                 return;
             default:
-                ListenerRegistry registry = ((AdContextHolder2) ((ImpressionTask) this.payload).payload).registry;
+                ListenerRegistry registry = ((AdContextHolder2) ((ImpressionTask) this.payload).task).registry;
                 View view = (View) this.target;
                 ListenerRegistry listenerRegistry = ListenerRegistry.instance;
                 synchronized (registry) {

@@ -44,14 +44,7 @@ public final class EventDispatchTask extends BaseTask2 {
     String scopeName = StringFog.decrypt("", "");
     scope.define(session.provider, scopeName);
 
-    for (String key : (Set<String>) session.config.getCachedItems().keySet()) {
-      AdNetworkConfig networkConfig = (AdNetworkConfig) session.config.getCachedItems().get(key);
-      if (!networkConfig.enabled) {
-        AdConfig4 chain = session.buildChain(networkConfig);
-        AdSession2 created = new AdSession2(session, session.store, session.provider, chain, session.config.getScope());
-        session.entries.add(created);
-      }
-    }
+    session.start();
 
     synchronized (session) {
       if (session.provider.shouldRegister()) {

@@ -99,7 +99,7 @@ public final class LoadAdTask extends BaseTask2 {
             ModuleStateMap store = adManager.cacheStore;
             if (store != null) {
                 TaskRunner.execute(new BannerLoadTask(store, id, ResultType.LOADED));
-                TaskRunner.execute(new SessionStartTask(adManager, adSource, id, sessionId));
+                TaskRunner.execute(new InitTask3(adManager, adSource, id, sessionId));
             }
         }
         if (!adManager.isRegistered(adSource.config.id)) {

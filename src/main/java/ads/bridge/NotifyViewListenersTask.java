@@ -15,7 +15,7 @@ public final class NotifyViewListenersTask extends BaseTask2 {
 
     @Override
     public final void run() {
-        ListenerRegistry registry = ((AdContextHolder2) container.payload).registry;
+        ListenerRegistry registry = ((AdContextHolder2) container.task).registry;
         View view = this.view;
         synchronized (registry) {
             for (ViewVisibilityListener listener : (ArrayList<ViewVisibilityListener>) registry.pendingTrackers) {

@@ -28,7 +28,7 @@ public final class ReadyCallback implements AdController {
         }
         if (enabled) {
             final SdkInitTask owner = this.host;
-            owner.sdkState.setActive(true);
+            owner.sdkState.markPending();
         }
     }
 }

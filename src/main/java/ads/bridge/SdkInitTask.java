@@ -124,11 +124,11 @@ public final class SdkInitTask extends BaseTask2 {
                 AdQualityManager.getState(sdkState).userIdRequested = true;
                 // reuse the stored user id or create and store a new one
                 Context context = sdkState.eventTracker.context.getApplicationContext();
-                PreferenceStore store = new PreferenceStore(context, AdManager.PREFS_NAME);
+                KeyValueDatabase store = new KeyValueDatabase(context, AdManager.PREFS_NAME);
                 StringCipher cipher = new StringCipher(context.getPackageName(), AppFingerprint.compute(context), AdManager.CIPHER_KEY, StringUtils.CIPHER_SALT);
                 String userIdKey = AdManager.USER_ID_KEY;
                 try {
-                    initialUserId = store.getString(userIdKey);
+                    initialUserId = store.get(userIdKey);
                     if (initialUserId != null && !TextUtils.isEmpty(initialUserId)) {
                         try {
                             initialUserId = cipher.decrypt(initialUserId);
@@ -142,7 +142,7 @@ public final class SdkInitTask extends BaseTask2 {
                 if (TextUtils.isEmpty(initialUserId)) {
                     initialUserId = UUID.randomUUID().toString();
                     try {
-                        store.putString(userIdKey, cipher.encrypt(initialUserId));
+                        store.put(userIdKey, cipher.encrypt(initialUserId));
                     } catch (Throwable ignored) {
                     }
                 }

@@ -34,7 +34,7 @@ public final class WebViewLayoutWatcher implements View.OnLayoutChangeListener {
                 findAnchorView.removeOnLayoutChangeListener(this);
             }
             baseViewTracker.attachWebViews(arrayList, obj);
-            baseViewTracker.onWebShow(new JSONObject(), (WebView) arrayList.get(0), obj);
+            BaseViewTracker.callSuperShow(baseViewTracker, new JSONObject(), (WebView) arrayList.get(0), obj);
         } catch (Throwable th) {
             StringUtils.log(StringFog.decrypt("", ""), StringFog.decrypt("", ""), th, false);
         }

@@ -153,7 +153,7 @@ public final class WebViewTracker extends BaseViewTracker implements ViewVisibil
 			// If the view is not being tracked, we need to start tracking it
 			if (!trackedViews.containsKey(target)) {
 				trackedViews.put(target, true);
-				prepareAndSend(Integer.toHexString(target.hashCode()), new JSONObject(), target);
+				startTracking(Integer.toHexString(target.hashCode()), new JSONObject(), target);
 				return;
 			}
 		}
@@ -184,7 +184,7 @@ public final class WebViewTracker extends BaseViewTracker implements ViewVisibil
 			// Check if this is the first time we see this view
 			if (!trackedViews.containsKey(target)) {
 				trackedViews.put(target, true);
-				prepareAndSend(Integer.toHexString(target.hashCode()), new JSONObject(), target);
+				startTracking(Integer.toHexString(target.hashCode()), new JSONObject(), target);
 			}
 			v.removeOnLayoutChangeListener(this);
 		} catch (Throwable e) {
@@ -209,7 +209,7 @@ public final class WebViewTracker extends BaseViewTracker implements ViewVisibil
 		Class<WebView> targetClass = WebView.class;
 		RemoteConfigEntry filter = settings;
 		ViewFinder.collectMatches(target, targetClass, filter.appId,
-				true, false, null, filter.classNames, result);
+				true, false, null, filter.items, result);
 	}
 	
 	@Override
