@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ActivityLifecycleTracker extends BaseViewTracker implements ActivityCallbacks {
     public static final String TAG3 = StringFog.decrypt("", "");
@@ -114,7 +115,7 @@ public final class ActivityLifecycleTracker extends BaseViewTracker implements A
         Class<WebView> cls = WebView.class;
         Activity activity = (Activity) obj;
         int i = config2.priority;
-        ArrayList arrayList1 = config2.items;
+        List arrayList1 = config2.items;
         ViewFinder.collectFromActivity(activity, cls, i, config2.mimeType, false,
                 false, null, arrayList1, arrayList);
     }

@@ -33,7 +33,7 @@ public final class AdRequestManager {
     PendingTaskRunner runner = new PendingTaskRunner(this);
     Handler handler = config.handler;
     if (handler != null) {
-      handler.post(new DispatchRunnable(1, config, runner));
+      handler.post(new TaskRunnable(1, config, runner));
     }
   }
 
@@ -104,7 +104,7 @@ public final class AdRequestManager {
         }
         // Until the config is ready the request is queued instead of sent.
         if (!configInitialized) {
-          this.pendingTasks.add(new PendingRequest(this, request, callback));
+          this.pendingTasks.add(new ConfigTask(this, request, callback));
           initialized = false;
         } else {
           initialized = true;

@@ -123,7 +123,7 @@ public final class AdSession2
             String str = (String) it.next();
             sessionContext.vars.put(str, null);
         }
-        scopedEnvironment.attach(this, adConfig.meta.name);
+        scopedEnvironment.define(this, adConfig.meta.name);
         this.listener = sdkInfo;
         this.classLoader = abstractBridge;
         this.evaluator = new CallContext(this);

@@ -75,7 +75,7 @@ public abstract class BaseViewTracker extends BaseWebViewHandler {
                 currentState = track;
             }
 
-            track.options = this.createOptions();
+            track.delegate = this.createOptions();
         }
 
         ArrayList active = track.listeners;

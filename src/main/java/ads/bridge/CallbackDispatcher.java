@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +12,7 @@ public final class CallbackDispatcher {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HashMap listeners = new HashMap<>();
-    public ActivityLifecycleCallbacks reporter;
+    public Application.ActivityLifecycleCallbacks reporter;
     public boolean flushing;
     public FrameCallbackTask sink;
 

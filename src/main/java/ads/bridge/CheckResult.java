@@ -51,6 +51,6 @@ public final class CheckResult {
         builder.append(StringFog.decrypt("", ""));
         builder.append(this.partial);
         builder.append(StringFog.decrypt("", ""));
-        return androidx.work.impl.model.a_2.c(builder, this.errors, '}');
+        return builder.append(this.errors).append('}').toString();
     }
 }

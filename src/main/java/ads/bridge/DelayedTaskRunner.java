@@ -26,7 +26,7 @@ public final class DelayedTaskRunner extends BaseTask2 {
             }
             default:
                 ParseTask parseTask = (ParseTask) this.parent;
-                parseTask.callback.onResponse(new ArrayList<>());
+                parseTask.callback.processBatch(new ArrayList<>());
                 return;
         }
     }

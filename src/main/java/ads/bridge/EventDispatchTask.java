@@ -49,7 +49,7 @@ public final class EventDispatchTask extends BaseTask2 {
     synchronized (session) {
       if (session.provider.shouldRegister()) {
         for (AdSession2 entry : (ArrayList<AdSession2>) session.snapshotEntries()) {
-          session.config.getScope().registry.register(entry, entry.settings.network.name);
+          session.config.getScope().define(entry, entry.settings.network.name);
         }
       }
     }

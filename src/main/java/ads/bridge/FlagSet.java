@@ -63,6 +63,6 @@ public final class FlagSet {
         sb.append(StringFog.decrypt("", ""));
         sb.append(isHidden);
         sb.append(StringFog.decrypt("", ""));
-        return androidx.work.impl.model.a_2.c(sb, items, '}');
+        return sb.append(items).append('}').toString();
     }
 }

@@ -20,6 +20,6 @@ public final class JsonCallInvoker implements JsonCallback {
     @Override
     public final JSONObject handle(String str, JSONObject json) {
         List arguments = Arrays.asList(new Object[]{str, json});
-        return (JSONObject) function.invoke(context, context.root, session, arguments).response;
+        return (JSONObject) function.invoke(context, context.root, session, arguments).value;
     }
 }

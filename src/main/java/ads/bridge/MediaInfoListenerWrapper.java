@@ -21,7 +21,7 @@ public final class MediaInfoListenerWrapper extends BaseListener implements Medi
             String message = StringFog.decrypt("", "");
             StringUtils.logThrowable(TAG, message, th, false);
         }
-        Object listener = this.listener;
+        Object listener = this.delegate;
         if (listener != null) {
             return ((MediaPlayer.OnInfoListener) listener).onInfo(mediaPlayer, i, i2);
         }

@@ -56,7 +56,7 @@ public final class ResponseHandler implements AdStateListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 sb.append(optLong);
-                AssetPackStore.obtainHandler().post(new StoreEntryTask(storage, str2, sb.toString()));
+                AssetPackStore.obtainHandler().post(new TrackEventTask(storage, str2, sb.toString()));
                 sdkConfig.loading = true;
             }
             copyOf.remove(StringFog.decrypt("", ""));

@@ -233,7 +233,7 @@ public final class SdkBridge {
         scopedEnvironment.define(BridgeEventHandler.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(WebViewClient.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(ChainedWebViewClient.class, StringFog.decrypt("", ""));
-        scopedEnvironment.define(LoggingWebChromeClient.class, StringFog.decrypt("", ""));
+        scopedEnvironment.define(WebViewClientProxy.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(SessionHandler.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(ResultHandler.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(JsApiHandler.class, StringFog.decrypt("", ""));

@@ -63,7 +63,7 @@ public final class SecureConfigLoader {
         entries.addAll(deviceResult.errors);
         FlagSet flagResult;
         try {
-            flagResult = FlagCheck.check(this.config.context);
+            flagResult = RootDetector.collectSignals(this.config.context);
         } catch (Exception e2) {
             errors.add(StringFog.decrypt("", "") + e2.getMessage());
             ArrayList codesList = new ArrayList();

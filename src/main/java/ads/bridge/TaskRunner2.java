@@ -27,7 +27,7 @@ public final class TaskRunner2 extends BaseTask {
 				}
 			default:
 				{
-					final AdManager manager = ((RefreshTrigger) this.payload).source.manager;
+					final AdManager manager = ((ContainsCheckTask) this.payload).owner.transport;
 					synchronized (manager) {
 						Handler handler = manager.handler;
 						if (handler != null) {

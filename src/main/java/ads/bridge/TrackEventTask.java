@@ -21,7 +21,6 @@ public final class TrackEventTask extends BaseTask2
         keyValueStore.writeValue(str, this.value);
         // the value's write time is stored under a key derived from the same key
         String str3 = StringUtils.appendAndBuild(new StringBuilder().append(str), "", "");
-        String suffix = StoreKeys.SUFFIX;
         keyValueStore.writeValue(str3, Long.toString(Calendar.getInstance().getTimeInMillis()));
     }
 }

@@ -35,9 +35,9 @@ public final class WebViewJsBridge implements WebViewListener {
             JSONObject parseParams2 = BaseWebViewTracker.parseParams(baseWebViewTracker, substring2);
             WebViewObserver webViewObserver = baseWebViewTracker.primaryTracker;
             Reference reference;
-            WebViewSession session;
-            if (webViewObserver != null && (reference = webViewObserver.owner.sessionRef) != null) {
-                session = (WebViewSession) reference.get();
+            ChainedWebViewClient session;
+            if (webViewObserver != null && (reference = webViewObserver.viewHolder.clientRef) != null) {
+                session = (ChainedWebViewClient) reference.get();
             } else {
                 session = null;
             }

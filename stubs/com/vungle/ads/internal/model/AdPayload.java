@@ -3,7 +3,7 @@ package com.vungle.ads.internal.model;
 
 public class AdPayload {
     public static class AdUnit { private String campaign; private Object templateSettings; public String getCampaign() { return campaign; } public Object getTemplateSettings() { return templateSettings; } }
-    public static class CacheableReplacement { }
+    public static class CacheableReplacement { private String url; public String getUrl() { return url; } }
     private AdUnit adUnit;
     public AdUnit adUnit() { return adUnit; }
 }
