@@ -210,7 +210,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         synchronized (config) {
             json = config.config;
         }
-        return JsonUtils.copy(json, false);
+        return JsonUtils.copyOf(json, false);
     }
 
     public static String getAppKey(AdSession2 adSession) {

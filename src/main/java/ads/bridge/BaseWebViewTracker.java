@@ -88,7 +88,7 @@ public abstract class BaseWebViewTracker extends BaseWebViewHandler implements V
         observer.attachClient();
       }
       try {
-        TaskRunner.dispatch(new ViewDispatchTask(dispatcher, webView));
+        TaskRunner.dispatch(new WebViewInjectTask(dispatcher, webView));
       } catch (Exception e) {
         Logger.error(Token.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
       }

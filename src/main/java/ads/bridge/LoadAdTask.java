@@ -78,7 +78,7 @@ public final class LoadAdTask extends BaseTask2 {
         AbstractBridge config = this.config;
         (config.functions = config.newFunctionMap()).put(AbstractBridge.INFO_KEY, new BridgeInfoFunction(config));
         config.functions.put(AbstractBridge.SELECTOR_KEY, new BridgeSelectorFunction(config, 0));
-        config.functions.put(AbstractBridge.STATE_KEY, new BridgeStateFunction(config));
+        config.functions.put(AbstractBridge.STATE_KEY, new ValueCapturer(config));
         boolean readyAfterSetup;
         synchronized (adSource) {
             readyAfterSetup = adSource.adapter.isReady();
