@@ -60,7 +60,7 @@ public abstract class AbstractBridge extends ArgumentUtils implements AdEventHan
     }
 
     public boolean usesLegacyBridge() {
-        return this instanceof DefaultAdapter;
+        return this instanceof EmptyNetworkAdapter;
     }
     public boolean usesModernBridge() {
         return this instanceof EmptyParamsProvider;

@@ -20,11 +20,16 @@ public final class ConfigParser {
     public ScopedEnvironment scope;
     public ConfigData parent;
     public String version;
+    /** The range of the network SDK's versions the configuration supports (see {@link InitTask3}). */
+    public String minVersion;
+    public String maxVersion;
     public static final String labelKey;
     public static final String markerKey;
     public static final String variablesKey;
     public static final String relationsKey;
     public static final String bindingsKey;
+    /** The key of the configuration's settings object (see {@link EventDispatchTask}). */
+    public static final String PARENT_KEY = StringFog.decrypt("", "");
     public JSONObject json = new JSONObject();
 
     static {
@@ -52,6 +57,8 @@ public final class ConfigParser {
             this.version = this.json.optString(StringFog.decrypt("", ""));
             this.category = this.json.optString(StringFog.decrypt("", ""));
             this.description = this.json.optString(StringFog.decrypt("", ""));
+            this.minVersion = this.json.optString(StringFog.decrypt("", ""));
+            this.maxVersion = this.json.optString(StringFog.decrypt("", ""));
             if (this.json.has(StringFog.decrypt("", ""))) {
                 JSONObject definitions = this.json.optJSONObject(StringFog.decrypt("", ""));
                 Iterator<String> keys = definitions.keys();

@@ -43,7 +43,7 @@ public final class InitTask3 extends BaseTask2 {
     synchronized (sdk) {
       pendingResults = sdk.pendingResults;
     }
-    pendingResults.put(adInfo.config.key, entry);
+    pendingResults.put(adInfo.config.id, entry);
 
     String version = adInfo.provider.getVersion();
     ModuleStateMap cacheStore = sdk.cacheStore;
@@ -91,7 +91,7 @@ public final class InitTask3 extends BaseTask2 {
           f = sessionState.provider.shouldReportFailure();
         }
         if (f) {
-          InitCallback initListener;
+          AdQualityInitCallback initListener;
           synchronized (sdk) {
             initListener = sdk.initListener;
           }

@@ -25,7 +25,7 @@ public final class StartupTask extends BaseTask2 {
 
     @Override
     public void run() {
-        TaskRunner.execute(new StartupRunnable(this));
+        TaskRunner.execute(new RunnableTask(this.settings));
 
         final SdkBridge manager = this.manager;
         final Context context = this.context;
