@@ -242,7 +242,7 @@ public final class EventDispatchTask extends BaseTask2 {
   }
 
   @Override
-  public final void onFailure(Throwable throwable) {
+  public final void fail(Throwable throwable) {
     try {
       SdkBridge sdk = this.owner.sdk;
       String logTag = SdkBridge.logTag;
