@@ -81,7 +81,7 @@ public final class AdQualityBridge extends ArgumentUtils {
             return;
         }
         JsonCallInvoker invoker = new JsonCallInvoker(callbacks, ctx, session);
-        session.state.eventRegistry.invokers.add(invoker);
+        session.state.dataSource.listeners.add(invoker);
     }
 
     public static boolean isSessionValid() {
