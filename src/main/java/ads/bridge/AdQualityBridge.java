@@ -81,7 +81,7 @@ public final class AdQualityBridge extends ArgumentUtils {
             return;
         }
         JsonCallInvoker invoker = new JsonCallInvoker(callbacks, ctx, session);
-        session.state.eventRegistry.invokers.add(invoker);
+        session.state.dataSource.listeners.add(invoker);
     }
 
     public static boolean isSessionValid() {
@@ -210,7 +210,7 @@ public final class AdQualityBridge extends ArgumentUtils {
         synchronized (config) {
             json = config.config;
         }
-        return JsonUtils.copy(json, false);
+        return JsonUtils.copyOf(json, false);
     }
 
     public static String getAppKey(AdSession2 adSession) {

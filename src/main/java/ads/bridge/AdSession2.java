@@ -123,7 +123,7 @@ public final class AdSession2
             String str = (String) it.next();
             sessionContext.vars.put(str, null);
         }
-        scopedEnvironment.attach(this, adConfig.meta.name);
+        scopedEnvironment.define(this, adConfig.meta.name);
         this.listener = sdkInfo;
         this.classLoader = abstractBridge;
         this.evaluator = new CallContext(this);
@@ -152,10 +152,10 @@ public final class AdSession2
     {
         adSession.getClass();
         try {
-            AdTypeConfig tokenConfig = adSession.settings.getAdTypeConfig(adType);
+            ConfigFlags tokenConfig = adSession.settings.getAdTypeConfig(adType);
             if (tokenConfig != null) {
                 String mediationId = tokenConfig.endpoint;
-                FunctionNode requestFuncNode = adSession.settings.getFunction(mediationId);
+                FunctionNode requestFuncNode = adSession.settings.findFunction(mediationId);
                 if (requestFuncNode == null) {
                     StringBuilder sb = new StringBuilder();
                     String prefix = StringFog.decrypt("", "");

@@ -44,19 +44,12 @@ public final class EventDispatchTask extends BaseTask2 {
     String scopeName = StringFog.decrypt("", "");
     scope.define(session.provider, scopeName);
 
-    for (String key : (Set<String>) session.config.getCachedItems().keySet()) {
-      AdNetworkConfig networkConfig = (AdNetworkConfig) session.config.getCachedItems().get(key);
-      if (!networkConfig.enabled) {
-        AdConfig4 chain = session.buildChain(networkConfig);
-        AdSession2 created = new AdSession2(session, session.store, session.provider, chain, session.config.getScope());
-        session.entries.add(created);
-      }
-    }
+    session.start();
 
     synchronized (session) {
       if (session.provider.shouldRegister()) {
         for (AdSession2 entry : (ArrayList<AdSession2>) session.snapshotEntries()) {
-          session.config.getScope().registry.register(entry, entry.settings.network.name);
+          session.config.getScope().define(entry, entry.settings.network.name);
         }
       }
     }
@@ -249,7 +242,7 @@ public final class EventDispatchTask extends BaseTask2 {
   }
 
   @Override
-  public final void onFailure(Throwable throwable) {
+  public final void fail(Throwable throwable) {
     try {
       SdkBridge sdk = this.owner.sdk;
       String logTag = SdkBridge.logTag;
