@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.common.resource.Event
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.data.model.wallpaper.isLocked
 import com.bralerix.plugin.track.TrackSpec
@@ -52,6 +53,18 @@ class SelleDorViewModel : ViewModel() {
     val contentHidden = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     val loadError = MutableLiveData<Boolean>()
+
+    /** Posted by the selection sheet once the picked pictures are saved. */
+    val finishEvent = MutableLiveData<Event<Boolean>>()
+
+    private var editedSettings: SelleDorSetting? = null
+
+    /** The rotation setting of this screen: the stored one until the settings dialog writes a new one. */
+    var settings: SelleDorSetting
+        get() = editedSettings ?: SelleDorSetting.load().also { editedSettings = it }
+        set(value) {
+            editedSettings = value
+        }
 
     /**
      * Builds the pictures of [wallpaper] in image order; a picture already stored as unlocked keeps
@@ -108,13 +121,13 @@ class SelleDorViewModel : ViewModel() {
 
     fun trackSpec(): TrackSpec = buildTrackSpec()
 
-    /** The rotation setting the user has saved, as JSON for the reports. */
-    fun settingsJson(): String = SelleDorStorage.gson.toJson(SelleDorSetting.load())
+    /** The rotation setting of this screen, as JSON for the reports. */
+    fun settingsJson(): String = SelleDorStorage.gson.toJson(settings)
 
     /** The picked unlocked pictures with the saved rotation setting; null when none is picked. */
     fun getSelleDorUserSetting(): SelleDorUserSetting? {
         val content = selectedContent() ?: return null
-        return SelleDorUserSetting(content, SelleDorSetting.load())
+        return SelleDorUserSetting(content, settings)
     }
 
     /** Stores the picked pictures as this wallpaper's auto content. */
