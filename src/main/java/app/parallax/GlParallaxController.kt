@@ -18,7 +18,7 @@ class GlParallaxController(
     val onImageChanged = ResultCallback(this, 7)
     val layerBitmapWriter = LayerBitmapWriter(this)
     val maskBitmapWriter = MaskBitmapWriter(this)
-    val ticker = f1_2(this, 2)
+    override val ticker = f1_2(this, 2)
 
     /**
      * GLSurfaceView needs its renderer before onResume/onPause, and accepts setRenderer only once.

@@ -26,6 +26,8 @@ abstract class ParallaxRenderer(
     val orientationState = OrientationState()
     /** The GL renderer that draws the image; the image callbacks reach it through this base type. */
     abstract val glRenderer: ParallaxGlRenderer
+    /** Run once every part of a loaded image has been handed over (the loader's last callback). */
+    abstract val ticker: () -> Any?
     /**
      * resume resets this, so elapsed time counts from the latest resume.
      */

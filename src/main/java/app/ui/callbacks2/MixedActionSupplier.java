@@ -63,7 +63,7 @@ public final class MixedActionSupplier implements Function0
             default:
         }
 
-        ((ParallaxRenderer) this.target).ticker.invoke();
+        ((ParallaxRenderer) this.target).getTicker().invoke();
         return Unit.INSTANCE;
     }
 }
