@@ -27,15 +27,15 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import diy.event.DiyDetailExitEvent
 import diy.sound.SoundFragment
 import biz.jallevan.mobileads.MultiRunnable as GuideRunnable
-import navigation.Launcher
-import navigation.pageSource
+import navigation.ActivityLauncher
+import navigation.IntentExtras
 import popup.AdsPopupActivity
 import sydatia.RalveTraListFragment
-import superthemepage.SydaTiaPageFragment
+import theme.pack.list.ProfileHolder
 import track.SubscriptionTier
 import track.RalveTraTrackUtil
-import track.track
-import transform.ThumbTransformation
+import track.logEvent
+import transform.ImageTransform
 
 /**
  * Single-argument callback that runs one of several screen actions on [target], chosen by [caseId].
@@ -61,7 +61,7 @@ class ActionDispatcher(
                     val resId = WallpaperResolver.getWallpaperResId(activity.resources)
                     Glide.with(activity)
                         .load(resId)
-                        .transform(ThumbTransformation())
+                        .transform(ImageTransform())
                         .into(activity.binding!!.thumbImage)
 
                     Glide.with(activity.binding!!.wallpaperImage)
@@ -71,7 +71,7 @@ class ActionDispatcher(
                     Glide.with(activity)
                         .load(wallpaper.thumbUrl)
                         // set thumb picture
-                        .transform(ThumbTransformation())
+                        .transform(ImageTransform())
                         .into(activity.binding!!.thumbImage)
 
                     // set high picture
@@ -124,7 +124,7 @@ class ActionDispatcher(
                     }
 
                     val trackSpec = viewModel.buildTrackSpec()
-                    "alledor_styledetail".track("style_click", trackSpec)
+                    logEvent("alledor_styledetail", "style_click", trackSpec)
                 }
             }
             3 -> {
@@ -159,7 +159,7 @@ class ActionDispatcher(
                     // When customTheme is null, only the tracking calls above run. There is no
                     // tryout launch, no broadcast, and the activity is not finished.
                     customTheme?.let {
-                        Launcher.start(
+                        ActivityLauncher.start(
                             this,
                             TryoutKeyboardActivity.newCustomThemeIntent(
                                 this,
@@ -183,7 +183,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val item = arg as RalveTraItem
-                val fragment = target as SydaTiaPageFragment
+                val fragment = target as ProfileHolder
                 // For example, categoryName "anime" gives "sydatia_page_anime".
                 val pageName = "sydatia_page_" + fragment.categoryName
                 // A detached fragment has no activity, so no preview screen is opened.
@@ -221,15 +221,15 @@ class ActionDispatcher(
 
                         // Falls back to an empty string when the fragment has no activity or
                         // intent. The same value is computed again for the intent argument.
-                        val fromSource = fragment.activity?.intent?.pageSource("0") ?: ""
+                        val fromSource = fragment.activity?.intent?.let { IntentExtras.getPageName(it, "0") } ?: ""
                         trackSpec.pageName = fromSource
-                        Launcher.start(
+                        ActivityLauncher.start(
                             context,
                             TryoutKeyboardActivity.newIntent(
                                 context,
                                 packName,
                                 null,
-                                fragment.activity?.intent?.pageSource("0") ?: "",
+                                fragment.activity?.intent?.let { IntentExtras.getPageName(it, "0") } ?: "",
                                 trackSpec
                             )
                         )
