@@ -37,7 +37,7 @@ class WallpaperMoreAppsClickHandler(
                 val themePageItem = pairData.pageItem
                 val frag = bf.sharedViewModel
                 // The same page name goes to the navigator and into the intent extra.
-                val value = (frag.value as DiscoverCategoryViewModel).pageName
+                val value = frag.pageName
                 val intent = ThemeDetailNavigator.createItemIntent(
                     bf.requireActivity(),
                     themePageItem.toItem(),
@@ -48,7 +48,7 @@ class WallpaperMoreAppsClickHandler(
                 intent.setFlags(67108864)
                 bf.requireActivity().startActivity(intent)
                 val title = pairData.pageItem.title
-                (frag.value as DiscoverCategoryViewModel).trackCategoryClick(title ?: "")
+                frag.trackCategoryClick(title ?: "")
                 return Unit
             }
         }
