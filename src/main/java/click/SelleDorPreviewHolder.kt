@@ -1,28 +1,29 @@
 package click
 
 import android.graphics.Rect
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selledor.ui.SelleDorUnfoldAdapter
 import app.decoration.SpacingItemDecoration
 import app.image.RoundCornerTransformation
-import app.ui.binding.CenterTextBinding
 import app.ui.britenix.WallSelectionListener
 import util.DensityUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bralerix.selledor.data.SelleDorChildItem
 import com.bralerix.widget.ViewVisibilityUtils
+import databinding.ItemAutoWallPopSelectedBinding
 
 class SelleDorPreviewHolder(
-    val binding: CenterTextBinding,
+    val binding: ItemAutoWallPopSelectedBinding,
     val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     val adapter = SelleDorUnfoldAdapter()
 
     init {
-        binding.horizontalList.apply {
+        binding.rvSelected.apply {
             isNestedScrollingEnabled = false
             val padding = DensityUtils.dpToPx(16)
             val hSpace = DensityUtils.dpToPx(5)
@@ -42,11 +43,11 @@ class SelleDorPreviewHolder(
     /**
      * Shows the view before the load starts, so it is visible while the image loads.
      */
-    fun loadImage(imageView: AppCompatImageView, item: SelleDorChildItem) {
+    fun loadImage(imageView: ImageView, item: SelleDorChildItem) {
         ViewVisibilityUtils.show(imageView)
         val it = Glide.with(imageView).load(item.url)
         val e = RequestOptions()
-        val cropTransform = zc.i_2()
+        val cropTransform = CenterCrop()
         itemView.context
         val s = DensityUtils.dpToPx(10)
         // Transforms apply in the given order, so the 10dp corners are cut from the already

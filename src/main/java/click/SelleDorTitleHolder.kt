@@ -1,14 +1,14 @@
 package click
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardImageTextBinding
 import app.ui.britenix.WallSelectionListener
+import databinding.ItemAutoWallUnflodBinding
 
 /**
  * Uses the card root as the item view; the listener is optional and may be null.
  */
 class SelleDorTitleHolder(
-    val binding: CardImageTextBinding,
+    val binding: ItemAutoWallUnflodBinding,
     val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object

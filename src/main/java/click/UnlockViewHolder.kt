@@ -1,5 +1,7 @@
 package click
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardCenterTextBinding
 import app.ui.britenix.WallSelectionListener
@@ -11,5 +13,11 @@ class UnlockViewHolder(
     val binding: CardCenterTextBinding,
     val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.card) {
-    companion object
+    companion object {
+        /** attachToRoot is false: RecyclerView adds the item view itself. */
+        fun create(parent: ViewGroup, listener: WallSelectionListener?): UnlockViewHolder {
+            val binding = CardCenterTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return UnlockViewHolder(binding, listener)
+        }
+    }
 }

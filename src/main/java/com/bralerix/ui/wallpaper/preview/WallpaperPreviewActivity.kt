@@ -50,7 +50,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
             Intent(context, WallpaperPreviewActivity::class.java).putExtra("extra_select_wallpaper", wallpaper)
     }
 
-    private val viewModel: WallpaperPreviewViewModel by viewModels()
+    val viewModel: WallpaperPreviewViewModel by viewModels()
     internal var pageName: String = ""
     private var wallpaper: Wallpaper? = null
     private var orientationListener: OrientationListener? = null
