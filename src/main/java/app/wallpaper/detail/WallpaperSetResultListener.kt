@@ -22,7 +22,7 @@ import navigation.IntentExtras
 import io.bidmachine.protobuf.InitRequest
 import app.di.Supplier
 import mediation.AdWaterfall
-import track.EventTracker
+import track.logEvent
 import wallpaper.local.saveWallpaper
 import wallpaper.setup.SetWallpaperDialog
 
@@ -97,7 +97,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : FragmentResultList
             if (pageName != null) {
                 spec.pageName = pageName
             }
-            EventTracker.logEvent("theme_rate_dialog", "rate_dialog_show", spec)
+            logEvent("theme_rate_dialog", "rate_dialog_show", spec)
         } else {
             val wallpaper = self.wallpaperViewModel.currentWallpaper
             WallpaperResultActivity.Companion.start(self, wallpaper)
