@@ -96,8 +96,8 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
         binding.statusPage.setRetryListener { onPrepareView() }
         detailAdapter.listener = app.callbacks.ActionFunction(this, 2)
         binding.bannerView.setAdapter(detailAdapter, true)
-        binding.bannerView.bindLifecycle(this)
-        binding.bannerView.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerView.attachLifecycle(this)
+        binding.bannerView.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val items = viewModel.itemList.value.orEmpty()
                 val index = detailAdapter.getRealPosition(position)
