@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bralerix.data.model.wallpaper.Wallpaper
@@ -142,10 +144,10 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(binding!!.tabLayout))
         tabMediator.attach()
-        // Layout settings are applied through the shrunk flexbox setters
+        // Row direction with centred items, as on the keyboard home's expanded tab list
         val lm = FlexboxLayoutManager(context)
-        lm.x(0)
-        lm.w(2)
+        lm.flexDirection = FlexDirection.ROW
+        lm.alignItems = AlignItems.CENTER
         tabAdapter.selectionListener = SwitchFunction1(3, this)
         binding!!.rvTabExpand.layoutManager = lm
         binding!!.rvTabExpand.setHasFixedSize(true)
@@ -293,7 +295,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val binding = binding
         if (binding != null && binding.tabLayout.tabCount > 0) {
-            FragmentTrackUtil.reportPageShow(this, getCurrentPageName())
+            FragmentTrackUtil.trackListPageShow(this, getCurrentPageName())
             // The entry-type argument is dropped after the first report, so later page-show
             // reports no longer see it.
             arguments?.remove("extra_home_list_entry_type")
