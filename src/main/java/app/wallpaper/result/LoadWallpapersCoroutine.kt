@@ -8,7 +8,7 @@ import com.bralerix.data.model.TitleItem
 import com.bralerix.data.model.WallpaperItem
 import com.bralerix.ui.result.WallpaperResultActivity
 import app.ui.binding.ImageRecyclerBinding
-import app.data.network.WallpaperRemoteRepository
+import app.data.network.WallpaperRepository
 import wallpaper.log.ApplyFeedNa
 
 /**
@@ -17,7 +17,7 @@ import wallpaper.log.ApplyFeedNa
 class LoadWallpapersCoroutine(private val activity: WallpaperResultActivity) {
 
     suspend fun load() {
-        val wallpaperData = WallpaperRemoteRepository.instance.loadWallpaperDetail(
+        val wallpaperData = WallpaperRepository.loadWallpaperDetail(
             activity.offset, "wallpaper_success"
         )
         // Returning here leaves loading and offset unchanged.
