@@ -28,7 +28,7 @@ open class BoxRendererView(context: Context, attrs: AttributeSet?) : RendererVie
                 world?.let {
                     elements.forEach { gameObject ->
                         gameObject.value?.let {
-                            world.removeGameObject(it)
+                            world.destroyBody(it)
                         }
                     }
                 }
