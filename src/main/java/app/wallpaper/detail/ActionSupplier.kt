@@ -49,7 +49,7 @@ class ActionSupplier(
                 (fragment.binding!! as ButtonPanelBinding).viewDetailStatus.setErrorVisible(false)
                 val ralveTraItem = fragment.getDetailViewModel().ralveTraItem
                 if (ralveTraItem != null) {
-                    fragment.getKeyboardViewModel().loadRalveTra(ralveTraItem)
+                    fragment.keyboardViewModel.loadRalveTra(ralveTraItem)
                 }
                 return Unit
             }

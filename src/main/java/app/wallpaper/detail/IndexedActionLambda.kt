@@ -190,12 +190,12 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             6 -> {
                 val packFragment = receiver as RalveTraKeyboardDetailFragment1
                 // While the pack view model is busy, the click is ignored.
-                if (packFragment.getPackViewModel().isBusy()) {
+                if (packFragment.packViewModel.isBusy()) {
                     Unit
                 } else {
-                    packFragment.getPackViewModel().autoApply = false
-                    packFragment.getKeyboardViewModel().removeTheme()
-                    packFragment.getKeyboardViewModel().startLockedPreview("", packFragment.getActivity()?.intent, false)
+                    packFragment.packViewModel.autoApply = false
+                    packFragment.keyboardViewModel.removeTheme()
+                    packFragment.keyboardViewModel.startLockedPreview("", packFragment.getActivity()?.intent, false)
                     Unit
                 }
             }

@@ -6,7 +6,7 @@ import com.bralerix.ai.chat.activity.AiChatListActivity
 import com.bralerix.data.model.wallpaper.Wallpaper
 import ralnora.ZalleRioCardFragment
 import app.home.KeyboardHomeFragment2
-import io.BufferSource
+import okio.BufferedSource
 import track.BoardType
 
 /**
@@ -30,8 +30,8 @@ class ActionCallback(
             val boardType: BoardType = arg as BoardType
             val cardFragment: ZalleRioCardFragment = obj as ZalleRioCardFragment
             // Only react when the board type differs from the fragment's own resource type
-            if (boardType != cardFragment.resourceType && cardFragment.getViewModel().canRefresh()) {
-                cardFragment.getViewModel().refreshEvent.setValue(1)
+            if (boardType != cardFragment.resourceType && cardFragment.viewModel.canRefresh()) {
+                cardFragment.viewModel.refreshEvent.setValue(1)
             }
             Unit
         }
@@ -41,7 +41,7 @@ class ActionCallback(
             Unit
         }
         4 -> {
-            val buf = arg as BufferSource
+            val buf = arg as BufferedSource
             // Here obj acts as a per-byte consumer; every remaining byte is passed to it in order
             // until the source is exhausted.
             while (!buf.exhausted()) {
@@ -58,7 +58,7 @@ class ActionCallback(
                 val homeFragment: KeyboardHomeFragment2 = obj as KeyboardHomeFragment2
                 val activity: FragmentActivity? = homeFragment.getActivity()
                 if (activity != null) {
-                    homeFragment.getViewModel().onItemSelected(activity, pos2)
+                    homeFragment.viewModel.onItemSelected(activity, pos2)
                 }
             }
             Unit
