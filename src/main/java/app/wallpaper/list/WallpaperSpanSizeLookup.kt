@@ -11,7 +11,7 @@ class WallpaperSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         // If the position cannot be mapped, -1L gives -1 in the upper half and is sized as a
         // header. For a child, the lower 32 bits give its group.
-        val expandablePosition = expandableManager.c?.let { it.m.d(position) } ?: -1L
+        val expandablePosition = expandableManager.getExpandablePosition(position)
         // The upper 32 bits hold the child position, -1 for a group header
         val childPosition = (expandablePosition ushr 32).toInt()
 
