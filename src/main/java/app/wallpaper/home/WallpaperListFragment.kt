@@ -8,6 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.StatusListBinding
+import app.callbacks.ActivityStateLambda
+import app.callbacks.TaggedUiCallback
+import app.callbacks.UiEventLambda2
 import raltetor.AdCoverManager
 import ad.control.AdViewDestroyer
 import wallpaper.local.WallpaperRepository
@@ -86,65 +89,11 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
                 adapter.loadLocalData(it)
             }
         }
-        adapter.wallpaperClickListener = { position ->
-            viewModel.execUserClick(position) { clicked, from, _ ->
-                if (clicked) {
-                    EntranceStatManager.wallpaperClick("home_detail", from)
-                }
-            }
-        }
-        adapter.itemClickCallback = { position, data, fromLocal ->
-            val extra = Bundle()
-            extra.putInt(EXTRA_INDEX, position)
-            extra.putBoolean(EXTRA_IS_LOCAL, fromLocal == true)
-            extra.putBoolean(EXTRA_HAS_INTERNAL, viewModel.hasInternalWallpaper)
-            val found = viewModel.findReqApi()
-            if (data is MoreWallpaperRsp) {
-                viewModel.lastMorePageLink?.from(extra, found)
-                WallpaperDetailsActivity.openPage(
-                    requireActivity(),
-                    data,
-                    from = "all_pagemore",
-                    entrance = "wallpaper_more",
-                    launcher = afterAction(),
-                    requestApi = found,
-                    extra = extra,
-                )
-            } else {
-                // Only regular wallpapers carry the impression count, ad flag and request api; the
-                // more-wallpapers placeholder gets its extras from the last page link.
-                extra.putInt(EXTRA_IMPRESSION, viewModel.itemShowedImpCount)
-                extra.putBoolean(EXTRA_SHOW_AD, viewModel.shouldDetailShowAd())
-                found?.let { extra.putParcelable(EXTRA_REQUEST_API, it) }
-                WallpaperDetailsActivity.open(
-                    requireActivity(),
-                    data,
-                    pos = position,
-                    source = viewModel.category,
-                    EntranceStatManager.ENTRANCE_WALLPAPER_HOME,
-                    afterAction(),
-                    req = found,
-                    fromLocal = fromLocal == true,
-                    extra = extra
-                )
-            }
-        }
-        adapter.itemLongClickCallback = { position, data: WallpaperDetailRsp ->
-            val category = viewModel.category
-            val found = viewModel.findReqApi().takeIf { !data.isWallpaperExist }
-            val from = if (found != null) EntranceStatManager.ENTRANCE_MORE_WALLPAPER else EntranceStatManager.ENTRANCE_WALLPAPER_HOME
-            AddProgressDialog.show(
-                requireContext(),
-                data,
-                fromLater = category,
-                fromAuthor = null,
-                pos = position,
-                from = from,
-                oneStep = true,
-                reqApi = found,
-                block = null
-            )
-        }
+        // A more-wallpapers row opens the preview, a story template the puzzle maker, an auto
+        // wallpaper its detail page (the kinds these callbacks keep for this fragment).
+        adapter.wallpaperClickListener = TaggedUiCallback(this, 4)
+        adapter.itemClickCallback = UiEventLambda2(this, 4)
+        adapter.itemLongClickCallback = ActivityStateLambda(this, 2)
 
         binding!!.statusPage.setRetryListener { viewModel.loadInitial() }
 
