@@ -12,7 +12,7 @@ import app.callbacks.ActivityStateLambda
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
 import raltetor.AdCoverManager
-import ad.control.AdViewDestroyer
+import ad.control.destroyNativeAds
 import wallpaper.local.WallpaperRepository
 import wallpaper.log.AutoDetailNab
 import wallpaper.log.DetailEnterIn
@@ -157,7 +157,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
     override fun onDestroyView() {
         // Native ads are released while the adapter still holds them, before the view is torn
         // down.
-        AdViewDestroyer.destroyNativeAds(adapter.items)
+        destroyNativeAds(adapter.items)
         super.onDestroyView()
     }
 
