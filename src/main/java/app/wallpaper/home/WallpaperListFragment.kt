@@ -11,6 +11,8 @@ import app.ui.binding.StatusListBinding
 import app.callbacks.ActivityStateLambda
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
+import app.ui.callbacks.PageDataHandler
+import app.ui.callbacks.PageEventHandler
 import raltetor.AdCoverManager
 import ad.control.destroyNativeAds
 import wallpaper.local.WallpaperRepository
@@ -37,29 +39,15 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
             }
         }
 
+        // The first page replaces the list, later pages are appended (each with its loading row).
         viewModel.items.observe(viewLifecycleOwner) { items ->
             items ?: return@observe
             binding?.statusPage?.setState(StatusPageView.STATE_OK)
-            // Runs only when a task id was saved; if no item has that id, the list is left
-            // unchanged.
-            viewModel.savedStateHandle[EXTRA_APP_UPDATE_TASK_ID]?.let { id ->
-                val index = items.indexOfFirst { it.id == id }
-                if (index >= 0) {
-                    // The placeholder goes one block of four past the matched item's block, plus
-                    // its index: index 5 gives (1 + 1) * 4 + 5 = 13, index 0 gives 4.
-                    val insetIndex = (index / 4 + 1) * 4 + index
-                    // Nothing is inserted when that slot lies past the end; the list is changed
-                    // before the adapter receives it.
-                    if (insetIndex < items.size) {
-                        items.add(insetIndex, MoreWallpaperRsp())
-                    }
-                }
-            }
-            adapter.replace(items)
+            PageEventHandler(this, 3).invoke(items)
         }
         viewModel.moreItems.observe(viewLifecycleOwner) { items ->
             items ?: return@observe
-            adapter.addAll(items)
+            PageDataHandler(this, 3).invoke(items)
         }
 
         val nativeAdRenderer = NativeAdRenderer {
