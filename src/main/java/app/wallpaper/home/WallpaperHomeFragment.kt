@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bralerix.data.model.wallpaper.Wallpaper
@@ -142,10 +144,10 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         }
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(binding!!.tabLayout))
         tabMediator.attach()
-        // Layout settings are applied through the shrunk flexbox setters
+        // Row direction with centred items, as on the keyboard home's expanded tab list
         val lm = FlexboxLayoutManager(context)
-        lm.x(0)
-        lm.w(2)
+        lm.flexDirection = FlexDirection.ROW
+        lm.alignItems = AlignItems.CENTER
         tabAdapter.selectionListener = SwitchFunction1(3, this)
         binding!!.rvTabExpand.layoutManager = lm
         binding!!.rvTabExpand.setHasFixedSize(true)
