@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // runs.
                 TrackSpec spec = DiyTrackHelper.newBaseSpec();
                 DiyResType.Companion.getClass();
-                spec.putExtra("tab", DiyResType.Companion.getTabName(itemType));
+                spec.putExtra("tab", DiyResType.Companion.typeName(itemType));
                 AnalyticsLogKt.logEvent("diy_theme_guide_popup", "unlock_click", spec);
                 // The callback is optional; the unlock click is still tracked without it.
                 UnlockCallback unlockCallback = continueUnlockThemeDialog.callback;

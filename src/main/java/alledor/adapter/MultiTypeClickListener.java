@@ -51,7 +51,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ArrayList arrayList = itemListAdapter.items;
                 // The position is taken at click time, not bind time, so it follows moves made
                 // since binding.
-                Item item = (Item) CollectionsKt.T(((WallpaperPageViewHolder) this.item).getBindingAdapterPosition(), arrayList);
+                Item item = (Item) CollectionsKt.getOrNull(arrayList, ((WallpaperPageViewHolder) this.item).getBindingAdapterPosition());
                 // Only story templates are forwarded; other item types, and a null result, are
                 // ignored.
                 if (item instanceof InsStoryTemplate) {

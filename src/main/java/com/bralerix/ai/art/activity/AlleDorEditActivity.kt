@@ -186,11 +186,13 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         lifecycleScope.launch {
             delay(100L)
         }
-        AdCoverManager.addObserver(this) {
-            // Clearing the flag here makes later impression or failure callbacks ignore this
-            // unlock.
-            awaitingUnlock = false
-        }
+        AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
+            override fun onCoverShown() {
+                // Clearing the flag here makes later impression or failure callbacks ignore this
+                // unlock.
+                awaitingUnlock = false
+            }
+        })
         preloadAd(TorteTroEnterEvent.ENTER)
         // Square until the selected-ratio observer applies the real ratio.
         binding.cropBorderView.setViewportRatio(1f)

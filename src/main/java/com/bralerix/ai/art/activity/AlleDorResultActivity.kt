@@ -285,7 +285,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         AiUnlockRwEvent.UNLOCK.addListener(adObserver)
         permissionHelper = AlleDorPermissionHelper(this)
         permissionHelper!!.onGranted = { LazyValueSupplier(this, 0).invoke() }
-        permissionHelper!!.onCancel = RefreshMessageSupplier(0)
+        permissionHelper!!.onCancel = { RefreshMessageSupplier(0).invoke() }
         preloadAd(AiStyleApplyEnterEvent.APPLY_ENTER)
         viewModel.pageName = IntentExtras.getPageName(intent, "")
         viewModel.source = IntentExtras.getSource(intent, "")
