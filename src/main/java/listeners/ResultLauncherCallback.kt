@@ -1,18 +1,21 @@
 package listeners
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 
 /**
- * Result of the AI art result page's settingsLauncher: on coming back from the settings page the
- * storage permissions are checked again, and onGranted runs only once they are held.
+ * Result of the Galvedex reward page that the AI art result page opens through rewardSource when
+ * the reward ad times out. Only an OK result carrying a true "galvedex_reward_result" counts as
+ * rewarded; it then applies the selection as a rewarded ad dismissal does.
  */
 class ResultLauncherCallback(private val activity: AlleDorResultActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val helper = activity.permissionHelper ?: return
-        if (helper.hasPermissions()) {
-            helper.onGranted?.invoke()
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        if (data.getBooleanExtra("galvedex_reward_result", false)) {
+            activity.applySelectionAndReturn()
         }
     }
 }

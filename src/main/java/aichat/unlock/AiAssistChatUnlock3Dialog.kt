@@ -112,7 +112,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
 
     // region ===== 业务逻辑 =====
 
-    private fun buildTrackSpec(): TrackSpec {
+    fun buildTrackSpec(): TrackSpec {
         val arguments = arguments
         val spec = if (arguments != null) arguments.getSpecFromBundle() else TrackSpec()
         spec.putExtra("enter_type", "reward_video_timeout")
@@ -125,13 +125,13 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
     }
 
     /** 广告展示失败时隐藏进度，显示解锁按钮 */
-    private fun showUnlockButton() {
+    fun showUnlockButton() {
         binding!!.contentBinding.root.hide()
         binding!!.centerTextLayout.show()
     }
 
     // 奖励处理！！
-    private fun onRewardGranted() {
+    fun onRewardGranted() {
         getViewModel().unlock(rewardCount)
         unlocked = true
         dismissAllowingStateLoss()

@@ -27,6 +27,6 @@ suspend fun startResultTimeoutGalvedex(activity: AlleDorResultActivity) {
         )
         // Instead of regenerating, the result page marks the reward as granted after launching the
         // fallback.
-        activity.viewModel.setRewarded(true)
+        activity.viewModel.setRequestActive(true)
     }
 }

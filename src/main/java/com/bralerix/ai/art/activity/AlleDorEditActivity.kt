@@ -67,17 +67,17 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         }
     }
 
-    private val viewModel by viewModels<AlleDorEditViewModel>()
+    val viewModel by viewModels<AlleDorEditViewModel>()
     internal val featureAdapter = AlleDorEditAdapter()
     private val styleAdapter = SizeAdapter()
-    private var unlockJob: Job? = null
+    var unlockJob: Job? = null
     /**
      * Set only by the unlock tap and cleared by the first ad callback that handles it, so ad
      * events not started from this screen do nothing here.
      */
-    private var awaitingUnlock = false
+    var awaitingUnlock = false
 
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val rewardSource: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun createBinding(): ActivityAiArtEditBinding {

@@ -134,7 +134,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
      * Built anew on each call so it reflects the current item; with no item, name and cnt are
      * empty strings.
      */
-    private fun buildTrackSpec(): TrackSpec {
+    fun buildTrackSpec(): TrackSpec {
         val spec = TrackSpec()
         spec.pageName = IntentExtras.getPageName(intent, "")
         spec.putExtra("source", IntentExtras.getSource(intent, ""))
@@ -215,5 +215,5 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         }
     }
 
-    private val items = ArrayList<AiPicToPicFeatureItem>()
+    val items = ArrayList<AiPicToPicFeatureItem>()
 }

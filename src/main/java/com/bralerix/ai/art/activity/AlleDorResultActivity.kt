@@ -125,7 +125,7 @@ class AlleDorResultActivity : BaseCompatActivity<ViewBinding>(), ReportDialogFra
         }
     }
 
-    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val rewardSource: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultLauncherCallback(this)
     )

@@ -25,12 +25,12 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     private var isAnimating = false
     val binding: LottieAvatarBinding
-    private val dotIntervalMs = 500L
-    private val dotFrames = arrayOf("", ".", "..", "...")
+    val dotIntervalMs = 500L
+    val dotFrames = arrayOf("", ".", "..", "...")
     /**
      * Starts at 1 because init already shows frame 0, so the first tick shows ".".
      */
-    private var dotIndex = 1
+    var dotIndex = 1
 
     init {
         val view =
@@ -51,7 +51,7 @@ class AiChatHomeLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     // Cycles the trailing dots on tvAiDot and schedules the next frame.
-    private val dotRunnable: Runnable = object : Runnable {
+    val dotRunnable: Runnable = object : Runnable {
         override fun run() {
             binding.subtitleText.text = dotFrames[dotIndex]
             // Wraps within the four frames, e.g. index 3 becomes 0, giving "", ".", "..", "..."
