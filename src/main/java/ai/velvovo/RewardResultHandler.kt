@@ -16,8 +16,8 @@ import loaddata.LoadSource
 import loadevents.LoadEventListener
 import diy.event.DiyUnlockRwEvent
 import track.AnalyticsReporter
-import track.TrackParamsFactory
-import trackspec.TrackSpecs
+import track.getInstallInfo
+import helpers.TrackSpecs
 
 class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNotifier.Event<LoadEventListener> {
 
@@ -87,14 +87,14 @@ class RewardResultHandler : ActivityResultCallback<ActivityResult>, ListenerNoti
                     spec.putExtra("page_name", DiyTrackHelper.pageName)
                     spec.putExtra("enter_type", enterType)
                     spec.putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
-                    val params = TrackParamsFactory.create(it)
+                    val params = getInstallInfo(it)
                     val iterator = TrackSpecs.entryIterator(spec)
                     while (iterator.hasNext()) {
                         // Keys and values are cast to String; a non-string extra would throw here.
                         val entry = iterator.next() as Map.Entry<*, *>
                         params.put(entry.key as String, entry.value as String)
                     }
-                    AnalyticsReporter.report("galvedex_reward", "click", params)
+                    AnalyticsReporter.reportEvent("galvedex_reward", "click", params)
                 }
             }else{
                 activityResultCaller.hideStatusCard()

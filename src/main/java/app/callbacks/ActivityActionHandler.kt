@@ -61,7 +61,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 val choice = result as Int
                 popupWindow?.dismiss()
                 if (choice == 1) {
-                    val item = viewModel.generatedItem.d() as AlleDorGenerateItem?
+                    val item = viewModel.currentItem.value as AlleDorGenerateItem?
                     val args = Bundle().apply {
                         // Missing item fields become empty strings so the report arguments are
                         // never null.

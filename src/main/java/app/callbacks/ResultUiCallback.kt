@@ -30,9 +30,9 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
             1    -> with(target as AlleDorResultActivity) {
                 val styleList = it as List<Nothing>
                 styleAdapter.submitList(styleList)
-                val preItem = viewModel.generateItem.value
+                val preItem = viewModel.currentItem.value
                 preItem?.let {
-                    val itemIndex = viewModel.featureItems.value?.indexOfFirst { item ->
+                    val itemIndex = viewModel.features.value?.indexOfFirst { item ->
                         (item.featureStyle == it.item.featureStyle) && (item.featureDesc == it.item.featureDesc)
                     } ?: -1
                     // A result of -1 (no match or no list) and a result of 0 both skip the scroll.
