@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import actions.ActionCallback
+import app.callbacks.ActivityActionHandler
 
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import databinding.ActivityAiArtResultBinding
@@ -16,7 +16,7 @@ import databinding.PopupAiArtActionsBinding
 
 import intercept.InterceptManager
 
-import popup.ActionPopupAdapter
+import alledor.adapter.ReportShareAdapter
 
 import util.DensityUtils
 
@@ -48,8 +48,8 @@ class ResultPopupClickListener(@JvmField val target: Any, @JvmField val kind: In
                     // The new window replaces the stored one, so later taps check this window.
                     activity.popupWindow = window
 
-                    val resultPopupAdapter = ActionPopupAdapter()
-                    resultPopupAdapter.onItemClick = ActionCallback(activity, 1)
+                    val resultPopupAdapter = ReportShareAdapter()
+                    resultPopupAdapter.listener = ActivityActionHandler(activity, 1)
                     val manager = LinearLayoutManager(activity)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = resultPopupAdapter
