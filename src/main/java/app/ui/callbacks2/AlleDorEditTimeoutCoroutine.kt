@@ -22,10 +22,10 @@ suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", AiUnlockRwEvent.UNLOCK.oid)
         GalvedexRewardManager.openRewardPage(activity, activity.rewardSource, spec)
-        // Generation restarts with the current input text right after the fallback is launched.
-        activity.viewModel.generate(
+        // Generation restarts with the current crop right after the fallback is launched.
+        activity.viewModel.applyEditedBitmap(
             activity.applicationContext,
-            (activity.binding!! as ActivityAiArtEditBinding).inputView.getInputText()
+            (activity.binding!! as ActivityAiArtEditBinding).cropBorderView.getCroppedBitmap()
         )
     }
 }

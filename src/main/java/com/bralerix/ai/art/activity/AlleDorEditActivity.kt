@@ -192,6 +192,8 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
                 // unlock.
                 awaitingUnlock = false
             }
+
+            override fun onCoverHidden() {}
         })
         preloadAd(TorteTroEnterEvent.ENTER)
         // Square until the selected-ratio observer applies the real ratio.
