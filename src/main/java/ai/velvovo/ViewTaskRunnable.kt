@@ -1,7 +1,7 @@
 package ai.velvovo
 
 import blur.StartBlurViewContinuation
-import adscope.AdScope
+import valtara.ui.AdCoroutineScope
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
@@ -10,7 +10,7 @@ import com.giphy.sdk.core.network.api.CompletionHandler
 import com.giphy.sdk.core.threading.ApiTask
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.kk.valtara.widget.blur.AdBlurDrawableView
-import coroutines.Builders
+import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutionException
 
 class ViewTaskRunnable(
@@ -42,7 +42,7 @@ class ViewTaskRunnable(
             else -> {
                 val blurView = first as AdBlurDrawableView
                 val container = second as ViewGroup
-                Builders.launch(AdScope.scope, null, null, StartBlurViewContinuation(container, blurView, null), 3)
+                AdCoroutineScope.launch(block = StartBlurViewContinuation(container, blurView))
             }
         }
     }
