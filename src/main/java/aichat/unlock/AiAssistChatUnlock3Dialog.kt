@@ -87,7 +87,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
             }
 
             // 2. 读取解锁条数 (兜底5)
-            rewardCount = itemSize.lock?.getRewardCount() ?: 5
+            rewardCount = itemSize.lock?.rewardCount ?: 5
             if (rewardCount <= 0) rewardCount = 5
 
             // 3. 渲染动态标题
@@ -113,8 +113,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
     // region ===== 业务逻辑 =====
 
     fun buildTrackSpec(): TrackSpec {
-        val arguments = arguments
-        val spec = if (arguments != null) arguments.getSpecFromBundle() else TrackSpec()
+        val spec = arguments?.getSpecFromBundle() ?: TrackSpec()
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", getRewardAd().oid)
         return spec
