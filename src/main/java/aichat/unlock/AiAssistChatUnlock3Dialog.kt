@@ -87,7 +87,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
             }
 
             // 2. 读取解锁条数 (兜底5)
-            rewardCount = itemSize.lock?.getRewardCount() ?: 5
+            rewardCount = itemSize.lock?.rewardCount ?: 5
             if (rewardCount <= 0) rewardCount = 5
 
             // 3. 渲染动态标题
@@ -112,9 +112,8 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
 
     // region ===== 业务逻辑 =====
 
-    private fun buildTrackSpec(): TrackSpec {
-        val arguments = arguments
-        val spec = if (arguments != null) arguments.getSpecFromBundle() else TrackSpec()
+    fun buildTrackSpec(): TrackSpec {
+        val spec = arguments?.getSpecFromBundle() ?: TrackSpec()
         spec.putExtra("enter_type", "reward_video_timeout")
         spec.putExtra("oid", getRewardAd().oid)
         return spec
@@ -125,13 +124,13 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
     }
 
     /** 广告展示失败时隐藏进度，显示解锁按钮 */
-    private fun showUnlockButton() {
+    fun showUnlockButton() {
         binding!!.contentBinding.root.hide()
         binding!!.centerTextLayout.show()
     }
 
     // 奖励处理！！
-    private fun onRewardGranted() {
+    fun onRewardGranted() {
         getViewModel().unlock(rewardCount)
         unlocked = true
         dismissAllowingStateLoss()

@@ -67,17 +67,17 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         }
     }
 
-    private val viewModel by viewModels<AlleDorEditViewModel>()
+    val viewModel by viewModels<AlleDorEditViewModel>()
     internal val featureAdapter = AlleDorEditAdapter()
     private val styleAdapter = SizeAdapter()
-    private var unlockJob: Job? = null
+    var unlockJob: Job? = null
     /**
      * Set only by the unlock tap and cleared by the first ad callback that handles it, so ad
      * events not started from this screen do nothing here.
      */
-    private var awaitingUnlock = false
+    var awaitingUnlock = false
 
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val rewardSource: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun createBinding(): ActivityAiArtEditBinding {
@@ -186,11 +186,15 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         lifecycleScope.launch {
             delay(100L)
         }
-        AdCoverManager.addObserver(this) {
-            // Clearing the flag here makes later impression or failure callbacks ignore this
-            // unlock.
-            awaitingUnlock = false
-        }
+        AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
+            override fun onCoverShown() {
+                // Clearing the flag here makes later impression or failure callbacks ignore this
+                // unlock.
+                awaitingUnlock = false
+            }
+
+            override fun onCoverHidden() {}
+        })
         preloadAd(TorteTroEnterEvent.ENTER)
         // Square until the selected-ratio observer applies the real ratio.
         binding.cropBorderView.setViewportRatio(1f)
