@@ -18,13 +18,13 @@ class ItemClickListener(
         when (classType) {
             0 -> {
                 val unlockHolder = holder as UnlockViewHolder
-                val visibility = unlockHolder.binding.flUnlock.visibility
+                val visibility = unlockHolder.binding.frame.visibility
                 val childItem = item as SelleDorChildItem
                 val listener = unlockHolder.listener
                 // While the unlock overlay shows, a click reports "icon" only if clUnlock is also
                 // visible, and never toggles selection.
                 if (visibility == View.VISIBLE) {
-                    if (unlockHolder.binding.clUnlock.visibility == View.VISIBLE) {
+                    if (unlockHolder.binding.centerText.visibility == View.VISIBLE) {
                         listener?.onItemClicked(childItem, "icon")
                     }
                 } else if (childItem.isSelect) {

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selledor.ui.SelleDorChildAdapter
 import app.decoration.SpacingItemDecoration
-import app.ui.binding.HorizontalListBinding3
+import databinding.ItemAutoWallPopAllBinding
 import app.ui.britenix.WallSelectionListener
 import util.DensityUtils
 
 class SelleDorGroupHolder(
-    binding: HorizontalListBinding3,
+    binding: ItemAutoWallPopAllBinding,
     val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     val adapter = SelleDorChildAdapter()

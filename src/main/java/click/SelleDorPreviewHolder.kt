@@ -7,22 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selledor.ui.SelleDorUnfoldAdapter
 import app.decoration.SpacingItemDecoration
 import app.image.RoundCornerTransformation
-import app.ui.binding.CenterTextBinding
+import databinding.ItemAutoWallPopSelectedBinding
 import app.ui.britenix.WallSelectionListener
 import util.DensityUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bralerix.selledor.data.SelleDorChildItem
 import com.bralerix.widget.ViewVisibilityUtils
 
 class SelleDorPreviewHolder(
-    val binding: CenterTextBinding,
+    val binding: ItemAutoWallPopSelectedBinding,
     val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     val adapter = SelleDorUnfoldAdapter()
 
     init {
-        binding.horizontalList.apply {
+        binding.rvSelected.apply {
             isNestedScrollingEnabled = false
             val padding = DensityUtils.dpToPx(16)
             val hSpace = DensityUtils.dpToPx(5)
@@ -46,7 +47,7 @@ class SelleDorPreviewHolder(
         ViewVisibilityUtils.show(imageView)
         val it = Glide.with(imageView).load(item.url)
         val e = RequestOptions()
-        val cropTransform = zc.i_2()
+        val cropTransform = CenterCrop()
         itemView.context
         val s = DensityUtils.dpToPx(10)
         // Transforms apply in the given order, so the 10dp corners are cut from the already

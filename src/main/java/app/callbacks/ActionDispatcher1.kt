@@ -39,20 +39,20 @@ class ActionDispatcher1(
         }
         2 -> {
             val activity = target as AlleDorResultActivity
-            val current = activity.viewModel.selectedItem.value as AlleDorGenerateItem?
+            val current = activity.viewModel.currentItem.value as AlleDorGenerateItem?
             if (current != null) {
-                current.removeWatermark = true
-                val pos = (activity.binding as ActivityAiArtResultBinding).viewPager.currentItem
+                current.isRemoveWatermark = true
+                val pos = (activity.binding as ActivityAiArtResultBinding).bannerView.viewPager.currentItem
                 // The pager position is checked against both ends of the adapter list. Outside
                 // that range only the refresh is skipped, and the item is still published to
-                // updatedItem.
+                // currentItem.
                 if (pos >= 0) {
-                    val adapter = activity.adapter
+                    val adapter = activity.imageAdapter
                     if (pos < adapter.items.size) {
                         adapter.notifyItemChanged(pos)
                     }
                 }
-                activity.viewModel.updatedItem.value = current
+                activity.viewModel.currentItem.value = current
             }
             Unit
         }

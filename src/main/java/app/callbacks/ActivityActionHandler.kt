@@ -61,7 +61,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 val choice = result as Int
                 popupWindow?.dismiss()
                 if (choice == 1) {
-                    val item = viewModel.generatedItem.d() as AlleDorGenerateItem?
+                    val item = viewModel.currentItem.value as AlleDorGenerateItem?
                     val args = Bundle().apply {
                         // Missing item fields become empty strings so the report arguments are
                         // never null.
@@ -127,7 +127,6 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 if (ralveTraJson != null) {
                     val pushData = IntentExtras.getSource(intent, "")
                     RalveTraPreviewActivity
-                        .PreviewIntentHelper
                         .start(this, ralveTraJson, pushData)
                 }
                 finish()
@@ -136,20 +135,18 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 progressDialog?.apply {
                     (binding as UnlockDialogBinding?)?.let {
                         it.llUnlockContent.setVisible()
-                        it.headerLayout.root.setVisible()
-                        it.primaryButton.setVisible()
-                        it.secondaryButton.invisible()
+                        it.btnUnlockAd.setVisible()
+                        it.btnDownload.invisible()
                         // Progress is 50 once anything is unlocked, otherwise 33.
-                        val progress = if (unlockState.unlockedCount > 0) 50 else 33
-                        it.progressView.setProgress(progress)
+                        updateProgress()
 
                         val title = arguments?.getString("extra_download_btn_title")
                         // Without a non-empty title extra the secondary button keeps its current
                         // text.
                         if (title != null && title.isNotEmpty()) {
-                            it.secondaryButton.setText(title)
+                            it.btnDownload.setText(title)
                         }
-                        it.secondaryButton.setOnClickListener(com.giphy.sdk.ui.views.k_2(this, 2))
+                        it.btnDownload.setOnClickListener(com.giphy.sdk.ui.views.k_2(this, 2))
                     }
                 }
                 // The network error toast shows even when no progress dialog exists.

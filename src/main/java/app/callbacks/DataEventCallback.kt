@@ -1,7 +1,7 @@
 package app.callbacks
 
 import access.AiArtAccess
-import ads.RewardAdLoader
+import ai.events.AiUnlockRwEvent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -78,7 +78,7 @@ class DataEventCallback(
         val item = value as AiPicToPicFeatureItem
         // Tapping the feature that is already selected does nothing.
         if (activity.viewModel.selectedFeatureLive.value != item) {
-            val featureAdapter = activity.featureAdapter
+            val featureAdapter = activity.styleAdapter
             val deselected = ArrayList<Int>()
             val selected = ArrayList<Int>()
             val features = featureAdapter.items
@@ -104,32 +104,30 @@ class DataEventCallback(
 
             // The match uses style and desc. A result of -1 means there is no generated page for
             // this feature yet, so the unlock path runs.
-            val position = activity.resultAdapter.items.indexOfFirst {
-                val generated = it as AlleDorGenerateItem
+            val position = activity.imageAdapter.items.indexOfFirst { generated ->
                 item.featureStyle == generated.item.featureStyle &&
                     item.featureDesc == generated.item.featureDesc
             }
             if (position >= 0) {
-                // Scrolls only when the pager is not already on that page.
-                if (position != (activity.binding!! as ActivityAiArtResultBinding).viewPager.currentItem) {
-                    (activity.binding!! as ActivityAiArtResultBinding).viewPager.setCurrentItem(position, true)
-                }
+                // The pager ignores a move to the page it already shows.
+                (activity.binding!! as ActivityAiArtResultBinding).bannerView.showPage(position, true)
             } else {
-                activity.viewModel.unlockFeatureLive.value = item
+                activity.viewModel.selectedFeature.value = item
                 if (AiArtAccess.isFree) {
-                    activity.viewModel.showGoFullscreenLayout(false)
-                    activity.generateAlleDorByFeature()
+                    activity.viewModel.startAiRequest(false)
                 } else {
-                    val loader = RewardAdLoader.UNLOCK
-                    if (loader.isLoaded()) {
-                        loader.show(activity)
-                        activity.viewModel.showGoFullscreenLayout(true)
+                    val loader = AiUnlockRwEvent.UNLOCK
+                    if (loader.isReady()) {
+                        if (loader.showAd(activity) != null) {
+                            activity.isWaiting = true
+                            activity.viewModel.setRequestActive(true)
+                        }
                     } else {
                         // The loading spinner goes to the feature that is currently selected, not
                         // to the tapped item.
                         val current = activity.viewModel.selectedFeatureLive.value as AiPicToPicFeatureItem?
                         if (current != null) {
-                            val loadingAdapter = activity.featureAdapter
+                            val loadingAdapter = activity.styleAdapter
                             val stopped = ArrayList<Int>()
                             val started = ArrayList<Int>()
                             val loadingFeatures = loadingAdapter.items
@@ -152,13 +150,13 @@ class DataEventCallback(
                                 loadingAdapter.notifyItemChanged(index)
                             }
                         }
-                        activity.waitingRewardAd = true
-                        loader.load(activity, null, null)
-                        if (GalvedexRewardManager.isRewardEnabled() && !activity.rewardShown) {
+                        activity.awaitingRetry = true
+                        loader.loadAd(activity, null, null)
+                        if (GalvedexRewardManager.isRewardEnabled() && !activity.isWaiting) {
                             // Any earlier timeout job is cancelled before a new one starts, so
-                            // only the newest one is kept in loadTimeoutJob.
-                            activity.loadTimeoutJob?.cancel(null)
-                            activity.loadTimeoutJob = activity.lifecycleScope.launch {
+                            // only the newest one is kept in pendingJob.
+                            activity.pendingJob?.cancel(null)
+                            activity.pendingJob = activity.lifecycleScope.launch {
                                 startResultTimeoutGalvedex(activity)
                             }
                         }
@@ -201,7 +199,7 @@ class DataEventCallback(
     private fun updateKeyboardTextColor(): Any? {
         val fragment = target as DiyPreviewFragment
         (fragment.binding!! as TorraZoSettingsBinding).kbLayout
-            .setKbTextColor(fragment.viewModel.textColor)
+            .setKbTextColor(fragment.viewModel.theme)
         return Unit
     }
 

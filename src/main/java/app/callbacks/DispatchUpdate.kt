@@ -8,7 +8,7 @@ import com.bralerix.zallerio.model.ZalleRioResourceItem
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.sound.ui.SoundDetailActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.KeyboardDetailViewModel
+import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.PrefUtils
@@ -62,22 +62,22 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 return (target as List<*>).contains(resource)
             }
             4 -> {
-                p1 as KeyboardDetailViewModel.ThemeApplyPreviewState
+                p1 as KeyboardButtonState.ThemeApplyPreviewState
                 target as RalveTraKeyboardDetailFragment1
                 // Without a context nothing runs, including the click tracking.
                 target.context?.let {
-                    if (target.packViewModel().isUnlocked) {
-                        target.packViewModel().applyTheme(target.trackInfo)
+                    if (target.packViewModel.isUnlocked) {
+                        target.packViewModel.applyTheme(target.trackInfo)
                     } else {
                         // With no pack item, the spec is an empty TrackSpec. With no activity, the
                         // page name becomes an empty string.
-                        val spec = target.packViewModel().packItem?.let { item -> RalveTraTrackUtil.buildSpec(target.trackInfo, item) } ?: TrackSpec()
+                        val spec = target.packViewModel.packItem?.let { item -> RalveTraTrackUtil.buildSpec(target.trackInfo, item) } ?: TrackSpec()
                         spec.pageName = target.activity?.intent?.let { intent -> IntentExtras.getPageName(intent, "0") }.orEmpty()
                         ActivityLauncher.start(
                             it,
                             TryoutKeyboardActivity.newIntent(
                                 it,
-                                p1.themeKey,
+                                p1.packName,
                                 null,
                                 target.activity?.intent?.let { intent -> IntentExtras.getPageName(intent, "0") }
                                     .orEmpty(),
@@ -85,7 +85,7 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                             )
                         )
                     }
-                    target.keyboardViewModel().trackClick(target.activity?.intent)
+                    target.keyboardViewModel.trackClick(target.activity?.intent)
                 }
             }
             else -> {
@@ -94,11 +94,11 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 // Values outside 0..100 leave the bar unchanged, so 42 shows "42%" while 120 shows
                 // nothing. The complete view appears only at exactly 100 and is never hidden here.
                 if (progress in 0..100) {
-                    target.binding!!.progressBar.progress = progress
-                    target.binding!!.progressText.text = "$progress%"
+                    target.binding!!.pbDownloadPercent.progress = progress
+                    target.binding!!.tvDownloadPercent.text = "$progress%"
                 }
                 if (progress == 100) {
-                    target.binding!!.completeView.visibility = View.VISIBLE
+                    target.binding!!.ivDownloadComplete.visibility = View.VISIBLE
                 }
             }
         }

@@ -20,10 +20,10 @@ import com.bralerix.widget.hide
 class MixedUiHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> (target as ThemeUnlockDialog).showDownloadSuccess()
+            0 -> (target as ThemeUnlockDialog).updateUiForType(3)
             1 -> Unit.also {
                 val percent = p1 as Int?
-                val item = AlleDorHelper.currentItemData.d() ?: return@also
+                val item = AlleDorHelper.currentItemData.value ?: return@also
                 // Progress text and bar change only while the current item's status is 1. With no
                 // current item, or any other status, nothing is touched.
                 if (item.status == 1) {
@@ -39,9 +39,9 @@ class MixedUiHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             4 -> {
                 val image = p1 as ParallaxImage
                 val renderer = target as ParallaxRenderer
-                // The tracker and all orientation fields are cleared before the controller is told
+                // The sensor readings and all orientation fields are cleared before the controller is told
                 // about the new image, so it starts from zero angles and a zero update count.
-                renderer.tracker.reset()
+                renderer.orientationProvider.pause()
                 // Start the new image from a neutral orientation
                 val state = renderer.orientationState
                 state.angleZ = 0.0f
@@ -61,7 +61,7 @@ class MixedUiHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     runCatching {
                         val bannerView = activity.binding!!.bannerView
                         bannerView.setCanScroll(DalsaTraManager.resourceSlideOff)
-                        adapter.submitList(items)
+                        adapter.setItems(items)
                         val listener = WallSelectionListener(activity)
                         bannerView.setPageChangeListener(listener)
                         bannerView.setAdapter(adapter, false)

@@ -55,7 +55,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
             (receiver as SelleDorSettingsDialog).let { dialog ->
                 if (!dialog.isPopupShowing() && !dialog.isPopupShowing()) {
                     val timePopContainerRoot = PopupSelleDorTimeBinding.inflate(dialog.layoutInflater)
-                    val recyclerView = timePopContainerRoot.rvTime
+                    val recyclerView = timePopContainerRoot.recyclerView
                     // Popup height in dp, reused for the y offset so the popup's bottom edge lines
                     // up with the anchor's bottom. For example, an anchor at y=800 px, 48 px tall,
                     // at density 2 gives 800 - 252 + 48 = 596.
@@ -79,9 +79,9 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                         dialog.settings.specificName
                     val items = SelleDorSetting.specificTimeItems
 
-                    adapter.selectName = name
-                    adapter.timeItems.clear()
-                    adapter.timeItems.addAll(items)
+                    adapter.selectedName = name
+                    adapter.items.clear()
+                    adapter.items.addAll(items)
                     adapter.notifyDataSetChanged()
                     val size = IntArray(2)
                     view.getLocationOnScreen(size)
@@ -94,7 +94,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                         size[0],
                         size[1] - DensityUtils.dp2px(pw) + view.height
                     )
-                    val index = adapter.timeItems.indexOfFirst { it.name == adapter.selectName }
+                    val index = adapter.items.indexOfFirst { it.name == adapter.selectedName }
                     if (index >= 0) {
                         // Posted so the scroll runs after the RecyclerView has laid out the new
                         // items. If no item matches the selected name, nothing scrolls.

@@ -28,18 +28,19 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
                 dismissAllowingStateLoss()
             }
             1    -> with(target as AlleDorResultActivity) {
-                val styleList = it as List<Nothing>
+                @Suppress("UNCHECKED_CAST")
+                val styleList = it as List<com.bralerix.data.ai.data.AiPicToPicFeatureItem>
                 styleAdapter.submitList(styleList)
-                val preItem = viewModel.generateItem.value
+                val preItem = viewModel.currentItem.value
                 preItem?.let {
-                    val itemIndex = viewModel.featureItems.value?.indexOfFirst { item ->
+                    val itemIndex = viewModel.features.value?.indexOfFirst { item ->
                         (item.featureStyle == it.item.featureStyle) && (item.featureDesc == it.item.featureDesc)
                     } ?: -1
                     // A result of -1 (no match or no list) and a result of 0 both skip the scroll.
                     if (itemIndex > 0) {
                         // The scroll is posted 100 ms later instead of running right after
                         // submitList.
-                        binding.horizontalList.postDelayed(RecyclerScrollTask(this, itemIndex), 100)
+                        (binding!! as databinding.ActivityAiArtResultBinding).rvStyle.postDelayed(RecyclerScrollTask(this, itemIndex), 100)
                     }
                 }
                 Unit

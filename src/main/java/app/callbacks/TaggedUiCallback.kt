@@ -48,12 +48,12 @@ class TaggedUiCallback(
             arg as Boolean
             // A null contentHidden value counts as not hidden.
             val showContent = !arg && activity.getViewModel().contentHidden.value != true
-            activity.binding!!.groupContent.visibility = if (showContent) View.VISIBLE else View.GONE
+            activity.binding!!.groupView.visibility = if (showContent) View.VISIBLE else View.GONE
             // The red marker appears only while content shows and the auto-wallpaper setting is
             // false or unset.
             activity.binding!!.viewSettingRed.visibility =
                 if (showContent && !PreferenceUtils.getBoolean("pref_auto_wall_setting", false)) View.VISIBLE else View.GONE
-            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.loadingView)
+            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.statusPage)
             Unit
         }
         3 -> {
@@ -96,8 +96,8 @@ class TaggedUiCallback(
         }
         7 -> {
             with(target as RalveTraDetailActivity) {
-                binding!!.contentGroup.visibility = View.GONE
-                binding!!.statusView.setErrorVisible(true)
+                binding.group.visibility = View.GONE
+                binding.statusPage.setErrorVisible(true)
             }
             Unit
         }

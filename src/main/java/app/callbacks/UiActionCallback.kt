@@ -54,7 +54,7 @@ class UiActionCallback(
                 val item = value as AiPicToPicFeatureItem
                 val activity = target as AlleDorListActivity
                 AlleDorHelper.reset()
-                val currentList = activity.viewModel.featureItems.value as List<*>?
+                val currentList = activity.viewModel.styleItemsView.value as List<*>?
                 if (currentList != null) {
                     val source = IntentExtras.getSource(activity.intent, "")
                     val spec = TrackSpec()

@@ -53,7 +53,7 @@ class LoadMoreTask(private val target: Any, private val kind: Int) : Runnable {
                     with(viewModel) {
                         // A load starts only if none is running, hasMore is false and offset is
                         // not -1; hasMore is set first, so a repeat run does not launch again.
-                        if (loadingData.value != true && !hasMore && offset != -1) {
+                        if (loading.value != true && !hasMore && offset != -1) {
                             hasMore = true
                             viewModelScope.launch(exceptionHandler) {
                                 loadMore()

@@ -63,7 +63,7 @@ class SelleDorChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Selection and the click target are reset on every bind, so a reused holder never
                 // shows or reports the previous item.
                 binding.imageTop.isSelected = item.isSelect
-                binding.root.setOnClickListener(ItemClickListener(this, item))
+                binding.root.setOnClickListener(ItemClickListener(0, this, item))
             }
 
         }

@@ -23,7 +23,7 @@ import app.ui.helper.GalvedexTimeManager
 import app.ui.helper.WebDownloadListener
 import app.ui.helper.ExitDialogCallback
 import app.ui.binding.WebViewBinding
-import window.WindowHelper
+import e90.ActivityHelper
 import base.compat.BaseCompatActivity
 import kotlin.Unit
 
@@ -48,7 +48,7 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
     }
 
     override fun initWindow() {
-        WindowHelper.setup(this)
+        ActivityHelper.setupStatusBar(this)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
