@@ -4,8 +4,7 @@ import ads.admob.AdInspectorClosedListener
 import ads.admob.AdsUtils
 import android.view.View
 import debug.tools.DebugConfigReader
-import app.ui.binding.BannerHomeBinding
-import app.ui.binding.DiscoverHomeBinding
+import app.ui.binding.BannerBinding
 import app.ui.callbacks2.BannerRefreshTask
 import wallpaper.setup.SetWallpaperDialog
 import com.applovin.sdk.AppLovinSdk
@@ -30,8 +29,8 @@ import com.tallatro.videowallpaper.VideoWallpaperService
 import kotlin.reflect.KClass
 import render.draw.RenderScope
 import render.state.ComponentHolder
-import track.AnalyticsLog
-import track.params.TrackParams
+import app.torrazo.DiyTrackHelper
+import track.logEvent
 
 /**
  * Dispatches on id and casts receiver and p1 separately in each branch, so a receiver or argument
@@ -48,17 +47,17 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
 
         1 -> (p1 as List<AlleDorGenerateItem>).let { list ->
             (receiver as AlleDorResultActivity).let { activity ->
-                activity.bannerAdapter.also { adapter ->
+                activity.imageAdapter.also { adapter ->
                     list.firstOrNull()?.let { item ->
                         adapter.ratio = item.sizeItem
                     }
-                    adapter.setResults(list)
+                    adapter.setItems(list)
                     // One less than the result count, so 3 results give 2. The refresh task is
                     // posted only when there are at least two results, and it runs 100 ms later on
                     // the banner view's queue.
-                    val bannerSize = adapter.resultItems.size - 1
+                    val bannerSize = adapter.items.size - 1
                     if (bannerSize > 0) {
-                        (activity.binding!! as BannerHomeBinding).bannerView.postDelayed(
+                        (activity.binding!! as databinding.ActivityAiArtResultBinding).bannerView.postDelayed(
                             BannerRefreshTask(activity, bannerSize),
                             100L
                         )
@@ -97,20 +96,20 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                     40 -> activity.launchActivity(DebugFirebaseActivity::class.java)
                     50 -> activity.launchActivity(DebugPointsActivity::class.java)
                     30 -> activity.launchActivity(DebugAdActivity::class.java)
-                    31 -> if (DebugConfigReader.adDebugger != null) {
+                    31 -> if (DebugConfigReader.debugSession != null) {
                         AdsUtils.initialized
                         MobileAds.openAdInspector(AdInspectorClosedListener())
                     }
 
-                    32 -> if (DebugConfigReader.adDebugger != null) {
+                    32 -> if (DebugConfigReader.debugSession != null) {
                         AppLovinSdk.getInstance(activity)
                             .showMediationDebugger()
                     }
 
-                    33 -> if (DebugConfigReader.adDebugger != null) {
+                    33 -> if (DebugConfigReader.debugSession != null) {
                     }
 
-                    else -> if (DebugConfigReader.adDebugger != null) {
+                    else -> if (DebugConfigReader.debugSession != null) {
                     }
                 }
             }
@@ -127,16 +126,16 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                             // indicator visible with no banners bound.
                             val itemList = config.bannerList
                             if (!itemList.isNullOrEmpty()) {
-                                (activity.binding!! as DiscoverHomeBinding).cardView.visibility = View.VISIBLE
-                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator.visibility = View.VISIBLE
+                                (activity.binding!! as BannerBinding).cardView.visibility = View.VISIBLE
+                                (activity.binding!! as BannerBinding).bannerIndicator.visibility = View.VISIBLE
                                 // Setup runs only while the adapter holds no banners. A later
                                 // config only changes visibility and never replaces banners that
                                 // are already bound.
-                                if (adapter.bannerItems.size < 1) {
-                                    adapter.clickListener = ThemeDownloadBinding(activity, 2)
-                                    (activity.binding!! as DiscoverHomeBinding).bannerView.let { bannerView ->
+                                if (adapter.items.size < 1) {
+                                    adapter.clickListener = ActionDispatcher3(activity, 2)
+                                    (activity.binding!! as BannerBinding).bannerView.let { bannerView ->
                                         bannerView.setLoopTime(config.intervalTime.toLong() * 1000)
-                                        adapter.setBanners(itemList)
+                                        adapter.setItems(itemList)
                                         bannerView.attachLifecycle(activity)
                                         bannerView.setPageChangeListener(
                                             u3_2(
@@ -146,25 +145,25 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                                         // Looping and the indicator are enabled only for more than
                                         // one banner. A single banner is shown static with no
                                         // indicator.
-                                        bannerView.bindAdapter(
+                                        bannerView.setAdapter(
                                             adapter,
                                             itemList.size > 1
                                         )
                                         if (itemList.size > 1) {
-                                            bannerView.bindIndicator(
-                                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator,
+                                            bannerView.setIndicator(
+                                                (activity.binding!! as BannerBinding).bannerIndicator,
                                                 false
                                             )
                                         }
                                         val firstItem = itemList.firstOrNull()
                                         if (firstItem != null) {
-                                            activity.viewModel.onBannerSelected(firstItem)
+                                            activity.viewModel.trackBannerShown(firstItem)
                                         }
                                     }
                                 }
                             } else {
-                                (activity.binding!! as DiscoverHomeBinding).cardView.visibility = View.GONE
-                                (activity.binding!! as DiscoverHomeBinding).bannerIndicator.visibility = View.GONE
+                                (activity.binding!! as BannerBinding).cardView.visibility = View.GONE
+                                (activity.binding!! as BannerBinding).bannerIndicator.visibility = View.GONE
                             }
                         } catch (e: Throwable) {
                             // Banner setup failures are ignored.
@@ -175,8 +174,8 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
             }
 
         else -> (p1 as TrackSpec).let { spec ->
-            TrackParams.append(receiver as TrackSpec)
-            AnalyticsLog.logEvent("diy_theme_unlock_page", "apply_click", spec)
+            DiyTrackHelper.appendCommonParams(receiver as TrackSpec)
+            logEvent("diy_theme_unlock_page", "apply_click", spec)
             Unit
         }
     }

@@ -40,10 +40,10 @@ class ActionDispatcher3(
                 // The entry type is written into this activity's intent before the click is
                 // tracked and the event posted.
                 EntryTypeUtil.putEntryType(intent, "discover_category_banner")
-                val spec = viewModel.buildBannerTrackSpec(item)
+                val spec = viewModel.createBannerTrackSpec(item)
                 logEvent("discover_category_banner", "click", spec)
                 EventBus.getDefault().post(MainBusEvent(5, "discover_category_banner", item))
-                val adSession = CategoryPageExitEvent.adSession
+                val adSession = CategoryPageExitEvent.INSTANCE
                 // The ad is shown before finish, while the activity can still host it.
                 adSession.showAd(activity)
                 activity.finish()

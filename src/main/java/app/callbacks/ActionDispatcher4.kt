@@ -36,7 +36,7 @@ class ActionDispatcher4(
             Unit
         }
         2 -> {
-            (target as PendingAction).invoke()
+            (target as Function0<*>).invoke()
             Unit
         }
         3 -> {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adplacement.AdPlacements
+import app.quanenia.PreviewExitInteraction
 import com.inmobi.media.Ff
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.quaberia.diy.theme.res.button.model.LoadButtonResult
@@ -16,7 +16,7 @@ import diytext.ThemeUnlockViewModelHolder
 import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
 import ads.model.EmbeddedAd
-import track.TrackReporter
+import track.logEvent
 
 /**
  * The k value picks the handler. Only kinds 1 and 4 return their delegate's result, and every
@@ -53,7 +53,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 target as RalveTraPreviewActivity
                 // The ad is requested before finish(), so it gets an activity that has not yet
                 // begun finishing.
-                AdPlacements.backPressAd.showAd(target)
+                PreviewExitInteraction.previewExitI.showAd(target)
                 target.finish()
             }
             6 -> {
@@ -91,13 +91,13 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             7 -> {
                 val spec = p1 as TrackSpec
                 DiyTrackHelper.appendCommonParams(target as TrackSpec)
-                TrackReporter.reportEvent("diy_theme_score_page", "show", spec)
+                logEvent("diy_theme_score_page", "show", spec)
             }
             else -> {
                 val item = p1 as Item
                 // With no listener, the click is dropped.
-                val listener = (target as HomeThemeAdapter).listener
-                listener?.onClick(item)
+                val listener = (target as HomeThemeAdapter).itemCallback
+                listener?.accept(item)
             }
         }
         return Unit

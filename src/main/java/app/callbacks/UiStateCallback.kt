@@ -50,7 +50,7 @@ class UiStateCallback(
             }
 
             2 -> {
-                (target as UiTaskCallback).invoke()
+                (target as Function0<*>).invoke()
                 Unit
             }
 
