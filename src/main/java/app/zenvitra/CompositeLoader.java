@@ -5,12 +5,12 @@ import android.os.HandlerThread;
 
 import com.google.android.gms.internal.playcore_hsdp.zzg;
 
-import media.source.Loader;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 /**
  * Sends Loader calls to every loader in the sources array; zza reads the same field as a String.
  */
-public final class CompositeLoader implements zzg, Loader {
+public final class CompositeLoader implements zzg, SequenceableLoader {
 
     public final Object sources;
 
@@ -29,7 +29,7 @@ public final class CompositeLoader implements zzg, Loader {
                 break;
             }
             progressReportedThisIteration = false;
-            for (Loader loader : (Loader[]) sources) {
+            for (SequenceableLoader loader : (SequenceableLoader[]) sources) {
                 long loaderNextLoadPositionUs = loader.getNextLoadPositionUs();
                 boolean isLoading = loaderNextLoadPositionUs == minLoadingPositionUs
                         || (loaderNextLoadPositionUs != Long.MIN_VALUE
@@ -47,7 +47,7 @@ public final class CompositeLoader implements zzg, Loader {
     @Override
     public long getBufferedPositionUs() {
         long bufferedPositionUs = Long.MAX_VALUE;
-        for (Loader loader : (Loader[]) sources) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) sources) {
             long rendererBufferedPositionUs = loader.getBufferedPositionUs();
             if (rendererBufferedPositionUs != Long.MIN_VALUE) {
                 bufferedPositionUs = Math.min(bufferedPositionUs, rendererBufferedPositionUs);
@@ -63,7 +63,7 @@ public final class CompositeLoader implements zzg, Loader {
     @Override
     public long getNextLoadPositionUs() {
         long nextLoadPositionUs = Long.MAX_VALUE;
-        for (Loader loader : (Loader[]) sources) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) sources) {
             long rendererNextLoadPositionUs = loader.getNextLoadPositionUs();
             if (rendererNextLoadPositionUs != Long.MIN_VALUE) {
                 nextLoadPositionUs = Math.min(nextLoadPositionUs, rendererNextLoadPositionUs);
@@ -75,8 +75,19 @@ public final class CompositeLoader implements zzg, Loader {
     }
 
     @Override
+    public boolean isLoading() {
+        // Loading while any of the loaders is.
+        for (SequenceableLoader loader : (SequenceableLoader[]) sources) {
+            if (loader.isLoading()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public void reevaluateBuffer(long positionUs) {
-        for (Loader loader : (Loader[]) sources) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) sources) {
             loader.reevaluateBuffer(positionUs);
         }
     }
