@@ -11,7 +11,7 @@ import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity;
 
 import app.syneno.SetupBottomSheet;
 import track.RalveTraTrackUtil;
-import track.TrackSpecParser;
+import track.TrackSpecKt;
 
 /**
  * One listener class serves several targets. The target's type must match the action, or onClick
@@ -34,23 +34,23 @@ public final class RalveTraClickListener implements View.OnClickListener {
         // is SetupBottomSheet.
         switch (this.action) {
             case 0:
-                ((UnlockDialogFragment) this.target).dismissAllowingStateLoss();
+                ((androidx.fragment.app.DialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             case 1:
                 RalveTraPreviewActivity this_preview = (RalveTraPreviewActivity) this.target;
-                RalveTraPreviewActivity.PreviewIntentHelper previewIntentHelper = RalveTraPreviewActivity.Companion;
+                RalveTraPreviewActivity.Companion previewIntentHelper = RalveTraPreviewActivity.Companion;
                 // finish() only schedules the close, so the intent and item are still read
                 // afterwards.
                 this_preview.finish();
                 Intent intent = this_preview.getIntent();
-                RalveTraItem ralveTraItem = this_preview.ralveTraItem;
+                RalveTraItem ralveTraItem = this_preview.getRalveTraItem();
                 // Tracking is skipped when either the launch intent or the item is missing.
                 if (intent != null && ralveTraItem != null) {
                     RalveTraTrackUtil.trackPreviewPopupDownloadClick(intent, RalveTraTrackUtil.buildRalveTraSpec(ralveTraItem));
                 }
-                RalveTraItem currentItem = this_preview.ralveTraItem;
+                RalveTraItem currentItem = this_preview.getRalveTraItem();
                 if (currentItem != null) {
-                    TrackSpec spec = TrackSpecParser.fromIntent(this_preview.getIntent());
+                    TrackSpec spec = TrackSpecKt.getSpecFromIntent(this_preview.getIntent());
                     String str;
                     // A missing spec or page name falls back to an empty page name.
                     if (spec == null || (str = spec.getPageName()) == null) {

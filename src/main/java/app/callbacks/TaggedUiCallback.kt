@@ -18,8 +18,8 @@ import com.bralerix.utils.app.PreferenceUtils
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import listpage.LoadingListFragment
 import navigation.ActivityLauncher
-import navigation.IntentSource
-import tracking.TrackSpecParser
+import navigation.IntentExtras
+import track.getSpecFromIntent
 import app.wallpaper.home.WallpaperListFragment
 import wallpaperunlock.WallpaperUnlockFragment
 
@@ -72,7 +72,7 @@ class TaggedUiCallback(
             Intent(context, WallpaperPreviewActivity::class.java).apply {
                 putExtra("extra_select_wallpaper", wallpaper)
                 putExtra("page_name", pageName)
-                IntentSource.put(this, pageName ?: "")
+                IntentExtras.putSource(this, pageName ?: "")
                 fragment.startActivity(this)
             }
             Unit
@@ -118,7 +118,7 @@ class TaggedUiCallback(
         9 -> {
             // Only a TryoutDiyKeyboard argument opens the editor. Any other argument does nothing.
             if (arg is TryoutDiyKeyboard) with(target as TryoutKeyboardActivity) {
-                val track = TrackSpecParser.fromIntent(intent)
+                val track = getSpecFromIntent(intent)
                 // The intent's track spec is reused when present, otherwise a new one is used.
                 val params = (track ?: TrackSpec()).apply {
                     pageName = "apply_page"

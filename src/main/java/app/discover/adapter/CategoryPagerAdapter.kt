@@ -40,4 +40,12 @@ class CategoryPagerAdapter constructor(
         return categories.size
     }
 
+    /** Shows the given categories in place of the earlier ones, one page each. */
+    @Suppress("UNCHECKED_CAST")
+    fun setData(list: List<*>) {
+        categories.clear()
+        categories.addAll(list as List<DiscoverCategory>)
+        notifyDataSetChanged()
+    }
+
 }
