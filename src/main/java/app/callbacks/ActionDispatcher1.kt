@@ -42,10 +42,10 @@ class ActionDispatcher1(
             val current = activity.viewModel.currentItem.value as AlleDorGenerateItem?
             if (current != null) {
                 current.isRemoveWatermark = true
-                val pos = (activity.binding as ActivityAiArtResultBinding).viewPager.currentItem
+                val pos = (activity.binding as ActivityAiArtResultBinding).bannerView.viewPager.currentItem
                 // The pager position is checked against both ends of the adapter list. Outside
                 // that range only the refresh is skipped, and the item is still published to
-                // updatedItem.
+                // currentItem.
                 if (pos >= 0) {
                     val adapter = activity.imageAdapter
                     if (pos < adapter.items.size) {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adplacement.AdPlacements
+import app.quanenia.PreviewExitInteraction
 import com.inmobi.media.Ff
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.quaberia.diy.theme.res.button.model.LoadButtonResult
@@ -53,7 +53,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 target as RalveTraPreviewActivity
                 // The ad is requested before finish(), so it gets an activity that has not yet
                 // begun finishing.
-                AdPlacements.backPressAd.showAd(target)
+                PreviewExitInteraction.previewExitI.showAd(target)
                 target.finish()
             }
             6 -> {

@@ -28,7 +28,8 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
                 dismissAllowingStateLoss()
             }
             1    -> with(target as AlleDorResultActivity) {
-                val styleList = it as List<Nothing>
+                @Suppress("UNCHECKED_CAST")
+                val styleList = it as List<com.bralerix.data.ai.data.AiPicToPicFeatureItem>
                 styleAdapter.submitList(styleList)
                 val preItem = viewModel.currentItem.value
                 preItem?.let {
@@ -39,7 +40,7 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
                     if (itemIndex > 0) {
                         // The scroll is posted 100 ms later instead of running right after
                         // submitList.
-                        binding.horizontalList.postDelayed(RecyclerScrollTask(this, itemIndex), 100)
+                        (binding!! as databinding.ActivityAiArtResultBinding).rvStyle.postDelayed(RecyclerScrollTask(this, itemIndex), 100)
                     }
                 }
                 Unit

@@ -18,7 +18,7 @@ import com.bralerix.utils.app.PreferenceUtils
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import listpage.LoadingListFragment
 import navigation.ActivityLauncher
-import navigation.IntentSource
+import navigation.IntentExtras
 import track.getSpecFromIntent
 import app.wallpaper.home.WallpaperListFragment
 import wallpaperunlock.WallpaperUnlockFragment
@@ -48,12 +48,12 @@ class TaggedUiCallback(
             arg as Boolean
             // A null contentHidden value counts as not hidden.
             val showContent = !arg && activity.getViewModel().contentHidden.value != true
-            activity.binding!!.groupContent.visibility = if (showContent) View.VISIBLE else View.GONE
+            activity.binding!!.groupView.visibility = if (showContent) View.VISIBLE else View.GONE
             // The red marker appears only while content shows and the auto-wallpaper setting is
             // false or unset.
             activity.binding!!.viewSettingRed.visibility =
                 if (showContent && !PreferenceUtils.getBoolean("pref_auto_wall_setting", false)) View.VISIBLE else View.GONE
-            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.loadingView)
+            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.statusPage)
             Unit
         }
         3 -> {
@@ -72,7 +72,7 @@ class TaggedUiCallback(
             Intent(context, WallpaperPreviewActivity::class.java).apply {
                 putExtra("extra_select_wallpaper", wallpaper)
                 putExtra("page_name", pageName)
-                IntentSource.put(this, pageName ?: "")
+                IntentExtras.putSource(this, pageName ?: "")
                 fragment.startActivity(this)
             }
             Unit
@@ -96,8 +96,8 @@ class TaggedUiCallback(
         }
         7 -> {
             with(target as RalveTraDetailActivity) {
-                binding!!.contentGroup.visibility = View.GONE
-                binding!!.statusView.setErrorVisible(true)
+                binding.group.visibility = View.GONE
+                binding.statusPage.setErrorVisible(true)
             }
             Unit
         }
