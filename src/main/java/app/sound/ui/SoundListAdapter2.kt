@@ -80,7 +80,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
         val sound = DeviceUtil.getSoundName(arr[0])
         var currentSound = sound
         // The theme sound only applies while a valid theme is active
-        if ((currentTheme == null || !currentTheme.isValid()) && "Theme.Sound" == currentSound) {
+        if ((currentTheme == null || !currentTheme.isEnabledFlag()) && "Theme.Sound" == currentSound) {
             currentSound = arr[0]
             AppContextHolder.getInstance().getContext()
             DeviceUtil.setSoundName(arr[1])
@@ -134,7 +134,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
                     4 -> {
                         val currentTheme = ThemeManager.Holder.INSTANCE.currentTheme
                         if (currentTheme != null) {
-                            image = currentTheme.iconDrawable
+                            image = currentTheme.appIcon
                         }
                         if (image == null) {
                             imageView.setImageResource(R.drawable.ic_icon)
