@@ -51,10 +51,10 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter.setItems(it)
         }
         detailViewModel.state.observe(viewLifecycleOwner) {
-            // Apply and Unlock are mutually exclusive: a true state shows only Apply, and false
+            // Apply and Unlock are mutually exclusive: an unlocked pack (state 2) shows only Apply, any other state
             // shows only Unlock.
-            binding!!.btnApply.isVisible = it
-            binding!!.btnUnlock.isVisible = !it
+            binding!!.btnApply.isVisible = detailViewModel.isUnlocked()
+            binding!!.btnUnlock.isVisible = !detailViewModel.isUnlocked()
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
             // An unlock can change how any row renders, so the whole list is rebound.
@@ -174,7 +174,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         activity?.let {
             // The activity can be null once detached, so the event is recorded only while
             // attached.
-            ApplyEnterIn.EVENT.setOut(it)
+            ApplyEnterIn.EVENT.loadAd(it)
         }
         binding?.rvWallpaper?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
