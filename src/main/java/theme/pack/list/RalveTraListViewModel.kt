@@ -47,9 +47,18 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     private val emptyLiveData = MutableLiveData<Boolean>()
     val empty: MutableLiveData<Boolean> = emptyLiveData
 
+    /** Emits when a further page starts loading (the list shows its loading footer). */
+    private val isLoadingLiveData = MutableLiveData<Boolean>()
+    val isLoading: MutableLiveData<Boolean> = isLoadingLiveData
+
+    /** The failure of the last load, if any. */
+    private val errorData = MutableLiveData<Throwable?>()
+    val errorLiveData: MutableLiveData<Throwable?> = errorData
+
     // Shows the empty state when loading fails and nothing is displayed yet
     private val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, e: Throwable) {
+            errorData.postValue(e)
             val currentList = itemsLiveData.value
             if (currentList.isNullOrEmpty()) {
                 emptyLiveData.value = true
@@ -122,6 +131,8 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     }
 
     fun loadMore() {
+        loadingMore = true
+        isLoadingLiveData.value = true
         viewModelScope.launch {
             val items = getItems()
             moreItemsLiveData.value = addAdItems(ArrayList(items))
