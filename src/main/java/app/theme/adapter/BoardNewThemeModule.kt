@@ -23,7 +23,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
 import scopes.AppScopes
 import content.FunContentAdapter
-import app.ui.binding.TabPagerBinding3
+import app.ui.binding.TabPagerBinding
 import device.ServiceState
 import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ import app.view.ViewHolderRegistry
  */
 class BoardNewThemeModule : EventBusPanelPlugin() {
 
-    private var binding: TabPagerBinding3? = null
+    private var binding: TabPagerBinding? = null
     private var resumed: Boolean = false
     private var lastRefreshTime: Long = 0L
     private var refreshing: Boolean = false
@@ -128,7 +128,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
 
         // The layout root must be a RelativeLayout, or this cast throws.
         val rootLayout = inflated as RelativeLayout
-        binding = TabPagerBinding3(rootLayout, backBtn, loadingBar, tabLayout, viewPager)
+        binding = TabPagerBinding(rootLayout, backBtn, loadingBar, tabLayout, viewPager)
 
         val theme = ThemeManager.getInstance().currentTheme
         // A current theme is required here and below, because the null case reaches the !! and
