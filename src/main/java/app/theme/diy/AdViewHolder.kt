@@ -1,7 +1,10 @@
 package app.theme.diy
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemNewThemeBinding
+import com.bralerix.data.model.ThemePageItem
 
 /**
  * Unlike the theme holder, itemClick here takes no item argument.
@@ -10,5 +13,27 @@ class AdViewHolder(
     val binding: ItemNewThemeBinding,
     val itemClick: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
-    companion object
+    companion object {
+        /** The holder's click hands the item it was last bound to to [itemClick]. */
+        fun create(
+            inflater: LayoutInflater,
+            parent: ViewGroup,
+            itemClick: (ThemePageItem) -> Unit,
+        ): AdViewHolder {
+            lateinit var holder: AdViewHolder
+            holder = AdViewHolder(ItemNewThemeBinding.inflate(inflater, parent, false)) {
+                holder.item?.let(itemClick)
+            }
+            return holder
+        }
+    }
+
+    /** The item shown, set by bindData. */
+    var item: ThemePageItem? = null
+
+    /** A click on the card runs itemClick. */
+    fun bindData(item: ThemePageItem) {
+        this.item = item
+        itemView.setOnClickListener { itemClick() }
+    }
 }
