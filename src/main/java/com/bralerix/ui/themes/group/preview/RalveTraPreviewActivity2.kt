@@ -40,9 +40,10 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     /**
-     * Unlike RalveTraPreviewActivity1, this page returns false here and uses PreviewNabStyle3.
+     * Unlike RalveTraPreviewActivity1, this page returns false here (initStatusBar draws behind
+     * the status bar itself) and uses PreviewNabStyle3.
      */
-    override fun isPreviewEnabled() = false
+    override fun isFullScreen() = false
 
     override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabStyle3.previewNabStyle3
 
