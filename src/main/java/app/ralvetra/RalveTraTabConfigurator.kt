@@ -5,12 +5,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
-import events.MediaEvents2
 import player.PlaybackSource
 import player.PlayerListenerSource
+import playerutil.ListenerSet
 
 class RalveTraTabConfigurator(private val host: Any) : TabLayoutMediator.TabConfigurationStrategy,
-    MediaEvents2.Event<PlayerListenerSource.EventListener> {
+    ListenerSet.Event {
     /**
      * The tab title comes from the adapter item at the same position. A missing text view or an
      * out-of-range position leaves it blank rather than throwing.
@@ -27,7 +27,8 @@ class RalveTraTabConfigurator(private val host: Any) : TabLayoutMediator.TabConf
     /**
      * Host must be a PlaybackSource. Both callbacks receive the same loading flag.
      */
-    override fun invoke(listener: PlayerListenerSource.EventListener) {
+    override fun invoke(listener: Any?) {
+        listener as PlayerListenerSource.EventListener
         val playbackSource = host as PlaybackSource
         listener.onLoadingChanged(playbackSource.isLoading)
         listener.onIsLoadingChanged(playbackSource.isLoading)
