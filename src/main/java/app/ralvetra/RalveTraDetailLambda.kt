@@ -94,7 +94,7 @@ class RalveTraDetailLambda(private val host: Any?, private val kind: Int) : (Any
         2 -> {
             val text = value as String
             val fragment = host as AiAssistChatFragment
-            fragment.runIfAllowed(InterstitialEventTask(2, fragment, text))
+            fragment.runIfAllowed { InterstitialEventTask(2, fragment, text).invoke() }
             Unit
         }
         3 -> with(host as RalveTraWallpaperLiteFragment) {
