@@ -76,8 +76,9 @@ class RalveTraKeyboardDetailFragment1 :
             ViewClickBinder.bind({ keyboardViewModel.handleDownloadClick(this@RalveTraKeyboardDetailFragment1) }, btnDownload)
             ViewClickBinder.bind({ keyboardViewModel.handleApplyClick(this@RalveTraKeyboardDetailFragment1) }, btnApply)
             ViewClickBinder.bind({ keyboardViewModel.handlePreviewClick(this@RalveTraKeyboardDetailFragment1) }, cardThemePreview)
-            // Retrying from the status page runs the whole data load again.
-            viewDetailStatus.setRetryListener { loadData() }
+            // Retrying from the status page loads the pack item again (as onLoadData does); nothing
+            // happens while the activity has no pack.
+            viewDetailStatus.setRetryListener { packViewModel.pack?.let(keyboardViewModel::loadPackItem) }
         }
     }
 
@@ -91,10 +92,10 @@ class RalveTraKeyboardDetailFragment1 :
 
 
 
-        keyboardViewModel.downloadState.observe(this, Observer(UpdateActionFunction(this, 3)));
+        keyboardViewModel.downloadState.observe(this, Observer { UpdateActionFunction(this, 3).invoke(it) });
         keyboardViewModel.progress.observe(this, Observer(AlleDorEditCallback(this, 3)));
-        keyboardViewModel.applyPreviewState.observe(this, Observer(DispatchUpdate(this, 4)));
-        packViewModel.selectedRes.observe(this, Observer(SwitchFunction22(this, 1)));
+        keyboardViewModel.applyPreviewState.observe(this, Observer { DispatchUpdate(this, 4).invoke(it) });
+        packViewModel.selectedRes.observe(this, Observer { SwitchFunction22(this, 1).invoke(it) });
     }
 
 
@@ -134,7 +135,7 @@ class RalveTraKeyboardDetailFragment1 :
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): RootProvider {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ButtonPanelBinding {
         // Inflated without a parent, so the root view is returned as is and not attached here.
         val rootView = inflater.inflate(R.layout.fragment_theme_pack_keyboard_detail1, null, false)
         // Holds the id of the view being looked up, so when a lookup fails the exception names the
