@@ -23,6 +23,11 @@ import diy.event.DiyCountPreviewNabEvent
 import app.diy.tabscore.DiyTabScoreAdapter
 import app.diy.create.CreateThemeViewModel
 import app.wallpaper.detail.DetailProgressLambda
+import app.wallpaper.detail.IndexedActionLambda
+import app.wallpaper.detail.PageErrorHandler
+import app.wallpaper.detail.PageStateHandler
+import app.callbacks.ActionHandler
+import app.diy.result.SwitchClickListener
 
 class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
@@ -45,72 +50,36 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
     override fun onLoadData() {
         val data = viewModel.theme
         binding!!.keyboardView.setCurrentButtonEffect(data.buttonEffect)
-        binding!!.closeImage.setOnClickListener { viewModel.finishClick() }
-        binding!!.titleText.setOnClickListener { viewModel.switchClick() }
-        binding!!.backImage.setOnClickListener { viewModel.backClick() }
+        // Close and back both dismiss the preview; the title saves or offers the next tab.
+        binding!!.closeImage.setOnClickListener(MultiClickListener(this, 0))
+        binding!!.titleText.setOnClickListener(SwitchClickListener(this, 1))
+        binding!!.backImage.setOnClickListener(MultiClickListener(this, 0))
         // Setting any listener makes these views clickable, so taps on them are consumed instead
         // of reaching views behind.
         arrayOf(
             binding!!.previewContainer,
             binding!!.fontAlphaLayout
         ).forEach { it.setOnClickListener(clickListener) }
-        viewModel.previewTheme.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.setThemeCustomization(it?.keyboardView)
-        }
-        viewModel.themeChanged.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.setKeyBorderStyle(data)
-        }
-        viewModel.fontColor.observe(viewLifecycleOwner) {
-            // A null colour is ignored and leaves the current value in place.
-            binding!!.fontColorLayout.setColorValue(it ?: return@observe)
-        }
-        viewModel.loading.observe(viewLifecycleOwner) {
-            // Null is treated as not loading.
-            binding!!.keyboardView.showLoadingIcon(it == true)
-        }
-        // A String shows the error with false, a Throwable shows its message (empty if null) with
-        // true, and anything else, including null, hides it.
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            when (error) {
-                is String -> {
-                    binding!!.keyboardView.showErrorText(error, false) { viewModel.retry() }
-                }
-                is Throwable -> {
-                    binding!!.keyboardView.showErrorText(error.message.orEmpty(), true) { viewModel.retry() }
-                }
-                else -> {
-                    binding!!.keyboardView.hideErrorText()
-                }
-            }
-        }
-        viewModel.levelChanged.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.setCurrentLevel(type = it.first, level = it.second)
-        }
-        viewModel.layoutChanged.observe(viewLifecycleOwner) {
-            binding!!.keyboardView.setCurrentLayout(it.first, it.second)
-        }
+        viewModel.bitmapData.observe(viewLifecycleOwner) { ActionHandler(this, 3).invoke(it) }
+        viewModel.themeChanged.observe(viewLifecycleOwner) { PageErrorHandler(this, 3).invoke(it) }
+        viewModel.textColorData.observe(viewLifecycleOwner) { PageStateHandler(this, 2).invoke(it) }
+        viewModel.font.observe(viewLifecycleOwner) { IndexedActionLambda(this, 4).invoke(it) }
         // Runs after the observers are registered, so the panels and score list reflect the
         // current tab from the start.
         refreshPreview()
         // Same reason as above: the root swallows taps that no child handles.
         binding!!.root.setOnClickListener(EmptyClickListener())
-        // Posted so the preview layout runs after the view hierarchy has been attached and
-        // measured.
-        binding!!.root.post { viewModel.layoutPreview() }
     }
 
     override fun onPrepareView() {
         val themeData = viewModel.theme
-        binding!!.bgBlurLayout.onLoad(themeData.blur) { value ->
-            viewModel.setBgBlur(value)
-        }
-        binding!!.buttonAlphaLayout.onLoad(themeData.keyBorderOpacity) { value ->
-            viewModel.setKeyBorderOpacity(value)
-        }
-        binding!!.fontColorLayout.onLoad(themeData.textColor) { value ->
-            viewModel.setTextColor(value)
-        }
-        binding!!.fontAlphaLayout.onLoad(themeData.textAlpha) { value -> viewModel.setTextAlpha(value) }
+        binding!!.bgBlurLayout.listener = FragmentHolder(this)
+        binding!!.bgBlurLayout.setBlur(themeData.blur)
+        binding!!.buttonAlphaLayout.listener = FragmentHolderTwo(this)
+        binding!!.buttonAlphaLayout.setAlphaValue(themeData.keyBorderOpacity)
+        binding!!.fontColorLayout.listener = CallbackForwarder(this)
+        binding!!.fontColorLayout.setColorValue(themeData.textColor)
+        binding!!.fontAlphaLayout.attachListener(themeData.textAlpha, TextAlphaApplier(this))
         val customTypeface = binding!!.scoreLayout.customFont
         // Inside run, clickListener resolves to the adapter's property, not this fragment's field
         // of the same name.
@@ -138,7 +107,6 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
     }
 
     override fun refreshPreview() {
-        viewModel.logVisibility(this)
         // Exactly one settings panel is shown per tab: 1 button alpha, 2 sound, 3 font, 4 none,
         // anything else blur.
         when (viewModel.selectedIndex) {
@@ -178,7 +146,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
         binding!!.buttonAlphaLayout.setAlphaValue(data.keyBorderOpacity)
         binding!!.keyboardView.setKeyBorderStyle(viewModel.theme)
         binding!!.scoreLayout.setScorePair(viewModel.scoreHelper.getScorePair())
-        val tabScores = viewModel.scoreManager.buildTabScoreList()
+        val tabScores = viewModel.scoreHelper.buildTabScoreList(viewModel.showTipDotMap)
         // When no tab score has isAdd set, the title becomes the save action; otherwise it offers
         // the next step.
         val nextLevel = tabScores.firstOrNull { it.isAdd }
@@ -208,9 +176,9 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
     override fun onResume() {
         super.onResume()
         loadAd(UnlockNa, requireActivity())
-        // Posted so the refresh runs after the keyboard view's pending work; skipped when there is
-        // no binding!!.
-        binding?.let { it.keyboardView.post { viewModel.refreshKeyboard() } }
+        // Posted so the keyboard preview is re-measured after the view's pending work; skipped when
+        // there is no binding.
+        binding?.let { it.keyboardView.post { it.keyboardView.requestLayout() } }
     }
 
     companion object

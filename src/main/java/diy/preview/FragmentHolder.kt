@@ -3,4 +3,4 @@ package diy.preview
 /**
  * Only holds the fragment reference; no behaviour is defined here.
  */
-class FragmentHolder(val diyPreviewFragment: DiyPreviewFragment)
+class FragmentHolder(val owner: DiyPreviewFragment)

@@ -3,4 +3,4 @@ package diy.preview
 /**
  * Only holds the fragment reference; no behaviour is defined here.
  */
-class FragmentHolderTwo(val diyPreviewFragment: DiyPreviewFragment)
+class FragmentHolderTwo(val owner: DiyPreviewFragment)

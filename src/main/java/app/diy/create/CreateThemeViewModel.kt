@@ -425,6 +425,11 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         _textColorData.value = true
     }
 
+    /** Redraws the key borders, whose divider colour follows the text colour. */
+    fun refreshKeyBorderStyle() {
+        _isThemeChanged.value = true
+    }
+
     /** Key border opacity (0..255) from the preview's control. */
     fun setKeyBorderOpacity(alpha: Int) {
         theme.isSaved = false

@@ -179,7 +179,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 // This requires binding to be set, or it throws NullPointerException.
                 val binding = previewFragment.binding!! as TorraZoPreviewBinding
 
-                val kbTextFont = previewFragment.getViewModel().kbTextFont
+                val kbTextFont = previewFragment.viewModel.theme
                 binding.keyboardView.setKbTextFont(kbTextFont)
 
                 Unit

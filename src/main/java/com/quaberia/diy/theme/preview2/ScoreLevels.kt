@@ -1,6 +1,7 @@
 package com.quaberia.diy.theme.preview2
 
 import com.quaberia.diy.theme.preview2.data.DiyPreviewStyle
+import com.quaberia.diy.theme.preview2.data.DiyTabScore
 
 /**
  * The DIY theme rating. Each resource section (0 background, 3 font, ...) adds its score; the
@@ -54,4 +55,11 @@ class ScoreLevels {
         val level = levels.firstOrNull { totalScore >= it.score } ?: levels.lastOrNull()
         return Pair(level?.name.orEmpty(), totalScore)
     }
+
+    /**
+     * One entry per tab (0 image, 1 button, 2 sound, 3 font, 4 effect): a tab whose part is not
+     * set yet ([setTabs] not true) is still to add; each carries its section's score.
+     */
+    fun buildTabScoreList(setTabs: Map<Int, Boolean>): List<DiyTabScore> =
+        (0..4).map { DiyTabScore(it, setTabs[it] != true, scores[it] ?: 0) }
 }

@@ -43,7 +43,7 @@ class DiyBgBlurLayout2(context: Context, attrs: AttributeSet?) : LinearLayout(co
         val blur = getCurrentBlur()
         lastBlur = blur
         //控制背景模糊度
-        listener?.owner?.viewModel?.bgBlur = blur
+        listener?.owner?.viewModel?.setBgBlur(blur)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

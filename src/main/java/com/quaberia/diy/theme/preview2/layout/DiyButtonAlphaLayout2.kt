@@ -38,7 +38,7 @@ class DiyButtonAlphaLayout2(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private fun applyAlpha() {
         val alpha = getCurrentAlpha()
-        listener?.owner?.viewModel?.updateKeyBorderOpacity(alpha)
+        listener?.owner?.viewModel?.setKeyBorderOpacity(alpha)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

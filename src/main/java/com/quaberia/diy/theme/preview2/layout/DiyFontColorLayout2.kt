@@ -47,7 +47,7 @@ class DiyFontColorLayout2(context: Context, attrs: AttributeSet?) : LinearLayout
         val color = getCurrentColor()
         listener?.let {
             val fragment = it.obj as DiyPreviewFragment
-            fragment.viewModel.updateTextColor(color)
+            fragment.viewModel.setTextColor(color)
             fragment.viewModel.refreshKeyBorderStyle()
         }
     }
