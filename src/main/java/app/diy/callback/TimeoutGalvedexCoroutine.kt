@@ -5,13 +5,13 @@ import app.galvedex.GalvedexRewardManager
 import app.torrazo.DiyTrackHelper
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.bralerix.plugin.track.TrackSpec
-import concurrent.DelayUtils
+import kotlinx.coroutines.delay
 import diy.event.DiyUnlockRwEvent
 
 // Body of the coroutine launched by TorraZoCompleteActivity.startTimeoutGalvedex.
 suspend fun timeoutGalvedex(activity: TorraZoCompleteActivity) {
     // The full reward timeout passes before anything else happens.
-    DelayUtils.delay(GalvedexRewardManager.getRewardTimeout())
+    delay(GalvedexRewardManager.getRewardTimeout())
     // An ineligible user gets nothing here, and the pending and loading state stay as they are.
     if (MultiListener.isUserEligible()) {
         val spec = TrackSpec()

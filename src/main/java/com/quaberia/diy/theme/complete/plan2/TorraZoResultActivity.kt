@@ -111,7 +111,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
         // 600) / 2 = 500px.
         if (screenWidth - 80.dp > requireWidth) {
             val margin = (screenWidth - requireWidth) / 2
-            binding!!.keyboardView.setMarginHor(margin)
+            binding!!.keyboardView.marginHor = margin
             val lp = binding!!.cardContent.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMarginStart(margin)
             lp.setMarginEnd(margin)
@@ -129,7 +129,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
         customTheme?.let { theme ->
             val backgroundBitmap = torraZo?.adjustImageBitmap ?: torraZo?.imageBitmap
             binding!!.keyboardView.apply {
-                setType(1)
+                type = 1
                 setKbBackground(backgroundBitmap)
                 setKbTextColor(theme)
                 setKbTextFont(theme)
