@@ -170,7 +170,7 @@ class DiyButtonFragment : BaseDiyResFragment() {
         outState.putString(LAST_SELECT_ID, keyId)
     }
 
-    private fun reportItemSelected(buttonItem: DiyButtonItem?) {
+    fun reportItemSelected(buttonItem: DiyButtonItem?) {
         // auto is set from viewModel.isFetched before the item is passed on. A null item is
         // forwarded unchanged.
         buttonItem?.isAuto = viewModel.isFetched

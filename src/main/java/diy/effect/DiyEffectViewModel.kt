@@ -34,7 +34,7 @@ class DiyEffectViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     var diyResourceItem: DiyResourceItem? = null
-    private var isDownloading = false
+    var isDownloading = false
     val loadingState = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = loadingState
 

@@ -32,7 +32,7 @@ import app.diy.result.SwitchClickListener
 class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
     internal val viewModel: CreateThemeViewModel by activityViewModels()
-    private val adapter = DiyTabScoreAdapter()
+    internal val adapter = DiyTabScoreAdapter()
     private val clickListener = EmptyClickListener()
 
     override fun getAdProvider(): BaseNativeAdStrategy {

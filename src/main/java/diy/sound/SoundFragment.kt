@@ -16,12 +16,12 @@ class SoundFragment : BaseDiyResFragment() {
         private const val SPAN_COUNT = 4
     }
 
-    private lateinit var soundAdapter: SoundAdapter
+    lateinit var soundAdapter: SoundAdapter
     /**
      * Restored from saved state; empty when nothing was saved.
      */
     private var lastSelectName = ""
-    private val viewModel by viewModels<DiySoundViewModel>(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel by viewModels<DiySoundViewModel>(factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onLoadData() {
         super.onLoadData()

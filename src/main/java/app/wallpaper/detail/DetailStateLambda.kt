@@ -152,7 +152,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 val fragment = receiver as SoundFragment
                 if (selected) {
                     fragment.soundAdapter.selectByName(name)
-                    fragment.onSoundSelected(fragment.soundAdapter.selectedItem())
+                    fragment.onItemSelected(fragment.soundAdapter.selectedItem())
                 } else {
                     // Deselection clears the select and downloading flags on every sound that is
                     // still downloading.

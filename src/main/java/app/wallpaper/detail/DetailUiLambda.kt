@@ -159,14 +159,14 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                             if (sound.type == 5) {
                                 if (SoundManager.getInstance().isDownloaded(sound)) {
                                     fragment.soundAdapter.selectByName(sound.name ?: "")
-                                    fragment.onSoundSelected(item)
+                                    fragment.onItemSelected(item)
                                 } else {
                                     fragment.soundAdapter.startDownload(sound)
                                     fragment.diyViewModel.downloadSound(sound)
                                 }
                             } else {
                                 fragment.soundAdapter.selectByName(sound.name ?: "")
-                                fragment.onSoundSelected(item)
+                                fragment.onItemSelected(item)
                             }
                             // Reported whether the sound was selected or sent to download.
                             DiyTrackHelper.reportItemClick(2, "", sound.title ?: "")

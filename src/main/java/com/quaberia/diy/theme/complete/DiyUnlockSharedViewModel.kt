@@ -54,7 +54,7 @@ class DiyUnlockSharedViewModel : ViewModel() {
     private val mutableTypeUnlockEvent = MutableLiveData<Event<Pair<Int, Boolean>>>()
     val typeUnlockEvent: LiveData<Event<Pair<Int, Boolean>>> get() = mutableTypeUnlockEvent
 
-    private val mutableIntEvent = MutableLiveData<Event<Int>>()
+    val mutableIntEvent = MutableLiveData<Event<Int>>()
     val intEvent: LiveData<Event<Int>> get() = mutableIntEvent
 
     private val mutableBoolEvent = MutableLiveData<Event<Boolean>>()

@@ -12,7 +12,7 @@ class BgAiProgressHeaderView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs) {
 
-    private val binding: LottieCardBinding
+    val binding: LottieCardBinding
     var inflated = false
         private set
 
