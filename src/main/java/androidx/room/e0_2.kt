@@ -144,10 +144,10 @@ class e0_2(
                 val type = item.type
                 val unlockedSet = activity.viewModel.unlockedSet
                 val clickType = activity.viewModel.clickType
-                val spec = DiyTrackHelper.createSpec()
+                val spec = DiyTrackHelper.newBaseSpec()
                 spec.putExtra("unlock_list", "ad").putExtra("cost_cnt", 1.toString())
-                    .putExtra("unlock_type", "ad").putExtra("n", DiyTrackHelper.source).putExtra("click_type", clickType)
-                DiyTrackHelper.reportUnlockClick(spec, unlockedSet, UnlockClickWithTitleAction(type, spec))
+                    .putExtra("unlock_type", "ad").putExtra("n", DiyTrackHelper.count).putExtra("click_type", clickType)
+                DiyTrackHelper.report(spec, unlockedSet, UnlockClickWithTitleAction(type, spec))
                 Unit
             }
             7 -> {

@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Context is null when the fragment is detached. The click event has already
                     // been logged by then, but no activity is started.
                     if (context != null) {
-                        TrackSpec pageSpec = DiyTrackHelper.createSpec("mine_page_theme");
+                        TrackSpec pageSpec = DiyTrackHelper.newPageSpec("mine_page_theme");
                         ActivityLauncher.start(fragment,
                                 CreateThemeActivity.Companion.newIntent(context, pageSpec.putExtra("diy_config", "2"), null));
                     }

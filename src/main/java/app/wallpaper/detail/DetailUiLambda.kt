@@ -169,7 +169,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                                 fragment.onItemSelected(item)
                             }
                             // Reported whether the sound was selected or sent to download.
-                            DiyTrackHelper.reportItemClick(2, "", sound.title ?: "")
+                            DiyTrackHelper.trackRsClick(2, "", sound.title ?: "")
                         }
                     }
                 }

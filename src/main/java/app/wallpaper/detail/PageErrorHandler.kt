@@ -79,7 +79,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val listener = (target as AppGradientViewHolder).listener
                 // With no listener the click does nothing.
                 if (listener != null) {
-                    val spec = DiyTrackHelper.createSpec("Home")
+                    val spec = DiyTrackHelper.newPageSpec("Home")
                     // Marks the create screen as opened from the home entry with the DIY config
                     // flag set.
                     spec.putExtra("diy_config", "1")

@@ -44,12 +44,12 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                      }
                      R.id.btnAction -> {
                         activity.getViewModel().performAction()
-                        DiyTrackHelper.reportActionClick(SubscriptionTier.AD, unlockedSet)
+                        DiyTrackHelper.trackApplyClick(SubscriptionTier.AD, unlockedSet)
                      }
                      R.id.btnBack -> {
                         // finish() does not end this method, so the report below still runs.
                         activity.finish()
-                        val spec = DiyTrackHelper.newTrackSpec()
+                        val spec = DiyTrackHelper.newBaseSpec()
                         spec.putExtra("config", KeyboardDiyTestConfigLoader.config.getDiyKeyboardUnlockTest().toString())
                         // Both extras are sent as strings. The unlock list is always "ad" here.
                         spec.putExtra("unlock_list", "ad").putExtra("cnt", DiyTrackHelper.pendingCount.toString())

@@ -18,7 +18,7 @@ import aichat.unlock.OptionsFragment
 import ui.themes.wallpaper.ResourceFragment
 import app.common.resource.FragmentTasks
 import app.discover2.ToggleFragment
-import diy.font.FontFragment
+import diy.font.DiyFontFragment as FontFragment
 import app.torrazo.ResourceReporter
 import app.ui.binding.FontListBinding
 import app.ui.binding.SwitchItemBinding

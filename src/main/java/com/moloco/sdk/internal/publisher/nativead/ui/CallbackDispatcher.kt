@@ -27,10 +27,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int
                 val activity = target as DiyPartSaveActivity
                 // The AD-tier unlock is recorded before the theme check, so it is recorded even
                 // when the theme is null and nothing else happens.
-                DiyTrackHelper.recordUnlock(SubscriptionTier.AD, null)
+                DiyTrackHelper.trackUnlockSuccess(SubscriptionTier.AD, null)
                 val theme = activity.viewModel.customTheme.value
                 if (theme != null) {
-                    val spec: TrackSpec = DiyTrackHelper.buildTrackSpec(DiyTrackHelper.trackSource)
+                    val spec: TrackSpec = DiyTrackHelper.buildTrackSpec()
                     ActivityLauncher.start(activity, TryoutKeyboardActivity.buildIntent(activity, "", theme, spec))
                     // LocalBroadcastManager delivers this only to receivers in this process. It is
                     // sent after the tryout screen is launched and before this activity finishes.
