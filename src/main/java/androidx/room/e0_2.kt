@@ -20,7 +20,7 @@ import sydatia.SydaTiaFragment
 import sydatia.SydaTiaTabSelectListener
 import app.torrazo.DiyTrackHelper
 import app.torrazo.UnlockClickWithTitleAction
-import app.diy.result.TimeoutGalvedexCoroutine
+import app.diy.result.startTimeoutGalvedex
 
 /**
  * The value of a decides what b and p1 are cast to, so pairing an index with the wrong target
@@ -124,26 +124,26 @@ class e0_2(
                 // A loaded ad is shown at once and stops the timeout; otherwise loading starts and
                 // the unlock event is posted.
                 if (DiyUnlockRwEvent.EVENT.isReady()) {
-                    activity.timeoutJob?.cancel(null)
+                    activity.unlockJob?.cancel(null)
                     DiyUnlockRwEvent.EVENT.showAd(activity)
                 } else {
-                    activity.viewModel.isAdRequested = true
+                    activity.viewModel.hasLoaded = true
                     DiyUnlockRwEvent.EVENT.loadAd(activity, null, null)
                     val viewModel = activity.viewModel
                     val type = item.type
-                    viewModel.unlockEvent.k(Event(type))
+                    viewModel.unlockEventLiveData.value = Event(item)
                     if (GalvedexRewardManager.isRewardEnabled()) {
                         // Restart the reward timeout, dropping a still running one.
-                        if (activity.timeoutJob?.isActive == true) {
-                            activity.timeoutJob?.cancel(null)
+                        if (activity.unlockJob?.isActive == true) {
+                            activity.unlockJob?.cancel(null)
                         }
-                        activity.timeoutJob = activity.lifecycleScope.launch(block = TimeoutGalvedexCoroutine(activity))
+                        activity.unlockJob = activity.lifecycleScope.launch { activity.startTimeoutGalvedex() }
                     }
                 }
                 // The click is tracked on both paths, always as an ad unlock with cost_cnt "1".
                 val type = item.type
                 val unlockedSet = activity.viewModel.unlockedSet
-                val clickType = activity.viewModel.clickType
+                val clickType = activity.viewModel.currentType
                 val spec = DiyTrackHelper.newBaseSpec()
                 spec.putExtra("unlock_list", "ad").putExtra("cost_cnt", 1.toString())
                     .putExtra("unlock_type", "ad").putExtra("n", DiyTrackHelper.count).putExtra("click_type", clickType)
