@@ -47,7 +47,7 @@ class DialogClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 continueUnlockThemeDialog.dismissAllowingStateLoss()
             }
             4 -> {
-                (target as CreateThemeActivity).handleExit(true)
+                (target as CreateThemeActivity).viewModel.handleExit(true)
             }
             5 -> {
                 (target as FoldPanel).listener?.onFoldChanged(false)

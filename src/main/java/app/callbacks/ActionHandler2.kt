@@ -68,7 +68,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 ).apply { putExtra("diy_config", "0") }
                 val fragment = owner
                 val activity = fragment.requireActivity()
-                ActivityLauncher.start(fragment, CreateThemeActivity.buildIntent(activity, spec, null))
+                ActivityLauncher.start(fragment, CreateThemeActivity.createIntent(activity, spec, null))
             }
             Unit
         }

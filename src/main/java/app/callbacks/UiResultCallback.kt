@@ -67,7 +67,7 @@ class UiResultCallback(
             3 -> {
                 // A null bitmap is passed through unchanged.
                 val bitmap = value as Bitmap?
-                (target as DiyPreviewFragment).binding!!.keyboardView.setKbBackground(bitmap)
+                (target as DiyPreviewFragment).binding!!.kbLayout.setKbBackground(bitmap)
                 Unit
             }
 

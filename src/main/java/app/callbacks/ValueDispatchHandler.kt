@@ -29,7 +29,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         1 -> AndroidAppSetIdDataSource.b(target as AndroidAppSetIdDataSource, p1 as AppSetIdInfo)
         // DIY preview: apply the key border style of the current theme
         2 -> {
-            val theme = (target as DiyPreviewFragment).viewModel.customTheme
+            val theme = (target as DiyPreviewFragment).viewModel.theme
             (target.binding!! as TorraZoSettingsBinding).kbLayout.setKeyBorderStyle(theme)
             Unit
         }

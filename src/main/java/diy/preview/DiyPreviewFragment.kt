@@ -175,7 +175,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoPreviewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        loadAd(UnlockNa, requireActivity())
+        loadAd(UnlockNa.instance, requireActivity())
         // Posted so the keyboard preview is re-measured after the view's pending work; skipped when
         // there is no binding.
         binding?.let { it.keyboardView.post { it.keyboardView.requestLayout() } }

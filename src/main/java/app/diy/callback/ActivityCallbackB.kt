@@ -20,7 +20,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
         when (kind) {
             0 -> {
                 // The event value is unused. Any call, even with null, updates the count.
-                arg as Event?
+                arg as Event<*>?
                 val activity = target as TorraZoCompleteActivity
                 activity.completeViewModel().updateCount()
                 return Unit

@@ -85,7 +85,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     spec.putExtra("diy_config", "1")
                     val fragment = listener.owner
                     val activity = fragment.requireActivity()
-                    ActivityLauncher.start(fragment, CreateThemeActivity.newIntent(activity, spec, null))
+                    ActivityLauncher.start(fragment, CreateThemeActivity.createIntent(activity, spec, null))
                 }
             }
             else -> {

@@ -32,7 +32,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : Function0<Any?> {
             1 -> return G.d(b as G)
             2 -> return Sk.i(b as Sk)
             3 -> {
-                val viewModel = (b as DiyButtonFragment).getViewModel()
+                val viewModel = (b as DiyButtonFragment).viewModel
                 // Both flags are set before the fetch coroutine is launched, so they are in place
                 // before any of its work runs.
                 viewModel.mutableEmpty.setValue(false)
