@@ -1,5 +1,6 @@
 package app.diy.callback
 
+import com.kk.parallax3d.model.BitmapElement
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -65,7 +66,8 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                 return Unit
             }
             2 -> {
-                val list = arg as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = arg as List<BitmapElement>
                 val view = target as ParallaxSurfaceView
                 val renderer = view.renderer
                 // The list is cleared and refilled under its own lock, so a reader locking the

@@ -52,7 +52,7 @@ class RewardResultListener(val activity: Any) : ActivityResultCallback<Any?>,
                     spec.putExtra("page_name", DiyTrackHelper.pageName)
                     spec.putExtra("enter_type", enterType)
                     spec.putExtra("oid", DiyUnlockRwEvent.EVENT.oid)
-                    val params = getInstallInfo(activity)
+                    val params = activity.getInstallInfo()
                     // The spec extras are copied onto the install info, so the event carries both.
                     for (entry in spec.getExtras()) {
                         params.put(entry.key, entry.value)

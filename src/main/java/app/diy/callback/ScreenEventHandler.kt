@@ -11,6 +11,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import com.tallatro.gwp.GravityWallpaperService
 import app.sydatia.HomeTabFragment
+import com.bralerix.data.model.keyboard.HomeCategory
 import app.sydatia.TabSelectionListener
 import aichat.unlock.AiAssistChatFragment
 import ralnora.RalnoRaFragment
@@ -44,7 +45,8 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
         }
         // tab 列表
         1 -> {
-            val it = arg as List<*>?
+            @Suppress("UNCHECKED_CAST")
+            val it = arg as List<HomeCategory>?
             with(owner as HomeTabFragment) {
                 // A null list throws at !!. If adapter is null, categories are skipped, but the
                 // listener and pending tab still run.

@@ -19,7 +19,7 @@ import ui.themes.wallpaper.ResourceFragment
 import app.common.resource.FragmentTasks
 import app.discover2.ToggleFragment
 import diy.font.DiyFontFragment as FontFragment
-import app.torrazo.ResourceReporter
+import app.torrazo.DiyTrackHelper
 import app.ui.binding.FontListBinding
 import app.ui.binding.SwitchItemBinding
 
@@ -112,7 +112,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                                 fragment.viewModel.downloadFont(item)
                             }
                             // An empty name is reported when the font has none.
-                            ResourceReporter.report(3, "", item.info.font?.name ?: "")
+                            DiyTrackHelper.trackRsClick(3, "", item.info.font?.name ?: "")
                         }
                     }
                 }
