@@ -201,7 +201,7 @@ class DataEventCallback(
     private fun updateKeyboardTextColor(): Any? {
         val fragment = target as DiyPreviewFragment
         (fragment.binding!! as TorraZoSettingsBinding).kbLayout
-            .setKbTextColor(fragment.viewModel.textColor)
+            .setKbTextColor(fragment.viewModel.theme)
         return Unit
     }
 

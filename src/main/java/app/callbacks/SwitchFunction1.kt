@@ -111,7 +111,7 @@ class SwitchFunction1(
         4 -> { val it = input as Boolean
         val f = target as DiyPreviewFragment
         val b = f.binding!!
-        b.keyboardView.setKbTextFont(f.viewModel.textFont)
+        b.kbLayout.setKbTextFont(f.viewModel.theme)
         Unit }
         5 -> { val it = input as InsStoryRecord
         val activity = target as PuzzleWallpaperActivity

@@ -38,8 +38,8 @@ class SwitchFunction2(
         Unit }
     1 -> { val changed = input as Boolean
         val f = target as DiyPreviewFragment
-        val effect = f.viewModel.textFont.getButtonEffect()
-        f.binding!!.keyboardView.applyButtonEffect(effect)
+        val effect = f.viewModel.theme.buttonEffect
+        f.binding!!.kbLayout.setCurrentButtonEffect(effect)
         Unit }
     2 -> { val callback = input as OnBackPressedCallback
         val a = target as RalveTraDetailActivity

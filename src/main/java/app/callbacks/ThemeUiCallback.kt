@@ -58,8 +58,8 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
             }
             5    -> with(target as DiyPreviewFragment) {
                 it as Boolean
-                val buttonEffect = viewModel.effectHolder.buttonEffect
-                binding!!.keyboardView.setButtonEffect(buttonEffect)
+                val buttonEffect = viewModel.theme.buttonEffect
+                binding!!.keyboardView.setCurrentButtonEffect(buttonEffect)
             }
             6    -> with(target as RalveTraKeyboardDetailFragment) {
                 val vs = it as ViewState<*>

@@ -94,7 +94,7 @@ class ActionFunction(
         _this: DiyPreviewFragment,
         it: Boolean?
     ) {
-        _this.binding!!.keyboardView.setKbTextColor(_this.viewModel.textColor)
+        _this.binding!!.keyboardView.setKbTextColor(_this.viewModel.theme)
     }
 
     private fun invoke(
