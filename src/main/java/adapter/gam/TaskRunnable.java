@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                         viewModel.loadingMore = true;
                         ContextHolder scope = w0_2.a(viewModel);
                         LoadMoreContinuation loadMoreContinuation = new LoadMoreContinuation(viewModel, null);
-                        CoroutineLauncher.launch(scope, viewModel.loadContext, null, loadMoreContinuation, 2);
+                        CoroutineLauncher.launch(scope, viewModel.exceptionHandler, null, loadMoreContinuation, 2);
                     }
                 }
                 break;

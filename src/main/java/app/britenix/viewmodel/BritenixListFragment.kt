@@ -36,7 +36,7 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
     private var categoryKey: String? = null
     private val viewModelDelegate = viewModels<BritenixListViewModel>()
     var britenixType: Int = 1
-    private val listAdapter: BritenixListAdapter = BritenixListAdapter()
+    val listAdapter: BritenixListAdapter = BritenixListAdapter()
     private var source: String = ""
 
     companion object {

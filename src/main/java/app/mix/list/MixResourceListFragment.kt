@@ -42,8 +42,10 @@ import app.ui.helper.ActionFunction
 class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
     var callback: MixListCallback? = null
+    @JvmField
     var adapter: MixResourceAdapter? = null
-    private val viewModel: MixResourceListViewModel by viewModels { defaultViewModelProviderFactory }
+    /** The page's view model; also read by the load-more task (TaskRunnable 2) and the dispatchers. */
+    val viewModel: MixResourceListViewModel by viewModels { defaultViewModelProviderFactory }
 
     private val listener = object : MixItemCallback {
         override fun onPageSelected(pos: Int) {
@@ -313,9 +315,6 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
             }
         }
     }
-
-    /** The page's view model, for the load-more task (TaskRunnable 2). */
-    fun getViewModel(): MixResourceListViewModel = viewModel
 
     fun getPageSource(): String {
         // callback is set only by newInstance; a fragment recreated by the system has none, so

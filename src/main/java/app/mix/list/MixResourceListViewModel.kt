@@ -27,6 +27,7 @@ class MixResourceListViewModel(
     private var offset = 0
 
     /** Set while a further page loads (by TaskRunnable 2), cleared when it arrives. */
+    @JvmField
     var loadingMore = false
     /**
      * Counts view-type-6 items across all loads, so ad spacing carries over between pages.
@@ -50,7 +51,8 @@ class MixResourceListViewModel(
 
     override fun getAdUnit() = callback?.getLoadInfo()
 
-    private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    @JvmField
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         // A failed load shows the empty state only when nothing is displayed yet.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -127,11 +129,16 @@ class MixResourceListViewModel(
 
     fun loadMore() {
         viewModelScope.launch {
-            val items = ArrayList(getItems(true))
-            val finalItems = if (adsEnabled) insertAds(items) else items
-            _moreItemsLiveData.value = finalItems
-            loadingMore = false
+            loadNextPage()
         }
+    }
+
+    /** Fetches and posts the next page; the body of [loadMore] and of [LoadMoreContinuation]. */
+    suspend fun loadNextPage() {
+        val items = ArrayList(getItems(true))
+        val finalItems = if (adsEnabled) insertAds(items) else items
+        _moreItemsLiveData.value = finalItems
+        loadingMore = false
     }
 
     // Adds a native ad slot after the 3rd item of view type 6 and after every 9th one from then on

@@ -18,7 +18,7 @@ class WallpaperUnlockViewModel : ViewModel() {
     private val mutableUnlockStep = MutableLiveData<Boolean>()
     val unlockStep: LiveData<Boolean> = mutableUnlockStep
 
-    private val mutableUnlockResult = MutableLiveData<Boolean>()
+    val mutableUnlockResult = MutableLiveData<Boolean>()
     val unlockResult: LiveData<Boolean> = mutableUnlockResult
 
     private val mutableUnlockDone = MutableLiveData<Boolean>()

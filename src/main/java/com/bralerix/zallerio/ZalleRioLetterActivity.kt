@@ -72,7 +72,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     }
 
     val viewModel: ZalleRioLetterViewModel by viewModels()
-    private var resource: ZalleRioResouce? = null
+    var fontResource: ZalleRioResouce? = null
     private var letter: String = "Aa"
     var source: String = ""
     private var isPreview: Boolean = false
@@ -162,7 +162,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
 
     override fun readIntentExtras() {
         val zalleRioResource = IntentExtras.getExtra(intent, EXTRA_RESOURCE, ZalleRioResouce::class.java)
-        this.resource = zalleRioResource
+        this.fontResource = zalleRioResource
         // A missing letter falls back to the same "Aa" sample used as the field default.
         this.letter = intent.getStringExtra(EXTRA_LETTER) ?: "Aa"
         this.source = intent.getStringExtra(EXTRA_SOURCE) ?: ""
