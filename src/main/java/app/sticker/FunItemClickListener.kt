@@ -23,10 +23,10 @@ class FunItemClickListener(
 
     override fun onClick(v: View?) {
         when (type) {
-            // Type 0 requires parent to be a LockRecommendStickerView and data a ResStickerItem;
+            // Type 0 requires parent to be a StickerItemView and data a ResStickerItem;
             // anything else throws ClassCastException.
             0 -> {
-                val launchContext = (parent as LockRecommendStickerView).context
+                val launchContext = (parent as StickerItemView).context
                 launchContext?.run {
                     val source = "keyboard_lock_recommend_sticker"
                     TrackKeys.openType = source

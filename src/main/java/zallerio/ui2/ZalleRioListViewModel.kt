@@ -64,7 +64,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
         return FeedAdUnits.zalleRio
     }
 
-    fun createAdSizeConfig(): LoadParams {
+    override fun createAdSizeConfig(): LoadParams {
         val context = AppContextHolder.instance.context
         val margin = context.resources.getDimensionPixelSize(R.dimen.font_item_margin_space_size)
         val width = margin * 2

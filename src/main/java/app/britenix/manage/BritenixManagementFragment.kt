@@ -128,6 +128,6 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
     super.onStart()
     val callback = FragmentHolder(this)
     // The data is reloaded on every start, and the results go to this fragment's adapter.
-    AppScope.scope.launch { BritenixMineDataJob(callback).run(this) }
+    AppScope.scope.launch { BritenixMineDataJob(callback).invoke(this) }
   }
 }

@@ -13,6 +13,6 @@ class RemoveItemClickListener(val adapter: BritenixAdapter, val item: Any) : Vie
     adapter.emptyStateListener?.updateAdVisibility(visibility)
     adapter.notifyDataSetChanged()
     // The item is deleted in the background after the list has already been updated.
-    AppScope.scope.launch { BritenixDeleteJob(item).run() }
+    AppScope.scope.launch { BritenixDeleteJob(item).invoke(this) }
   }
 }

@@ -77,7 +77,7 @@ class BritenixListViewModel : ViewModel() {
                     _isEmptyData.value = true
                     return@launch
                 }
-                val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, categoryKey = keyword)
+                val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, tag = keyword)
                 _isLoadingData.value = false
 
                 if (sections.isEmpty()) {
@@ -96,7 +96,7 @@ class BritenixListViewModel : ViewModel() {
                         _itemsData.value = it
                     }
 
-                    val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, categoryKey = keyword)
+                    val sections = BritenixRepository.loadBritenixPage(categoryId, _offset, tag = keyword)
                     if (sections.isEmpty()) {
                         // -1 marks the end, so later fetchSections calls return at once.
                         _offset = -1
