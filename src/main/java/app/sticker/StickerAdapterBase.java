@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.model.Sticker2;
 import com.bralerix.utils.app.BitmapUtils;
@@ -205,18 +206,17 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
          layoutParams.topMargin = i2;
          layoutParams.rightMargin = i2;
          layoutParams.leftMargin = i2;
-         gd.a_2 baseOptions = (gd.i_2) new gd.i_2().j().z(R.color.item_default_background).l(R.color.item_default_background).i();
-         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.b;
-         gd.i_2 requestOptions = (gd.i_2) baseOptions.g(diskCacheStrategy);
-         Glide.e(imageView.getContext()).k(validPreview).Q_3(requestOptions).V(imageView);
+         RequestOptions baseOptions = new RequestOptions().dontTransform().placeholder(R.color.item_default_background).error(R.color.item_default_background).dontAnimate();
+         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
+         RequestOptions requestOptions = baseOptions.diskCacheStrategy(diskCacheStrategy);
+         Glide.with(imageView.getContext()).load(validPreview).apply(requestOptions).into(imageView);
          Sticker2.Image image = sticker.image;
          String imageUrl = image == null ? null : image.url;
          boolean empty = TextUtils.isEmpty(imageUrl);
          Executor executor = kd.e_2.a;
          // Preload the full-size image and the webp variant into the cache.
          if (!empty) {
-            com.bumptech.glide.k_2 imageRequest = (com.bumptech.glide.k_2) Glide.e(AppContextHolder.getInstance().getContext()).k(imageUrl).g(diskCacheStrategy);
-            imageRequest.W(new hd.h_2<>(imageRequest.w), null, imageRequest, executor);
+            Glide.with(AppContextHolder.getInstance().getContext()).load(imageUrl).diskCacheStrategy(diskCacheStrategy).preload();
          }
          Sticker2.Image image2 = sticker.im_webp;
          String str2 = image2 == null ? null : image2.url;

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.unity.UnityMediationAdapter;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -16,13 +18,11 @@ import com.unity3d.ads.IUnityAdsTokenListener;
 
 import app.bootstrap.AppContextHolder;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import gd.i_2;
 import listener.StickerActionListener;
-import sc.b_2;
 
 /**
  * Serves two callbacks. target must be SignalCallbacks when used for the Unity token and
- * StickerPanelView when used for previews, or the casts fail.
+ * StickerItemView (the sticker grid that creates it) when used for previews, or the casts fail.
  */
 public final class StickerPreviewCallback implements StickerActionListener, IUnityAdsTokenListener {
     public final Object target;
@@ -38,7 +38,7 @@ public final class StickerPreviewCallback implements StickerActionListener, IUni
 
     @Override
     public void onImageUrl(String url) {
-        StickerPanelView stickerPanelView = (StickerPanelView) this.target;
+        StickerItemView stickerPanelView = (StickerItemView) this.target;
         View keyboardView = KeyboardLayoutHelper.getKeyboardView();
         // Without a keyboard view, nothing is shown.
         if (keyboardView != null) {
@@ -52,16 +52,16 @@ public final class StickerPreviewCallback implements StickerActionListener, IUni
                 stickerPanelView.touchBounds.bottom = 0;
                 stickerPanelView.getParent().requestDisallowInterceptTouchEvent(true);
             }
-            StickerPanelView stickerPanelView2 = stickerPanelView;
+            StickerItemView stickerPanelView2 = stickerPanelView;
             PopupWindow popupWindow = stickerPanelView2.previewPopup;
-            b_2 format = b_2.PREFER_ARGB_8888;
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
             Drawable placeholder = stickerPanelView2.placeholder;
             // No popup is showing, so build one as wide as the window and as tall as the keyboard.
             if (popupWindow == null || !popupWindow.isShowing()) {
                 stickerPanelView2.lastPreviewUrl = url;
                 View previewView = View.inflate(AppContextHolder.getInstance().getContext(), R.layout.popup_image_preview, null);
                 ImageView imageView = (ImageView) previewView.findViewById(R.id.iv_sticker_preview);
-                Glide.f(stickerPanelView2).k(url).Q_3(((i_2) new i_2().j().g(DiskCacheStrategy.b).A(placeholder).o(format)).m(placeholder)).V(imageView);
+                Glide.with(stickerPanelView2).load(url).apply(new RequestOptions().dontTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholder).format(format).error(placeholder)).into(imageView);
                 stickerPanelView2.previewPopup = new PopupWindow(previewView, -1, keyboardView.getHeight());
                 // The popup needs no input and is neither focusable nor touchable, so touches keep
                 // reaching the panel below.
@@ -81,7 +81,7 @@ public final class StickerPreviewCallback implements StickerActionListener, IUni
                     stickerPanelView2.previewPopup.setContentView(contentView);
                 }
                 ImageView imageView2 = (ImageView) contentView.findViewById(R.id.iv_sticker_preview);
-                Glide.f(stickerPanelView2).k(url).Q_3(((i_2) new i_2().g(DiskCacheStrategy.b).A(placeholder).o(format)).m(placeholder)).V(imageView2);
+                Glide.with(stickerPanelView2).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholder).format(format).error(placeholder)).into(imageView2);
             }
         }
     }
