@@ -40,7 +40,7 @@ import app.bootstrap.AppContextHolder;
 import app.keyboard.util.StickerGroupCache;
 import app.share.ResourceAsyncTask;
 import background.TaskRunner;
-import executors.AppExecutors;
+import executor.AppExecutors;
 import listener.StickerActionListener;
 
 /**

@@ -14,7 +14,7 @@ public final class StickerLongClickListener implements View.OnLongClickListener 
    @Override
    public final boolean onLongClick(View view) {
       // Returns false, so the long press is not consumed and further handling still runs.
-      this.adapter.previewListener.onPreview(this.url);
+      this.adapter.previewListener.onImageUrl(this.url);
       return false;
    }
 }
