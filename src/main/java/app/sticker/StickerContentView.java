@@ -75,9 +75,9 @@ public final class StickerContentView extends SearchBaseView {
     public final GridLayoutManager createLayoutManager() {
         // Large screens get 5 columns, others 4.
         if (DeviceUtil.isLargeScreen()) {
-            return new GridLayoutManager(getContext(), 5, 1);
+            return new GridLayoutManager(getContext(), 5, 1, false);
         } else {
-            return new GridLayoutManager(getContext(), 4, 1);
+            return new GridLayoutManager(getContext(), 4, 1, false);
         }
     }
 
