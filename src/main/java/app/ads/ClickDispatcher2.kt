@@ -56,7 +56,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                     if (instance.hasAd()) {
                         instance.show(dialog.requireActivity())
                     } else {
-                        val textView = (dialog.binding as DialogAiChatRetainDialogBinding).progressLoading.centerText
+                        val textView = (dialog.binding as DialogAiChatRetainDialogBinding).progressLoading.tvLoading
                         textView.text = dialog.getString(R.string.loading)
                         (dialog.binding as DialogAiChatRetainDialogBinding).progressLoading.root.let {
                             ViewVisibilityUtils.show(it)

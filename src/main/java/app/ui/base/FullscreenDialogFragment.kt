@@ -22,7 +22,8 @@ import app.performance.CrashlyticsLogger
 abstract class FullscreenDialogFragment<Binding : ViewBinding?> : BindingHolderDialog<Binding>() {
 	private val adsEnabled = true
 
-	private var resultLauncher: ActivityResultLauncher<Intent>? = null
+	var resultLauncher: ActivityResultLauncher<Intent>? = null
+		private set
 
 	/**
 	 * The view binding (the field [binding] held by the superclass) as a nullable value, for the

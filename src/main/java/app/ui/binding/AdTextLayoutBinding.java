@@ -21,7 +21,7 @@ public final class AdTextLayoutBinding implements RootProvider {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AdContainerView container;
+  public final AdContainerView adContainer;
 
   /**
    * A nested binding rather than a view. Its own fields give the progress views.
@@ -30,19 +30,19 @@ public final class AdTextLayoutBinding implements RootProvider {
   public final DownloadProgressBinding singleProgressBinding;
 
   @NonNull
-  public final CenterTextLayout tvDownloading;
+  public final CenterTextLayout textLayout;
 
   /**
-   * tvDownloading precedes singleProgressBinding here, the reverse of the field order. The types
+   * textLayout precedes singleProgressBinding here, the reverse of the field order. The types
    * differ, so a swap will not compile.
    */
   public AdTextLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AdContainerView container, @NonNull CenterTextLayout tvDownloading,
+      @NonNull AdContainerView adContainer, @NonNull CenterTextLayout textLayout,
       @NonNull DownloadProgressBinding singleProgressBinding) {
     this.rootView = rootView;
-    this.container = container;
+    this.adContainer = adContainer;
     this.singleProgressBinding = singleProgressBinding;
-    this.tvDownloading = tvDownloading;
+    this.textLayout = textLayout;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class AdTextLayoutBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.container;
-      AdContainerView container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
-      id = R.id.tvDownloading;
-      CenterTextLayout tvDownloading = ViewBindings.findChildViewById(rootView, id);
-      if (tvDownloading == null) {
+      id = R.id.textLayout;
+      CenterTextLayout textLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textLayout == null) {
         break missingId;
       }
       id = R.id.singleProgressBinding;
@@ -87,7 +87,7 @@ public final class AdTextLayoutBinding implements RootProvider {
         break missingId;
       }
       DownloadProgressBinding singleProgressBinding = DownloadProgressBinding.bind(singleProgressBindingView);
-      return new AdTextLayoutBinding((LinearLayoutCompat) rootView, container, tvDownloading, singleProgressBinding);
+      return new AdTextLayoutBinding((LinearLayoutCompat) rootView, adContainer, textLayout, singleProgressBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

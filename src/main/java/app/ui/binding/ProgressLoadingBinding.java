@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.viewbinding.base.RootProvider;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 /**
@@ -16,8 +18,12 @@ public final class ProgressLoadingBinding implements RootProvider {
   @NonNull
   private final FrameLayout rootView;
 
-  public ProgressLoadingBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView tvLoading;
+
+  public ProgressLoadingBinding(@NonNull FrameLayout rootView, @NonNull TextView tvLoading) {
     this.rootView = rootView;
+    this.tvLoading = tvLoading;
   }
 
   @Override
@@ -43,6 +49,12 @@ public final class ProgressLoadingBinding implements RootProvider {
 
   @NonNull
   public static ProgressLoadingBinding bind(@NonNull View rootView) {
-    return new ProgressLoadingBinding((FrameLayout) rootView);
+    int id = R.id.tvLoading;
+    TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
+    if (tvLoading == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ProgressLoadingBinding((FrameLayout) rootView, tvLoading);
   }
 }

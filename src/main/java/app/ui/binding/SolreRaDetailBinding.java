@@ -58,7 +58,13 @@ public final class SolreRaDetailBinding implements RootProvider {
   @NonNull
   public final AdContainerView adContainer;
 
-  public SolreRaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llContent, @NonNull TextView titleView, @NonNull TextView messageView, @NonNull LinearLayout llChoose1, @NonNull ImageView ivChoose1, @NonNull TextView tvUnlock1Title, @NonNull LinearLayout llChoose2, @NonNull ImageView ivChoose2, @NonNull TextView tvUnlock2Title, @NonNull CenterTextLayout btnUnlock, @NonNull AdContainerView adContainer) {
+  @NonNull
+  public final DownloadProgressBinding progressBarDownload;
+
+  @NonNull
+  public final LoadingTextViewBinding loadingLayout;
+
+  public SolreRaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llContent, @NonNull TextView titleView, @NonNull TextView messageView, @NonNull LinearLayout llChoose1, @NonNull ImageView ivChoose1, @NonNull TextView tvUnlock1Title, @NonNull LinearLayout llChoose2, @NonNull ImageView ivChoose2, @NonNull TextView tvUnlock2Title, @NonNull CenterTextLayout btnUnlock, @NonNull AdContainerView adContainer, @NonNull DownloadProgressBinding progressBarDownload, @NonNull LoadingTextViewBinding loadingLayout) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.llContent = llContent;
@@ -72,6 +78,8 @@ public final class SolreRaDetailBinding implements RootProvider {
     this.tvUnlock2Title = tvUnlock2Title;
     this.btnUnlock = btnUnlock;
     this.adContainer = adContainer;
+    this.progressBarDownload = progressBarDownload;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -159,7 +167,19 @@ public final class SolreRaDetailBinding implements RootProvider {
       if (adContainer == null) {
         break missingId;
       }
-      return new SolreRaDetailBinding((ConstraintLayout) rootView, ivClose, llContent, titleView, messageView, llChoose1, ivChoose1, tvUnlock1Title, llChoose2, ivChoose2, tvUnlock2Title, btnUnlock, adContainer);
+      id = R.id.progressBarDownload;
+      View progressBarDownloadView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarDownloadView == null) {
+        break missingId;
+      }
+      DownloadProgressBinding progressBarDownload = DownloadProgressBinding.bind(progressBarDownloadView);
+      id = R.id.loadingLayout;
+      View loadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutView == null) {
+        break missingId;
+      }
+      LoadingTextViewBinding loadingLayout = LoadingTextViewBinding.bind(loadingLayoutView);
+      return new SolreRaDetailBinding((ConstraintLayout) rootView, ivClose, llContent, titleView, messageView, llChoose1, ivChoose1, tvUnlock1Title, llChoose2, ivChoose2, tvUnlock2Title, btnUnlock, adContainer, progressBarDownload, loadingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,25 +19,25 @@ public final class TabLinearBinding implements RootProvider {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayoutCompat layoutRoot;
+  public final LinearLayoutCompat layoutTwo;
 
   @NonNull
-  public final LinearLayoutCompat layoutRoot2;
+  public final LinearLayoutCompat layoutThree;
 
   @NonNull
-  public final AppCompatTextView tvText11;
+  public final AppCompatTextView textView;
 
   /**
-   * rootView, layoutRoot and layoutRoot2 are all LinearLayoutCompat, so a swapped argument
+   * rootView, layoutTwo and layoutThree are all LinearLayoutCompat, so a swapped argument
    * compiles silently. getRoot returns only the first.
    */
   public TabLinearBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat layoutRoot, @NonNull LinearLayoutCompat layoutRoot2,
-      @NonNull AppCompatTextView tvText11) {
+      @NonNull LinearLayoutCompat layoutTwo, @NonNull LinearLayoutCompat layoutThree,
+      @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.layoutRoot = layoutRoot;
-    this.layoutRoot2 = layoutRoot2;
-    this.tvText11 = tvText11;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.textView = textView;
   }
 
   @Override
@@ -66,22 +66,22 @@ public final class TabLinearBinding implements RootProvider {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.layoutRoot;
-      LinearLayoutCompat layoutRoot = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRoot == null) {
+      id = R.id.layoutTwo;
+      LinearLayoutCompat layoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTwo == null) {
         break missingId;
       }
-      id = R.id.layoutRoot2;
-      LinearLayoutCompat layoutRoot2 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRoot2 == null) {
+      id = R.id.layoutThree;
+      LinearLayoutCompat layoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThree == null) {
         break missingId;
       }
-      id = R.id.tvText11;
-      AppCompatTextView tvText11 = ViewBindings.findChildViewById(rootView, id);
-      if (tvText11 == null) {
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
-      return new TabLinearBinding((LinearLayoutCompat) rootView, layoutRoot, layoutRoot2, tvText11);
+      return new TabLinearBinding((LinearLayoutCompat) rootView, layoutTwo, layoutThree, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import com.bralerix.sound.ui.SoundDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.widget.ViewVisibilityUtils
 import io.bidmachine.BidMachine
-import jj0.r2_2
+import kotlinx.coroutines.Job
 import app.ads.session.a_2
 
 /**
@@ -26,7 +26,7 @@ class UpdateActionFunction(
         when (branch) {
             0 -> return invoke(target as AlleDorEditActivity, p0 as Bitmap?)
             1 -> return invoke(target as Boolean?, p0 as a_2?)
-            2 -> return invoke(target as r2_2, p0 as Throwable?)
+            2 -> return invoke(target as Job, p0 as Throwable?)
             3 -> return invoke(target as RalveTraKeyboardDetailFragment1, p0 as Int?)
             else -> return invoke(target as SoundDetailActivity, p0 as Drawable?)
         }
@@ -47,11 +47,11 @@ class UpdateActionFunction(
     }
 
     private operator fun invoke(
-        _this: r2_2,
+        _this: Job,
         it: Throwable?
     ) {
         // The Throwable is ignored.
-        _this.f(null)
+        _this.cancel(null)
     }
 
     private operator fun invoke(
