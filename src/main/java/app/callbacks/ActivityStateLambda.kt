@@ -68,9 +68,9 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                         // Both sides get itemSpacing plus padding: 53 + 20 = 73dp on wide screens,
                         // 86 + 16 = 102dp on narrow ones.
                         bannerView.setItemSpacing(itemSpacing+padding,itemSpacing+padding)
-                        bannerView.bindLifecycle(activity)
+                        bannerView.attachLifecycle(activity)
                         bannerView.setAdapter(detailAdapter, true)
-                        bannerView.bindLifecycle(activity)
+                        bannerView.attachLifecycle(activity)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
@@ -191,7 +192,7 @@ class PageDataHandler(
                 val empty = value as Boolean
                 val fragment = target as DiyFontFragment
                 val binding = fragment.rootProvider as HeaderStatusBinding
-                com.google.android.material.internal.k_2.d(empty, binding.statusPage)
+                StatusPageView.updateLoadingVisibility(empty, binding.statusPage)
                 Unit
             }
         }

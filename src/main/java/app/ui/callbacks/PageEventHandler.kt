@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.bralerix.selledor.AutoWallpaperDetailActivity
@@ -127,7 +128,7 @@ class PageEventHandler(
                 val showError = value as Boolean
                 val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
-                com.google.android.material.internal.j_2.b(showError, binding.statusPage)
+                StatusPageView.updateErrorVisibility(showError, binding.statusPage)
                 Unit
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -76,7 +77,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             4 -> {
                 val visible = p1 as Boolean?
                 val binding = (target as WallpaperListFragment).binding!!
-                com.google.android.material.internal.j_2.b(visible, binding.statusPage)
+                StatusPageView.updateErrorVisibility(visible, binding.statusPage)
             }
             5 -> {
                 val activity = target as CreateThemeActivity
@@ -118,7 +119,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             8 -> {
                 val loading = p1 as Boolean?
                 val binding = (target as RalveTraWallpaperFragment).binding!!
-                com.google.android.material.internal.k_2.d(loading, binding.statusPage)
+                StatusPageView.updateLoadingVisibility(loading, binding.statusPage)
             }
             9 -> {
                 val state = p1 as TimeoutState

@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -35,7 +36,7 @@ class ArgCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -
                 // The value may be null and is passed on as it is, without a default.
                 val isShow = p as Boolean?
                 val activity = target as AlleDorDetailActivity
-                com.google.android.material.internal.k_2.d(
+                StatusPageView.updateLoadingVisibility(
                     isShow,
                     activity.binding!!.progressLoading
                 )

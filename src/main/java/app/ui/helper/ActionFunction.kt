@@ -1,5 +1,6 @@
 package app.ui.helper
 
+import com.bralerix.ui.weiget.StatusPageView
 import android.content.Context
 import app.compat2.BackPressCallback
 import app.britenix.viewmodel.BritenixListFragment
@@ -7,7 +8,6 @@ import app.mix.list.LoadingItemFilter
 import app.mix.list.MixResourceListFragment
 import app.home.ThemeListFragment
 import databinding.FragmentKaomojiListBinding
-import com.google.android.material.internal.j_2
 import com.inmobi.sdk.InMobiSdk
 import com.bralerix.zallerio.RalnoRaActivity
 import com.bralerix.data.model.LoadingViewItem
@@ -37,7 +37,7 @@ class ActionFunction(
             1 -> {
                 val error = p1 as Boolean?
                 val binding = (target as BritenixListFragment).binding
-                j_2.b(error, (binding as FragmentKaomojiListBinding).statusPage)
+                StatusPageView.updateErrorVisibility(error, (binding as FragmentKaomojiListBinding).statusPage)
             }
 
             2 -> {

@@ -19,10 +19,11 @@ import app.debug.DebugConfig
 class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEventObserver {
 
     var countDownTimer: GalvedexCountDownTimer? = null
-    private var galvedexCount = 0
+    var requestType = 0
+        private set
     private var totalMillis = 0L
     private var remainingMillis = 0L
-    private var isRunning = false
+    var isTimerRunning = false
     var isPaused = false
 
     private val _finishedData = MutableLiveData<Boolean>()
@@ -31,7 +32,7 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
     private val tickInterval = 1000L
 
     fun startGalvedex(count: Int, millis: Int) {
-        galvedexCount = count
+        requestType = count
         // The count is given in seconds and converted to milliseconds, e.g. 30 becomes 30000.
         totalMillis = millis * 1000L
         val log = GalvedexLogMessage(count, millis)
@@ -48,14 +49,14 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
             countDownTimer = GalvedexCountDownTimer(millis, tickInterval)
         }
         countDownTimer?.start()
-        isRunning = true
+        isTimerRunning = true
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Continue counting down from where the last pause left off
-                if (!isPaused && !isRunning) {
+                if (!isPaused && !isTimerRunning) {
                     // remainingMillis is set by onTick and zeroed by onFinish, so a finished
                     // countdown is not restarted on resume.
                     if (remainingMillis > 0) {
@@ -68,7 +69,7 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
                 // remainingMillis on resume.
                 countDownTimer?.cancel()
                 countDownTimer = null
-                isRunning = false
+                isTimerRunning = false
             }
             else -> {}
         }
@@ -94,7 +95,7 @@ class GalvedexTimeManager(private val mBinding: WebViewBinding) : LifecycleEvent
             ViewVisibilityUtils.hide(mBinding.titleText)
             ViewVisibilityUtils.show(mBinding.linearContainer)
             _finishedData.value = true
-            isRunning = false
+            isTimerRunning = false
             remainingMillis = 0L
         }
     }

@@ -96,7 +96,7 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
         binding.statusPage.setRetryListener { onPrepareView() }
         detailAdapter.listener = app.callbacks.ActionFunction(this, 2)
         binding.bannerView.setAdapter(detailAdapter, true)
-        binding.bannerView.bindLifecycle(this)
+        binding.bannerView.attachLifecycle(this)
         binding.bannerView.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val items = viewModel.itemList.value.orEmpty()
