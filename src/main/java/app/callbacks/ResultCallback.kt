@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.selledor.ui.SelleDorSpecificTimeAdapter
 import app.parallax.ParallaxRenderer
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.ImageCropBinding
+import databinding.ActivityImageCropBinding
 import app.ui.binding.PopupSelleDorTimeBinding
 import app.ui.binding.SearchPageBinding
 import app.ui.binding.StatusListBinding
@@ -146,7 +146,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
         4 -> ((p1 as Bitmap?))
             .let { bitmap ->
                 (receiver as ImageCropActivity).let { activity ->
-                    (activity.binding!! as ImageCropBinding).imageView.setImageBitmap(bitmap)
+                    (activity.binding!! as ActivityImageCropBinding).cropView.setBitmapResult(bitmap)
                 }
             }
 
