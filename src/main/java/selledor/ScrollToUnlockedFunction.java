@@ -35,7 +35,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
         AutoWallpaperDetailActivity autoWallpaperDetailActivity = this.activity;
         BannerGroupBinding bannerGroupBinding = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
         // A missing binding or pager skips everything, including the pager calls below.
-        if (bannerGroupBinding != null && (viewPager2 = bannerGroupBinding.bannerView.getViewPager2()) != null) {
+        if (bannerGroupBinding != null && (viewPager2 = bannerGroupBinding.bannerView.viewPager) != null) {
             viewPager2.beginFakeDrag();
             viewPager2.fakeDragBy(-1.0f);
             viewPager2.fakeDragBy(1.0f);

@@ -42,7 +42,7 @@ class ActionDispatcher1(
             val current = activity.viewModel.selectedItem.value as AlleDorGenerateItem?
             if (current != null) {
                 current.removeWatermark = true
-                val pos = (activity.binding as ActivityAiArtResultBinding).viewPager.currentItem
+                val pos = (activity.binding as ActivityAiArtResultBinding).bannerView.viewPager.currentItem
                 // The pager position is checked against both ends of the adapter list. Outside
                 // that range only the refresh is skipped, and the item is still published to
                 // updatedItem.

@@ -111,8 +111,8 @@ class DataEventCallback(
             }
             if (position >= 0) {
                 // Scrolls only when the pager is not already on that page.
-                if (position != (activity.binding!! as ActivityAiArtResultBinding).viewPager.currentItem) {
-                    (activity.binding!! as ActivityAiArtResultBinding).viewPager.setCurrentItem(position, true)
+                if (position != (activity.binding!! as ActivityAiArtResultBinding).bannerView.viewPager.currentItem) {
+                    (activity.binding!! as ActivityAiArtResultBinding).bannerView.viewPager.setCurrentItem(position, true)
                 }
             } else {
                 activity.viewModel.unlockFeatureLive.value = item

@@ -35,8 +35,8 @@ class UiEventLambda(
                 // apply button afterwards.
                 val enabled = p1 as Boolean?
                 val wallpaperSetup = target as WallpaperSetup2Fragment
-                (wallpaperSetup.binding!! as AdLoadingBinding).firstOption.isSelected = enabled!!
-                (wallpaperSetup.binding!! as AdLoadingBinding).firstOptionLabel.isSelected = enabled
+                wallpaperSetup.binding!!.clWallpaper.isSelected = enabled!!
+                wallpaperSetup.binding!!.ivChooseWallpaper.isSelected = enabled
                 wallpaperSetup.updateApplyButton()
                 return Unit
             }

@@ -112,8 +112,8 @@ class ViewActionLambda(
             2 -> {
                 val enabled = p1 as Boolean?
                 val wallpaperSetup = target as WallpaperSetup2Fragment
-                (wallpaperSetup.binding!! as AdLoadingBinding).secondOption.isSelected = enabled!!
-                (wallpaperSetup.binding!! as AdLoadingBinding).secondOptionLabel.isSelected = enabled
+                wallpaperSetup.binding!!.clScreenLock.isSelected = enabled!!
+                wallpaperSetup.binding!!.ivChooseScreenLock.isSelected = enabled
                 wallpaperSetup.updateApplyButton()
                 return Unit
             }

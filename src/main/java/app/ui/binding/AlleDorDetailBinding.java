@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bralerix.ui.weiget.StatusPageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +37,12 @@ public final class AlleDorDetailBinding implements RootProvider {
 
   @NonNull
   public final TextView tvUpload;
+  @NonNull
+  public final StatusPageView progressLoading;
 
-  private AlleDorDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload) {
+
+  private AlleDorDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload, @NonNull StatusPageView progressLoading) {
+    this.progressLoading = progressLoading;
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.alleDorLayout = alleDorLayout;
@@ -102,7 +107,12 @@ public final class AlleDorDetailBinding implements RootProvider {
       if (tvUpload == null) {
         break missingId;
       }
-      return new AlleDorDetailBinding((LinearLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload);
+      id = R.id.progressLoading;
+      StatusPageView progressLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoading == null) {
+        break missingId;
+      }
+      return new AlleDorDetailBinding((LinearLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload, progressLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,10 +108,12 @@ class SelleDorSettingsDialog : BaseDialogFragment<FragmentSelleDorSettingsBindin
         ViewClickBinder.bindClick({
             settings.phoneUnlockEnable = !settings.phoneUnlockEnable
             binding!!.ivPhoneUnlock.isSelected = settings.phoneUnlockEnable
+            Unit
         }, binding!!.ivPhoneUnlock)
         ViewClickBinder.bindClick({
             settings.doubleTapEnable = !settings.doubleTapEnable
             binding!!.ivDoubleTab.isSelected = settings.doubleTapEnable
+            Unit
         }, binding!!.ivDoubleTab)
         ViewClickBinder.bindClick({
             // Stores and closes only when something differs from the stored settings.

@@ -97,7 +97,7 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
         detailAdapter.listener = app.callbacks.ActionFunction(this, 2)
         binding.bannerView.setAdapter(detailAdapter, true)
         binding.bannerView.attachLifecycle(this)
-        binding.bannerView.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerView.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val items = viewModel.itemList.value.orEmpty()
                 val index = detailAdapter.getRealPosition(position)
