@@ -23,7 +23,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 val select = p1 as Boolean?
                 target as AlleDorPreviewActivity
                 // A null binding throws here.
-                StatusPageView.updateErrorVisibility(select, target.binding!!.loadingView)
+                StatusPageView.updateErrorVisibility(select, target.binding!!.statusPage)
             }
             2 -> {
                 val items = p1 as List<Nothing>?

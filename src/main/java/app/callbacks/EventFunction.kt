@@ -95,7 +95,7 @@ class EventFunction(
             7 -> {
                 val loading = p1 as Boolean?
                 val a = target as AiChooseStyleActivity
-                StatusPageView.updateErrorVisibility(loading, a.binding.loadingView)
+                StatusPageView.updateErrorVisibility(loading, a.binding.statusPage)
             }
             8 -> {
                 // A null position, or a fragment no longer attached to an activity, opens nothing.

@@ -69,11 +69,11 @@ class PopupFunction(
             5 -> {
                 val loading = p1 as Boolean
                 val a = target as RalveTraDetailActivity
-                a.binding.statusView.setLoadingVisible(loading)
+                a.binding.statusPage.setLoadingVisible(loading)
                 // The content group changes only while loading. When loading turns false, only the
                 // status view updates.
                 if (loading) {
-                    a.binding.contentGroup.visibility = if (loading) View.GONE else View.VISIBLE
+                    a.binding.group.visibility = if (loading) View.GONE else View.VISIBLE
                 }
             }
             6 -> {

@@ -53,7 +53,7 @@ class TaggedUiCallback(
             // false or unset.
             activity.binding!!.viewSettingRed.visibility =
                 if (showContent && !PreferenceUtils.getBoolean("pref_auto_wall_setting", false)) View.VISIBLE else View.GONE
-            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.loadingView)
+            StatusPageView.updateLoadingVisibility(arg, activity.binding!!.statusPage)
             Unit
         }
         3 -> {
@@ -96,8 +96,8 @@ class TaggedUiCallback(
         }
         7 -> {
             with(target as RalveTraDetailActivity) {
-                binding!!.contentGroup.visibility = View.GONE
-                binding!!.statusView.setErrorVisible(true)
+                binding!!.group.visibility = View.GONE
+                binding!!.statusPage.setErrorVisible(true)
             }
             Unit
         }

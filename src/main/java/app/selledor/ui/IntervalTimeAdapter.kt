@@ -43,8 +43,8 @@ class IntervalTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The callback is captured at bind time
             val callback = listener
             with<TimeItemHolder, Unit>(holder) {
-                binding.secondText.isSelected = item.name == selectedName
-                val view = binding.secondText
+                binding.firstTextView.isSelected = item.name == selectedName
+                val view = binding.firstTextView
                 view.text = item.name
                 // Rows already bound keep sending to the captured callback until they are rebound,
                 // even if listener is reassigned.

@@ -27,9 +27,9 @@ class SelleDorSpecificTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder is TimeItemHolder && item != null) {
             val itemBinding = holder.binding
             // Matching is by name, so items sharing a name are all highlighted.
-            itemBinding.tvTime.isSelected = item.name == selectedName
-            itemBinding.tvTime.text = item.name
-            itemBinding.tvTime.setThrottledClickListener(listener = SpecificTimeClickListener(0, listener, item))
+            itemBinding.firstTextView.isSelected = item.name == selectedName
+            itemBinding.firstTextView.text = item.name
+            itemBinding.firstTextView.setThrottledClickListener(listener = SpecificTimeClickListener(0, listener, item))
         }
     }
 

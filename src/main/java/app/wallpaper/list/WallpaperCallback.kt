@@ -36,9 +36,9 @@ class WallpaperCallback(
                 // A role with no content sets an empty name, which clears any name shown earlier.
                 activity.binding!!.tvName.text = item.aiAsisstantContent?.name ?: ""
             }
-            else -> com.google.android.material.internal.j_2.b(
+            else -> com.bralerix.ui.weiget.StatusPageView.updateErrorVisibility(
                 arg0 as Boolean,
-                (target as ThemePageFragment).binding!!.loadingView
+                (target as ThemePageFragment).binding!!.statusPage
             )
         }
     }
