@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,16 @@ public final class ActivityAiChatListBinding implements ViewBinding {
 
   @NonNull
   public final StatusPageView statusView;
+  @NonNull
+  public final ImageView ivAvatar;
+  @NonNull
+  public final TextView tvName;
 
-  private ActivityAiChatListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llLast, @NonNull RecyclerView rvRoleList, @NonNull StatusPageView statusView) {
+
+
+  private ActivityAiChatListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llLast, @NonNull RecyclerView rvRoleList, @NonNull StatusPageView statusView, @NonNull ImageView ivAvatar, @NonNull TextView tvName) {
+    this.tvName = tvName;
+    this.ivAvatar = ivAvatar;
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.llLast = llLast;
@@ -83,7 +92,17 @@ public final class ActivityAiChatListBinding implements ViewBinding {
       if (statusView == null) {
         break missingId;
       }
-      return new ActivityAiChatListBinding((LinearLayout) rootView, ivClose, llLast, rvRoleList, statusView);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+      return new ActivityAiChatListBinding((LinearLayout) rootView, ivClose, llLast, rvRoleList, statusView, ivAvatar, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
