@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -24,8 +25,12 @@ public final class RatioFrameBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView text;
+  @NonNull
+  public final AppCompatImageView imageView;
 
-    public RatioFrameBinding(@NonNull RatioFrameLayout ratioFrame, @NonNull AppCompatTextView text) {
+
+    public RatioFrameBinding(@NonNull RatioFrameLayout ratioFrame, @NonNull AppCompatTextView text, @NonNull AppCompatImageView imageView) {
+    this.imageView = imageView;
         this.ratioFrame = ratioFrame;
         this.text = text;
     }
@@ -61,7 +66,12 @@ public final class RatioFrameBinding implements ViewBinding {
       if (text == null) {
         break missingId;
       }
-      return new RatioFrameBinding((RatioFrameLayout) rootView, text);
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      return new RatioFrameBinding((RatioFrameLayout) rootView, text, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

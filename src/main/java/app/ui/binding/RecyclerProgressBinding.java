@@ -49,12 +49,16 @@ public final class RecyclerProgressBinding implements RootProvider {
 
     @NonNull
     public final TextView subtitleText;
+  @NonNull
+  public final TextView moreAppsText;
+
 
     public RecyclerProgressBinding(@NonNull LinearLayout rootLayout,
             @NonNull RecyclerView recyclerView, @NonNull ImageView imageView,
             @NonNull LinearLayout bottomLayout, @NonNull FrameLayout topFrame,
             @NonNull FrameLayout bottomFrame, @NonNull ProgressBar progressBar,
-            @NonNull TextView titleText, @NonNull TextView subtitleText) {
+            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView moreAppsText) {
+    this.moreAppsText = moreAppsText;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
@@ -132,7 +136,12 @@ public final class RecyclerProgressBinding implements RootProvider {
       if (subtitleText == null) {
         break missingId;
       }
-      return new RecyclerProgressBinding((LinearLayout) rootView, recyclerView, imageView, bottomLayout, topFrame, bottomFrame, progressBar, titleText, subtitleText);
+      id = R.id.moreAppsText;
+      TextView moreAppsText = ViewBindings.findChildViewById(rootView, id);
+      if (moreAppsText == null) {
+        break missingId;
+      }
+      return new RecyclerProgressBinding((LinearLayout) rootView, recyclerView, imageView, bottomLayout, topFrame, bottomFrame, progressBar, titleText, subtitleText, moreAppsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
