@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.bralerix.data.model.Item
 import android.content.Context
 import android.view.View
 import app.callbacks.DownloadStatus
@@ -91,7 +92,8 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             else -> {
-                val pageItems = p1 as List<Any>
+                @Suppress("UNCHECKED_CAST")
+                val pageItems = p1 as List<Item>
                 val adapter = (target as DiscoverRalvetraFragment).adapter
                 val items = adapter.items
                 // Drop the trailing loading item before appending the next page

@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import com.bralerix.data.model.Item
 import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.ui.settings.AppSettingsActivity
@@ -120,7 +121,8 @@ class ActionFunction(
     ) {
         _this.adapter?.apply {
             items.clear()
-            items.addAll(it)
+            @Suppress("UNCHECKED_CAST")
+            items.addAll(it as List<Item>)
             notifyDataSetChanged()
         }
         // Visibility follows the list even when the adapter is null; an empty list hides the

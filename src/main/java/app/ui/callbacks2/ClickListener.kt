@@ -81,7 +81,7 @@ class ClickListener(
                         fragment,
                         0
                     )
-                    builder.negativeClick = negativeClickCallback
+                    builder.negativeClick = { negativeClickCallback.invoke() }
                     val positiveBtn = fragment.getString(R.string.wallpaper_auto_tip_pop_positive)
                     builder.setPositive(positiveBtn)
                     builder.setPositiveColor(R.color.font_create_positive_text_color)

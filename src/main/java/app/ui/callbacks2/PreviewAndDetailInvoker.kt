@@ -1,6 +1,7 @@
 package app.ui.callbacks2
 
 import android.content.Intent
+import com.kk.wallpaper.pack.WallpaperContent
 import app.compat2.BackPressCallback
 import app.keyboard.util.InputMethodHelper
 import app.ralvetra.unlock.RalveTraUnlockFragment2
@@ -60,7 +61,8 @@ class PreviewAndDetailInvoker(
             }
             else -> {
                 // Type 2: fill the theme pack adapter with the loaded list
-                val callback = p1 as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val callback = p1 as List<WallpaperContent>?
                 val current = target as RalveTraUnlockFragment2
                 val adapter = current.adapter
                 // A null list throws NullPointerException here through !!.

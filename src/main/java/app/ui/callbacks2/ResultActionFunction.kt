@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import com.bralerix.data.model.Item
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.ai.art.data.AlleDorGenerateItem
@@ -86,7 +87,8 @@ class ResultActionFunction(
     ) {
         _this.adapter.apply {
             items.clear()
-            items.addAll(it)
+            @Suppress("UNCHECKED_CAST")
+            items.addAll(it as List<Item>)
             // A trailing loading item is always appended, so the adapter holds the list size plus
             // one, even for an empty list.
             items.add(LoadingViewItem(false))

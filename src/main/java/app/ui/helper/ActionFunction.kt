@@ -59,7 +59,8 @@ class ActionFunction(
             }
 
             4 -> {
-                val items = p1 as List<Any?>?
+                @Suppress("UNCHECKED_CAST")
+                val items = p1 as List<MixResourceWrapperItem>?
                 val fragment = target as MixResourceListFragment
                 val adapter = fragment.adapter
                 if (adapter != null) {
