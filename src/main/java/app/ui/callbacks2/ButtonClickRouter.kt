@@ -42,10 +42,10 @@ class ButtonClickRouter(
         // If the ad is ready, generation starts at once with the current crop. Otherwise a loading
         // state is shown and awaitingUnlock marks the pending unlock while the ad loads.
         if (AiUnlockRwEvent.UNLOCK.isReady()) {
-            AiUnlockRwEvent.UNLOCK.showUnlockAd(_this)
-            _this.viewModel.startGeneration(
+            AiUnlockRwEvent.UNLOCK.showAd(_this)
+            _this.viewModel.applyEditedBitmap(
                 _this.applicationContext,
-                _this.binding!!.cropBorderView.cropImage()
+                _this.binding!!.cropBorderView.getCroppedBitmap()
             )
         } else {
             val binding = _this.binding!!
@@ -53,7 +53,7 @@ class ButtonClickRouter(
             _this.binding!!.includeProgress.tvLoading.text = _this.getString(R.string.loading)
             ViewVisibilityUtils.show(_this.binding!!.includeProgress.root)
             _this.awaitingUnlock = true
-            AiUnlockRwEvent.UNLOCK.loadUnlockAd(_this, null, null)
+            AiUnlockRwEvent.UNLOCK.loadAd(_this, null, null)
             if (GalvedexRewardManager.isRewardEnabled()) {
                 // At most one timeout coroutine runs. A new one starts only when none exists or
                 // the last has finished. It lives in lifecycleScope, so it is cancelled with the

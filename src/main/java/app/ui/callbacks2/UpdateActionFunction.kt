@@ -36,7 +36,7 @@ class UpdateActionFunction(
         _this: AlleDorEditActivity,
         getUnlockBitmap: Bitmap?
     ) {
-        _this.binding!!.cropBorderView.setImageBitmap(getUnlockBitmap)
+        _this.binding!!.cropBorderView.setBitmapResult(getUnlockBitmap)
     }
 
     private operator fun invoke(
