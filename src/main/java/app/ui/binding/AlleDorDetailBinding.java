@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.kk.valtara.ext.view.AdContainerView;
 import com.bralerix.ui.weiget.StatusPageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +40,13 @@ public final class AlleDorDetailBinding implements RootProvider {
   public final TextView tvUpload;
   @NonNull
   public final StatusPageView progressLoading;
+  @NonNull
+  public final AdContainerView adContainer;
 
 
-  private AlleDorDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload, @NonNull StatusPageView progressLoading) {
+
+  private AlleDorDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload, @NonNull StatusPageView progressLoading, @NonNull AdContainerView adContainer) {
+    this.adContainer = adContainer;
     this.progressLoading = progressLoading;
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -112,7 +117,12 @@ public final class AlleDorDetailBinding implements RootProvider {
       if (progressLoading == null) {
         break missingId;
       }
-      return new AlleDorDetailBinding((LinearLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload, progressLoading);
+      id = R.id.adContainer;
+      AdContainerView adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      return new AlleDorDetailBinding((LinearLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload, progressLoading, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
