@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-import biz.jallevan.common.l0_2
 
 import com.common.util.WrapContentGridLayoutManager
 
@@ -33,8 +32,8 @@ class GridActionViewHolder(
             // Clears all padding, overriding any padding set in the layout.
             setPadding(0, 0, 0, 0)
         }
-        // Title clicks go through l0_2 with the same listener passed to the adapter.
-        binding.titleText.setOnClickListener(l0_2(listener, 3))
+        // Title clicks go to the header callback of the same listener passed to the adapter.
+        binding.titleText.setOnClickListener { listener?.onHeaderClick(it) }
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-import biz.jallevan.common.k0_2
 
 import com.common.util.WrapContentGridLayoutManager
 
@@ -32,8 +31,8 @@ class GridClickViewHolder(
             setHasFixedSize(true)
             adapter = this@GridClickViewHolder.adapter
         }
-        // Title clicks go through k0_2 with the same listener passed to the adapter.
-        binding.titleText.setOnClickListener(k0_2(listener, 3))
+        // Title clicks go to the header callback of the same listener passed to the adapter.
+        binding.titleText.setOnClickListener { listener?.onHeaderClick(it) }
     }
 
     companion object {

@@ -16,7 +16,7 @@ class WebDownloadListener(private val activity: PartnerWebPageActivity) : Downlo
         mimetype: String?,
         contentLength: Long
     ) {
-        val log = FullScreenErrorTask(url, 0)
+        val log = { "onDownloadStart url=$url" }
         if (DebugConfig.isDebug) Log.d("ThemeLog", log.invoke())
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)

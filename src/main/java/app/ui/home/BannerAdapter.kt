@@ -27,7 +27,7 @@ class BannerAdapter : AiArtGenerateAdapter<HomeBannerItem, BannerAdapter.BannerI
                 .into(it.ivPreview)
 
             // 设置点击事件
-            holder.itemView.setOnClickListener(BackgroundViewModel(this, data))
+            holder.itemView.setOnClickListener { onItemClick?.invoke(data) }
         }
     }
 

@@ -10,7 +10,7 @@ class MainTabClickListener(private val activity: Main1Activity) : View.OnClickLi
 
     override fun onClick(view: View) {
         // The ad is loaded before it is shown, and both happen before the tab switch.
-        val adSession = MainTabChangeEvent.getInstance()
+        val adSession = MainTabChangeEvent.INSTANCE
         adSession.loadAd(activity)
         // Wallpaper maps to 1, theme to 2, super theme to 5, any other view to 0.
         val index = when (view.id) {
