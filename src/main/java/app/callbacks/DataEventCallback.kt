@@ -109,8 +109,10 @@ class DataEventCallback(
                     item.featureDesc == generated.item.featureDesc
             }
             if (position >= 0) {
-                // The pager ignores a move to the page it already shows.
-                (activity.binding!! as ActivityAiArtResultBinding).bannerView.showPage(position, true)
+                // Scrolls only when the pager is not already on that page.
+                if (position != (activity.binding!! as ActivityAiArtResultBinding).bannerView.viewPager.currentItem) {
+                    (activity.binding!! as ActivityAiArtResultBinding).bannerView.viewPager.setCurrentItem(position, true)
+                }
             } else {
                 activity.viewModel.selectedFeature.value = item
                 if (AiArtAccess.isFree) {
