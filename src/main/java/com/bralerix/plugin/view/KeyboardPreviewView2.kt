@@ -112,7 +112,7 @@ class KeyboardPreviewView2(
 
                         val newGravityController = GravityController()
                         gravityController = newGravityController
-                        newGravityController.bind(context, theme, gravityView)
+                        newGravityController.init(context, theme, gravityView)
                         gravityController!!.start()
                     }
                 }
