@@ -19,7 +19,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.service.DownloadService
 import download.DownloadReceiver
 import download.DownloadTask
-import keysound.ButtonClickTracker
+import diy.click.ButtonClickTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -231,22 +231,17 @@ class SoundItemViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        // The tracker outlives this ViewModel. Its listener, pool and player references are
+        // The tracker outlives this ViewModel. Its listener, pool and sound are
         // cleared so that it holds nothing from this screen after clearing.
         val tracker = ButtonClickTracker.getInstance()
-        tracker.listener = null
+        tracker.onKeyPressListener = null
         val soundPool = tracker.soundPool
         if (soundPool != null) {
             soundPool.release()
             tracker.soundPool = null
         }
-        val effectPlayer = tracker.effectPlayer
-        if (effectPlayer != null) {
-            effectPlayer.listener = null
-            effectPlayer.callback = null
-            effectPlayer.context = null
-            tracker.effectPlayer = null
-        }
+        // The pool is gone, so the sound and its sample are dropped too.
+        tracker.setSound(null)
     }
 
     /**

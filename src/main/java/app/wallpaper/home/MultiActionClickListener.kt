@@ -10,7 +10,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import track.logEvent
 import app.keyboard.ui.EffectPositions
-import app.feedback.KeyFeedback
+import diy.click.ButtonClickTracker
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.syneno.SetupBottomSheet
@@ -45,7 +45,7 @@ class MultiActionClickListener(
                 // Clicks on the root view, and any click in preview mode 1, skip both the key
                 // feedback and the effect.
                 if (id != R.id.kbRootView && layout.type != 1) {
-                    KeyFeedback.getInstance().onKeyPressed(id)
+                    ButtonClickTracker.getInstance().record(id)
                     val effectItem = layout.buttonEffectItem
                     if (effectItem != null) {
                         // Any failure opening or decoding the image, including a missing file, is
