@@ -81,6 +81,8 @@ public final class InputLogic {
     public boolean isCurrentWordSame;
     public boolean isDeleting;
     public boolean hasPendingUpdate;
+    /** Cleared when a delete is handled (KeyEventHandler). */
+    public boolean pendingClose;
     public DictionaryConfig lastSuggestionState;
     public KeyboardLayout currentKeyboard;
     public InputController inputState;
