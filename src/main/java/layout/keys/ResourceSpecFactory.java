@@ -19,7 +19,7 @@ public final class ResourceSpecFactory {
     public static final String PREFIX_CODE = "!code/";
     public static final String PREFIX_HEX = "0x";
 
-    private ResourceSpecFactory() {
+    public ResourceSpecFactory() {
     }
 
     /** The index of the first unescaped '|' at or after {@code start}, or -1. */

@@ -13,6 +13,7 @@ import keyboard.support.AppConfigHolder;
 import keyboard.support.FallbackSubtype;
 import keyboard.util.SubtypeNames;
 import keyboard.util.SubtypeFactory;
+import layout.keys.ResourceSpecFactory;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.utils.app.ErrorLogger;
