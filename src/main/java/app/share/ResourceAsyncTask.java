@@ -16,7 +16,7 @@ import app.keyboard.util.AppStateFlags;
 import app.keyboard.util.StickerGroupCache;
 import app.sticker.DownloadRequest;
 
-import cache.disk.DiskCache;
+import okhttp3.internal.cache.DiskLruCache;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.bumptech.glide.Glide;
@@ -33,9 +33,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-import streams.CacheRecord;
-import streams.EmoticonListBuilder;
-import streams.GamAdHolder;
+import okio.Okio;
 
 /**
  * Copies a remote resource to localPath in the background, then shares it by detected file type.
@@ -57,8 +55,8 @@ public final class ResourceAsyncTask extends AsyncTask {
         try {
             StickerGroupCache cache = StickerGroupCache.getInstance();
             String key = CacheKeyUtils.toCacheKey(url);
-            DiskCache diskCache = cache.diskCache;
-            DiskCache.Entry entry;
+            DiskLruCache diskCache = cache.diskCache;
+            DiskLruCache.Snapshot entry;
             if (diskCache != null) {
                 try {
                     entry = diskCache.get(key);
@@ -75,7 +73,7 @@ public final class ResourceAsyncTask extends AsyncTask {
             if (entry != null) {
                 // On a cache hit, the first source is written to localPath, and that write's
                 // result becomes the success flag.
-                return new Pair<>(FileUtils.writeStreamToFile(new File(path), new EmoticonListBuilder.Source(GamAdHolder.buffer((CacheRecord) entry.sources.get(0)))), null);
+                return new Pair<>(FileUtils.writeStreamToFile(new File(path), Okio.buffer(entry.getSource(0)).inputStream()), null);
             }
             File dest = new File(path);
             // A zero-length leftover file is not accepted and is downloaded again.

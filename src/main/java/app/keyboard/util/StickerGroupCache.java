@@ -26,9 +26,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.bootstrap.AppContextHolder;
-import cache.disk.DiskCache;
-import config.CacheConfig;
-import storage.FileStorage;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.io.FileSystem;
 
 /**
  * sticker groups are kept in one JSON file under saved_objects; every read and write of it holds
@@ -44,7 +44,7 @@ public class StickerGroupCache {
     public final PrefTimestamp updatePref;
     public final PrefTimestamp logReportPref;
     public static final HashSet<String> supportedVersions;
-    public final DiskCache diskCache;
+    public final DiskLruCache diskCache;
 
     public static StickerGroupCache instance;
 
@@ -76,7 +76,7 @@ public class StickerGroupCache {
         this.logReportPref = new PrefTimestamp("pref_sticker2_setting_log_report");
         Context context = AppContextHolder.getInstance().getContext();
 
-        this.diskCache = new DiskCache(FileStorage.DEFAULT, FileUtils.getDiskDir(context, "popupnew"), 1, 1, 52428800L, CacheConfig.DEFAULT);
+        this.diskCache = new DiskLruCache(FileSystem.SYSTEM, FileUtils.getDiskDir(context, "popupnew"), 1, 1, 52428800L, TaskRunner.INSTANCE);
     }
 
 
