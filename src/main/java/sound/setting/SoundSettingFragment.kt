@@ -104,8 +104,8 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
         selectedSound?.let {
             if (it.type == 4) {
                 val theme = ThemeManager.Holder.INSTANCE.currentTheme
-                if (theme != null && theme.hasSound()) {
-                    theme.releaseSound()
+                if (theme != null && theme.isEnabledFlag()) {
+                    theme.clearSoundCache()
                 }
             }
         }

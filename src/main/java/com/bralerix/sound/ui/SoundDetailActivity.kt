@@ -79,7 +79,7 @@ class SoundDetailActivity :
              */
 
 
-            if (currentTheme?.isSoundTheme() != true && "Theme.Sound" == viewModel.targetName) {
+            if (currentTheme?.isEnabledFlag() != true && "Theme.Sound" == viewModel.targetName) {
                 // The page shows "Sound Off" while "Default" is what gets stored, so the two
                 // values differ on purpose.
                 viewModel.targetName = "Sound Off"
