@@ -238,7 +238,7 @@ class SoundDetailActivity :
      */
     override fun onResume() {
         super.onResume()
-        val sdDetailExitEvent = SdDetailExitEvent
+        val sdDetailExitEvent = SdDetailExitEvent.instance
         sdDetailExitEvent.preload(this)
 
         val sdDetailResumeEvent = SdDetailResumeEvent
