@@ -33,9 +33,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-import streams.CacheRecord;
-import streams.EmoticonListBuilder;
-import streams.GamAdHolder;
+import okio.Okio;
 
 /**
  * Copies a remote resource to localPath in the background, then shares it by detected file type.
@@ -75,7 +73,7 @@ public final class ResourceAsyncTask extends AsyncTask {
             if (entry != null) {
                 // On a cache hit, the first source is written to localPath, and that write's
                 // result becomes the success flag.
-                return new Pair<>(FileUtils.writeStreamToFile(new File(path), new EmoticonListBuilder.Source(GamAdHolder.buffer((CacheRecord) entry.getSource(0)))), null);
+                return new Pair<>(FileUtils.writeStreamToFile(new File(path), Okio.buffer(entry.getSource(0)).inputStream()), null);
             }
             File dest = new File(path);
             // A zero-length leftover file is not accepted and is downloaded again.
