@@ -30,10 +30,10 @@ class MultiTaskRunnable(
         when (taskId) {
             0 -> {
                 val view = target as KeyboardThemeView
-                if (view.active) {
+                if (view.isActive) {
                     // Generate a random key from lowercase characters
                     view.run {
-                        layout?.let { l ->
+                        layoutSpec?.let { l ->
                             random
                                 .nextInt(26)
                                 .plus('a'.code)
@@ -41,8 +41,8 @@ class MultiTaskRunnable(
                                     l.keys.find { it.code == code }
                                         ?.let { key ->
                                             currentKey = key
-                                            key.highlighted = true
-                                            canvas.invalidate()
+                                            key.pressed = true
+                                            keyboardView.invalidate()
                                             // Show the random key label
                                             popupText.text = key.label
                                             popupText.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class MultiTaskRunnable(
                         }
                     }
                     // The popup is hidden 300 ms later, even when no key matched the random code.
-                    view.hostView.postDelayed(view.hideRunnable, 300)
+                    view.container.postDelayed(view.hideRunnable, 300)
                 } else {
                     view.hidePreview()
                 }

@@ -22,15 +22,15 @@ class ParallaxNotifyRunnable(
         when (taskId) {
             0 -> {
                 val view = target as KeyboardThemeView
-                val image = view.theme.buildParallaxImage()
+                val image = view.theme.getParallaxImage()
                 // A null image leaves the renderer as it was.
                 if (image != null) {
-                    val renderer = view.parallax
+                    val renderer = view.parallaxController
                     if (renderer != null) {
                         renderer.loadImage(image)
-                        // view.parallax is read again, so resume is skipped if it has been cleared
+                        // view.parallaxController is read again, so resume is skipped if it has been cleared
                         // meanwhile.
-                        view.parallax?.resume()
+                        view.parallaxController?.resume()
                     }
                 }
                 return

@@ -40,8 +40,8 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 KeyboardThemeView themeView = (KeyboardThemeView)payload;
                 themeView.refresh();
-                if(themeView.ticking) {
-                    themeView.handler.postDelayed(themeView.tickRunnable, 300L);
+                if(themeView.isActive) {
+                    themeView.handler.postDelayed(themeView.delayedRunnable, 300L);
                 }
 
                 return;

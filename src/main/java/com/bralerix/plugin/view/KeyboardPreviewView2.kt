@@ -72,15 +72,15 @@ class KeyboardPreviewView2(
                 keyboardView.keyboardTheme = theme
 
                 keyboardView.keyBackground = theme.getDrawable("keyBackground")
-                // Copies the key background's padding into keyboardView.padding so keys are inset
+                // Copies the key background's padding into keyboardView.keyPadding so keys are inset
                 // by it.
-                keyboardView.keyBackground?.getPadding(keyboardView.padding)
+                keyboardView.keyBackground?.getPadding(keyboardView.keyPadding)
                 val keyboardResources = keyboardView.resources
-                keyboardView.keyHeight = keyboardResources.getDimensionPixelSize(R.dimen.key_hint_letter_padding)
-                keyboardView.hintBaselineOffset = keyboardResources.getDimensionPixelSize(R.dimen.key_hint_letter_vertical_padding)
-                keyboardView.singleCharTextScale = keyboardResources.getFraction(R.fraction.key_letter_ratio, 1, 1)
-                keyboardView.multiCharTextScale = keyboardResources.getFraction(R.fraction.key_label_ratio, 1, 1)
-                keyboardView.hintTextScale = keyboardResources.getFraction(R.fraction.key_hint_letter_ratio, 1, 1)
+                keyboardView.hintPaddingRight = keyboardResources.getDimensionPixelSize(R.dimen.key_hint_letter_padding).toFloat()
+                keyboardView.hintPaddingTop = keyboardResources.getDimensionPixelSize(R.dimen.key_hint_letter_vertical_padding).toFloat()
+                keyboardView.labelTextRatio = keyboardResources.getFraction(R.fraction.key_letter_ratio, 1, 1)
+                keyboardView.labelsTextRatio = keyboardResources.getFraction(R.fraction.key_label_ratio, 1, 1)
+                keyboardView.hintTextRatio = keyboardResources.getFraction(R.fraction.key_hint_letter_ratio, 1, 1)
 
                 val paint = keyboardView.paint
                 // -0x1 is 0xFFFFFFFF, opaque white.
@@ -118,7 +118,7 @@ class KeyboardPreviewView2(
                 }
 
                 if (videoPlayer == null) {
-                    videoResource = theme.getVideoResource()
+                    videoResource = theme.getBackgroundVideoUri()
                     videoResource?.let {
                         val player = VideoPlayer(context, null, 0, 0)
                         videoPlayer = player
@@ -134,7 +134,7 @@ class KeyboardPreviewView2(
                     }
                 }
 
-                if (theme.hasParallax()) {
+                if (theme.isParallaxEnabled()) {
                     if (parallaxSurfaceView == null) {
                         // Parallax needs both GL support and orientation sensors. Without either,
                         // the theme's parallax is skipped and the preview shows without it.
