@@ -26,6 +26,15 @@ fun logEvent(layout: String, item: String, spec: TrackSpec?) {
     trackEvent(1, layout, item, spec.specToBundle())
 }
 
+/**
+ * Logs this spec under [layout] and [item], with the board it belongs to as its "subtype" (as
+ * RalveTraTrackUtil.buildRalveTraSpecByType writes it); the mix list's download and more clicks.
+ */
+fun TrackSpec.logEvent(board: BoardType, layout: String, item: String) {
+    putExtra("subtype", board.value)
+    logEvent(layout, item, this)
+}
+
 fun trackEvent(type: Int, layout: String, item: String, bundle: Bundle) {
     // "key_source" is never sent.
     bundle.remove("key_source")

@@ -14,7 +14,6 @@ import com.bralerix.widget.RippleView;
 import app.bootstrap.AppContextHolder;
 import keyboard.host.KeyboardViewController;
 import app.keyboard.ui.KeyboardLayoutHelper;
-import prefs.PrefsManager;
 import app.keyboard.util.AppStateFlags;
 import theme.ThemeManager;
 
@@ -53,7 +52,7 @@ public final class ShowPopupTask implements Runnable {
     }
 
     // No popup while either flag is set.
-    if (AppStateFlags.isActive() || PrefsManager.getInstance().isEnabled()) {
+    if (AppStateFlags.pendingFlag || AppStateFlags.isActive()) {
       return;
     }
     // Square popup side is 1.5 times the suggestion strip height, truncated, e.g. 41 px gives 61
