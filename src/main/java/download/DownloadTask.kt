@@ -15,5 +15,5 @@ data class DownloadTask(
   /** Where the downloaded file is written. */
   var localPath: String? = null
   var callback: DownloadCallback? = null
-  var receiver: DownloadReceiver? = null
+  lateinit var receiver: DownloadReceiver
 }
