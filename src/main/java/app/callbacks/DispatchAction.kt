@@ -34,14 +34,14 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                     activity.runPendingAction()
                 } else {
                     // A null status leaves the click with no effect.
-                    val status = activity.detailViewModel().unlockStatus.value as UnlockStatus?
+                    val status = activity.detailViewModel().status.value as DownloadStatus?
                     if (status != null) {
                         // Branches follow the declaration order of the unlock status
                         when (status.ordinal) {
                             // Status ordinals 0 and 1 apply the theme directly. Ordinal 3, and any
                             // ordinal above 5, match no branch and do nothing.
                             0, 1 -> {
-                                activity.detailViewModel().trackEvent(activity.intent, "apply_click")
+                                activity.detailViewModel().trackDetailPage(activity.intent, "apply_click")
                                 activity.applyTheme()
                             }
                             2, 5 -> {
@@ -50,12 +50,12 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                 // every other TYPE shows the unlock view.
                                 if (RemoteConfig.checkValue("apply_optimize", "key", "apply_optimize", "1", true)) {
                                     activity.showDownload()
-                                    activity.detailViewModel().trackDialogEvent(activity.intent, "download_show")
+                                    activity.detailViewModel().trackUnlockPopup(activity.intent, "download_show")
                                 } else {
                                     when (UnlockMultiRewardDialog.TYPE) {
                                         2, 5, 6 -> {
                                             activity.showDownload()
-                                            activity.detailViewModel().trackDialogEvent(activity.intent, "download_show")
+                                            activity.detailViewModel().trackUnlockPopup(activity.intent, "download_show")
                                         }
                                         else -> {
                                             activity.showUnlock()
@@ -64,11 +64,11 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                 }
                                 // The unlock click is tracked on both paths, after the view has
                                 // been shown.
-                                activity.detailViewModel().trackEvent(activity.intent, "unlock_click")
+                                activity.detailViewModel().trackDetailPage(activity.intent, "unlock_click")
                             }
                             4 -> {
-                                activity.detailViewModel().trackEvent(activity.intent, "unlock_click")
-                                activity.detailViewModel().trackDialogEvent(activity.intent, "show")
+                                activity.detailViewModel().trackDetailPage(activity.intent, "unlock_click")
+                                activity.detailViewModel().trackUnlockPopup(activity.intent, "show")
                                 // TYPE picks the dialog class, and every variant gets key_type 0.
                                 // For TYPE 5 the choice also depends on the "unlock_ad_location"
                                 // flag. Any unlisted TYPE falls back to ThemeUnlockDialog.

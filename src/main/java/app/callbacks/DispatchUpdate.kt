@@ -43,7 +43,7 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 }
                 // The lock is assigned even when null, which clears any earlier value.
                 lockStatusViewModel.lock = lock
-                target.detailViewModel().trackEvent(target.intent, "show")
+                target.detailViewModel().trackDetailPage(target.intent, "show")
             }
             1 -> {
                 // Only a null URI closes the editor, and a non-null one does nothing here.

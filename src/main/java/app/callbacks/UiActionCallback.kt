@@ -44,8 +44,8 @@ class UiActionCallback(
                 // shows as "42%".
                 if (progress in 0..100) {
                     val fragment = target as UnlockMultiRewardDialog
-                    fragment.downloadProgressBar.progress = progress
-                    fragment.downloadPercentText.text = "$progress%"
+                    fragment.getDownloadProgressBar().progress = progress
+                    fragment.getDownloadPercentText().text = "$progress%"
                 }
                 Unit
             }

@@ -18,7 +18,7 @@ import ad.control.destroyNativeAds
 
 class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
 
-    private var categoryName: String?= null
+    var categoryName: String? = null
     val viewModel: RalveTraListViewModel by viewModels()
 
     val adapter = ThemeRecommendListAdapter(

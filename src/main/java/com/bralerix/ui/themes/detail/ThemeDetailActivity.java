@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -17,6 +18,8 @@ import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme;
 
 import app.callbacks.DispatchAction;
 import app.callbacks.DownloadStatus;
+import app.callbacks.ThemeUnlockDialog;
+import app.callbacks.ThemeUnlockViewModel;
 import app.themedetail.BaseThemeDetailView;
 import app.themedetail.ThemeDetailViewImpl;
 import app.ui.viptheme.ThemeStatusManager;
@@ -72,6 +75,9 @@ public class ThemeDetailActivity extends AppCompatActivity {
     public String launchSource;
 
     private ThemeDetailViewModel viewModel;
+
+    /** The unlock dialog last opened from the action button (DispatchAction kind 0). */
+    public Fragment unlockDialog;
 
     /** An action held back until the theme is loaded (a tap before that). */
     private Runnable pendingAction;
@@ -248,6 +254,24 @@ public class ThemeDetailActivity extends AppCompatActivity {
 
     public void showDownload() {
         binding.showDownloadState();
+    }
+
+    /**
+     * The unlock dialogs' shared state (theme, lock, rewards still needed); the dialogs read it
+     * through activityViewModels, so it is scoped to this activity.
+     */
+    public ThemeUnlockViewModel lockStatusViewModel() {
+        return new ViewModelProvider(this).get(ThemeUnlockViewModel.class);
+    }
+
+    /** Opens the default unlock dialog for the shown theme. */
+    public void showUnlock() {
+        ThemeUnlockDialog dialog = new ThemeUnlockDialog();
+        Bundle args = new Bundle();
+        args.putInt("key_type", 0);
+        dialog.setArguments(args);
+        unlockDialog = dialog;
+        dialog.show(getSupportFragmentManager(), "UnlockDialog");
     }
 
     /** Starts the theme's download unless it is here already or downloading. */

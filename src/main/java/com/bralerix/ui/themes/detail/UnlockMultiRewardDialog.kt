@@ -43,6 +43,13 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
 
         val isVariantOne: Boolean
             get() = layoutMode == VIEW_TYPE_1
+
+        /**
+         * The unlock dialog variant the theme detail page opens (1, 2, 5 or 6, see DispatchAction
+         * kind 0); any other value opens ThemeUnlockDialog.
+         */
+        @JvmField
+        var TYPE = 0
     }
 
     internal val viewModel: ThemeUnlockViewModel by activityViewModels()
@@ -103,7 +110,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    private fun getDownloadProgressBar(): ProgressBar {
+    fun getDownloadProgressBar(): ProgressBar {
         return if (isVariantOne) {
             binding.pbDownloadPercent1
         } else {
@@ -127,7 +134,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    private fun getDownloadPercentText(): AppCompatTextView {
+    fun getDownloadPercentText(): AppCompatTextView {
         return if (isVariantOne) {
             binding.tvDownloadPercent1
         } else {
