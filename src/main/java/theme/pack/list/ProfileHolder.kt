@@ -115,7 +115,7 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
     override fun onPrepareView() {
         val loadMore = object : IntCallback {
             override fun accept(i: Int) {
-                viewModel.ofItem(i)
+                viewModel.loadMore()
             }
         }
         // Set before the adapter is attached, so the first binds of empty ad slots already have a

@@ -76,14 +76,14 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
             setUIState(it)
         })
-        binding.btnUnlock.setThrottledClickListener { viewModel.showUnlockAd() }
+        binding.btnUnlock.setThrottledClickListener { viewModel.onUnlockClick() }
         getActionText().setThrottledClickListener {
-            viewModel.showRewardAd(requireActivity())
+            viewModel.onApplyClick()
         }
         getDownloadText().setThrottledClickListener {
             // 切换至下载进度
             setUIState(TYPE_DOWNLOADING)
-            viewModel.downloadThemeTrigger()
+            viewModel.onDownloadClick()
         }
     }
 
@@ -224,7 +224,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                     binding.btnUnlock.setContent(with(viewModel) {
                         // Example: rewardCount 3, requiredCount 1 gives unlock_multi with (1, 3).
                         // A rewardCount of 1 or less falls back to the plain unlock text.
-                        rewardCount.takeIf { it > 1 }
+                        getRewardCount().takeIf { it > 1 }
                             ?.let { ctx.getString(R.string.unlock_multi, requiredCount, it) }
                             ?: ctx.getString(R.string.unlock)
                     })
