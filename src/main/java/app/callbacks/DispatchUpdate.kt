@@ -67,11 +67,11 @@ class DispatchUpdate(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 // Without a context nothing runs, including the click tracking.
                 target.context?.let {
                     if (target.packViewModel.isUnlocked) {
-                        target.packViewModel.applyTheme(target.trackInfo)
+                        target.packViewModel.markApplied(target.packType)
                     } else {
                         // With no pack item, the spec is an empty TrackSpec. With no activity, the
                         // page name becomes an empty string.
-                        val spec = target.packViewModel.packItem?.let { item -> RalveTraTrackUtil.buildSpec(target.trackInfo, item) } ?: TrackSpec()
+                        val spec = target.packViewModel.pack?.let { item -> RalveTraTrackUtil.buildRalveTraSpecByType(target.packType, item) } ?: TrackSpec()
                         spec.pageName = target.activity?.intent?.let { intent -> IntentExtras.getPageName(intent, "0") }.orEmpty()
                         ActivityLauncher.start(
                             it,

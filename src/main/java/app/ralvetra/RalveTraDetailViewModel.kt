@@ -138,6 +138,10 @@ class RalveTraDetailViewModel: ViewModel() {
         return next?.type
     }
 
+    /** Whether the pack has unlock states and none of them is still locked. */
+    val isUnlocked: Boolean
+        get() = unlockStates.isNotEmpty() && unlockStates.all { it.isUnlock }
+
     fun firstLockedType(): String? {
         // The current type wins if it is still locked; otherwise the first locked entry in list
         // order is used.

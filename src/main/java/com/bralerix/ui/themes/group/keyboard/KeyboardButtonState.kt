@@ -79,6 +79,24 @@ class KeyboardButtonState : ViewModel() {
     }
 
     /**
+     * Tracks the apply of the previewed keyboard (DispatchUpdate kind 4), on the page and on the
+     * popup or subpage the last click came from. Nothing is tracked without a pack item or intent.
+     */
+    fun trackClick(intent: Intent?) {
+        val item = this.packItem
+        if (item == null || intent == null) return
+
+        val spec = RalveTraTrackUtil.buildRalveTraSpecByType(pageType, item)
+        RalveTraTrackUtil.trackDetailPageApply(intent, spec)
+        if (showTypeEnabled) {
+            addShowExtras(spec)
+            RalveTraTrackUtil.trackQuickSetPopupApply(intent, spec)
+        } else {
+            RalveTraTrackUtil.trackDetailSubpageApply(intent, spec)
+        }
+    }
+
+    /**
      * Reads the stored fields, so every caller assigns clickType before calling this.
      */
     private fun addShowExtras(spec: TrackSpec) {

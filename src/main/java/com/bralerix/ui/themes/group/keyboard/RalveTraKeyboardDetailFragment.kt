@@ -197,7 +197,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
 
     //==================== Theme pack =========== keyboard theme
 
-    private val packType = BoardType.KEYBOARD
+    internal val packType = BoardType.KEYBOARD
 
     private var receiverIns: DownloadPackThemeReceiver? = null
 
