@@ -208,8 +208,8 @@ class ActionDispatcher(
                     // Outside preview mode this opens the tryout keyboard; in preview mode it
                     // applies the pack directly. In both cases handleIntent then runs, but only
                     // while the fragment has a context.
-                    if (!fragment.packViewModel.isPreview) {
-                        val packItem = fragment.packViewModel.packItem
+                    if (!fragment.packViewModel.isUnlocked) {
+                        val packItem = fragment.packViewModel.pack
                         // When packItem is null, an empty TrackSpec is used; its pageName is set
                         // below either way.
                         val trackSpec = packItem?.let { pack ->
@@ -235,9 +235,9 @@ class ActionDispatcher(
                         )
                     } else {
                         val packType = fragment.packType
-                        fragment.packViewModel.applyPack(packType)
+                        fragment.packViewModel.markApplied(packType)
                     }
-                    fragment.detailViewModel.handleIntent(fragment.activity?.intent)
+                    fragment.detailViewModel.trackClick(fragment.activity?.intent)
                 }
             }
             8 -> {
