@@ -271,7 +271,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
         args.putInt("key_type", 0);
         dialog.setArguments(args);
         unlockDialog = dialog;
-        dialog.show(getSupportFragmentManager(), "UnlockDialog");
+        dialog.showSafely(getSupportFragmentManager(), "UnlockDialog");
     }
 
     /** Starts the theme's download unless it is here already or downloading. */
