@@ -43,6 +43,13 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
 
         val isVariantOne: Boolean
             get() = layoutMode == VIEW_TYPE_1
+
+        /**
+         * The unlock dialog variant the theme detail page opens (1, 2, 5 or 6, see DispatchAction
+         * kind 0); any other value opens ThemeUnlockDialog.
+         */
+        @JvmField
+        var TYPE = 0
     }
 
     internal val viewModel: ThemeUnlockViewModel by activityViewModels()
@@ -69,14 +76,14 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
             setUIState(it)
         })
-        binding.btnUnlock.setThrottledClickListener { viewModel.showUnlockAd() }
+        binding.btnUnlock.setThrottledClickListener { viewModel.onUnlockClick() }
         getActionText().setThrottledClickListener {
-            viewModel.showRewardAd(requireActivity())
+            viewModel.onApplyClick()
         }
         getDownloadText().setThrottledClickListener {
             // 切换至下载进度
             setUIState(TYPE_DOWNLOADING)
-            viewModel.downloadThemeTrigger()
+            viewModel.onDownloadClick()
         }
     }
 
@@ -103,7 +110,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    private fun getDownloadProgressBar(): ProgressBar {
+    fun getDownloadProgressBar(): ProgressBar {
         return if (isVariantOne) {
             binding.pbDownloadPercent1
         } else {
@@ -127,7 +134,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    private fun getDownloadPercentText(): AppCompatTextView {
+    fun getDownloadPercentText(): AppCompatTextView {
         return if (isVariantOne) {
             binding.tvDownloadPercent1
         } else {
@@ -217,7 +224,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
                     binding.btnUnlock.setContent(with(viewModel) {
                         // Example: rewardCount 3, requiredCount 1 gives unlock_multi with (1, 3).
                         // A rewardCount of 1 or less falls back to the plain unlock text.
-                        rewardCount.takeIf { it > 1 }
+                        getRewardCount().takeIf { it > 1 }
                             ?.let { ctx.getString(R.string.unlock_multi, requiredCount, it) }
                             ?: ctx.getString(R.string.unlock)
                     })
