@@ -24,7 +24,7 @@ import funconfig.FunJumpConfig
 import funcontent.FunContentAdapter
 import funpanel.FunBottomBarView
 import funpanel.FunTabBar
-import di3.ImageLoaderInitGuard
+import di3.AppImageLoader
 import app.keyboard.ui.FunDataSource
 import app.keyboard.ui.FunItemViews
 import app.keyboard.ui.KeyboardLayoutHelper
@@ -103,7 +103,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
         EggState.hasEntered = true
         PrefUtils.putBoolean("pref_emoji_gif_api_mode_changed", true)
         PrefUtils.putBoolean("pref_emoji_has_entered", true)
-        ImageLoaderInitGuard.toImageResolver().poolCacheManager.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }
 
     override fun createView(parent: RelativeLayout): View {
@@ -151,7 +151,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
     }
 
     override fun onShown() {
-        ImageLoaderInitGuard.toImageResolver().poolCacheManager.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         funContainer?.let { fc ->
             fc.registries.forEach { it.recycleAll() }
             // This drops all cached pages and the intent, so the next refresh restores them from
@@ -175,7 +175,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
             if (page != null) page.onPause()
         }
         SolreRaManager.showSolreRaBar()
-        ImageLoaderInitGuard.toImageResolver().poolCacheManager.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         EventBus.getDefault().post(MessageEvent(31, null))
     }
 
@@ -210,7 +210,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
 
         KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BACK_AI_LOVE)
         KeyboardLayoutHelper.dispatchToPanel(ModuleKey.EXTRA_AI_LOVE_BAR)
-        ImageLoaderInitGuard.toImageResolver().poolCacheManager.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
         funTabBar?.let { tabBar ->
             val newList = FunDataSource.getFunList()
