@@ -2,7 +2,6 @@ package com.moloco.sdk.internal.unity_bridge.internal
 
 import android.os.Handler
 import android.os.Looper
-import cache.KeyValueCache
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback
 import com.moloco.sdk.publisher.AdLoad
@@ -19,7 +18,7 @@ import com.moloco.sdk.publisher.MolocoAdError
  */
 internal class UnityInterstitialBridge {
 
-    private val adCache = KeyValueCache<String, InterstitialAd>(0)
+    private val adCache = HashMap<String, InterstitialAd>(0)
 
     fun loadInterstitial(mediation: String, adUnitId: String, bidResponse: String, unityLoadCallback: MolocoUnityLoadCallback) {
         // The handler is taken before the asynchronous create call so that all results return to
