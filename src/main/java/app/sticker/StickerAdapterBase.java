@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import ads.rendering.ViewInflater;
 import app.bootstrap.AppContextHolder;
@@ -213,7 +212,6 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
          Sticker2.Image image = sticker.image;
          String imageUrl = image == null ? null : image.url;
          boolean empty = TextUtils.isEmpty(imageUrl);
-         Executor executor = kd.e_2.a;
          // Preload the full-size image and the webp variant into the cache.
          if (!empty) {
             Glide.with(AppContextHolder.getInstance().getContext()).load(imageUrl).diskCacheStrategy(diskCacheStrategy).preload();
@@ -221,9 +219,7 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
          Sticker2.Image image2 = sticker.im_webp;
          String str2 = image2 == null ? null : image2.url;
          if (!TextUtils.isEmpty(str2)) {
-            zc.k_2 k_2Var = new zc.k_2();
-            com.bumptech.glide.k_2 webpRequest = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) Glide.e(AppContextHolder.getInstance().getContext()).k(str2).g(diskCacheStrategy)).w(new rc.n_2(k_2Var));
-            webpRequest.W(new hd.h_2<>(webpRequest.w), null, webpRequest, executor);
+            Glide.with(AppContextHolder.getInstance().getContext()).load(str2).diskCacheStrategy(diskCacheStrategy).preload();
          }
          TextView textView = stickerViewHolder.title;
          // Only the titled layout has a text view.
