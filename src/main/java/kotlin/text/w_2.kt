@@ -167,3 +167,6 @@ public fun String.f(): Short {
     }
     return shortValue.data
 }
+
+// The stdlib's numberFormatError is internal to it; this file throws the same exception.
+private fun numberFormatError(input: String): Nothing = throw NumberFormatException("Invalid number format: '$input'")
