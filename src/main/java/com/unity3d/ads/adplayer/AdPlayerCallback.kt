@@ -24,7 +24,7 @@ class AdPlayerCallback(val arg: Any, val type: Int) : () -> Any? {
         3 -> StickerFragment.forClass((arg as BaseCompatActivity<*>).javaClass)
         4 -> {
             val controller = arg as PriorityAdController
-            val builder = StringBuilder().append(controller.name).append(" startLoading: --- start loading level ")
+            val builder = StringBuilder().append(controller.tag).append(" startLoading: --- start loading level ")
             RuleNameBuilder.build(controller.loadingLevel, " ---", builder)
         }
         else -> {

@@ -30,7 +30,7 @@ class AdPlayerTask(val arg: Any, val type: Int) : () -> Any? {
         }
         5 -> {
             val controller = arg as PriorityAdController
-            val builder = StringBuilder().append(controller.name)
+            val builder = StringBuilder().append(controller.tag)
                 .append(" prepareAdLoaders: cache filled load skipped. loadingLevel: ")
             RuleNameBuilder.build(controller.loadingLevel, ", try loadNext level.", builder)
         }
