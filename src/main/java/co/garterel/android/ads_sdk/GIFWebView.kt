@@ -32,7 +32,7 @@ class GIFWebView @JvmOverloads constructor(
         settings.useWideViewPort = true
         settings.domStorageEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         isClickable = true
         isFocusable = true
