@@ -16,11 +16,11 @@ import track.logEvent
 internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
     // Cards load on the IO dispatcher; the item list below is built only after they return.
     viewModel.mutableCards.value = withContext(Dispatchers.IO) {
-        GetSubscribeCardsCoroutine(viewModel)
+        GetSubscribeCardsCoroutine(viewModel)()
     }
 
-    val tmpList = ArrayList<Any>()
-    tmpList.removeAll { IsSubscribeHeader()(it as Item) }
+    val tmpList = ArrayList<Item>()
+    tmpList.removeAll { IsSubscribeHeader()(it) }
     tmpList.add(0, SubscribeHeader())
     val subscribeProductConfig = Subscribe2.getProductConfig()
     val subs = subscribeProductConfig.subs
@@ -39,7 +39,7 @@ internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
         SdkDefaults.DEFAULT_FLAG
     }
 
-    (viewModel.items.value as List<Any>?)?.let {
+    viewModel.items.value?.let {
         // The rebuilt list keeps only SubscribeHeader entries, then appends priceList, whose first
         // entry is marked selected.
         val updateList = it.filterTo(mutableListOf()) { it is SubscribeHeader }

@@ -10,14 +10,14 @@ import com.kk.subscribe.ui.model.SubscribeSuccessFul
  */
 internal suspend fun UpdateStatusCoroutine(subscriptionState: Boolean, viewModel: SubscribeViewModel) {
     viewModel.mutableSubscribeState.value = subscriptionState
-    (viewModel.mutableItems.value as List<Any>?)?.let {
-        val updateList = ArrayList<Any>()
+    viewModel.mutableItems.value?.let {
+        val updateList = ArrayList<Item>()
         if (subscriptionState) {
             updateList.addAll(it.filterIsInstance<SubscribeHeader>())
             updateList.add(SubscribeSuccessFul())
         } else {
             updateList.addAll(it)
-            updateList.removeAll { IsSubscribeSuccessFul()(it as Item) }
+            updateList.removeAll { IsSubscribeSuccessFul()(it) }
         }
         viewModel.mutableItems.value = updateList
     }

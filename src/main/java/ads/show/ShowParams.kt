@@ -6,6 +6,9 @@ class ShowParams {
     var bannerAutoRefresh = false
     var parentOid = ""
 
+    /** Set by UnlockMultiRewardDialog per placement: whether the placement loads ahead of showing. */
+    var preload = false
+
     companion object {
         /**
          * Yields all defaults: not enabled and no banner auto refresh.
