@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.ui.binding.SettingsPanelBinding
+import app.ui.binding.StickerDetailBinding
 import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import com.bumptech.glide.Glide
@@ -97,6 +98,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
             }
             else -> with(target as StickerDetailActivity) {
                 val item = it as ResStickerItem
+                val binding = binding as StickerDetailBinding
                 Glide.with(binding.imageTwo)
                     .load(item.thumbUrl)
                     .into(binding.imageTwo)

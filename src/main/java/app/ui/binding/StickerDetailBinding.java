@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.viewbinding.base.RootProvider;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,12 +33,24 @@ public final class StickerDetailBinding implements RootProvider {
   @NonNull
   public final TextView tvApply;
 
-  public StickerDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvUnlock, @NonNull TextView tvDownload, @NonNull ProgressBar pbDownloadPercent, @NonNull TextView tvApply) {
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  public StickerDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvUnlock, @NonNull TextView tvDownload, @NonNull ProgressBar pbDownloadPercent, @NonNull TextView tvApply, @NonNull ImageView imageTwo, @NonNull TextView textView, @NonNull LinearLayout actionContainer) {
     this.rootView = rootView;
     this.tvUnlock = tvUnlock;
     this.tvDownload = tvDownload;
     this.pbDownloadPercent = pbDownloadPercent;
     this.tvApply = tvApply;
+    this.imageTwo = imageTwo;
+    this.textView = textView;
+    this.actionContainer = actionContainer;
   }
 
   @Override
@@ -84,7 +98,22 @@ public final class StickerDetailBinding implements RootProvider {
       if (tvApply == null) {
         break missingId;
       }
-      return new StickerDetailBinding((ConstraintLayout) rootView, tvUnlock, tvDownload, pbDownloadPercent, tvApply);
+      id = R.id.imageTwo;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.actionContainer;
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+      return new StickerDetailBinding((ConstraintLayout) rootView, tvUnlock, tvDownload, pbDownloadPercent, tvApply, imageTwo, textView, actionContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

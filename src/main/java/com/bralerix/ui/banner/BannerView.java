@@ -191,6 +191,21 @@ public class BannerView extends FrameLayout {
         viewPager.setPageTransformer(transformer);
     }
 
+    /** Sets the transformer applied to the pages as they scroll. */
+    public void setPageTransformer(@Nullable ViewPager2.PageTransformer transformer) {
+        viewPager.setPageTransformer(transformer);
+    }
+
+    /** Leaves startSpace and endSpace px of the neighbouring pages visible beside the current one. */
+    public void setItemSpacing(int startSpace, int endSpace) {
+        View child = viewPager.getChildAt(0);
+        if (child instanceof RecyclerView) {
+            RecyclerView recyclerView = (RecyclerView) child;
+            recyclerView.setPadding(startSpace, recyclerView.getPaddingTop(), endSpace, recyclerView.getPaddingBottom());
+            recyclerView.setClipToPadding(false);
+        }
+    }
+
     public void startAutoPlay() {
         removeCallbacks(autoPlayTask);
         autoPlaying = true;
