@@ -62,12 +62,12 @@ class ActivityResultHandler(@JvmField val target: Any) :
                 2 -> {
                     val activity = target as AlleDorEditActivity
                     // The unlock state is stored before the success or failure callback runs.
-                    activity.getViewModel().setUnlocked(isUnlock)
+                    activity.viewModel.setUnlocked(isUnlock)
                     if (isUnlock) {
                         activity.onUnlockSuccess()
                         val enterType = if (currentRequest == 1) "reward_video" else "reward_video_timeout"
                         val spec = TrackSpec()
-                        spec.putExtra("page_name", activity.getViewModel().pageName)
+                        spec.putExtra("page_name", activity.viewModel.pageName)
                         spec.putExtra("enter_type", enterType)
                         spec.putExtra("oid", SessionStore.current.oid)
                         val trackData = activity.getInstallInfo()

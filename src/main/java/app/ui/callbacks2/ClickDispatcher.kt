@@ -32,7 +32,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             else -> {
                 // Every kind other than 0 and 1 is handled as the britenix apply click.
                 val activity = target as BritenixDetailActivity
-                activity.getViewModel().trackAction("apply_click")
+                activity.viewModel.trackAction("apply_click")
                 activity.applyContent()
             }
         }

@@ -62,11 +62,11 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
                 } else {
                     // Unlock state 1 opens the unlock dialog in mode 0. State 3 applies directly.
                     // Every other state starts unlocking in mode 1.
-                    when (fragment.getViewModel().unlockState()) {
+                    when (fragment.viewModel.unlockState()) {
                         1 -> {
-                            fragment.getViewModel().trackAction("unlock_click")
+                            fragment.viewModel.trackAction("unlock_click")
                             fragment.switchUnlockMode(0)
-                            fragment.getViewModel().trackUnlockDialog("show")
+                            fragment.viewModel.trackUnlockDialog("show")
                         }
 
                         3 -> {
