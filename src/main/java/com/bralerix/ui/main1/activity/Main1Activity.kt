@@ -293,7 +293,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
         // Intentionally does not call super
     }
 
-    private fun switchTab(target: Int, force: Boolean) {
+    fun switchTab(target: Int, force: Boolean) {
         if (force || currentTab != target) {
             currentTab = target
             val fm = getSupportFragmentManager()
