@@ -87,7 +87,7 @@ class ButtonClickRouter(
                 if (intent != null) {
                     IntentExtras.putSource(intent, "jump_mine")
                 }
-                activity.switchTab(2, false)
+                activity.selectTab(2, false)
             }
         }
     }

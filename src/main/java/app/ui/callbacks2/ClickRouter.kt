@@ -54,7 +54,7 @@ class ClickRouter(
                     IntentExtras.putSource(intent, "jump_mine")
                 }
                 // Tab 1 here; the cool font entry in ButtonClickRouter switches to tab 2.
-                activity.switchTab(1, false)
+                activity.selectTab(1, false)
             }
         }
     }

@@ -438,7 +438,7 @@ class MainActivity :
         arguments?.putString("extra_home_list_entry_type", type)
     }
 
-    private fun selectTab(tabIndex: Int, force: Boolean = false) {
+    fun selectTab(tabIndex: Int, force: Boolean = false) {
         // The selected state of the tab views is refreshed below even when no switch happens.
         if (force || currentTab != tabIndex) {
             currentTab = tabIndex

@@ -30,7 +30,7 @@ import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.plugin.manager.App
-import com.bralerix.service.PackThemeDownloadService
+import com.bralerix.manager.ThemeDownloadManager
 import com.bralerix.ui.themes.detail.ThemeDetailDialogHelper
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import common.ActionClickListener
@@ -421,8 +421,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
             // Setting this first switches the UI to the progress view before the service starts.
             mutableDownloadStarted.value = true
             ThemeDownloadRecorder.getInstance().markDownloading(themePackageName)
-            PackThemeDownloadService.start(
-                ContextHolder.getInstance().getContext(),
+            ThemeDownloadManager.download(
                 themeInfo.value?.name ?: "",
                 downloadUrl!!,
                 themePackageName
