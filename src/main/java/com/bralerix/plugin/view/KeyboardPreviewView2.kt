@@ -95,10 +95,10 @@ class KeyboardPreviewView2(
                 // The null checks keep a controller that already holds these views from getting a
                 // second copy added to the container.
                 if (gravityView == null) {
-                    if (theme.hasGravity()) {
+                    if (theme.hasSwipeLayers()) {
                         gravityView = GravityView(context, null)
                         val layoutParams = LayoutParams(-1, -2)
-                        if (theme.isStripeAtTop()) {
+                        if (theme.isPopupOnly()) {
                             layoutParams.addRule(ALIGN_TOP, R.id.stripeView)
                         } else {
                             layoutParams.addRule(BELOW, R.id.stripeView)
@@ -107,7 +107,7 @@ class KeyboardPreviewView2(
                         val topIndex = container.indexOfChild(keyboardView)
                         // Child index sets drawing order. At the keyboard view's index the gravity
                         // view draws beneath the keys, and one past it draws above them.
-                        val index = if (theme.isStripeAfterKey()) topIndex + 1 else topIndex
+                        val index = if (theme.hasPopupSpec()) topIndex + 1 else topIndex
                         container.addView(gravityView, index, layoutParams)
 
                         val newGravityController = GravityController()
