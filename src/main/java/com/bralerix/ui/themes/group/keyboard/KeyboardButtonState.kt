@@ -2,6 +2,7 @@ package com.bralerix.ui.themes.group.keyboard
 
 import android.content.Intent
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -174,6 +175,30 @@ class KeyboardButtonState : ViewModel() {
         } else {
             RalveTraTrackUtil.trackDetailSubpageUnlockClick(intent, spec)
         }
+    }
+
+    /**
+     * Click handlers of the detail page's buttons. They report on the subpage branch (empty click
+     * type, no popup) with the host activity's intent, in the same order the unlock page uses for
+     * its keyboard item.
+     */
+    fun handleUnlockClick(fragment: Fragment) {
+        startPreview("", fragment.activity?.intent, false)
+    }
+
+    /** A click while the pack is already downloading (state 4) starts nothing. */
+    fun handleDownloadClick(fragment: Fragment) {
+        if (downloadState.value == 4) return
+        val intent = fragment.activity?.intent
+        startDownload()
+        startPreview("", intent, false)
+        startFreeUnlock("", intent, false)
+    }
+
+    /** Drops the preview copy of the theme, then reports the apply. */
+    fun handleApplyClick(fragment: Fragment) {
+        removeTheme()
+        startLockedPreview("", fragment.activity?.intent, false)
     }
 
     fun startDownload() {

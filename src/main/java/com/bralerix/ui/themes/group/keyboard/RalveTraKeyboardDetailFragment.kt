@@ -78,7 +78,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
                         // the download.
                         hideActionViews()
                         viewDetailStatus.showStatusError {
-                            detailViewModel.onDownloadClick()
+                            detailViewModel.handleDownloadClick(this@RalveTraKeyboardDetailFragment)
                         }
                     }
                     ThemeResState.None -> {
@@ -88,7 +88,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
                     ThemeResState.Offline -> {
                         hideActionViews()
                         viewDetailStatus.showStatusOffline {
-                            detailViewModel.onDownloadClick()
+                            detailViewModel.handleDownloadClick(this@RalveTraKeyboardDetailFragment)
                         }
                     }
                 }
@@ -170,13 +170,13 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
 
         with(binding as SettingsPanelBinding) {
             btnUnlock.setThrottledClickListener {
-                detailViewModel.onUnlockClick()
+                detailViewModel.handleUnlockClick(this@RalveTraKeyboardDetailFragment)
             }
             btnDownload.setThrottledClickListener {
-                detailViewModel.onDownloadClick()
+                detailViewModel.handleDownloadClick(this@RalveTraKeyboardDetailFragment)
             }
             btnApply.setThrottledClickListener {
-                detailViewModel.onApplyClick()
+                detailViewModel.handleApplyClick(this@RalveTraKeyboardDetailFragment)
             }
 
             // Retry reloads the whole pack item; it does nothing while the pack is null.

@@ -27,6 +27,7 @@ import app.ui.callbacks2.AlleDorEditCallback
 import app.ui.callbacks2.UpdateActionFunction
 import navigation.IntentExtras
 import app.ui.click.ViewClickBinder
+import app.wallpaper.detail.ActionDispatchFunction1
 import android.viewbinding.base.RootProvider
 import android.viewbinding.base.ViewFinder
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -75,7 +76,7 @@ class RalveTraKeyboardDetailFragment1 :
             ViewClickBinder.bind({ keyboardViewModel.handleUnlockClick(this@RalveTraKeyboardDetailFragment1) }, btnUnlock)
             ViewClickBinder.bind({ keyboardViewModel.handleDownloadClick(this@RalveTraKeyboardDetailFragment1) }, btnDownload)
             ViewClickBinder.bind({ keyboardViewModel.handleApplyClick(this@RalveTraKeyboardDetailFragment1) }, btnApply)
-            ViewClickBinder.bind({ keyboardViewModel.handlePreviewClick(this@RalveTraKeyboardDetailFragment1) }, cardThemePreview)
+            ViewClickBinder.bind(ActionDispatchFunction1(this@RalveTraKeyboardDetailFragment1, 3)::invoke, cardThemePreview)
             // Retrying from the status page loads the pack item again (as onLoadData does); nothing
             // happens while the activity has no pack.
             viewDetailStatus.setRetryListener { packViewModel.pack?.let(keyboardViewModel::loadPackItem) }
