@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.AppContextHolder
 import app.common.resource.setThrottledClickListener
-import app.ext.readExtras
+import navigation.IntentExtras
 import app.keyboard.tracking.ApplyExitEvent
 import app.keyboard.tracking.TmUnlockRw
 import app.ralvetra.RalveTraDetailViewModel
@@ -148,7 +148,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
 
     override fun onPrepareView() {
         arguments?.let {
-            it.readExtras()
+            IntentExtras.readPageName(it)
             it.getString("key_request_theme")
         }
 
