@@ -38,7 +38,7 @@ import ads.rendering.ViewInflater;
 import app.bootstrap.AppContextHolder;
 import app.keyboard.util.StickerGroupCache;
 import app.share.ResourceAsyncTask;
-import background.TaskRunner;
+import tasks.FontSearchHost;
 import executor.AppExecutors;
 import listener.StickerActionListener;
 
@@ -100,8 +100,8 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
                   task.executeOnExecutor(AppExecutors.EXECUTOR, new Void[0]);
                   runningTasks.put(str, new WeakReference<>(task));
                }
-               // The recent-list update runs through TaskRunner, separately from the download.
-               TaskRunner.run(new DispatchAction(sticker, 0));
+               // The recent-list update runs on a background thread, separately from the download.
+               FontSearchHost.post(new DispatchAction(sticker, 0));
             }
          }
       }

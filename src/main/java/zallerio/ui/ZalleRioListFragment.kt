@@ -68,7 +68,7 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         viewModel.categoryRefresh.observe(viewLifecycleOwner) { this.onCategoryRefresh(it) }
         adapter?.resourcesData?.observe(viewLifecycleOwner, FunctionObserver { this.onResourcesChanged(it) })
         adapter?.adListener = IntCallback { position: Int ->
-            viewModel.onAdItemClicked(position)
+            viewModel.ofItem(position)
         }
         binding!!.statusPageView.setRetryListener { this.onRetry() }
         ZalleRioManager.getInstance().refresh.observe(viewLifecycleOwner) { this.onRefresh(it) }

@@ -50,6 +50,10 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     private val emptyData = MutableLiveData<Boolean>()
     val empty: LiveData<Boolean> = emptyData
 
+    private val errorsData = MutableLiveData<Boolean>()
+    /** True once a load fails while nothing is shown yet; the page then shows its error state. */
+    val errors: LiveData<Boolean> = errorsData
+
     private var adInterval = 10
     var categoryKey: String = ""
     var categoryName: String = ""
@@ -162,6 +166,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
             // A failure only raises the empty flag when no items are shown yet.
             if (currentList == null || currentList.isEmpty()) {
                 emptyData.value = true
+                errorsData.value = true
             }
         }
     }

@@ -46,6 +46,10 @@ class MixResourceListViewModel(
     private val _emptyStateLiveData = MutableLiveData<Boolean>()
     val emptyStateData: LiveData<Boolean> = _emptyStateLiveData
 
+    private val _errorLiveData = MutableLiveData<Throwable>()
+    /** A load failure while nothing is displayed yet; the page shows its error state for it. */
+    val errorData: LiveData<Throwable> = _errorLiveData
+
     private var pageSize = 42
     private var initialPageSize = 30
 
@@ -59,6 +63,7 @@ class MixResourceListViewModel(
             val list = _itemsLiveData.value
             if (list.isNullOrEmpty()) {
                 _emptyStateLiveData.value = true
+                _errorLiveData.postValue(exception)
             }
         }
     }
