@@ -49,7 +49,7 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
 
     private val listener = object : MixItemCallback {
         override fun onPageSelected(pos: Int) {
-            viewModel.selectPage(pos)
+            viewModel.ofItem(pos)
         }
 
         override fun onHeaderClick(v: View?) {
