@@ -2,7 +2,6 @@ package app.ralvetra
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.applovin.impl.b9_2
 import com.bumptech.glide.Glide
 import com.giphy.sdk.ui.views.dialogview.e_2
 import com.google.android.material.internal.k_2
@@ -33,8 +32,8 @@ class RalveTraDetailLambda(private val host: Any?, private val kind: Int) : (Any
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> with(host as RalveTraDetailActivity1) {
-            binding!!.statusView.hide()
-            binding!!.contentGroup.visibility = View.VISIBLE
+            binding!!.statusPage.hide()
+            binding!!.group.visibility = View.VISIBLE
             viewModel.pack?.apply {
                 val emptyWall = wallContent?.imageUrl.isNullOrBlank()
                 val emptyLock = lockContent?.imageUrl.isNullOrBlank()
@@ -77,10 +76,10 @@ class RalveTraDetailLambda(private val host: Any?, private val kind: Int) : (Any
                     binding!!.viewPager.offscreenPageLimit = 3
                     binding!!.viewPager.adapter = pagerAdapter
                     binding!!.tabLayout.addOnTabSelectedListener(RalveTraDetail1TabListener(this@with))
-                    val mediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, b9_2(this@with))
+                    val mediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, RalveTraTabConfigurator(this@with))
                     val tabLayout = binding!!.tabLayout
-                    // Unchecked cast: lazyState must hold a Pair of Floats here.
-                    val pair = lazyState.value as Pair<Float, Float>
+                    // The tab text colours (selected, unselected).
+                    val pair = lazyHelper.value
                     binding!!.tabLayout.addOnTabSelectedListener(TabItemConfig(tabLayout, pair))
                     // Attach last: TabLayoutMediator.attach throws if the ViewPager2 has no
                     // adapter yet.

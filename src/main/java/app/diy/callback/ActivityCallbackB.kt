@@ -7,7 +7,7 @@ import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import ralnora.ZalleRioCardFragment
-import encoding.UrlEncoder
+import net.UrlEncoder
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.RalveTraTrackUtil

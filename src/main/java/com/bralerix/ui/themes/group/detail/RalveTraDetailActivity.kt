@@ -13,6 +13,7 @@ import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.binding.MainTabsBinding
+import e90.LazyValues
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import navigation.IntentExtras
@@ -47,6 +48,12 @@ class RalveTraDetailActivity : AppCompatActivity() {
 
     val mainViewModel: RalveTraDetailViewModel by viewModels()
 
+    /** The pack's model under the name the tab callbacks read. */
+    val viewModel: RalveTraDetailViewModel get() = mainViewModel
+
+    /** The tab text colours (selected, unselected). */
+    val lazyHelper: Lazy<Pair<Int, Int>> = LazyValues.tabPair
+
     /** The keyboard tab's model (the keyboard fragment reads it as its detail model). */
     val keyboardViewModel: KeyboardButtonState by viewModels()
 
@@ -62,6 +69,11 @@ class RalveTraDetailActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onUnlockEnd2(result.resultCode == Activity.RESULT_OK)
         }
+
+    /** Where the unlock panel was opened from ("manual", "enter_page"), for its tracking. */
+    fun setPageSource(source: String) {
+        mainViewModel.showType = source
+    }
 
     /** The end of a rewarded unlock: a reward unlocks the part of the pack on screen. */
     fun onUnlockEnd2(rewarded: Boolean) {
