@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ads.bridge.ThemeActionListener
 import app.ui.binding.WallpaperCardBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.wallpaper.pack.WallpaperContent
