@@ -21,7 +21,7 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val listItem = p1 as ListItem
-                val target = target as com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
+                val target = target as FeedFragment
                 val adapter = target.adapter
                 // Only the first row is replaced. When the list is empty, the item is dropped, not
                 // inserted.

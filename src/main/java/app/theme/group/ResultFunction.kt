@@ -12,7 +12,7 @@ class ResultFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val list = p1 as List<ListItem>
-                val target = target as AdViewHelper
+                val target = target as FeedFragment
                 val adapter = target.adapter
                 // An empty result leaves the current rows untouched.
                 if (list.isNotEmpty()) {

@@ -29,7 +29,7 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
         when (id) {
             0 -> {
                 val list = (p1 as List<ListItem>?)!!
-                val adapter = (target as ThemeManagerFragment).adapter
+                val adapter = (target as FeedFragment).adapter
                 val items = adapter.items
                 // removeAll strips every loading footer. With one footer at the end, its old index
                 // equals the new size.
