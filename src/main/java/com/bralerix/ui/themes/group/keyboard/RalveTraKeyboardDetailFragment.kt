@@ -133,7 +133,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
 
         // Only an unhandled event is acted on, so a re-delivered selection does not set the result
         // and finish the activity a second time.
-        packViewModel.selectedRes.observe(this, { event ->
+        packViewModel.resTypeEvent.observe(this, { event ->
             event.getContentIfNotHandled()?.let {
                 val result = Intent().apply {
                     putExtra(Constant.KEY_APPLY_THEME_RES, it)
