@@ -134,7 +134,7 @@ class PageDataHandler(
                 value as View
                 val activity = target as com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
                 activity.removeUnlockFragment()
-                activity.setUnlockStatus("manual")
+                activity.setPageSource("manual")
                 activity.mainViewModel.refresh(activity.intent)
                 Unit
             }

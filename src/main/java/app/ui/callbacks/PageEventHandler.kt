@@ -120,7 +120,7 @@ class PageEventHandler(
                 activity.removeUnlockFragment()
                 // "enter_page" tells this refresh apart from the "manual" status set on the
                 // view-click path.
-                activity.setUnlockStatus("enter_page")
+                activity.setPageSource("enter_page")
                 activity.mainViewModel.refresh(activity.intent)
                 Unit
             }

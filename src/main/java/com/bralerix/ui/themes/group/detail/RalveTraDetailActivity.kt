@@ -12,10 +12,12 @@ import app.callbacks.PopupFunction
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
 import app.ralvetra.RalveTraDetailViewModel
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.MainTabsBinding
 import e90.LazyValues
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
+import com.ikeyboard.theme.thunder.neon.wolf.R
 import navigation.IntentExtras
 import ui.holder.RalveTraPagerAdapter
 import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
@@ -69,6 +71,23 @@ class RalveTraDetailActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onUnlockEnd2(result.resultCode == Activity.RESULT_OK)
         }
+
+    /** The unlock panel of the pack's parts, shown over the tabs. */
+    val unlockFragment = RalveTraUnlockFragment()
+
+    fun showUnlockFragment() {
+        if (!unlockFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frameContainer, unlockFragment)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    fun removeUnlockFragment() {
+        if (unlockFragment.isAdded) {
+            supportFragmentManager.beginTransaction().remove(unlockFragment).commitAllowingStateLoss()
+        }
+    }
 
     /** Where the unlock panel was opened from ("manual", "enter_page"), for its tracking. */
     fun setPageSource(source: String) {
