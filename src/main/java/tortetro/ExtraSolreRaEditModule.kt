@@ -245,7 +245,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
             if (binding != null) {
                 panel.setInputText(text, binding)
                 if (item != null) {
-                    val adapter = panel.adapter
+                    val adapter = panel.roleAdapter
                     // A role matches on key and title together; if none matches, only the text is
                     // passed and no item is clicked.
                     val index = adapter.items.indexOfFirst { it is AiAssistRoleDataItem && it.key == item.key && it.title == item.title }

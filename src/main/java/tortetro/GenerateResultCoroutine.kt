@@ -9,6 +9,19 @@ import ai.assist.role.SolreRaManager
 import app.input.InputController
 import com.bralerix.utils.app.PrefUtils
 import track.logEvent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a rewrite [result] for the role at [position] of [module] as a coroutine block.
+ */
+class GenerateResultCoroutine(
+    val module: BackSolreRaModule,
+    val position: Int,
+    val result: String,
+    val binding: SolreRaEditBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = module.generateResultCoroutine(position, result, binding)
+}
 
 private suspend fun BackSolreRaModule.generateResultCoroutine(
     position: Int,

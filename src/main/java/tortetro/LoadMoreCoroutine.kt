@@ -3,7 +3,7 @@ package tortetro
 import com.bralerix.data.model.LoadingViewItem
 import app.ai.AiRoleRepository
 
-private suspend fun BackSolreRaModule.loadMoreCoroutine() {
+internal suspend fun BackSolreRaModule.loadMoreCoroutine() {
     val items = roleAdapter.items
     val last = items.lastOrNull()
     // Mark the trailing loading item as loading

@@ -24,11 +24,11 @@ suspend fun loadMoreCoroutine2(module: ExtraSolreRaEditModule){
     // 把分页状态和新数据同步到背后面板
     val back : BackSolreRaModule? = backController?.findPanelByType(ModuleKey.BACK_AI_LOVE) as BackSolreRaModule?
     back?.let { backModule ->
-        backModule.setNextOffset(module.getNextOffset())
+        backModule.nextOffset = module.getNextOffset()
         // The back panel takes the same offset even when nothing loaded, so both stop paging
         // together.
         if (data != null && data.isNotEmpty()) {
-            backModule.getAdapter().addItems(data)
+            backModule.roleAdapter.addItems(data)
         }
     }
 }

@@ -8,7 +8,21 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.data.remote.DatasetRemoteDataSource
 import app.rizz.RizzMasterNames
 import e90.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import track.logEvent
+
+/**
+ * Submits the chosen report option of [module] as a coroutine block; the continuation argument
+ * is unused.
+ */
+class ReportCoroutine(
+    val module: BackSolreRaModule,
+    val reportPair: Pair<Int, ReportItem>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = module.reportCoroutine(reportPair)
+}
 
 private suspend fun BackSolreRaModule.reportCoroutine(reportPair: Pair<Int, ReportItem>) {
     // Show the loading view while the report is submitted.

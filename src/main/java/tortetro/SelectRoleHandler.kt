@@ -50,13 +50,13 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
 
         backModule?.let  { back->
             back.binding?.let { binding ->
-                var adapterItems = back.getAdapter().items
+                var adapterItems = back.roleAdapter.items
                // The same index may hold a different role in the back panel's list, so it falls
                // back to matching key and title; no match gives -1 and skips scrolling.
                val find = adapterItems.getOrNull(index) as? AiAssistRoleDataItem
                 // 找到当前点击数据在最全列表中的位置
                 if (find == null || find.key != item.key || find.title != item.title) {
-                     val  position = back.getAdapter().items.indexOfFirst {
+                     val  position = back.roleAdapter.items.indexOfFirst {
                          it is AiAssistRoleDataItem && it.key == item.key && it.title == item.title
                      }
                     index=position

@@ -2,7 +2,7 @@ package tortetro
 
 import ai.assist.role.SolreRaManager
 
-private suspend fun BackSolreRaModule.updateStatusCoroutine() {
+internal suspend fun BackSolreRaModule.updateStatusCoroutine() {
     val mode = SolreRaManager.fetchUnlockCount()
     // The adapter is only touched when the fetched mode differs from the current one.
     if (mode != roleAdapter.selectedMode) {

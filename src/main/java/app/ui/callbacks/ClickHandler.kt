@@ -88,7 +88,7 @@ class ClickHandler(val target: Any, val kind: Int) : android.view.View.OnClickLi
                     ToastUtils.show(R.string.error_internet)
                     return
                 }
-                val selected = module.rewriteHolder?.findFirstSelected()
+                val selected = module.reportAdapter?.findFirstSelected()
                 if (selected == null) {
                     ToastUtils.show(R.string.error_internet)
                     return
