@@ -40,7 +40,7 @@ class UnlockClickListener(val target: Any, val i: Int) : View.OnClickListener {
                 }
 
                 // The click is logged in both cases, after either show or load.
-                detailActivity.viewModel.trackSpec.apply {
+                detailActivity.viewModel.buildTrackSpec().apply {
                     logEvent(
                         "rm_unlcok_popup",
                         "unlock_click",
