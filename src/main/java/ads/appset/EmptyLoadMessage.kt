@@ -105,13 +105,13 @@ class EmptyLoadMessage(private val target: Any, private val i: Int) : Function0<
         2 -> run {
             val receiver = target as CappedAdLoader
             val sb = StringBuilder()
-            sb.append(receiver.tag)
+            sb.append(receiver.oid)
             sb.append(" prepareAdLoaders: cache filled, load skipped")
             sb.toString()
         }
         else -> run {
             val delegate = target as DelegateAd
-            val activity = delegate.activity
+            val activity = delegate.activity()
             // Without an activity nothing is shown.
             if (activity == null) {
                 Unit
