@@ -57,6 +57,9 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
     var pendingJob: Job? = null
     var selectedIndex = 0
 
+    /** Offset of the next role page; -1 once the last page has loaded. */
+    var nextOffset = 0
+
     val ownEditorInfo = EditorInfo()
 
     var initialText = ""

@@ -48,7 +48,7 @@ private suspend fun BackSolreRaModule.generateResultCoroutine(
         // switches to mode 1.
         if (roleAdapter.selectedMode == 0) {
             val left = SolreRaManager.consumeUnlockCount()
-            if (left <= 0) roleAdapter.setSelectedMode(1)
+            if (left <= 0) roleAdapter.changeSelectedMode(1)
             updateUnlockedStatus()
         }
         item?.let {
@@ -75,7 +75,7 @@ private suspend fun BackSolreRaModule.generateResultCoroutine(
     if (position < items.size) {
         val current = items[position]
         if (current is AiAssistRoleDataItem) {
-            current.loading = false
+            current.isLoading = false
             roleAdapter.notifyItemChanged(position)
         }
     }

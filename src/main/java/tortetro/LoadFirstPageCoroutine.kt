@@ -5,9 +5,9 @@ import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.chat.data.model.TorteTroCache
 
 suspend fun loadFirstPageCoroutine(module: ExtraSolreRaEditModule, torteTroCache: TorteTroCache){
-    var adapter = module.getTabAdapter()
+    var adapter = module.tabAdapter
     // Restores the cached offset so the next load-more continues from the cache.
-    module.setNextOffset(torteTroCache.getOffset())
+    module.nextOffset = torteTroCache.getOffset()
 
     // Puts the cached selection first and drops any other item flagged selected, so only one
     // appears selected.

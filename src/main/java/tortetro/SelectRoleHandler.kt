@@ -23,7 +23,7 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
      * index: 当前点击的index
      */
     override fun invoke(item: AiAssistRoleDataItem, index: Int) {
-        val adapter = module.getTabAdapter()
+        val adapter = module.tabAdapter
         val refreshList:MutableList<Int> = mutableListOf<Int>()
         val selectList:MutableList<Int> = mutableListOf<Int>()
         var index = index

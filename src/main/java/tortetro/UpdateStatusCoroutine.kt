@@ -6,7 +6,7 @@ internal suspend fun BackSolreRaModule.updateStatusCoroutine() {
     val mode = SolreRaManager.fetchUnlockCount()
     // The adapter is only touched when the fetched mode differs from the current one.
     if (mode != roleAdapter.selectedMode) {
-        roleAdapter.setSelectedMode(mode)
+        roleAdapter.changeSelectedMode(mode)
         updateUnlockedStatus()
     }
 }
