@@ -77,11 +77,12 @@ class BackSolreRaModule : PanelPlugin() {
         }
     }
 
-    fun hasMoreData(): Boolean = nextOffset != -1
+    // In-flight guard, as RecommendViewModel.hasMoreData: true while a page load runs.
+    fun hasMoreData(): Boolean = loadJob?.isActive == true
 
     fun loadMore() {
         // One page load at a time, and none after the last page.
-        if (!hasMoreData() || loadJob?.isActive == true) return
+        if (nextOffset == -1 || hasMoreData()) return
         loadJob = AppScopes.scope.launch { loadMoreCoroutine() }
     }
 
