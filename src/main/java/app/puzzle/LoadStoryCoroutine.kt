@@ -2,6 +2,8 @@ package app.puzzle
 
 import androidx.lifecycle.viewModelScope
 import com.bralerix.ui.maker.InsStoryRecord
+import com.bralerix.ui.maker.buildBgRecord
+import com.bralerix.ui.maker.buildTemplateRecord
 import com.bralerix.ui.maker.data.InsStoryTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,12 +3,14 @@ package app.puzzle
 import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
+import android.util.SizeF
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.resource.Event
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.maker.InsStoryRecord
+import com.bralerix.ui.maker.PhotoMakerView
 import com.bralerix.ui.maker.data.InsStoryTemplate
 
 class PuzzleWallpaperViewModel : ViewModel() {
@@ -59,7 +61,17 @@ class PuzzleWallpaperViewModel : ViewModel() {
         }
     }
 
-    companion object {
+    /** The page name of the spec the screen was opened with goes into every spec built here. */
+    fun setTrackSpec(spec: TrackSpec) {
+        pageName = spec.pageName
+    }
 
+    companion object {
+        /** The laid-out size of the maker view, or null while it has none. */
+        @JvmStatic
+        fun getPreviewSize(view: PhotoMakerView?): SizeF? {
+            if (view == null || view.width <= 0 || view.height <= 0) return null
+            return SizeF(view.width.toFloat(), view.height.toFloat())
+        }
     }
 }

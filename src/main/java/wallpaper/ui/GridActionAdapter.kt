@@ -31,7 +31,7 @@ class GridActionAdapter(val context: Context, val listener: MixItemCallback?) :
         Glide.with(binding.previewIV)
             .load(item.thumbUrl)
             .placeholder(R.drawable.bg_recommend_placeholder)
-            .l(R.drawable.bg_recommend_placeholder)
+            .error(R.drawable.bg_recommend_placeholder)
             .into(binding.previewIV)
         // sourceType and sourceId are captured now, so setting them after binding leaves existing
         // rows unchanged.

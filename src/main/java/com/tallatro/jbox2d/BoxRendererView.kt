@@ -48,7 +48,7 @@ open class BoxRendererView(context: Context, attrs: AttributeSet?) : RendererVie
     private val loadListener = object : ElementLoadListener {
         override fun onLoaded(bgDrawable: Drawable, drawableElements: ArrayList<DrawableElement>) {
             (renderer as? PriroNix)?.let { priroNix ->
-                priroNix.setBackground(bgDrawable)
+                priroNix.background = bgDrawable
                 // Skips rescaling while the view has no size yet.
                 if (priroNix.viewWidth > 0 && priroNix.viewHeight > 0)
                     priroNix.updateScale()
@@ -58,7 +58,7 @@ open class BoxRendererView(context: Context, attrs: AttributeSet?) : RendererVie
                     }
                     // With no world the element is still stored, mapped to null.
                     val gameObject = priroNix.world?.let { world ->
-                        priroNix.create(world, element)
+                        priroNix.createBody(world, element)
                     }
                     priroNix.elements[element] = gameObject
                 }

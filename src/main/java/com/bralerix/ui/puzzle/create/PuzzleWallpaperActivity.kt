@@ -30,6 +30,7 @@ import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
+import com.bralerix.ui.maker.InsStoryRecord
 import com.bralerix.ui.maker.data.InsStoryTemplate
 import com.bralerix.ui.puzzle.result.PuzzleWallpaperResultActivity
 import com.bralerix.widget.ViewVisibilityUtils
@@ -158,14 +159,11 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         binding?.flLoading?.isVisible = isLoading
     }
 
-    private fun onStoryLoaded(data: ArrayList<StoryItem>?) {
+    private fun onStoryLoaded(data: InsStoryRecord?) {
         val items = data ?: return
-        // Both the story items and the measured preview size are needed. previewSize is set only
-        // after the first layout pass, and clearing it stops a later emission from building the
-        // story a second time.
-        val inputPreviewSize = previewSize ?: return
-        viewModel.createStory(inputPreviewSize.width, inputPreviewSize.height, items)
-        previewSize = null
+        // The background record comes first and the full template record replaces it; the maker
+        // view sizes the layers itself once it is laid out.
+        binding?.makerView?.record = items
     }
 
     private fun onCropBitmapUpdated(layer: MediaLayer?) {
@@ -238,7 +236,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
                     for (layer in layers) {
                         // Selectable interactive layers are left out of the export;
                         // non-interactive layers and non-selectable ones are drawn in list order.
-                        if (layer !is NonInteractiveLayer && layer.isSelectable) {
+                        if (layer !is NonInteractiveLayer && layer.isSelectable()) {
                             continue
                         }
                         layer.draw(canvas)

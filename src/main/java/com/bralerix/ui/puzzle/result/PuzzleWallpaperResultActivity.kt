@@ -1,6 +1,8 @@
 package com.bralerix.ui.puzzle.result
 
 import raltetor.AdCoverManager
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import ad.control.BaseNativeAdStrategy
 import androidx.activity.addCallback
@@ -17,6 +19,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import track.copySpec
 import track.getSpecFromIntent
 import track.logEvent
+import track.putTrackSpec
 import wallpaper.log.UnlockSuccessNab
 
 class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperResultBinding>() {
@@ -102,5 +105,14 @@ class PuzzleWallpaperResultActivity:BaseCompatActivity<ActivityPuzzleWallpaperRe
 
     }
 
-    companion object
+    companion object {
+        /** Opens the result page for the saved wallpaper at [uri], carrying [spec] for its events. */
+        @JvmStatic
+        fun start(context: Context, uri: Uri, spec: TrackSpec) {
+            val intent = Intent(context, PuzzleWallpaperResultActivity::class.java)
+            intent.putExtra("key_make_result_uri", uri)
+            intent.putTrackSpec(spec)
+            context.startActivity(intent)
+        }
+    }
 }

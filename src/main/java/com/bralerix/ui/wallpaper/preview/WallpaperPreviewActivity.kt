@@ -40,6 +40,9 @@ import app.ui.callbacks.UiActionHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.WallpaperClickListener
 import app.ui.callbacks.WallpaperPreviewViewModel
+import app.ui.callbacks.loadWallpaperContent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() {
     override fun getAdProvider(): BaseNativeAdStrategy = PreviewNab.EVENT
@@ -152,13 +155,13 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
     override fun initObservers() {
         binding!!.progressBar.hide()
 
-        viewModel.loadingLiveData.observe(this, UiActionHandler(this, 0))
-        viewModel.failedLiveData.observe(this, UiEventHandler(this, 0))
+        viewModel.loadingLiveData.observe(this, UiActionHandler(this, 0)::invoke)
+        viewModel.failedLiveData.observe(this, UiEventHandler(this, 0)::invoke)
 
-        viewModel.wallpaperLiveData.observe(this, PageEventHandler(this, 0))
+        viewModel.wallpaperLiveData.observe(this, PageEventHandler(this, 0)::invoke)
         viewModel.wallpaperContentLiveData.observe(
             this,
-            PageDataHandler(this, 0)
+            PageDataHandler(this, 0)::invoke
         )
 
         // Observers are registered before the load is started.
@@ -211,7 +214,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
     private fun loadWallpaperDetail() {
         wallpaper?.let { wallpaper ->
-            viewModel.loadWallpaper(wallpaper)
+            viewModel.viewModelScope.launch { loadWallpaperContent(viewModel, wallpaper) }
         }
     }
 
