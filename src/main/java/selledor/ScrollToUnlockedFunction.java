@@ -83,7 +83,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
                     if (position != -1) {
                         BannerGroupBinding bannerGroupBinding2 = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
                         if (bannerGroupBinding2 != null) {
-                            bannerGroupBinding2.bannerView.setCurrentItem(position, false);
+                            bannerGroupBinding2.bannerView.showPage(position, false);
                         }
                     }
                 }

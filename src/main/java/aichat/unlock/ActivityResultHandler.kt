@@ -3,7 +3,7 @@ package aichat.unlock
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.tallatro.gwp.GwpHelper
+import com.tallatro.gwp.notifyGravityWallpaperChanged
 import app.di.Supplier
 import io.bidmachine.protobuf.sdk.OverlapMetric
 import track.getInstallInfo
@@ -53,7 +53,7 @@ internal class ActivityResultHandler(
             else -> {
                 val fragment = target as RalveTraWallpaperFragment
                 if (result.resultCode == Activity.RESULT_OK) {
-                    GwpHelper.refresh(fragment.requireContext().applicationContext)
+                    notifyGravityWallpaperChanged(fragment.requireContext().applicationContext)
                     fragment.detailViewModel.load()
                 } else {
                     // Any non-OK result, including a cancel, sets state 3 instead of reloading.

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.inputmethod.InputConnection
 import android.widget.Toast
 import app.bootstrap.AppContextHolder
-import app.image.ImageChecker
+import media.ImageChecker
 import app.input.InputController
 import app.keyboard.input.InputConnectionHolder
 import app.keyboard.util.AppStateFlags
@@ -170,7 +170,7 @@ object GiphyShareCompat {
             }
         }
         // When the checker rejects the file for this MIME type, it is shared via Intent instead.
-        if (!ImageChecker.isValid(file, "", mimeType)) {
+        if (!ImageChecker.tryShare(file, "", mimeType)) {
             shareWithFallback(context, result)
         }
     }

@@ -2,12 +2,12 @@ package wallpaper.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.mix.list.MixItemCallback
-import app.ui.binding.CardImageBinding
+import app.ui.binding.ItemMixFreePromotionChildBinding
 
 /**
- * The item view is the binding's card.
+ * The free-promotion card of the decorated list; the item view is the binding's root card.
  */
 class GridViewHolder(
-    val binding: CardImageBinding,
+    val binding: ItemMixFreePromotionChildBinding,
     val listener: MixItemCallback?
-) : RecyclerView.ViewHolder(binding.card)
+) : RecyclerView.ViewHolder(binding.root)

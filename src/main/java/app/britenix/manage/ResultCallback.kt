@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.TextArtManagementBinding
 import com.bralerix.ui.britenix.data.BritenixProfile
-import com.tallatro.gwp.WallpaperGwp
+import com.tallatro.gwp.notifyGravityWallpaperChanged
 import coroutines.CoroutineLauncher
 import tasks.FontSearchHost
 import ui.themes.wallpaper.DetailLaunchBlock
@@ -27,7 +27,7 @@ class ResultCallback(val owner: Any) : ActivityResultCallback<Any>, FontSearchHo
             val viewModel = decorView.detailViewModel
             viewModel.loadState.update(3)
         } else {
-            WallpaperGwp.setup(decorView.requireContext().applicationContext)
+            notifyGravityWallpaperChanged(decorView.requireContext().applicationContext)
             val viewModel = decorView.detailViewModel
             CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.dispatcher, null, DetailLaunchBlock(viewModel, null), 2)
         }
