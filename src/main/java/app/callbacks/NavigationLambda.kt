@@ -17,7 +17,7 @@ import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.main.discover.data.DiscoverCategory
 import com.bralerix.ui.maker.PhotoMakerView
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
-import layers.BitmapLayer
+import graphics.bitmap.BitmapLayer
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent

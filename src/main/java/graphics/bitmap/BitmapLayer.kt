@@ -13,10 +13,11 @@ import kotlin.math.min
  * A bitmap placed in [rect], given in fractions (0 to 1) of [cropRect], the area of the view the
  * picture covers; an empty cropRect stands for the whole view. CENTER_CROP fills the rect and
  * clips what sticks out, any other scale type fits the whole bitmap inside it. [type] is the kind
- * of template layer it came from.
+ * of template layer it came from. The bitmap may be replaced (a cropped photo): set
+ * [isBitmapUpdated], call [refresh] for its new size and [resize] to place it again.
  */
 class BitmapLayer(
-    val bitmap: Bitmap,
+    var bitmap: Bitmap,
     val scaleType: ImageView.ScaleType,
     val rect: RectF,
     val cropRect: RectF,
@@ -26,13 +27,28 @@ class BitmapLayer(
     val matrix = Matrix()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     private val clipRect = RectF()
-    private val corners = floatArrayOf(
-        0f, 0f,
-        bitmap.width.toFloat(), 0f,
-        bitmap.width.toFloat(), bitmap.height.toFloat(),
-        0f, bitmap.height.toFloat(),
-    )
+    private val corners = FloatArray(8)
     private val points = FloatArray(8)
+
+    /** Set when the bitmap has been replaced after the layer was built. */
+    var isBitmapUpdated = false
+
+    init {
+        refresh()
+    }
+
+    /** Takes the corners of the current bitmap, after it has been replaced. */
+    fun refresh() {
+        val w = bitmap.width.toFloat()
+        val h = bitmap.height.toFloat()
+        corners[0] = 0f; corners[1] = 0f
+        corners[2] = w; corners[3] = 0f
+        corners[4] = w; corners[5] = h
+        corners[6] = 0f; corners[7] = h
+    }
+
+    /** Places the bitmap again for a view of [w] x [h]. */
+    fun resize(w: Int, h: Int) = setViewSize(w, h)
 
     override fun setViewSize(w: Int, h: Int) {
         val area = if (cropRect.isEmpty) RectF(0f, 0f, w.toFloat(), h.toFloat()) else cropRect
