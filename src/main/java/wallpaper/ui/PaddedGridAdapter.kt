@@ -27,7 +27,7 @@ class PaddedGridAdapter(val context: Context, val listener: MixItemCallback?) :
         val item = items.getOrNull(position) ?: return
         val binding = holder.binding
         // Glide cancels any pending load on this recycled view before starting this one.
-        Glide.with(binding.previewIV).load(item.thumbUrl).into(binding.previewIV)
+        Glide.with(binding.imageView).load(item.thumbUrl).into(binding.imageView)
         // The click goes on rootCard, which is the holder's item view.
         binding.rootCard.setOnClickListener(RalveTraClickListener(holder, item, sourceType, sourceId))
     }
