@@ -1,11 +1,12 @@
 package app.wallpaper.detail
 
-import adunits.AdUnits
+import app.stats.event.SdApplyExitEvent
 import app.ui.callbacks2.AlleDorEditFinisher
 import android.content.Intent
 import app.compat2.BackPressCallback
 import com.inmobi.media.v6_2
 import com.bralerix.ai.art.activity.AlleDorEditActivity
+import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.sound.ui.KeyboardSoundTryActivity
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidLanguageActivity2
@@ -42,7 +43,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 // Lists of two items or fewer are submitted unchanged, and neither saved rotation
                 // index is touched.
                 if (list.size > 2) {
-                    val submitted = ArrayList<MixResourceWrapperItem?>()
+                    val submitted = ArrayList<MixResourceWrapperItem>()
                     val moreItem = list.getOrNull(0) as MixResourceWrapperItem?
                     val moreData = moreItem?.item
                     val moreResult: LoopQueryResult
@@ -59,7 +60,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                             // This reads the index stored at the end of the previous call, so each
                             // submission continues from where the last one stopped.
                             val startIndex = PrefUtils.getInt("wallpaper_guide_more_index", 0)
-                            val picked = ArrayList<Any?>()
+                            val picked = ArrayList<Wallpaper>()
                             moreResult = LoopQueryResult(
                                 true,
                                 WallpaperGuideFragment.collectWallpapers(moreData.wallpapers, picked, startIndex, 6),
@@ -101,7 +102,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                             autoResult = LoopQueryResult(true, 0, autoItem)
                         } else {
                             val startIndex = PrefUtils.getInt("wallpaper_guide_auto_index", 0)
-                            val picked = ArrayList<Any?>()
+                            val picked = ArrayList<Wallpaper>()
                             autoResult = LoopQueryResult(
                                 true,
                                 WallpaperGuideFragment.collectWallpapers(autoData.wallpapers, picked, startIndex, 4),
@@ -147,7 +148,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 } else {
                     // This is an unchecked cast; elements are not verified to be
                     // MixResourceWrapperItem.
-                    fragment.adapter?.submitList(list as List<MixResourceWrapperItem?>?)
+                    fragment.adapter?.submitList(list as List<MixResourceWrapperItem>)
                 }
 
                 Unit
@@ -229,7 +230,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 soundActivity.exitRequested = true
                 KeyFeedback.reset()
                 // The exit ad is shown before finish(), with this activity as its host.
-                AdUnits.applyExit.showAd(soundActivity)
+                SdApplyExitEvent.instance.showAd(soundActivity)
                 soundActivity.finish()
                 Unit
             }

@@ -5,6 +5,8 @@ import app.data.network.WallpaperRepository
 import app.remoteconfig.isFlagOn
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.wallpaper.WallpaperCategory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ui.holder.LoadState
 import wallpaper.WallpaperSupport
 
@@ -72,4 +74,17 @@ internal suspend fun HomeWallpaperViewModel.fetchWallpaperHomeCategories() {
         }
     }
     mutableLoadingState.value = state
+}
+
+/**
+ * The category fetch as a block for CoroutineLauncher (the home page's retry, RetryListener kind 3),
+ * launched on the view model's scope.
+ */
+class FetchWallpaperCategoriesCoroutine(
+    private val viewModel: HomeWallpaperViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchWallpaperHomeCategories()
+    }
 }

@@ -43,13 +43,8 @@ class ChatDataCallback(val target: Any, val type: Int): (Any?) -> Any? {
                             // Notifies only after both groupItems and groupTypes are replaced, so
                             // counts and types agree.
                             it.notifyDataSetChanged()
-                            it.itemManager.c?.apply {
-                                val pair = m
-                                if (pair.c != 0 && (pair.c == 0 || pair.d != pair.c)) {
-                                    pair.a(l, true)
-                                    notifyDataSetChanged()
-                                }
-                            }
+                            // Expands every group unless there are none or all are expanded already.
+                            it.itemManager.expandAll()
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.textfield.m_2
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
-import com.h6ah4i.android.widget.advrecyclerview.expandable.b_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
@@ -33,11 +33,11 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
  * report when it is shown or hidden.
  */
 class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>(),
-    RecyclerViewExpandableItemManager.b_2, ManagerAware {
+    RecyclerViewExpandableItemManager.OnGroupExpandListener, RecyclerViewExpandableItemManager.OnGroupCollapseListener, ManagerAware {
 
     val viewModel: WallpaperManagerViewModel by viewModels()
     var adapter: WallpaperGroupAdapter? = null
-    private var wrappedAdapter: b_2? = null
+    private var wrappedAdapter: RecyclerView.Adapter<*>? = null
     private var expandableItemManager: RecyclerViewExpandableItemManager? = null
 
     private var pageManager: ExpandListener? = null
@@ -105,13 +105,14 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         }
     }
 
-    override fun r(groupPosition: Int, fromUser: Boolean) {}
+    override fun onGroupExpand(groupPosition: Int, fromUser: Boolean, payload: Any?) {}
+    override fun onGroupCollapse(groupPosition: Int, fromUser: Boolean, payload: Any?) {}
 
     /**
      * The manager is released before the wrapped adapter's items.
      */
     override fun onDestroy() {
-        expandableItemManager?.c()
+        expandableItemManager?.release()
         wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
         super.onDestroy()
     }
@@ -140,15 +141,8 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         // Saved state is handed to the manager, which owns the expansion state of the groups.
         val eim = RecyclerViewExpandableItemManager(savedInstanceState)
         // Register this fragment as group listener; kept on the manager until an adapter is wrapped
-        val wrapper = eim.c
-        if (wrapper != null) {
-            wrapper.r = this
-        } else {
-            eim.e = this
-        }
-        if (wrapper == null) {
-            eim.f = this
-        }
+        eim.setOnGroupExpandListener(this)
+        eim.setOnGroupCollapseListener(this)
         val groupTitles = arrayOf(
             getResources().getString(R.string.wallpaper_static),
             getResources().getString(R.string.wallpaper_asmr),
@@ -161,7 +155,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         adapter = WallpaperGroupAdapter(groupTitles, eim, this)
         // Wrap only after the listener is registered. The wrapped adapter, not the raw one, is
         // what the list shows.
-        wrappedAdapter = eim.b(adapter)
+        wrappedAdapter = eim.createWrappedAdapter(adapter!!)
         // The lookup needs this manager to map flat positions to group and child positions.
         layoutManager.spanSizeLookup = WallpaperSpanSizeLookup(eim, this)
 
@@ -175,7 +169,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
             it.itemAnimator = animator
             it.setHasFixedSize(false)
             // The manager is attached before the layout manager and adapter are set.
-            expandableItemManager?.a(it)
+            expandableItemManager?.attachRecyclerView(it)
 
             it.layoutManager = layoutManager
             it.setHasFixedSize(true)

@@ -18,7 +18,7 @@ import expandable.ExpandableViewHolder
 open class WallpaperManagerAdapter(
     group: Array<String>,
     val itemManager: RecyclerViewExpandableItemManager,
-) : ExpandableGroupAdapter(group) {
+) : ExpandableGroupAdapter<GroupViewHolder, RecyclerView.ViewHolder>(group) {
     /**
      * Keyed by group type as returned by groupTypeAt, not by group position. The whole map is
      * swapped in when data loads.
@@ -29,7 +29,7 @@ open class WallpaperManagerAdapter(
         setHasStableIds(true)
     }
 
-    final override fun getGroupType(groupPosition: Int): Int {
+    final override fun getChildCount(groupPosition: Int): Int {
         // Reports the child count of the group as its type. A type with no entry in groupItems
         // reports 0.
         return groupItems[groupTypeAt(groupPosition)]?.size ?: 0
@@ -54,7 +54,7 @@ open class WallpaperManagerAdapter(
         return R.layout.wallpaper_list_group_item
     }
 
-    final override fun getChildItemViewType(groupPosition: Int): Int {
+    final override fun getChildItemViewType(groupPosition: Int, childPosition: Int): Int {
         val groupType = groupTypeAt(groupPosition)
         // group type 5 uses the auto wallpaper layout
         return if (groupType == 5) {
@@ -64,17 +64,17 @@ open class WallpaperManagerAdapter(
         }
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is the layout id from getChildItemViewType, so group type 5 gets
         // AutoWallpaperViewHolder2 and every other group gets WallpaperDeleteViewHolder.
         if (viewType == R.layout.item_auto_wallpaper_manager) {
-            return AutoWallpaperViewHolder2.create(parent) { onWallpaperDelete(it) }
+            return AutoWallpaperViewHolder2.create(parent, ResultCallback(this, 0))
         } else {
-            return WallpaperDeleteViewHolder.create(parent) { onWallpaperDelete(it) }
+            return WallpaperDeleteViewHolder.create(parent, ResultCallback(this, 0))
         }
     }
 
-    final override fun onBindItem(holder: ExpandableViewHolder, groupPosition: Int, childPosition: Int) {
+    final override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
         val group = groupTypeAt(groupPosition)
         // A child missing from groupItems binds nothing and keeps the recycled holder's old
         // content and click listener.
@@ -87,7 +87,7 @@ open class WallpaperManagerAdapter(
         }
         // Set on every bind so that a recycled view opens the wallpaper it now shows.
         holder.itemView.setOnClickListener {
-            onWallpaperClick(wallpaper.wallpaper)
+            onWallpaperDelete(wallpaper.wallpaper)
         }
     }
 
@@ -98,29 +98,29 @@ open class WallpaperManagerAdapter(
     open fun onWallpaperDelete(wallpaper: Wallpaper) {
     }
 
-    final override fun onBindChildViewHolder(holder: GroupViewHolder, groupPosition: Int, childPosition: Int) {
+    final override fun onBindGroupViewHolder(holder: GroupViewHolder, groupPosition: Int, viewType: Int) {
         // Holders are recycled across groups, so margins, icons, colours and the click listener
         // are reset before super binds. The params are reassigned after super so the zeroed
         // margins are applied.
-        val args = holder.rootView.layoutParams as ViewGroup.MarginLayoutParams
+        val args = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
         args.setMargins(0, 0, 0, 0)
         holder.iconOne.visibility = View.GONE
         holder.iconTwo.visibility = View.GONE
         holder.iconThree.visibility = View.GONE
         holder.contentView.visibility = View.VISIBLE
-        holder.rootView.setBackgroundColor(Color.TRANSPARENT)
-        holder.titleView.setTextColor(holder.titleView.resources.getColor(R.color.white))
+        holder.itemView.setBackgroundColor(Color.TRANSPARENT)
+        holder.titleText.setTextColor(holder.titleText.resources.getColor(R.color.white))
         holder.clickView.setOnClickListener(null)
-        holder.titleView.textSize = 16f
-        super.onBindChildViewHolder(holder, groupPosition, childPosition)
-        holder.rootView.layoutParams = args
+        holder.titleText.textSize = 16f
+        super.onBindGroupViewHolder(holder, groupPosition, viewType)
+        holder.itemView.layoutParams = args
     }
 
-    final override fun canSwipeGroup(
+    final override fun isChildSelectable(
         holder: GroupViewHolder,
+        groupPosition: Int,
         x: Int,
         y: Int,
-        groupPosition: Int,
         isExpend: Boolean
     ): Boolean {
         // Only group rows that are both enabled and clickable can be swiped.
