@@ -48,7 +48,7 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     val items = ArrayList<Item>()
 
-    var adRenderer: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.v_2? = null
+    var adRenderer: ((Int) -> Unit)? = null
     override fun getItemCount(): Int =
         this.items.size
 

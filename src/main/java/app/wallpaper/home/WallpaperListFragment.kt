@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.StatusListBinding
+import com.bralerix.data.model.NativeAdItem
 import app.callbacks.ActivityStateLambda
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
@@ -50,10 +51,18 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
             PageDataHandler(this, 3).invoke(items)
         }
 
-        val nativeAdRenderer = NativeAdRenderer {
-            Factory.get(context).create(it)
+        // A native ad slot without an ad asks the view model for one. A shown ad comes back with
+        // its position through actionEventView and replaces the slot's item.
+        val nativeAdRenderer: (Int) -> Unit = {
+            viewModel.requestEmbeddedAd(requireActivity(), it)
         }
         adapter.adRenderer = nativeAdRenderer
+        viewModel.actionEventView.observe(viewLifecycleOwner) { (position, ad) ->
+            if (position in adapter.items.indices) {
+                adapter.items[position] = NativeAdItem(ad)
+                adapter.notifyItemChanged(position)
+            }
+        }
 
         viewModel.errorState.observe(viewLifecycleOwner) {
             // With items already on screen, the failure shows as a message and the list stays
@@ -74,7 +83,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
 
         WallpaperRepository.localWallpapers.observe(viewLifecycleOwner) { data ->
             data.takeIf { it.isNotEmpty() }?.let {
-                adapter.loadLocalData(it)
+                viewModel.syncState(adapter.items)
             }
         }
         // A more-wallpapers row opens the preview, a story template the puzzle maker, an auto

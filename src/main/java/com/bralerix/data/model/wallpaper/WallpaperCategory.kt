@@ -3,6 +3,6 @@ package com.bralerix.data.model.wallpaper
 /** One tab of the wallpaper home: the section key, its title and the kind of page it opens. */
 data class WallpaperCategory(
     val key: String,
-    val title: String,
+    var title: String,
     val type: String = "normal"
 )
