@@ -1,8 +1,8 @@
 package app.wallpaper.detail
 
 import biz.jallevan.mobileads.x1_2
-import clickactions.ClickActionLambda
-import clickhandlers.ClickHandlerLambda
+import app.sticker.detail.ActionClickListener
+import diy.preview.MultiClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import com.bralerix.ai.love.activity.SolreRaDetailActivity
@@ -118,9 +118,9 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                     activity.getString(R.string.ai_love_unlock2_title),
                     activity.unlockNumber
                 )
-                (activity.binding!! as SolreRaDetailBinding).llChoose1.setOnClickListener(ClickHandlerLambda(activity, 4))
-                (activity.binding!! as SolreRaDetailBinding).llChoose2.setOnClickListener(ClickActionLambda(activity, 3))
-                activity.selectChoice(0)
+                (activity.binding!! as SolreRaDetailBinding).llChoose1.setOnClickListener(MultiClickListener(activity, 4))
+                (activity.binding!! as SolreRaDetailBinding).llChoose2.setOnClickListener(ActionClickListener(activity, 3))
+                activity.selectOption(0)
             }
             7 -> {
                 val list = p1 as List<Item>?

@@ -66,7 +66,7 @@ class TaggedUiCallback(
                 // screen gives 0.5. It is set before the content is bound.
                 layout.viewScale = layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext)
                 WallpaperLayout.bindContent(layout, content)
-                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(UiRunnable(activity, 0), 300L)
+                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(ActionRunnable(activity, 0), 300L)
             }
             KIND_UNLOCK_THEME -> {
                 val activity = target as ThemeDetailActivity
