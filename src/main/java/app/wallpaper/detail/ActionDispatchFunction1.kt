@@ -7,6 +7,7 @@ import com.bralerix.ui.main.home2.data.HomeBannerItem
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
+import com.bralerix.data.model.LoadingViewItem
 import data.group.MixStickerGroup
 import data.group.RalveTraItemGroup
 import wallpaperlist.MixTextItem
@@ -35,7 +36,7 @@ class ActionDispatchFunction1(
                     // no adapter returns quietly.
                     if (list!!.isNotEmpty()) {
                         val items = adapter.items
-                        if (items.removeAll(kotlinx.serialization.l_2(1))) {
+                        if (items.removeAll { it.item is LoadingViewItem }) {
                             // Notifies position items.size after the removal. With 6 items and the
                             // trailing one removed, size becomes 5, which was that item's index.
                             adapter.notifyItemRangeRemoved(items.size, 1)
@@ -56,16 +57,16 @@ class ActionDispatchFunction1(
                                         // A merge needs the same group type and a non-empty
                                         // incoming list. Otherwise the existing section is left as
                                         // it is.
-                                        if (item.item is MixTextItem && (item.item as MixTextItem).items.isNotEmpty()) {
-                                            existingData.items.addAll((item.item as MixTextItem).items)
+                                        if (item.item is MixTextItem && (item.item as MixTextItem).list.isNotEmpty()) {
+                                            existingData.list.addAll((item.item as MixTextItem).list)
                                         }
                                     } else if (existingData is RalveTraItemGroup) {
-                                        if (item.item is RalveTraItemGroup && (item.item as RalveTraItemGroup).items.isNotEmpty()) {
-                                            existingData.items.addAll((item.item as RalveTraItemGroup).items)
+                                        if (item.item is RalveTraItemGroup && (item.item as RalveTraItemGroup).dataList.isNotEmpty()) {
+                                            existingData.dataList.addAll((item.item as RalveTraItemGroup).dataList)
                                         }
                                     } else if (existingData is MixStickerGroup && item.item is MixStickerGroup
-                                        && (item.item as MixStickerGroup).items.isNotEmpty()) {
-                                        existingData.items.addAll((item.item as MixStickerGroup).items)
+                                        && (item.item as MixStickerGroup).dataList.isNotEmpty()) {
+                                        existingData.dataList.addAll((item.item as MixStickerGroup).dataList)
                                     }
                                     // The position is recorded even when nothing was appended. Two
                                     // incoming sections that match the same existing one record it
