@@ -85,7 +85,7 @@ class DetailProgressLambda(
                 if (binding != null) {
                     val rv = binding.recyclerView
                     if (rv != null) {
-                        rv.setHasLoadMore(hasMoreData!!)
+                        rv.hasLoadMore = hasMoreData!!
                     }
                 }
             }

@@ -127,7 +127,7 @@ class TaggedUiCallback(
                 // Load-more is turned off only when the error shows, and hiding the error does not
                 // turn it back on.
                 if (visible) {
-                    (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.setHasLoadMore(false)
+                    (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.hasLoadMore = false
                 }
             }
             KIND_BIND_EXT_DATA -> {

@@ -73,7 +73,7 @@ private class UiActionLambda(private val kind: Int, private val target: Any) :
                     val holder = target as ProfileHolder
                     val vm = holder.viewModel
                     val activity = holder.requireActivity()
-                    vm.showQueuedOn(activity, pos)
+                    vm.requestEmbeddedAd(activity, pos)
                 }
                 return Unit
             }

@@ -26,7 +26,7 @@ class WallpaperFilterHandler<T>(
                     // Skipped when the fragment has no activity, so detached pages make no
                     // selection.
                     appFragment.activity?.let {
-                        appFragment.viewModel.showQueuedOn(it, page)
+                        appFragment.viewModel.requestEmbeddedAd(it, page)
                     }
                 }
                 return Unit
