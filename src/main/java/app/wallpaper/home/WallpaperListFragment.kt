@@ -58,7 +58,8 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
         }
         adapter.adRenderer = nativeAdRenderer
         viewModel.actionEventView.observe(viewLifecycleOwner) { (position, ad) ->
-            if (position in adapter.items.indices) {
+            // Only an ad slot is replaced, so a replayed event cannot cover a wallpaper.
+            if (adapter.items.getOrNull(position) is NativeAdItem) {
                 adapter.items[position] = NativeAdItem(ad)
                 adapter.notifyItemChanged(position)
             }
