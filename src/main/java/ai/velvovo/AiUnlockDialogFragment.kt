@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.util.Consumer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
+import com.bralerix.data.model.ThemeDiyItem
 import databinding.AiUnlockAgainBinding
 import app.mibetro.MibeTroHelper
 import valtara.ui.AdViewHelper
@@ -44,6 +46,9 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
     var waitingForReward = false
     var timeoutJob: Job? = null
     var trackOnDismiss = true
+
+    /** Receives a DIY theme item handed back from this dialog (DelegatingFunction1 kind 0). */
+    var callback: Consumer<ThemeDiyItem>? = null
 
     override fun createBinding(
         inflater: LayoutInflater,

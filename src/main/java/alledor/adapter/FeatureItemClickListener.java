@@ -20,7 +20,7 @@ public final class FeatureItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The owner's listener is looked up on each click, so later changes to it apply; a null
         // listener makes the click a no-op.
-        Function1<AiPicToPicFeatureItem, Unit> listener = this.owner.listener;
+        Function1<AiPicToPicFeatureItem, Unit> listener = this.owner.getListener();
         if (listener != null) {
             listener.invoke(this.item);
         }

@@ -19,7 +19,7 @@ public final class ItemDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so a listener set after the holder was bound still receives the
         // size; with none set, nothing happens.
-        Function1<AlleDorSize, Unit> listener = this.owner.listener;
+        Function1<AlleDorSize, Unit> listener = this.owner.getListener();
         if (listener != null) {
             listener.invoke(this.item);
         }

@@ -3,7 +3,7 @@ package alledor.adapter;
 import android.view.View;
 
 import app.callbacks.UiEventLambda2;
-import app.sticker.list.StickerFragment;
+import app.sticker.list.StickerListFragment;
 import app.wallpaper.home.ItemListAdapter;
 import app.wallpaper.home.WallpaperPageViewHolder;
 
@@ -39,7 +39,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
         // holder, and any other value a sticker listener and a sticker item.
         switch (this.type) {
             case 0: {
-                Function1<AiPicToPicFeatureItem, Unit> listener = ((FeatureItemViewHolder) this.source).listener;
+                Function1<AiPicToPicFeatureItem, Unit> listener = ((FeatureItemViewHolder) this.source).getListener();
                 if (listener != null) {
                     listener.invoke((AiPicToPicFeatureItem) this.item);
                     break;
@@ -48,14 +48,14 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             }
             case 1: {
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.source;
-                ArrayList arrayList = itemListAdapter.items;
+                ArrayList arrayList = itemListAdapter.getItems();
                 // The position is taken at click time, not bind time, so it follows moves made
                 // since binding.
                 Item item = (Item) CollectionsKt.getOrNull(arrayList, ((WallpaperPageViewHolder) this.item).getBindingAdapterPosition());
                 // Only story templates are forwarded; other item types, and a null result, are
                 // ignored.
                 if (item instanceof InsStoryTemplate) {
-                    UiEventLambda2 uiEventLambda2 = itemListAdapter.itemClickCallback;
+                    UiEventLambda2 uiEventLambda2 = itemListAdapter.getItemClickCallback();
                     if (uiEventLambda2 != null) {
                         uiEventLambda2.invoke(item);
                         break;
@@ -64,9 +64,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                StickerFragment.StickerClickListener stickerClickListener = (StickerFragment.StickerClickListener) this.source;
+                StickerListFragment.StickerClickListener stickerClickListener = (StickerListFragment.StickerClickListener) this.source;
                 if (stickerClickListener != null) {
-                    stickerClickListener.onStickerClick((StickerResViewItem) this.item);
+                    stickerClickListener.onItemClick((StickerResViewItem) this.item);
                     break;
                 }
                 break;

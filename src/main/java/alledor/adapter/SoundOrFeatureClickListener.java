@@ -28,7 +28,7 @@ public final class SoundOrFeatureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ViewActionLambda viewActionLambda = ((PreviewViewHolder) this.owner).clickCallback;
+                ViewActionLambda viewActionLambda = ((PreviewViewHolder) this.owner).getClickCallback();
                 if (viewActionLambda != null) {
                     viewActionLambda.invoke((AiPicToPicFeatureItem) this.item);
                     return;
@@ -37,7 +37,7 @@ public final class SoundOrFeatureClickListener implements View.OnClickListener {
             }
             default: {
                 // With no adHandler set on the adapter, a sound click does nothing.
-                h3_2 soundClickHandler = ((SoundListAdapter2) this.owner).adHandler;
+                h3_2 soundClickHandler = ((SoundListAdapter2) this.owner).getAdHandler();
                 if (soundClickHandler != null) {
                     soundClickHandler.a((SoundItem) this.item);
                     return;

@@ -65,6 +65,10 @@ class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return roleItems
     }
 
+    /** The role now selected (isSelect), or null when none is. */
+    fun getSelection(): AiAssistRoleDataItem? =
+        items.firstOrNull { it is AiAssistRoleDataItem && it.isSelect } as AiAssistRoleDataItem?
+
     fun changeSelectedMode(mode: Int) {
         // Rebinds only when the mode actually changes and there is something to redraw.
         if (selectedMode != mode) {

@@ -1,5 +1,6 @@
 package app.theme.adapter
 
+import ai.velvovo.AiUnlockDialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.galvedex.GalvedexRewardManager
 import com.ikeyboard.theme.thunder.neon.wolf.R

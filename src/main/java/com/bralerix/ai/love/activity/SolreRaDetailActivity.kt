@@ -263,5 +263,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0 // 默认状态的标识符
+        /** The "request" extra the Galvedex reward page is opened with (GalvedexRewardManager.openRewardPage). */
+        const val requestCode = 2
     }
 }
