@@ -13,7 +13,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.themes.download.recommend.textart.RecommendTextArtActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import app.torrazo.DiyTrackHelper
-import listener.ViewClickDispatcher
+import app.ui.callbacks.ClickHandler
 import app.britenix.manage.ManagementFragment
 import app.track.event.TabJumpEvent
 import app.report3.ReportOptionAdapter
@@ -88,7 +88,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             adapter.notifyDataSetChanged()
                         }
                         // The submit listener is attached once, together with the adapter.
-                        binding.tvReportSubmit.setOnClickListener(ViewClickDispatcher(module, 5))
+                        binding.tvReportSubmit.setOnClickListener(ClickHandler(module, 5))
                     }
                     ViewVisibilityUtils.show(binding.rlReportContent)
                 }

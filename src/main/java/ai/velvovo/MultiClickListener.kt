@@ -19,11 +19,12 @@ import com.bralerix.plugin.manager.App
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import diystate.DiyUnlockState
 import panel.key.ModuleKey
-import intenttrack.IntentTracker
+import tryout.keyboard.TryoutChatViewModel
 import io.bidmachine.media3.ui.PlayerControlView
 import org.greenrobot.eventbus.EventBus
 import aichat.unlock.AiAssistChatUnlockDialog
-import themeapply.ApplyExtras
+import app.syneno.buildActivateBundle
+import app.syneno.getSetupStep
 import toolbar.ToolbarGifEntry
 
 class MultiClickListener(
@@ -82,11 +83,11 @@ class MultiClickListener(
             else -> {
                 val activity = target as TryoutKeyboardActivity
                 if (InputMethodHelper.needsInputMethodSetup(activity)) {
-                    val bundle = ApplyExtras.build(
+                    val bundle = buildActivateBundle(
                         activity.source,
                         activity.themeName,
-                        activity.themeData,
-                        activity.themeExtra,
+                        activity.themeKey,
+                        "keyboard",
                         "rs_preview_page"
                     )
                     val intent = SetupKeyboardActivity.newIntent(activity, bundle)
@@ -97,13 +98,13 @@ class MultiClickListener(
                 if (activity.hasIntentTrack()) {
                     val tracker = activity.intentTracker
                     val intent = activity.intent
-                    IntentTracker.track(intent, "activate_click")
+                    TryoutChatViewModel.trackPreviewPage(intent, "activate_click")
                 } else {
                     val context = App.getContext()
                     val params = context.getInstallInfo()
                     params.put("name", activity.themeName)
                     params.put("key", activity.themeKey)
-                    params.put("n", ApplyExtras.applyCount(activity).toString())
+                    params.put("n", activity.getSetupStep().toString())
                     params.put("source", activity.source)
                     AnalyticsReporter.reportEvent("theme_apply_page", "activate_click", params)
                 }

@@ -89,8 +89,8 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         viewModel.selectedRatioView.observe(this, this::onSelectedRatioChanged)
         viewModel.ratioOptionsView.observe(this, this::updateStyleList)
         viewModel.bitmapResultView.observe(this, this::showResult)
-        viewModel.applyDoneView.observe(this) { done: Boolean? ->
-            if (done == true) {
+        viewModel.applyDoneView.observe(this) { done: Unit? ->
+            if (done != null) {
                 navigateToGenerate()
             }
         }
