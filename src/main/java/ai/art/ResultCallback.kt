@@ -7,13 +7,15 @@ import com.applovin.mediation.adapter.MaxAdapter
 import com.tradplus.ads.core.R
 import dialog.GeneralDialogFragment
 import app.di.Supplier
-import rl.x
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * Each interface method casts target or its argument to a different type, so target must match the
  * interface it is used through, or a ClassCastException is thrown.
  */
-class ResultCallback(val target: Any) : ActivityResultCallback<Map<String, Boolean>>, Supplier<String>, MaxAdapter.OnCompletionListener, tl.p_2.a_2<Any?> {
+class ResultCallback(val target: Any) : ActivityResultCallback<Map<String, Boolean>>, Supplier<String>, MaxAdapter.OnCompletionListener, ListenerSet.Event<Any?> {
     override fun onActivityResult(resultMap: Map<String, Boolean>) {
         val helper = this.target as AlleDorPermissionHelper
         // An empty result map skips the loop and reports success through onGranted.
@@ -66,10 +68,10 @@ class ResultCallback(val target: Any) : ActivityResultCallback<Map<String, Boole
     }
 
     /**
-     * Requires the listener to be a c_2 and target to be an x.
+     * Requires the listener to be a Player.Listener and target to be TrackSelectionParameters.
      */
-    override operator fun invoke(listener: Any?) {
-        (listener as xj.i1_2.c_2).onTrackSelectionParametersChanged(this.target as x)
+    override operator fun invoke(listener: Any) {
+        (listener as Player.Listener).onTrackSelectionParametersChanged(this.target as TrackSelectionParameters)
     }
 
 }
