@@ -9,7 +9,6 @@ import aichat.ui.adapter.ChatAdapter;
 
 import com.quaberia.diy.theme.complete.ContinueUnlockThemeDialog;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentImageView;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.a1_2;
 import com.bralerix.plugin.track.TrackSpec;
 import com.bralerix.ui.weiget.StatusPageView;
 
@@ -74,7 +73,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Called with TRUE only when a renderer is set; otherwise the click is ignored.
-                a1_2 renderer = ((ChatAdapter) obj).renderer;
+                Function1<Boolean, Unit> renderer = ((ChatAdapter) obj).getRenderer();
                 if (renderer != null) {
                     renderer.invoke(Boolean.TRUE);
                     return;

@@ -13,7 +13,6 @@ import app.ui.binding.TextPairBinding2
 import app.ui.binding.TitleTextBinding2
 import app.ui.binding.TwoTextBinding2
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.a1_2
 import com.bralerix.ai.chat.data.model.AiChatGenerationItem
 import com.bralerix.ai.chat.data.model.AiChatInputItem
 import com.bralerix.ai.chat.data.model.AiIntroductionItem
@@ -31,7 +30,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: RalveTraDetailLambda? = null
 
-    var renderer: a1_2? = null
+    var renderer: ((Boolean) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items.size
