@@ -16,11 +16,11 @@ import app.ui.base.BaseDialogFragment
 import app.ui.binding.HorizontalListBinding
 import selledor.select.SelleDorSelectItem
 import selledor.viewmodel.SelleDorViewModel
-import biz.jallevan.mobileads.h2_2
+import biz.jallevan.mobileads.MultiActionRunnable
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
-import listeners.StartFunListener
+import app.ui.callbacks2.ClickListener
 import track.logEvent
 import androidx.recyclerview.widget.RecyclerView
 
@@ -65,7 +65,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding!!.titleText.setLines(1)
         }
-        binding!!.subtitleText.setThrottledClickListener(listener = StartFunListener(this, 2))
+        binding!!.subtitleText.setThrottledClickListener(listener = ClickListener(this, 2))
         AdCoverManager.addObserver(viewLifecycleOwner, AdVisibilityListener(this))
     }
 
@@ -106,7 +106,7 @@ class SelleDorUnlockFragment : BaseDialogFragment<HorizontalListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is queued on the view's message loop, so it runs after onViewCreated returns.
-        view.post(h2_2(2, this, view))
+        view.post(MultiActionRunnable(2, this, view))
     }
 
     override fun createBinding(

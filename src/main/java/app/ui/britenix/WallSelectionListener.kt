@@ -71,19 +71,19 @@ class WallSelectionListener(
             val adapter = activity.resourceAdapter
             if (position < adapter.items.size) {
                 val resource = adapter.items[position] as String
-                activity.viewModel.onPageShown(resource)
-                activity.updateIndicator(position, adapter.items.size)
-                // The first selected page has no previous page, so onPageLeft runs only from the
+                activity.viewModel.trackShow(resource)
+                activity.updateNextButton(position, adapter.items.size)
+                // The first selected page has no previous page, so trackSlide runs only from the
                 // second selection on.
                 if (activity.viewModel.isInitialSelection) {
                     activity.viewModel.isInitialSelection = false
                 } else {
                     val lastPosition = activity.viewModel.lastPosition
-                    // onPageLeft is skipped when lastPosition is negative or past the end of the
+                    // trackSlide is skipped when lastPosition is negative or past the end of the
                     // current list.
                     if (lastPosition >= 0 && lastPosition < adapter.items.size) {
                         val lastResource = adapter.items[lastPosition] as String
-                        activity.viewModel.onPageLeft(lastResource)
+                        activity.viewModel.trackSlide(lastResource)
                     }
                 }
                 // This is saved on every valid selection so the next selection knows which page

@@ -54,9 +54,9 @@ class PageClickListener(
             3 -> (target as DebugApiActivity).finish()
             4 -> {
                 val fragment = target as KeyboardHomeFragment
-                // Clicks are ignored unless the view model is active.
-                if (fragment.viewModel.isActive) {
-                    fragment.performAction()
+                // Clicks are ignored unless the tab list is expanded.
+                if (fragment.viewModel.isTabExpanded) {
+                    fragment.foldTabExpand()
                 }
             }
             else -> (target as ClickHandler).handleClick()

@@ -58,7 +58,7 @@ class PageDataHandler(
                 val scale = binding.wallpaperLayout.width.toFloat() / ScreenUtils.getScreenWidth(
                     binding.wallpaperLayout.context
                 )
-                binding.wallpaperLayout.setViewScale(scale)
+                binding.wallpaperLayout.viewScale = scale
                 WallpaperLayout.bindContent(binding.wallpaperLayout, content)
                 // The loading overlay stays up for 500 ms after the content is bound.
                 binding.actionImage.postDelayed({

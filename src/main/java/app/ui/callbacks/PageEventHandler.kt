@@ -59,17 +59,17 @@ class PageEventHandler(
                 val spec = viewModel.createTrackSpec()
                 spec.putExtra("click_type", viewModel.clickType)
                 logEvent("rs_detail_page", "unlock_click", spec)
-                val rw = UnlockRw
-                // When already unlocked, the result is shown right away. Otherwise the item is
-                // selected and marked pending before the unlock UI and start call, so the
+                val rw = UnlockRw.EVENT
+                // When the reward ad is ready, it is shown right away. Otherwise the item is
+                // selected and marked pending before the unlock UI and load call, so the
                 // selection is in place when the flow completes.
-                if (rw.isUnlocked()) {
-                    rw.show(activity)
+                if (rw.isReady()) {
+                    rw.showAd(activity)
                 } else {
                     activity.onChildSelected(item)
                     activity.isPending = true
                     activity.showUnlockFragment()
-                    rw.start(activity, null, null)
+                    rw.loadAd(activity, null, null)
                 }
                 Unit
             }

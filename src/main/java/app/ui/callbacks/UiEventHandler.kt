@@ -94,7 +94,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // finish() does not destroy the activity immediately, so its view models are
                     // still read below.
                     activity.finish()
-                    val ralveTra = activity.mainViewModel.ralveTra
+                    val ralveTra = activity.mainViewModel.pack
                     // Without a theme pack, tracking uses an empty spec.
                     val spec = if (ralveTra != null) {
                         RalveTraTrackUtil.buildRalveTraSpec(ralveTra)

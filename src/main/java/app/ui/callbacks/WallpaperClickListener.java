@@ -59,7 +59,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 }
             case 3:
                 // An already expanded tab is left alone. enterType is set before unfolding.
-                if (!((KeyboardHomeFragment) obj).getViewModel().isTabExpanded) {
+                if (!((KeyboardHomeFragment) obj).getViewModel().isTabExpanded()) {
                     ((KeyboardHomeFragment) obj).enterType = "organic";
                     ((KeyboardHomeFragment) obj).unfoldTabExpand();
                     return;

@@ -130,7 +130,7 @@ class ClickListener(
                             activity.onUnlockComplete()
                         } else {
                             val trackSpec = activity.viewModel.buildTrackSpec()
-                            activity.viewModel.reportUnlockEvent("show")
+                            activity.viewModel.trackUnlockPopup("show")
                             val companion = UnlockBottomSheetFragment.Companion
                             companion.setMode(0)
                             companion.setTrackSpec(trackSpec)
@@ -138,13 +138,13 @@ class ClickListener(
                             val fragmentManager = activity.supportFragmentManager
                             with(UnlockBottomSheetFragment.Companion) { sheet.showSheet(fragmentManager) }
                         }
-                        activity.viewModel.reportClick("unlock_click")
+                        activity.viewModel.trackEvent("unlock_click")
                         return
                     }
                     if (itemId == R.id.btnApply) {
                         // apply_click is reported after detach().
                         activity.detach()
-                        activity.viewModel.reportClick("apply_click")
+                        activity.viewModel.trackEvent("apply_click")
                     }
                 }
                 return
