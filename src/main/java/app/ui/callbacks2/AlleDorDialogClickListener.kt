@@ -18,7 +18,7 @@ class AlleDorDialogClickListener(private val target: Any, private val kind: Int)
             0 -> {
                 val activity = b1 as AlleDorGenerateActivity
                 val dialog = RetentionDialog()
-                dialog.callback = AlleDorRetentionCallback(activity)
+                dialog.callback = AlleDorGenerateDismissCallback(activity)
                 val supportFragmentManager = activity.supportFragmentManager
                 // Same "ai_retention" tag as the result page's retention dialog.
                 dialog.showDialog(supportFragmentManager, "ai_retention")

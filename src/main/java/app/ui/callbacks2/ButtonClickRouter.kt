@@ -102,16 +102,16 @@ class ButtonClickRouter(
             // do nothing
         } else {
             ButtonClickTracker.getInstance().record(resourceId)
-            _this.effectItem?.let { btnEffectItem ->
+            _this.currentButtonEffect?.let { btnEffectItem ->
                 try {
-                    val path = btnEffectItem.currentImagePath
+                    val path = btnEffectItem.imagePath()
                     if (!TextUtils.isEmpty(path)) {
                         // use closes the stream even when decoding throws. decodeStream returns
                         // null for undecodable data, and that null is passed on as is.
                         val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
                         EffectPositions.playEffectByType(
-                            _this.binding.effectLayer,
-                            btnEffectItem.effectType,
+                            _this.binding.footerLayout,
+                            btnEffectItem.type,
                             bitmap,
                             v
                         )

@@ -26,14 +26,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
 
             1 -> {
                 val fragment = target as Sticker2ManagementFragment
-                fragment.onActionClick()
+                fragment.loadStickers()
             }
 
             else -> {
                 // Every kind other than 0 and 1 is handled as the britenix apply click.
                 val activity = target as BritenixDetailActivity
-                activity.viewModel.trackAction("apply_click")
-                activity.applyContent()
+                activity.viewModel.trackEvent("apply_click")
+                activity.detach()
             }
         }
     }

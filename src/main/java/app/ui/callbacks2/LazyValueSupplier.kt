@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import adconfig.AdConfigVersion
+import app.valtara.ValtaRaSdk
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.inmobi.media.Ej
@@ -47,11 +47,11 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
                         SetupKeyboardActivity.newIntent(
                             fragment.requireContext(),
                             buildKeyboardBundle(
-                                if (fragment.contentType == 1) {
+                                if (fragment.resType == 1) {
                                     "britenix"
-                                } else if (fragment.contentType == 2) {
+                                } else if (fragment.resType == 2) {
                                     "textart"
-                                } else if (fragment.contentType == 3) {
+                                } else if (fragment.resType == 3) {
                                     "quote"
                                 } else {
                                     "0"
@@ -60,22 +60,22 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
                         )
                     )
                 } else {
-                    // Unlock state 1 opens the unlock dialog in mode 0. State 3 applies directly.
-                    // Every other state starts unlocking in mode 1.
-                    when (fragment.viewModel.unlockState()) {
+                    // Unlock state 1 opens the unlock sheet in mode 0. State 3 applies directly.
+                    // Every other state opens the sheet in apply mode 1 and completes the unlock.
+                    when (fragment.viewModel.getUnlockStatus()) {
                         1 -> {
-                            fragment.viewModel.trackAction("unlock_click")
-                            fragment.switchUnlockMode(0)
-                            fragment.viewModel.trackUnlockDialog("show")
+                            fragment.viewModel.trackEvent("unlock_click")
+                            fragment.showUnlockSheet(0)
+                            fragment.viewModel.trackUnlockPopup("show")
                         }
 
                         3 -> {
-                            fragment.applyContent()
+                            fragment.detach()
                         }
 
                         else -> {
-                            fragment.switchUnlockMode(1)
-                            fragment.startUnlock()
+                            fragment.showUnlockSheet(1)
+                            fragment.onUnlockComplete()
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
 
             6 -> {
                 val config = target as AdConfig
-                return "refreshAdConfig: version not changed, current version: ${AdConfigVersion.current}, config version: ${config.version}"
+                return "refreshAdConfig: version not changed, current version: ${ValtaRaSdk.statusCode}, config version: ${config.version}"
             }
 
             else -> {

@@ -54,7 +54,7 @@ class PreviewAndDetailInvoker(
                         current.onUnlockComplete()
                     } else {
                         current.showUnlockSheet(0)
-                        current.viewModel.reportUnlockEvent("show")
+                        current.viewModel.trackUnlockPopup("show")
                     }
                 }
                 return Unit

@@ -5,14 +5,14 @@ import valtara.unit.BaseAdUnit
 import android.content.Intent
 import android.view.View
 import app.galvedex.GalvedexRewardManager
-import app.ui.binding.AdLoadingBinding
+import databinding.WallpaperSetAs2FragmentBinding
 import ads.extract.Subscribe2
 import com.giphy.sdk.ui.views.GPHMediaPreview
 import com.bralerix.ai.art.activity.AlleDorListActivity
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.ViewVisibilityUtils
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.async
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import track.logEvent
@@ -59,7 +59,7 @@ class PreviewClickListener(
                     return
                 }
 
-                val holder = fragment.binding!! as AdLoadingBinding
+                val holder = fragment.binding!! as WallpaperSetAs2FragmentBinding
                 // While the reward loader is visible, a repeat click only logs the event.
                 if (holder.rewardLoading.visibility != View.VISIBLE) {
                     val adUnit = DiybgRw.EVENT
@@ -69,11 +69,11 @@ class PreviewClickListener(
                     } else {
                         // The binding is read again and safe-cast each time. A null binding skips
                         // only that view change.
-                        var binding = fragment.binding as AdLoadingBinding?
+                        var binding = fragment.binding as WallpaperSetAs2FragmentBinding?
                         if (binding != null) {
-                            ViewVisibilityUtils.hide(binding.groupOne)
+                            ViewVisibilityUtils.hide(binding.rewardBtn)
                         }
-                        binding = fragment.binding as AdLoadingBinding?
+                        binding = fragment.binding as WallpaperSetAs2FragmentBinding?
                         if (binding != null) {
                             ViewVisibilityUtils.show(binding.rewardLoading)
                         }
@@ -85,13 +85,7 @@ class PreviewClickListener(
                             // At most one timeout job runs; a new one starts only if none exists
                             // or the last one is no longer active.
                             if (job == null || !job.isActive) {
-                                fragment.rewardJob = CoroutineLauncher.launch(
-                                    fragment.lifecycleScope,
-                                    null,
-                                    null,
-                                    { fragment.startTimeoutGalvedex() },
-                                    3
-                                )
+                                fragment.rewardJob = fragment.lifecycleScope.async { fragment.startTimeoutGalvedex() }
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import databinding.ActivityAiArtResultBinding
-import ad.control.RemoteConfigListener
+import remoteconfig.RemoteConfigStore.CacheListener as RemoteConfigListener
 import remoteconfig.RemoteConfigStore
 import diy.button.DiyButtonFragment
 import app.torrazo.DiyTrackHelper
@@ -61,12 +61,12 @@ class ResultActionFunction(
         diyButtonItem: DiyButtonItem
     ) {
         // Clicks while busy are ignored entirely, including tracking.
-        if (_this.viewModel.isBusy) return
+        if (_this.viewModel.isDownloading) return
         DiyTrackHelper.trackRsClick(
             1, "", diyButtonItem.title
         )
         // Cleared on both paths, before the item is selected or loaded.
-        _this.viewModel.restoreSelection = false
+        _this.viewModel.isFetched = false
         // Status 1 selects the item at once. Any other status shows loading and starts a load.
         if (diyButtonItem.status == 1) {
             _this.buttonAdapter.updateSelection(
@@ -77,7 +77,7 @@ class ResultActionFunction(
             _this.reportItemSelected(diyButtonItem)
         } else {
             _this.buttonAdapter.updateLoading(diyButtonItem)
-            _this.viewModel.loadItem(diyButtonItem)
+            _this.viewModel.downloadButton(diyButtonItem)
         }
     }
 
