@@ -5,6 +5,7 @@ import com.bralerix.ui.weiget.StatusPageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 /** View binding for res/layout/activity_alle_dor_detail.xml. */
 public final class AlleDorDetailBinding implements RootProvider {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivBack;
@@ -42,11 +43,23 @@ public final class AlleDorDetailBinding implements RootProvider {
   public final StatusPageView progressLoading;
   @NonNull
   public final AdContainerView adContainer;
+  @NonNull
+  public final LinearLayout contentLayout;
+  @NonNull
+  public final View guideAnchor;
+  @NonNull
+  public final FrameLayout flCover;
+  @NonNull
+  public final TextView guideContent;
 
 
 
-  private AlleDorDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload, @NonNull StatusPageView progressLoading, @NonNull AdContainerView adContainer) {
+  private AlleDorDetailBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack, @NonNull AlleDorDetailLayout alleDorLayout, @NonNull LinearLayout groupContent, @NonNull TextView tvFeatureDesc, @NonNull RecyclerView rvStyle, @NonNull TextView tvUpload, @NonNull StatusPageView progressLoading, @NonNull AdContainerView adContainer, @NonNull LinearLayout contentLayout, @NonNull View guideAnchor, @NonNull FrameLayout flCover, @NonNull TextView guideContent) {
     this.adContainer = adContainer;
+    this.contentLayout = contentLayout;
+    this.guideAnchor = guideAnchor;
+    this.flCover = flCover;
+    this.guideContent = guideContent;
     this.progressLoading = progressLoading;
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -59,7 +72,7 @@ public final class AlleDorDetailBinding implements RootProvider {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -122,7 +135,27 @@ public final class AlleDorDetailBinding implements RootProvider {
       if (adContainer == null) {
         break missingId;
       }
-      return new AlleDorDetailBinding((LinearLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload, progressLoading, adContainer);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.guideAnchor;
+      View guideAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (guideAnchor == null) {
+        break missingId;
+      }
+      id = R.id.flCover;
+      FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
+      if (flCover == null) {
+        break missingId;
+      }
+      id = R.id.guideContent;
+      TextView guideContent = ViewBindings.findChildViewById(rootView, id);
+      if (guideContent == null) {
+        break missingId;
+      }
+      return new AlleDorDetailBinding((FrameLayout) rootView, ivBack, alleDorLayout, groupContent, tvFeatureDesc, rvStyle, tvUpload, progressLoading, adContainer, contentLayout, guideAnchor, flCover, guideContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

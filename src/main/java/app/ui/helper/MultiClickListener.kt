@@ -32,15 +32,15 @@ class MultiClickListener(
             else -> {
                 val act = activity as DebugFirebaseActivity
                 val binding = act.binding
-                val key = binding.dimen.text?.trim()
+                val key = binding.etKey.text?.trim()
                 // A blank or whitespace-only key only shows a toast and saves nothing.
                 if (key.isNullOrEmpty()) {
                     val toast = Toast.makeText(act.applicationContext, "key is empty", Toast.LENGTH_SHORT)
                     toast.show()
                 } else {
                     val ctx = act.applicationContext
-                    val keyStr = binding.dimen.text?.trim()?.toString() ?: ""
-                    val valStr = binding.dimenInput.text?.trim()?.toString() ?: ""
+                    val keyStr = binding.etKey.text?.trim()?.toString() ?: ""
+                    val valStr = binding.etValue.text?.trim()?.toString() ?: ""
                     // The in-memory cache is updated first so the running session sees the value
                     // at once.
                     DebugConfigReader.valueCache.put(keyStr, valStr)

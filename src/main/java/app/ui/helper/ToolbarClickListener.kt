@@ -24,7 +24,7 @@ class ToolbarClickListener(
 
             else -> {
                 val act = activity as ZalleRioLetterActivity
-                val item = ZalleRioTrackUtil.buildZalleRioSpec(act.source, act.viewModel.zalleRioItem)
+                val item = ZalleRioTrackUtil.buildZalleRioSpec(act.source, act.viewModel.currentResource)
                 // The close click is logged before the exit ad is shown and the page finishes.
                 logEvent("letter_detail_page", "close_click", item)
                 AdPlacements.exitAd.showAd(act)
