@@ -19,7 +19,7 @@ class UiRunnable(val target: Any, val kind: Int) : Runnable {
             3 -> (target as e0_2).m()
             4 -> {
                 val holder = target as ThemeWallpaperAdapter.ThemeWallpaperViewHolder
-                val loadingView = holder.binding.contentFrame
+                val loadingView = holder.binding.flLoading
                 ViewVisibilityUtils.show(loadingView)
             }
             else -> {

@@ -106,7 +106,7 @@ class e0_2(
                 // A null list throws here; with no adapter the content is still shown.
                 fragment.categoryAdapter?.setCategories(list!!)
                 fragment.showContent()
-                fragment.binding!!.categoryTabs.setOnTabSelectListener(SydaTiaTabSelectListener(fragment))
+                fragment.binding!!.tabLayout.addOnTabSelectedListener(SydaTiaTabSelectListener(fragment))
                 // The pending position is used only once and is cleared before any tab is
                 // selected.
                 val pending = fragment.pendingPosition
@@ -158,7 +158,7 @@ class e0_2(
                 // A null Boolean is passed through unchanged.
                 com.google.android.material.internal.j_2.b(
                     p1 as Boolean?,
-                    (target as DiyBackgroundFragment).binding!!.loadingView
+                    (target as DiyBackgroundFragment).binding!!.statusPage
                 )
                 Unit
             }
