@@ -31,7 +31,7 @@ class ClickRouter(
         _this: AlleDorEditActivity,
     ) {
         val dialog = AlleDorRetentionDialog()
-        dialog.callback = ResourceSpecFactory(_this)
+        dialog.callback = AlleDorEditFinisher(_this)
         dialog.showSafely(_this.supportFragmentManager, "ai_retention")
     }
 

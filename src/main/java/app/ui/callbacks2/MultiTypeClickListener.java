@@ -39,7 +39,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             default: {
                 BritenixDetailActivity.Companion companion2 = BritenixDetailActivity.Companion;
                 BritenixDetailActivity britenixDetailActivity = (BritenixDetailActivity) this.target;
-                britenixDetailActivity.getViewModel().logAction("unlock_click");
+                britenixDetailActivity.getViewModel().trackEvent("unlock_click");
                 // The action is logged before the unlock starts.
                 britenixDetailActivity.getViewModel().startUnlock();
                 return;

@@ -3,7 +3,7 @@ package app.ui.helper
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdConfig
+import ad.control.AdManager
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
 import com.bralerix.ui.LanguageChooserActivity
@@ -43,11 +43,11 @@ class MultiClickListener(
                     val valStr = binding.etValue.text?.trim()?.toString() ?: ""
                     // The in-memory cache is updated first so the running session sees the value
                     // at once.
-                    DebugConfigReader.valueCache.put(keyStr, valStr)
+                    DebugConfigReader.valueCache.value.put(keyStr, valStr)
                     // Only the "ad_config" key, during an active debug session, refreshes the ad
                     // config.
                     if (DebugConfigReader.debugSession != null && keyStr == "ad_config") {
-                        AdConfig.refresh()
+                        AdManager.onRemoteUpdate()
                     }
                     // Stored under a prefixed key, e.g. "foo" becomes "firebase_debug_foo".
                     val cacheKey = "firebase_debug_" + keyStr
