@@ -41,7 +41,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                 val eta = p1 as Int;
                 run {
                     val contentBinding =
-                        ((_argv as RalnoRaFragment).binding!! as ZalleRioPackBinding).contentBinding
+                        ((_argv as RalnoRaFragment).binding!! as ZalleRioPackBinding).footer
                     // The content becomes visible on the first progress update.
                     if (contentBinding.root.visibility != View.VISIBLE) {
                         ViewVisibilityUtils.show(contentBinding.root)
