@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.BannerHomeBinding;
+import databinding.ActivityAiArtResultBinding;
 import com.bralerix.ai.art.activity.AlleDorResultActivity;
 
 public final class RecyclerScrollTask implements Runnable
@@ -22,9 +22,9 @@ public final class RecyclerScrollTask implements Runnable
     {
         AlleDorResultActivity.Companion companion = AlleDorResultActivity.Companion;
         // With no binding or no list, the run does nothing.
-        BannerHomeBinding binding = (BannerHomeBinding) activity.binding;
+        ActivityAiArtResultBinding binding = (ActivityAiArtResultBinding) activity.binding;
         if (binding != null) {
-            RecyclerView recyclerView = binding.horizontalList;
+            RecyclerView recyclerView = binding.rvStyle;
             if (recyclerView != null) {
                 // RecyclerView jumps to the position without a smooth scroll; the position is not
                 // range-checked here.
