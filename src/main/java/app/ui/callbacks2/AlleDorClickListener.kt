@@ -4,7 +4,7 @@ import android.view.View
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import ai.art.dialog.AlleDorRetentionDialog as RetentionDialog
-import guide.StepGuideDialog
+import app.syneno.SetupBottomSheet
 
 /**
  * Click listeners over a captured target; kind selects which one runs.
@@ -30,11 +30,11 @@ class AlleDorClickListener(private val target: Any, private val kind: Int) : Vie
             1 -> GiphyDialogFragment.z(b as GiphyDialogFragment, view)
 
             else -> {
-                val d = b as StepGuideDialog
+                val d = b as SetupBottomSheet
                 // Taps on any step other than 2 are ignored; the close reason is recorded before
                 // dismiss().
-                if (d.step == 2) {
-                    d.closeReason = "result_step2"
+                if (d.setupValue == 2) {
+                    d.resultCode = "result_step2"
                     d.dismiss()
                 }
             }
