@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.zallerio.model.ZalleRioResouce
 import zallerio.ZalleRioManager
-import databinding.CoolFontBoardListItemBinding
+import app.ui.binding.ImageTextBinding
 import app.common.resource.Event
 import app.wallpaper.list.ActionClickListener
 import app.viewholder.StickerViewHolder
@@ -25,7 +25,7 @@ class ZalleRioBoardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The cast always holds because onCreateViewHolder creates only StickerViewHolder.
         val viewHolder = holder as StickerViewHolder
         val item = items[position]
-        viewHolder.binding.titleTV.text = item.mPreview
+        viewHolder.binding.label.text = item.mPreview
         val appliedFont = ZalleRioManager.instance.appliedFont
         val isApplied = appliedFont == item
         // Priority is applied, then added, then locked. Resource 0 clears the icon for added fonts
@@ -35,7 +35,7 @@ class ZalleRioBoardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.isAdded -> 0
             else -> R.drawable.ic_zallerio_lock
         }
-        viewHolder.binding.statusIV.setImageResource(resId)
+        viewHolder.binding.icon.setImageResource(resId)
         // This is set on every bind so a recycled view does not keep the previous item's selected
         // state.
         viewHolder.binding.root.isSelected = isApplied
@@ -43,7 +43,7 @@ class ZalleRioBoardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val cellBinding = CoolFontBoardListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val cellBinding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StickerViewHolder(cellBinding)
     }
 
