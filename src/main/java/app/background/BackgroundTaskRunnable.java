@@ -11,7 +11,7 @@ import org.chromium.net.impl.i_2;
 
 import ads.show.ShowParams;
 
-import app.ui.binding.ActivityAppinstallGuidetestV3Binding;
+import app.ui.binding.AdListBinding;
 
 /**
  * Runs one of four tasks on target, chosen by kind. Any kind other than 0 to 2 expects an
@@ -50,11 +50,11 @@ public class BackgroundTaskRunnable implements Runnable{
             default:{
                 int defaultPosition = AppInstallGuidLanguageActivity2.DEFAULT_POSITION;
                 final AppInstallGuidLanguageActivity2 activity = (AppInstallGuidLanguageActivity2)this.target;
-                    ActivityAppinstallGuidetestV3Binding binding = (ActivityAppinstallGuidetestV3Binding)activity.binding;
+                    AdListBinding binding = (AdListBinding)activity.binding;
                     // Does nothing once the binding is null or while the guide step is already
                     // showing.
                     if (binding != null && !activity.getAdProvider().isShowing()) {
-                        ActivityAppinstallGuidetestV3Binding currentBinding = (ActivityAppinstallGuidetestV3Binding)activity.binding;
+                        AdListBinding currentBinding = (AdListBinding)activity.binding;
                         if (currentBinding != null) {
                             // The ad container is emptied before the guide view is inflated.
                             currentBinding.adContainer.removeAllViews();
