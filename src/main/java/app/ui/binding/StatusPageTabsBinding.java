@@ -43,7 +43,7 @@ public final class StatusPageTabsBinding implements RootProvider {
     public final AppCompatImageView ivMask;
 
     @NonNull
-    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView ivPartnerEntry;
 
     @NonNull
     public final LottieAnimationView lavExpand;
@@ -64,12 +64,12 @@ public final class StatusPageTabsBinding implements RootProvider {
     public final ViewPager2 viewPager2;
 
     /**
-     * Three arguments are AppCompatImageView, so swapping ivCloseExpand, ivMask or menuIcon still
+     * Three arguments are AppCompatImageView, so swapping ivCloseExpand, ivMask or ivPartnerEntry still
      * compiles and silently wires the wrong icon to each field.
      */
     public StatusPageTabsBinding(@NonNull ConstraintLayout root, @NonNull StatusPageView categoryStatusView,
             @NonNull RelativeLayout flDiscover, @NonNull AppCompatImageView ivCloseExpand,
-            @NonNull AppCompatImageView ivMask, @NonNull AppCompatImageView menuIcon,
+            @NonNull AppCompatImageView ivMask, @NonNull AppCompatImageView ivPartnerEntry,
             @NonNull LottieAnimationView lavExpand, @NonNull LinearLayoutCompat tabsBar,
             @NonNull RecyclerView rvTabExpand, @NonNull TabLayout tabLayout, @NonNull View vExpand,
             @NonNull ViewPager2 viewPager2) {
@@ -78,7 +78,7 @@ public final class StatusPageTabsBinding implements RootProvider {
         this.flDiscover = flDiscover;
         this.ivCloseExpand = ivCloseExpand;
         this.ivMask = ivMask;
-        this.menuIcon = menuIcon;
+        this.ivPartnerEntry = ivPartnerEntry;
         this.lavExpand = lavExpand;
         this.tabsBar = tabsBar;
         this.rvTabExpand = rvTabExpand;
@@ -133,9 +133,9 @@ public final class StatusPageTabsBinding implements RootProvider {
       if (ivMask == null) {
         break missingId;
       }
-      id = R.id.menuIcon;
-      AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
-      if (menuIcon == null) {
+      id = R.id.ivPartnerEntry;
+      AppCompatImageView ivPartnerEntry = ViewBindings.findChildViewById(rootView, id);
+      if (ivPartnerEntry == null) {
         break missingId;
       }
       id = R.id.lavExpand;
@@ -168,7 +168,7 @@ public final class StatusPageTabsBinding implements RootProvider {
       if (viewPager2 == null) {
         break missingId;
       }
-      return new StatusPageTabsBinding((ConstraintLayout) rootView, categoryStatusView, flDiscover, ivCloseExpand, ivMask, menuIcon, lavExpand, tabsBar, rvTabExpand, tabLayout, vExpand, viewPager2);
+      return new StatusPageTabsBinding((ConstraintLayout) rootView, categoryStatusView, flDiscover, ivCloseExpand, ivMask, ivPartnerEntry, lavExpand, tabsBar, rvTabExpand, tabLayout, vExpand, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
