@@ -15,11 +15,11 @@ public final class PopupAiChatActionsBinding implements ViewBinding {
 
   @NonNull public final CardView root;
 
-  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final RecyclerView rvAction;
 
-  public PopupAiChatActionsBinding(@NonNull CardView root, @NonNull RecyclerView recyclerView) {
+  public PopupAiChatActionsBinding(@NonNull CardView root, @NonNull RecyclerView rvAction) {
     this.root = root;
-    this.recyclerView = recyclerView;
+    this.rvAction = rvAction;
   }
 
   @Override
