@@ -63,9 +63,9 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 popupWindow?.dismiss()
                 target.keyword = arg
                 val binding = target.binding
-                binding.keyInput.setText(arg)
+                binding.etKey.setText(arg)
                 // Puts the caret after the last character of the chosen key.
-                binding.keyInput.setSelection(arg.length)
+                binding.etKey.setSelection(arg.length)
                 val debugConfigReader = DebugConfigReader.debugSession
                 // The value is looked up only while a debug session exists. Otherwise the field is
                 // set to null.
@@ -74,7 +74,7 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 } else {
                     null
                 }
-                binding.valueText.setText(value)
+                binding.etValue.setText(value)
                 target.handler.postDelayed(y9_2(target, 7), 200)
                 return Unit
             }

@@ -20,11 +20,11 @@ public final class LinearTextBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
    @NonNull
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView btnAction;
 
-   public LinearTextBinding(@NonNull LinearLayout root, @NonNull AppCompatTextView titleText) {
+   public LinearTextBinding(@NonNull LinearLayout root, @NonNull AppCompatTextView btnAction) {
       this.root = root;
-      this.titleText = titleText;
+      this.btnAction = btnAction;
    }
 
    @Override
@@ -53,12 +53,12 @@ public final class LinearTextBinding implements ViewBinding {
     // The id of each lookup in turn, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.btnAction;
+      AppCompatTextView btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
         break missingId;
       }
-      return new LinearTextBinding((LinearLayout) rootView, titleText);
+      return new LinearTextBinding((LinearLayout) rootView, btnAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
