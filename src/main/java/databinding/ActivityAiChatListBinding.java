@@ -34,11 +34,14 @@ public final class ActivityAiChatListBinding implements ViewBinding {
   public final ImageView ivAvatar;
   @NonNull
   public final TextView tvName;
+  @NonNull
+  public final ImageView ivBg;
 
 
 
-  private ActivityAiChatListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llLast, @NonNull RecyclerView rvRoleList, @NonNull StatusPageView statusView, @NonNull ImageView ivAvatar, @NonNull TextView tvName) {
+  private ActivityAiChatListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llLast, @NonNull RecyclerView rvRoleList, @NonNull StatusPageView statusView, @NonNull ImageView ivAvatar, @NonNull TextView tvName, @NonNull ImageView ivBg) {
     this.tvName = tvName;
+    this.ivBg = ivBg;
     this.ivAvatar = ivAvatar;
     this.rootView = rootView;
     this.ivClose = ivClose;
@@ -102,7 +105,12 @@ public final class ActivityAiChatListBinding implements ViewBinding {
       if (tvName == null) {
         break missingId;
       }
-      return new ActivityAiChatListBinding((LinearLayout) rootView, ivClose, llLast, rvRoleList, statusView, ivAvatar, tvName);
+      id = R.id.ivBg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+      return new ActivityAiChatListBinding((LinearLayout) rootView, ivClose, llLast, rvRoleList, statusView, ivAvatar, tvName, ivBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

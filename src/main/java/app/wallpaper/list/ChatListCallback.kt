@@ -40,7 +40,7 @@ class ChatListCallback(val target: Any, val type: Int): (Any?) -> Unit {
             else -> {
                 (target as AiChatListActivity).run {
                     val b = p1 as Boolean
-                    j_2.b(b, binding.statusPage)
+                    j_2.b(b, binding.statusView)
                 }
             }
         }
