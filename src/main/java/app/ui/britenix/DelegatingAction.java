@@ -54,7 +54,7 @@ public final class DelegatingAction implements Function0 {
             // Every type other than 0 to 2 ends here.
             default: {
                 final PartnerEntryViewModel partnerEntryViewModel = (PartnerEntryViewModel)target;
-                return "host = " + partnerEntryViewModel.entryType + ", isPartnerEntryEnable : false";
+                return "host = " + partnerEntryViewModel.getEntryType() + ", isPartnerEntryEnable : false";
             }
         }
     }

@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 {
-                    WallpaperPreviewActivity.Companion2 companion2 = WallpaperPreviewActivity.Companion;
+                    WallpaperPreviewActivity.Companion companion2 = WallpaperPreviewActivity.Companion;
                     ((WallpaperPreviewActivity) obj).handleClose();
                     return;
                 }

@@ -65,7 +65,7 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                MainActivity.IntentBuilder intentBuilder = MainActivity.Companion;
+                MainActivity.Companion intentBuilder = MainActivity.Companion;
                 String currentPageName = mainActivity.getCurrentPageName();
                 Intent intent = new Intent(mainActivity, AiChatListActivity.class);
                 // The extra is added before the null check below, so it can carry null while the
