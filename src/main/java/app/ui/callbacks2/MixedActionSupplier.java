@@ -33,8 +33,7 @@ public final class MixedActionSupplier implements Function0
         {
             case 0:
             {
-                int initMarker = AlleDorListActivity.initMarker;
-                ((AlleDorListActivity) this.target).getViewModel().reload();
+                ((AlleDorListActivity) this.target).getViewModel().fetchStyleList();
                 return Unit.INSTANCE;
             }
             case 1:
