@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LinearTextBinding
+import com.bralerix.data.model.ApplySucceedItem
 
 class ApplySucceedHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,6 +16,11 @@ class ApplySucceedHolder(val binding: LinearTextBinding) : RecyclerView.ViewHold
             val binding = LinearTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ApplySucceedHolder(binding)
         }
+    }
+
+    /** The row's button runs the item's action (WallpaperAdapter; ItemListAdapter sets the same click itself). */
+    fun bind(item: ApplySucceedItem) {
+        binding.btnAction.setOnClickListener { item.onClick() }
     }
 
     /** The factory under the name some adapters use. */
