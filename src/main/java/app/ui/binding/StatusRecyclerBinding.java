@@ -25,9 +25,10 @@ public final class StatusRecyclerBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final AdContainerView adContainer;
+  /** Null in the discover wallpaper page's form, whose layout has no ad container or image. */
+  @Nullable public final AdContainerView adContainer;
 
-  @NonNull public final AppCompatImageView imageView;
+  @Nullable public final AppCompatImageView imageView;
 
   @NonNull public final RecyclerView recyclerView;
 
@@ -35,8 +36,8 @@ public final class StatusRecyclerBinding implements ViewBinding {
 
   public StatusRecyclerBinding(
       @NonNull ConstraintLayout root,
-      @NonNull AdContainerView adContainer,
-      @NonNull AppCompatImageView imageView,
+      @Nullable AdContainerView adContainer,
+      @Nullable AppCompatImageView imageView,
       @NonNull RecyclerView recyclerView,
       @NonNull StatusPageView statusPage) {
     this.root = root;
@@ -44,6 +45,14 @@ public final class StatusRecyclerBinding implements ViewBinding {
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.statusPage = statusPage;
+  }
+
+  /** The discover wallpaper page's form (fragment_discover_wallpaper): just the list and its status page. */
+  public StatusRecyclerBinding(
+      @NonNull ConstraintLayout root,
+      @NonNull RecyclerView recyclerView,
+      @NonNull StatusPageView statusPage) {
+    this(root, null, null, recyclerView, statusPage);
   }
 
   /**
