@@ -218,7 +218,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 val zalleRioListFragment = receiver as ZalleRioListFragment
                 val binding = zalleRioListFragment.binding!! as StatusListBinding5
 
-                com.google.android.material.internal.j_2.b(visible, binding.statusView)
+                com.google.android.material.internal.j_2.b(visible, binding.statusPageView)
 
                 Unit
             }
