@@ -108,7 +108,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
             }
             else -> {
                 var activity = target as DebugPointsActivity
-                activity.binding.pointsInput.text.toString().trim().toIntOrNull()
+                activity.binding.editText.text.toString().trim().toIntOrNull()
                 Toast.makeText(
                     activity.getApplicationContext(),
                     "save successfully",
