@@ -57,6 +57,9 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
     var pendingJob: Job? = null
     var selectedIndex = 0
 
+    /** Offset of the next role page; -1 once the last page has loaded. */
+    var nextOffset = 0
+
     val ownEditorInfo = EditorInfo()
 
     var initialText = ""
@@ -245,7 +248,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
             if (binding != null) {
                 panel.setInputText(text, binding)
                 if (item != null) {
-                    val adapter = panel.adapter
+                    val adapter = panel.roleAdapter
                     // A role matches on key and title together; if none matches, only the text is
                     // passed and no item is clicked.
                     val index = adapter.items.indexOfFirst { it is AiAssistRoleDataItem && it.key == item.key && it.title == item.title }

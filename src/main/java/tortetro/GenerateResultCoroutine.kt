@@ -9,6 +9,19 @@ import ai.assist.role.SolreRaManager
 import app.input.InputController
 import com.bralerix.utils.app.PrefUtils
 import track.logEvent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a rewrite [result] for the role at [position] of [module] as a coroutine block.
+ */
+class GenerateResultCoroutine(
+    val module: BackSolreRaModule,
+    val position: Int,
+    val result: String,
+    val binding: SolreRaEditBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = module.generateResultCoroutine(position, result, binding)
+}
 
 private suspend fun BackSolreRaModule.generateResultCoroutine(
     position: Int,
@@ -35,7 +48,7 @@ private suspend fun BackSolreRaModule.generateResultCoroutine(
         // switches to mode 1.
         if (roleAdapter.selectedMode == 0) {
             val left = SolreRaManager.consumeUnlockCount()
-            if (left <= 0) roleAdapter.setSelectedMode(1)
+            if (left <= 0) roleAdapter.changeSelectedMode(1)
             updateUnlockedStatus()
         }
         item?.let {
@@ -62,7 +75,7 @@ private suspend fun BackSolreRaModule.generateResultCoroutine(
     if (position < items.size) {
         val current = items[position]
         if (current is AiAssistRoleDataItem) {
-            current.loading = false
+            current.isLoading = false
             roleAdapter.notifyItemChanged(position)
         }
     }

@@ -66,7 +66,7 @@ class TaggedUiCallback(
                 // screen gives 0.5. It is set before the content is bound.
                 layout.viewScale = layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext)
                 WallpaperLayout.bindContent(layout, content)
-                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(UiRunnable(activity, 0), 300L)
+                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(ActionRunnable(activity, 0), 300L)
             }
             KIND_UNLOCK_THEME -> {
                 val activity = target as ThemeDetailActivity
@@ -127,7 +127,7 @@ class TaggedUiCallback(
                 // Load-more is turned off only when the error shows, and hiding the error does not
                 // turn it back on.
                 if (visible) {
-                    (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.setHasLoadMore(false)
+                    (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.hasLoadMore = false
                 }
             }
             KIND_BIND_EXT_DATA -> {
