@@ -25,7 +25,6 @@ public final class RatioCardImageBinding implements RootProvider {
     /** The same views as rootCard and imageView, under their other names. */
     @NonNull public final RatioCardView ratioCard;
     @NonNull public final AppCompatImageView image;
-    @NonNull public final AppCompatImageView previewIV;
 
     public RatioCardImageBinding(@NonNull RatioCardView rootCard,
             @NonNull AppCompatImageView imageView) {
@@ -33,7 +32,6 @@ public final class RatioCardImageBinding implements RootProvider {
         this.imageView = imageView;
         this.ratioCard = rootCard;
         this.image = imageView;
-        this.previewIV = imageView;
     }
 
     @Override
