@@ -9,7 +9,7 @@ import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import splash.SplashAdTracker
+import ads.SplashAdTracker
 import wallpaper.setup.WallpaperSetup2Fragment
 import kotlin.Unit
 

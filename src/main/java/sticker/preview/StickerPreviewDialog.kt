@@ -42,7 +42,7 @@ import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import kotlinx.coroutines.launch
 import navigation.ActivityLauncher
-import n30.ListSpec
+import app.stat.event.ApplyExitImpressionEvent
 import pagechange.PageChangeListener
 import track.putTrackSpec
 import ui.util.ViewSizeUtils
@@ -192,7 +192,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
             UnlockRwEvent.loadAd(it)
             DetailExitImpressionEvent.loadAd(it)
             ApplyEnterImpressionEvent.loadAd(it)
-            ListSpec.impression.track(it)
+            ApplyExitImpressionEvent.loadAd(it)
             UnlockNaEvent.loadAd(it)
         }
         // Set when the click sent the user to keyboard setup. If setup is still needed, the flag

@@ -2,10 +2,10 @@ package zallerio.ui
 
 import app.zallerio.ui.ZalleRioListAdapter
 import ad.control.destroyNativeAds
-import adload.preloadAd
+import adloader.preloadAd
 import raltetor.AdCoverManager
-import adplace.FontDetailPage
-import adplace.FontHomePage
+import adconfig.DetailPageAdState as FontDetailPage
+import adconfig.FontHomePage
 import adplace.FontStorePage
 import android.os.Bundle
 import android.text.TextUtils

@@ -4,7 +4,7 @@ import app.ui.callbacks2.AddClickAction
 import app.zallerio.ui.ZalleRioAdapter
 import ad.control.BaseNativeAdStrategy
 import raltetor.AdCoverManager
-import adspec.ListSpec
+import valtara.placement.FeedAdUnits
 import adspec.ManageSpec
 import android.content.Intent
 import android.view.LayoutInflater
@@ -85,7 +85,7 @@ class ZalleRioManageFragment : BaseCompatFragment<ListAdBinding>(), ManagerAware
             manager!!.onChildShown(this)
         }
         // The list ad is requested on every resume.
-        ListSpec.loadAd(requireActivity(), null, null)
+        FeedAdUnits.zalleRio.loadAd(requireActivity(), null, null)
     }
 
     override fun onStart() {

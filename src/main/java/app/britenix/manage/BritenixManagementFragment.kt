@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import ad.factory.RewardAdFactory
+import ads.RewardAdFactory
 import raltetor.AdCoverManager
 import ai.velvovo.CallbackAdapter
 import app.data.remote.BritenixMineDataJob

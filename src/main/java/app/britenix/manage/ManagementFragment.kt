@@ -3,7 +3,7 @@ package app.britenix.manage
 import androidx.activity.result.ActivityResultLauncher
 import ad.control.BaseNativeAdStrategy
 import adconfig.AnalyticsEvent
-import adconfig.RewardAdFactory
+import ads.RewardAdFactory
 import raltetor.AdCoverManager
 import android.content.Intent
 import android.view.LayoutInflater

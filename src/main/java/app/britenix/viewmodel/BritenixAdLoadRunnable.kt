@@ -1,6 +1,6 @@
 package app.britenix.viewmodel
 
-import adloader.ChannelType
+import adchannel.ChannelType
 import ads.request.LoadParams
 import app.bootstrap.AppContextHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.bytes.AdLoaderFormats
-import app.bytes.AdPolicy
-import app.bytes.AdSequenceHelper
-import app.bytes.AdSession
-import app.bytes.BannerAdFactory
-import app.bytes.InterstitialAdFactory
-import app.bytes.SplashAdTracker
+import ads.AdLoaderFormats
+import ads.AdLoaderConfigs as AdPolicy
+import adchannel.ChannelType as AdSequenceHelper
+import ads.RewardAdFactory as AdSession
+import ads.BannerAdFactory
+import ads.InterstitialAdFactory
+import ads.SplashAdTracker
 import base.BindingFragment
 import android.viewbinding.base.ViewFinder
 import com.ikeyboard.theme.thunder.neon.wolf.R

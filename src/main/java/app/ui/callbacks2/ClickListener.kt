@@ -13,7 +13,7 @@ import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import com.tradplus.crosspro.ui.ApkConfirmPopupWindow
 import dialog.GeneralDialogFragment
-import interstitial.InterstitialAdFactory
+import ads.InterstitialAdFactory
 import e90.ShareHelper
 import track.logEvent
 import unlock.UnlockBottomSheetFragment

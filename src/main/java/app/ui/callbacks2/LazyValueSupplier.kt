@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import adconfig.AdConfigVersion
+import app.valtara.ValtaRaSdk
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.inmobi.media.Ej
@@ -93,7 +93,7 @@ class LazyValueSupplier(@JvmField val target: Any, @JvmField val kind: Int) : ()
 
             6 -> {
                 val config = target as AdConfig
-                return "refreshAdConfig: version not changed, current version: ${AdConfigVersion.current}, config version: ${config.version}"
+                return "refreshAdConfig: version not changed, current version: ${ValtaRaSdk.statusCode}, config version: ${config.version}"
             }
 
             else -> {

@@ -75,7 +75,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                         viewModel.exitEvent.setValue(true)
                     }
                 } else {
-                    AdUnits.resultBackAd.show(activity)
+                    AdUnits.resultBackAd.showAd(activity)
                     activity.finish()
                 }
             }

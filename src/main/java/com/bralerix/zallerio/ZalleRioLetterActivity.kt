@@ -183,7 +183,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
             } else {
                 if (zalleRioResource.isAdded) DownloadStatus.APPLY else if (zalleRioResource.isVip()) DownloadStatus.LOCKED else DownloadStatus.ADD
             }
-            applyAdStrategy(DetailPageAdState)
+            showInterstitialAd(DetailPageAdState)
             if (isPreview) {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so preview mode shows the letter at 30sp.
                 binding!!.tvZalleRioLetter.setTextSize(2, 30f)

@@ -9,7 +9,7 @@ import aichat.ui.adapter.AiAssistRoleAdapter
 import adloader.preloadAd
 import app.adunits.RewardVideoAdDisabled
 import app.adunits.RewardVideoAdEnabled
-import ads.RewardVideoAdPreload
+import app.adunits.AdConfigs as RewardVideoAdPreload
 import ads.RewardVideoAdState
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R

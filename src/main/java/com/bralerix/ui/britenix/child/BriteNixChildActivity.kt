@@ -3,8 +3,8 @@ package com.bralerix.ui.britenix.child
 import ad.control.BaseNativeAdStrategy
 import ad.control.OidAd
 import ads.config.AdConfigs
-import ads.config.AdLoaderConfigs
-import ads.config.AdLoaderFormats
+import ads.AdLoaderConfigs
+import ads.AdLoaderFormats
 import android.content.Intent
 import android.text.method.ScrollingMovementMethod
 import android.view.View

@@ -2,8 +2,8 @@ package com.bralerix.ui.britenix.detail
 
 import ad.control.BaseNativeAdStrategy
 import ad.control.OidAd
-import ads.config.AdLoaderConfigs
-import ads.config.AdLoaderFormats
+import ads.AdLoaderConfigs
+import ads.AdLoaderFormats
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

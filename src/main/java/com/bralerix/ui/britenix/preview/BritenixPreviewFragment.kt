@@ -17,12 +17,12 @@ import ad.control.OidAd
 import raltetor.AdCoverManager
 import valtara.unit.BaseAdUnit
 import ui.util.ViewSizeUtils
-import adunits.AdLoaderConfigs
-import adunits.AdLoaderFormats
+import ads.AdLoaderConfigs
+import ads.AdLoaderFormats
 import adunits.HitResult
-import adunits.InterstitialAdFactory
-import adunits.RewardAdFactory
-import adunits.SplashAdTracker
+import ads.InterstitialAdFactory
+import ads.RewardAdFactory
+import ads.SplashAdTracker
 import app.ui.base.FullscreenDialogFragment
 import app.ui.callbacks2.LazyValueSupplier
 import app.compat3.BundleUtils
