@@ -39,5 +39,8 @@ class ChannelType private constructor(oid: String) : BaseNativeAdStrategy(oid) {
 
         @JvmStatic
         fun get(type: Int): ChannelType = fromType(type)
+
+        @JvmStatic
+        fun fromValue(type: Int): ChannelType = fromType(type)
     }
 }

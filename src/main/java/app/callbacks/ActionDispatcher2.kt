@@ -1,7 +1,7 @@
 package app.callbacks
 
 import ads.model.EmbeddedAd
-import adplacement.AdPlacements
+import ads.InterstitialAdFactory
 import android.content.Intent
 import app.ui.britenix.SelleDorSettingsDialog
 import app.ui.britenix.SelleDorUnlockFragment
@@ -78,7 +78,7 @@ class ActionDispatcher2(
         }
         3 -> {
             val activity = target as BriteNixContentActivity
-            val adSession = AdPlacements.forKey(activity.adSource)
+            val adSession = InterstitialAdFactory.forGroup(activity.groupType)
             // The ad is shown with this activity as host before it finishes.
             adSession.showAd(activity)
             activity.finish()

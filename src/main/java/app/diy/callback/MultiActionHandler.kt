@@ -7,7 +7,7 @@ import app.home.ThemeListFragment
 import app.britenix.viewmodel.BritenixAdLoadRunnable
 import app.britenix.viewmodel.BritenixListFragment
 import app.mix.list.MixResourceListFragment
-import channel.ChannelType
+import adchannel.ChannelType
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.bralerix.zallerio.RalnoRaActivity
@@ -56,9 +56,10 @@ class MultiActionHandler(
                 if (position != null) {
                     val britenixListFragment = target as BritenixListFragment
                     val type = ChannelType.fromValue(britenixListFragment.britenixType)
-                    // Main channels select at once. Others post the work to the view's message
-                    // queue, and binding must still be non-null at this point or `!!` throws.
-                    if (type.isMain()) {
+                    // A slot whose feed ad is ready is filled at once. Otherwise the load is
+                    // posted to the view's message queue, and binding must still be non-null at
+                    // this point or `!!` throws.
+                    if (type.isReady()) {
                         britenixListFragment.viewModel.onItemSelected(position, britenixListFragment.britenixType)
                     } else {
                         britenixListFragment.binding!!.root.post(BritenixAdLoadRunnable(britenixListFragment, type, position))

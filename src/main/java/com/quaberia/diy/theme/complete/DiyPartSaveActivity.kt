@@ -16,7 +16,7 @@ import com.bralerix.utils.app.getColoredBitmap
 import com.bralerix.utils.app.withAlpha
 import com.bralerix.ui.themes.KeyboardDiyTestConfigLoader
 import ad.control.BaseNativeAdStrategy
-import adplacement.AiBgRepository
+import diy.event.DiyUnlockNaEvent as AiBgRepository
 import diy.event.DiyApplyEnterEvent
 import diy.event.DiyApplyExitEvent
 import diy.event.DiyDetailNaEvent

@@ -18,7 +18,7 @@ import navigation.IntentExtras
 import app.keyboard.tracking.ApplyExitEvent
 import app.keyboard.tracking.TmUnlockRw
 import app.ralvetra.RalveTraDetailViewModel
-import app.themeupdate.ThemeSelectPackUpdater
+import app.keyboard.tracking.ApplyEnterEvent
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.SettingsPanelBinding
 import com.bralerix.data.model.common.ViewState
@@ -229,7 +229,7 @@ class RalveTraKeyboardDetailFragment : BaseCompatFragment<ViewBinding>() {
         activity?.let {
             TmUnlockRw.instance.loadAd(it)
             ApplyExitEvent.instance.loadAd(it)
-            ThemeSelectPackUpdater.instance.refresh(it)
+            ApplyEnterEvent.instance.loadAd(it)
         }
     }
 

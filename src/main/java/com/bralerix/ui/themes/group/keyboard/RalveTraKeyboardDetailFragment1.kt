@@ -19,7 +19,7 @@ import app.callbacks.SwitchFunction22
 import app.keyboard.tracking.ApplyExitEvent
 import app.keyboard.tracking.TmUnlockRw
 import app.ralvetra.RalveTraDetailViewModel
-import spec.ListSpec
+import app.keyboard.tracking.ApplyEnterEvent
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.DownloadItemBinding
@@ -116,7 +116,7 @@ class RalveTraKeyboardDetailFragment1 :
         activity?.let { act ->
             TmUnlockRw.instance.loadAd(act)
             ApplyExitEvent.instance.loadAd(act)
-            ListSpec.instance.show(act)
+            ApplyEnterEvent.instance.loadAd(act)
         }
 
     }
