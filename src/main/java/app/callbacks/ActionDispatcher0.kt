@@ -19,7 +19,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.RecyclerStatusBinding
 import app.keyboard.util.InputMethodHelper
 import util.DensityUtils
-import panel.ContentPanel
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.syneno.buildKeyboardBundle
 
 /**
@@ -59,7 +59,7 @@ class ActionDispatcher0(
                 // The selection is flipped first, and the new state is what gets saved. The start
                 // button is refreshed after the save.
                 v.isSelected = !v.isSelected
-                dialog.settings.setDoubleTapEnable(v.isSelected)
+                dialog.settings.doubleTapEnable = v.isSelected
                 dialog.refreshStartButton()
             }
             Unit
@@ -79,7 +79,7 @@ class ActionDispatcher0(
             if (InputMethodHelper.needsInputMethodSetup(activity)) {
                 val bundle = buildKeyboardBundle("0", "float_bar1")
                 val intent = SetupKeyboardActivity.newIntent(activity, bundle)
-                DensityUtils.launch(activity.setupLauncher, intent)
+                DensityUtils.launch(activity.activityResultLauncher, intent)
             }
             Unit
         }
@@ -97,7 +97,7 @@ class ActionDispatcher0(
             Unit
         }
         6 -> {
-            (target as ContentPanel).hideContent()
+            (target as RalveTraUnlockFragment).hideContent()
             Unit
         }
         else -> {

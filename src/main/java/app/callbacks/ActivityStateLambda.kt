@@ -34,12 +34,12 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
     override fun invoke(param: Any):Any {
         when(caseId){
             0 -> {
-                val fragment = target as UnlockDialogFragment
+                val fragment = target as ThemeCreateViewModel
                 if (param as Boolean) {
                     ViewVisibilityUtils.hide((fragment.binding!! as UnlockLayoutBinding).llUnlock)
                     ViewVisibilityUtils.show((fragment.binding!! as UnlockLayoutBinding).loadingBar)
                 } else {
-                    fragment.showUnlockButton()
+                    fragment.showUnlockPanel()
                 }
             }
             1 -> {
@@ -49,7 +49,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 // The banner is built only once, while the adapter is still empty; later image
                 // lists are ignored.
                 if (detailAdapter.items.size < 1) {
-                    detailAdapter.listener = ItemClickLambda(activity, 2)
+                    detailAdapter.listener = ActionFunction(activity, 2)
                     // Failures while setting up the banner are ignored
                     runCatching {
                         val bannerView = (activity.binding!! as BannerGroupBinding).bannerView

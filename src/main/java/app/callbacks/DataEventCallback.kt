@@ -25,7 +25,7 @@ import app.ui.binding.TabPagerBinding2
 import app.ui.binding.TorraZoSettingsBinding
 import databinding.ActivityAiArtResultBinding
 import diy.button.DiyButtonFragment
-import diyeffect.ButtonEffectFragment
+import diy.effect.EffectFragment
 import image.producers.DiyPreviewFragment
 import app.home.adapter.HomeThemeAdapter
 import app.galvedex.GalvedexRewardManager
@@ -224,20 +224,21 @@ class DataEventCallback(
         if (fragment.lastSelectedId.isNotEmpty()) {
             fragment.binding!!.recycler
                 .post(com.applovin.impl.adview.z_2(fragment, 3))
-        } else if (fragment.viewModel.diyItem != null) {
+        } else if (fragment.viewModel.resourceItem != null) {
             // Only the first DiyButtonItem in the list is compared with diyItem. A matching item
             // later in the list is ignored.
             val item = list.firstOrNull { it is DiyButtonItem }
             if (item is DiyButtonItem) {
-                if (fragment.viewModel.diyItem?.key == item.key) {
+                if (fragment.viewModel.resourceItem?.key == item.key) {
                     fragment.viewModel.pendingApply = false
                     // Status 1 selects and applies the item at once. Any other status starts a
                     // download first.
                     if (item.status == 1) {
-                        fragment.buttonAdapter.selectItem(item.key, false, null)
-                        fragment.onItemClick(item)
+                        fragment.buttonAdapter.updateSelection(item.key, false, null)
+                        fragment.reportItemSelected(item)
                     } else {
-                        fragment.buttonAdapter.markDownloading(item)
+                        item.hasLoading = true
+                        fragment.buttonAdapter.notifyDataSetChanged()
                         fragment.viewModel.downloadButton(item)
                     }
                     DiyTrackHelper.putPage(1, "", item.title)
@@ -258,19 +259,19 @@ class DataEventCallback(
         val pair = value as Pair<*, *>
         val key = pair.first as String
         val success = pair.second as Boolean
-        val fragment = target as ButtonEffectFragment
+        val fragment = target as EffectFragment
         if (success) {
-            fragment.effectAdapter.selectEffect(key)
-            fragment.applyEffect(fragment.effectAdapter.selectedItem())
+            fragment.effectAdapter.setSelectedKey(key)
+            fragment.selectItem(fragment.effectAdapter.getSelectedItem())
         } else {
             val adapter = fragment.effectAdapter
             val changed = ArrayList<Int>()
             // On failure, every downloading effect is reset, not only the one for key.
             adapter.items.forEachIndexed { index, item ->
-                if (item is ButtonEffectItem && item.isDownloading) {
+                if (item is ButtonEffectItem && item.isLoading) {
                     changed.add(index)
                     item.isSelected = false
-                    item.isDownloading = false
+                    item.isLoading = false
                 }
             }
             for (index in changed) {

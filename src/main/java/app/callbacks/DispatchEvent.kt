@@ -62,8 +62,8 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 // A null result throws here. On success the updated item is saved first, and only
                 // then is the selection reported.
                 if (info!!.hasSuccess) {
-                    target.buttonAdapter.updateItem(info.itemId, true, info.info)
-                    target.onButtonSelected(target.buttonAdapter.selectedItem())
+                    target.buttonAdapter.updateSelection(info.itemId, true, info.info)
+                    target.reportItemSelected(target.buttonAdapter.findSelectedItem())
                 } else {
                     // 找到当前为load状态的
                     val indices = mutableListOf<Int>()

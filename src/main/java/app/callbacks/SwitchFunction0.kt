@@ -3,13 +3,14 @@ package app.callbacks
 import ai.art.dialog.AlleDorRetentionDialog
 import app.compat2.BackPressCallback
 import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.callbacks2.AlleDorResultFinisher
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.e_2
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.widget.ViewVisibilityUtils
-import splash.SplashAdTracker
+import ads.SplashAdTracker
 import wallpaper.setup.WallpaperSetup2Fragment
 import kotlin.Unit
 
@@ -45,8 +46,8 @@ class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val p = p1 as Boolean
                 val f = target as WallpaperSetup2Fragment
-                f.binding.topLayout.isSelected = p
-                f.binding.iconA.isSelected = p
+                f.binding!!.clWallpaper.isSelected = p
+                f.binding!!.ivChooseWallpaper.isSelected = p
                 f.updateApplyButton()
                 Unit
             }
@@ -80,11 +81,11 @@ class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // through a new factory instance.
                 if (p1 as Boolean) {
                     val activity = target as BritenixDetailActivity
-                    val adLoadingListener = SplashAdTracker.SplashAdFactory.create(activity.resType)
+                    val adLoadingListener = SplashAdTracker.forType(activity.resType)
                     adLoadingListener.showAd(activity)
                 }
                 val activity = target as BritenixDetailActivity
-                SplashAdTracker.SplashAdFactory.create(activity.resType).loadAd(activity)
+                SplashAdTracker.forType(activity.resType).loadAd(activity)
                 Unit
             }
 
@@ -93,9 +94,10 @@ class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // views as they are.
                 if (!(p1 as Boolean)) {
                     val fragment = target as RalveTraUnlockFragment2
-                    ViewVisibilityUtils.show(fragment.binding.tvApply)
-                    ViewVisibilityUtils.hide(fragment.binding.progressBinding.root)
-                    fragment.binding.progressBinding.progressBar.progress = 0
+                    val binding = fragment.binding as FragmentRalveTraUnlockBinding
+                    ViewVisibilityUtils.show(binding.tvApply)
+                    ViewVisibilityUtils.hide(binding.applyProgressBar.root)
+                    binding.applyProgressBar.progress.progress = 0
                 }
                 Unit
             }

@@ -51,7 +51,7 @@ class TaggedUiCallback(
             activity.binding!!.groupView.visibility = if (showContent) View.VISIBLE else View.GONE
             // The red marker appears only while content shows and the auto-wallpaper setting is
             // false or unset.
-            activity.binding!!.viewSettingRed.visibility =
+            activity.binding!!.divider.visibility =
                 if (showContent && !PreferenceUtils.getBoolean("pref_auto_wall_setting", false)) View.VISIBLE else View.GONE
             StatusPageView.updateLoadingVisibility(arg, activity.binding!!.statusPage)
             Unit
@@ -87,7 +87,7 @@ class TaggedUiCallback(
             // The null check runs before the adapter lookup, so a null list throws even when there
             // is no adapter.
             val list = (arg as List<Item>?)!!
-            (target as SubscribeActivity).adapter?.apply {
+            (target as SubscribeActivity).itemsAdapter?.apply {
                 items.clear()
                 items.addAll(list)
                 notifyDataSetChanged()

@@ -52,7 +52,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
      * The view model is scoped to the host activity, so theme and events are shared with it.
      */
     val viewModel by activityViewModels<ThemeUnlockViewModel>()
-    private var unlockType = 0
+    var unlockType = 0
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
@@ -281,7 +281,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
         AdCoverManager.showAdCovered()
     }
 
-    private fun showUnlockPanel() {
+    fun showUnlockPanel() {
         binding!!.apply {
             if (unlockType == 0) {
                 ViewVisibilityUtils.show(llUnlock)

@@ -62,7 +62,7 @@ class UiActionCallback(
                     spec.putExtra("name", item.featureDesc)
                     logEvent("alledor_style_choose", "click", spec)
                     // The tapped style goes first, the remaining styles follow without it
-                    val detailItemList = ArrayList<Any>()
+                    val detailItemList = ArrayList<AiPicToPicFeatureItem>()
                     detailItemList.add(item)
                     for (itemData in currentList) {
                         when (itemData) {
@@ -110,7 +110,7 @@ class UiActionCallback(
                 StatusPageView.updateLoadingVisibility(loading, activity.binding.viewDetailStatus)
                 // INVISIBLE keeps the panel's layout space while loading, so content does not
                 // shift when it returns.
-                activity.binding.panelLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+                activity.binding.flContentLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
                 Unit
             }
 
@@ -133,7 +133,7 @@ class UiActionCallback(
                         }
                     }
                 }
-                val pageName = activity.currentPageName
+                val pageName = activity.getCurrentPageName()
                 ActivityLauncher.start(
                     activity,
                     Intent(activity, MyActivity::class.java).apply {
@@ -155,7 +155,7 @@ class UiActionCallback(
 
             6 -> {
                 val fragment = target as RalveTraUnlockFragment
-                val currentItem = fragment.adapter.currentUnlockItem()
+                val currentItem = fragment.adapter.getSelectedItem()
                 // With no current item, or one of another type, the button does nothing.
                 if (currentItem != null) {
                     when (currentItem) {
@@ -163,17 +163,17 @@ class UiActionCallback(
                             // The pack view model selects the type before the matching unlock
                             // runs, in every branch.
                             fragment.packViewModel.showResType(BoardType.KEYBOARD)
-                            fragment.keyboardViewModel.unlock("button", fragment.activity?.intent, true)
+                            fragment.keyboardViewModel.startLockedPreview("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockWallpaper -> {
                             fragment.packViewModel.showResType(BoardType.WALLPAPER)
-                            fragment.wallpaperViewModel.unlock("button", fragment.activity?.intent, true)
+                            fragment.wallpaperViewModel.startClickedIntent("button", fragment.activity?.intent, true)
                         }
 
                         is RalveTraUnlockZalleRio -> {
                             fragment.packViewModel.showResType(BoardType.COOL_FONT)
-                            fragment.zalleRioViewModel.unlock("button", fragment.activity?.intent, true)
+                            fragment.zalleRioViewModel.clickOpen("button", fragment.activity?.intent, true)
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.common.resource.Event
 import app.common.resource.showToast
+import e90.LazyValues
 import app.discover2.DiscoverRalvetraFragment
 import app.ralvetra.RalveTraDetailTabListener
 import app.ralvetra.RalveTraTabConfigurator
@@ -56,7 +57,7 @@ class UiEventLambda2(
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
             val unitType: Int = arg as Int
-            val f: UnlockDialogFragment3 = target as UnlockDialogFragment3
+            val f: ThemeCreateViewModel = target as ThemeCreateViewModel
             f.unlockType = unitType
             f.updateStep(unitType)
             Unit
@@ -99,7 +100,7 @@ class UiEventLambda2(
             val requireActivity: FragmentActivity = f.requireActivity()
             val intent = Intent(requireActivity, PuzzleWallpaperActivity::class.java)
             intent.putExtra("extra_from_story_template", insStoryTemplate)
-            putTrackSpec(intent, trackSpec)
+            intent.putTrackSpec(trackSpec)
             ActivityLauncher.start(f, intent)
             Unit
         }
@@ -116,7 +117,7 @@ class UiEventLambda2(
         6 -> {
             val msg = (arg as Int)
             val f: SubscribeActivity = target as SubscribeActivity
-            showToast(f, msg)
+            f.showToast(msg)
             Unit
         }
         7 -> {
@@ -172,13 +173,13 @@ class UiEventLambda2(
                     // firstTabType follows the same order as the tabs, so it names whichever tab
                     // ends up first.
                     if (hasKeyboard) {
-                        f.mainViewModel.firstTabType = "keyboard"
+                        f.mainViewModel.currentType = "keyboard"
                     } else if (hasWallpaper) {
-                        f.mainViewModel.firstTabType = "wallpaper"
+                        f.mainViewModel.currentType = "wallpaper"
                     } else if (hasZalleRio) {
-                        f.mainViewModel.firstTabType = "cool_font"
+                        f.mainViewModel.currentType = "cool_font"
                     } else {
-                        f.mainViewModel.firstTabType = "0"
+                        f.mainViewModel.currentType = "0"
                     }
                     f.pagerAdapter = RalveTraPagerAdapter(f, pageItems, fragments)
                     val binding3 = f.binding
@@ -191,7 +192,7 @@ class UiEventLambda2(
                     val binding7 = f.binding
                     val mediator = TabLayoutMediator((binding6 as MainTabsBinding).tabLayout, (binding7 as MainTabsBinding).viewPager, RalveTraTabConfigurator(f))
                     val binding8 = f.binding
-                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, f.lazyHelper.value as Pair<Int, Int>)
+                    val tabItemConfig = TabItemConfig((binding8 as MainTabsBinding).tabLayout, LazyValues.tabPair.value)
                     val binding9 = f.binding
                     (binding9 as MainTabsBinding).tabLayout.addOnTabSelectedListener(tabItemConfig)
                     // Attached last, after the listener and tab config are registered on the tab
@@ -232,7 +233,7 @@ class UiEventLambda2(
             applySpec.putExtra("diy_config", "3")
             ActivityLauncher.start(
                 f,
-                CreateThemeActivity.Companion.newIntent(f, applySpec, key = item.key, title = item.title)
+                CreateThemeActivity.Companion.newIntent(f, applySpec, requestKey = item.key, title = item.title)
             )
             // Set before finish(), so the flag is already true while the activity closes.
             f.isGoingToApply = true

@@ -45,7 +45,7 @@ class UiStateCallback(
                 val list = value as List<Nothing>?
                 val activity = target as AlleDorEditActivity
                 // The list must be non-null, as !! throws otherwise.
-                activity.featureAdapter.setList(list!!)
+                activity.featureAdapter.submitList(list!!)
                 Unit
             }
 
@@ -100,11 +100,11 @@ class UiStateCallback(
                 val fragment = target as ZalleRioListFragment
                 val activity = fragment.requireActivity()
                 val resource = item.resource
-                val sourceName = fragment.sourceName
+                val sourceName = fragment.viewModel.categoryName
                 // A null or empty source name falls back to "cool_font", giving
                 // "customize_page_cool_font".
                 val tabName = if (sourceName != null && sourceName.length != 0) {
-                    fragment.sourceName ?: ""
+                    fragment.viewModel.categoryName
                 } else {
                     "cool_font"
                 }
@@ -117,7 +117,7 @@ class UiStateCallback(
                 // Only fonts that are not added yet report a download click
                 if (!item.resource.isAdded) {
                     val spec = TrackSpec()
-                    spec.pageName = "coolfonts_page_" + viewModel.tab
+                    spec.pageName = "coolfonts_page_" + viewModel.categoryName
                     // The tab-based page name is the fallback; "0" serves as the marker for an
                     // intent without a page name.
                     val intentPageName = if (intent != null) IntentExtras.getPageName(intent, "0") else null

@@ -509,7 +509,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
      * Registered as a field, so it happens before the activity is started, which the result API
      * requires.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             ResourceCallbackWrapper(this).onActivityResult(result)
         }
