@@ -27,7 +27,7 @@ public final class AiChatCountDaoImpl implements AiChatCountDao
     @Override
     public final AiChatCountItem findByKey(String key)
     {
-        SwitchFunction1 function = new SwitchFunction1(key, 1);
+        SwitchFunction1 function = new SwitchFunction1(1, key);
         // The two flags differ from insert's: here true and false, there false and true.
         AiChatCountItem item = (AiChatCountItem) DatabaseRunner.perform(database, true, false, function);
         return item;

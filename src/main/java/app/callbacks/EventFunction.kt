@@ -79,7 +79,7 @@ class EventFunction(
                 val item = p1 as PageItem
                 val appItem = item.toItem()
                 val activity = target as MainActivity
-                val intent = ThemeDetailNavigator.buildIntent(activity, appItem, "inapp_push", "more_apps")
+                val intent = ThemeDetailNavigator.createItemIntent(activity, appItem, "inapp_push", "more_apps")
                 intent.putExtra("page_name", "inapp_push")
                 // With CLEAR_TOP, if the target activity is already in the task, the activities
                 // above it are finished instead of stacking a new copy.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.ui.binding.AiChooseStyleBinding
+import app.ui.binding.AdListBinding2
 import app.ui.binding.PhotoMakerBinding
 import app.discover.DiscoverHelper
 import app.torrazo.DiyTrackHelper
@@ -99,8 +99,8 @@ class NavigationLambda(
             val activity = target as AiChooseStyleActivity
             // Glide.with(view) ties the request to that view, and the result is drawn into
             // rightIcon.
-            Glide.with((activity.binding as AiChooseStyleBinding).rightIcon).load(uri).H(true).diskCacheStrategy(DiskCacheStrategy.a)
-                .into((activity.binding as AiChooseStyleBinding).rightIcon)
+            Glide.with((activity.binding as AdListBinding2).rightIcon).load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into((activity.binding as AdListBinding2).rightIcon)
             Unit
         }
     }

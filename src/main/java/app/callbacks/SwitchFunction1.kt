@@ -30,9 +30,9 @@ class SwitchFunction1(
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> { val it = input as Int
-        val f = target as UnlockDialogFragment
+        val f = target as ThemeUnlockDialog
         f.unlockType = it
-        f.updateState(it)
+        f.updateUiForType(it)
         Unit }
         1 -> { val it = input as SQLiteConnection
         val key = target as String
@@ -73,7 +73,7 @@ class SwitchFunction1(
             } else {
               _tmpExtra = _stmt.getText(_cursorIndexOfExtra)
             }
-            _result = AiChatCountItem(_tmpKey,_tmpTitle,_tmpCount,_tmpTime,_tmpExtra)
+            _result = AiChatCountItem(_tmpKey ?: "",_tmpTitle,_tmpCount,_tmpTime,_tmpExtra ?: "")
           } else {
             _result = null
           }
@@ -116,7 +116,7 @@ class SwitchFunction1(
         5 -> { val it = input as InsStoryRecord
         val activity = target as PuzzleWallpaperActivity
         val b = activity.binding!!
-        with(b.photoMaker) {
+        with(b.makerView) {
             recorder = it
             // Layers are resized only after layout. Before that, width and height are still zero.
             if (isLaidOut) {

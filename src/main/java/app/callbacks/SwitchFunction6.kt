@@ -12,7 +12,7 @@ import com.bralerix.plugin.track.TrackSpec
 import wallpaper.log.DetailExitIn
 import track.logEvent
 import app.torrazo.DiyTrackHelper
-import wallpaperpack.RalveTraWallpaperAdapter
+import ui.themes.wallpaper.ThemeWallpaperAdapter
 import kotlin.Unit
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
@@ -41,12 +41,13 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             3 -> l1_2.a(target as n1_2, p1 as X)
             4 -> {
                 (p1 as View)
-                (target as RalveTraWallpaperAdapter.ThemeWallpaperViewHolder).let {
+                (target as ThemeWallpaperAdapter.ThemeWallpaperViewHolder).let {
                     // A row click goes to the primary button when shown, else to the secondary; if
                     // neither is shown, nothing happens.
                     when {
-                        it.binding.primaryButton.isShown -> it.binding.primaryButton.performClick()
-                        it.binding.secondaryButton.isShown -> it.binding.secondaryButton.performClick()
+                        it.binding.btnApply.isShown -> it.binding.btnApply.performClick()
+                        it.binding.btnUnlock.isShown -> it.binding.btnUnlock.performClick()
+                        else -> false
                     }
                 }
                 Unit

@@ -21,7 +21,7 @@ import feed.FeedPage
 import kotlin.Pair
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import track.logEvent
-import tracking.UnlockType
+import track.BoardType
 
 // Runs one of several callback bodies, chosen by [tag], against [target].
 class TaggedCallback(
@@ -67,10 +67,10 @@ class TaggedCallback(
                                 binding.loadingGeneral.visible()
                                 binding.tvProgressText.visible()
                                 binding.progressBar.visible()
-                                Glide.with(this).i(item.originalUrl)
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
-                                    .H(true)
-                                    .z(R.color.diy_ai_holder_color)
+                                Glide.with(this).load(item.originalUrl)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
+                                    .placeholder(R.color.diy_ai_holder_color)
                                     .into(binding.ivPreview)
 
                                 binding.tvState.text = context.getString(R.string.diy_ai_state_generating_text)
@@ -85,8 +85,8 @@ class TaggedCallback(
                                 binding.progressBar.gone()
 
                                 binding.tvCheckNow.visible()
-                                Glide.with(this).k(item.targetOnlineUrl)
-                                    .z(R.color.diy_ai_holder_color)
+                                Glide.with(this).load(item.targetOnlineUrl)
+                                    .placeholder(R.color.diy_ai_holder_color)
                                     .into(binding.ivPreview)
                                 binding.tvState.text = context.getString(R.string.diy_ai_state_success_text)
                             }
@@ -100,10 +100,10 @@ class TaggedCallback(
                                 binding.progressBar.gone()
 
                                 binding.ivFailed.visible()
-                                Glide.with(this).i(item.originalUrl)
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
-                                    .H(true)
-                                    .z(R.color.diy_ai_holder_color)
+                                Glide.with(this).load(item.originalUrl)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
+                                    .placeholder(R.color.diy_ai_holder_color)
                                     .into(binding.ivPreview)
                                 binding.tvState.text = context.getString(R.string.diy_ai_state_failed_text)
                             }
@@ -119,19 +119,19 @@ class TaggedCallback(
             val storeThemeDetailFragment = target as RalveTraUnlockFragment
             // The group selection is set before the matching unlock call. A current item of any
             // other type does nothing.
-            when (storeThemeDetailFragment.itemsAdapter.getCurrentItem()) {
+            when (storeThemeDetailFragment.adapter.getSelectedItem()) {
                 is RalveTraUnlockKeyboard -> {
-                    storeThemeDetailFragment.getGroupViewModel().selectType(UnlockType.KEYBOARD)
+                    storeThemeDetailFragment.packViewModel.selectType(BoardType.KEYBOARD)
                     // A detached fragment passes a null intent.
-                    storeThemeDetailFragment.getKeyboardViewModel().unlock("button", storeThemeDetailFragment.activity?.intent, true)
+                    storeThemeDetailFragment.keyboardViewModel.startLockedPreview("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 is RalveTraUnlockWallpaper -> {
-                    storeThemeDetailFragment.getGroupViewModel().selectType(UnlockType.WALLPAPER)
-                    storeThemeDetailFragment.getWallpaperViewModel().unlock("button", storeThemeDetailFragment.activity?.intent, true)
+                    storeThemeDetailFragment.packViewModel.selectType(BoardType.WALLPAPER)
+                    storeThemeDetailFragment.wallpaperViewModel.startClickedIntent("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 is RalveTraUnlockZalleRio -> {
-                    storeThemeDetailFragment.getGroupViewModel().selectType(UnlockType.COOL_FONT)
-                    storeThemeDetailFragment.getZalleRioViewModel().unlock("button", storeThemeDetailFragment.activity?.intent, true)
+                    storeThemeDetailFragment.packViewModel.selectType(BoardType.COOL_FONT)
+                    storeThemeDetailFragment.zalleRioViewModel.clickOpen("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 else -> {}
             }
@@ -147,7 +147,7 @@ class TaggedCallback(
         7 -> {
             val list = arg as List<Nothing>?
             val activity = target as AiChooseStyleActivity
-            activity.binding!!.groupContent.visible()
+            activity.binding!!.group.visible()
             // The list must be non-null, or this throws after the content group is already
             // visible.
             val styles = list!!

@@ -38,7 +38,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 }
             }
             1    -> with(target as AlleDorDetailActivity) {
-                StatusPageView.updateErrorVisibility(it as Boolean, binding.statusPage)
+                StatusPageView.updateErrorVisibility(it as Boolean, binding.progressLoading)
             }
             2    -> with(target as DownloadRecommendFragment) {
                 bindList(it as List<Nothing>, true)
@@ -50,12 +50,12 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 // The Boolean cast only checks the payload type; its value is ignored.
                 it as Boolean
                 with(binding) {
-                    progressLayout.root.hide()
+                    progressBar.root.hide()
                     tvApply.show()
                 }
                 // This is set only after the progress layout is hidden and the apply button is
                 // shown.
-                viewModel.isApplyReady = true
+                viewModel.isGenerated = true
             }
             5    -> with(target as DiyPreviewFragment) {
                 it as Boolean
