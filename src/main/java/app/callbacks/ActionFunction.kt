@@ -31,7 +31,7 @@ class ActionFunction(
             0 -> {
                 // The Boolean is never read, so every call shows the failure toast.
                 val p = p1 as Boolean?
-                val f = target as UnlockDialogFragment3
+                val f = target as ThemeCreateViewModel
                 Toast.makeText(f.requireActivity(), R.string.download_failed, Toast.LENGTH_LONG).show()
             }
             1 -> {
@@ -41,7 +41,7 @@ class ActionFunction(
             2 -> {
                 val item = p1 as SelleDorChildItem
                 val activity = target as AutoWallpaperDetailActivity
-                val currentItem = activity.binding.banner.currentItem
+                val currentItem = activity.binding.bannerView.viewPager.currentItem
                 val adapter = activity.adapter
                 val items = adapter.items
                 // getOrNull gives null for an out-of-range position, and null then counts as a
@@ -53,7 +53,7 @@ class ActionFunction(
                     // Banner positions are offset by one from the item list.
                     val position = index + 1
                     if (position != -1) {
-                        activity.binding.banner.setCurrentItem(position, true)
+                        activity.binding.bannerView.showPage(position, true)
                     }
                 } else if (item.isLocked() && !item.isLoading) {
                     val helper = activity.viewModel

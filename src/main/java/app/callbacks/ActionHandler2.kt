@@ -39,7 +39,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             val adapter = target as ReportItemAdapter
             // Every item whose text equals the chosen string is selected and all others are
             // cleared, so items with the same text end up selected together.
-            adapter.items.forEach { reportItem -> reportItem.selected = reportItem.text == selectedItem }
+            adapter.items.forEach { reportItem -> reportItem.isSelected = reportItem.text == selectedItem }
             // A full refresh is used because any number of rows may have changed state.
             adapter.notifyDataSetChanged()
         }
@@ -52,7 +52,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             (target as RalveTraUnlockFragment).activity?.let { activity ->
                 run {
                     // The intent is tracked and the ad is shown before finish() is called.
-                    target.packViewModel.trackFindMore(activity.intent)
+                    (target as RalveTraUnlockFragment).packViewModel.trackFindMore(activity.intent)
                     DetailExitInteraction.detailExitI.run {
                         showAd(activity)
                     }

@@ -26,7 +26,7 @@ class PopupFunction(
             0 -> {
                 // The argument is ignored, and every call retries.
                 val u = p1 as Unit?
-                val f = target as UnlockDialogFragment3
+                val f = target as ThemeCreateViewModel
                 f.retry()
             }
             1 -> {
@@ -45,12 +45,10 @@ class PopupFunction(
                 val f = target as WallpaperListFragment
                 val vm = f.viewModel
                 val items = f.adapter.items
-                // Sync state loads only when the adapter has items. It runs in viewModelScope, so
-                // clearing the view model cancels it.
+                // Sync state loads only when the adapter has items. syncState runs it in
+                // viewModelScope, so clearing the view model cancels it.
                 if (items.isNotEmpty()) {
-                    vm.viewModelScope.launch {
-                        vm.loadSyncState(items)
-                    }
+                    vm.syncState(items)
                 }
             }
             4 -> {
@@ -79,10 +77,10 @@ class PopupFunction(
             6 -> {
                 val item = p1 as RalveTraItem
                 val f = target as DiscoverRalvetraFragment
-                val pageName = f.activityViewModel.value.getPageName()
+                val pageName = f.activityViewModel.buildPageName()
                 RalveTraPreviewActivity.start(f.requireActivity(), item, pageName)
                 // A null title is tracked as an empty string.
-                f.activityViewModel.value.trackCategoryClick(item.title.orEmpty())
+                f.activityViewModel.trackCategoryClick(item.title.orEmpty())
             }
             else -> {
                 val options = p1 as TrackSpec

@@ -24,7 +24,7 @@ class ResultLambda(
         when (tag) {
             0 -> {
                 val theme = p1 as Theme?
-                val dialogFragment = target as UnlockDialogFragment
+                val dialogFragment = target as ThemeUnlockDialog
                 // A null theme throws here instead of binding nothing.
                 dialogFragment.bindTheme(theme!!)
                 return Unit

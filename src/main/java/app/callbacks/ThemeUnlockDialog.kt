@@ -112,7 +112,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         AdCoverManager.showAdCovered()
     }
 
-    private fun showUnlockButton() {
+    fun showUnlockButton() {
         if (unlockType == 0) {
             binding.tvUnlock.show()
             binding.flLoadingBar.hide()
@@ -127,7 +127,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         binding.tvApply.show()
     }
 
-    private fun bindTheme(theme: Theme) {
+    fun bindTheme(theme: Theme) {
         Glide.with(binding.promotionIV)
             .load(theme.preview)
             .placeholder(R.drawable.promotion_theme_placeholder)

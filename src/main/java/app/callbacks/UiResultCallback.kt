@@ -74,14 +74,14 @@ class UiResultCallback(
             4 -> {
                 val loading = value as Boolean
                 val fragment = target as DiyButtonFragment
-                StatusPageView.updateLoadingVisibility(loading, fragment.binding!!.recycler)
+                StatusPageView.updateLoadingVisibility(loading, fragment.binding!!.statusPage)
                 Unit
             }
 
             else -> {
                 val error = value as Boolean
                 val fragment = target as EffectFragment
-                StatusPageView.updateErrorVisibility(error, fragment.binding!!.recycler)
+                StatusPageView.updateErrorVisibility(error, fragment.binding!!.statusPage)
                 Unit
             }
         }

@@ -77,7 +77,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             Unit
         }
         5 -> {
-            (target as RalveTraUnlockFragment).dismissUnlockPanel()
+            (target as RalveTraUnlockFragment).hideContent()
             Unit
         }
         // Date selection: show the date and enable the button, or reset both

@@ -150,7 +150,7 @@ class ViewActionLambda(
                 p1 as View
                 val activity = target as MainActivity
                 // If setup cannot start, the click does nothing.
-                if (InputMethodHelper.canStartSetup(activity)) {
+                if (InputMethodHelper.needsInputMethodSetup(activity)) {
                     val bundle = buildKeyboardBundle("0", "float_bar1")
                     val intent = SetupKeyboardActivity.newIntent(activity, bundle)
                     // Launched through setupKeyboardLauncher so the result returns to the

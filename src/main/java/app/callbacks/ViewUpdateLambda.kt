@@ -5,7 +5,7 @@ import android.view.View
 import ai.velvovo.AiUnlockDialogFragment
 import aitrack.AiTrackHelper
 import app.ui.binding.ContentLoadingBinding
-import app.ui.binding.UnlockTextLayoutBinding
+import databinding.DialogUnlockMultiReward51Binding
 import com.quaberia.diy.theme.ai.AiChooseStyleActivity
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
@@ -23,10 +23,10 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
     override fun invoke(param: Any?): Any? {
         when(caseId){
             0->{
-                val fragment = target as UnlockTextDialogFragment
+                val fragment = target as ThemeUnlockDialog
                 if (param as Boolean) {
-                    ViewVisibilityUtils.hide((fragment.binding!! as UnlockTextLayoutBinding).tvUnlock)
-                    ViewVisibilityUtils.show((fragment.binding!! as UnlockTextLayoutBinding).flLoadingBar)
+                    ViewVisibilityUtils.hide((fragment.binding!! as DialogUnlockMultiReward51Binding).tvUnlock)
+                    ViewVisibilityUtils.show((fragment.binding!! as DialogUnlockMultiReward51Binding).flLoadingBar)
                 } else {
                     fragment.showUnlockButton()
                 }
