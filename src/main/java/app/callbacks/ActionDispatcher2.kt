@@ -16,7 +16,7 @@ import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import app.ixvafen.DalsaTraManager
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import panel.ContentPanel
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import track.logEvent
 
 /**
@@ -96,7 +96,7 @@ class ActionDispatcher2(
             Unit
         }
         5 -> {
-            (target as ContentPanel).hideContent()
+            (target as RalveTraUnlockFragment).hideContent()
             Unit
         }
         6 -> {

@@ -121,16 +121,16 @@ class TaggedCallback(
             // other type does nothing.
             when (storeThemeDetailFragment.adapter.getSelectedItem()) {
                 is RalveTraUnlockKeyboard -> {
-                    storeThemeDetailFragment.packViewModel.selectType(BoardType.KEYBOARD)
+                    storeThemeDetailFragment.packViewModel.showResType(BoardType.KEYBOARD)
                     // A detached fragment passes a null intent.
                     storeThemeDetailFragment.keyboardViewModel.startLockedPreview("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 is RalveTraUnlockWallpaper -> {
-                    storeThemeDetailFragment.packViewModel.selectType(BoardType.WALLPAPER)
+                    storeThemeDetailFragment.packViewModel.showResType(BoardType.WALLPAPER)
                     storeThemeDetailFragment.wallpaperViewModel.startClickedIntent("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 is RalveTraUnlockZalleRio -> {
-                    storeThemeDetailFragment.packViewModel.selectType(BoardType.COOL_FONT)
+                    storeThemeDetailFragment.packViewModel.showResType(BoardType.COOL_FONT)
                     storeThemeDetailFragment.zalleRioViewModel.clickOpen("button", storeThemeDetailFragment.activity?.intent, true)
                 }
                 else -> {}

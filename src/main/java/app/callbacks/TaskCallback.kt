@@ -32,8 +32,8 @@ class TaskCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (() -> 
 
         4 -> (receiver as RalveTraKeyboardDetailFragment).let { fragment ->
             (fragment.viewBinding!! as SettingsPanelBinding).viewDetailStatus.setErrorVisible(false)
-            fragment.packViewModel.ralveTraItem?.let { pack ->
-                fragment.detailViewModel.loadRalveTra(pack)
+            fragment.packViewModel.pack?.let { pack ->
+                fragment.detailViewModel.loadPackItem(pack)
             }
             Unit
         }

@@ -79,7 +79,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         when (item.unlockState) {
                             // A null unlock state is handled like state 1.
                             null, 1 -> {
-                                f.packViewModel.selectType(BoardType.KEYBOARD)
+                                f.packViewModel.showResType(BoardType.KEYBOARD)
                                 f.keyboardViewModel.startPreview("icon", f.getActivity()?.getIntent(), true)
                             }
                             // States 2, 4 and 8 take no action.
@@ -103,7 +103,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         // Wallpapers have no separate state 3; it falls through to apply and open.
                         when (item.unlockState) {
                             null, 1 -> {
-                                f.packViewModel.selectType(BoardType.WALLPAPER)
+                                f.packViewModel.showResType(BoardType.WALLPAPER)
                                 f.wallpaperViewModel.startSimpleIntent("icon", f.getActivity()?.getIntent(), true)
                             }
                             2, 4, 8 -> Unit
@@ -116,7 +116,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     item is RalveTraUnlockZalleRio -> {
                         when (item.unlockState) {
                             null, 1 -> {
-                                f.packViewModel.selectType(BoardType.COOL_FONT)
+                                f.packViewModel.showResType(BoardType.COOL_FONT)
                                 f.zalleRioViewModel.openDirect("icon", f.getActivity()?.getIntent(), true)
                             }
                             // Like the keyboard, state 3 downloads first, then opens, then opens

@@ -48,7 +48,7 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
                 when (item.unlockState) {
                     // A null state and state 1 behave alike: switch the board type, then preview.
                     null, 1 -> {
-                        thiz.ralveTraViewModel.setCurrentType(BoardType.KEYBOARD)
+                        thiz.packViewModel.showResType(BoardType.KEYBOARD)
                         thiz.keyboardViewModel.startPreview("icon", thiz.activity?.intent, true)
                     }
                     // States 2, 4 and 8 ignore the click.
@@ -68,7 +68,7 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
             } else if (item is RalveTraUnlockWallpaper) {
                 when (item.unlockState) {
                     null, 1 -> {
-                        thiz.ralveTraViewModel.setCurrentType(BoardType.WALLPAPER)
+                        thiz.packViewModel.showResType(BoardType.WALLPAPER)
                         thiz.wallpaperViewModel.startSimpleIntent("icon", thiz.activity?.intent, true)
                     }
                     2, 4, 8 -> {}
@@ -80,12 +80,12 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
             } else if (item is RalveTraUnlockZalleRio) {
                 when (item.unlockState) {
                     null, 1 -> {
-                        thiz.ralveTraViewModel.setCurrentType(BoardType.COOL_FONT)
+                        thiz.packViewModel.showResType(BoardType.COOL_FONT)
                         thiz.zalleRioViewModel.openDirect("icon", thiz.activity?.intent, true)
                     }
                     2, 4, 8 -> {}
                     3 -> {
-                        thiz.zalleRioViewModel.startDownload()
+                        thiz.zalleRioViewModel.downloadZalleRio()
                         thiz.zalleRioViewModel.openDirect("icon", thiz.activity?.intent, true)
                         thiz.zalleRioViewModel.clickOpenIfFree("icon", thiz.activity?.intent, true)
                     }

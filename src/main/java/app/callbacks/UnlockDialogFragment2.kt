@@ -139,7 +139,7 @@ class UnlockDialogFragment2 :
                 // the dialog was opened with type 0.
                 showLoadingState()
                 context?.let {
-                    binding!!.tvMulti.setText(underlineHtml(viewModel.getMultiText(it)))
+                    binding!!.tvMulti.setText(underlineHtml(viewModel.getUnlockLabel(it)))
                 }
             }
         }
