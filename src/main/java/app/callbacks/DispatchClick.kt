@@ -17,7 +17,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
         when (k) {
             0 -> {
                 p1 as View
-                (target as UnlockDialogFragment2).unlockViewModel().onUnlockClick()
+                (target as UnlockDialogFragment2).viewModel.onUnlockClick()
             }
             1 -> {
                 val select = p1 as Boolean?

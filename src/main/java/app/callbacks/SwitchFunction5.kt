@@ -31,12 +31,12 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val p = p1 as Boolean
                 (target as UnlockDialogFragment2).apply {
                     // True swaps the unlock row for the loading bar, and false leaves the reverse
-                    // to hideLoading.
+                    // to showLoadingState.
                     if (p) {
                         ViewVisibilityUtils.hide(binding!!.llUnlock)
                         ViewVisibilityUtils.show(binding!!.loadingBar)
                     } else {
-                        hideLoading()
+                        showLoadingState()
                     }
                 }
                 Unit
@@ -51,7 +51,7 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     ImmersionBar.with(fragment).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
                 }
                 // The dialog is dismissed unless diyKeyboard is true, so null counts as false.
-                if (fragment.wallpaperSetupViewModel.diyKeyboard.value?.let { !it } ?: true) {
+                if (fragment.viewModel.isError.value?.let { !it } ?: true) {
                     fragment.dismissAllowingStateLoss()
                 }
                 val targetName = SetWallpaperDialog.Companion.getTargetName(p)
@@ -59,8 +59,8 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val args = bundleOf(
                     "target" to targetName,
                     "key_set_which" to p,
-                    "wallpaper" to fragment.wallpaperSetupViewModel.wallpaper,
-                    "key_diy_keyboard" to (fragment.wallpaperSetupViewModel.diyKeyboard.value ?: false)
+                    "wallpaper" to fragment.viewModel.currentWallpaper,
+                    "key_diy_keyboard" to (fragment.viewModel.isError.value ?: false)
                 )
                 // Listeners must register the key "wallpaper_set" to receive this bundle.
                 fragment.setFragmentResult("wallpaper_set", args)
@@ -78,13 +78,8 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 (p1 as View)
                 val activity = target as MainActivity
                 // Tabs 1 to 3 name their own fragment's page, and any other value, including 0,
-                // uses the home tab's current page.
-                val currentItemPageName = when (activity.currentTab) {
-                    1 -> activity.secondTabFragment.getPageName()
-                    2 -> activity.thirdTabFragment.getPageName()
-                    3 -> activity.fourthTabFragment.getPageName()
-                    else -> activity.homeTabFragment.getCurrentPageName()
-                }
+                // uses the home tab's current page (MainActivity.getCurrentPageName).
+                val currentItemPageName = activity.getCurrentPageName()
                 val spec = TrackSpec()
                 spec.pageName = currentItemPageName
                 // The click is reported before launch, with the same page name that goes into the

@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import adprocess.AdProcessTarget
 import track.logEvent
 import app.keyboard.tracking.TmUnlockRw
@@ -21,7 +21,7 @@ import app.di.Supplier
  * One class serves several callback roles. Each role casts target to a different type, so a target
  * of the wrong type throws ClassCastException.
  */
-class ThemeCallbackHandler(val target: Any, val type: Int) : ResultCallback<ActivityResult>, InsetsListener, Supplier<Any?> {
+class ThemeCallbackHandler(val target: Any, val type: Int) : ActivityResultCallback<ActivityResult>, InsetsListener, Supplier<Any?> {
 
     override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets =
         TradPlusNativeInterAdActivity.onApplyWindowInsets(target as TradPlusNativeInterAdActivity, v, insets)

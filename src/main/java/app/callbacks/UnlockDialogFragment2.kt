@@ -145,7 +145,7 @@ class UnlockDialogFragment2 :
         }
     }
 
-    private fun showLoadingState(){
+    fun showLoadingState(){
        if(type == 0) {
            ViewVisibilityUtils.show(binding!!.llUnlock)
            ViewVisibilityUtils.hide(binding!!.loadingBar)

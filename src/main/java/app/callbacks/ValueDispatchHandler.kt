@@ -3,7 +3,7 @@ package app.callbacks
 import android.text.TextUtils
 import android.view.View
 import app.torrazo.DiyTrackHelper
-import app.ui.binding.ActivityPuzzleWallpaperBinding
+import app.ui.binding.PhotoMakerBinding
 import app.ui.binding.DialogUnlockBinding
 import app.ui.binding.TorraZoSettingsBinding
 import com.google.android.gms.appset.AppSetIdInfo
@@ -38,7 +38,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         4 -> {
             val show = p1 as Boolean
             val thiz = target as PuzzleWallpaperActivity
-            (thiz.binding!! as ActivityPuzzleWallpaperBinding).flLoading.visibility =
+            (thiz.binding!! as PhotoMakerBinding).flLoading.visibility =
                 if (show) View.VISIBLE else View.GONE
             Unit
         }
@@ -56,7 +56,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
                 // with a null or empty local path is downloaded first.
                 if (item.type != 0 && TextUtils.isEmpty(item.localPath())) {
                     target.effectAdapter.setLoadingItem(item)
-                    target.viewModel.downloadEffect(item)
+                    target.viewModel.downloadEffectItem(item)
                 } else {
                     target.effectAdapter.setSelectedKey(item.key)
                     target.selectItem(item)
