@@ -30,7 +30,7 @@ class MultiClickListener(
         // started again.
         if (pb.visibility != View.VISIBLE) {
           val vm = this.viewModel
-          val source = this.arguments?.let { IntentExtras.getSource(it) } ?: ""
+          val source = this.arguments?.let { IntentExtras.readPageName(it) } ?: ""
           // Unset values default to true for wallpaper and screen lock, and to false for DIY. With
           // nothing posted, both targets are applied.
           val setWallpaper = vm.isLoading.value ?: true
@@ -66,8 +66,8 @@ class MultiClickListener(
             spec.type = "wallpaper"
             spec.title = item?.title ?: ""
             spec.key = item?.key ?: ""
-            spec.unlockList = lockTypeName(item?.lock)
-            applyLockToSpec(spec, vm.currentWallpaper?.lock ?: Lock.DEFAULT)
+            spec.unlockList = item?.lock.lockTypeName()
+            spec.applyLockToSpec(vm.currentWallpaper?.lock ?: Lock.DEFAULT)
             spec.putExtra("target", target)
             logEvent("rs_set_popup", "set_click", spec)
           }

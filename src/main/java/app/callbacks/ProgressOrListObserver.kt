@@ -7,6 +7,7 @@ import app.callbacks.ThemeUnlockDialog
 import app.ui.binding.ThemeDetailUnlockBinding
 
 import app.ralvetra.unlock.RalveTraUnlockFragment
+import com.kk.wallpaper.pack.WallpaperContent
 
 /**
  * Mode 0 expects an Int progress for ThemeUnlockDialog; any other mode expects a wallpaper list
@@ -27,7 +28,8 @@ class ProgressOrListObserver(val owner: Fragment, val mode: Int) : (Any?) -> Uni
                 }
             }
             else -> with(owner as RalveTraUnlockFragment) {
-                val wallpaperList = (result as List<*>?)!!
+                @Suppress("UNCHECKED_CAST")
+                val wallpaperList = (result as List<WallpaperContent>?)!!
                 adapter.fillWallpapers(wallpaperList)
             }
         }

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.discover2.DiscoverFragment
+import app.ui.binding.AdCenterLayoutBinding
 import app.home.adapter.ThemeListAdapter
 import app.quanenia.PreviewExitInteraction
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -26,12 +27,12 @@ class SwitchFunction2(
 ) : (Any?) -> Any? {
   override fun invoke(input: Any?): Any? = when (kind) {
     0 -> { val isLoading = input as Boolean
-        val f = target as UnlockDialogFragment
+        val f = target as DownloadFragment
         // Loading hides the center layout and shows the frame. Finishing calls showInitialState
         // rather than reversing those two calls.
         if (isLoading) {
-          ViewVisibilityUtils.hide(f.binding!!.centerLayout)
-          ViewVisibilityUtils.show(f.binding!!.frame)
+          ViewVisibilityUtils.hide((f.binding as AdCenterLayoutBinding).centerLayout)
+          ViewVisibilityUtils.show((f.binding as AdCenterLayoutBinding).frame)
         } else {
           f.showInitialState()
         }

@@ -5,6 +5,7 @@ import app.ui.binding.UltimateListBinding
 import android.util.Log
 import androidx.core.view.isVisible
 import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.callbacks2.ClickDispatcher
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
@@ -32,7 +33,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val f = target as WallpaperSetup2Fragment
                 // The progress bar and the apply label are kept mutually exclusive.
                 f.binding.progressBar.isVisible = p
-                f.binding.tvApply.isVisible = !p
+                f.binding.btnApply.isVisible = !p
                 Unit
             }
 
@@ -59,7 +60,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val percentage = p1 as Int
                 (target as RalveTraUnlockFragment2).also {
-                    val progressBar = it.binding.progressBinding.progressBar
+                    val progressBar = (it.binding as FragmentRalveTraUnlockBinding).applyProgressBar.progress
                     // The value is assigned as given, with no 0..100 check.
                     progressBar.progress = percentage
                 }
@@ -70,7 +71,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // A null value is passed on unchanged.
                 val loading = p1 as Boolean?
                 (target as SoundListFragment).also {
-                    val statusPage = it.binding.statusPage
+                    val statusPage = it.binding.statusPageView
                     StatusPageView.updateLoadingVisibility(loading, statusPage)
                 }
                 Unit

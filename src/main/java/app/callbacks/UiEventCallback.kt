@@ -10,7 +10,7 @@ import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.DialogUnlockMultiRewardBinding
+import app.ui.binding.ThemeUnlockBinding
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.binding.StatusRecyclerBinding
 
@@ -45,11 +45,11 @@ class UiEventCallback(
     private fun btnUnlockVisible(value: Any?): Any? = with(target as UnlockMultiRewardDialog) {
         // A null value throws here because the cast is to non-null Boolean.
         if (value as Boolean) {
-            ViewVisibilityUtils.hide((binding!! as DialogUnlockMultiRewardBinding).btnUnlock)
-            ViewVisibilityUtils.show((binding!! as DialogUnlockMultiRewardBinding).loadingBar)
-            ViewVisibilityUtils.show((binding!! as DialogUnlockMultiRewardBinding).flUnlock)
+            ViewVisibilityUtils.hide((binding!! as ThemeUnlockBinding).btnUnlock)
+            ViewVisibilityUtils.show((binding!! as ThemeUnlockBinding).loadingBar)
+            ViewVisibilityUtils.show((binding!! as ThemeUnlockBinding).flUnlock)
         } else {
-            updateUnlockVisibility()
+            showUnlockButton()
         }
         Unit
     }

@@ -40,7 +40,7 @@ class UiValueCallback(
             3 -> {
                 val error = value as Boolean
                 val fragment = target as StickerListFragment
-                StatusPageView.updateErrorVisibility(error, fragment.binding.statusPage)
+                StatusPageView.updateErrorVisibility(error, fragment.requireBinding().statusPageView)
                 Unit
             }
 

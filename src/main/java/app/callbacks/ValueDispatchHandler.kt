@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.PhotoMakerBinding
-import app.ui.binding.DialogUnlockBinding
+import app.ui.binding.AdCenterLayoutBinding
 import app.ui.binding.TorraZoSettingsBinding
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.Ff
@@ -21,9 +21,9 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         // Unlock dialog: show the progress as a percentage
         0 -> {
             val progress = p1 as Int
-            val thiz = target as UnlockDialogFragment
+            val thiz = target as DownloadFragment
             // Values outside 0..100 leave the text unchanged. For example, 42 shows "42%".
-            if (progress in 0..100) (thiz.binding!! as DialogUnlockBinding).actionText.text = "$progress%"
+            if (progress in 0..100) (thiz.binding as AdCenterLayoutBinding).actionText.text = "$progress%"
             Unit
         }
         1 -> AndroidAppSetIdDataSource.b(target as AndroidAppSetIdDataSource, p1 as AppSetIdInfo)
