@@ -12,7 +12,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import diy.button.DiyButtonFragment
-import diytext.ThemeUnlockViewModelHolder
+import diy.preview.DiyPreviewFragment
 import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
 import ads.model.EmbeddedAd
@@ -41,8 +41,8 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 // The Boolean value is ignored, so any emission reapplies the text color held in
                 // the view model.
                 p1 as Boolean?
-                target as ThemeUnlockViewModelHolder
-                target.binding!!.keyboardView.setKbTextColor(target.viewModel().textColor)
+                target as DiyPreviewFragment
+                target.binding!!.keyboardView.setKbTextColor(target.viewModel.theme)
             }
             4 -> {
                 val isFold = p1 as Boolean

@@ -66,7 +66,7 @@ class EventFunction(
                 // visibility unchanged.
                 if (loading) {
                     ViewVisibilityUtils.hide(
-                        f.binding.headerView,
+                        f.binding!!.progressHeader,
                     )
                 }
             }

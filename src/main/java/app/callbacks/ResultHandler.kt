@@ -26,7 +26,7 @@ class ResultHandler(val target: Any) : ActivityResultCallback<ActivityResult>, L
 
     override fun onActivityResult(result: ActivityResult) {
         // Only RESULT_OK can trigger a reload.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             with(target as ThemeDetailActivity) {
                 if (needsReload()) reload()
             }

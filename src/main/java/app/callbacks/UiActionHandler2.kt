@@ -30,10 +30,10 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
            // unchanged.
            if (packViewModel.isApplyEnabled()) return@run
 
-            keyboardViewModel.trackShowType = true
+            keyboardViewModel.showTypeEnabled = true
 
-            zalleRioViewModel.trackClick = true
-            wallpaperViewModel.trackClick = true
+            zalleRioViewModel.trackExtras = true
+            wallpaperViewModel.trackClicks = true
 
             // rootProvider!! throws if no binding is set.
             ViewVisibilityUtils.show((rootProvider!! as UnlockThemeBinding).headerLayout.root)

@@ -82,7 +82,7 @@ class UiEventCallback(
         // change happens.
         if (ralveTraViewModel.isApplyEnabled()) return Unit
         keyboardViewModel.showTypeEnabled = true
-        zalleRioViewModel.showTypeEnabled = true
+        zalleRioViewModel.trackExtras = true
         wallpaperViewModel.trackClicks = true
 
         ViewVisibilityUtils.show((binding!! as FragmentRalveTraUnlockBinding).ltBtnApply.root)
