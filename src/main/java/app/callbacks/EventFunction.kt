@@ -13,7 +13,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.main.discover.activity.DiscoverCategoryActivity
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.widget.ViewVisibilityUtils
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import diy.res.ui.BaseDiyResFragment
 import jsontree.JsonNodeHolder
 import kotlinx.serialization.json.JsonElement
@@ -107,7 +107,7 @@ class EventFunction(
                 }
             }
             else -> {
-                val descBuilder = p1 as SerialDescriptorBuilder
+                val descBuilder = p1 as ClassSerialDescriptorBuilder
                 val t = target as ThreeFieldSerializer
                 // Element names and their order define the descriptor. Renaming or reordering them
                 // changes the encoded form.

@@ -91,7 +91,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         }
 
         binding.tvDownload.setThrottledClickListener {
-            unlockViewModel.startDownload()
+            unlockViewModel.onDownloadClick()
         }
 
         binding.ivClose.setOnClickListener {

@@ -21,7 +21,7 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
 
     override fun invoke(p1: Any?): Any = when (kind) {
         // Unlock dialog: start the unlock
-        0 -> (target as UnlockDialogFragment2).let { it.viewModel.startUnlock(); Unit }
+        0 -> (target as UnlockDialogFragment2).let { it.viewModel.onUnlockClick(); Unit }
         // Britenix detail: show the selected item and its contents
         1 -> {
             val item = p1 as BritenixViewItem?

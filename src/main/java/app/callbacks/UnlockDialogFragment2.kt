@@ -87,14 +87,14 @@ class UnlockDialogFragment2 :
         }
         with(binding) {
             ViewClickBinder.bindClick({
-                viewModel.startApply(viewLifecycleOwner.lifecycleScope)
-                // The apply state is shown at once, without waiting for startApply to finish.
+                viewModel.onApplyClick()
+                // The apply state is shown at once, without waiting for the apply to finish.
                 updateState(3)
             }, tvApply)
         }
         with(binding) {
             ViewClickBinder.bindClick({
-                viewModel.startDownload(requireContext(), viewLifecycleOwner.lifecycleScope)
+                viewModel.onDownloadClick()
                 // State 0 falls to the else branch and shows the unlock row again.
                 updateState(0)
             }, tvDownload)

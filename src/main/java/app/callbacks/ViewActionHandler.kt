@@ -13,7 +13,7 @@ import birthday.BirthdaySelectFragment
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import serializers.SerialDescriptorHolder
 
 // Handlers that act on a UI component or a view-binding, selected by kind.
@@ -100,7 +100,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
         }
         // Serial descriptor builder: copy the holder's annotations
         else -> {
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             // Assigns the holder's annotations, replacing whatever the builder held.
             builder.annotations = (target as SerialDescriptorHolder).annotations
             Unit
