@@ -32,7 +32,7 @@ import app.ui.report.ReportDialogFragment
 
 import e90.ShareHelper
 
-import store.EntryClickListener
+import app.emoji.ClickDispatcher
 import app.emoji.StickerStoreFragment
 
 import toast.showToast
@@ -110,7 +110,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                     req.into((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
                     val luckView = (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry
                     luckView.visibility = View.VISIBLE
-                    (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry.setOnClickListener(EntryClickListener(this, 0))
+                    (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry.setOnClickListener(ClickDispatcher(this, 0))
                 }
             }
             5 -> with(owner as BritenixPreviewFragment) {

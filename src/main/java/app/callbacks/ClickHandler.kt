@@ -18,7 +18,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             0 -> (target as ResourceMutualDialog).dismissAllowingStateLoss()
             1 -> {
                 val wf = target as WallpaperHomeFragment
-                val vm = wf.resourceViewModel.value as PartnerEntryViewModel
+                val vm = wf.resourceViewModel
                 // The page name and both extras are fixed: enter_type is always "icon" and oid is
                 // always "0".
                 vm.openPartnerPage(wf.requireActivity(), "wallpaper_page", TrackSpec().also {

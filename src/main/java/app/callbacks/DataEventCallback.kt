@@ -194,7 +194,7 @@ class DataEventCallback(
         request.into((fragment.binding!! as TabPagerBinding2).ivPartnerEntry)
         (fragment.binding!! as TabPagerBinding2).ivPartnerEntry.visibility = View.VISIBLE
         (fragment.binding!! as TabPagerBinding2).ivPartnerEntry
-            .setOnClickListener(ViewClickCallback(fragment, 1))
+            .setOnClickListener(ClickHandler(fragment, 1))
         return Unit
     }
 

@@ -29,7 +29,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                 val items = p1 as List<Nothing>?
                 target as StickerListFragment
                 // A null list throws instead of clearing the adapter.
-                target.adapter.setData(items!!)
+                target.adapter.submitContent(items!!)
             }
             else -> {
                 p1 as View

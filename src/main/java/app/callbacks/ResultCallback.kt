@@ -188,7 +188,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
         else -> ((p1 as Int)).let { position ->
             (receiver as AppInstallGuidStyleActivity).run {
                 // An out-of-range position is ignored. The event sent matches the state after the
-                // toggle, and refreshSelectState runs either way.
+                // toggle, and updateNextButtonState runs either way.
                 adapter.items.getOrNull(position)?.let { item ->
                     item.isSelected = !item.isSelected
                     adapter.notifyItemChanged(position)
@@ -200,7 +200,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                         viewModel.eventUnselect(item)
                     }
                 }
-                refreshSelectState()
+                updateNextButtonState()
             }
             Unit
         }

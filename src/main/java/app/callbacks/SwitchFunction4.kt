@@ -9,7 +9,7 @@ import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity2
 import app.discover2.DiscoverFragment
 import app.discover.adapter.LoadingItemPredicate
 import ads.bridge.ThemeActionListener
-import previewad.ExitInteraction
+import app.quanenia.PreviewExitInteraction
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import kotlin.Unit
 
@@ -29,7 +29,7 @@ class SwitchFunction4(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             1 -> {
                 (p1 as BackPressCallback)
                 val activity: Activity = target as RalveTraPreviewActivity2
-                val ad = ExitInteraction.ad
+                val ad = PreviewExitInteraction.previewExitI
                 // The exit ad is shown before the activity finishes, and finish runs whatever
                 // showAd does.
                 ad.showAd(activity)
