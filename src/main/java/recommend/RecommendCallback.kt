@@ -66,7 +66,7 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as DiyBackgroundFragment
                 // A null uri only reports 0 to the listener and leaves the list untouched.
                 if (result.item.uri == null) {
-                    fragment.bgSelectListener?.onBgSelectChanged(0)
+                    fragment.listener?.onPageSelected(0)
                 } else {
                     val adapter = fragment.backgroundAdapter
                     val currentItem = result.item
@@ -75,7 +75,7 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
                     // Every selected or loading state is cleared first. Then the
                     // BackgroundCurrentThemeItem whose key matches is selected and takes the new
                     // uri. That item can land in both lists and be notified twice.
-                    adapter.dataList.forEachIndexed { index, item ->
+                    adapter.items.forEachIndexed { index, item ->
                         when (item) {
                             is DiyBackgroundItem -> {
                                 if (item.hasSelect) {
@@ -88,8 +88,8 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
                             is DiyBgAiGroupItem -> {
                                 // Groups with AI entries are redrawn even when none of them was
                                 // selected.
-                                if (item.aiItems.isNotEmpty()) {
-                                    for (aiItem in item.aiItems) {
+                                if (item.items.isNotEmpty()) {
+                                    for (aiItem in item.items) {
                                         aiItem.hasLoading = false
                                         aiItem.isSelect = false
                                     }
@@ -128,7 +128,7 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
                         result.hasShowPreview
                     )
                     selectItem.type = 2
-                    fragment.bgSelectListener?.onBgSelected(selectItem)
+                    fragment.listener?.onBgSelected(selectItem)
                 }
             }
 

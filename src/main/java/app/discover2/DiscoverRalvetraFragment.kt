@@ -29,7 +29,7 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
             // Null loading values are ignored, so the spinner keeps its last state.
             loadingState.observe(viewLifecycleOwner, Observer { isLoading ->
                 isLoading?.let {
-                    showLoading(isLoading)
+                    binding!!.statusPage.setLoadingVisible(isLoading)
                 }
             })
             error.observe(viewLifecycleOwner, Observer { errorMsg ->
@@ -44,7 +44,7 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
                     if (it.isEmpty()) {
                         binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
                     } else {
-                        this@DiscoverRalvetraFragment.showContent()
+                        binding!!.statusPage.showStatusContent()
                         adapter.submit(it)
                     }
                 }
@@ -93,9 +93,9 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
         val layoutManager = if (owner is GridLayoutManager) owner else null
         layoutManager?.apply {
             spanCount = 2
-            spanSizeLookup = RalvetraSpanSizeLookup(this@DiscoverRalvetraFragment)
+            spanSizeLookup = PackSpanSizeLookup(this@DiscoverRalvetraFragment)
         }
-        binding!!.recyclerView.addOnScrollListener(RalvetraScrollListener(this))
+        binding!!.recyclerView.addOnScrollListener(PackLoadMoreScrollListener(this))
     }
     override fun onResume() {
         super.onResume()

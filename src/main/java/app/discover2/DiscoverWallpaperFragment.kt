@@ -8,10 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.StatusRecyclerBinding
+import app.ui.binding.StatusRecyclerBinding3
 import app.ui.callbacks.PageDataHandler
 import app.discover.adapter.WallpaperAdapter
 import com.bralerix.ui.weiget.StatusPageView
+import com.bralerix.data.model.Item
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import discover.viewmodel.DiscoverCategoryViewModel
 import discover.viewmodel.DiscoverWallpaperViewModel
@@ -24,14 +25,14 @@ import wallpaper.local.WallpaperRepository
  * Hosts the discover wallpaper grid in a three-column layout and forwards the selected item to the
  * activity-scoped category view model.
  */
-class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
+class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding3>() {
     val viewModel: DiscoverWallpaperViewModel by viewModels()
     val categoryViewModel by activityViewModels<DiscoverCategoryViewModel>()
     val adapter = WallpaperAdapter()
 
     override fun onLoadData() {
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            it.handler(loadingListener, loadingDataErrorListener, loadingDataCompleteListener)
+            StatusPageView.updateLoadingVisibility(it, binding!!.statusPage)
         }
         viewModel.error.observe(viewLifecycleOwner) {
             binding!!.statusPage.setErrorVisible(it)
@@ -46,7 +47,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
             categoryViewModel.selectedItem.value = item
         }
         binding!!.statusPage.setRetryListener {
-            viewModel.queryMore()
+            viewModel.loadInitial()
         }
         // A true result reloads the first page and shows the loading state; a false result is
         // ignored.
@@ -64,7 +65,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         // The query is null when the fragment has no arguments or no "request_key" entry.
         viewModel.query = arguments?.getString("request_key")
         val activity = requireActivity()
-        adapter.clickListener = PageDataHandler(this)
+        adapter.clickListener = PageDataHandler(this, 9)
         binding!!.recyclerView.apply {
             layoutManager = GridLayoutManager(activity, 3)
             adapter = this@DiscoverWallpaperFragment.adapter
@@ -76,6 +77,15 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         val scrollListener = DiscoverScrollListener(this)
         binding!!.recyclerView.addOnScrollListener(scrollListener)
     }
+
+    /** Appends a loaded page to the grid. */
+    private fun renderDataForful(items: List<Item>) {
+        val start = adapter.items.size
+        adapter.items.addAll(items)
+        adapter.notifyItemRangeInserted(start, items.size)
+    }
+
+    fun loadMore() = viewModel.loadMore()
 
     /**
      * Runs on every resume, so the preloads and the entrance display repeat each time the fragment
@@ -91,8 +101,8 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): StatusRecyclerBinding {
-        val view = inflater.inflate(R.layout.fragment_discover_wallpaper, container, false)
+    ): StatusRecyclerBinding3 {
+        val view = inflater.inflate(R.layout.status_recycler3, container, false)
         // Tracks the id being looked up, so the exception names the view that was not found.
         var missingId = R.id.recyclerView
         val recyclerView = view.findViewById<RecyclerView?>(R.id.recyclerView)
@@ -101,7 +111,7 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding>() {
             val statusPage = view.findViewById<StatusPageView?>(R.id.statusPage)
             if (statusPage != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                return StatusRecyclerBinding(view as ConstraintLayout, recyclerView, statusPage)
+                return StatusRecyclerBinding3(view as ConstraintLayout, recyclerView, statusPage)
             }
         }
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")

@@ -2,6 +2,7 @@ package discover.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.bralerix.data.model.WallpaperItem
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.main.discover.data.DiscoverCategory
 import track.logEvent
@@ -14,6 +15,9 @@ class DiscoverCategoryViewModel : ViewModel() {
     val categories: MutableLiveData<List<DiscoverCategory>> = categoryLiveData
 
     var selectedCategory: DiscoverCategory? = null
+
+    /** The wallpaper last picked in a category page. */
+    val selectedItem = MutableLiveData<WallpaperItem>()
 
     var pageName: String = ""
     var enterType: String = ""

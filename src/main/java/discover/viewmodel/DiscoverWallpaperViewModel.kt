@@ -82,6 +82,14 @@ class DiscoverWallpaperViewModel : ViewModel() {
         }
     }
 
+    /** Fetches the next page when [canLoadMore] allows it; the result lands in [moreItems]. */
+    fun loadMore() {
+        if (canLoadMore()) {
+            loading = true
+            viewModelScope.launch(exceptionHandler) { WallpaperLoadMoreCoroutine() }
+        }
+    }
+
     fun loadInitial() {
         // Skips when items exist or a first load is running, so repeated calls don't refetch.
         if (mutableItems.value.isNullOrEmpty() && mutableLoadingState.value != true) {

@@ -22,6 +22,20 @@ class RalveTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The view type is the layout resource id, so onCreateViewHolder can switch on the same value.
      * Positions with no item, or unknown item types, become a space row.
      */
+    /** Replaces the list with a first page. */
+    fun submit(list: List<Item>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /** Adds a further page after the current items. */
+    fun append(list: List<Item>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     override fun getItemViewType(position: Int): Int {
         val item = items.getOrNull(position)
         return when (item) {
