@@ -42,12 +42,22 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
 
     var categoryName: String = ""
 
+    /** Set after each first-page load: true when items arrived. */
+    private val _loadedFlag = MutableLiveData<Boolean?>()
+    val loadedFlag: LiveData<Boolean?> get() = _loadedFlag
+
+    /** True when the last load failed. */
+    private val _errorFlag = MutableLiveData<Boolean>()
+    val errorFlag: LiveData<Boolean> get() = _errorFlag
+
     override fun getAdUnit(): ViewAdUnit = FeedNa.feedNa
 
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         if (_items.value.isNullOrEmpty()) {
             _empty.value = true
         }
+        loadMoreAllowed = false
+        _errorFlag.value = true
     }
 
     private suspend fun addAdItems(items: List<Item>): List<Item> {
@@ -107,7 +117,18 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
                 val data = addAdItems(loadItems())
                 _items.value = data
                 _loading.value = false
+                _loadedFlag.value = data.isNotEmpty()
             }
+        }
+    }
+
+    /** Appends the next page; loadMoreAllowed marks it as running, so canLoadMore blocks repeats. */
+    fun loadMore() {
+        loadMoreAllowed = true
+        viewModelScope.launch(exceptionHandler) {
+            val data = addAdItems(loadItems())
+            _items.value = _items.value.orEmpty() + data
+            loadMoreAllowed = false
         }
     }
 }

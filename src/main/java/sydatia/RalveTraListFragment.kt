@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.sydatia.SydaTiaViewModel
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.StatusRecyclerBinding
 import app.callback.IntCallback
@@ -34,7 +35,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     }
 
     override fun onPrepareView() {
-        adapter.loadMoreListener = IntCallback { viewModel.selectPosition(it) }
+        adapter.loadMoreListener = IntCallback { viewModel.ofItem(it) }
         binding!!.recyclerView.adapter = adapter
     }
 

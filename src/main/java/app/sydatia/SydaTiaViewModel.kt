@@ -16,6 +16,21 @@ class SydaTiaViewModel : ViewModel() {
     private val _categories = MutableLiveData<List<HomeCategory>>()
     val categories: LiveData<List<HomeCategory>> = _categories
 
+    /** The category name of the page the user picked; each category page matches it to its own. */
+    val selectedPosition = MutableLiveData<String?>()
+
+    /** The latest load and error result reported by each category page, by category name. */
+    private val loadResults = HashMap<String?, Boolean>()
+    private val errorResults = HashMap<String?, Boolean>()
+
+    fun setLoad(categoryName: String?, loaded: Boolean) {
+        loadResults[categoryName] = loaded
+    }
+
+    fun updateError(categoryName: String?, error: Boolean) {
+        errorResults[categoryName] = error
+    }
+
     fun load() {
         viewModelScope.launch {
             // LOADING is set before the fetch, so a retry shows the loading view again.
