@@ -20,7 +20,7 @@ class CallbackDelegate(private val target: Any, private val kind: Int) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val pager = target as SydaTiaFragment
         val itemBinding = TabItemHomeSydatia1Binding.inflate(
-            LayoutInflater.from(pager.context), tab.g, false
+            LayoutInflater.from(pager.context), tab.view, false
         )
         // The tab text is null while pagerAdapter has not been created.
         itemBinding.root.text = pager.pagerAdapter?.getPageTitle(position)

@@ -13,11 +13,11 @@ import java.util.HashMap
 
 import rnn.ModelBodyReader as LineTable
 
-import listeners.ListenerList
+import com.google.android.exoplayer2.util.ListenerSet as ListenerList
 
 import media.PartnerClickListener
 
-import player.MergeStatesContinuation
+import com.google.android.exoplayer2.Player as MergeStatesContinuation
 
 import app.di.Supplier
 

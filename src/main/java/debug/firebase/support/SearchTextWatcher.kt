@@ -9,7 +9,7 @@ class SearchTextWatcher(private val activity: DebugFirebaseActivity) : TextWatch
     override fun afterTextChanged(editable: Editable?) {
         // Cancel any pending search first, so only the text left after a pause of searchDelay
         // schedules one.
-        activity.unityBridge?.let { activity.handler.removeCallbacks(it) }
+        activity.unityBridge?.let { activity.handlerDelayed.removeCallbacks(it) }
         val keywords = editable?.toString()?.trim() ?: ""
         // Blank or whitespace-only input closes the popup and schedules nothing.
         if (keywords.isEmpty()) {
@@ -17,7 +17,7 @@ class SearchTextWatcher(private val activity: DebugFirebaseActivity) : TextWatch
             return
         }
         activity.unityBridge = BridgeTask(3, activity, keywords)
-        activity.handler.postDelayed(activity.unityBridge!!, activity.searchDelay)
+        activity.handlerDelayed.postDelayed(activity.unityBridge!!, activity.coroutineDelayDelayed)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -13,6 +13,12 @@ class StoragePermissionRequester(val fragmentActivity: DebugFirebaseActivity) {
     var dialog: q0_2? = null
     var pendingDialog: PermissionRequest? = null
 
+    /** Run once the storage permission is granted: the file picker opens. */
+    var onClickFile: (() -> Unit)? = null
+
+    /** Run when the storage permission is refused. */
+    var onPermissionDenied: (() -> Unit)? = null
+
     /**
      * registerForActivityResult must run before the activity is STARTED, so this object has to be
      * built during activity setup.
