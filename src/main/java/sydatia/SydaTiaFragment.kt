@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import helper.FragmentHelper
 import home.pager.CategoryPagerAdapter
 import e90.LazyValues
-import tabstyle.TabStyleListener
+import e90.TabItemConfig
 import track.FragmentTrackUtil
 
 class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
@@ -66,7 +66,7 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
         val mediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager2, CallbackDelegate(this, 0)
         )
-        binding.tabLayout.addOnTabSelectedListener(TabStyleListener(binding.tabLayout, LazyValues.tabStyle.value))
+        binding.tabLayout.addOnTabSelectedListener(TabItemConfig(binding.tabLayout, LazyValues.tabStyle.value))
         mediator.attach()
     }
 
