@@ -25,11 +25,11 @@ internal class AppsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        return if (item is ThemePageItem) R.layout.exit_app_apps_item else R.layout.native_ad_item
+        return if (item is ThemePageItem) R.layout.ratio_frame else R.layout.native_ad_item
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == R.layout.exit_app_apps_item) ThemeItemViewHolder.from(viewGroup, listener)
+        return if (viewType == R.layout.ratio_frame) ThemeItemViewHolder.from(viewGroup, listener)
         else NativeAdHolder.from(viewGroup)
     }
 

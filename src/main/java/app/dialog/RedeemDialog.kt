@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import ad.control.destroyNativeAds
-import adloader.navigate
 import app.keyboard.tracking.RetainNa
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.RecyclerProgressBinding
@@ -31,7 +30,7 @@ class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
         binding!!.rootLayout.post {
         }
         // requireActivity throws if the dialog is not attached to an activity.
-        RetainNa.instance.navigate(requireActivity())
+        RetainNa.instance.preload(requireActivity())
 
     }
 

@@ -196,7 +196,7 @@ object MibeTroHelper {
 
                 DebugFlags.logInfo("MibeTroHelper", "postAiRequest: upload result: $result")
                 // A null result, a failed one or empty data all end as a cancel.
-                if (result == null || !result.success || result.data.isNullOrEmpty()) {
+                if (result == null || !result.hasSuccessful() || result.data.isNullOrEmpty()) {
                     cancelCurrent()
                 } else {
                     // Written to the current item, not the captured one; after reset the value is

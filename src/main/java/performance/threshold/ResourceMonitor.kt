@@ -5,7 +5,6 @@ import android.content.Context
 import com.common.performance.PerThreshold
 import com.common.performance.PerThresholdConfig
 import com.moloco.sdk.service_locator.g_2
-import factory.LazyFactory
 
 /**
  * Caches device memory info and holds the current threshold config and limit level.
@@ -31,7 +30,7 @@ internal object ResourceMonitor {
     val LOCK = Any()
 
     init {
-        LazyFactory.create(g_2(4))
+        lazy(g_2(4))
     }
 
     // Cached for one minute; refreshed under the lock with a second check.
