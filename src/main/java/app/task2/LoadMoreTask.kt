@@ -6,6 +6,7 @@ import counter.IdleCounter
 import kotlinx.coroutines.launch
 import scheduler.ScheduledTask
 import zallerio.ui.ZalleRioListFragment
+import zallerio.ui2.loadMoreCoroutine
 import java.util.concurrent.RejectedExecutionException
 
 /**
@@ -56,7 +57,7 @@ class LoadMoreTask(private val target: Any, private val kind: Int) : Runnable {
                         if (loading.value != true && !hasMore && offset != -1) {
                             hasMore = true
                             viewModelScope.launch(exceptionHandler) {
-                                loadMore()
+                                loadMoreCoroutine()
                             }
                         }
                     }
