@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.compat2.HitNode
 
 class PackLoadMoreScrollListener(val fragment: DiscoverRalvetraFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -20,7 +19,7 @@ class PackLoadMoreScrollListener(val fragment: DiscoverRalvetraFragment) : Recyc
 
         // Runs on every scroll event while this holds, e.g. 20 items, last visible 15, 6 children.
         if (lastVisibleItem + manager.childCount >= totalItemCount) {
-            fragment.binding?.recyclerView?.post(HitNode(fragment, 2))
+            fragment.binding?.recyclerView?.post { fragment.discoverViewModel.loadMore() }
         }
 
     }

@@ -62,6 +62,14 @@ class DiscoverRalveTraViewModel: ViewModel() {
         }
     }
 
+    /** Fetches the next page when [canLoadMore] allows it; the result lands in [moreItems]. */
+    fun loadMore() {
+        if (canLoadMore()) {
+            loading = true
+            viewModelScope.launch(exceptionHandler) { RalveTraLoadMoreCoroutine() }
+        }
+    }
+
     fun loadInitial() {
         // Skips when items exist or a first load is running, so repeated calls don't refetch.
         if (mutableItems.value.isNullOrEmpty() && mutableLoadingState.value != true) {
