@@ -25,7 +25,7 @@ import remoteconfig.RemoteConfigStore
 import scopes.AppScopes
 import app.syneno.getSetupStep
 import base.compat.BaseCompatActivity
-import com.bralerix.model.app.DictDownloadData
+import app.landefen.PackDictDownloadData
 import com.bralerix.subtype.DictDownloader
 import com.bralerix.subtype.Subtype
 import com.bralerix.subtype.SubtypeContainer
@@ -166,7 +166,7 @@ object DalsaTraManager {
                 loader,
                 languageTag,
                 object : DictDownloader.DownloadListener2 {
-                    override fun onDownloadComplete(downloadData: DictDownloadData) {
+                    override fun onDownloadComplete(downloadData: PackDictDownloadData) {
                         DictDownloader.saveDictData(downloadData, true)
                     }
                 },
