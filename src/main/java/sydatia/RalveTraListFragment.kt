@@ -145,7 +145,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         val activity = requireActivity()
         FeedNa.feedNa.loadAd(activity)
         PreviewNab.previewNab.resolveVariant().loadAd(activity)
-        PreviewEnterInteraction.previewEnterI.onEnter(activity)
+        PreviewEnterInteraction.previewEnterI.loadAd(activity)
     }
 
     companion object {

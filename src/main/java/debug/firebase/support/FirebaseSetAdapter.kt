@@ -15,7 +15,8 @@ class FirebaseSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val items: MutableList<String> = ArrayList()
 
-    private var selectedName: String? = null
+    var selectedName: String? = null
+        private set
     var onItemClickListener: ActionFunction? = null
 
     override fun getItemCount(): Int = items.size

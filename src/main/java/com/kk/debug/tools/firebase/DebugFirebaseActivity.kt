@@ -107,7 +107,7 @@ class DebugFirebaseActivity : AppCompatActivity() {
             // This is -1 when no item matches the selected name or the adapter is null, and then
             // no scroll happens.
             val selectedId = adapter?.items?.indexOfFirst {
-                adapter?.selectName == it
+                adapter?.selectedName == it
             } ?: -1
             if (selectedId >= 0) {
                 // Posting waits until the list has been laid out, so the scroll has rows to reach.
