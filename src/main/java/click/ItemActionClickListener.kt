@@ -43,7 +43,7 @@ class ItemActionClickListener(
                 val britenix = item as BritenixProfile
                 // ProfileDeleteCallback is chained onto the result of the save task.
                 FontSearchHost.execute(BritenixSaveTask(britenix))
-                    .then(ProfileDeleteCallback(britenixAdapter, britenix))
+                    .observe(ProfileDeleteCallback(britenixAdapter, britenix))
             }
         }
     }

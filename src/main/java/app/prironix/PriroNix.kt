@@ -29,7 +29,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
      */
     class ImpulseReference(
         priroNix: PriroNix,
-    ) : FunctionReferenceImpl(2, priroNix, PriroNix::class.java, "impulse", "impulse(FF)V", 0), Function2<Float, Float, Unit> {
+    ) : FunctionReferenceImpl(2, priroNix, PriroNix::class.java, "impulse", "impulse(FF)V", 0), Function2<Float, Float, Any?> {
 
         override fun invoke(p0: Float, p1: Float) {
             (receiver as PriroNix).apply {
@@ -43,7 +43,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
                     elements.apply {
                         entries.forEach { (_, body) ->
                             body?.apply {
-                                b(impulse, transform.p)
+                                applyLinearImpulse(impulse, transform.p)
                             }
                         }
                     }
@@ -83,7 +83,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
             canvas.scale(1 / scale, 1 / scale)
         }
 
-        world.e()
+        world.step(1f / 60f, 8, 3)
 
         elements.apply {
             entries.forEach { (element, body) ->
