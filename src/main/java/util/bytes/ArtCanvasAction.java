@@ -1,6 +1,6 @@
 package util.bytes;
 
-import com.google.crypto.tink.internal.p0_2;
+import com.google.crypto.tink.subtle.Random;
 import com.bralerix.ai.art.activity.AlleDorListActivity;
 
 import i1.Size;
@@ -24,7 +24,7 @@ public final class ArtCanvasAction implements IntCallback {
 
     // Wraps a freshly generated random byte array of the given size.
     public static ArtCanvasAction withRandomBytes(int size) {
-        return new ArtCanvasAction(ImmutableBytes.copyOf(p0_2.a(size)));
+        return new ArtCanvasAction(ImmutableBytes.copyOf(Random.randBytes(size)));
     }
 
     @Override
