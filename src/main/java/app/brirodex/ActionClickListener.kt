@@ -25,16 +25,16 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target as PuzzleWallpaperActivity
                 // A saved result goes straight to the result page; the tracked flag tells the two
                 // paths apart.
-                if (activity.viewModel.savedResult.value != null) {
+                if (activity.viewModel.savedUriLive.value != null) {
                     activity.openResultPage()
-                    logEvent("puzzle_edit_page", "save_click", activity.viewModel.buildTrackSpec(true))
+                    logEvent("puzzle_edit_page", "save_click", activity.viewModel.createTrackSpec(true))
                 } else {
                     if (!activity.viewModel.isUnlocked) {
                         activity.showUnlockDialog()
                     } else {
                         activity.renderWallpaper()
                     }
-                    logEvent("puzzle_edit_page", "save_click", activity.viewModel.buildTrackSpec(false))
+                    logEvent("puzzle_edit_page", "save_click", activity.viewModel.createTrackSpec(false))
                 }
             }
             2 -> {

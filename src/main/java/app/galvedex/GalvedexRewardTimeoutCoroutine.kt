@@ -20,7 +20,7 @@ class GalvedexRewardTimeoutCoroutine(
             if (o != null) {
                 // The cast requires the holder's activity to be an SolreRaDetailActivity; any other
                 // type throws ClassCastException.
-                val l = (o.activity as SolreRaDetailActivity).viewModel
+                val l = (o.sources as SolreRaDetailActivity).viewModel
                 l.unlockPending = false
             }
             val trackSpec = TrackSpec()
