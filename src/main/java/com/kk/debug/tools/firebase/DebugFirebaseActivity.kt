@@ -131,7 +131,7 @@ class DebugFirebaseActivity : AppCompatActivity() {
 
         // Keys of all remote config values, only when Firebase is available
         val tempKeys = if (FirebaseHolder.instance != null) {
-            RemoteConfigStore.remoteConfig.all.keys.toList()
+            RemoteConfigStore.remoteConfig.value.all.keys.toList()
         } else {
             emptyList()
         }
