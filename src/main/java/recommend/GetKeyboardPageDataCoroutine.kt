@@ -6,6 +6,7 @@ import app.data.remote.DatasetRemoteDataSource
 import app.data.remote.BritenixRepository
 import zallerio.ZalleRioManager
 import com.bralerix.zallerio.model.toZalleRioResourceItemList
+import com.bralerix.data.model.ResStickerItem
 import com.bralerix.data.model.ThemeItem
 import com.bralerix.data.model.dataset.toLayoutList
 import com.bralerix.data.model.dataset.toThemeList
@@ -90,7 +91,7 @@ class GetKeyboardPageDataCoroutine(
                         val viewItems = ArrayList(
                             stickers.map { sticker ->
                                 StickerResViewItem(
-                                    sticker,
+                                    sticker as ResStickerItem,
                                     false,
                                 )
                             },
@@ -160,7 +161,7 @@ class GetKeyboardPageDataCoroutine(
                     }
                 }
 
-                // Page title
+                // Wallpapers: the key is the data set that the fragment's wallpaper list searches
                 0 -> {
                     viewModel.pageTitleData.value = item.key
                 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bootstrap.AppContextHolder
+import app.keyboard.util.StickerGroupCache
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.MoreViewItem
 import com.bralerix.model.Sticker2
@@ -13,6 +16,7 @@ import com.bralerix.ui.themes.download.recommend.zallerio.RecommendZalleRioActiv
 import com.bralerix.ui.themes.download.recommend.sticker.RecommendStickerActivity
 import com.bralerix.ui.themes.download.recommend.theme.RecommendThemeActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ActivityLauncher
 import navigation.IntentExtras
@@ -55,13 +59,19 @@ class RecommendViewModel : ViewModel() {
      * never appears.
      */
     fun withMoreItem(
-        viewModel: RecommendViewModel,
         items: List<Item>
     ): ArrayList<Item> {
         val newList = ArrayList(items)
         if (items.isNotEmpty())
             newList.add(MoreViewItem())
         return newList
+    }
+
+    /**
+     * Fetches the keyboard page's recommendations; each kind's list arrives through its LiveData.
+     */
+    fun loadData(context: Context) {
+        viewModelScope.launch { GetKeyboardPageDataCoroutine(this@RecommendViewModel).invoke() }
     }
 
     /**
@@ -90,17 +100,16 @@ class RecommendViewModel : ViewModel() {
     }
 
     suspend fun markStickersAdded(
-        viewModel: RecommendViewModel,
         appendData: ArrayList<StickerResViewItem>
     ) {
         // The sticker cache is read on the IO dispatcher. Each appended item is marked added when
         // a cached group has the same key, and otherwise reset to not added.
         val infoList = withContext(Dispatchers.IO) {
-            inMemoryCache[Sticker2.StickerGroup::class.java, Sticker2.STICKER_LIST_RES] as List<Sticker2.StickerGroup?>
+            StickerGroupCache.getInstance().loadGroupsFromDisk(AppContextHolder.instance.context) as List<Sticker2.StickerGroup?>
         }
         for (item in appendData) {
             val pos = infoList.indexOfFirst { it?.key == item.res.key }
-            item.added = pos >= 0
+            item.isAdded = pos >= 0
         }
     }
 

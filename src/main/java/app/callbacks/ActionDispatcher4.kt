@@ -44,7 +44,7 @@ class ActionDispatcher4(
             @Suppress("UNCHECKED_CAST")
             val list = p1 as List<Any>?
             if (!list.isNullOrEmpty()) {
-                (target as DownloadRecommendFragment).recommendAdapter?.setItems(list)
+                (target as DownloadRecommendFragment).recommendAdapter?.submitList(list)
             }
             Unit
         }

@@ -118,7 +118,7 @@ class TaggedUiCallback(
             }
             KIND_RECOMMEND_DATA_RETRIEVED -> {
                 val list = p1 as List<Nothing>?
-                (target as DownloadRecommendFragment).adapter?.setData(list!!)
+                (target as DownloadRecommendFragment).recommendAdapter?.submitList(list!!)
             }
             KIND_SET_ERROR_VISIBILITY -> {
                 val visible = p1 as Boolean?
