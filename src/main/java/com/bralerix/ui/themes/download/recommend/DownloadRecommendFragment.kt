@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.j0_2
 import app.callbacks.ActionDispatcher4
 import app.callbacks.ThemeUiCallback
-import app.download.bridge.DownloadRecommendBinder
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.RecyclerTitleBinding
 import app.ui.callbacks2.ArgCallback
@@ -114,7 +113,7 @@ class DownloadRecommendFragment : BaseCompatFragment<RecyclerTitleBinding>() {
         when (recommendType) {
             6 -> recommendViewModel.openThemePage(context)
             10 -> recommendViewModel.openStickerPage(context)
-            7 -> DownloadRecommendBinder(this).showDialog()
+            7 -> recommendViewModel.openZalleRioPage(context)
             8 -> {
                 val intent = Intent(context, RecommendTextArtActivity::class.java)
                 intent.putExtra("request_key", recommendViewModel.wallpaperKey)

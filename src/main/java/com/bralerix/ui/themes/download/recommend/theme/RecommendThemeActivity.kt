@@ -35,8 +35,8 @@ class RecommendThemeActivity : BaseCompatActivity<RecommendContentBinding>() {
         val requestKey = intent?.getStringExtra("request_key") ?: ""
         val tab = ThemeListFragment.tab(tabPosition = -1, apiKey = requestKey, tabName = "recommend_theme")
         supportFragmentManager.beginTransaction()
-            .f(R.id.flContent, tab, "StickerListFragment")
-            .j(true, true)
+            .add(R.id.flContent, tab, "StickerListFragment")
+            .commitAllowingStateLoss()
         val intentFilter = IntentFilter()
         intentFilter.addAction("action_close_download_activity")
         // onDestroy unregisters this same receiver. Keep the two paired so the manager never holds
