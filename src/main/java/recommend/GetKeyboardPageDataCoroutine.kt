@@ -7,7 +7,7 @@ import app.data.remote.BritenixRepository
 import zallerio.ZalleRioManager
 import com.bralerix.zallerio.model.toZalleRioResourceItemList
 import com.bralerix.data.model.ResStickerItem
-import com.bralerix.data.model.ThemeItem
+import app.theme.item.ThemeRecommendItem
 import com.bralerix.data.model.dataset.toLayoutList
 import com.bralerix.data.model.dataset.toThemeList
 import com.bralerix.ui.list.StickerResViewItem
@@ -71,7 +71,7 @@ class GetKeyboardPageDataCoroutine(
                             }
                             val results = themeItems.toThemeList().themeList
                             val viewItems = results?.map {
-                                ThemeItem(it)
+                                ThemeRecommendItem(it)
                             } ?: emptyList()
                             viewModel.stickerListData.value =
                                 viewModel.withMoreItem(viewItems.take(10))

@@ -1,7 +1,7 @@
 package recommend
 
 import android.content.Context
-import com.bralerix.data.model.ThemeItem
+import app.theme.item.ThemeRecommendItem
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import navigation.ActivityLauncher
@@ -9,13 +9,13 @@ import navigation.ActivityLauncher
 class ThemeClickHandler(
     val fragment: DownloadRecommendFragment,
     val context: Context
-) : (ThemeItem) -> Unit {
+) : (ThemeRecommendItem) -> Unit {
 
     /**
      * The fragment is notified before the theme detail screen opens, with
      * keyboard_page_recommend_theme as the source tag.
      */
-    override fun invoke(item: ThemeItem) {
+    override fun invoke(item: ThemeRecommendItem) {
         fragment.onRecommendItemClick()
         val theme = item.theme
         val intent = ThemeDetailNavigator.createThemeIntent(context, theme, "keyboard_page_recommend_theme")

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemKeyboardRecommendGroupChildBinding
 import app.wallpaper.detail.DetailUiUpdateLambda
 import app.wallpaper.detail.PageErrorHandler
-import com.bralerix.data.model.ThemeItem
+import app.theme.item.ThemeRecommendItem
 import com.bralerix.data.model.WallpaperItem
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import com.bralerix.ui.list.StickerResViewItem
 import com.bralerix.zallerio.model.ZalleRioResourceItem
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.kk.valtara.tradplus.ad.nativead.NativeAdDeferredAction
 import recommend.RecommendAdapter
 import recommend.ThemeClickHandler
 import recommend.WallpaperClickListener
@@ -34,7 +33,7 @@ class DownloadRecommendAdapter(val fragment: DownloadRecommendFragment) :
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val preview = when (item) {
-            is ThemeItem -> item.theme.preview
+            is ThemeRecommendItem -> item.theme.preview
             is StickerResViewItem -> item.res.thumbUrl
             is BritenixViewItem -> item.preview
             is ZalleRioResourceItem -> item.resource.preview
@@ -48,11 +47,11 @@ class DownloadRecommendAdapter(val fragment: DownloadRecommendFragment) :
             .into(card)
         card.setOnClickListener {
             when (item) {
-                is ThemeItem -> ThemeClickHandler(fragment, it.context).invoke(item)
+                is ThemeRecommendItem -> ThemeClickHandler(fragment, it.context).invoke(item)
                 is StickerResViewItem -> PageErrorHandler(fragment, 2).invoke(item)
                 is BritenixViewItem -> DetailUiUpdateLambda(fragment, 3).invoke(item)
                 // A cool font opens the recommended font list.
-                is ZalleRioResourceItem -> NativeAdDeferredAction(fragment, 3).invoke()
+                is ZalleRioResourceItem -> fragment.recommendViewModel.openZalleRioPage(it.context)
                 is WallpaperItem -> WallpaperClickListener(fragment).onWallpaperClick(item.wallpaper)
             }
         }
