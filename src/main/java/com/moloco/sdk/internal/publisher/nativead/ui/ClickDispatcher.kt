@@ -35,7 +35,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         if (id == null || id != R.id.btnUnlock) {
                             if (id != null && id == R.id.btnApply) {
                                 activity.detach()
-                                var spec = activity.viewModel.pageTrackSpec()
+                                var spec = activity.viewModel.buildTrackSpec2()
                                 logEvent(
                                     "letter_detail_page",
                                     "apply_click",
@@ -47,7 +47,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             // and onUnlockComplete runs straight after show. Otherwise the ad is
                             // reported as shown and the sheet opens in mode 0.
                             if (activity.viewModel.canUnlock()) {
-                                var unlockSpec = activity.viewModel.unlockTrackSpec()
+                                var unlockSpec = activity.viewModel.buildTrackSpec()
                                 var sheetCompanion = UnlockBottomSheetFragment.Companion
                                 // The mode and track spec are set on the companion before
                                 // newInstance, so they must come first for the new sheet to be
@@ -57,7 +57,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 var unlockSheet = UnlockBottomSheetFragment.Companion.newInstance(activity)
                                 var childFragmentManager = activity.supportFragmentManager
                                 with(UnlockBottomSheetFragment.Companion) { unlockSheet.showSheet(childFragmentManager) }
-                                var unlockedSpec = activity.viewModel.pageTrackSpec()
+                                var unlockedSpec = activity.viewModel.buildTrackSpec2()
                                 logEvent(
                                     "letter_detail_page",
                                     "unlock",
@@ -65,7 +65,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 )
                                 activity.onUnlockComplete()
                             } else {
-                                var adUnlockSpec = activity.viewModel.unlockTrackSpec()
+                                var adUnlockSpec = activity.viewModel.buildTrackSpec()
                                 activity.viewModel.reportAd("show")
                                 var adSheetCompanion = UnlockBottomSheetFragment.Companion
                                 adSheetCompanion.setMode(0)
@@ -75,7 +75,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 with(UnlockBottomSheetFragment.Companion) { nativeAdObject.showSheet(fragmentManager) }
                             }
                             // This runs on both unlock paths, after the sheet is shown.
-                            var unlockClickSpec = activity.viewModel.pageTrackSpec()
+                            var unlockClickSpec = activity.viewModel.buildTrackSpec2()
                             logEvent("letter_detail_page", "unlock_click", unlockClickSpec)
                         }
                     } else {
@@ -86,12 +86,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         } else {
                             activity.getString(R.string.theme_share_content)
                         }
-                        ShareHelper.share(activity, shareText)
-                        var shareSpec = activity.viewModel.pageTrackSpec()
+                        ShareHelper.shareText(activity, shareText)
+                        var shareSpec = activity.viewModel.buildTrackSpec2()
                         logEvent("letter_detail_page", "share_click", shareSpec)
                     }
                 } else {
-                    var closeSpec = activity.viewModel.pageTrackSpec()
+                    var closeSpec = activity.viewModel.buildTrackSpec2()
                     logEvent("letter_detail_page", "close_click", closeSpec)
                     var intent = Intent()
                     intent.putExtra("has_complete_unlock", activity.hasCompleteUnlock)
@@ -108,7 +108,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
             }
             else -> {
                 var activity = target as DebugPointsActivity
-                activity.binding.pointsInput.text.toString().trim().toIntOrNull()
+                activity.binding.editText.text.toString().trim().toIntOrNull()
                 Toast.makeText(
                     activity.getApplicationContext(),
                     "save successfully",
