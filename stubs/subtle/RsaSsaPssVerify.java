@@ -9,12 +9,20 @@ import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.PSSParameterSpec;
 import java.util.Arrays;
 
+import com.google.crypto.tink.internal.g_2;
 import keys.SignatureVerifier;
+import signing.RsaSsaPssParameters;
 
 public final class RsaSsaPssVerify {
     /** LEGACY keys sign the data followed by this byte. */
     public static final byte[] legacyMessageSuffix = new byte[] {0};
     public static final byte[] emptySuffix = new byte[0];
+    /** The parameters' hash types as the verifier's hash algorithms. */
+    public static final g_2<HashAlgorithm, RsaSsaPssParameters.HashType> hashTypeConverter =
+            new g_2<HashAlgorithm, RsaSsaPssParameters.HashType>()
+                    .a(HashAlgorithm.SHA256, RsaSsaPssParameters.HashType.SHA256)
+                    .a(HashAlgorithm.SHA384, RsaSsaPssParameters.HashType.SHA384)
+                    .a(HashAlgorithm.SHA512, RsaSsaPssParameters.HashType.SHA512);
 
     private RsaSsaPssVerify() {}
 
