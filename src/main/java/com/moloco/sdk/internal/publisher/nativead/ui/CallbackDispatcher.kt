@@ -28,7 +28,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int
                 // The AD-tier unlock is recorded before the theme check, so it is recorded even
                 // when the theme is null and nothing else happens.
                 DiyTrackHelper.trackUnlockSuccess(SubscriptionTier.AD, null)
-                val theme = activity.viewModel.customTheme.value
+                val theme = activity.viewModel.result.value
                 if (theme != null) {
                     val spec: TrackSpec = DiyTrackHelper.buildTrackSpec()
                     ActivityLauncher.start(activity, TryoutKeyboardActivity.buildIntent(activity, "", theme, spec))
@@ -52,7 +52,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int
             }
             else -> {
                 var fragment = (target as RalnoRaFragment)
-                fragment.statusViewModel.select(fragment.resourceType)
+                fragment.statusViewModel.showResType(fragment.resourceType)
 
                 var viewModel = fragment.viewModel
                 var activity = fragment.activity

@@ -40,7 +40,7 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val caseIndex: Int)
                 if (creative != null) {
                     var src = creative.src
                     if (src != null) {
-                        Glide.c(fragment.context).d(fragment).k(src).V(
+                        Glide.with(fragment).load(src).into(
                             (fragment.binding as StatusTabBinding).imageTwo,
                         )
                         (fragment.binding as StatusTabBinding).imageTwo.setVisibility(0)
