@@ -189,7 +189,7 @@ class DetailUiUpdateLambda(
 
                     5 -> {
                         // The failure snackbar leaves the current state views as they are.
-                        Snackbar.g(R.string.download_failed, (fragment.binding!! as SettingsPanelBinding).root).h()
+                        Snackbar.make((fragment.binding!! as SettingsPanelBinding).root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
                     }
 
                     6 -> {
