@@ -32,14 +32,23 @@ public final class Waterfall {
         public static final class AdUnit {
             private final String adUnitId;
             private final double price;
+            private final com.explorestack.protobuf.UInt32Value sleepTimeAfter;
 
             public AdUnit(String adUnitId, double price) {
+                this(adUnitId, price, null);
+            }
+
+            /** sleepTimeAfter: how long the waterfall waits after this unit, null when unset. */
+            public AdUnit(String adUnitId, double price, com.explorestack.protobuf.UInt32Value sleepTimeAfter) {
                 this.adUnitId = adUnitId;
                 this.price = price;
+                this.sleepTimeAfter = sleepTimeAfter;
             }
 
             public String getAdUnitId() { return adUnitId; }
             public double getPrice() { return price; }
+            public boolean hasSleepTimeAfter() { return sleepTimeAfter != null; }
+            public com.explorestack.protobuf.UInt32Value getSleepTimeAfter() { return sleepTimeAfter; }
         }
     }
 
