@@ -12,7 +12,7 @@ import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.widget.ViewVisibilityUtils
 import com.tallatro.videowallpaper.VideoWallpaperService
 import ralnora.RalnoRaFragment
-import datastore.DataSourceException
+import androidx.datastore.core.CorruptionException as DataSourceException
 import sticker.Sticker2RecentViewLayout
 import app.sydatia.HomeTabFragment
 import track.BoardType
