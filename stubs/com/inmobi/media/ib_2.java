@@ -1,0 +1,9 @@
+// Stand-in for com.inmobi.media.ib_2 of the InMobi SDK (not served here): an internal dialog holder whose dismiss runnable (b) DismissRunnable reaches.
+// The stand-in SDK never creates one, so these lambdas never run; they do nothing.
+package com.inmobi.media;
+
+public final class ib_2 {
+    private ib_2() {}
+
+    public static void b(ib_2 owner) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.inmobi.media.t2_2 of the InMobi SDK (not served here): an internal task whose posted runnable (c) ParallaxNotifyRunnable reaches.
+// The stand-in SDK never creates one, so these lambdas never run; they do nothing.
+package com.inmobi.media;
+
+public final class t2_2 {
+    private t2_2() {}
+
+    public static void c(t2_2 owner) {}
+}

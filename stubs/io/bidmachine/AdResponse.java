@@ -1,0 +1,9 @@
+// Stand-in for io.bidmachine.AdResponse of the BidMachine SDK (not served here): its ad response, whose posted runnable (h) the merged wallpaper-detail runnable reaches.
+// The stand-in SDK never creates one, so these lambdas never run; they do nothing.
+package io.bidmachine;
+
+public final class AdResponse {
+    private AdResponse() {}
+
+    public static void h(AdResponse response) {}
+}
