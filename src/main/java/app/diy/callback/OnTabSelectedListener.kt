@@ -69,7 +69,7 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
         }
         // 集合元素转字符串
         3 -> {
-            kotlin.collections.a_2.a(owner as kotlin.collections.a_2<*>, arg)
+            if (arg === owner) "(this Collection)" else arg.toString()
         }
         // 详情页按钮状态
         4 -> {
