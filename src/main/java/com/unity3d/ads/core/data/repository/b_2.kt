@@ -83,36 +83,36 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 // A trailing LoadingViewItem is always added, so 4 fonts give 5 adapter entries.
                 items.add(LoadingViewItem(false))
                 adapter.notifyDataSetChanged()
-                // An existing selection wins. Auto-select runs only when selectedPosition is -1
-                // and a target resource is set.
-                if (fragment.selectedPosition != -1) {
+                // An existing selection wins. Auto-select runs only when lastSelectedPosition is -1
+                // and a pre-selected font (preFontItem) is set.
+                if (fragment.lastSelectedPosition != -1) {
                     val binding = fragment.binding!!
                     (binding as FontListBinding).fontList.post(FragmentRunnable(fragment, 8))
-                } else if (fragment.viewModel.targetResource != null) {
+                } else if (fragment.viewModel.preFontItem != null) {
                     // Only the first DiyFontInfoItem is checked. If there is none, index is -1 and
                     // getOrNull gives null, so nothing is selected.
                     val index = list.indexOfFirst { it is DiyFontInfoItem }
                     val item = list.getOrNull(index)
                     if (item is DiyFontInfoItem) {
                         // Two null keys also count as a match.
-                        val key = fragment.viewModel.targetResource?.key
+                        val key = fragment.viewModel.preFontItem?.key
                         val font = item.info.font
                         // Auto-select the font that matches the pending resource
-                        if (key == font?.key) {
+                        if (key == font?.fontKey) {
                             // The pending flag is cleared whether the font is applied now or
                             // downloaded first.
                             fragment.viewModel.autoSelectPending = false
                             // A downloaded font is selected and applied at once. Otherwise its row
                             // shows downloading while the download starts.
-                            if (item.info.isDownloaded()) {
-                                fragment.fontAdapter.selectPosition(index)
-                                fragment.applyFont(item)
+                            if (item.info.status == 2) {
+                                fragment.fontAdapter.selectItem(index)
+                                fragment.notifySelected(item)
                             } else {
-                                fragment.fontAdapter.showDownloading(index)
+                                fragment.fontAdapter.setLoadingItem(index)
                                 fragment.viewModel.downloadFont(item)
                             }
                             // An empty name is reported when the font has none.
-                            DiyTrackHelper.trackRsClick(3, "", item.info.font?.name ?: "")
+                            DiyTrackHelper.trackRsClick(3, "", item.info.font?.fontName ?: "")
                         }
                     }
                 }
