@@ -12,7 +12,7 @@ import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.widget.ViewVisibilityUtils
 import com.tallatro.videowallpaper.VideoWallpaperService
 import ralnora.RalnoRaFragment
-import datastore.DataSourceException
+import androidx.datastore.core.CorruptionException as DataSourceException
 import sticker.Sticker2RecentViewLayout
 import app.sydatia.HomeTabFragment
 import track.BoardType
@@ -40,7 +40,7 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val caseIndex: Int)
                 if (creative != null) {
                     var src = creative.src
                     if (src != null) {
-                        Glide.c(fragment.context).d(fragment).k(src).V(
+                        Glide.with(fragment).load(src).into(
                             (fragment.binding as StatusTabBinding).imageTwo,
                         )
                         (fragment.binding as StatusTabBinding).imageTwo.setVisibility(0)
