@@ -1,6 +1,5 @@
 package app.keyboard.support;
 
-import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -67,35 +66,16 @@ public final class TaskRunnable implements Runnable {
                     if(progressView instanceof DefaultTimeBar) {
                         DefaultTimeBar timeBar = (DefaultTimeBar)progressView;
                         boolean compact = controlLayout.A;
+                        // DefaultTimeBar's own hide/show: each cancels the scrubber animation, sets the
+                        // scrubber padding and scale (0 hidden, 1 shown) and redraws the seek bounds.
                         if(compact) {
-                            ValueAnimator animator = timeBar.E;
-                            if(animator.isStarted()) {
-                                animator.cancel();
-                            }
-
-                            timeBar.G = true;
-                            timeBar.F = 0.0F;
-                            timeBar.invalidate(timeBar.a);
+                            timeBar.hideScrubber(true);
                         } else {
                             int mode = controlLayout.z;
                             if(mode == 1) {
-                                ValueAnimator animator = timeBar.E;
-                                if(animator.isStarted()) {
-                                    animator.cancel();
-                                }
-
-                                timeBar.G = false;
-                                timeBar.F = 0.0F;
-                                timeBar.invalidate(timeBar.a);
+                                timeBar.hideScrubber(false);
                             } else if(mode != 3) {
-                                ValueAnimator animator = timeBar.E;
-                                if(animator.isStarted()) {
-                                    animator.cancel();
-                                }
-
-                                timeBar.G = false;
-                                timeBar.F = 1.0F;
-                                timeBar.invalidate(timeBar.a);
+                                timeBar.showScrubber();
                             }
                         }
                     }
