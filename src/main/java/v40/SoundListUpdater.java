@@ -3,9 +3,13 @@ package v40;
 import java.util.List;
 
 import sound.SoundManager;
+import tasks.FontSearchHost;
 
-/** Saves the list of downloaded sound names after one was removed (SoundRemoveListener). */
-public final class SoundListUpdater implements Runnable {
+/**
+ * Saves the list of downloaded sound names after one was removed (SoundRemoveListener queues it on
+ * FontSearchHost after the removal task); its result is nothing.
+ */
+public final class SoundListUpdater implements FontSearchHost.Task {
     public final SoundManager soundManager;
     public final List<String> names;
 
@@ -15,7 +19,8 @@ public final class SoundListUpdater implements Runnable {
     }
 
     @Override
-    public void run() {
+    public Object execute() {
         soundManager.saveSoundNames(names);
+        return null;
     }
 }
