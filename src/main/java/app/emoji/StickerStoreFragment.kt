@@ -62,7 +62,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     override fun onLoadData() {
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed.
         viewModel.value.entry.observe(viewLifecycleOwner) { data ->
-            (activity as? ActivityActionHandler)?.onPartnerEntru(data)
+            ActivityActionHandler(this, 4).invoke(data)
         }
         viewModel.value.fetchPartnerEntry()
 

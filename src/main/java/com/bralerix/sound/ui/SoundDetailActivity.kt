@@ -93,7 +93,7 @@ class SoundDetailActivity :
 
         // Runs in both branches, so the enter event and detail tracking fire even when no sound
         // was passed.
-        registerAdEvent(SdDetailEnterEvent)
+        SdDetailEnterEvent.instance.send(this)
         viewModel.trackDetailShow(intent)
     }
 
