@@ -26,7 +26,7 @@ import com.bralerix.request.RequestManager;
 import com.bralerix.utils.app.BitmapUtils;
 import keyboard.support.DeviceUtil;
 import listener.StickerActionListener;
-import keyboard.support.LocaleHolder;
+import keyboard.support.FallbackSubtype;
 import network.ApiCall;
 
 import java.lang.ref.WeakReference;
@@ -240,7 +240,7 @@ public final class StickerContentView extends SearchBaseView {
         showProgress();
         // The call is kept so releaseAdapter can cancel it; the request uses the current locale's
         // language.
-        this.loadCall = RequestManager.getInstance().getApi().getStickers(str, LocaleHolder.instance.getLocale().getLanguage());
+        this.loadCall = RequestManager.getInstance().getApi().getStickers(str, FallbackSubtype.INSTANCE.getCurrentLocale().getLanguage());
         this.loadCall.enqueue(new StickerRequestCallback(this));
     }
 
