@@ -28,7 +28,7 @@ import com.bralerix.utils.app.PrefUtils;
 
 import keyboard.support.FallbackSubtype;
 
-import layout.keys.MergeStatesContinuation;
+import layout.keys.ImeStatus;
 
 import text.suggest.SuggestionCandidates;
 
@@ -188,10 +188,11 @@ public class SubtypeSwitcherPanel extends BindableHolder
 
     @Override
     public final void onSelectionChanged(int start, int end) {
-        MergeStatesContinuation helper = KeyboardLayoutHelper.getBoardInputHelper();
+        // InputLogic passes the caps mode at the cursor and the selection's recapitalize mode.
+        ImeStatus helper = KeyboardLayoutHelper.getBoardInputHelper();
         if (helper != null) {
-            helper.selectionEnd = end;
-            helper.setSelection(start, end);
+            helper.pendingMode = end;
+            helper.applyLayout(start, end);
         }
     }
 
