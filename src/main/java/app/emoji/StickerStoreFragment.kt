@@ -19,8 +19,8 @@ import ads.rendering.TabConfigurator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import adpage.FontDetailPage
-import adpage.FontStorePage
+import adplace.FontDetailPage
+import adplace.FontStorePage
 import feature.FeatureConfigHolder
 import track.FragmentTrackUtil
 import remoteconfig.RemoteConfigStore
@@ -114,9 +114,9 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
         activity?.let { act ->
 
             if (RemoteConfigStore.isValueMatched("cf_detail_config", "key", "cf_detail_config", "1", true)) {
-                AdSession2.openPage(FontDetailPage.page, act)
+                FontDetailPage.preloadAd(act)
             } else {
-                AdSession2.openPage(FontStorePage.page, act)
+                FontStorePage.preloadAd(act)
             }
 
             FeatureConfigHolder.manager.attach(act)
