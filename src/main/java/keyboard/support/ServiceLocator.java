@@ -9,11 +9,13 @@ import java.util.EnumMap;
 import app.bootstrap.AppContextHolder;
 import service.EmojiService;
 import service.EmojiUpdateTask;
+import servicestate.ServiceState;
 
 /**
- * Hands out the process's shared services by type. The settings and emoji services are made on first use;
- * the application also has it made early by sending message 2001 (obj: the type) to
- * settingHandler. Other types are whatever was registered for them.
+ * Hands out the process's shared services by type. The settings, state and emoji services are made
+ * on first use; the application also has the settings and state made early by sending messages
+ * 2001 and 2002 (obj: the type) to settingHandler and stateHandler. Other types are whatever was
+ * registered for them.
  */
 public final class ServiceLocator {
     public static final ServiceLocator instance = new ServiceLocator();
@@ -58,6 +60,10 @@ public final class ServiceLocator {
             Object service = services.get(type);
             if (service == null && type == ServiceType.SERVICE_SETTING) {
                 service = new DeviceUtil(AppContextHolder.getInstance().getContext());
+                services.put(type, service);
+            }
+            if (service == null && type == ServiceType.SERVICE_STATE) {
+                service = new ServiceState();
                 services.put(type, service);
             }
             if (service == null && type == ServiceType.SERVICE_EMOJI) {

@@ -21,7 +21,7 @@ import app.menu.FunContentAdapter;
 import panel.key.ModuleKey;
 import app.pipeline.SizePipelineEntry;
 import app.pop.PopHelper;
-import app.service.ServiceState;
+import servicestate.ServiceState;
 import app.view.ViewHolderRegistry;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
@@ -57,7 +57,7 @@ public class BoardLayoutModule extends PanelPlugin {
 
 	@Override
 	public final void onNewIntent(Intent intent) {
-		serviceHandle = ((ServiceState) ServiceLocator.get(ServiceType.SERVICE_STATE)).getService("BoardLayoutModule");
+		serviceHandle = ((ServiceState) ServiceLocator.get(ServiceType.SERVICE_STATE)).getPipeline("BoardLayoutModule");
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import app.pipeline.SizePipelineEntry;
 import app.popup.PopupHolder;
 import app.popup.PopupView;
 import keyboard.support.DeviceUtil;
-import app.service.ServiceState;
+import servicestate.ServiceState;
 import app.view.ViewHolderRegistry;
 import panel.plugin.PanelPlugin;
 
@@ -59,7 +59,7 @@ public class BoardMenuModule extends PanelPlugin {
 		// Each intent starts a fresh holder, so createView depends on onNewIntent having run
 		// first.
 		popupHolder = new PopupHolder();
-		serviceHandle = ((ServiceState) ServiceLocator.get(ServiceType.SERVICE_STATE)).getService("BoardMenuModule");
+		serviceHandle = ((ServiceState) ServiceLocator.get(ServiceType.SERVICE_STATE)).getPipeline("BoardMenuModule");
 	}
 
 	@Override

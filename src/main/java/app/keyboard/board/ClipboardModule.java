@@ -24,7 +24,7 @@ import panel.key.ModuleKey;
 import panel.plugin.EventBusPanelPlugin;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import service.impl.ServiceState;
+import servicestate.ServiceState;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 
@@ -118,7 +118,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
         }
 
         // 重置resetSizePipeline的引用
-        if (layoutService != null && !TextUtils.isEmpty(layoutService.key)) {
+        if (layoutService != null && !TextUtils.isEmpty(layoutService.tag)) {
             layoutService.unregister();
             layoutService = null;
         }
