@@ -27,7 +27,7 @@ import app.common.resource.ObserverWrapper
 import scopes.AppScopes
 import keyboard.support.ServiceLocator
 import keyboard.support.ServiceType
-import state.ServiceState
+import servicestate.ServiceState
 import theme.ThemeManager
 import app.view.ViewHolderRegistry
 
@@ -198,7 +198,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
 
     override fun onNewIntent(intent: Intent?) {
         layoutModule = ServiceLocator.get<ServiceState>(ServiceType.SERVICE_STATE)
-            .getEntry("BoardLayoutModule")
+            .getPipeline("BoardLayoutModule")
     }
 
     override fun onRequestRefresh() {
