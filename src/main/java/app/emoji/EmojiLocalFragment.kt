@@ -27,7 +27,7 @@ class EmojiLocalFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Manag
     private var listener: ExpandListener? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocalRecyclerViewBinding =
-        LocalRecyclerViewBinding.inflate(inflater, container, false)
+        LocalRecyclerViewBinding.inflate(inflater, container)
 
     override fun onPrepareView() {
         val manager = RecyclerViewExpandableItemManager(null)
