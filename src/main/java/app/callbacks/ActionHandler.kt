@@ -126,7 +126,7 @@ class ActionHandler(
                     3 -> {
                         // The language chooser also needs the rich input method manager; without
                         // it the tap does nothing more.
-                        if (!activity.openSetupKeyboard() && AppConfigHolder.getRichInputMethodManager() != null) {
+                        if (!activity.openSetupKeyboard() && AppConfigHolder.getInstance().richInputMethodManager != null) {
                             val intent2 = Intent()
                             intent2.setClass(activity, LanguageChooserActivity::class.java)
                             // CLEAR_TOP drops any activities above an existing chooser instance in
