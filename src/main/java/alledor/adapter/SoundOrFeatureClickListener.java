@@ -5,7 +5,7 @@ import android.view.View;
 import app.callbacks.ViewActionLambda;
 import app.sound.ui.SoundListAdapter2;
 
-import com.google.android.play.core.assetpacks.h3_2;
+import sound.setting.SoundClickHandler;
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import com.bralerix.sound.model.SoundItem;
 
@@ -37,9 +37,9 @@ public final class SoundOrFeatureClickListener implements View.OnClickListener {
             }
             default: {
                 // With no adHandler set on the adapter, a sound click does nothing.
-                h3_2 soundClickHandler = ((SoundListAdapter2) this.owner).adHandler;
+                SoundClickHandler soundClickHandler = ((SoundListAdapter2) this.owner).adHandler;
                 if (soundClickHandler != null) {
-                    soundClickHandler.a((SoundItem) this.item);
+                    soundClickHandler.onSoundClick((SoundItem) this.item);
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ad.control.destroyNativeAds
 import app.ui.base.BaseCompatFragment
 import ads.bridge.ObjectAdapter
-import com.google.android.play.core.assetpacks.h3_2
+import sound.setting.SoundClickHandler
 import app.ui.binding.FrameStatusListBinding
 import app.stats.event.SdDetailEnterEvent
 import app.stats.event.SdFeedNabEvent
@@ -58,7 +58,7 @@ class SoundListFragment : BaseCompatFragment<FrameStatusListBinding>() {
         // this fragment on every call.
         adapter = SoundListAdapter2(context).apply {
             adRequestListener = ObjectAdapter(this@SoundListFragment)
-            adHandler = h3_2(this@SoundListFragment)
+            adHandler = SoundClickHandler(this@SoundListFragment)
         }
         // Native ads span both grid columns.
         val lookup = SoundSpanSizeLookup(this)

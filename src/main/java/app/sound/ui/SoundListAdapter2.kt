@@ -20,7 +20,7 @@ import alledor.adapter.SoundOrFeatureClickListener
 import androidx.core.content.ContextCompat
 import android.viewbinding.base.ViewFinder
 import com.bumptech.glide.Glide
-import com.google.android.play.core.assetpacks.h3_2
+import sound.setting.SoundClickHandler
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
@@ -38,7 +38,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
     var adRequestListener: ObjectAdapter? = null
 
     @JvmField
-    var adHandler: h3_2? = null
+    var adHandler: SoundClickHandler? = null
 
     @JvmField
     val inflater: LayoutInflater = LayoutInflater.from(context)
