@@ -19,8 +19,8 @@ import ads.rendering.TabConfigurator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import adplace.FontDetailPage
-import adplace.FontStorePage
+import adpage.FontDetailPage
+import adpage.FontStorePage
 import feature.FeatureConfigHolder
 import track.FragmentTrackUtil
 import remoteconfig.RemoteConfigStore
@@ -114,9 +114,9 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
         activity?.let { act ->
 
             if (RemoteConfigStore.isValueMatched("cf_detail_config", "key", "cf_detail_config", "1", true)) {
-                FontDetailPage.preloadAd(act)
+                AdSession2.openPage(FontDetailPage.page, act)
             } else {
-                FontStorePage.preloadAd(act)
+                AdSession2.openPage(FontStorePage.page, act)
             }
 
             FeatureConfigHolder.manager.attach(act)
