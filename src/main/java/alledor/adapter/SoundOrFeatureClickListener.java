@@ -28,7 +28,7 @@ public final class SoundOrFeatureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ViewActionLambda viewActionLambda = ((PreviewViewHolder) this.owner).clickCallback;
+                ViewActionLambda viewActionLambda = ((PreviewViewHolder) this.owner).getClickCallback();
                 if (viewActionLambda != null) {
                     viewActionLambda.invoke((AiPicToPicFeatureItem) this.item);
                     return;

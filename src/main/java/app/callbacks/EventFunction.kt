@@ -13,7 +13,7 @@ import com.bralerix.ui.main.MainActivity
 import com.bralerix.ui.main.discover.activity.DiscoverCategoryActivity
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
 import com.bralerix.widget.ViewVisibilityUtils
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import diy.res.ui.BaseDiyResFragment
 import jsontree.JsonNodeHolder
 import kotlinx.serialization.json.JsonElement
@@ -66,7 +66,7 @@ class EventFunction(
                 // visibility unchanged.
                 if (loading) {
                     ViewVisibilityUtils.hide(
-                        f.binding.headerView,
+                        f.binding!!.progressHeader,
                     )
                 }
             }
@@ -79,7 +79,7 @@ class EventFunction(
                 val item = p1 as PageItem
                 val appItem = item.toItem()
                 val activity = target as MainActivity
-                val intent = ThemeDetailNavigator.buildIntent(activity, appItem, "inapp_push", "more_apps")
+                val intent = ThemeDetailNavigator.createItemIntent(activity, appItem, "inapp_push", "more_apps")
                 intent.putExtra("page_name", "inapp_push")
                 // With CLEAR_TOP, if the target activity is already in the task, the activities
                 // above it are finished instead of stacking a new copy.
@@ -107,7 +107,7 @@ class EventFunction(
                 }
             }
             else -> {
-                val descBuilder = p1 as SerialDescriptorBuilder
+                val descBuilder = p1 as ClassSerialDescriptorBuilder
                 val t = target as ThreeFieldSerializer
                 // Element names and their order define the descriptor. Renaming or reordering them
                 // changes the encoded form.

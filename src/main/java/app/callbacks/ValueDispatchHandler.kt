@@ -3,8 +3,8 @@ package app.callbacks
 import android.text.TextUtils
 import android.view.View
 import app.torrazo.DiyTrackHelper
-import app.ui.binding.ActivityPuzzleWallpaperBinding
-import app.ui.binding.DialogUnlockBinding
+import app.ui.binding.PhotoMakerBinding
+import app.ui.binding.AdCenterLayoutBinding
 import app.ui.binding.TorraZoSettingsBinding
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.Ff
@@ -21,9 +21,9 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         // Unlock dialog: show the progress as a percentage
         0 -> {
             val progress = p1 as Int
-            val thiz = target as UnlockDialogFragment
+            val thiz = target as DownloadFragment
             // Values outside 0..100 leave the text unchanged. For example, 42 shows "42%".
-            if (progress in 0..100) (thiz.binding!! as DialogUnlockBinding).actionText.text = "$progress%"
+            if (progress in 0..100) (thiz.binding as AdCenterLayoutBinding).actionText.text = "$progress%"
             Unit
         }
         1 -> AndroidAppSetIdDataSource.b(target as AndroidAppSetIdDataSource, p1 as AppSetIdInfo)
@@ -38,7 +38,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
         4 -> {
             val show = p1 as Boolean
             val thiz = target as PuzzleWallpaperActivity
-            (thiz.binding!! as ActivityPuzzleWallpaperBinding).flLoading.visibility =
+            (thiz.binding!! as PhotoMakerBinding).flLoading.visibility =
                 if (show) View.VISIBLE else View.GONE
             Unit
         }
@@ -56,7 +56,7 @@ class ValueDispatchHandler(val target: Any, val kind: Int) : Function1<Any?, Any
                 // with a null or empty local path is downloaded first.
                 if (item.type != 0 && TextUtils.isEmpty(item.localPath())) {
                     target.effectAdapter.setLoadingItem(item)
-                    target.viewModel.downloadEffect(item)
+                    target.viewModel.downloadEffectItem(item)
                 } else {
                     target.effectAdapter.setSelectedKey(item.key)
                     target.selectItem(item)

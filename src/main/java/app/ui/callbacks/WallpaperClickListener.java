@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 {
-                    WallpaperPreviewActivity.Companion2 companion2 = WallpaperPreviewActivity.Companion;
+                    WallpaperPreviewActivity.Companion companion2 = WallpaperPreviewActivity.Companion;
                     ((WallpaperPreviewActivity) obj).handleClose();
                     return;
                 }
@@ -59,7 +59,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 }
             case 3:
                 // An already expanded tab is left alone. enterType is set before unfolding.
-                if (!((KeyboardHomeFragment) obj).getViewModel().isTabExpanded) {
+                if (!((KeyboardHomeFragment) obj).getViewModel().isTabExpanded()) {
                     ((KeyboardHomeFragment) obj).enterType = "organic";
                     ((KeyboardHomeFragment) obj).unfoldTabExpand();
                     return;
