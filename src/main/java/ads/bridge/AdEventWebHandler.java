@@ -82,6 +82,6 @@ public final class AdEventWebHandler extends WebActionHandler {
     public final void dispatch(String event, JSONObject info, WebView webView, Object extra, Activity activity) {
         String functionName = com.applovin.impl.e9_2.b("", "", event);
         List args = Arrays.asList(info, webView, extra, activity);
-        AdSession2.callFunction(this.bridge, functionName, this.enabled, false, args);
+        AdSession2.dispatchToAdapter(this.bridge, functionName, this.enabled, false, args);
     }
 }

@@ -138,7 +138,7 @@ public final class AdSession2
         try {
             info.put(ConfigKeys.ID, state.config.id);
             info.put(ConfigKeys.VERSION, state.config.version);
-            info.put(ConfigKeys.STATUS, state.provider.getStatus());
+            info.put(ConfigKeys.STATUS, state.provider.getVersion());
             info.put(StringFog.decrypt("", ""), activity.getClass().getName());
             return info;
         } catch (JSONException e) {
@@ -276,7 +276,7 @@ public final class AdSession2
         JSONObject info = new JSONObject();
         try {
             info.put(ConfigKeys.ID, state.config.id);
-            info.put(ConfigKeys.STATUS, state.provider.getStatus());
+            info.put(ConfigKeys.STATUS, state.provider.getVersion());
             info.put(ConfigKeys.VERSION, state.config.version);
         } catch (JSONException e) {
             StringBuilder sb = new StringBuilder();

@@ -65,7 +65,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
 
     @Override
     public void onFailure(TimedValue timedValue, String str) {
-        TaskRunner.execute(new ServiceStopTask(this));
+        TaskRunner.execute(new ClearTask2(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EventDispatchTask extends BaseTask2 {
       synchronized (session) {
         session.state = parent;
       }
-      if (session.provider.isPrimary()) {
+      if (session.provider.usesLegacyBridge()) {
         Token.defaultInstance = parent;
       }
     }
@@ -47,7 +47,7 @@ public final class EventDispatchTask extends BaseTask2 {
     session.start();
 
     synchronized (session) {
-      if (session.provider.shouldRegister()) {
+      if (session.provider.usesModernBridge()) {
         for (AdSession2 entry : (ArrayList<AdSession2>) session.snapshotEntries()) {
           session.config.getScope().define(entry, entry.settings.network.name);
         }
@@ -224,11 +224,11 @@ public final class EventDispatchTask extends BaseTask2 {
 
       String taskName = StringFog.decrypt("", "");
       ArrayList results = new ArrayList<>();
-      TaskRunner.postToMain(new EntryCollectTask(entry, taskName, results));
-      TaskRunner.post(new EntryProcessTask(entry, taskName, results));
-      EntryCompleteTask completeTask = new EntryCompleteTask(entry, taskName, results);
+      TaskRunner.postToMain(new DispatchTask4(entry, taskName, results));
+      TaskRunner.post(new DelayedLogTask(entry, taskName, results));
+      DeferredInvocation completeTask = new DeferredInvocation(entry, taskName, results);
       try {
-        TaskRunner.runBlocking(new BlockingTask(completeTask));
+        TaskRunner.runBlocking(new DispatchTask2(completeTask));
       } catch (Throwable ignored) {}
     }
 

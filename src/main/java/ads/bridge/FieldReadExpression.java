@@ -19,10 +19,10 @@ public final class FieldReadExpression extends ExpressionNode {
         if (obj instanceof AdSession2) {
             AdSession2 adSession2 = (AdSession2) obj;
             adSession2.getClass();
-            ads.bridge.ScopedEnvironment scopedEnvironment = adSession2.settings;
+            ads.bridge.AdConfig4 scopedEnvironment = adSession2.settings;
             ads.bridge.FunctionNode function = null;
             if (str != null) {
-                function = (FunctionNode) scopedEnvironment.lookup(str);
+                function = scopedEnvironment.findFunction(str);
             }
             return new ValueWrapper3(function);
         }

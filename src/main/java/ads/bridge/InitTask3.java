@@ -88,7 +88,7 @@ public final class InitTask3 extends BaseTask2 {
         SessionState sessionState = adInfo;
         boolean f;
         synchronized (sessionState) {
-          f = sessionState.provider.shouldReportFailure();
+          f = sessionState.provider.usesLegacyBridge();
         }
         if (f) {
           AdQualityInitCallback initListener;

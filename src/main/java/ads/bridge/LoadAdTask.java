@@ -102,7 +102,7 @@ public final class LoadAdTask extends BaseTask2 {
                 TaskRunner.execute(new InitTask3(adManager, adSource, id, sessionId));
             }
         }
-        if (!adManager.isRegistered(adSource.config.id)) {
+        if (!adManager.hasValidator(adSource.config.id)) {
             ArrayList callbacks;
             synchronized (adManager) {
                 callbacks = adManager.callbacks;

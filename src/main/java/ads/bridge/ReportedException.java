@@ -10,16 +10,16 @@ public class ReportedException extends ReportableException {
     }
 
     private static ErrorTrace.Pair2 buildPair(AdSession2 session, ScopedEnvironment environment) {
-        String stateName = session.state.module.name;
-        String settingsName = session.settings.entry.key;
+        String stateName = session.state.config.id;
+        String settingsName = session.settings.meta.sourceKey;
 
         ErrorTrace.Pair2 pair = new Pair(stateName, settingsName);
         ArrayList formatted = (ArrayList) pair.records;
 
         if (environment != null) {
             AdSession2 context = environment.context;
-            String contextSettingsName = context != null ? context.settings.entry.key : null;
-            String contextStateName = context != null ? context.state.module.name : null;
+            String contextSettingsName = context != null ? context.settings.meta.sourceKey : null;
+            String contextStateName = context != null ? context.state.config.id : null;
 
             ArrayList<ScopedEnvironment> list = new ArrayList<>();
             ScopedEnvironment curr = environment;

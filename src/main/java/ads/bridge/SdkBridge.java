@@ -357,7 +357,7 @@ public final class SdkBridge {
             Logger.logError(logTag, logTag, decrypt, e, null, false);
         }
         try {
-            out.put(ConfigKeys.KEY_U_2, session.config.bridgeTag);
+            out.put(ConfigKeys.KEY_U_2, session.config.version);
         } catch (JSONException e2) {
             String decrypt2 = StringFog.decrypt("", "");
             Logger.logError(logTag, logTag, decrypt2, e2, null, false);

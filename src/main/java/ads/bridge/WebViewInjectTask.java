@@ -29,9 +29,9 @@ public final class WebViewInjectTask extends BaseTask2 {
             }
             taskContent = taskContent.replace(placeholder,
                     values.optString(StringFog.decrypt("", ""), remoteConfig.fallbackValue));
-            taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.enabled);
+            taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.url);
             if (token.enabled) {
-                taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.tag);
+                taskContent = taskContent.replace(StringFog.decrypt("", ""), Token.defaultInstance.token);
             } else {
                 taskContent = taskContent.replace(StringFog.decrypt("", ""), "");
             }

@@ -16,7 +16,7 @@ public final class WebViewLoadUrlTask extends BaseTask2 {
     @Override
     public final void run() {
         WebViewInjectTask owner = this.owner;
-        String script = WebViewClientFactory.script;
+        String script = WebViewClientFactory.logTag;
         WebView webView = owner.webView;
         if (webView != null && (webView.getHandler() != null || webView.getRootView() != null)) {
             StringBuilder sb = new StringBuilder();

@@ -10,14 +10,16 @@ import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import databinding.ActivityAiArtResultBinding
 import org.json.JSONObject
-import ads.bridge.k1_2
-import ads.bridge.kk_2
+import ads.bridge.AdCallback2
+import ads.bridge.WebActionHandler
+import ads.bridge.WebViewBridge
+import ads.bridge.WebViewJsBridge
 import pagechange.PageChangeListener
 
 /**
  * Forwards each interface to the captured delegate, whose type depends on the interface in use.
  */
-class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2, kk_2 {
+class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2, WebViewBridge {
 
     /**
      * The delegate's a() result must be an r0_2, which is wrapped in an i4_2.
@@ -32,13 +34,13 @@ class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2,
     }
 
     /**
-     * The methods d, f, g, h, j, k, l and a all cast the delegate to k1_2 and the last argument to
-     * Activity; f, g and j also narrow the View to WebView.
+     * The WebViewBridge methods all cast the delegate to WebActionHandler and the last argument to
+     * Activity; onViewShow, onViewHide and onViewAction also narrow the View to WebView.
      */
-    override fun d(
+    override fun onWebMessage(
         launchSiteData: JSONObject, launchSiteView: WebView, view: Any?
     ) {
-        (delegate as k1_2).d(
+        (delegate as WebActionHandler).handleShow(
             launchSiteData, launchSiteView, view as Activity
         )
     }
@@ -47,50 +49,50 @@ class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2,
         // no-op
     }
 
-    override fun f(
+    override fun onViewShow(
         launchSiteData: JSONObject, launchSiteView: View, view: Any?
     ) {
-        (delegate as k1_2).f(
+        (delegate as WebActionHandler).handleViewAction(
             launchSiteData, launchSiteView as WebView, view as Activity
         )
     }
 
-    override fun g(
+    override fun onViewHide(
         params: JSONObject, view: View, view1: Any?
     ) {
-        (delegate as k1_2).g(
+        (delegate as WebActionHandler).handleLoad(
             params, view as WebView, view1 as Activity
         )
     }
 
-    override fun h(
+    override fun onWebLoad(
         launchSiteData: JSONObject, launchSiteView: WebView, view: Any?
     ) {
-        (delegate as k1_2).h(
+        (delegate as WebActionHandler).handleHide(
             launchSiteData, launchSiteView, view as Activity
         )
     }
 
-    override fun j(
-        launchSiteData: JSONObject, launchSiteView: View, z: pq.z_2, view: Any?
+    override fun onViewAction(
+        launchSiteData: JSONObject, launchSiteView: View, z: AdCallback2, view: Any?
     ) {
-        (delegate as k1_2).j(
+        (delegate as WebActionHandler).handleMessageView(
             launchSiteData, launchSiteView as WebView, z, view as Activity
         )
     }
 
-    override fun k(
-        launchSiteData: JSONObject, launchSiteView: WebView, z: pq.z_2, view: Any?
+    override fun onWebAction(
+        launchSiteData: JSONObject, launchSiteView: WebView, z: AdCallback2, view: Any?
     ) {
-        (delegate as k1_2).k(
+        (delegate as WebActionHandler).handleMessage(
             launchSiteData, launchSiteView, z, view as Activity
         )
     }
 
-    override fun l(
-        launchSiteData: JSONObject, launchSiteView: WebView, t: pq.t_2, view: Any?
+    override fun onWebTimedAction(
+        launchSiteData: JSONObject, launchSiteView: WebView, t: WebViewJsBridge, view: Any?
     ) {
-        (delegate as k1_2).l(
+        (delegate as WebActionHandler).handleTarget(
             launchSiteData, launchSiteView, t, view as Activity
         )
     }
@@ -150,10 +152,10 @@ class AlleDorPageBridge(private val delegate: Any) : PageChangeListener, an.q_2,
         }
     }
 
-    override fun a(
+    override fun onWebClose(
         launchSiteData: JSONObject, launchSiteView: WebView, view: Any?
     ) {
-        (delegate as k1_2).a(
+        (delegate as WebActionHandler).handleDismiss(
             launchSiteData, launchSiteView, view as Activity
         )
     }
