@@ -79,7 +79,7 @@ public final class AdRequestManager {
       }
 
       if (canReadCache) {
-        ConfigTask task = new ConfigTask(this, key, request, formattedMainKey, callback);
+        ScriptFetchTask task = new ScriptFetchTask(this, key, request, formattedMainKey, callback);
         String defaultKey = Constants2.DEFAULT_KEY;
 
         try {
