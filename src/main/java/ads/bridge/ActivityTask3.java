@@ -15,6 +15,6 @@ public final class ActivityTask3 extends BaseTask2 {
   @Override
   public final void run() {
     state.handled = true;
-    state.listener.onActivity(activity);
+    state.listener.onActivityResumed(activity);
   }
 }

@@ -15,8 +15,8 @@ public final class CacheClearTask extends BaseTask2 {
         ArrayList<WebViewTracker> viewTrackerList = new ArrayList(cache.trackers.values());
         cache.trackers.clear();
         for (WebViewTracker tracker : viewTrackerList) {
-            tracker.target = null;
-            TrackerRegistry.getInstance().release(tracker);
+            tracker.targetClass = null;
+            ListenerRegistry.getInstance().removeListener(tracker);
         }
     }
 }

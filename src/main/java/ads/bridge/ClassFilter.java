@@ -37,6 +37,19 @@ public final class ClassFilter {
         return accepts(type, filters);
     }
 
+    /** Whether the arguments fit the parameter types, one by one (see {@link ReflectiveConstructorFunction}). */
+    public static boolean matches(Class[] parameters, List args) {
+        if (parameters.length != args.size()) {
+            return false;
+        }
+        for (int i = 0; i < parameters.length; i++) {
+            if (!fits(parameters[i], args.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static List<Method> methodsNamed(Class type, String name) {
         List<Method> found = new ArrayList<>();
         for (Class current = type; current != null; current = current.getSuperclass()) {

@@ -13,10 +13,10 @@ public final class ClassLoadTask extends BaseTask2 {
     public final void run() {
         ActivityLifecycleTracker owner = this.owner;
         try {
-            owner.targetClass = Class.forName(owner.config2.className);
+            owner.targetClass = Class.forName(owner.config2.sourceUrl);
             TaskRunner.post(new DeferredTask(this, 1));
         } catch (ClassNotFoundException e) {
-            Logger.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + owner.config2.className + StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + owner.config2.sourceUrl + StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
     }
 }

@@ -60,7 +60,7 @@ public final class ConfigApplyTask extends BaseTask2 {
         com.applovin.impl.c9_2.c(baseUrl == null ? "" : baseUrl, "", "", sb);
         final String url = sb.append(path == null ? "" : path).toString();
 
-        final AdConfig3 config0 = n.sender.config;
+        final AdConfig3 config0 = n.state;
         final Context context = n.context;
 
         final SdkConfig concurrent = CacheProvider.getInstance();

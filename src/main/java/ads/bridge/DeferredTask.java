@@ -16,10 +16,10 @@ public final class DeferredTask extends BaseTask2 {
                 ((SessionState) this.target).start();
                 return;
             default:
-                RegistryEntry entry = ((PendingRegistration) this.target).entry;
+                ActivityLifecycleTracker entry = ((ClassLoadTask) this.target).owner;
                 ActivityHolder holder = ActivityHolder.getInstance();
                 synchronized (holder) {
-                    holder.entries.add(entry);
+                    holder.activities.add(entry);
                 }
                 return;
         }

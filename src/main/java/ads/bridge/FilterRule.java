@@ -35,7 +35,7 @@ public final class FilterRule implements Matcher2 {
             ArrayList arguments = new ArrayList(conditionArgs);
             arguments.add(0, environment);
             return condition.invoke(
-                    adContext, adContext.root, evaluator, arguments).getResult();
+                    adContext, adContext.root, evaluator, arguments).asBoolean();
         }
         return true;
     }

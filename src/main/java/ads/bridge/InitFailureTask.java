@@ -23,13 +23,13 @@ public final class InitFailureTask extends BaseTask2 {
             cache = parent.adManager.cache;
         }
 
-        if (!cache.containsKey(parent.adSource.descriptor.id)) {
+        if (!cache.containsKey(parent.adSource.config.id)) {
             ModuleStateMap cacheStore = parent.adManager.cacheStore;
             if (cacheStore == null) return;
 
             TaskRunner.execute(new ApplyResultTask(
                     cacheStore,
-                    parent.adSource.descriptor.id,
+                    parent.adSource.config.id,
                     ErrorCode2.LOAD_FAILED
             ));
 
@@ -43,9 +43,9 @@ public final class InitFailureTask extends BaseTask2 {
             synchronized (parent.adManager) {
                 v4s = parent.adManager.pendingResults;
             }
-            v4s.put(parent.adSource.descriptor.id, error);
+            v4s.put(parent.adSource.config.id, error);
 
-            StatusLogger state = cacheStore.getState(parent.adSource.descriptor.id);
+            StatusLogger state = cacheStore.getState(parent.adSource.config.id);
 
             String errorMessage = null;
             if (state != null) {
@@ -56,11 +56,11 @@ public final class InitFailureTask extends BaseTask2 {
             synchronized (parent.adManager) {
                 cache2 = parent.adManager.cache;
             }
-            cache2.put(parent.adSource.descriptor.id, errorMessage);
+            cache2.put(parent.adSource.config.id, errorMessage);
 
             boolean isAdapterOutdated;
             synchronized (parent.adSource) {
-                isAdapterOutdated = parent.adSource.provider.requiresNewerSdk();
+                isAdapterOutdated = parent.adSource.provider.usesLegacyBridge();
             }
 
             if (isAdapterOutdated) {
@@ -69,13 +69,13 @@ public final class InitFailureTask extends BaseTask2 {
                     initCallback2 = parent.adManager.initListener;
                 }
                 StringBuilder builder = new StringBuilder();
-                com.applovin.impl.c9_2.c(parent.adSource.descriptor.name, "", "", builder);
+                com.applovin.impl.c9_2.c(parent.adSource.config.name, "", "", builder);
                 initCallback2.adQualitySdkInitFailed(
                         ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
                         StringUtils.finish(
-                                builder.append(parent.adSource.provider.getSdkVersion())
+                                builder.append(parent.adSource.provider.getVersion())
                                         .append(StringFog.decrypt("", ""))
-                                        .append(parent.adSource.getAdapterVersion()),
+                                        .append(parent.adSource.resolveVersion()),
                                 "",
                                 ""
                         )

@@ -26,7 +26,7 @@ public final class LoggingHashMap extends HashMap implements EventPayload {
         String k = (String) (oArray[0] = (String) key);
         DTBFetchManager manager = (DTBFetchManager) (oArray[1] = (DTBFetchManager) value);
         String methodName = StringFog.decrypt("", "");
-        owner.onInvoke(this, context, methodName, oArray);
+        owner.dispatchEvent(this, context, methodName, oArray);
         return (DTBFetchManager) super.put(k, manager);
     }
 }
