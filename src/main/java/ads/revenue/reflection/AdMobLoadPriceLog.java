@@ -49,7 +49,7 @@ public final class AdMobLoadPriceLog implements Function0 {
             // With no reflection result, reason is null.
             reason = status != null ? status.name() : null;
         }
-        return KmsAeadKeyParser.concatFive(
+        return KmsAeadKeyParser.buildString(
             "AdMobLoadPrice captured, selected=", selected, ", reason=", reason, ", reflectionUSD=").append((reflectionPriceResult != null ? reflectionPriceResult.revenueUsd() : null)).append(", floorUSD=").append((adPrice != null ? adPrice.getRevenuePerImpressionUSD() : null)).append(", floorPreferWhenUnavailable=").append((adPrice != null ? Boolean.valueOf(adPrice.getPreferWhenPriceUnavailable()) : missingPreference)).toString();
     }
 }
