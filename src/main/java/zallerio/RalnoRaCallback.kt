@@ -1,7 +1,7 @@
 package zallerio
 
 import android.view.View
-import app.components.AppComponents
+import adunits.AdPlacements
 import app.home.ThemeListFragment
 import app.ui.binding.ThemeHomeBinding
 import com.google.android.material.internal.k_2
@@ -16,7 +16,7 @@ class RalnoRaCallback(private val target: Any, private val branch: Int) : Functi
         return when (branch) {
             0 -> {
                 val activity = target as RalnoRaActivity
-                val pack = AppComponents.adSession
+                val pack = AdPlacements.exitAd
                 pack.showAd(activity)
                 activity.finish()
             }

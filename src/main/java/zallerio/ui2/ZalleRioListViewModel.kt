@@ -29,7 +29,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     /**
      * getItems sets this to -1 once a page comes back empty or null.
      */
-    private var offset: Int = 0
+    var offset: Int = 0
     var hasMore: Boolean = false
     /**
      * adCounter and adsInserted persist across pages, so ad placement continues from the previous
@@ -62,7 +62,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
         private const val PAGE_SIZE = 20
     }
 
-    private val exceptionHandler = ExceptionHandler()
+    val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     override fun getAdUnit(): ViewAdUnit {
         return FeedAdUnits.zalleRio

@@ -60,7 +60,7 @@ class MultiActionHandler(
                     // posted to the view's message queue, and binding must still be non-null at
                     // this point or `!!` throws.
                     if (type.isReady()) {
-                        britenixListFragment.viewModel.onItemSelected(position, britenixListFragment.britenixType)
+                        britenixListFragment.getViewModel().updateItemAd(position, britenixListFragment.britenixType)
                     } else {
                         britenixListFragment.binding!!.root.post(BritenixAdLoadRunnable(britenixListFragment, type, position))
                     }

@@ -50,8 +50,11 @@ class MixResourceListViewModel(
     /** A load failure while nothing is displayed yet; the page shows its error state for it. */
     val errorData: LiveData<Throwable> = _errorLiveData
 
-    private var pageSize = 42
-    private var initialPageSize = 30
+    /** Each list posted for display; the page switches to its content state on it. */
+    val eventData: LiveData<List<MixResourceWrapperItem>> = itemsData
+
+    var pageSize = 30
+    var initialPageSize = 42
 
     override fun getAdUnit() = callback?.getLoadInfo()
 
@@ -82,8 +85,8 @@ class MixResourceListViewModel(
         if (key.isNullOrEmpty()) {
             return emptyList()
         }
-        // The first page asks for pageSize (42), later pages for initialPageSize (30).
-        val limit = if (loadMore) initialPageSize else pageSize
+        // The first page asks for initialPageSize (42), later pages for pageSize (30).
+        val limit = if (loadMore) pageSize else initialPageSize
         val data = withContext(Dispatchers.IO) {
             MixResourceFetchFunction(key, offset, limit)()
         }

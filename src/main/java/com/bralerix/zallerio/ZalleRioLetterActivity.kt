@@ -76,7 +76,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     private var letter: String = "Aa"
     var source: String = ""
     private var isPreview: Boolean = false
-    private var unlockListener: UnlockBottomSheetFragment? = null
+    var progressDialog: UnlockBottomSheetFragment? = null
 
     override fun getAdProvider(): BaseNativeAdStrategy = TrackAdStrategies.detailPage
 
@@ -94,7 +94,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
     override fun getDownloadTask(): OidAd = FontHomePage
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
-        this.unlockListener = fragment
+        this.progressDialog = fragment
     }
 
     override fun detach() {
@@ -120,7 +120,7 @@ class ZalleRioLetterActivity : BaseCompatActivity<ActivityCoolFontLetterBinding>
                 viewModel.downloadZalleRio(res)
             }
         }
-        unlockListener?.startUnlocking()
+        progressDialog?.startUnlocking()
         logEvent("letter_detail_page", "unlock", ZalleRioTrackUtil.buildZalleRioSpec(source, viewModel.currentResource))
     }
 
