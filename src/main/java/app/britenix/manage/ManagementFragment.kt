@@ -19,7 +19,7 @@ import app.emoji.ManagerAware
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.TextArtManagementBinding
 import ai.velvovo.ClickDispatcher
-import com.applovin.impl.c9_2
+import britenix.ExtraDefaults
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import app.sticker.FragmentHolder
@@ -135,7 +135,7 @@ class ManagementFragment : BaseCompatFragment<RootProvider>(), ManagerAware {
         val adapter = adapter
         if (adapter != null) {
             adapter.items.clear()
-            FontSearchHost.execute(c9_2(3)).observe(ResultCallback(adapter))
+            FontSearchHost.execute(UnlockedProfilesTask(ExtraDefaults.TEXT_ART.value)).observe(ResultCallback(adapter))
         }
     }
 

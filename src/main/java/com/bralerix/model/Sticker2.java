@@ -35,6 +35,11 @@ public class Sticker2 implements Serializable {
         public int width;
         public int height;
 
+        /** The url the image is shown from; empty when it has none. */
+        public String getValidPreview() {
+            return url == null ? "" : url;
+        }
+
         @Override
         public String toString() {
             return "Image(url=" + url + ", " + width + "x" + height + ")";
