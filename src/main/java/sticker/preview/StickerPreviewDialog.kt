@@ -53,10 +53,10 @@ import util.DensityUtils
 
 class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), UnlockHost {
 
-    private val viewModel: StickerPreviewViewModel by viewModels()
+    val viewModel: StickerPreviewViewModel by viewModels()
     private val adapter = StickerPreviewAdapter()
     var dialogListener: UnlockBottomSheetFragment? = null
-    private var unlockDialog: UnlockBottomSheetFragment? = null
+    var unlockDialog: UnlockBottomSheetFragment? = null
 
     private var awaitingSetupResult: Boolean = false
 

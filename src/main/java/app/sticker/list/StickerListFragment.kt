@@ -31,7 +31,7 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
 
     val logTag: String = "StickerListFragment"
 
-    private val viewModel by viewModels<StickerListViewModel>()
+    val viewModel by viewModels<StickerListViewModel>()
     
     internal val adapter = StickerListAdapter { item ->
         handleStickerClick(item)

@@ -28,7 +28,7 @@ import unlock.UnlockHost
 class BriteNixChildActivity :
     BaseCompatActivity<AdPageBinding>(),
     UnlockHost {
-    private val viewModel by viewModels<BritenixDetailViewModel>()
+    val viewModel by viewModels<BritenixDetailViewModel>()
     private val clickListener =
         View.OnClickListener { v ->
             when (v.id) {
@@ -48,7 +48,7 @@ class BriteNixChildActivity :
     private var britenixItem: BritenixViewItem? = null
 
     // Content type: 1 britenix, 2 text art, 3 quotes
-    private var contentType = 1
+    var contentType = 1
     private var content: String = ""
     private var groupKey: String = ""
     var hasCompleteUnlock = false
