@@ -53,8 +53,8 @@ class MixResourceListViewModel(
     /** Each list posted for display; the page switches to its content state on it. */
     val eventData: LiveData<List<MixResourceWrapperItem>> = itemsData
 
-    var pageSize = 30
-    var initialPageSize = 42
+    var pageSize = 42
+    var initialPageSize = 30
 
     override fun getAdUnit() = callback?.getLoadInfo()
 
@@ -85,8 +85,8 @@ class MixResourceListViewModel(
         if (key.isNullOrEmpty()) {
             return emptyList()
         }
-        // The first page asks for initialPageSize (42), later pages for pageSize (30).
-        val limit = if (loadMore) pageSize else initialPageSize
+        // The first page asks for pageSize (42), later pages for initialPageSize (30).
+        val limit = if (loadMore) initialPageSize else pageSize
         val data = withContext(Dispatchers.IO) {
             MixResourceFetchFunction(key, offset, limit)()
         }

@@ -157,8 +157,8 @@ class WallpaperGuideFragment :
         (binding!!.recycler.layoutManager as? LinearLayoutManager)?.let {
             binding!!.recycler.addOnScrollListener(WallpaperScrollListener(it, this))
         }
-        // These are set before loadInitial so the first request already uses them: 20 items first,
-        // then 60 per page.
+        // These are set before loadInitial so the first request already uses them: 60 items first,
+        // then 20 per page.
         viewModel.apply {
             keyword = "wallpaper_more"
             adsEnabled = false
