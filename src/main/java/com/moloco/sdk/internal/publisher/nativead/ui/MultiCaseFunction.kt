@@ -13,7 +13,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import com.tallatro.videowallpaper.VideoWallpaperService
 import ralnora.RalnoRaFragment
 import datastore.DataSourceException
-import sticker.Sticker2RecentViewLayout
+import app.sticker.StickerRecentView as Sticker2RecentViewLayout
 import app.sydatia.HomeTabFragment
 import track.BoardType
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
