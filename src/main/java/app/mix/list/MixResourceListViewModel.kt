@@ -50,8 +50,11 @@ class MixResourceListViewModel(
     /** A load failure while nothing is displayed yet; the page shows its error state for it. */
     val errorData: LiveData<Throwable> = _errorLiveData
 
-    private var pageSize = 42
-    private var initialPageSize = 30
+    /** Each list posted for display; the page switches to its content state on it. */
+    val eventData: LiveData<List<MixResourceWrapperItem>> = itemsData
+
+    var pageSize = 42
+    var initialPageSize = 30
 
     override fun getAdUnit() = callback?.getLoadInfo()
 
