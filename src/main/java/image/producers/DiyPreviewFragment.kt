@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import raltetor.AdCoverManager
 import app.diy.create.CreateThemeViewModel
+import app.diy.create.ThemeActionListener
 import app.ui.binding.TorraZoSettingsBinding
 import diy.event.DiySetNabEvent
 import diy.font.ColorRamp
@@ -91,35 +92,30 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
     override fun onLoadData() {
         val theme = viewModel.theme
         binding!!.kbLayout.setCurrentButtonEffect(theme.buttonEffect)
-        binding!!.ivPreview.setOnClickListener { viewModel.back() }
-        binding!!.llNext.setOnClickListener { viewModel.save() }
+        binding!!.ivPreview.setOnClickListener { (activity as? ThemeActionListener)?.onDismiss() }
+        binding!!.llNext.setOnClickListener { (activity as? ThemeActionListener)?.onReset() }
 
         arrayOf(binding!!.flKbControl, binding!!.flKbControl2, binding!!.diyFontAlphaLayout).forEach {
             it.setOnClickListener(clickListener)
         }
 
-        // A solid color goes onto the preview only when the theme has no background image, so it
-        // never overwrites the image.
+        // The adjusted background image goes onto the preview each time it changes.
         viewModel.bitmapData.observe(viewLifecycleOwner) {
-            if (!viewModel.theme.hasBackground) {
-                binding!!.kbLayout.setBackgroundColor(it)
-            }
+            binding!!.kbLayout.setKbBackground(it)
         }
 
-        // False emissions are ignored. The image path is applied only once the background is
+        // False emissions are ignored. The adjusted background image is applied only once it is
         // ready.
         viewModel.bgReady.observe(viewLifecycleOwner) {
             if (!it) {
                 return@observe
             }
 
-            if (theme.hasBackground) {
-                binding!!.kbLayout.setBackgroundPath(theme.background, theme.bgLandPath)
-            }
+            viewModel.adjustBitmap?.let { bitmap -> binding!!.kbLayout.setKbBackground(bitmap) }
         }
 
         viewModel.textColorData.observe(viewLifecycleOwner) {
-            binding!!.kbLayout.keyTextColor = it
+            binding!!.kbLayout.setKbTextColor(viewModel.theme)
         }
 
         viewModel.themeChanged.observe(viewLifecycleOwner) {
@@ -130,13 +126,10 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
             binding!!.llNext.isEnabled = it
         }
 
-        // A font without a typeface keeps the current one, but text alpha is reapplied on every
-        // font emission.
+        // A theme without a font falls back to the default typeface; text alpha is applied with
+        // the text colour.
         viewModel.font.observe(viewLifecycleOwner) {
-            it.getTypeface()?.let {
-                binding!!.kbLayout.setTypeface(it)
-            }
-            binding!!.kbLayout.textAlpha = viewModel.theme.textAlpha
+            binding!!.kbLayout.setKbTextFont(viewModel.theme)
         }
 
         // Panels are re-selected and controls re-synced on every refresh, as well as once at load.
@@ -148,7 +141,7 @@ class DiyPreviewFragment : BaseDiyPreviewFragment<TorraZoSettingsBinding>() {
     }
 
     override fun refreshPreview() {
-        viewModel.attachAd(this)
+        attachAd(this)
         // Show only the panel that belongs to the selected option
         when (viewModel.selectedIndex) {
             1 -> {

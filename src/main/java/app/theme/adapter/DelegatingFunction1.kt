@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import net.UrlEncoder
 import app.common.resource.Event
 import diy.event.DiyUnlockRwEvent
-import app.diy.callback.TimeoutGalvedexCoroutine
+import app.diy.callback.timeoutGalvedex
 
 // Shared callback bodies; `kind` selects which one runs on `owner`.
 class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -34,13 +34,13 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                 val unlockItem = p1 as DiyUnlockItem
                 val activity = owner as TorraZoCompleteActivity
                 val evt = DiyUnlockRwEvent.EVENT
-                // Acts as a toggle: an enabled event is closed, otherwise the unlock is marked
-                // pending, opened and announced with the item's type.
-                if (evt.isEnabled()) {
-                    evt.close(activity)
+                // A ready ad is shown; otherwise the unlock is marked pending, the ad loads and the
+                // item's type is announced.
+                if (evt.isReady()) {
+                    evt.showAd(activity)
                 } else {
                     activity.viewModel().unlockPending = true
-                    evt.open(activity, null, null)
+                    evt.loadAd(activity, null, null)
                     activity.viewModel().mutableIntEvent.setValue(Event(unlockItem.type))
                     if (GalvedexRewardManager.isRewardEnabled()) {
                         val job = activity.rewardJob
@@ -49,7 +49,7 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                         if (job != null && job.isActive) {
                             activity.rewardJob?.cancel(null)
                         }
-                        activity.rewardJob = activity.lifecycleScope.launch(block = TimeoutGalvedexCoroutine(activity, null))
+                        activity.rewardJob = activity.lifecycleScope.launch { timeoutGalvedex(activity) }
                     }
                 }
                 // Tracking runs on both the open and the close path.

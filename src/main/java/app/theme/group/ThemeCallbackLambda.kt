@@ -97,14 +97,14 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
             5 -> {
                 val list = (p1 as List<DiyUnlockItem>?)!!
                 val activity = target as TorraZoComplete2Activity
-                val adapter = activity.unlockAdapter
+                val adapter = activity.adapter
                 if (adapter != null) {
                     val items = adapter.items
                     items.clear()
                     items.addAll(list)
                     adapter.notifyItemRangeInserted(0, items.size)
                 }
-                activity.updateUnlockViews()
+                activity.updateUnlockUi()
                 return Unit
             }
 

@@ -128,7 +128,7 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 	/**
 	 * Shows the ad of [getAdProvider] in [getAdContainer], if there is a container.
 	 */
-	private fun attachAd(context: BaseCompatFragment<*>) {
+	protected fun attachAd(context: BaseCompatFragment<*>) {
 		// With no container no ad is requested and adSession stays null.
 		val container = context.getAdContainer() ?: return
 		val strategy = context.getAdProvider()

@@ -69,7 +69,7 @@ class ActionDispatchFunction2(
             4 -> {
                 val value = p1 as Int
                 val activity = this.target as TorraZoComplete2Activity
-                val adapter = activity.unlockAdapter
+                val adapter = activity.adapter
                 if (adapter != null) {
                     val previousLoading = ArrayList<Int>()
                     val currentLoading = ArrayList<Int>()

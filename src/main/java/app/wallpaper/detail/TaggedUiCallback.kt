@@ -132,7 +132,7 @@ class TaggedUiCallback(
             }
             KIND_BIND_EXT_DATA -> {
                 val list = p1 as List<DiyUnlockItem>?
-                val adapter = (target as TorraZoResultActivity).unlockAdapter
+                val adapter = (target as TorraZoResultActivity).themeAdapter
                 // Without an adapter the list is dropped. Otherwise the items are replaced
                 // wholesale.
                 if (adapter != null) {
