@@ -38,7 +38,7 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
 
             1 -> {
                 val state = value as Int
-                (target as DiyUnlockDialog).loadingHelper?.showLoadingByType(state)
+                (target as DiyUnlockDialog).adapter?.setLoadingByType(state)
             }
 
             2 -> {

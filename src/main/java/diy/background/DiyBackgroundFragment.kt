@@ -291,7 +291,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
   fun takePhotoWithPermission() {
     val picker = imagePicker ?: return
     // Marked as requesting before either the camera or the permission request is launched.
-    picker.isRequesting = true
+    picker.enabled = true
     val activity = picker.compatFragment.requireActivity()
     // With permission already granted the camera opens directly. Otherwise only the permission
     // request is launched here.
@@ -304,7 +304,7 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
 
   fun pickImageWithPermission() {
     val picker = imagePicker ?: return
-    picker.isRequesting = true
+    picker.enabled = true
     val pickLauncher = picker.pickImageLauncher
     // From API 33 the picker is launched without asking for storage permissions.
     if (Build.VERSION.SDK_INT >= 33) {

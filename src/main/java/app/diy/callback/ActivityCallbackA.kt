@@ -85,8 +85,8 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                 arg as View
                 val fragment = target as RalnoRaFragment
                 // A tap while a download is running does nothing.
-                if (fragment.statusViewModel.isDownloading()) return Unit
-                fragment.statusViewModel.isApplying = false
+                if (fragment.statusViewModel.loading.value == true) return Unit
+                fragment.statusViewModel.disableApply()
                 fragment.viewModel.applyZalleRio()
                 fragment.viewModel.clickOpen("", fragment.getActivity()?.intent, false)
                 return Unit

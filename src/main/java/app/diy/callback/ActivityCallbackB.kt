@@ -22,7 +22,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                 // The event value is unused. Any call, even with null, updates the count.
                 arg as Event<*>?
                 val activity = target as TorraZoCompleteActivity
-                activity.completeViewModel().updateCount()
+                activity.sharedViewModel().updateCount()
                 return Unit
             }
             1 -> {
@@ -31,10 +31,10 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                 val context = fragment.context
                 // When there is no context, nothing happens, including openWithLock.
                 if (context != null) {
-                    val isApplying = fragment.statusViewModel.isApplying
+                    val isApplying = fragment.statusViewModel.isApplyEnabled()
                     val resourceType = fragment.resourceType
                     if (!isApplying) {
-                        val ralveTra = fragment.statusViewModel.ralveTra
+                        val ralveTra = fragment.statusViewModel.pack
                         val trackSpec: TrackSpec =
                             if (ralveTra == null) TrackSpec()
                             else RalveTraTrackUtil.buildRalveTraSpecByType(
@@ -48,9 +48,9 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                         intent.putExtra("is_super", true)
                         ActivityLauncher.start(fragment, intent)
                     } else {
-                        // While an apply is in progress, the resource type is handed to
-                        // applyPending instead of opening the tryout screen.
-                        fragment.statusViewModel.applyPending(resourceType)
+                        // While the pack's apply-all runs, the resource type is marked applied
+                        // instead of opening the tryout screen.
+                        fragment.statusViewModel.markApplied(resourceType)
                     }
                     // This runs in both branches whenever a context exists.
                     fragment.viewModel.openWithLock(fragment.getActivity()?.intent)

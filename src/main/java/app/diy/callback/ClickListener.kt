@@ -20,8 +20,8 @@ class ClickListener(val target: Any?, val type: Int) : View.OnClickListener {
                     fragment.viewModel.unlockPending = false
                     val intent = fragment.viewModel.createSaveIntent(fragment.requireActivity())
                     ActivityLauncher.start(fragment, intent)
-                    DiyTrackHelper.pendingCount = fragment.viewModel.unlockedCount
-                    DiyTrackHelper.trackCntUnlock(fragment.viewModel.unlockedCount, fragment.viewModel.unlockedTypes)
+                    DiyTrackHelper.pendingCount = fragment.viewModel.getUnlockedCount()
+                    DiyTrackHelper.trackCntUnlock(fragment.viewModel.getUnlockedCount(), fragment.viewModel.unlockedTypes)
                 }
             }
             else -> {

@@ -42,7 +42,7 @@ class DiyEventCallback(
                 val isDownloaded = p1 as Boolean
                 if (isDownloaded) {
                     val viewModel = (target as RalnoRaActivity).viewModel
-                    val zalleRioResource = viewModel.zalleRioResource
+                    val zalleRioResource = viewModel.resource
                     if (zalleRioResource != null) {
                         // Runs in viewModelScope, so the work is tied to the view model's
                         // lifetime.

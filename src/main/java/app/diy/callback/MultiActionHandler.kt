@@ -7,7 +7,7 @@ import app.home.ThemeListFragment
 import app.britenix.viewmodel.BritenixAdLoadRunnable
 import app.britenix.viewmodel.BritenixListFragment
 import app.mix.list.MixResourceListFragment
-import channel.ChannelType
+import adloader.ChannelType
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.bralerix.zallerio.RalnoRaActivity
@@ -92,7 +92,7 @@ class MultiActionHandler(
                 // The apply event is logged only when the activity still has an intent.
                 if (pageIntent != null) {
                     val spec = ralnoRaViewModel.createTrackSpec(pageIntent)
-                    applyLockToSpec(spec, ralnoRaViewModel.zalleRioResource.lock())
+                    spec.applyLockToSpec(ralnoRaViewModel.resource.lock())
                     setPageNameFromIntent(pageIntent, spec)
                     logEvent("rs_detail_page", "apply", spec)
                 }

@@ -69,7 +69,9 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
         }
         // 集合元素转字符串
         3 -> {
-            kotlin.collections.a_2.a(owner as kotlin.collections.a_2<*>, arg)
+            // kotlin.collections.AbstractCollection.toString's element transform (shrunk a_2.a):
+            // the collection itself prints as a marker instead of recursing.
+            if (arg === owner) "(this Collection)" else arg.toString()
         }
         // 详情页按钮状态
         4 -> {
@@ -78,44 +80,44 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                 // All four controls are hidden first, so exactly one of them ends up visible for
                 // the given status.
                 ViewVisibilityUtils.hide(this.btnUnlock)
-                ViewVisibilityUtils.hide(this.contentBinding.root)
+                ViewVisibilityUtils.hide(this.progressBar.root)
                 ViewVisibilityUtils.hide(this.btnDownload)
                 ViewVisibilityUtils.hide(this.btnApply)
                 when (it) {
                     4 -> {
-                        this.contentBinding.title.setText(owner.getString(R.string.keyboards_downloading))
-                        ViewVisibilityUtils.show(this.contentBinding.root)
+                        this.progressBar.titleText.setText(owner.getString(R.string.keyboards_downloading))
+                        ViewVisibilityUtils.show(this.progressBar.root)
                     }
                     2 -> {
-                        ViewVisibilityUtils.show(this.contentBinding.root)
-                        this.contentBinding.title.setText(owner.getString(R.string.loading))
+                        ViewVisibilityUtils.show(this.progressBar.root)
+                        this.progressBar.titleText.setText(owner.getString(R.string.loading))
                     }
                     1 -> {
                         ViewVisibilityUtils.show(this.btnUnlock)
                     }
                     3 -> {
                         ViewVisibilityUtils.show(this.btnDownload)
-                        // Download resumes only when downloadZalleRio() returns true.
-                        if (owner.statusViewModel.downloadZalleRio()) {
-                            owner.statusViewModel.resumeDownload()
+                        // The download starts by itself only while the pack's apply-all runs.
+                        if (owner.statusViewModel.isApplyEnabled()) {
+                            owner.viewModel.downloadZalleRio()
                         }
                     }
                     else -> {
                         // Null and any unlisted status fall through to the apply button.
                         ViewVisibilityUtils.show(this.btnApply)
-                        // Apply runs automatically only when downloadZalleRio() returns true.
-                        if (owner.statusViewModel.downloadZalleRio()) {
+                        // Apply runs automatically only while the pack's apply-all runs.
+                        if (owner.statusViewModel.isApplyEnabled()) {
                             owner.viewModel.applyZalleRio()
                         }
                     }
                 }
             }
-            // This reads the view model's current status, not arg. Null, 1 and 2 skip reloading;
-            // every other value reloads by resource identifier.
+            // This reads the view model's current status, not arg. Null, 1 (locked) and 2 (loading)
+            // are skipped; every other value marks this resource type unlocked in the pack.
             when (owner.viewModel.mutableStatus.value) {
                 null, 1, 2 -> {}
                 else -> {
-                    owner.statusViewModel.loadStatus(owner.resourceType.identifier)
+                    owner.statusViewModel.unlock(owner.resourceType.value)
                 }
             }
             Unit
@@ -133,7 +135,7 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
             (owner as RalveTraDetailActivity1).apply {
                 this.showUnlockFragment()
                 this.setPageSource("manual")
-                this.viewModel.loadFromIntent(intent)
+                this.viewModel.trackShowPopup(intent)
             }
             Unit
         }
@@ -146,7 +148,7 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                 )
                     .placeholder(R.color.ai_chat_placeholder)
                     .into(this.leftIcon)
-                this.input.hint =
+                this.etInput.hint =
                     String.format(owner.getString(R.string.ai_chat_input_hint),
                         it.aiAsisstantContent?.name ?: ""
                     )
@@ -175,15 +177,15 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
             val pos = arg as Int
             val spec = TrackSpec()
             owner as KeyboardHomeFragment
-            spec.pageName = owner.pageName
+            spec.pageName = owner.getPageName()
             // Without a page adapter, the tracked title is empty.
             spec.title = owner.pageAdapter?.getPageTitle(pos)?.toString() ?: ""
             spec.putExtra("enter_type", owner.enterType)
             logEvent("tab_list", "click", spec)
-            val binding = owner.realBinding
+            val binding = owner.binding
             // Tapping the tab already shown, or tapping before the binding exists, only logs the
-            // click and calls onTabClicked.
-            if (binding != null && pos != binding.viewPager.currentItem) {
+            // click and folds the tab list.
+            if (binding != null && pos != binding.viewPager2.currentItem) {
                 // Arguments are created if missing; otherwise the safe call below would drop the
                 // entry type.
                 if (owner.arguments == null) {
@@ -191,11 +193,11 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                 }
                 owner.arguments?.putString("extra_home_list_entry_type", "tab_list")
                 // The flag is raised before selectTab runs.
-                owner.switchedByClick = true
+                owner.selectPending = true
                 owner.selectTab(pos)
             }
-            // This runs on every tap, including taps on the current tab.
-            owner.onTabClicked()
+            // This runs on every tap, including taps on the current tab: the expanded list folds.
+            owner.foldTabExpand()
             Unit
         }
     }

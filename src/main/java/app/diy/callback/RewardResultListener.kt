@@ -8,21 +8,21 @@ import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.bralerix.plugin.track.TrackSpec
 import app.debug.DebugConfig
 import diy.event.DiyUnlockRwEvent
-import listeners.Dispatcher
-import playback.LoadingState
-import player.TimelinePlayer
+import playerutil.ListenerSet
+import player.PlaybackSource
+import player.PlayerListenerSource
 import track.AnalyticsReporter
 import track.getInstallInfo
 
 /**
- * As a subscriber, activity must be a LoadingState. For a rewarded result, it must be a
+ * As a listener event, activity must be a PlaybackSource. For a rewarded result, it must be a
  * TorraZoCompleteActivity.
  */
 class RewardResultListener(val activity: Any) : ActivityResultCallback<Any?>,
-    Dispatcher.Subscriber {
+    ListenerSet.Event {
     override fun invoke(arg: Any?) {
-        val listener = arg as TimelinePlayer.LoadingListener
-        val loadingState = activity as LoadingState
+        val listener = arg as PlayerListenerSource.EventListener
+        val loadingState = activity as PlaybackSource
         // The given listener receives the activity's current loading state.
         listener.onIsLoadingChanged(loadingState.isLoading)
     }

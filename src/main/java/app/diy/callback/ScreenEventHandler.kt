@@ -71,14 +71,15 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
             ((if (it.key === map) "(this Map)" else it.key.toString()) + "=" +
                 (if (it.value === map) "(this Map)" else it.value.toString()))
         }
-        // 试用或解锁
+        // 试用或解锁: while the pack's apply-all runs the font counts as applied, otherwise it opens
+        // in the tryout keyboard.
         3 -> {
             (owner as RalnoRaFragment).context?.let { context ->
-                if (owner.statusViewModel.locked) {
-                    owner.statusViewModel.unlockByBoard(owner.resourceType)
+                if (owner.statusViewModel.isApplyEnabled()) {
+                    owner.statusViewModel.markApplied(owner.resourceType)
                 } else {
                     // Tracking falls back to an empty TrackSpec when no theme pack is loaded.
-                    val spec = owner.statusViewModel.ralveTra?.let {
+                    val spec = owner.statusViewModel.pack?.let {
                         RalveTraTrackUtil.buildRalveTraSpecByType(owner.resourceType, it)
                     } ?: TrackSpec()
                     ActivityLauncher.start(
@@ -93,7 +94,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                         }
                     )
                 }
-                // Runs after both the unlock path and the tryout launch.
+                // Runs after both the apply-all path and the tryout launch.
                 owner.viewModel.openWithLock(owner.activity?.intent)
             }
             Unit

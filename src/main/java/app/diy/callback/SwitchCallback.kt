@@ -5,7 +5,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.resource.runIfStarted
 import app.ui.binding.ChatInputBinding
-import app.ui.binding.ZalleRioPackBinding
+import app.ui.binding.ZalleRioPackBinding2
 import aichat.unlock.AiAssistChatFragment
 import ralnora.RalnoRaFragment
 import com.quaberia.diy.theme.complete.DiyPartSaveActivity
@@ -41,7 +41,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                 val eta = p1 as Int;
                 run {
                     val contentBinding =
-                        ((_argv as RalnoRaFragment).binding!! as ZalleRioPackBinding).contentBinding
+                        ((_argv as RalnoRaFragment).binding!! as ZalleRioPackBinding2).progressBar
                     // The content becomes visible on the first progress update.
                     if (contentBinding.root.visibility != View.VISIBLE) {
                         ViewVisibilityUtils.show(contentBinding.root)
@@ -55,7 +55,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                     val activity = _argv as RalveTraDetailActivity1
                     activity.showUnlockFragment()
                     activity.setPageSource("enter_page")
-                    activity.viewModel.load(activity.intent)
+                    activity.viewModel.trackShowPopup(activity.intent)
                 }
             }
             3 -> {
@@ -74,7 +74,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                 run {
                     val fragment = _argv as RalveTraWallpaperLiteFragment
                     // The binding is touched only while the fragment is started.
-                    runIfStarted(fragment) {
+                    fragment.runIfStarted {
                         fragment.binding.item = fragment.wallpaperPreviewDelegate.generateDefaultWallpaperItem()
                     }
                 }

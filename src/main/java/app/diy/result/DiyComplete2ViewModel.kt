@@ -36,4 +36,9 @@ class DiyComplete2ViewModel(application: Application) :
     private val mutableUnlockItems = MutableLiveData<List<DiyUnlockItem>>()
     val unlockItems: LiveData<List<DiyUnlockItem>> = mutableUnlockItems
 
+    /** The unlock page's items, handed over by the page that opens this screen. */
+    fun setUnlockList(list: List<DiyUnlockItem>) {
+        mutableUnlockItems.value = list
+    }
+
 }

@@ -35,7 +35,7 @@ class SwitchClickListener(private val owner: Any, private val switch_id: Int) : 
                 // Throws if items is null. Every item must be a DiyTabScore.
                 for (score in mutableList!!){
                     val result = score as DiyTabScore
-                    if (result.isAdd()) {
+                    if (result.isAdd) {
                         diyTabScore = score
                         break
                     }

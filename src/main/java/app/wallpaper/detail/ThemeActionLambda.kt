@@ -11,7 +11,7 @@ import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.BottomSheetBinding
+import app.ui.binding.DiyUnlockDialogBinding
 import app.ui.binding.HeaderStatusBinding
 import app.mibetro.MibeTroHelper
 import diy.background.DiyBackgroundFragment
@@ -135,7 +135,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 Unit
             }
             4 -> {
-                val bottomSheetBinding = (receiver as DiyUnlockDialog).binding!! as BottomSheetBinding
+                val bottomSheetBinding = (receiver as DiyUnlockDialog).binding!! as DiyUnlockDialogBinding
                 val llcText = bottomSheetBinding.llUnlockNumber
                 ViewVisibilityUtils.hide(llcText)
                 val backupView = bottomSheetBinding.layoutUnlock.root

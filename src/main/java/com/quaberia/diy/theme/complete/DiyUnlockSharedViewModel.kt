@@ -194,6 +194,11 @@ class DiyUnlockSharedViewModel : ViewModel() {
     /**
      * Parts still locked; 0 before any list has been published.
      */
+    /** Posts the number of unlocked parts to [count]. */
+    fun updateCount() {
+        mutableCount.value = getUnlockedCount()
+    }
+
     fun getPendingCount(): Int = unlockItems.value?.count { !it.hasUnlocked } ?: 0
 
     /**

@@ -17,6 +17,7 @@ import argument.ArgumentReader
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
+import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.model.CustomTheme2
 import com.bralerix.plugin.track.TrackSpec
@@ -79,7 +80,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
             }
         }
 
-        val unlockList = ArgumentReader.getList("unlock_list", ArrayList<String>(), true)
+        val unlockList = ArgumentReader.getList("unlock_list", ArrayList<DiyUnlockItem>(), true)
         viewModel.setUnlockList(unlockList)
         // The relayout is posted so it runs after the current layout pass.
         binding?.keyboardView?.post {
