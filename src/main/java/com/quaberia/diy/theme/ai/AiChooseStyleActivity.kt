@@ -6,7 +6,8 @@ import android.graphics.Rect
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.StyleAdapter
-import adplacement.HitNode
+import ad.control.BaseNativeAdStrategy
+import ai.events.AiStyleNabEvent
 import base.compat.BaseCompatActivity
 import com.kk.valtara.ext.view.AdContainerView
 import app.ui.binding.AdListBinding2
@@ -20,7 +21,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
     internal val viewModel by viewModels<AiChooseStyleViewModel>()
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
-    override fun getAdProvider(): HitNode = HitNode
+    override fun getAdProvider(): BaseNativeAdStrategy = AiStyleNabEvent.NAB
 
     private val styleAdapter = StyleAdapter()
 
