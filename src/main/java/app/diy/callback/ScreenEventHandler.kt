@@ -55,7 +55,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                 this.binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
                 // The pending tab is consumed once. Only positions above 0 are applied, so 0 and
                 // null do nothing.
-                val pending = this.pendingTab?.also { this.pendingTab = null } ?: -1
+                val pending = this.pendingValue?.also { this.pendingValue = null } ?: -1
                 if (pending > 0) {
                     this.onPendingApplied(pending)
                 }
@@ -115,7 +115,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                     if (it.status == 3 || it.status == 4) {
                         owner.binding.apply {
                             this.subtitleText.text =
-                                owner.viewModel.roleList.value?.firstOrNull()?.aiAsisstantContent?.name
+                                owner.viewModel.roles.value?.firstOrNull()?.aiAsisstantContent?.name
                                     ?: ""
                         }
                     }

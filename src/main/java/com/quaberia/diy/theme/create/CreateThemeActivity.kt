@@ -46,7 +46,7 @@ import app.diy.create.DiyTabConfigurator
 import app.diy.create.ThemeActionListener
 import app.diy.create.ThemePagerAdapter
 import i30.RewardAdLoader
-import track.canTrack
+import track.isPushSource
 import track.copySpec
 import track.getSpecFromIntent
 import track.putTrackSpec
@@ -267,8 +267,9 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
         trackSpec.copySpec(oldTrackSpec)
 
-        if (!trackSpec.pageName.canTrack()) {
-            setTrackEntrance(DiyPageEnterEvent)
+        // Entries from a push skip the entry interstitial.
+        if (!trackSpec.pageName.isPushSource()) {
+            showInterstitialAd(DiyPageEnterEvent.EVENT)
         }
 
         // Reset runs before setEntrance so the per-session state, including the once-per-tab show
