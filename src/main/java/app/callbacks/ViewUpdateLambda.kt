@@ -68,14 +68,14 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
             else->{
                 val item = param as AiPicToPicFeatureItem
                 val activity = target as AiChooseStyleActivity
-                val current = activity.viewModel.diyItem.getValue()
+                val current = activity.viewModel.selectedItem.getValue()
                 // The diy item is replaced only when none exists or its status is 0, and only if
                 // an image uri is available.
                 if (current == null || current.status == 0) {
                     val viewModel = activity.viewModel
-                    val imageUri = viewModel.imageUri
+                    val imageUri = viewModel.pendingUri
                     if (imageUri != null) {
-                        viewModel.mutableDiyItem.setValue(DiyBgAiItem(item, imageUri))
+                        viewModel.mutableSelectedItem.setValue(DiyBgAiItem(item, imageUri))
                     }
                 }
                 val featureDesc = item.featureDesc

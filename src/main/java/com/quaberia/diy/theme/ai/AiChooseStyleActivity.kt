@@ -23,7 +23,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
 
     override fun getAdProvider(): BaseNativeAdStrategy = AiStyleNabEvent.NAB
 
-    private val styleAdapter = StyleAdapter()
+    val styleAdapter = StyleAdapter()
 
     override fun createBinding(): AdListBinding2 = AdListBinding2.inflate(layoutInflater)
 

@@ -67,7 +67,7 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                   }
                }
 
-               2 -> (target as CreateThemeActivity).showPreview()
+               2 -> (target as CreateThemeActivity).showPreviewFragment()
 
                // b must be a Function1. The view is passed on unchanged.
                3 -> oi_2.b(target as Function1<*, *>, view)

@@ -112,7 +112,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                                 fragment.viewModel.downloadFont(item)
                             }
                             // An empty name is reported when the font has none.
-                            DiyTrackHelper.trackRsClick(3, "", item.info.font?.name ?: "")
+                            DiyTrackHelper.trackRsClick(3, "", item.info.font?.fontName ?: "")
                         }
                     }
                 }
