@@ -93,7 +93,7 @@ class MultiActionHandler(
                 // The apply event is logged only when the activity still has an intent.
                 if (pageIntent != null) {
                     val spec = ralnoRaViewModel.createTrackSpec(pageIntent)
-                    applyLockToSpec(spec, ralnoRaViewModel.zalleRioResource.lock())
+                    spec.applyLockToSpec(ralnoRaViewModel.resource.lock())
                     setPageNameFromIntent(pageIntent, spec)
                     logEvent("rs_detail_page", "apply", spec)
                 }
