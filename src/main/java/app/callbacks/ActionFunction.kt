@@ -31,7 +31,7 @@ class ActionFunction(
             0 -> {
                 // The Boolean is never read, so every call shows the failure toast.
                 val p = p1 as Boolean?
-                val f = target as ThemeCreateViewModel
+                val f = target as UnlockDialogFragment2
                 Toast.makeText(f.requireActivity(), R.string.download_failed, Toast.LENGTH_LONG).show()
             }
             1 -> {

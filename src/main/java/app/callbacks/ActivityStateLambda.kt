@@ -34,12 +34,12 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
     override fun invoke(param: Any):Any {
         when(caseId){
             0 -> {
-                val fragment = target as ThemeCreateViewModel
+                val fragment = target as UnlockDialogFragment2
                 if (param as Boolean) {
                     ViewVisibilityUtils.hide((fragment.binding!! as UnlockLayoutBinding).llUnlock)
                     ViewVisibilityUtils.show((fragment.binding!! as UnlockLayoutBinding).loadingBar)
                 } else {
-                    fragment.showUnlockPanel()
+                    fragment.showLoadingState()
                 }
             }
             1 -> {

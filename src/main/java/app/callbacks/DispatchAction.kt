@@ -103,7 +103,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                         }
                                     }
                                     6 -> {
-                                        ThemeCreateViewModel().apply {
+                                        UnlockDialogFragment2().apply {
                                             arguments = Bundle().apply {
                                                 putInt("key_type", 0)
                                             }

@@ -26,8 +26,8 @@ class PopupFunction(
             0 -> {
                 // The argument is ignored, and every call retries.
                 val u = p1 as Unit?
-                val f = target as ThemeCreateViewModel
-                f.retry()
+                val f = target as UnlockDialogFragment2
+                f.viewModel.onDownloadClick()
             }
             1 -> {
                 val context = p1 as Context

@@ -21,8 +21,8 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             // model.
             0 -> {
                 (p1 as View)
-                val dialog = target as ThemeCreateViewModel
-                dialog.viewModel.onPrimaryClick()
+                val dialog = target as UnlockDialogFragment2
+                dialog.viewModel.onUnlockClick()
                 Unit
             }
 

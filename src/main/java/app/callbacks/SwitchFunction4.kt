@@ -19,8 +19,7 @@ class SwitchFunction4(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 (p1 as View)
-                val dialog = target as ThemeCreateViewModel
-                dialog.viewModel.onCloseClick()
+                val dialog = target as UnlockDialogFragment2
                 // dismissAllowingStateLoss still dismisses after the owner's state has been saved.
                 dialog.dismissAllowingStateLoss()
                 Unit

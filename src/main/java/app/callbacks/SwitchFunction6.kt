@@ -21,8 +21,8 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 (p1 as View)
-                val dialog = target as ThemeCreateViewModel
-                dialog.viewModel.onSecondaryClick()
+                val dialog = target as UnlockDialogFragment2
+                dialog.viewModel.onDownloadClick()
                 Unit
             }
 

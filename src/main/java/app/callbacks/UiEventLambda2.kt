@@ -57,9 +57,9 @@ class UiEventLambda2(
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
             val unitType: Int = arg as Int
-            val f: ThemeCreateViewModel = target as ThemeCreateViewModel
-            f.unlockType = unitType
-            f.updateStep(unitType)
+            val f: UnlockDialogFragment2 = target as UnlockDialogFragment2
+            f.type = unitType
+            f.updateState(unitType)
             Unit
         }
         1 -> {
