@@ -16,6 +16,7 @@ import app.wallpaper.home.WallpaperListFragment
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.kk.subscribe.ui.SubscribeActivity
 import com.bralerix.selledor.AutoWallpaperDetailActivity
+import com.bralerix.selledor.data.SelleDorChildItem
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
@@ -43,7 +44,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 }
             }
             1 -> {
-                val images = param as List<String>
+                val images = param as List<SelleDorChildItem>
                 val activity = target as AutoWallpaperDetailActivity
                 val detailAdapter = activity.detailAdapter
                 // The banner is built only once, while the adapter is still empty; later image

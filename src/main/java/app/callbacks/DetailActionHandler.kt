@@ -16,8 +16,8 @@ class DetailActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
         when (mode) {
             0 -> with(owner as ThemeUnlockDialog) {
                 val type: Int = result as Int
-                this.themeType = type
-                this.updateStateForType(type)
+                this.unlockType = type
+                this.updateUiForType(type)
             }
             1 -> with(owner as AlleDorListActivity) {
                 val exitAd = AiStyleExitEvent.EXIT

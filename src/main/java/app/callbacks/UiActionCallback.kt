@@ -125,10 +125,10 @@ class UiActionCallback(
                     else -> {
                         val binding = activity.stickerFragment
                         when (binding.selectedTab) {
-                            binding.stickerTab -> BoardType.STICKER
-                            binding.textArtTab -> BoardType.TEXT_ART
-                            binding.soundTab -> BoardType.SOUND
-                            binding.britenixTab -> BoardType.BRITENIX
+                            binding.tabSticker -> BoardType.STICKER
+                            binding.tabTextArt -> BoardType.TEXT_ART
+                            binding.tabSound -> BoardType.SOUND
+                            binding.tabBritenix -> BoardType.BRITENIX
                             else -> BoardType.COOL_FONT
                         }
                     }

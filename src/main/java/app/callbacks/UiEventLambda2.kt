@@ -208,7 +208,7 @@ class UiEventLambda2(
             val view = (arg as View)
             val f: RalveTraWallpaperFragment = target as RalveTraWallpaperFragment
             // The clicked view is not used.
-            f.wallpaperViewModel.postApplyResult(f.wallpaperType)
+            f.wallpaperViewModel.markApplied(f.wallpaperType)
             f.detailViewModel.startSimpleIntent("", f.getActivity()?.intent, false)
             Unit
         }

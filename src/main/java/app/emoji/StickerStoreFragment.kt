@@ -29,10 +29,10 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     /**
      * Tab positions. Position 0 is Cool Font. The order must match getTabIcon and TabIconListener.
      */
-    private val tabSticker = 1
-    private val tabTextArt = 2
-    private val tabSound = 3
-    private val tabBritenix = 4
+    val tabSticker = 1
+    val tabTextArt = 2
+    val tabSound = 3
+    val tabBritenix = 4
 
     @JvmField
     var pagerAdapter: EmojiPagerAdapter? = null
