@@ -30,7 +30,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (target as ThemeUnlockDialog).run {
-            viewModel.onPrimaryAction()
+            unlockViewModel.onApplyClick()
             dismissAllowingStateLoss()
         }
         1 -> LifecycleEventObserver.a((target as LifecycleEventObserver), (p1 as Throwable))

@@ -51,7 +51,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
 
     override fun invoke(result: Any?): Any? {
         when (mode) {
-            0 -> with(owner as ResultDialogFragment) {
+            0 -> with(owner as ThemeUnlockDialog) {
                 val themeItem = (result as Theme?)!!
                 bindTheme(themeItem)
             }

@@ -95,7 +95,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                                 }
                                             }
                                         } else {
-                                            ResultDialogFragment().apply {
+                                            ThemeUnlockDialog().apply {
                                                 arguments = Bundle().apply {
                                                     putInt("key_type", 0)
                                                 }

@@ -22,8 +22,8 @@ fun AlleDorGenerateActivity.setupUIByStatus(item: AlleDorGenerateItem?) {
     }
     val uri = item.targetUri ?: item.originalUri
     (binding!! as AlleDorStatusBinding).statusLayout.showState(item.status, uri)
-    updateButtonStatus(item.status)
-    updateTipStatus(item.status)
+    updateButtons(item.status)
+    trackStatus(item.status)
 }
 
 /**

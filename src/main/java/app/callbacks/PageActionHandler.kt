@@ -22,7 +22,7 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
         when (mode) {
-            0 -> (owner as ResultDialogFragment).getUnlockViewModel().onUnlockClick()
+            0 -> (owner as ThemeUnlockDialog).unlockViewModel.onUnlockClick()
             1 -> (owner as SetWallpaperDialog).setLiveWallpaper(ParallaxWallpaperService::class)
             2 -> with(owner as BritenixPreviewFragment) {
                 val isError = result as Boolean?

@@ -36,8 +36,8 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
     override operator fun invoke(p1: Any?): Any? = when (id) {
         0 -> (receiver as UnlockMultiRewardDialog).let { dialog ->
             val viewModel = dialog.viewModel
-            viewModel.onConfirm()
-            // Confirm runs before the dismiss. dismissAllowingStateLoss avoids the
+            viewModel.onApplyClick()
+            // The apply click runs before the dismiss. dismissAllowingStateLoss avoids the
             // IllegalStateException that dismiss throws after state has been saved.
             dialog.dismissAllowingStateLoss()
         }

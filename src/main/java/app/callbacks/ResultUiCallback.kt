@@ -22,9 +22,9 @@ import alledor.adapter.StyleAdapter
 class ResultUiCallback(private val target: Any, private val actionId: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? =
         when(actionId){
-            0    -> with(target as ResultDialogFragment) {
+            0    -> with(target as ThemeUnlockDialog) {
                 it as View
-                viewModel.onConfirm()
+                unlockViewModel.onApplyClick()
                 dismissAllowingStateLoss()
             }
             1    -> with(target as AlleDorResultActivity) {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.bralerix.ai.chat.data.model.AiChatCountItem
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.maker.InsStoryRecord
+import graphics.layer.OutlineLayer
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 import app.home.adapter.ThemeListAdapter
 import app.wallpaper.home.WallpaperHomeFragment
@@ -117,21 +119,21 @@ class SwitchFunction1(
         val activity = target as PuzzleWallpaperActivity
         val b = activity.binding!!
         with(b.makerView) {
-            recorder = it
+            record = it
             // Layers are resized only after layout. Before that, width and height are still zero.
             if (isLaidOut) {
-                recorder?.layers?.forEach { layer -> layer.resize(width, height) }
+                record?.layers?.forEach { layer -> layer.setViewSize(width, height) }
             }
-            selectLayer(recorder?.layers?.firstOrNull())
+            sheet = record?.layers?.firstOrNull()?.let { OutlineLayer(it, Color.WHITE, resources.displayMetrics.density * 2f) }
             invalidate()
-            onRecordChanged?.invoke()
+            onContentChanged?.invoke()
         }
         Unit }
         6 -> { val isToggle = input as Boolean
         val f = target as PuzzleSetWallpaperFragment
         // While toggled, clickable views turn INVISIBLE and keep their space, and the progress bar
         // shows. Otherwise the bar is GONE.
-        f.clickableViews.forEach { v -> v.setVisibility(if (isToggle) View.INVISIBLE else View.VISIBLE) }
+        f.clickViews.forEach { v -> v.setVisibility(if (isToggle) View.INVISIBLE else View.VISIBLE) }
         val pb = f.binding!!.progressBar
         pb.visibility = if (isToggle) View.VISIBLE else View.GONE
         Unit }

@@ -22,7 +22,7 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             0 -> {
                 (p1 as View)
                 val dialog = target as UnlockDialogFragment2
-                dialog.viewModel.onUnlockClick()
+                dialog.viewModel.onApplyClick()
                 Unit
             }
 

@@ -40,7 +40,7 @@ class TaskCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (() -> 
 
         else -> {
             (receiver as AdSequenceController).let { controller ->
-                "${controller.tag} prepareAdLoaders: cache filled load skipped. loadingLevel: ${controller.currentIndex}, try loadNext level."
+                "${controller.oid} prepareAdLoaders: cache filled load skipped. loadingLevel: ${controller.currentIndex}, try loadNext level."
             }
         }
     }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.kk.valtara.ext.view.AdContainerView
+import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.detail.ThemeDetailViewModel
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
@@ -86,7 +87,7 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
         }
 
         binding.tvApply.setThrottledClickListener {
-            themeViewModel.applyTheme(requireActivity())
+            (activity as? ThemeDetailActivity)?.applyTheme()
             dismiss()
         }
 

@@ -21,7 +21,7 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (target as ThemeUnlockDialog).run {
-            viewModel.onSecondaryAction()
+            unlockViewModel.onDownloadClick()
 
         }
         1 -> hg_2.a((target as hg_2),(p1 as Throwable))
@@ -63,9 +63,9 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             finish()
         }
         else -> (target as DebugSystemActivity).binding.run {
-            // The container and status view always get opposite visibility.
-            container.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
-            statusView.visibility = if (p1) View.GONE else View.VISIBLE
+            // The list and loading bar always get opposite visibility.
+            recyclerView.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+            loadingBar.visibility = if (p1) View.GONE else View.VISIBLE
         }
     }
 }

@@ -4,6 +4,8 @@ import com.bralerix.ui.weiget.StatusPageView
 import alledor.adapter.ResultViewHolder
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import ai.art.viewmodel.saveWaterItem
+import databinding.ActivityAiArtResultBinding
 import diy.button.DiyButtonFragment
 import com.bralerix.ai.art.activity.AlleDorResultActivity
 import diy.effect.EffectFragment
@@ -28,16 +30,16 @@ class UiResultCallback(
 
             1 -> {
                 val activity = target as AlleDorResultActivity
-                val currentItem = activity.binding.bannerView.currentItem
+                val currentItem = (activity.binding!! as ActivityAiArtResultBinding).bannerView.viewPager.currentItem
                 // The holder is found only if the current banner page is laid out; otherwise
                 // nothing is saved.
-                val holder = activity.bannerAdapter.recyclerView?.findViewHolderForAdapterPosition(currentItem)
-                val view = if (holder is ResultViewHolder) holder.binding.resultLayout else null
+                val holder = activity.imageAdapter.recyclerView?.findViewHolderForAdapterPosition(currentItem)
+                val view = if (holder is ResultViewHolder) holder.binding.root else null
                 if (view != null) {
                     // Render the visible result page into a bitmap
                     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                     view.draw(Canvas(bitmap))
-                    activity.viewModel.saveResultImage(bitmap)
+                    activity.viewModel.currentItem.value?.let { activity.viewModel.saveWaterItem(it, bitmap) }
                 }
                 Unit
             }

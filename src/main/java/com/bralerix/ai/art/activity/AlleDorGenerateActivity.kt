@@ -144,7 +144,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         return spec
     }
 
-    private fun trackStatus(status: Int) {
+    fun trackStatus(status: Int) {
         when (status) {
             2 -> {
                 logEvent("alledor_generate", "unlock", buildTrackSpec())
@@ -158,7 +158,7 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
         }
     }
 
-    private fun updateButtons(status: Int) {
+    fun updateButtons(status: Int) {
         when (status) {
             1 -> {
                 ViewVisibilityUtils.show(binding.frame)
