@@ -84,14 +84,14 @@ class ActionHandler(
             5 -> {
                 val fragment = owner as RalveTraKeyboardDetailFragment
                 // A pack that is already applied keeps its state, so return before any reset.
-                if (fragment.packViewModel.isApplied()) {
+                if (fragment.packViewModel.isApplyEnabled()) {
                     return
                 }
                 val packViewModel = fragment.packViewModel
-                // Clear the pending apply flag before removing the theme and restarting the locked
+                // Clear the pending unlock flag before removing the theme and restarting the locked
                 // preview with the host activity's intent, which is null once the fragment is
                 // detached.
-                packViewModel.applyPending = false
+                packViewModel.pendingUnlock = false
                 val detailViewModel = fragment.detailViewModel
                 detailViewModel.removeTheme()
                 val detailViewModel2 = fragment.detailViewModel

@@ -15,7 +15,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as ResourceMutualDialog).dismissAllowingStateLoss()
+            0 -> (target as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
             1 -> {
                 val wf = target as WallpaperHomeFragment
                 val vm = wf.resourceViewModel

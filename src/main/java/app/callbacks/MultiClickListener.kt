@@ -23,7 +23,7 @@ class MultiClickListener(
 ) : View.OnClickListener {
   override fun onClick(view: View?) {
     when (kind) {
-      0 -> (host as DismissibleDialogFragment).dismissAllowingStateLoss()
+      0 -> (host as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
       1 -> with(host as WallpaperSetup2Fragment) {
         val pb = this.binding!!.progressBar
         // Clicks are ignored while the progress bar is visible, so an operation in progress is not

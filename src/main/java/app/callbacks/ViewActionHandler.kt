@@ -24,11 +24,10 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
      * throws ClassCastException. Every branch returns Unit or the delegated call's result.
      */
     override fun invoke(p1: Any?): Any = when (kind) {
-        // Unlock dialog: notify the view model, then close the dialog
+        // Unlock dialog: close the dialog
         0 -> (target as UnlockDialogFragment2).let {
-            // The view model is told of the cancel before the dialog goes. Dismissing with state
-            // loss allowed does not throw if the host state is already saved.
-            it.viewModel.cancelUnlock(); it.dismissAllowingStateLoss()
+            // Dismissing with state loss allowed does not throw if the host state is already saved.
+            it.dismissAllowingStateLoss()
         }
         // AI art preview: show at most maxPreviewItems images followed by an "add" item
         1 -> {

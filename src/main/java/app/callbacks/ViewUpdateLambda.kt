@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Intent
 import android.view.View
 import ai.velvovo.AiUnlockDialogFragment
-import aitrack.AiTrackHelper
+import app.torrazo.DiyTrackHelper
 import app.ui.binding.ContentLoadingBinding
 import databinding.DialogUnlockMultiReward51Binding
 import com.quaberia.diy.theme.ai.AiChooseStyleActivity
@@ -68,20 +68,20 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
             else->{
                 val item = param as AiPicToPicFeatureItem
                 val activity = target as AiChooseStyleActivity
-                val current = activity.viewModel.diyItem.getValue()
+                val current = activity.viewModel.selectedItem.getValue()
                 // The diy item is replaced only when none exists or its status is 0, and only if
                 // an image uri is available.
                 if (current == null || current.status == 0) {
                     val viewModel = activity.viewModel
-                    val imageUri = viewModel.imageUri
+                    val imageUri = viewModel.pickedUri.value
                     if (imageUri != null) {
-                        viewModel.mutableDiyItem.setValue(DiyBgAiItem(item, imageUri))
+                        viewModel.mutableSelectedItem.setValue(DiyBgAiItem(item, imageUri))
                     }
                 }
                 val featureDesc = item.featureDesc
-                val spec = AiTrackHelper.newTrackSpec()
+                val spec = DiyTrackHelper.newBaseSpec()
                 // The status is taken from the item read before any replacement.
-                spec.putExtra("status", AiTrackHelper.statusOf(current))
+                spec.putExtra("status", DiyTrackHelper.getAiStatus(current))
                 spec.putExtra("name", featureDesc)
                 logEvent("ai_style_choose", "click", spec)
                 // The unlock dialog is shown on every click, whether or not the item was replaced.

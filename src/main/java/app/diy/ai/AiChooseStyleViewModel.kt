@@ -23,7 +23,7 @@ class AiChooseStyleViewModel : ViewModel() {
     private val mutableStyleList = MutableLiveData<List<AiPicToPicFeatureItem>>()
     val styleList: LiveData<List<AiPicToPicFeatureItem>> get() = mutableStyleList
 
-    private val mutableSelectedItem = MutableLiveData<DiyBgAiItem>()
+    val mutableSelectedItem = MutableLiveData<DiyBgAiItem>()
     val selectedItem: LiveData<DiyBgAiItem> get() = mutableSelectedItem
 
     private val mutablePickedUri = MutableLiveData<Uri>()
