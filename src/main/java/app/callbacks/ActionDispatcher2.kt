@@ -69,9 +69,9 @@ class ActionDispatcher2(
                         "selleDorSelect"
                     )
                 }
-                val viewModel = dialog.viewModelLazy.value
+                val viewModel = dialog.viewModel
                 val spec = viewModel.buildTrackSpec()
-                spec.putExtra("settings", viewModel.getSettingsSummary())
+                spec.putExtra("settings", viewModel.settingsJson())
                 logEvent("selledor", "set_startclick", spec)
             }
             Unit

@@ -70,7 +70,7 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
             }
             else -> {
                 val index = it as Int
-                (target as StyleAdapter).onStyleClick?.invoke(index)
+                (target as StyleAdapter).clickCallback?.invoke(index)
                 Unit
             }
         }

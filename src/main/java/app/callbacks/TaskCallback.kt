@@ -20,7 +20,7 @@ class TaskCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (() -> 
             // With no intent, the detail view model is never asked to handle one.
             if (intent == null) return@let
             activity.getDetailViewModel()
-                .handleIntent(intent, activity.getPageSource(), activity.launchSource)
+                .loadFromIntent(intent, false, 0)
             Unit
         }
 

@@ -32,9 +32,9 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
             0    -> with(target as ThemeDetailActivity) {
                 val isShow = it as Boolean
                 if (isShow) {
-                    // Only true shows the error page; false changes nothing. Retry requests data
-                    // again for the same theme id.
-                    binding.showNetworkError { viewModel.requestData(theme.id) }
+                    // Only true shows the error page; false changes nothing. Retry hands the
+                    // launch intent to the view model again (TaskCallback kind 0).
+                    binding.showNetworkError(TaskCallback(this, 0))
                 }
             }
             1    -> with(target as AlleDorDetailActivity) {
@@ -108,7 +108,10 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                     show()
                 }
 
-                stickerAdapter.submitList(item)
+                // The adapter's items are edited directly, then the adapter is notified.
+                stickerAdapter.items.clear()
+                stickerAdapter.items.addAll(item.stickerContent?.stickerConfigs.orEmpty())
+                stickerAdapter.notifyDataSetChanged()
             }
         }
 

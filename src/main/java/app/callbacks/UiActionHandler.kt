@@ -63,8 +63,9 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     1, 4 -> ViewVisibilityUtils.show(b.btnUnlock)
                     2 -> {
                         ViewVisibilityUtils.show(b.tvDownloading)
-                        // The progress dialog may be absent; the progress moves only in state 2.
-                        activity.progressDialog?.moveProgress()
+                        // The unlock sheet may be absent; it shows its download progress only in
+                        // state 2.
+                        activity.listener?.showUnlocking()
                     }
                     3 -> ViewVisibilityUtils.show(b.btnApply)
                 }
