@@ -16,6 +16,7 @@ import diy.preview.DiyPreviewFragment
 import app.torrazo.DiyTrackHelper
 import app.home.adapter.HomeThemeAdapter
 import ads.model.EmbeddedAd
+import app.theme.item.NativeAdItem
 import track.logEvent
 
 /**
@@ -35,7 +36,11 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             2 -> {
                 p1 as Pair<Int, EmbeddedAd>
                 target as MyDownloadedThemeActivity
-                target.adapter.updateAd(p1.first, p1.second)
+                // The ad goes into the ad row at that position; any other row is left as it is.
+                (target.adapter.items.getOrNull(p1.first) as? NativeAdItem)?.let {
+                    it.ad = p1.second
+                    target.adapter.notifyItemChanged(p1.first)
+                }
             }
             3 -> {
                 // The Boolean value is ignored, so any emission reapplies the text color held in
