@@ -126,7 +126,7 @@ class ActionHandler(
                     3 -> {
                         // The language chooser also needs the rich input method manager; without
                         // it the tap does nothing more.
-                        if (!activity.openSetupKeyboard() && AppConfigHolder.getRichInputMethodManager() != null) {
+                        if (!activity.openSetupKeyboard() && AppConfigHolder.getInstance().richInputMethodManager != null) {
                             val intent2 = Intent()
                             intent2.setClass(activity, LanguageChooserActivity::class.java)
                             // CLEAR_TOP drops any activities above an existing chooser instance in
@@ -153,7 +153,7 @@ class ActionHandler(
                                     firstChild = view.getChildAt(0)
                                 }
                                 firstChild?.let {
-                                    Snackbar.g(R.string.setting_load_failed, it).h()
+                                    Snackbar.make(it, R.string.setting_load_failed, Snackbar.LENGTH_SHORT).show()
                                 }
                                 return
                             }

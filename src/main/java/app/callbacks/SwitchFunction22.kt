@@ -4,7 +4,7 @@ import android.view.View
 import com.bralerix.sound.ui.SoundDetailActivity
 import com.bralerix.ui.themes.detail.model.KeyboardThemeExtra
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
-import app.torrazo.ReportEvent
+import track.BoardType
 import kotlin.Unit
 
 /** Merged single-argument callbacks; [kind] selects the body and [target] is the captured owner. */
@@ -14,11 +14,11 @@ class SwitchFunction22(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             // Matches by key only, and every other field is ignored.
             0 -> (p1 as KeyboardThemeExtra).key == (target as KeyboardThemeExtra).key
             1 -> {
-                val key = (p1 as ReportEvent).key
+                val key = (p1 as BoardType).value
                 val fragment = target as RalveTraKeyboardDetailFragment1
                 // Switches to tab 1 only when the event comes from another pack type and the
-                // keyboard view model is ready.
-                if (key != fragment.packType.key && fragment.keyboardViewModel.isReady()) {
+                // keyboard detail has loaded.
+                if (key != fragment.packType.value && fragment.keyboardViewModel.isDetailLoaded()) {
                     fragment.keyboardViewModel.tabState.select(1)
                 }
                 Unit
