@@ -108,7 +108,7 @@ class ScreenFunction(
                     try {
                         val bannerView = a.binding.bannerView
                         bannerView.canScroll = DalsaTraManager.resourceSlideOff
-                        a.launchState.setData(content)
+                        a.launchState.setItems(content as List<String>)
                         bannerView.setPageChangeListener(GuidePageChangeListener(a))
                         bannerView.setAdapter(a.launchState, false)
                         if (bannerView.context != null) {

@@ -23,8 +23,8 @@ import com.bralerix.widget.ViewVisibilityUtils
  */
 class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
 
-    private val viewModel by viewModels<LauncherResourceViewModel>()
-    private val launchState = LaunchResourceAdapter()
+    val viewModel by viewModels<LauncherResourceViewModel>()
+    val launchState = LaunchResourceAdapter()
     private val resourceListener = object : AdEventListener {
         override fun onAdShown(oid: String) {
             super.onAdShown(oid)
@@ -105,7 +105,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         viewModel.resourceTypes.value = resources
     }
 
-    private fun updateActionText(index: Int, total: Int) {
+    fun updateActionText(index: Int, total: Int) {
         // The last index or beyond shows the start label, and others show next. With 3 resources,
         // index 1 gives next and index 2 gives start; a total of 0 makes every index count as
         // last.
