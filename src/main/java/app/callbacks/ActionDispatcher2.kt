@@ -31,7 +31,7 @@ class ActionDispatcher2(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (target as UnlockMultiRewardDialog).showFinishedState()
+            (target as UnlockMultiRewardDialog).showDownloadFinished()
             Unit
         }
         1 -> {
@@ -69,9 +69,9 @@ class ActionDispatcher2(
                         "selleDorSelect"
                     )
                 }
-                val viewModel = dialog.viewModelLazy.value
+                val viewModel = dialog.viewModel
                 val spec = viewModel.buildTrackSpec()
-                spec.putExtra("settings", viewModel.getSettingsSummary())
+                spec.putExtra("settings", viewModel.settingsJson())
                 logEvent("selledor", "set_startclick", spec)
             }
             Unit

@@ -95,7 +95,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                                 }
                                             }
                                         } else {
-                                            ResultDialogFragment().apply {
+                                            ThemeUnlockDialog().apply {
                                                 arguments = Bundle().apply {
                                                     putInt("key_type", 0)
                                                 }
@@ -103,7 +103,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                                         }
                                     }
                                     6 -> {
-                                        ThemeCreateViewModel().apply {
+                                        UnlockDialogFragment2().apply {
                                             arguments = Bundle().apply {
                                                 putInt("key_type", 0)
                                             }
@@ -144,7 +144,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
             }
             4 -> {
                 val c = target as AdSceneController
-                "${c.tag} onUnitLoadCompleted: restart load, loadingLevel: ${c.loadingLevel}"
+                "${c.oid} onUnitLoadCompleted: restart load, loadingLevel: ${c.loadingLevel}"
             }
             else -> "${(target as AdSession2).tag}, showAd: blocked by interstitial config!"
         }

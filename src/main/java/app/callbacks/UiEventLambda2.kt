@@ -57,9 +57,9 @@ class UiEventLambda2(
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
             val unitType: Int = arg as Int
-            val f: ThemeCreateViewModel = target as ThemeCreateViewModel
-            f.unlockType = unitType
-            f.updateStep(unitType)
+            val f: UnlockDialogFragment2 = target as UnlockDialogFragment2
+            f.type = unitType
+            f.updateState(unitType)
             Unit
         }
         1 -> {
@@ -208,7 +208,7 @@ class UiEventLambda2(
             val view = (arg as View)
             val f: RalveTraWallpaperFragment = target as RalveTraWallpaperFragment
             // The clicked view is not used.
-            f.wallpaperViewModel.postApplyResult(f.wallpaperType)
+            f.wallpaperViewModel.markApplied(f.wallpaperType)
             f.detailViewModel.startSimpleIntent("", f.getActivity()?.intent, false)
             Unit
         }

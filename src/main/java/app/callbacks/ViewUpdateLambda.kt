@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Intent
 import android.view.View
 import ai.velvovo.AiUnlockDialogFragment
-import aitrack.AiTrackHelper
+import app.torrazo.DiyTrackHelper
 import app.ui.binding.ContentLoadingBinding
 import databinding.DialogUnlockMultiReward51Binding
 import com.quaberia.diy.theme.ai.AiChooseStyleActivity
@@ -73,15 +73,15 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
                 // an image uri is available.
                 if (current == null || current.status == 0) {
                     val viewModel = activity.viewModel
-                    val imageUri = viewModel.pendingUri
+                    val imageUri = viewModel.pickedUri.value
                     if (imageUri != null) {
                         viewModel.mutableSelectedItem.setValue(DiyBgAiItem(item, imageUri))
                     }
                 }
                 val featureDesc = item.featureDesc
-                val spec = AiTrackHelper.newTrackSpec()
+                val spec = DiyTrackHelper.newBaseSpec()
                 // The status is taken from the item read before any replacement.
-                spec.putExtra("status", AiTrackHelper.statusOf(current))
+                spec.putExtra("status", DiyTrackHelper.getAiStatus(current))
                 spec.putExtra("name", featureDesc)
                 logEvent("ai_style_choose", "click", spec)
                 // The unlock dialog is shown on every click, whether or not the item was replaced.
