@@ -59,7 +59,7 @@ public final class ServiceState {
             store = new Store(name, pipeline);
             stores.put(name, store);
         }
-        SizePipelineEntry entry = pool.obtain();
+        SizePipelineEntry entry = pool.acquire();
         if (entry == null) {
             entry = new SizePipelineEntry();
         }

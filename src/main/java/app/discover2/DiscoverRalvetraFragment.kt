@@ -3,15 +3,15 @@ package app.discover2
 import com.bralerix.ui.weiget.StatusPageView
 import android.text.TextUtils
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.PopupFunction
 import app.discover.adapter.RalveTraAdapter
+import com.bralerix.data.model.LoadingViewItem
 import discover.viewmodel.DiscoverCategoryViewModel
 import discover.viewmodel.DiscoverRalveTraViewModel
 import app.quanenia.FeedNa
@@ -71,20 +71,8 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
     override fun onPrepareView() {
         discoverViewModel.query = arguments?.getString("request_key")
         val context = requireActivity()
-        // The preview gets a snapshot of the items at click time, or an empty array if none have
-        // loaded yet.
-        adapter.clickListener = { position: Int, view: View ->
-            val lastState = activityViewModel.lastState
-            val currentItems = discoverViewModel.items.value ?: emptyList()
-            val action2 = DiscoverWallpaperFragmentDirections.actionPackDetailFragment2ToWallpaperPreviewFragment(
-                position, lastState, currentItems.toTypedArray()
-            )
-            val cardView = view as CardView
-            post(cardView, {
-                // Navigation waits for a post on the clicked card, not the click callback.
-                navigate(cardView, action2)
-            })
-        }
+        // A card click opens the pack preview (PopupFunction kind 6).
+        adapter.clickListener = PopupFunction(this, 6)
         binding!!.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         binding!!.recyclerView.adapter = adapter
         val owner = binding!!.recyclerView.layoutManager
@@ -97,6 +85,20 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
         }
         binding!!.recyclerView.addOnScrollListener(PackLoadMoreScrollListener(this))
     }
+    /** No more pages: the list stops asking for them. */
+    fun onLoadMoreEnd() {
+        binding?.recyclerView?.clearOnScrollListeners()
+    }
+
+    /** A page arrived: a trailing load-more row, if the list has one, stops spinning. */
+    fun onLoadMoreComplete() {
+        val last = adapter.items.lastOrNull() as? LoadingViewItem ?: return
+        if (last.isLoading) {
+            last.setLoading(false)
+            adapter.notifyItemChanged(adapter.items.lastIndex)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // These preloads run on every resume, not just the first.

@@ -3,8 +3,11 @@ package app.galvedex
 import android.content.Intent
 import scopes.AppScopes as AppScope
 import app.zenvitra.CompositeLoader
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * [GalvedexRewardManager.isRewardEnabled]
@@ -26,5 +29,17 @@ class GalvedexReward {
      */
     init {
         AppScope.launch { GalvedexRewardManager.fetchRewardConfig() }
+    }
+
+    /**
+     * Called when an unlock waits for its ad: with the reward enabled, starts the timeout job that
+     * opens the Galvedex reward page if the ad has not shown by then (a running job is replaced).
+     */
+    fun checkGalvedexReward(activity: ComponentActivity) {
+        if (!GalvedexRewardManager.isRewardEnabled()) return
+        job?.cancel(null)
+        job = activity.lifecycleScope.launch {
+            GalvedexRewardTimeoutCoroutine(this@GalvedexReward, activity).run()
+        }
     }
 }

@@ -1,16 +1,16 @@
 package app.pipeline;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
- * obtain and release both clear store and tag, so a pooled entry holds no owner and reads as dead
+ * acquire and release both clear store and tag, so a pooled entry holds no owner and reads as dead
  * to the pruning loops.
  */
-public final class SizePipelineEntryPool extends ObjectPool<SizePipelineEntry> {
+public final class SizePipelineEntryPool extends Pools.SimplePool<SizePipelineEntry> {
     @Override
-    public final SizePipelineEntry obtain() {
+    public final SizePipelineEntry acquire() {
         // This may be null; only a non-null entry is reset.
-        SizePipelineEntry sizePipelineEntry = (SizePipelineEntry) super.obtain();
+        SizePipelineEntry sizePipelineEntry = (SizePipelineEntry) super.acquire();
         if (sizePipelineEntry != null) {
             sizePipelineEntry.store = null;
             sizePipelineEntry.tag = null;

@@ -8,6 +8,7 @@ import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.utils.app.PrefUtils
 import databinding.FragmentGenderSelectBinding
 import app.settings.ui.SettingsViewModel
+import app.settings.ui.trackBaseComponentEvent
 
 class GenderSelectFragment : FullscreenDialogFragment<FragmentGenderSelectBinding>() {
 

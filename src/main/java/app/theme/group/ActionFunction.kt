@@ -75,7 +75,7 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     null
                 }
                 binding.etValue.setText(value)
-                target.handler.postDelayed(y9_2(target, 7), 200)
+                target.handlerDelayed.postDelayed(y9_2(target, 7), 200)
                 return Unit
             }
         }

@@ -6,7 +6,7 @@ import com.bralerix.ui.entry.guide.activity.AppInstallGuidActivateStep2Activity
 
 import databinding.GuideStep2Binding
 import splash.SplashFragment
-import utils.ActivityStateUtils
+import valtara.ui.isActivityGone
 
 /**
  * kind picks the cast and the action for target. Values above 5 treat target as an
@@ -31,7 +31,7 @@ class MultiRunnable(val target: Any, val kind: Int) : Runnable {
                 with(target as AppInstallGuidActivateStep2Activity) {
                     // All work is skipped when the activity is unavailable, and also when binding
                     // is null.
-                    if (ActivityStateUtils.isUnavailable(this)) {
+                    if (isActivityGone(this)) {
                         return@with
                     }
                     val guideBinding = binding as GuideStep2Binding? ?: return@with

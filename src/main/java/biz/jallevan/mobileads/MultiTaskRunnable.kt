@@ -11,7 +11,7 @@ import events.EventDispatcher
 import executors.CallbackExecutor
 import futures.BaseFuture
 import ads.rendering.StringBuilderHelper
-import tasks.ScheduledTask
+import scheduler.ScheduledTask
 import workers.ConstraintTrackingLog
 import workimpl.WorkManagerCore
 
@@ -35,7 +35,7 @@ class MultiTaskRunnable(val target: Any, val kind: Int) : Runnable {
                     listeners.release()
                 }
             }
-            3 -> ScheduledTask.execute((target as ScheduledTask))
+            3 -> (target as ScheduledTask).execute()
             4 -> Qm.b((target as Qm))
             else -> {
                 with(target as ConstraintTrackingWorker) {

@@ -70,6 +70,10 @@ class StatusPageView @JvmOverloads constructor(
 
     private var retryListener: (() -> Any?)? = null
 
+    /** The page's optional action, run by the click listener a caller sets on it; none does nothing. */
+    @JvmField
+    var onActionClick: (() -> Unit)? = null
+
     /** One of the STATE_ constants. */
     var currentStatus: Int = STATE_OK
         private set

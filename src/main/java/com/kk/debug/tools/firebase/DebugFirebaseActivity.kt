@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.theme.group.ActionFunction
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.moloco.sdk.internal.unity_bridge.internal.BridgeTask
 import remoteconfig.RemoteConfigStore
@@ -84,10 +85,8 @@ class DebugFirebaseActivity : AppCompatActivity() {
             popupWindow?.inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED
 
             adapter = FirebaseSetAdapter()
-            adapter?.onItemClick = {
-                binding.etKey.text = Editable.Factory.getInstance().newEditable(it)
-                dismissPopup()
-            }
+            // A picked key fills the key and value fields and closes the popup (ActionFunction kind 4).
+            adapter?.onItemClickListener = ActionFunction(this, 4)
 
             popupBinding.rvTime.apply {
                 layoutManager = LinearLayoutManager(this@DebugFirebaseActivity)

@@ -1,5 +1,8 @@
 package com.bralerix.ui.main.my.theme.mydownloaded
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.AdRecyclerListBinding
@@ -17,9 +20,13 @@ import theme.mydownloaded.ui.MyDownloadedThemeViewModel
  */
 class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>() {
 
-    /** What the theme rows reach through their holder: the adapter to remove a deleted theme from. */
+    /**
+     * What the theme rows reach through their holder: the adapter to remove a deleted theme from,
+     * and the launcher that opens keyboard setup when a theme is picked before the keyboard is on.
+     */
     interface DownloadHost {
         val adapter: DownloadedThemeAdapter
+        val setupLauncher: ActivityResultLauncher<Intent>?
     }
 
     /** Told the position of an ad row that has no ad yet. */
@@ -33,7 +40,13 @@ class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>() {
     private val host = object : DownloadHost {
         override val adapter: DownloadedThemeAdapter
             get() = this@MyDownloadedThemeActivity.adapter
+        override val setupLauncher: ActivityResultLauncher<Intent>?
+            get() = this@MyDownloadedThemeActivity.setupLauncher
     }
+
+    /** Opens keyboard setup; the screen stays as it is when the user comes back. */
+    val setupLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val adapter: DownloadedThemeAdapter = DownloadedThemeAdapter(host)
 
