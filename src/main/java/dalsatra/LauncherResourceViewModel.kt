@@ -21,6 +21,12 @@ class LauncherResourceViewModel : ViewModel() {
     private var shownCount = 0
     private var hasLoaded = false
 
+    /** True until the first page is selected; that selection has no page left to log a slide for. */
+    var isInitialSelection = true
+
+    /** The page selected last, whose resource a slide away logs; -1 before any selection. */
+    var lastPosition = -1
+
     companion object {
         /**
          * "resource_2" maps to "sydatia" and "resource_3" maps to "sticker". Any other value,

@@ -87,6 +87,17 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
         }
     }
 
+    /** Hides the category status cover once the categories are in. */
+    fun showContent() {
+        (binding as SydaTiaBinding?)?.categoryStatusView?.showStatusContent()
+    }
+
+    /** Shows the category page at [position]; a position with no tab is ignored. */
+    fun selectTab(position: Int) {
+        val binding = binding as SydaTiaBinding? ?: return
+        binding.tabLayout.getTabAt(position)?.let { binding.tabLayout.selectTab(it) }
+    }
+
     internal fun reportPageView() {
         val binding = binding as SydaTiaBinding?
         if (binding == null || binding.tabLayout.tabCount <= 0) return

@@ -67,6 +67,13 @@ class DiscoverHomeViewModel : ViewModel() {
         return pageIndex == -1 || mutableItems.value.isNullOrEmpty() || loadingMore
     }
 
+    /** Loads the next batch of sections into [moreItems] unless [isLoadComplete] says no. */
+    fun loadMore() {
+        if (isLoadComplete()) return
+        loadingMore = true
+        viewModelScope.launch { LoadMoreCoroutine(this, this@DiscoverHomeViewModel).run() }
+    }
+
     fun loadInit() {
         // Ignores repeated calls while a first load is in progress.
         if (mutableLoading.value == true) return

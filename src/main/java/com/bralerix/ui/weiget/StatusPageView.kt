@@ -118,6 +118,14 @@ class StatusPageView @JvmOverloads constructor(
         retryListener = listener
     }
 
+    /**
+     * For a page that comes back into view: in the error state its retry runs, so the retry view
+     * gives way to whatever the retry shows; other states stay as they are.
+     */
+    fun changeRetryView() {
+        if (currentStatus == STATE_ERROR) retryListener?.invoke()
+    }
+
     fun setLoadBarColor(color: Int) {
         loadingBar.indeterminateTintList = ColorStateList.valueOf(color)
     }
