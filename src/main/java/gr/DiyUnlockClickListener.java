@@ -20,6 +20,6 @@ public final class DiyUnlockClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.onItemClickListener.onUnlockItem(this.item);
+        this.holder.getOnItemClickListener().onUnlockItem(this.item);
     }
 }
