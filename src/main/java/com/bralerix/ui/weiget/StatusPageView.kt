@@ -70,6 +70,10 @@ class StatusPageView @JvmOverloads constructor(
 
     private var retryListener: (() -> Any?)? = null
 
+    /** The page's optional action, run by the click listener a caller sets on it; none does nothing. */
+    @JvmField
+    var onActionClick: (() -> Unit)? = null
+
     /** One of the STATE_ constants. */
     var currentStatus: Int = STATE_OK
         private set
@@ -112,6 +116,14 @@ class StatusPageView @JvmOverloads constructor(
     /** Run when retry is tapped in the error state. */
     fun setRetryListener(listener: (() -> Any?)?) {
         retryListener = listener
+    }
+
+    /**
+     * For a page that comes back into view: in the error state its retry runs, so the retry view
+     * gives way to whatever the retry shows; other states stay as they are.
+     */
+    fun changeRetryView() {
+        if (currentStatus == STATE_ERROR) retryListener?.invoke()
     }
 
     fun setLoadBarColor(color: Int) {
