@@ -3,7 +3,7 @@ package app.text
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 
-import tensor.RuleRegistry
+import com.facebook.appevents.ml.ModelManager
 
 object SpanHelper {
     @JvmField
@@ -32,11 +32,10 @@ object SpanHelper {
     fun isIntegrityViolated(text: String): Boolean {
         val vec = FloatArray(30) { 0f }
 
-        val handlers = RuleRegistry.ruleHandlers
         // A null result or a null first label counts as "none", so the text is then treated as not
-        // violated.
-        val resultLabels = RuleRegistry.evaluate(
-            RuleRegistry.RuleId.MTML_INTEGRITY_DETECT,
+        // violated. ModelManager.predict looks up the task's handler and model itself.
+        val resultLabels = ModelManager.predict(
+            ModelManager.Task.MTML_INTEGRITY_DETECT,
             arrayOf(vec), arrayOf(text)
         )
 

@@ -2,33 +2,30 @@ package keyboard.support;
 
 import android.util.Log;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.internal.FeatureManager;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.concurrent.UiExecutor;
 
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.Executor;
 
-import app.components.InstanceFactory;
-import app.components.LazyValue;
-import app.components.LoadRequest;
-import app.events.ListenerGroup;
-import app.executors.SharedExecutor;
-import app.player.PlayerListener;
-import app.sdk.SdkSettings;
 import keyboard.floating.FloatingModeChecker;
 import keyboard.floating.FloatingModeManager;
 
-public final class StartupHelper implements com.facebook.internal.d_2.a_2, InstanceFactory, ListenerGroup.Event {
+public final class StartupHelper implements FeatureManager.Callback, ComponentFactory<Executor>, ListenerSet.Event<Player.Listener> {
 
     /**
      * Scheduling happens only when enabled, and the caller is never told if it fails.
      */
     @Override
-    public void i(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
-            try {
-                SdkSettings.getExecutor().execute(new com.facebook.internal.n_2(2));
-            } catch (Exception e) {
-                // scheduling failures are ignored
-            }
+            // MetadataIndexer.enable() schedules its rule loading on FacebookSdk.getExecutor() and
+            // ignores scheduling failures (the shrunk runnable com.facebook.internal.n_2 was its body)
+            MetadataIndexer.enable();
         }
     }
 
@@ -36,14 +33,13 @@ public final class StartupHelper implements com.facebook.internal.d_2.a_2, Insta
      * Always returns the shared executor, whatever the request holds.
      */
     @Override
-    public Object create(LoadRequest loadRequest) {
-        LazyValue<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
-        return SharedExecutor.INSTANCE;
+    public Executor create(ComponentContainer container) {
+        return UiExecutor.INSTANCE;
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlayerListener) obj).getClass();
+    public void invoke(Player.Listener listener) {
+        listener.getClass();
     }
 
     /**
