@@ -44,12 +44,12 @@ public final class CustomizeFragmentFactory implements Function1 {
                         break;
                     }
                     case 2: {
-                        BritenixListFragment.Companion2 companion = BritenixListFragment.Companion;
-                        ExtraDefaults.BritenixCompanion extraCompanion = ExtraDefaults.Companion;
+                        BritenixListFragment.Companion companion = BritenixListFragment.Companion;
+                        ExtraDefaults.Companion extraCompanion = ExtraDefaults.Companion;
                         companion.getClass();
                         // Text art and britenix share BritenixListFragment and differ only in the
                         // type argument (2 versus 1) and the source tag.
-                        fragment = BritenixListFragment.Companion2.newInstance(2, "", "customize_page_textart");
+                        fragment = companion.newInstance(2, "", "customize_page_textart");
                         break;
                     }
                     case 3: {
@@ -61,15 +61,15 @@ public final class CustomizeFragmentFactory implements Function1 {
                         break;
                     }
                     case 4: {
-                        BritenixListFragment.Companion2 companion = BritenixListFragment.Companion;
-                        ExtraDefaults.BritenixCompanion extraCompanion = ExtraDefaults.Companion;
+                        BritenixListFragment.Companion companion = BritenixListFragment.Companion;
+                        ExtraDefaults.Companion extraCompanion = ExtraDefaults.Companion;
                         companion.getClass();
-                        fragment = BritenixListFragment.Companion2.newInstance(1, "", "customize_page_britenix");
+                        fragment = companion.newInstance(1, "", "customize_page_britenix");
                         break;
                     }
                     default:
                         ZalleRioListFragment.Companion.getClass();
-                        fragment = ZalleRioListFragment.Factory.newInstance("", "");
+                        fragment = ZalleRioListFragment.Companion.newInstance("", "");
                         break;
                 }
                 return fragment;

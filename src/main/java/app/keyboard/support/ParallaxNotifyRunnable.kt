@@ -7,7 +7,7 @@ import com.inmobi.media.t2_2
 import com.bralerix.plugin.keyboard.KeyboardThemeView
 import com.vungle.ads.internal.ui.view.g_2
 import io.bidmachine.AdRequest
-import tasks.ScheduledTask
+import scheduler.ScheduledTask
 
 /**
  * Runs one of several jobs picked by taskId. The target must match that branch's cast, or run()
