@@ -11,6 +11,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.app.Activity
+import app.sound.select.AppSound
+import app.sound.select.PackageSound
+import app.sound.select.SoundSelection
+import e90.ShareHelper
+import keyboard.support.DeviceUtil
+import keyboard.support.ServiceLocator
+import keyboard.support.ServiceType
+import keyboard.support.SettingsHolder
 import app.bootstrap.AppContextHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound
@@ -103,6 +112,72 @@ class SoundItemViewModel : ViewModel() {
             proceedDownloadSoundCoroutine(this@SoundItemViewModel)
             _progressBarVisibleData.value = false
         }
+    }
+
+    /** True once [requestUse] has applied the sound; the detail page then opens the try screen. */
+    private val _useResultData = MutableLiveData<Boolean>()
+    val useResultData: LiveData<Boolean> = _useResultData
+
+    /**
+     * Makes the current sound the keyboard's sound, stored as the sound settings page stores a
+     * chosen sound, and shows it as applied. "Sound Off" turns key sounds off and opens nothing.
+     */
+    fun requestUse() {
+        val sound = currentSound ?: return
+        var isSoundEnabled = true
+        val soundSelection = when (sound.type) {
+            1 -> when (sound.pkgName) {
+                "Sound Off" -> {
+                    isSoundEnabled = false
+                    null
+                }
+                "Default" -> SoundSelection("Default", sound.type)
+                else -> null
+            }
+            5, 2 -> SoundSelection(sound.name, sound.type)
+            3 -> AppSound(sound.pkgName)
+            4 -> PackageSound(sound.pkgName)
+            else -> null
+        }
+        (ServiceLocator.getService(ServiceType.SERVICE_SETTING) as DeviceUtil).setSoundEnabled(isSoundEnabled)
+        // A remote sound's name is stored only once SoundManager holds it; other types store the
+        // package name.
+        val storedName = if (sound.type == 5) {
+            if (SoundManager.getInstance().hasSound(sound)) sound.name else null
+        } else {
+            sound.pkgName
+        }
+        if (storedName != null) {
+            DeviceUtil.setSoundName(storedName)
+            targetName = storedName
+        }
+        SettingsHolder.getInstance().setSoundSelection(soundSelection)
+        SettingsHolder.getInstance().commit()
+        updateButtonState()
+        _useResultData.value = "Sound Off" != sound.name
+    }
+
+    /**
+     * Plays the current sound once, through the shared preview player the sound pages release in
+     * [onCleared]. A newly chosen sound plays when its sample has loaded.
+     */
+    fun playSound(context: Context) {
+        val sound = currentSound?.takeIf { "Sound Off" != it.pkgName } ?: return
+        val tracker = ButtonClickTracker.getInstance()
+        if (tracker.soundSelection !== sound) {
+            tracker.setSound(sound)
+            val pool = tracker.soundPool
+            if (pool != null && sound.type != 1) {
+                pool.setOnLoadCompleteListener { _, _, status -> if (status == 0) tracker.record(0) }
+                return
+            }
+        }
+        tracker.record(0)
+    }
+
+    /** Shares the current sound's name through the system chooser. */
+    fun shareSound(activity: Activity) {
+        ShareHelper.shareText(activity, activity.getString(R.string.about_share_content, resolveSoundName() ?: ""))
     }
 
     // ---------------- load preview ----------------

@@ -11,6 +11,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.bootstrap.AppContextHolder
+import app.callbacks.ActionHandler2
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -168,6 +169,9 @@ class SoundDetailActivity :
         viewModel.progressBarVisibleData.observe(this) {
             setDownloadProgressVisible(it as Boolean)
         }
+
+        // Once the sound is applied, the try screen opens and this page closes.
+        viewModel.useResultData.observe(this) { ActionHandler2(this, 6).invoke(it) }
     }
 
     private fun initBackPressed() {
