@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import adconfig.DetailPageAdState as FontDetailPage
 import adplace.FontStorePage
-import feature.FeatureConfigHolder
+import adconfig.FontHomePage
 import track.FragmentTrackUtil
 import remoteconfig.RemoteConfigStore
 
@@ -119,7 +119,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
                 FontStorePage.preload(act)
             }
 
-            FeatureConfigHolder.manager.attach(act)
+            FontHomePage.preload(act)
             TopTabChangeEvent.INSTANCE.loadAd(act)
         }
     }
