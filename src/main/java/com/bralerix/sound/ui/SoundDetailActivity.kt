@@ -3,7 +3,6 @@ package com.bralerix.sound.ui
 import app.stats.event.SdDetailEnterEvent
 import app.stats.event.SdDetailExitEvent
 import app.stats.event.SdDetailNaEvent
-import adevent.SdDetailResumeEvent
 import ad.control.BaseNativeAdStrategy
 import android.annotation.SuppressLint
 import android.view.View
@@ -238,14 +237,15 @@ class SoundDetailActivity :
     }
 
     /**
-     * Both events are preloaded on every resume, not only on first entry.
+     * Both events are preloaded on every resume, not only on first entry: the exit ad for closing
+     * this page and the enter ad for the next detail page (as the cool font letter page does).
      */
     override fun onResume() {
         super.onResume()
         val sdDetailExitEvent = SdDetailExitEvent.instance
         sdDetailExitEvent.preload(this)
 
-        val sdDetailResumeEvent = SdDetailResumeEvent
+        val sdDetailResumeEvent = SdDetailEnterEvent.instance
         sdDetailResumeEvent.preload(this)
 
     }
