@@ -2,7 +2,7 @@ package keyboard.support;
 
 import android.util.Log;
 
-import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -23,9 +23,10 @@ public final class StartupHelper implements FeatureManager.Callback, ComponentFa
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            // MetadataIndexer.enable() schedules its rule loading on FacebookSdk.getExecutor() and
-            // ignores scheduling failures (the shrunk runnable com.facebook.internal.n_2 was its body)
-            MetadataIndexer.enable();
+            // ModelManager.enable() schedules the on-device model fetch on FacebookSdk.getExecutor()
+            // (Utility.runOnNonUiThread, which ignores failures); the shrunk runnable
+            // com.facebook.internal.n_2 has no public name of its own
+            ModelManager.enable();
         }
     }
 
