@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.bootstrap.AppContextHolder
 import app.callbacks.ActionHandler2
+import app.callbacks.SwitchFunction22
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -168,6 +169,9 @@ class SoundDetailActivity :
         viewModel.progressBarVisibleData.observe(this) {
             setDownloadProgressVisible(it as Boolean)
         }
+
+        // Without a sound to show, the page shows its progress view (SwitchFunction22 kind 2).
+        viewModel.progressVisibleData.observe(this) { SwitchFunction22(this, 2).invoke(it) }
 
         // Once the sound is applied, the try screen opens and this page closes.
         viewModel.useResultData.observe(this) { ActionHandler2(this, 6).invoke(it) }
