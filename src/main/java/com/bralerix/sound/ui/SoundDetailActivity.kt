@@ -11,7 +11,9 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.bootstrap.AppContextHolder
 import app.callbacks.ActionHandler2
+import app.callbacks.DispatchUpdate
 import app.callbacks.SwitchFunction22
+import app.callbacks.UiActionHandler2
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -170,6 +172,9 @@ class SoundDetailActivity :
             setDownloadProgressVisible(it as Boolean)
         }
 
+        // The download percent and its complete mark follow progressData (DispatchUpdate kind 5).
+        viewModel.progressData.observe(this) { DispatchUpdate(this, 5).invoke(it) }
+
         // Without a sound to show, the page shows its progress view (SwitchFunction22 kind 2).
         viewModel.progressVisibleData.observe(this) { SwitchFunction22(this, 2).invoke(it) }
 
@@ -179,9 +184,10 @@ class SoundDetailActivity :
 
     private fun initBackPressed() {
 
-        // This callback takes over back presses, so back always goes through closeDetailPage.
+        // This callback takes over back presses, so back always goes through the exit ad.
         onBackPressedDispatcher.addCallback {
-            closeDetailPage()
+            // Shows the exit ad preloaded on resume, then closes the page (UiActionHandler2 kind 4).
+            UiActionHandler2(this@SoundDetailActivity, 4).invoke(it)
         }
     }
 
