@@ -187,7 +187,7 @@ class SoundDetailActivity :
         // This callback takes over back presses, so back always goes through the exit ad.
         onBackPressedDispatcher.addCallback {
             // Shows the exit ad preloaded on resume, then closes the page (UiActionHandler2 kind 4).
-            UiActionHandler2(this@SoundDetailActivity, 4).invoke(it)
+            UiActionHandler2(this@SoundDetailActivity, 4).invoke(this)
         }
     }
 
