@@ -3,7 +3,6 @@ package com.bralerix.sound.ui
 import app.stats.event.SdDetailEnterEvent
 import app.stats.event.SdDetailExitEvent
 import app.stats.event.SdDetailNaEvent
-import adevent.SdDetailResumeEvent
 import ad.control.BaseNativeAdStrategy
 import android.annotation.SuppressLint
 import android.view.View
@@ -11,6 +10,10 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.bootstrap.AppContextHolder
+import app.callbacks.ActionHandler2
+import app.callbacks.DispatchUpdate
+import app.callbacks.SwitchFunction22
+import app.callbacks.UiActionHandler2
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -168,13 +171,23 @@ class SoundDetailActivity :
         viewModel.progressBarVisibleData.observe(this) {
             setDownloadProgressVisible(it as Boolean)
         }
+
+        // The download percent and its complete mark follow progressData (DispatchUpdate kind 5).
+        viewModel.progressData.observe(this) { DispatchUpdate(this, 5).invoke(it) }
+
+        // Without a sound to show, the page shows its progress view (SwitchFunction22 kind 2).
+        viewModel.progressVisibleData.observe(this) { SwitchFunction22(this, 2).invoke(it) }
+
+        // Once the sound is applied, the try screen opens and this page closes.
+        viewModel.useResultData.observe(this) { ActionHandler2(this, 6).invoke(it) }
     }
 
     private fun initBackPressed() {
 
-        // This callback takes over back presses, so back always goes through closeDetailPage.
+        // This callback takes over back presses, so back always goes through the exit ad.
         onBackPressedDispatcher.addCallback {
-            closeDetailPage()
+            // Shows the exit ad preloaded on resume, then closes the page (UiActionHandler2 kind 4).
+            UiActionHandler2(this@SoundDetailActivity, 4).invoke(this)
         }
     }
 
@@ -234,14 +247,15 @@ class SoundDetailActivity :
     }
 
     /**
-     * Both events are preloaded on every resume, not only on first entry.
+     * Both events are preloaded on every resume, not only on first entry: the exit ad for closing
+     * this page and the enter ad for the next detail page (as the cool font letter page does).
      */
     override fun onResume() {
         super.onResume()
         val sdDetailExitEvent = SdDetailExitEvent.instance
         sdDetailExitEvent.preload(this)
 
-        val sdDetailResumeEvent = SdDetailResumeEvent
+        val sdDetailResumeEvent = SdDetailEnterEvent.instance
         sdDetailResumeEvent.preload(this)
 
     }
