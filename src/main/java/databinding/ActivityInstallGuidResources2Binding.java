@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import com.bralerix.ui.banner.BannerView;
+import com.bralerix.ui.banner.indicator.LaunchSourceBannerIndicator;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.kk.valtara.ext.view.AdContainerView;
 
@@ -22,7 +23,10 @@ public final class ActivityInstallGuidResources2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 bannerView;
+  public final BannerView bannerView;
+
+  @NonNull
+  public final LaunchSourceBannerIndicator indicator;
 
   @NonNull
   public final AppCompatTextView tvAction;
@@ -42,9 +46,10 @@ public final class ActivityInstallGuidResources2Binding implements ViewBinding {
   @NonNull
   public final AdContainerView adContainer;
 
-  private ActivityInstallGuidResources2Binding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 bannerView, @NonNull AppCompatTextView tvAction, @NonNull IncludeGuideKeyboardBinding includeKeyboard, @NonNull FrameLayout adCardGroup, @NonNull FrameLayout flBottom, @NonNull FrameLayout flAdPlace, @NonNull AdContainerView adContainer) {
+  private ActivityInstallGuidResources2Binding(@NonNull ConstraintLayout rootView, @NonNull BannerView bannerView, @NonNull LaunchSourceBannerIndicator indicator, @NonNull AppCompatTextView tvAction, @NonNull IncludeGuideKeyboardBinding includeKeyboard, @NonNull FrameLayout adCardGroup, @NonNull FrameLayout flBottom, @NonNull FrameLayout flAdPlace, @NonNull AdContainerView adContainer) {
     this.rootView = rootView;
     this.bannerView = bannerView;
+    this.indicator = indicator;
     this.tvAction = tvAction;
     this.includeKeyboard = includeKeyboard;
     this.adCardGroup = adCardGroup;
@@ -79,8 +84,13 @@ public final class ActivityInstallGuidResources2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerView;
-      ViewPager2 bannerView = ViewBindings.findChildViewById(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
+        break missingId;
+      }
+      id = R.id.indicator;
+      LaunchSourceBannerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
       id = R.id.tvAction;
@@ -114,7 +124,7 @@ public final class ActivityInstallGuidResources2Binding implements ViewBinding {
       if (adContainer == null) {
         break missingId;
       }
-      return new ActivityInstallGuidResources2Binding((ConstraintLayout) rootView, bannerView, tvAction, includeKeyboard, adCardGroup, flBottom, flAdPlace, adContainer);
+      return new ActivityInstallGuidResources2Binding((ConstraintLayout) rootView, bannerView, indicator, tvAction, includeKeyboard, adCardGroup, flBottom, flAdPlace, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

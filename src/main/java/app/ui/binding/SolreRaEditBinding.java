@@ -8,7 +8,11 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,6 +44,30 @@ public final class SolreRaEditBinding implements RootProvider {
   @NonNull
   public final AppCompatTextView tvLoveText;
 
+  /** The role list of the panel. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /** The rewrite result cards. */
+  @NonNull
+  public final LinearLayout resultLayout;
+
+  /** The report form: its option list, submit button, and the progress shown while it submits. */
+  @NonNull
+  public final RelativeLayout rlReportContent;
+
+  @NonNull
+  public final RecyclerView rvReportList;
+
+  @NonNull
+  public final TextView tvReportSubmit;
+
+  @NonNull
+  public final ProgressBar reportProgress;
+
+  @NonNull
+  public final LinearLayout reportContent;
+
   /**
    * tvLoveFive2 and tvLoveText share a type and arrive last in that order. Swapping them compiles
    * and binds the wrong text.
@@ -48,12 +76,23 @@ public final class SolreRaEditBinding implements RootProvider {
       @NonNull AppCompatImageView ivLoveIng, @NonNull LinearLayoutCompat linearFive2,
       @NonNull RelativeLayout rLayoutFive2, @NonNull FrameLayout fl,
       @NonNull HorizontalRecyclerView listOne, @NonNull HorizontalRecyclerView listTwo,
-      @NonNull AppCompatTextView tvLoveFive2, @NonNull AppCompatTextView tvLoveText) {
+      @NonNull AppCompatTextView tvLoveFive2, @NonNull AppCompatTextView tvLoveText,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout resultLayout,
+      @NonNull RelativeLayout rlReportContent, @NonNull RecyclerView rvReportList,
+      @NonNull TextView tvReportSubmit, @NonNull ProgressBar reportProgress,
+      @NonNull LinearLayout reportContent) {
     this.rootView = rootView;
     this.etSolreRa = etSolreRa;
     this.linearFive2 = linearFive2;
     this.tvLoveFive2 = tvLoveFive2;
     this.tvLoveText = tvLoveText;
+    this.recyclerView = recyclerView;
+    this.resultLayout = resultLayout;
+    this.rlReportContent = rlReportContent;
+    this.rvReportList = rvReportList;
+    this.tvReportSubmit = tvReportSubmit;
+    this.reportProgress = reportProgress;
+    this.reportContent = reportContent;
   }
 
   @Override
@@ -122,7 +161,43 @@ public final class SolreRaEditBinding implements RootProvider {
       if (tvLoveText == null) {
         break missingId;
       }
-      return new SolreRaEditBinding((FrameLayout) rootView, etSolreRa, ivLoveIng, linearFive2, rLayoutFive2, (FrameLayout) rootView, listOne, listTwo, tvLoveFive2, tvLoveText);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.resultLayout;
+      LinearLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resultLayout == null) {
+        break missingId;
+      }
+      id = R.id.rlReportContent;
+      RelativeLayout rlReportContent = ViewBindings.findChildViewById(rootView, id);
+      if (rlReportContent == null) {
+        break missingId;
+      }
+      id = R.id.rvReportList;
+      RecyclerView rvReportList = ViewBindings.findChildViewById(rootView, id);
+      if (rvReportList == null) {
+        break missingId;
+      }
+      id = R.id.tvReportSubmit;
+      TextView tvReportSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvReportSubmit == null) {
+        break missingId;
+      }
+      id = R.id.reportProgress;
+      ProgressBar reportProgress = ViewBindings.findChildViewById(rootView, id);
+      if (reportProgress == null) {
+        break missingId;
+      }
+      id = R.id.reportContent;
+      LinearLayout reportContent = ViewBindings.findChildViewById(rootView, id);
+      if (reportContent == null) {
+        break missingId;
+      }
+      return new SolreRaEditBinding((FrameLayout) rootView, etSolreRa, ivLoveIng, linearFive2, rLayoutFive2, (FrameLayout) rootView, listOne, listTwo, tvLoveFive2, tvLoveText,
+          recyclerView, resultLayout, rlReportContent, rvReportList, tvReportSubmit, reportProgress, reportContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

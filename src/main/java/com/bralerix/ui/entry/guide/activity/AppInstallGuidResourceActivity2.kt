@@ -81,7 +81,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
 
         binding!!.tvAction.setOnClickListener {
-            if (binding!!.bannerView.currentItem >= DEFAULT_INDEX && binding!!.bannerView.currentItem < resourceAdapter.items.size) {
+            if (binding!!.bannerView.viewPager.currentItem >= DEFAULT_INDEX && binding!!.bannerView.viewPager.currentItem < resourceAdapter.items.size) {
                 onNextClicked()
             }
         }
@@ -97,7 +97,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         ActivityInstallGuidResources2Binding.inflate(layoutInflater)
 
     fun onNextClicked() {
-        val index = binding!!.bannerView.currentItem
+        val index = binding!!.bannerView.viewPager.currentItem
         // Indexes outside the adapter's list return without tracking; with an empty list every
         // index returns here.
         if (index < DEFAULT_INDEX || index >= resourceAdapter.items.size) return
@@ -119,7 +119,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
             ActivityLauncher.start(this, intent)
             finish()
         } else {
-            binding!!.bannerView.setCurrentItem(binding!!.bannerView.currentItem + 1, true)
+            binding!!.bannerView.viewPager.setCurrentItem(binding!!.bannerView.viewPager.currentItem + 1, true)
         }
     }
 
