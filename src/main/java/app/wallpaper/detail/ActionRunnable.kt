@@ -10,7 +10,7 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewUtils
 import io.bidmachine.AdResponse
 import io.bidmachine.protobuf.InitRequest
-import app.ui.binding.GuideActivateStep1Binding
+import app.ui.binding.GalleryItemBinding
 import databinding.ActivityWallpaperDetail3Binding
 import app.theme.group.FeedFragment
 import feeditem.FeedLoadingItem
@@ -93,10 +93,10 @@ class ActionRunnable(
                 val activity = this.target as AppInstallGuidActivateStep1Activity
                 // Nothing is done once the guide is completed.
                 if (!GuideStatus.isCompleted(activity)) {
-                    val binding = activity.binding as GuideActivateStep1Binding?
+                    val binding = activity.binding as GalleryItemBinding?
                     if (binding != null) {
                         // Caps the preview container at the activity's maximum preview height
-                        val previewContainer = binding.previewContainer
+                        val previewContainer = binding.layoutRoot
                         val height = previewContainer.height
                         val maxPreviewHeight = activity.maxPreviewHeight
                         // The container is only shrunk, never grown. A height of 900 with a
@@ -106,12 +106,12 @@ class ActionRunnable(
                             layoutParams.height = maxPreviewHeight
                             previewContainer.layoutParams = layoutParams
                         }
-                        val keyboardPreview = binding.keyboardPreview
-                        val previewView = keyboardPreview.previewView
+                        val keyboardPreview = binding.itemIn
+                        val previewView = keyboardPreview.keyboardPreview
                         val packageName = binding.root.context.packageName
                         // Points the preview at this app's own package before refreshing it.
                         previewView.set(packageName)
-                        keyboardPreview.previewView.refresh()
+                        keyboardPreview.keyboardPreview.refresh()
                     }
                 }
             }

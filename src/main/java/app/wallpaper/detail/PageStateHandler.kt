@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import app.ui.binding.TorraZoPreviewBinding
 import app.ui.binding.FrameRecyclerStatusBinding
 import app.ui.binding.KeyboardSoundTryBinding
-import app.ui.binding.UnlockBinding
+import app.ui.binding.ProgressFooterBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.sound.ui.KeyboardSoundTryActivity
@@ -68,14 +68,14 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val unlocked = value as Boolean
                 val dialog = target as WallpaperUnlockDialog
                 if (unlocked) {
-                    ViewVisibilityUtils.show((dialog.binding!! as UnlockBinding).ivStep1Finish)
-                    (dialog.binding!! as UnlockBinding).btnAction.text = dialog.getString(R.string.apply)
-                    (dialog.binding!! as UnlockBinding).tvHint.text =
+                    ViewVisibilityUtils.show((dialog.binding!! as ProgressFooterBinding).imageView)
+                    (dialog.binding!! as ProgressFooterBinding).titleText.text = dialog.getString(R.string.apply)
+                    (dialog.binding!! as ProgressFooterBinding).subtitleText.text =
                         dialog.getString(R.string.unlock_wallpaper_success)
                 } else {
-                    ViewVisibilityUtils.hide((dialog.binding!! as UnlockBinding).ivStep1Finish)
-                    (dialog.binding!! as UnlockBinding).btnAction.text = dialog.getString(R.string.ok)
-                    (dialog.binding!! as UnlockBinding).tvHint.text =
+                    ViewVisibilityUtils.hide((dialog.binding!! as ProgressFooterBinding).imageView)
+                    (dialog.binding!! as ProgressFooterBinding).titleText.text = dialog.getString(R.string.ok)
+                    (dialog.binding!! as ProgressFooterBinding).subtitleText.text =
                         dialog.getString(R.string.unlock_watch_ad_hint_text)
                 }
             }
