@@ -48,6 +48,12 @@ public final class WallpaperProgressBinding implements ViewBinding {
     @NonNull
     public final WallpaperLayout wallpaperLayout;
 
+    @NonNull
+    public final AppCompatTextView retryBtn;
+
+    @NonNull
+    public final AppCompatImageView ivDownload;
+
     /**
      * backImage and actionImage share a type, and so do the three text views. A swapped pair
      * compiles, so keep the declared order. Arguments are stored without null checks.
@@ -62,7 +68,7 @@ public final class WallpaperProgressBinding implements ViewBinding {
                                     @NonNull AppCompatTextView titleText,
                                     @NonNull AppCompatTextView subtitleText,
                                     @NonNull AppCompatTextView priceText,
-                                    @NonNull WallpaperLayout wallpaperLayout) {
+                                    @NonNull WallpaperLayout wallpaperLayout, @NonNull AppCompatTextView retryBtn, @NonNull AppCompatImageView ivDownload) {
         this.root = root;
         this.adContainer = adContainer;
         this.container = container;
@@ -74,6 +80,8 @@ public final class WallpaperProgressBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.wallpaperLayout = wallpaperLayout;
+        this.retryBtn = retryBtn;
+        this.ivDownload = ivDownload;
     }
 
     @NonNull
@@ -152,7 +160,17 @@ public final class WallpaperProgressBinding implements ViewBinding {
       if (wallpaperLayout == null) {
         break missingId;
       }
-      return new WallpaperProgressBinding((ConstraintLayout) rootView, adContainer, container, backImage, coverImage, actionImage, progressBar, titleText, subtitleText, priceText, wallpaperLayout);
+      id = R.id.retryBtn;
+      AppCompatTextView retryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (retryBtn == null) {
+        break missingId;
+      }
+      id = R.id.ivDownload;
+      AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      if (ivDownload == null) {
+        break missingId;
+      }
+      return new WallpaperProgressBinding((ConstraintLayout) rootView, adContainer, container, backImage, coverImage, actionImage, progressBar, titleText, subtitleText, priceText, wallpaperLayout, retryBtn, ivDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
