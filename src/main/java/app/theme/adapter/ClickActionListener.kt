@@ -71,12 +71,12 @@ class  ClickActionListener(private val target: Any, private val action: Int) : V
                     //获取操作按钮的坐标
                     val localTion = IntArray(2)
                     // Throws if the activity's binding is null.
-                    activity.binding!!.ivOperate.getLocationOnScreen(localTion)
+                    activity.binding!!.secondIcon.getLocationOnScreen(localTion)
                     //以按钮坐标为基准偏移显示
                     activity.popupWindow?.isFocusable = true
                     // Places the popup 68dp left of and 42dp below the button's top-left corner on
                     // screen.
-                    activity.popupWindow?.showAtLocation(activity.binding!!.ivOperate, Gravity.NO_GRAVITY, localTion[0] - DensityUtils.dp(68), localTion[1] + DensityUtils.dp(42))
+                    activity.popupWindow?.showAtLocation(activity.binding!!.secondIcon, Gravity.NO_GRAVITY, localTion[0] - DensityUtils.dp(68), localTion[1] + DensityUtils.dp(42))
                 }
             }
         }
