@@ -24,10 +24,15 @@ public final class DiyCompleteBinding implements RootProvider {
   @NonNull
   public final TextView btnAction;
 
-  public DiyCompleteBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressLoadingBinding unlockPanel, @NonNull TextView btnAction) {
+  /** The progress bar shown while the made theme is saved. */
+  @NonNull
+  public final ProgressLayoutBinding layoutProgress;
+
+  public DiyCompleteBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressLoadingBinding unlockPanel, @NonNull TextView btnAction, @NonNull ProgressLayoutBinding layoutProgress) {
     this.rootView = rootView;
     this.unlockPanel = unlockPanel;
     this.btnAction = btnAction;
+    this.layoutProgress = layoutProgress;
   }
 
   @Override
@@ -66,7 +71,13 @@ public final class DiyCompleteBinding implements RootProvider {
       if (btnAction == null) {
         break missingId;
       }
-      return new DiyCompleteBinding((ConstraintLayout) rootView, unlockPanel, btnAction);
+      id = R.id.layoutProgress;
+      View layoutProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgressView == null) {
+        break missingId;
+      }
+      ProgressLayoutBinding layoutProgress = ProgressLayoutBinding.bind(layoutProgressView);
+      return new DiyCompleteBinding((ConstraintLayout) rootView, unlockPanel, btnAction, layoutProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
