@@ -55,7 +55,7 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
 
     private val viewModel: StickerPreviewViewModel by viewModels()
     private val adapter = StickerPreviewAdapter()
-    private var dialogListener: UnlockBottomSheetFragment? = null
+    var dialogListener: UnlockBottomSheetFragment? = null
     private var unlockDialog: UnlockBottomSheetFragment? = null
 
     private var awaitingSetupResult: Boolean = false

@@ -25,7 +25,7 @@ import app.emoji.ManagerAware
  * Manages the fonts the user has added. Rows enter delete mode while the page is visible.
  */
 class ZalleRioManageFragment : BaseCompatFragment<ListAdBinding>(), ManagerAware {
-    private var adapter: ZalleRioAdapter? = null
+    var adapter: ZalleRioAdapter? = null
     private var manager: ExpandListener? = null
 
     override fun getAdProvider(): BaseNativeAdStrategy = ManageSpec

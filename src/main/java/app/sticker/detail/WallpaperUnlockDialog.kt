@@ -22,7 +22,7 @@ class WallpaperUnlockDialog : BaseDialogFragment<ProgressFooterBinding>() {
     /**
      * Activity-scoped, so it is shared with the host and other fragments and survives this dialog.
      */
-    private val viewModel by activityViewModels<WallpaperUnlockViewModel>()
+    val viewModel by activityViewModels<WallpaperUnlockViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressFooterBinding =
         ProgressFooterBinding.inflate(inflater, container, false)

@@ -51,7 +51,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         private const val EXTRA_BRITENIX_GROUP_KEY = "extra_britenix_group_key"
     }
 
-    private val viewModel: BritenixDetailViewModel by viewModels()
+    val viewModel: BritenixDetailViewModel by viewModels()
 
     internal var adapter: BritenixAdapter? = null
     private var resKey: String? = null

@@ -46,10 +46,10 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
 
 
 
-    private val viewModel: BritenixDetailViewModel by viewModels()
+    val viewModel: BritenixDetailViewModel by viewModels()
 
     internal var adapter: BritenixAdapter? = null
-    private var resType = 1
+    var resType = 1
     private var resKey: String? = null
 
     private var listener: PreviewCallback? = null
@@ -169,7 +169,7 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         return StatusListPageBinding.inflate(inflater, container, false)
     }
 
-    private fun showUnlockSheet(unlockMode: Int) {
+    fun showUnlockSheet(unlockMode: Int) {
         // With no activity attached, no sheet is shown and the unlock request is dropped.
         activity?.let {
             UnlockBottomSheetFragment.setMode(unlockMode)

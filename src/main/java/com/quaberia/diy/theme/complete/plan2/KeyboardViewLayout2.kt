@@ -46,7 +46,7 @@ class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(
     // messages run.
     lateinit var binding: DetailPanelBinding
         private set
-    private var currentButtonEffect: ButtonEffectItem? = null
+    var currentButtonEffect: ButtonEffectItem? = null
     private var frameIndex: Int = 0
     private lateinit var textViews: ArrayList<AppCompatTextView>
     private lateinit var tagTextViews: ArrayList<AppCompatTextView>
