@@ -36,13 +36,16 @@ public final class SettingsPanelBinding implements RootProvider {
      * This is a nested binding, not a view. Use its getRoot for the included layout's root.
      */
     @NonNull public final ProgressDownloadBinding progressBar;
+
+    @NonNull
+    public final View waitView;
     @NonNull public final StatusPageView viewDetailStatus;
 
     public SettingsPanelBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatButton btnDownload, @NonNull AppCompatButton btnApply,
             @NonNull CenterTextLayout btnUnlock, @NonNull ConstraintLayout contentLayout,
             @NonNull AppCompatImageView iconImage, @NonNull ProgressDownloadBinding progressBar,
-            @NonNull StatusPageView viewDetailStatus) {
+            @NonNull StatusPageView viewDetailStatus, @NonNull View waitView) {
         this.rootLayout = rootLayout;
         this.btnDownload = btnDownload;
         this.btnApply = btnApply;
@@ -51,6 +54,7 @@ public final class SettingsPanelBinding implements RootProvider {
         this.iconImage = iconImage;
         this.progressBar = progressBar;
         this.viewDetailStatus = viewDetailStatus;
+        this.waitView = waitView;
     }
 
     @Override
@@ -115,7 +119,12 @@ public final class SettingsPanelBinding implements RootProvider {
       if (viewDetailStatus == null) {
         break missingId;
       }
-      return new SettingsPanelBinding((ConstraintLayout) rootView, btnDownload, btnApply, btnUnlock, contentLayout, iconImage, progressBar, viewDetailStatus);
+      id = R.id.waitView;
+      View waitView = ViewBindings.findChildViewById(rootView, id);
+      if (waitView == null) {
+        break missingId;
+      }
+      return new SettingsPanelBinding((ConstraintLayout) rootView, btnDownload, btnApply, btnUnlock, contentLayout, iconImage, progressBar, viewDetailStatus, waitView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

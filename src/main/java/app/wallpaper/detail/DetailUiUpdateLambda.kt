@@ -173,7 +173,7 @@ class DetailUiUpdateLambda(
 
                     3 -> {
                         fragment.hideStateViews()
-                        (fragment.binding!! as RalveTraKeyboardDetailBinding).waitView.setVisibility(View.VISIBLE)
+                        (fragment.binding!! as SettingsPanelBinding).waitView.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isReady()) {
                             fragment.packViewModel.startApply()
                         }
