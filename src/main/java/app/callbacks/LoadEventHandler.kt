@@ -54,7 +54,7 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                         percent.length - 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    progressHeader.binding.textTwo.text = builder
+                    progressHeader.binding.textViewRight.text = builder
                     progressHeader.binding.progressBar.progress = progress
                 }
             }
