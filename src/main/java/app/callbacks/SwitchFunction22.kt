@@ -27,7 +27,7 @@ class SwitchFunction22(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             else -> {
                 // True only shows the progress view; false leaves its visibility unchanged.
                 if (p1 as Boolean) {
-                    (target as SoundDetailActivity).binding.progressView.visibility = View.VISIBLE
+                    (target as SoundDetailActivity).binding.progressIndicator.visibility = View.VISIBLE
                 }
                 Unit
             }
