@@ -28,7 +28,7 @@ class UiResultCallback(
 
             1 -> {
                 val activity = target as AlleDorResultActivity
-                val currentItem = activity.binding.bannerView.currentItem
+                val currentItem = (activity.binding!! as databinding.ActivityAiArtResultBinding).bannerView.viewPager.currentItem
                 // The holder is found only if the current banner page is laid out; otherwise
                 // nothing is saved.
                 val holder = activity.bannerAdapter.recyclerView?.findViewHolderForAdapterPosition(currentItem)
