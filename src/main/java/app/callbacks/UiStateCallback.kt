@@ -142,7 +142,7 @@ class UiStateCallback(
                 activity.languageAdapter.select(language)
                 // The first selection reveals the next button
                 if (!activity.languageSelected) {
-                    val ivNext = activity.binding.ivNext
+                    val ivNext = (activity.binding!! as app.ui.binding.AdListBinding).icon
                     ViewVisibilityUtils.show(ivNext)
                     activity.languageSelected = true
                     if (activity.shouldPreload) {
