@@ -37,6 +37,8 @@ public final class ButtonPanelBinding implements RootProvider {
      */
     @NonNull public final DownloadItemBinding progressBar;
     @NonNull public final StatusPageView viewDetailStatus;
+    /** Shown once the pack is applied; looked up in the root, so the callers' constructor stays. */
+    @NonNull public final View actionDone;
 
     /**
      * Arguments are stored as given. NonNull is only an annotation and is not checked at run time,
@@ -56,6 +58,7 @@ public final class ButtonPanelBinding implements RootProvider {
         this.imgThemePreview = imgThemePreview;
         this.progressBar = progressBar;
         this.viewDetailStatus = viewDetailStatus;
+        this.actionDone = rootLayout.findViewById(R.id.actionDone);
     }
 
     @Override
