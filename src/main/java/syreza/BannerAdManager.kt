@@ -56,7 +56,7 @@ class BannerAdManager(
     var currentIndex = 0
 
     /** 本轮是否已上报过加载结果，防止重复通知 */
-    private var showNotified = false
+    var showNotified = false
     private var loadAvailable = false
     private var pendingRequest: LoadParams? = null
     private var refilling = false

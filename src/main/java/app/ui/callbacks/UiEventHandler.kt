@@ -145,11 +145,11 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 }
                 // The outcome is reported only when no request has started and nothing is loading.
                 // Cached ads count as a load. Otherwise the timeout is reported as failure 220.
-                if (!manager.requestStarted && !manager.isLoading()) {
+                if (!manager.showNotified && !manager.isLoading()) {
                     if (manager.hasCache()) {
-                        manager.notifyCacheLoaded(state.delegateOid)
+                        manager.notifyHidden(state.delegateOid)
                     } else {
-                        manager.notifyLoadFailed(220, message, state.delegateOid)
+                        manager.notifyErrorForAll(220, message, state.delegateOid)
                     }
                 }
             }
