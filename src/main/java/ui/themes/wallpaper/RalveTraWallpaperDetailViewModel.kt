@@ -78,7 +78,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
             mutableState.value = 3
         }
     }
-    private val wallPack = WallPackContent()
+    val wallPack = WallPackContent()
 
     internal var trackClicks = false
     private val trackSource = BoardType.WALLPAPER
