@@ -102,9 +102,9 @@ class UpdateActionFunction(
             }
         }
 
-        // This reads keyboardViewModel's current taskState, not the state argument. The pack state
+        // This reads keyboardViewModel's current downloadState, not the state argument. The pack state
         // is refreshed unless that value is null, 1 or 2.
-        when (_this.keyboardViewModel.taskState.value) {
+        when (_this.keyboardViewModel.downloadState.value) {
             null, 1, 2 -> {
             }
             else -> {
