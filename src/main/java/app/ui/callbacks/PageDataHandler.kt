@@ -135,7 +135,7 @@ class PageDataHandler(
                 val activity = target as com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
                 activity.removeUnlockFragment()
                 activity.setPageSource("manual")
-                activity.mainViewModel.refresh(activity.intent)
+                activity.mainViewModel.download(activity)
                 Unit
             }
             6 -> {

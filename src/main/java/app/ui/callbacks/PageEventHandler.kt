@@ -121,7 +121,7 @@ class PageEventHandler(
                 // "enter_page" tells this refresh apart from the "manual" status set on the
                 // view-click path.
                 activity.setPageSource("enter_page")
-                activity.mainViewModel.refresh(activity.intent)
+                activity.mainViewModel.download(activity)
                 Unit
             }
             6 -> {
