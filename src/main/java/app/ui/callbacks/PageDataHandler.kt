@@ -144,7 +144,7 @@ class PageDataHandler(
                 return Hd.a(target as Hd, nativeAd)
             }
             7 -> {
-                val data = value as List<com.bralerix.data.model.wallpaper.Wallpaper>
+                val data = value as List<com.kk.wallpaper.pack.WallpaperContent>
                 val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
                 // The content group is always hidden. An empty result keeps the adapter's previous
