@@ -68,9 +68,9 @@ class DetailProgressLambda(
                 // A null feature throws before any image loads.
                 val item = feature!!
                 val layoutBinding = before.binding
-                Glide.with(layoutBinding.beforeImage).load(item.featureOriginUrl)
-                    .placeholder(R.color.ai_art_before_placeholder).into(layoutBinding.beforeImage)
-                val afterImage = layoutBinding.afterImage
+                Glide.with(layoutBinding.imageStart).load(item.featureOriginUrl)
+                    .placeholder(R.color.ai_art_before_placeholder).into(layoutBinding.imageStart)
+                val afterImage = layoutBinding.imageEnd
                 Glide.with(afterImage).load(item.featureAlteredUrl)
                     .placeholder(R.color.ai_art_after_placeholder).into(afterImage)
                 (activity.binding!! as AlleDorDetailBinding).tvFeatureDesc.setText(item.featureDesc)
