@@ -78,17 +78,17 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                 // All four controls are hidden first, so exactly one of them ends up visible for
                 // the given status.
                 ViewVisibilityUtils.hide(this.btnUnlock)
-                ViewVisibilityUtils.hide(this.contentBinding.root)
+                ViewVisibilityUtils.hide(this.progressBar.root)
                 ViewVisibilityUtils.hide(this.btnDownload)
                 ViewVisibilityUtils.hide(this.btnApply)
                 when (it) {
                     4 -> {
-                        this.contentBinding.title.setText(owner.getString(R.string.keyboards_downloading))
-                        ViewVisibilityUtils.show(this.contentBinding.root)
+                        this.progressBar.titleText.setText(owner.getString(R.string.keyboards_downloading))
+                        ViewVisibilityUtils.show(this.progressBar.root)
                     }
                     2 -> {
-                        ViewVisibilityUtils.show(this.contentBinding.root)
-                        this.contentBinding.title.setText(owner.getString(R.string.loading))
+                        ViewVisibilityUtils.show(this.progressBar.root)
+                        this.progressBar.titleText.setText(owner.getString(R.string.loading))
                     }
                     1 -> {
                         ViewVisibilityUtils.show(this.btnUnlock)
