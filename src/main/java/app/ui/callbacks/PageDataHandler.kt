@@ -135,7 +135,7 @@ class PageDataHandler(
                 val activity = target as com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
                 activity.removeUnlockFragment()
                 activity.setPageSource("manual")
-                activity.mainViewModel.refresh(activity.intent)
+                activity.mainViewModel.download(activity)
                 Unit
             }
             6 -> {
@@ -144,7 +144,7 @@ class PageDataHandler(
                 return Hd.a(target as Hd, nativeAd)
             }
             7 -> {
-                val data = value as List<com.bralerix.data.model.wallpaper.Wallpaper>
+                val data = value as List<com.kk.wallpaper.pack.WallpaperContent>
                 val page = target as RalveTraWallpaperFragment
                 val binding = page.rootProvider as GroupHorizontalBinding
                 // The content group is always hidden. An empty result keeps the adapter's previous
