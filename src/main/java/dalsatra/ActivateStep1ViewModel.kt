@@ -1,10 +1,12 @@
 package dalsatra
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import analytics.TrackContext
 import app.ixvafen.DalsaTraManager
 import app.syneno.buildActivateBundle
+import app.syneno.fillEventParams
 import theme.ThemeManager
 
 /**
@@ -28,6 +30,13 @@ class ActivateStep1ViewModel : ViewModel() {
         params.putString("page_type", "launcher_page")
     }
 
+    /** The page's event parameters with the setup state of [context] and the launcher's common keys. */
+    fun fillEventParams(context: Context): TrackContext {
+        val bundle = params.fillEventParams(context)
+        // Common keys go into the per-call bundle, not into the shared params.
+        putCommonParams(bundle)
+        return bundle
+    }
 
     private fun putCommonParams(bundle: TrackContext) {
         bundle.put("launcher_set", DalsaTraManager.configKey)

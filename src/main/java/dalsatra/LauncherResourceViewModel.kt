@@ -14,6 +14,10 @@ class LauncherResourceViewModel : ViewModel() {
     private val pageName = "launcher_resource"
     val resourceTypes = MutableLiveData<List<String>>()
     val resourceTypesLiveData: LiveData<List<String>> = resourceTypes
+    /** The position of the resource page on screen among [resourceTypes]. */
+    val currentIndex = MutableLiveData<Int>()
+    /** Set once the user has moved the guide on from a resource page. */
+    var hasClicked = false
     /**
      * Keyed by the raw data string, so each string logs "show" at most once per ViewModel.
      */

@@ -12,6 +12,12 @@ import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 object AppExchangeHelper {
 
+    /**
+     * Set once an exchange dialog has been created, so the main screen offers at most one per
+     * visit; the main screen clears it when it finishes.
+     */
+    var exchangeShown = false
+
     suspend fun getAppExchangeApplyData(type: AppExchangeType): AppExchangeData? = withContext(Dispatchers.IO) {
         // Exhaustive without else, so every new type needs its own config key here.
         val key = when (type) {

@@ -72,7 +72,7 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
                     }
                 }
             }
-            adLoadListener = IntCallback { i -> viewModel.enqueue(i) }
+            adLoadListener = IntCallback { i -> viewModel.ofItem(i) }
         }
         viewModel.loading.observe(viewLifecycleOwner, Observer { showLoading(it) })
         viewModel.empty.observe(viewLifecycleOwner, Observer { showEmpty(it) })

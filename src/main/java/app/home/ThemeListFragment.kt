@@ -41,8 +41,8 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.empty.observe(viewLifecycleOwner, this::empty)
         viewModel.items.observe(viewLifecycleOwner, this::showItems)
         viewModel.moreItems.observe(viewLifecycleOwner, this::showMoreItems)
-        viewModel.idLiveDataView.observe(viewLifecycleOwner, this::showAdAt)
-        viewModel.showEventView.observe(this, this::onAdShown)
+        viewModel.pageStateView.observe(viewLifecycleOwner, this::showAdAt)
+        viewModel.actionEventView.observe(this, this::onAdShown)
 
         // Only ThemePageItem entries open the detail screen. Taps on any other item type are
         // ignored.
@@ -62,7 +62,7 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         // All adapter?. calls here do nothing if the adapter has not been created yet.
         adapter?.adListener = object : IntCallback {
             override fun accept(value: Int) {
-                viewModel.enqueue(value)
+                viewModel.ofItem(value)
             }
         }
         binding!!.statusPage.setRetryListener {
@@ -122,7 +122,7 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
     /** The queued ad slot at [position] is shown once the activity can host its ad. */
     private fun showAdAt(position: Int?) {
         val activity = activity ?: return
-        if (position != null) viewModel.showQueuedOn(activity, position)
+        if (position != null) viewModel.requestEmbeddedAd(activity, position)
     }
 
     /** A loaded ad takes the place of the slot it was queued for. */

@@ -112,10 +112,10 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
             viewLifecycleOwner,
             FunctionObserver { more -> adapter?.appendItems((more as List<*>).filterIsInstance<Item>()) }
         )
-        viewModel.idLiveDataView.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
+        viewModel.pageStateView.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
         // Owned by the fragment, not its view, so this observer stays until the fragment is
         // destroyed.
-        viewModel.showEventView.observe(this) { (position, ad) -> adapter?.replaceWithAd(position, ad) }
+        viewModel.actionEventView.observe(this) { (position, ad) -> adapter?.replaceWithAd(position, ad) }
 
         // Set up theme click listener
         adapter?.apply {
@@ -133,7 +133,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
                 override fun accept(i1: Int) {
                     // The adapter reports the position where it wants an ad, and the view model
                     // loads it.
-                    viewModel.enqueue(i1)
+                    viewModel.ofItem(i1)
                 }
             }
 

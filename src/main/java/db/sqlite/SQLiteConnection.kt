@@ -1,6 +1,6 @@
 package db.sqlite
 
-import ki0.q_2
+import kotlin.NotImplementedError as q_2
 
 internal interface SQLiteConnection : AutoCloseable {
     fun prepare(sql: String): SQLiteStatement

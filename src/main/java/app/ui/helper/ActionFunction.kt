@@ -92,7 +92,7 @@ class ActionFunction(
                 if (index != null) {
                     val fragment = target as ThemeListFragment
                     fragment.activity?.let {
-                        fragment.viewModel.showQueuedOn(it, index)
+                        fragment.viewModel.requestEmbeddedAd(it, index)
                     }
                 }
             }

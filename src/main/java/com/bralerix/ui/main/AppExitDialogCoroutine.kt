@@ -3,6 +3,7 @@ package com.bralerix.ui.main
 import androidx.fragment.app.FragmentActivity
 import com.bralerix.ui.dialog.appexchange.AppExchangeStay
 import app.exchange.AppExchangeHelper
+import app.exchange.createFragment
 import app.dialog.RedeemDialog
 
 /**

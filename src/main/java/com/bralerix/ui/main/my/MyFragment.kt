@@ -24,7 +24,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
     companion object {
         fun newInstance() = MyFragment()
     }
-    var currentEditor: BaseCompatFragment<out RootProvider>? = null
+    var currentEditor: BaseCompatFragment<*>? = null
     @JvmField
     var editMode = false
 
@@ -163,11 +163,11 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
      * is cleared on hide.
      */
     val editorListener = object: ExpandListener {
-        override fun onChildShown(editor: BaseCompatFragment<out RootProvider>) {
+        override fun onChildShown(editor: BaseCompatFragment<*>) {
             currentEditor = editor
         }
 
-        override fun onChildHidden(editor: BaseCompatFragment<out RootProvider>) {
+        override fun onChildHidden(editor: BaseCompatFragment<*>) {
             currentEditor = null
         }
     }

@@ -66,7 +66,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
 
         binding!!.titleText.setOnClickListener {
             // Missing values default to 0, which gives the start label.
-            val index = viewModel.resourceTypesLiveData.value ?: 0
+            val index = viewModel.currentIndex.value ?: 0
             val size = viewModel.resourceTypes.value?.size ?: 0
             updateActionText(index, size)
         }
@@ -92,7 +92,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.resourceTypesLiveData.observe(this) { index ->
+        viewModel.currentIndex.observe(this) { index ->
             updateActionText(index, viewModel.resourceTypes.value?.size ?: 0)
         }
         // Fall back to a default resource when none were queued
