@@ -10,6 +10,12 @@ import com.bralerix.data.model.wallpaper.WallpaperData
 import com.bralerix.data.model.wallpaper.api.toWallpaper
 import com.bralerix.data.model.wallpaper.api.toWallpaperData
 import com.bralerix.data.model.wallpaper.set
+import com.bralerix.ui.maker.data.InsStoryTemplate
+import com.google.gson.reflect.TypeToken
+import json2.GsonHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import remoteconfig.RemoteConfigStore
 
 object WallpaperRepository {
 
@@ -71,6 +77,25 @@ object WallpaperRepository {
         sectionName: String,
     ): WallpaperData? {
         return loadWallpaperData(page, sectionName)?.mergeWallpaperStates()
+    }
+
+    /**
+     * The puzzle wallpaper templates listed in the remote config "puzzle_wp_list", read on the IO
+     * thread; empty when the value is missing or malformed.
+     */
+    suspend fun loadPuzzleWpList(): List<InsStoryTemplate> = withContext(Dispatchers.IO) {
+        try {
+            val json = RemoteConfigStore.getString("puzzle_wp_list", true)
+            if (json.isEmpty()) {
+                emptyList()
+            } else {
+                GsonHolder.gson.fromJson<List<InsStoryTemplate>?>(
+                    json, object : TypeToken<List<InsStoryTemplate>>() {}.type
+                ).orEmpty()
+            }
+        } catch (e: Exception) {
+            emptyList()
+        }
     }
 
     // Copies the state of locally stored wallpapers onto the matching remote items

@@ -24,7 +24,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 import scopes.AppScopes
 import content.FunContentAdapter
 import app.ui.binding.TabPagerBinding
-import device.ServiceState
+import servicestate.ServiceState
 import app.keyboard.ui.KeyboardLayoutHelper
 import kotlinx.coroutines.launch
 import panel.key.ModuleKey

@@ -51,6 +51,19 @@ data class Wallpaper(
             else -> if (content.isAuto()) "auto" else "image"
         }
 
+    /**
+     * The group of the wallpaper management page that lists it, in the order of that page's group
+     * titles: 0 static, 2 live (video), 3 4D (parallax), 4 gravity, 5 auto-changing set.
+     */
+    val groupIndex: Int
+        get() = when {
+            type == 7 || content.isAuto() -> 5
+            type == 3 -> 4
+            type == 2 -> 3
+            type == 1 -> 2
+            else -> 0
+        }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(key)
         parcel.writeString(title)
