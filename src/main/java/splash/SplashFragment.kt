@@ -193,7 +193,7 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun incrementProgress() {
+    fun incrementProgress() {
         // The bar stops at 100 and holds at 80 while the consent form is showing.
         if (progress >= 100 || (ConsentManager.formShowing && progress >= 80)) return
         progress += 1

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import helper.FragmentHelper
 import home.pager.CategoryPagerAdapter
 import e90.LazyValues
-import tabstyle.TabStyleListener
+import e90.TabItemConfig as TabStyleListener
 import track.FragmentTrackUtil
 
 class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {

@@ -76,7 +76,7 @@ class NavigationLambda(
                 intent.putExtra("item", discoverCategory)
                 intent.putExtra("enter_type", string2)
                 ActivityLauncher.start(f, intent)
-                val mViewModel = f.mViewModel
+                val mViewModel = f.viewModel
                 val trackSpec = TrackSpec()
                 trackSpec.pageName = mViewModel.pageName
                 trackSpec.title = discoverCategory.title

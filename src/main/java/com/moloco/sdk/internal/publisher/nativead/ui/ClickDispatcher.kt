@@ -86,7 +86,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         } else {
                             activity.getString(R.string.theme_share_content)
                         }
-                        ShareHelper.share(activity, shareText)
+                        ShareHelper.shareText(activity, shareText)
                         var shareSpec = activity.viewModel.pageTrackSpec()
                         logEvent("letter_detail_page", "share_click", shareSpec)
                     }
