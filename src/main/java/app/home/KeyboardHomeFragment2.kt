@@ -14,6 +14,7 @@ import app.home.adapter.HomeThemeAdapter
 import app.ui.base.BaseCompatFragment
 import app.ui.binding.ThemeHomeBinding
 import ad.control.destroyNativeAds
+import ads.model.EmbeddedAd
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.ui.themes.detail.ThemeDetailNavigator
@@ -78,8 +79,8 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.empty.observe(viewLifecycleOwner, Observer { showEmpty(it) })
         viewModel.items.observe(viewLifecycleOwner, Observer { showItems(it) })
         viewModel.moreItems.observe(viewLifecycleOwner, Observer { showMoreItems(it) })
-        viewModel.errorLive.observe(viewLifecycleOwner, Observer { showError(it) })
-        viewModel.refreshing.observe(this, Observer { showRefreshing(it) })
+        viewModel.pageStateView.observe(viewLifecycleOwner, Observer { showAdAt(it) })
+        viewModel.actionEventView.observe(this, Observer { onAdShown(it) })
         binding.statusPage.setRetryListener { viewModel.loadInitial() }
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
@@ -109,6 +110,18 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
 
     private fun showMoreItems(items: List<Item>?) {
         adapter?.appendItems(items.orEmpty())
+    }
+
+    /** The queued ad slot at [position] is shown once the activity can host its ad. */
+    private fun showAdAt(position: Int?) {
+        val activity = activity ?: return
+        if (position != null) viewModel.requestEmbeddedAd(activity, position)
+    }
+
+    /** A loaded ad takes the place of the slot it was queued for. */
+    private fun onAdShown(shown: Pair<Int, EmbeddedAd>?) {
+        val (position, ad) = shown ?: return
+        adapter?.replaceWithAd(position, ad)
     }
 
     override fun onDestroyView() {

@@ -58,7 +58,7 @@ class ActionCallback(
                 val homeFragment: KeyboardHomeFragment2 = obj as KeyboardHomeFragment2
                 val activity: FragmentActivity? = homeFragment.getActivity()
                 if (activity != null) {
-                    homeFragment.viewModel.onItemSelected(activity, pos2)
+                    homeFragment.viewModel.requestEmbeddedAd(activity, pos2)
                 }
             }
             Unit
