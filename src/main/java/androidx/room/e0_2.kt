@@ -45,7 +45,7 @@ class e0_2(
                     val fragment = target as FeedFragment
                     val activity = fragment.activity
                     if (activity != null) {
-                        fragment.viewModel.onItemClick(activity, position)
+                        fragment.viewModel.requestEmbeddedAd(activity, position)
                     }
                 }
                 Unit

@@ -178,7 +178,7 @@ class DataEventCallback(
         val position = value as Int?
         if (position != null) {
             val activity = target as MyDownloadedThemeActivity
-            activity.viewModel.selectTheme(activity, position)
+            activity.viewModel.requestEmbeddedAd(activity, position)
         }
         return Unit
     }

@@ -103,7 +103,7 @@ class EventFunction(
                 if (position != null) {
                     val a = target as SoundListFragment
                     val activity = a.activity
-                    if (activity != null) a.viewModel.openItem(activity, position)
+                    if (activity != null) a.viewModel.requestEmbeddedAd(activity, position)
                 }
             }
             else -> {

@@ -136,7 +136,7 @@ class ActionDispatchFunction1(
                     // The activity is null when the fragment is detached, and then the selection
                     // is skipped.
                     if (activity != null) {
-                        fragment.getViewModel().onItemSelected(activity, value)
+                        fragment.viewModel.requestEmbeddedAd(activity, value)
                     }
                 }
                 return Unit
