@@ -48,7 +48,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
         tabLayoutMediator = TabLayoutMediator(
             binding!!.tabLayout,
             binding!!.viewPager,
-            com.applovin.impl.sdk.ad.g_2(this)
+            mypage.MyTabConfigurator(this)
         )
         binding!!.tabLayout.addOnTabSelectedListener(TabItemConfig(binding!!.tabLayout, LazyValues.tabStyle.value))
         tabLayoutMediator.attach()
