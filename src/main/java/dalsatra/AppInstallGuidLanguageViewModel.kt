@@ -11,7 +11,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.subtype.SubtypeContainer
 import com.bralerix.utils.app.ObjectCache
 import com.bralerix.utils.app.PrefUtils
-import event.Result
+import app.common.resource.Event as Result
 import kotlinx.coroutines.launch
 import track.logEvent
 import java.util.Locale

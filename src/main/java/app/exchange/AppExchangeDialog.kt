@@ -126,7 +126,7 @@ class AppExchangeDialog : FullscreenDialogFragment<AppExchangeDialogBinding>() {
         return trackContext
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class ReportDialogFragment : FullscreenDialogFragment<ReportListBinding>() {
 
     val adapter = ReportOptionAdapter()
 
-    companion object
+    companion object {}
 
     override fun prepareView() {
         // Without arguments nothing is set up: the list stays empty and the report button gets no
