@@ -95,13 +95,13 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 if (!isHidden) {
-                    adapter.isNativeAdsShown = false
+                    adapter.setNativeAdsShown(false)
                 }
             }
 
             override fun onCoverHidden() {
                 if (!isHidden) {
-                    adapter.isNativeAdsShown = true
+                    adapter.setNativeAdsShown(true)
                 }
             }
         })

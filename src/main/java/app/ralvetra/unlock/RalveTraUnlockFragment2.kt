@@ -39,7 +39,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
     private var hideAnimator: AnimatorSet? = null
     private val offsetY = 255.dp.toFloat()
     private val animationDuration = 300L
-    private val adapter = RalveTraUnlockAdapter()
+    val adapter = RalveTraUnlockAdapter()
 
     override fun getBackgroundStyle(): BaseNativeAdStrategy {
         return DetailNaPopStyle2.detailNaPopStyle2

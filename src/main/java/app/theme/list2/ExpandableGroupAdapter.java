@@ -59,9 +59,14 @@ public abstract class ExpandableGroupAdapter<GVH extends ExpandableViewHolder, C
         return groupTypes.get(groupPosition);
     }
 
+    /** The layout of a group row; subclasses with their own row layout override it. */
+    public int getGroupLayoutId() {
+        return R.layout.theme_list_group_item;
+    }
+
     @Override
     public final GroupViewHolder onCreateGroupViewHolder(ViewGroup parent) {
-        View inflate = ViewInflater.inflateView(parent, R.layout.theme_list_group_item,
+        View inflate = ViewInflater.inflateView(parent, getGroupLayoutId(),
                                                 parent, false);
         return new GroupViewHolder(inflate);
     }

@@ -66,9 +66,8 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public final int getGroupType(int pos) {
-        // Returns the theme count, not a stored group type. Group titles go through groupTypeAt,
-        // so they do not use this value.
+    public final int getChildCount(int pos) {
+        // The single group holds every theme.
         return themes.size();
     }
 

@@ -107,7 +107,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val previewState =
                         activity.keyboardViewModel.applyPreviewState.value as KeyboardButtonState.ThemeApplyPreviewState?
                     val packName = if (previewState != null) previewState.packName else ""
-                    val wallPackContent = activity.wallpaperViewModel.wallPackContent
+                    val wallPackContent = activity.wallpaperViewModel.wallPack
                     val launchIntent = activity.intent
                     val pageSource = if (launchIntent != null) IntentExtras.getSource(launchIntent, "0") else ""
                     val tryoutIntent =

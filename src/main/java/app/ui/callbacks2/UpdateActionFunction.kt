@@ -77,15 +77,15 @@ class UpdateActionFunction(
                 _this.binding!!.btnApply.isVisible = true
                 // Auto-apply is gated by packViewModel on both paths. State 3 applies the pack,
                 // state 6 applies the keyboard.
-                if (_this.packViewModel.isAutoApply()) {
+                if (_this.packViewModel.isApplyEnabled()) {
                     _this.packViewModel.applyPack()
                 }
             }
             6 -> {
                 _this.hideActionViews()
                 _this.binding!!.actionDone.isVisible = true
-                if (_this.packViewModel.isAutoApply()) {
-                    _this.keyboardViewModel.applyKeyboard()
+                if (_this.packViewModel.isApplyEnabled()) {
+                    _this.keyboardViewModel.removeTheme()
                 }
             }
             5 -> {
@@ -104,7 +104,7 @@ class UpdateActionFunction(
 
         // This reads keyboardViewModel's current taskState, not the state argument. The pack state
         // is refreshed unless that value is null, 1 or 2.
-        when (_this.keyboardViewModel.taskState.value) {
+        when (_this.keyboardViewModel.downloadState.value) {
             null, 1, 2 -> {
             }
             else -> {

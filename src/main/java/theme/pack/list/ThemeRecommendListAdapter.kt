@@ -74,6 +74,28 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
         }
     }
 
+    /** Whether the source has more pages; when it has none, the trailing loading item is switched off. */
+    var hasMore = true
+        set(value) {
+            field = value
+            if (!value) hideLoadingItem()
+        }
+
+    /** False while a page loads, which shows the trailing loading item if more pages follow. */
+    var isLoaded = true
+        set(value) {
+            field = value
+            if (value) hideLoadingItem() else if (hasMore) showLoadingItem()
+        }
+
+    private fun hideLoadingItem() {
+        val lastItem = items.lastOrNull()
+        if (lastItem is LoadingViewItem && lastItem.isLoading) {
+            lastItem.isLoading = false
+            notifyItemChanged(items.lastIndex)
+        }
+    }
+
     fun setNativeAdsShown(shown: Boolean) {
         if (items.isEmpty()) return
         items.filterIsInstance<NativeAdItem >().forEach { it.hasShow = shown }

@@ -78,7 +78,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
             mutableState.value = 3
         }
     }
-    private val wallPack = WallPackContent()
+    val wallPack = WallPackContent()
 
     internal var trackClicks = false
     private val trackSource = BoardType.WALLPAPER
@@ -239,7 +239,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
     }
 
     // Marks the apply as finished (state 9) and reports which target was set
-    private fun postApplyResult(result: Int) {
+    fun postApplyResult(result: Int) {
         mutableState.value = 9
         mutableUnlockResult.value = Event(result)
     }

@@ -38,7 +38,7 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
 
     val wallpaperViewModel: RalveTraDetailViewModel by activityViewModels()
 
-    private val adapter = WallpaperAdapter()
+    val adapter = WallpaperAdapter()
     val wallpaperType = BoardType.WALLPAPER
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {

@@ -73,13 +73,12 @@ class ThemeDetailViewModel : ViewModel() {
 
     var source: String = ""
         private set
-    private var pkgName: String = ""
-    private var downloadPackage: String? = null
+    var pkgName: String = ""
+    var downloadPackage: String? = null
     private var isVip: Boolean = false
     private var popType: Int = 0
     private var shouldAutoApply: Boolean = true
     var lock: Lock? = null
-        private set
     var isReady: Boolean = false
 
     /**

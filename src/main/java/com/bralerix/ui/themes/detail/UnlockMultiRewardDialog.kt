@@ -143,7 +143,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
     }
 
     // Only the initial dialog type shows the unlock button
-    private fun showUnlockButton() {
+    fun showUnlockButton() {
         // keyType is 0 when no type argument was passed. Any other starting type leaves the unlock
         // views as they are.
         if (keyType == 0) {
