@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.callback.IntCallback
-import app.common.image.loadImage
 import app.common.resource.setThrottledClickListener
 import app.remoteconfig.isFlagOn
 import app.theme.item.GroupTitleItem
@@ -18,6 +17,7 @@ import app.theme.item.ThemeDiscoverGroupItem
 import app.theme.item.ThemeDownloadedGroupItem
 import app.theme.item.ThemeRecommendItem
 import app.ui.binding.AdItemBinding
+import image.loadUrl
 import app.ui.binding.RatioCardImageBinding3
 import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.TextPairBinding3
@@ -109,28 +109,28 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                     val rootView = binding.contentLayout
                     // Build from the layout's current constraints so only the views touched below
                     // differ.
-                    val constraintSet = ConstraintSet().apply { e(rootView) }
+                    val constraintSet = ConstraintSet().apply { clone(rootView) }
                     // The remote flag picks one of two layouts and image sets. Both branches must
                     // set the same three views and all three icons, or a recycled row keeps values
                     // from the other branch.
                     if (isFlagOn(key = "mine_traffic_diy")) {
-                        constraintSet.s(1.00f, R.id.ivDiy)
-                        constraintSet.s(1.00f, R.id.ivWallpaper)
-                        constraintSet.s(1.00f, R.id.ivZallerio)
-                        constraintSet.k(R.id.ivDiy).e.z = "104:60"
+                        constraintSet.setHorizontalWeight(R.id.ivDiy, 1.00f)
+                        constraintSet.setHorizontalWeight(R.id.ivWallpaper, 1.00f)
+                        constraintSet.setHorizontalWeight(R.id.ivZallerio, 1.00f)
+                        constraintSet.getConstraint(R.id.ivDiy).layout.dimensionRatio = "104:60"
                         binding.secondIcon.setImageResource(R.drawable.img_mine_discover_diy_2)
                         binding.thirdIcon.setImageResource(R.drawable.img_mine_discover_wallpaper_2)
                         binding.firstIcon.setImageResource(R.drawable.img_mine_discover_zallerio_2)
                     } else {
-                        constraintSet.s(2.00f, R.id.ivDiy)
-                        constraintSet.s(1.00f, R.id.ivWallpaper)
-                        constraintSet.s(1.00f, R.id.ivZallerio)
-                        constraintSet.k(R.id.ivDiy).e.z = "16:6"
+                        constraintSet.setHorizontalWeight(R.id.ivDiy, 2.00f)
+                        constraintSet.setHorizontalWeight(R.id.ivWallpaper, 1.00f)
+                        constraintSet.setHorizontalWeight(R.id.ivZallerio, 1.00f)
+                        constraintSet.getConstraint(R.id.ivDiy).layout.dimensionRatio = "16:6"
                         binding.secondIcon.setImageResource(R.drawable.img_mine_discover_diy)
                         binding.thirdIcon.setImageResource(R.drawable.img_mine_discover_wallpaper)
                         binding.firstIcon.setImageResource(R.drawable.img_mine_discover_zallerio)
                     }
-                    constraintSet.b(rootView)
+                    constraintSet.applyTo(rootView)
                     binding.secondIcon.setThrottledClickListener(
                         listener = MultiClickListener(mineItemHolder, 0)
                     )
@@ -157,10 +157,10 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                 // A wrong holder type returns before any image load or listener is set.
                 val recommendHolder = holder as? RecommendHolder ?: return
                 val binding = recommendHolder.binding
-                Glide.with(binding.icon).loadImage(listItem.theme.preview)
-                    .z(R.color.white_10)
-                    .l(R.color.white_10).into(binding.icon)
-                binding.icon.setThrottledClickListener(
+                Glide.with(binding.imageView).loadUrl(listItem.theme.preview)
+                    .placeholder(R.color.white_10)
+                    .error(R.color.white_10).into(binding.imageView)
+                binding.imageView.setThrottledClickListener(
                     listener = RecommendClickListener(recommendHolder, listItem),
                 )
             }
@@ -170,6 +170,8 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                 // The container is shown only while the item reports it is loading.
                 containerHolder?.setContainerVisible(listItem.isLoading)
             }
+
+            else -> {}
         }
     }
 

@@ -22,7 +22,6 @@ import app.theme.click.ThemeCardClickListener;
 import theme.custom.CustomThemeResources;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.quaberia.diy.theme.create.CreateThemeActivity;
@@ -134,7 +133,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                 if (isEditMode && type != 1) {
                     // Only hides the edit button; in other cases edit visibility stays as
                     // previously bound on the reused view.
-                    if (ktr instanceof CustomThemeResources && ((CustomThemeResources) ktr).config.version > 1) {
+                    if (ktr instanceof CustomThemeResources && ((CustomThemeResources) ktr).theme.version > 1) {
                         view.editButton.setVisibility(View.GONE);
                     }
                     // The app's own theme package gets no delete button and nothing else is bound
@@ -151,7 +150,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                 }
                 // Type-7 icon themes show the fixed app icon instead of their own preview.
                 if (type == 7 && ktr instanceof IconThemeItem) {
-                    ((k_2) Glide.e(view.getContext()).k(null).l(R.drawable.ic_icon)).V(view.previewImage);
+                    Glide.with(view.getContext()).load((String) null).error(R.drawable.ic_icon).into(view.previewImage);
                 } else {
                     Drawable drawable = ktr.getPreviewDrawable();
                     // Custom themes get their own mutable copy of the shared drawable
@@ -236,9 +235,8 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
         loadThemes();
         notifyDataSetChanged();
         for (int i = 0; i < groupTypes.size(); ++i) {
-            com.h6ah4i.android.widget.advrecyclerview.expandable.b_2 expan = expandManager.c;
-            // Nothing is passed on while the expand manager has no such field set.
-            if (expan != null) expan.p(i, false);
+            // Nothing happens while the expand manager has no adapter attached.
+            expandManager.expandGroup(i);
         }
     }
 
