@@ -6,7 +6,7 @@ import com.inmobi.media.bf_2
 import com.bralerix.ai.love.activity.SolreRaDetailActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import track.logEvent
-import unlock.UnlockAdManager
+import adunit.ResourceSpecFactory
 
 class UnlockClickListener(val target: Any, val i: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -19,11 +19,11 @@ class UnlockClickListener(val target: Any, val i: Int) : View.OnClickListener {
             else -> {
                 val requestCode = SolreRaDetailActivity.requestCode
                 val detailActivity = target as SolreRaDetailActivity
-                val adManager = UnlockAdManager.instance
+                val adManager = ResourceSpecFactory.adUnit
                 // A loaded ad is shown at once; otherwise the unlock button is hidden and a
                 // loading layout shown while an ad loads.
-                if (adManager.isLoaded()) {
-                    adManager.show(detailActivity)
+                if (adManager.isReady()) {
+                    adManager.showAd(detailActivity)
                 } else {
                     detailActivity.binding.btnUnlock.apply {
                         ViewVisibilityUtils.hide(this)
@@ -34,7 +34,7 @@ class UnlockClickListener(val target: Any, val i: Int) : View.OnClickListener {
                     }
                     // The view model is marked as loading before the load starts.
                     detailActivity.viewModel.unlockPending = true
-                    adManager.load(detailActivity, null, null)
+                    adManager.loadAd(detailActivity, null, null)
 
                     detailActivity.galvedexReward.checkGalvedexReward(detailActivity)
                 }

@@ -31,7 +31,7 @@ class ActionDispatcher2(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (target as UnlockMultiRewardDialog).showFinishedState()
+            (target as UnlockMultiRewardDialog).showDownloadFinished()
             Unit
         }
         1 -> {

@@ -43,7 +43,7 @@ class ThemeManagerViewModel : BaseFeedAdStrategy() {
     var selectable = false
 
     override fun getAdUnit(): ViewAdUnit {
-        return MineTmNab.getInstance()
+        return MineTmNab.instance
     }
 
     private val _recommend = MutableLiveData<List<ListItem>>()

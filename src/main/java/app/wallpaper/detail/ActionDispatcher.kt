@@ -84,7 +84,7 @@ class ActionDispatcher(
             1 -> {
                 // A false value leaves the screen unchanged.
                 if (arg as Boolean) {
-                    (target as ThemeDetailActivity).binding!!.refresh()
+                    (target as ThemeDetailActivity).binding!!.refreshDownloadState()
                     (target as ThemeDetailActivity).viewModel.unlocked.value = true
                 }
             }

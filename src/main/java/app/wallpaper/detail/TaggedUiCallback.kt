@@ -70,7 +70,7 @@ class TaggedUiCallback(
             }
             KIND_UNLOCK_THEME -> {
                 val activity = target as ThemeDetailActivity
-                (activity.binding!! as BaseThemeDetailView).hideLoading()
+                (activity.binding!! as BaseThemeDetailView).setLoading(false)
                 // unlockDialog may be either dialog base type, so both are checked. When one is
                 // already showing, an event is posted instead of opening a second dialog.
                 if ((activity.unlockDialog as? BottomDialogFragment)?.isShowing == true ||

@@ -153,7 +153,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
         }
     }
 
-    private fun showDownloadFinished() {
+    fun showDownloadFinished() {
         ViewVisibilityUtils.hide(getDownloadFrame())
         ViewVisibilityUtils.hide(getDownloadText())
         ViewVisibilityUtils.hide(binding.flUnlock)
