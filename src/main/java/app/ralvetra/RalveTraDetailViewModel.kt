@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bootstrap.AppContextHolder
 import app.common.resource.Event
 import app.debug.DebugConfig
 import com.bralerix.data.model.pack.RalveTraApplyState
@@ -115,6 +116,15 @@ class RalveTraDetailViewModel: ViewModel() {
             _loading.value = false
             _downloadDone.value = Event(Unit)
         }
+    }
+
+    /**
+     * Takes the pack handed in the intent's "item" extra again (keeping the current one when it
+     * has none) and downloads its parts anew, as the page does when it opens.
+     */
+    fun refresh(intent: Intent?) {
+        intent?.getParcelableExtra<RalveTraItem>("item")?.let { pack = it }
+        download(AppContextHolder.getInstance().context)
     }
 
     fun unlock(type: String) {
