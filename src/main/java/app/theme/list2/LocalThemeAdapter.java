@@ -300,7 +300,7 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                     TrackSpec spec = DiyTrackHelper.newPageSpec("DIY");
                     spec.putExtra("diy_config", "2");
                     Context context = v.getContext();
-                    Intent intent = CreateThemeActivity.Companion.newIntent(context, spec, null);
+                    Intent intent = CreateThemeActivity.Companion.newIntent(context, spec, false, null, null, null);
                     // setFlags replaces any flags already on the returned intent.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     v.getContext().startActivity(intent);
