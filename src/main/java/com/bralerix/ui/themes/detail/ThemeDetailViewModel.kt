@@ -77,7 +77,7 @@ class ThemeDetailViewModel : ViewModel() {
     var downloadPackage: String? = null
     private var isVip: Boolean = false
     private var popType: Int = 0
-    private var shouldAutoApply: Boolean = true
+    var autoApply: Boolean = true
     var lock: Lock? = null
     var isReady: Boolean = false
 
