@@ -159,7 +159,7 @@ class DetailUiUpdateLambda(
                 // just switch the visible views.
                 when (state) {
                     1 -> {
-                        fragment.hideStateViews()
+                        fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnDownload.setEnabled(true)
                         (fragment.binding!! as SettingsPanelBinding).btnDownload.setVisibility(View.VISIBLE)
                     }
@@ -172,7 +172,7 @@ class DetailUiUpdateLambda(
                     }
 
                     3 -> {
-                        fragment.hideStateViews()
+                        fragment.hideActionViews()
                         (fragment.binding!! as RalveTraKeyboardDetailBinding).waitView.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isReady()) {
                             fragment.packViewModel.startApply()
@@ -180,7 +180,7 @@ class DetailUiUpdateLambda(
                     }
 
                     4 -> {
-                        fragment.hideStateViews()
+                        fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).progressBar.titleText.setText(
                             fragment.getString(R.string.keyboards_downloading),
                         )
@@ -193,7 +193,7 @@ class DetailUiUpdateLambda(
                     }
 
                     6 -> {
-                        fragment.hideStateViews()
+                        fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isReady()) {
                             fragment.detailViewModel.applyPack()
@@ -201,7 +201,7 @@ class DetailUiUpdateLambda(
                     }
 
                     else -> {
-                        fragment.hideStateViews()
+                        fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                     }
                 }
