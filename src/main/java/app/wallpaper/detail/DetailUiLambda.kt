@@ -68,7 +68,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
             3 -> {
                 // A null list throws.
                 val list = p1 as List<Item>?
-                (receiver as ProfileHolder).adapter.setItems(list!!)
+                (receiver as ProfileHolder).adapter.submitList(list!!)
             }
             4 -> {
                 val fragment = receiver as RalveTraKeyboardDetailFragment
