@@ -1,0 +1,17 @@
+package androidx.room
+
+import androidx.lifecycle.ViewModelProvider
+import sydatia.HomeSydaTia1ViewModel
+import sydatia.SydaTiaFragment
+
+/**
+ * Retry action of the SydaTia category status page (set in SydaTiaFragment.onLoadData): fetches
+ * the home categories again through the fragment's view model.
+ */
+class q_2(private val fragment: SydaTiaFragment, private val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        ViewModelProvider(fragment)[HomeSydaTia1ViewModel::class.java].fetchSydaTiaHomeCategories()
+        return Unit
+    }
+}

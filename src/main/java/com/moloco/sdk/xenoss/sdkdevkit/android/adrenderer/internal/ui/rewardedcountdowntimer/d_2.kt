@@ -1,0 +1,10 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer
+
+/**
+ * Observer action of the settings screen's view-model events (AppSettingsActivity.initObservers):
+ * the screen only observes them and takes no action.
+ */
+class d_2(private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(event: Any?): Any? = Unit
+}
