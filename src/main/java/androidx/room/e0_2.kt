@@ -104,13 +104,13 @@ class e0_2(
                 val list = p1 as List<Nothing>?
                 val fragment = target as SydaTiaFragment
                 // A null list throws here; with no adapter the content is still shown.
-                fragment.categoryAdapter?.setCategories(list!!)
+                fragment.pagerAdapter?.setCategories(list!!)
                 fragment.showContent()
                 fragment.binding!!.tabLayout.addOnTabSelectedListener(SydaTiaTabSelectListener(fragment))
                 // The pending position is used only once and is cleared before any tab is
                 // selected.
-                val pending = fragment.pendingPosition
-                fragment.pendingPosition = null
+                val pending = fragment.pendingValue
+                fragment.pendingValue = null
                 val position = pending ?: -1
                 // A pending 0 or a missing position (-1) both leave the selection unchanged.
                 if (position > 0) {
