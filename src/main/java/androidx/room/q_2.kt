@@ -11,7 +11,7 @@ import sydatia.SydaTiaFragment
 class q_2(private val fragment: SydaTiaFragment, private val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
-        ViewModelProvider(fragment)[HomeSydaTia1ViewModel::class.java].fetchSydaTiaHomeCategories()
+        ViewModelProvider(fragment).get(HomeSydaTia1ViewModel::class.java).fetchSydaTiaHomeCategories()
         return Unit
     }
 }
