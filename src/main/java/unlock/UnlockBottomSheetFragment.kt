@@ -48,7 +48,7 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
         private const val MODE_APPLY = 1
 
         // === Static Arguments ===
-        private val pendingArgs: Bundle =
+        val pendingArgs: Bundle =
             Bundle()
 
         /**

@@ -29,7 +29,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     activity.openResultPage()
                     logEvent("puzzle_edit_page", "save_click", activity.viewModel.createTrackSpec(true))
                 } else {
-                    if (!activity.viewModel.isUnlocked) {
+                    if (!activity.viewModel.isReady) {
                         activity.showUnlockDialog()
                     } else {
                         activity.renderWallpaper()

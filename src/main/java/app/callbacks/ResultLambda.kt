@@ -45,7 +45,7 @@ class ResultLambda(
                 ).show()
                 // On failure, controls come back and the progress bar hides so the user can try
                 // again.
-                fragment.clickableViews.forEach { it.visibility = View.VISIBLE }
+                fragment.clickViews.forEach { it.visibility = View.VISIBLE }
                 val binding = fragment.binding!! as ProgressTextBinding2
                 binding.progressBar.visibility = View.GONE
                 return Unit

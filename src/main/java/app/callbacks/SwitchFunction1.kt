@@ -131,7 +131,7 @@ class SwitchFunction1(
         val f = target as PuzzleSetWallpaperFragment
         // While toggled, clickable views turn INVISIBLE and keep their space, and the progress bar
         // shows. Otherwise the bar is GONE.
-        f.clickableViews.forEach { v -> v.setVisibility(if (isToggle) View.INVISIBLE else View.VISIBLE) }
+        f.clickViews.forEach { v -> v.setVisibility(if (isToggle) View.INVISIBLE else View.VISIBLE) }
         val pb = f.binding!!.progressBar
         pb.visibility = if (isToggle) View.VISIBLE else View.GONE
         Unit }

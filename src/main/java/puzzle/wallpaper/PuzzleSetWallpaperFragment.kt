@@ -31,7 +31,7 @@ class PuzzleSetWallpaperFragment : BaseDialogFragment<DialogPuzzleWallpaperSetBi
 
     private var wallpaperUri: Uri? = null
 
-    private val clickViews = ArrayList<View>()
+    val clickViews = ArrayList<View>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogPuzzleWallpaperSetBinding.inflate(inflater, container, false)

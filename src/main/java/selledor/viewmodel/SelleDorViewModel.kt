@@ -57,6 +57,9 @@ class SelleDorViewModel : ViewModel() {
     /** Posted by the selection sheet once the picked pictures are saved. */
     val finishEvent = MutableLiveData<Event<Boolean>>()
 
+    /** Posted by the selection sheet when a picture in it is tapped; the picture is [unlockItem]. */
+    val clickEvent = MutableLiveData<Event<Boolean>>()
+
     private var editedSettings: SelleDorSetting? = null
 
     /** The rotation setting of this screen: the stored one until the settings dialog writes a new one. */
@@ -95,6 +98,11 @@ class SelleDorViewModel : ViewModel() {
         unlockedCount.value = items.count { !it.isLocked() }
         selectItems.value = items.filter { !it.isLocked() }
         selectCount.value = items.count { it.isSelect && !it.isLocked() }
+    }
+
+    /** Publishes the counts again after pictures were picked or unpicked. */
+    fun refreshSelection() {
+        publish(itemList.value.orEmpty())
     }
 
     /** Marks [item] unlocked and stores it with the wallpaper's unlocked pictures. */

@@ -33,10 +33,10 @@ public final class DelegatingAction implements Function0 {
         switch (type) {
             case 0: {
                 final SelleDorUnlockFragment selleDorUnlockFragment = (SelleDorUnlockFragment)target;
-                // Marks the unlock handled before publishing the event. Dismissing with state loss
+                // Saves the picked pictures before publishing the finish event. Dismissing with state loss
                 // allowed avoids a crash if state was already saved.
-                selleDorUnlockFragment.getViewModel().markHandled();
-                selleDorUnlockFragment.getViewModel().unlocked.setValue(new Event<>(true));
+                selleDorUnlockFragment.getViewModel().saveSelleDorPaperContent();
+                selleDorUnlockFragment.getViewModel().getFinishEvent().setValue(new Event<>(true));
                 selleDorUnlockFragment.dismissAllowingStateLoss();
                 return true;
             }

@@ -60,7 +60,7 @@ class WallSelectionListener(
     ) {
         val viewModel = fragment.viewModel
         viewModel.clickType = clickType
-        viewModel.selectedItem = item
+        viewModel.unlockItem = item
         viewModel.clickEvent.value = Event(true)
         viewModel.refreshSelection()
     }

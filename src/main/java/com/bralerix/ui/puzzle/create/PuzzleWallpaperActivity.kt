@@ -207,7 +207,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
 
     private fun onImageSaved(uri: Uri?) {
         uri ?: return
-        progressDialog?.finishUnlocking()
+        progressDialog?.showApplyReady()
     }
 
     internal fun renderWallpaper() {
@@ -279,7 +279,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             "extra_apply_title",
             getString(R.string.unlock_successfully)
         )
-        UnlockBottomSheetFragment.show(UnlockBottomSheetFragment.newInstance(this), supportFragmentManager)
+        UnlockBottomSheetFragment.run { newInstance(this@PuzzleWallpaperActivity).showSheet(supportFragmentManager) }
     }
 
     internal fun openResultPage() {
@@ -291,19 +291,20 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     private fun showExitDialog() {
-        GeneralDialogFragment.build {
+        GeneralDialogFragment.run {
             setContent(getString(R.string.puzzle_wallpaper_exit_dialog_text))
-            titleText(getString(R.string.puzzle_wallpaper_exit_dialog_title))
-            contentColor(R.color.native4_content_desc_text_color)
-            negative(getString(R.string.quit))
-            setCancelCheck {
+            args.putCharSequence("title_text", getString(R.string.puzzle_wallpaper_exit_dialog_title))
+            args.putInt("contentColor", R.color.native4_content_desc_text_color)
+            setNegative(getString(R.string.quit))
+            setNegativeClick {
                 openResultPage()
             }
-            positive(getString(R.string.puzzle_wallpaper_exit_dialog_positive))
-            positiveColor(R.color.font_create_positive_text_color)
-            setConfirmCheck {
+            setPositive(getString(R.string.puzzle_wallpaper_exit_dialog_positive))
+            setPositiveColor(R.color.font_create_positive_text_color)
+            setPositiveClick {
                 // The user stays in the editor
             }
+            create()
         }.show(supportFragmentManager, "QuitDialog")
     }
 

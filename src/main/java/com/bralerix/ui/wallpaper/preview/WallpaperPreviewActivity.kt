@@ -55,7 +55,7 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
     val viewModel: WallpaperPreviewViewModel by viewModels()
     internal var pageName: String = ""
-    private var wallpaper: Wallpaper? = null
+    var wallpaper: Wallpaper? = null
     private var orientationListener: OrientationListener? = null
 
     override fun initViews() {
@@ -203,6 +203,12 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
         orientationListener?.disable()
         binding!!.wallpaperLayout.clearContent()
         AdCoverManager.hideAdCovered()
+    }
+
+    /** Leaves the preview, showing the exit ad first, as the back button does. */
+    fun handleClose() {
+        PreviewExitIn.EVENT.showAd(this)
+        finish()
     }
 
     private fun handleOrientation() {
