@@ -50,8 +50,8 @@ class MixResourceListViewModel(
     /** A load failure while nothing is displayed yet; the page shows its error state for it. */
     val errorData: LiveData<Throwable> = _errorLiveData
 
-    private var pageSize = 42
-    private var initialPageSize = 30
+    var pageSize = 42
+    var initialPageSize = 30
 
     override fun getAdUnit() = callback?.getLoadInfo()
 

@@ -50,7 +50,7 @@ import app.wallpaper.detail.StartTimeoutCoroutine
 import app.wallpaper.detail.UnlockEndCoroutine
 import e90.ActivityHelper
 import navigation.IntentExtras
-import intents.isFromShortcut
+import navigation.IntentExtras
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import wallpaper.local.WallpaperRepository
@@ -436,9 +436,9 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
         }
         wallpaperViewModel.pageName = pageName
         wallpaperViewModel.initialize(curWallpaper)
-        // Launches from a shortcut skip the entry interstitial; the "show" event is tracked in
+        // Launches from a push (or its shortcut) skip the entry interstitial; the "show" event is tracked in
         // both cases.
-        if (!intent.isFromShortcut) {
+        if (!IntentExtras.isPushIntent(intent)) {
             showInterstitialAd(DetailEnterIn.EVENT)
         }
         wallpaperViewModel.trackDetailPage("show")
