@@ -41,6 +41,19 @@ data class Wallpaper(
 
     fun isPack(): Boolean = isPackWallpaper
 
+    /**
+     * The group of the wallpaper management page that lists it, as an index into its titles
+     * (static, asmr, live, 4d, gravity, auto): video is live, parallax is 4d.
+     */
+    val groupIndex: Int
+        get() = when {
+            type == 7 || content.isAuto() -> 5
+            type == 1 -> 2
+            type == 2 -> 3
+            type == 3 -> 4
+            else -> 0
+        }
+
     /** The resource type name used in events (rs_type). */
     val reportResType: String
         get() = when (type) {
