@@ -29,7 +29,7 @@ object TimeoutGalvedexCoroutine {
             trackSpec.putExtra("oid", UnlockRw.EVENT.oid)
             GalvedexRewardManager.openRewardPage(
                 activity,
-                activity.rewardTarget,
+                activity.rewardLauncher,
                 trackSpec
             )
         }

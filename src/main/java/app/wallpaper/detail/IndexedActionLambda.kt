@@ -10,6 +10,7 @@ import com.bralerix.data.model.wallpaper.Wallpaper
 import com.bralerix.mix.data.MixResourceWrapperItem
 import com.bralerix.sound.ui.KeyboardSoundTryActivity
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidLanguageActivity2
+import app.install.model.LanguageItem
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
@@ -235,7 +236,8 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 Unit
             }
             else -> {
-                val languages = o as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val languages = o as List<LanguageItem>
                 val activity = receiver as AppInstallGuidLanguageActivity2
                 val adapter = activity.adapter
                 adapter.setItems(languages)

@@ -1,8 +1,11 @@
 package com.bralerix.selledor
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import ad.control.BaseNativeAdStrategy
@@ -82,6 +85,24 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
             rewarded = false
         }
     }
+
+    /**
+     * The Galvedex reward page, opened when the reward ad times out. An OK result carrying a true
+     * "galvedex_reward_result" unlocks [SelleDorViewModel.unlockItem] as the ad's reward does.
+     */
+    val rewardLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val item = viewModel.unlockItem
+            if (result.resultCode == Activity.RESULT_OK && item != null &&
+                result.data?.getBooleanExtra("galvedex_reward_result", false) == true
+            ) {
+                viewModel.unlock(item)
+                viewModel.unlockItem = null
+                binding.bannerView.post(ActivityScrollRunnable(this, true))
+            } else {
+                clearItemLoading()
+            }
+        }
 
     override fun createBinding(): BannerGroupBinding = BannerGroupBinding.inflate(layoutInflater)
 

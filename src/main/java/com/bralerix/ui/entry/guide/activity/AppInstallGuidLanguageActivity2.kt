@@ -28,7 +28,7 @@ import navigation.ActivityLauncher
 class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
     private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
-    private val adapter: LanguageAdapter = LanguageAdapter()
+    val adapter: LanguageAdapter = LanguageAdapter()
     /**
      * Read once when the activity is created, so the strategy choice stays fixed for this
      * instance's lifetime.
