@@ -13,7 +13,7 @@ import io.bidmachine.protobuf.InitRequest
 import app.ui.binding.GuideActivateStep1Binding
 import databinding.ActivityWallpaperDetail3Binding
 import app.theme.group.FeedFragment
-import feeditem.FeedLoadingItem
+import app.theme.item.LoadingViewItem2
 import guide.GuideStatus
 import track.logEvent
 
@@ -40,7 +40,7 @@ class ActionRunnable(
             }
             1 -> {
                 val fragment = this.target as FeedFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val loadJob = viewModel.loadJob
                 // Skips while a load job is still active, so page loads never overlap.
                 if (loadJob == null || !loadJob.isActive) {
@@ -51,14 +51,14 @@ class ActionRunnable(
                         val adapter = fragment.adapter
                         val items = adapter.items
                         // Shows the loading state of the trailing footer before loading the next page
-                        val loadingItem = items.lastOrNull() as? FeedLoadingItem
+                        val loadingItem = items.lastOrNull() as? LoadingViewItem2
                         // Only an existing footer that is not yet loading is flipped and notified.
                         // loadMore still runs when there is no footer.
-                        if (loadingItem != null && !loadingItem.loading) {
-                            loadingItem.loading = true
+                        if (loadingItem != null && !loadingItem.isLoading) {
+                            loadingItem.isLoading = true
                             adapter.notifyItemChanged(items.lastIndex)
                         }
-                        fragment.getViewModel().loadMore()
+                        fragment.viewModel.loadMore()
                     }
                 }
             }

@@ -36,7 +36,7 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.utils.app.ScreenUtils
 import diy.sound.SoundFragment
 import event.Event
-import remoteconfig.RemoteFlags
+import app.media2.ExperimentFlags
 import splash.SplashFragment
 import sydatia.RalveTraListFragment
 import theme.pack.list.ProfileHolder
@@ -85,7 +85,7 @@ class TaggedUiCallback(
                     val fragment: Fragment = when (UnlockStyleDialog.unlockStyle) {
                         1 -> UnlockStyleDialog()
                         2 -> UnlockDialogFragment()
-                        5 -> if (RemoteFlags.isEnabled("unlock_ad_location", "key", "unlock_ad_location", "1", true)) {
+                        5 -> if (ExperimentFlags.matches("unlock_ad_location", "key", "unlock_ad_location", "1", true)) {
                             UnlockDialogFragment2()
                         } else {
                             UnlockDialogFragment3()
