@@ -16,7 +16,7 @@ import app.ui.binding.ButtonPanelBinding
 import zallerio.ui.ZalleRioListFragment
 import app.home.preview.AppGradientViewHolder
 import navigation.ActivityLauncher
-import app.themedetail.ThemeDetailBinding
+import app.themedetail.BaseThemeDetailView
 
 /**
  * Runs one of several callbacks chosen by caseIndex. Each case casts target to a different type,
@@ -86,7 +86,7 @@ class ActionDispatchFunction1(
             }
             1 -> {
                 val value = p1 as Boolean?
-                val binding = (this.target as ThemeDetailActivity).binding!! as ThemeDetailBinding
+                val binding = (this.target as ThemeDetailActivity).binding!! as BaseThemeDetailView
                 // A null binding or a null value throws here.
                 binding.setLoading(value!!)
                 return Unit

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import app.diy.create.ThemeActionListener
 import app.torrazo.DiyTrackHelper
 import app.torrazo.ScoreClickAction
-import app.themedetail.ThemeDetailBinding
+import app.themedetail.BaseThemeDetailView
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StatusRecyclerBinding2
 import app.ui.binding.StickerDetailBinding
@@ -52,11 +52,11 @@ class DetailProgressLambda(
                 // Only 0 to 100 inclusive is shown and forwarded, so -1 or 101 are dropped. At 100
                 // the progress is set first and then the complete state follows.
                 if (intValue >= 0 && intValue < 101) {
-                    (activity.binding!! as ThemeDetailBinding).setDownloadProgress(intValue)
+                    (activity.binding!! as BaseThemeDetailView).setDownloadProgress(intValue)
                     activity.getDownloadViewModel().downloadProgress.value = progress
                 }
                 if (intValue == 100) {
-                    (activity.binding!! as ThemeDetailBinding).showDownloadCompleteState()
+                    (activity.binding!! as BaseThemeDetailView).showDownloadCompleteState()
                     activity.getDownloadViewModel().downloadComplete.value = Unit
                 }
             }

@@ -22,7 +22,7 @@ import app.torrazo.DiyTrackHelper
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
 import sound.SoundManager
-import app.themedetail.ThemeDetailBinding
+import app.themedetail.BaseThemeDetailView
 import sydatia.RalveTraListFragment
 
 // One class serves several callbacks; branch selects which one runs on receiver.
@@ -55,7 +55,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // nullable value.
                 val count = p1 as Int?
                 val activity = receiver as ThemeDetailActivity
-                (activity.binding!! as ThemeDetailBinding).setCountText(count.toString())
+                (activity.binding!! as BaseThemeDetailView).setCountText(count.toString())
             }
             2 -> {
                 // A null position skips the load.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.callbacks.DownloadStatus
 import app.push.inapp.OnShowJob
 import app.media2.ExperimentFlags
-import app.themedetail.ThemeDetailBinding
+import app.themedetail.BaseThemeDetailView
 import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.SettingsPanelBinding
@@ -65,7 +65,7 @@ class DetailUiUpdateLambda(
                 when (status) {
                     DownloadStatus.DOWNLOAD_PROGRESS,
                     DownloadStatus.DOWNLOAD_FINISH,
-                    -> (activity.binding!! as ThemeDetailBinding).showCompletedState()
+                    -> (activity.binding!! as BaseThemeDetailView).showCompletedState()
 
                     // autoApply is cleared before applyTheme so that a later PAUSE or FREE_START
                     // shows the apply state instead of applying again.
@@ -82,12 +82,12 @@ class DetailUiUpdateLambda(
                             activity.getViewModel().autoApply = false
                             activity.applyTheme()
                         } else {
-                            (activity.binding!! as ThemeDetailBinding).showApplyState()
+                            (activity.binding!! as BaseThemeDetailView).showApplyState()
                         }
                     }
 
-                    DownloadStatus.CANCEL -> (activity.binding!! as ThemeDetailBinding).showDownloadState()
-                    DownloadStatus.APPLIED -> (activity.binding!! as ThemeDetailBinding).showUnlockState()
+                    DownloadStatus.CANCEL -> (activity.binding!! as BaseThemeDetailView).showDownloadState()
+                    DownloadStatus.APPLIED -> (activity.binding!! as BaseThemeDetailView).showUnlockState()
                     else -> {}
                 }
                 // needContinueShow is consumed once whether or not the job launches. The job only
