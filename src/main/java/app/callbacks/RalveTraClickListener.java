@@ -63,7 +63,7 @@ public final class RalveTraClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PuzzleWallpaperActivity puzzleWallpaperActivity = (PuzzleWallpaperActivity) this.target;
-                PuzzleWallpaperActivity.Companion2 companion2 = PuzzleWallpaperActivity.Companion;
+                PuzzleWallpaperActivity.Companion companion2 = PuzzleWallpaperActivity.Companion;
                 puzzleWallpaperActivity.showExitDialog();
                 return;
             default:

@@ -290,7 +290,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         finish()
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         GeneralDialogFragment.run {
             setContent(getString(R.string.puzzle_wallpaper_exit_dialog_text))
             args.putCharSequence("title_text", getString(R.string.puzzle_wallpaper_exit_dialog_title))
@@ -371,6 +371,8 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         UnlockRw.EVENT.loadAd(this)
         UnlockNa.EVENT.loadAd(this)
     }
+
+    companion object
 
     override fun finish() {
         // The exit ad is shown on every finish path, including the early finish in initData when
