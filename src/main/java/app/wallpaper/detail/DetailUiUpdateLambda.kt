@@ -13,6 +13,7 @@ import databinding.ActivityWallpaperDetail3Binding
 import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
+import com.bralerix.data.model.Item
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
@@ -144,7 +145,8 @@ class DetailUiUpdateLambda(
             }
 
             4 -> { // RalveTraListFragment: list page
-                val list = value as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<Item>?
                 (owner as RalveTraListFragment).adapter.appendPage(list!!)
             }
 
@@ -189,7 +191,7 @@ class DetailUiUpdateLambda(
 
                     5 -> {
                         // The failure snackbar leaves the current state views as they are.
-                        Snackbar.g(R.string.download_failed, (fragment.binding!! as SettingsPanelBinding).root).h()
+                        Snackbar.make((fragment.binding!! as SettingsPanelBinding).root, R.string.download_failed, Snackbar.LENGTH_SHORT).show()
                     }
 
                     6 -> {
