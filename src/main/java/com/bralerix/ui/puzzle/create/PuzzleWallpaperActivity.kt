@@ -372,8 +372,6 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         UnlockNa.EVENT.loadAd(this)
     }
 
-    companion object
-
     override fun finish() {
         // The exit ad is shown on every finish path, including the early finish in initData when
         // no template arrives.
