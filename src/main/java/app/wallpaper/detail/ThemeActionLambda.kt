@@ -9,6 +9,7 @@ import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity
 import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.bralerix.data.model.LoadingViewItem
+import com.bralerix.data.model.Item
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.BottomSheetBinding
@@ -35,9 +36,9 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 val detailActivity = receiver as WallpaperDetailActivity3
                 // Apply runs only when the unlocked target equals the current one; otherwise the
                 // click does nothing.
-                if (detailActivity.unlockViewModel.unlockTarget == detailActivity.wallpaperViewModel.currentTarget) {
+                if (detailActivity.unlockViewModel.wallpaper == detailActivity.wallpaperViewModel.currentWallpaper) {
                     detailActivity.applyWallpaper()
-                    detailActivity.wallpaperViewModel.trackAction("apply_click")
+                    detailActivity.wallpaperViewModel.trackDetailPage("apply_click")
                 }
                 Unit
             }
@@ -192,7 +193,8 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val itemList = o as List<Any>
+                @Suppress("UNCHECKED_CAST")
+                val itemList = o as List<Item>
                 val fragment = receiver as DiyBackgroundFragment
                 val storage = fragment.backgroundAdapter
 
