@@ -13,6 +13,7 @@ import databinding.ActivityWallpaperDetail3Binding
 import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
+import com.bralerix.data.model.Item
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
@@ -144,7 +145,8 @@ class DetailUiUpdateLambda(
             }
 
             4 -> { // RalveTraListFragment: list page
-                val list = value as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<Item>?
                 (owner as RalveTraListFragment).adapter.appendPage(list!!)
             }
 
