@@ -38,7 +38,7 @@ class ActivateStep1ViewModel : ViewModel() {
         return bundle
     }
 
-    private fun putCommonParams(bundle: TrackContext) {
+    fun putCommonParams(bundle: TrackContext) {
         bundle.put("launcher_set", DalsaTraManager.configKey)
         bundle.put("order", DalsaTraManager.orderKey)
     }

@@ -72,4 +72,22 @@ class AppInstallGuidStyleViewModel : ViewModel() {
         )
 
     }
+
+    /** Reports a style the user just selected. */
+    fun eventSelect(item: LaunchPageItem) = trackItemEvent("select", item)
+
+    /** Reports a style the user just unselected. */
+    fun eventUnselect(item: LaunchPageItem) = trackItemEvent("unselect", item)
+
+    private fun trackItemEvent(action: String, item: LaunchPageItem) {
+        logEvent(
+            pageName, action,
+            TrackSpec().apply {
+                this.pageName = this@AppInstallGuidStyleViewModel.pageName
+                this.title = item.item.title ?: ""
+                putExtra("launcher_set", DalsaTraManager.configKey)
+                putExtra("order", DalsaTraManager.orderKey)
+            }
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import android.os.Bundle
 import raltetor.AdCoverManager
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -167,5 +168,16 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         binding!!.recyclerList.addOnScrollListener(ScrollListener(this))
     }
 
-    companion object
+    companion object {
+        /** A list of the themes under [apiKey], shown as the tab [tabName] at [tabPosition]. */
+        fun tab(tabPosition: Int, apiKey: String, tabName: String): ThemeListFragment {
+            return ThemeListFragment().apply {
+                arguments = Bundle().apply {
+                    putString("request_api_key", apiKey)
+                    putString("tab_name", tabName)
+                    putInt("tab_position", tabPosition)
+                }
+            }
+        }
+    }
 }

@@ -266,7 +266,7 @@ class ActionDispatcher(
                 // returned.
                 activity.contentView.postDelayed(GuideRunnable(activity, 6), 0L)
 
-                activity.getGuideViewModel().openStep(activity, activity.getGuideViewModel().currentStep)
+                activity.getGuideViewModel().trackStep(activity, activity.currentStep)
             }
         }
 

@@ -53,7 +53,7 @@ class MultiRunnable(val target: Any, val kind: Int) : Runnable {
                     val packageName = guideBinding.root.context.packageName
                     // The package name is set before the preview is started at the end.
                     keyboardPreview.set(packageName)
-                    guideBinding.animationLayout.animationView.start()
+                    guideBinding.animationLayout.animationView.playAnimation()
                     keyboardPreviewLayout.keyboardPreview.startPreview()
                 }
             }

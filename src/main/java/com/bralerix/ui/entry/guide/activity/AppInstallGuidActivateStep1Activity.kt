@@ -32,14 +32,14 @@ import app.ui.click.ViewClickBinder
 import android.viewbinding.base.RootProvider
 
 class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
-    private val requestCode = DensityUtils.dpToPx(473)
+    val maxPreviewHeight = DensityUtils.dpToPx(473)
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private val delayHandler = Handler(Looper.getMainLooper())
-    private var immHandler: ImmHandler? = null
+    var immHandler: ImmHandler? = null
     private var imeState = 0
     private var skipNextResume = false
-    private val viewModel by viewModels<ActivateStep1ViewModel>()
+    val viewModel by viewModels<ActivateStep1ViewModel>()
 
     /**
      * Message 0 polls every 200 ms until the IME is enabled, then brings this activity forward and
@@ -170,7 +170,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
         LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(this)
     }
 
-    private fun openNextStep() {
+    fun openNextStep() {
         val intent = DalsaTraManager.getLaunchIntent(this)
         // 原始 intent 参数 透传给下一页
         val bundle = this.intent.extras

@@ -28,7 +28,7 @@ import navigation.ActivityLauncher
 class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
 
     private val viewModel by viewModels<AppInstallGuidLanguageViewModel>()
-    private val adapter: LanguageAdapter = LanguageAdapter()
+    val adapter: LanguageAdapter = LanguageAdapter()
     /**
      * Read once when the activity is created, so the strategy choice stays fixed for this
      * instance's lifetime.
@@ -120,7 +120,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         }
     }
 
-    private fun handleAdState(hasAd: Boolean) {
+    fun handleAdState(hasAd: Boolean) {
         if (hasAd) {
             (binding as AdListBinding?)?.let {
                 it.frame.postDelayed({
@@ -133,7 +133,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         }
     }
 
-    private fun inflateGuideView() {
+    fun inflateGuideView() {
         (binding as AdListBinding?)?.let {
             val frameContainer = it.frame
             // Clear first so a repeated inflate never stacks placeholder layouts.
