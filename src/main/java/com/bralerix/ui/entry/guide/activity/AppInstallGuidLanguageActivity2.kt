@@ -120,7 +120,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         }
     }
 
-    private fun handleAdState(hasAd: Boolean) {
+    fun handleAdState(hasAd: Boolean) {
         if (hasAd) {
             (binding as AdListBinding?)?.let {
                 it.frame.postDelayed({
@@ -133,7 +133,7 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         }
     }
 
-    private fun inflateGuideView() {
+    fun inflateGuideView() {
         (binding as AdListBinding?)?.let {
             val frameContainer = it.frame
             // Clear first so a repeated inflate never stacks placeholder layouts.
