@@ -59,7 +59,7 @@ class AdSceneController(
 
     private val timing = AdTimeTracker()
 
-    private var groupIndex = 0
+    var groupIndex = 0
     private var loadRequested = false
     private var adLoaded = false
     private var currentRequest: LoadParams? = null

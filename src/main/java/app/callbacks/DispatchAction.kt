@@ -144,7 +144,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
             }
             4 -> {
                 val c = target as AdSceneController
-                "${c.oid} onUnitLoadCompleted: restart load, loadingLevel: ${c.loadingLevel}"
+                "${c.oid} onUnitLoadCompleted: restart load, loadingLevel: ${c.groupIndex}"
             }
             else -> "${(target as AdSession2).tag}, showAd: blocked by interstitial config!"
         }

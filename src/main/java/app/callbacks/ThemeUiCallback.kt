@@ -44,7 +44,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 bindList(it as List<Nothing>, true)
             }
             3    -> with(target as RalveTraListFragment) {
-                (binding!!.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(it as List<Nothing>)
+                (binding!!.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(it as List<Nothing>) ?: Unit
             }
             4    -> with(target as TorraZoResultActivity) {
                 // The Boolean cast only checks the payload type; its value is ignored.
