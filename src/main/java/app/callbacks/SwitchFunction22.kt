@@ -16,10 +16,10 @@ class SwitchFunction22(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             1 -> {
                 val key = (p1 as BoardType).value
                 val fragment = target as RalveTraKeyboardDetailFragment1
-                // Switches to tab 1 only when the event comes from another pack type and the
-                // keyboard detail has loaded.
+                // Resets the download state to 1 only when the event comes from another pack type
+                // and the keyboard is in state 2.
                 if (key != fragment.packType.value && fragment.keyboardViewModel.isDetailLoaded()) {
-                    fragment.keyboardViewModel.tabState.select(1)
+                    fragment.keyboardViewModel.mutableDownloadState.value = 1
                 }
                 Unit
             }

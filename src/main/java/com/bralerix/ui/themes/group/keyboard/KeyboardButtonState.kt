@@ -35,7 +35,7 @@ class KeyboardButtonState : ViewModel() {
     private val mutableDetailState = MutableLiveData<ViewState<KeyboardDetail>>()
     val detailState: LiveData<ViewState<KeyboardDetail>> = mutableDetailState
 
-    private val mutableDownloadState = MutableLiveData<Int>()
+    val mutableDownloadState = MutableLiveData<Int>()
     val downloadState: LiveData<Int> = mutableDownloadState
 
     private val mutableProgress = MutableLiveData<Int>()
