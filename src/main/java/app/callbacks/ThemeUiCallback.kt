@@ -86,7 +86,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                                     .listener(PreviewImageListener(this))
                                     .into(panel.iconImage)
                             }
-                        }
+                        } ?: Unit
                     }
                     else -> {
                         // Loading is hidden before the error is shown, so both are never visible
