@@ -43,7 +43,7 @@ class RecommendCallback(val target: Any?, val type: Int) : (Any?) -> Any? {
 
             2 -> {
                 (target as DiyExitActivity).finish()
-                DiyTrackHelper.flushEvents()
+                DiyTrackHelper.resetAll()
             }
 
             // Progress is applied only within 0..100 and the dialog is dismissed at 100 or above,

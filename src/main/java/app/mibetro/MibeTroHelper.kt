@@ -151,7 +151,7 @@ object MibeTroHelper {
                 startProgress()
             } else {
                 val promptId = item?.promptId ?: ""
-                promptJob = scope.launch { aiService.queryAiResult(promptId) }
+                promptJob = scope.launch { QueryDiyBgAiItemCoroutine(promptId).run() }
                 startProgress()
             }
         } else {

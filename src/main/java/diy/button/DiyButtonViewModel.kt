@@ -41,6 +41,8 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
     val downloadResult: MutableLiveData<LoadButtonResult> = mutableDownloadResult
 
     var resourceItem: DiyResourceItem? = null
+    /** True until the pre-selected button ([resourceItem]) has been found in the loaded list. */
+    var pendingApply = true
     var downloadUrl = ""
     var isFetched = false
     var isDownloading = false

@@ -45,6 +45,8 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
 
     // 已选择的字体
     var preFontItem: DiyResourceItem? = null
+    /** True until the pre-selected font ([preFontItem]) has been found in the loaded list. */
+    var autoSelectPending = true
 
 
     init {

@@ -109,6 +109,9 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
     private val _allReady = MutableLiveData<Event<Boolean>>()
     val allReady: LiveData<Event<Boolean>> = _allReady
 
+    /** Closes the maker screen (CreateThemeActivity observes it). */
+    val finishEvent = MutableLiveData<Event<Boolean>>()
+
     /**
      * Scores are cleared first so a reused score holder starts with no section scores.
      */

@@ -28,7 +28,7 @@ class ThemeCardClickListener(
         if (6 == theme.type) {
             val i = DiyTrackHelper.newPageSpec("Mine")
             i.putExtra("diy_config", "2")
-            owner.view.context.startActivity(CreateThemeActivity.newIntent(context, i, null))
+            owner.view.context.startActivity(CreateThemeActivity.newIntent(context, i))
             return
         }
         // While the keyboard still needs setup, the setup screen opens and the theme is not

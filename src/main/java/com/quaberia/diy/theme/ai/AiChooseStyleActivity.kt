@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.StyleAdapter
+import alledor.adapter.StyleAdapter
 import ad.control.BaseNativeAdStrategy
 import ai.events.AiStyleNabEvent
 import base.compat.BaseCompatActivity

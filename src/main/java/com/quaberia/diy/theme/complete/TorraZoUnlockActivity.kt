@@ -4,6 +4,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.Intent
 import android.content.IntentFilter
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
@@ -26,6 +27,7 @@ import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import com.quaberia.diy.theme.complete.model.TorraZoState
 import com.quaberia.diy.theme.receiver.DiyFinishReceiver
 import com.bralerix.widget.ViewVisibilityUtils
+import com.kk.subscribe.ui.SubscribeActivity
 import diy.event.DiyDetailExitEvent
 import diy.event.DiyDetailNaEvent
 import diy.event.DiyUnlockRwEvent
@@ -138,6 +140,11 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
     fun saveTheme() {
         val theme = completeTheme ?: return
         themeViewModel.saveTheme(theme.theme, theme.createImageBitmap(), theme, viewModel.unlockedTypes)
+    }
+
+    /** Opens the subscription page, the paid way to unlock every part. */
+    fun showPurchaseUi() {
+        startActivity(Intent(this, SubscribeActivity::class.java))
     }
 
     fun handleBackPressed() {

@@ -40,7 +40,7 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                         ViewVisibilityUtils.hide((activity.binding!! as KeyboardThemeBinding).btnAction)
                         ViewVisibilityUtils.show((activity.binding!! as KeyboardThemeBinding).section.root)
                         (activity.binding as KeyboardThemeBinding?)?.let { it.keyboardView.post(DeferredTask(activity, 1)) }
-                        DiyTrackHelper.reportSaveNowClick(SubscriptionTier.AD, unlockedSet)
+                        DiyTrackHelper.trackUnlockPage(SubscriptionTier.AD, unlockedSet)
                      }
                      R.id.btnAction -> {
                         activity.getViewModel().performAction()
