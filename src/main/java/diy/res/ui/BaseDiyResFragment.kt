@@ -184,10 +184,9 @@ abstract class BaseDiyResFragment : BaseCompatFragment<HeaderStatusBinding>() {
         binding!!.progressHeader.updateProgress(percent)
     }
 
-    companion object
-
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HeaderStatusBinding {
         return HeaderStatusBinding.inflate(inflater, container, false)
     }
+
+    companion object
 }
