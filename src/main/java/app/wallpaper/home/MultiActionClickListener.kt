@@ -46,15 +46,15 @@ class MultiActionClickListener(
                 // feedback and the effect.
                 if (id != R.id.kbRootView && layout.type != 1) {
                     ButtonClickTracker.getInstance().record(id)
-                    val effectItem = layout.buttonEffectItem
+                    val effectItem = layout.currentEffect
                     if (effectItem != null) {
                         // Any failure opening or decoding the image, including a missing file, is
                         // swallowed and no effect plays. The key feedback above has already run.
                         try {
-                            val path = effectItem.currentImagePath
+                            val path = effectItem.imagePath()
                             if (!TextUtils.isEmpty(path)) {
                                 val bitmap = BitmapFactory.decodeStream(FileInputStream(path))
-                                EffectPositions.playEffectByType(layout.binding.effectContainer, effectItem.effect, bitmap, view)
+                                EffectPositions.playEffectByType(layout.binding.headerLayout, effectItem.type, bitmap, view)
                             }
                         } catch (e: Throwable) {
                         }

@@ -67,7 +67,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
      * The handler is bound to the main looper, so effect plays run on the UI thread.
      */
     private val effectHandler: EffectHandler = EffectHandler(Looper.getMainLooper())
-    private var currentEffect: ButtonEffectItem? = null
+    var currentEffect: ButtonEffectItem? = null
     private var frameCount: Int = 0
     var type = 0
 

@@ -32,7 +32,7 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                   val activity = target as DiyPartSaveActivity
                   // A null view throws here. View ids not matched below do nothing.
                   val viewId = view!!.id
-                  val unlockedSet = activity.unlockedSet
+                  val unlockedSet = activity.unlockedTypes
 
                   when (viewId) {
                      R.id.btnSaveNow -> {
@@ -43,7 +43,7 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                         DiyTrackHelper.trackUnlockPage(SubscriptionTier.AD, unlockedSet)
                      }
                      R.id.btnAction -> {
-                        activity.getViewModel().performAction()
+                        activity.viewModel.applyResult()
                         DiyTrackHelper.trackApplyClick(SubscriptionTier.AD, unlockedSet)
                      }
                      R.id.btnBack -> {
@@ -58,7 +58,7 @@ class d_2(b: Any?, a: Int) : View.OnClickListener {
                      R.id.ivBack -> {
                         // The broadcast goes out only once theme resources have loaded. The
                         // activity finishes either way.
-                        if ((activity.getViewModel().themeResources.value as CustomThemeResources?) != null) {
+                        if ((activity.viewModel.result.value as CustomThemeResources?) != null) {
                            val intent = Intent("action_finish_diy_event")
                            LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(intent)
                         }
