@@ -37,7 +37,7 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
             ).show()
             return
         }
-        val promResult = AiRemoteDataSource.Companion.instance.getAIGenerateItem(promId)
+        val promResult = AiRemoteDataSource.getAIGenerateItem(promId)
         // An empty url means not ready yet, unless there is no result at all.
         if (promResult?.url.isNullOrEmpty()) {
             if (promResult == null) {
@@ -49,7 +49,7 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
                 )
             } else {
                 // Polling ends after 14 attempts even if the remote still reports pending.
-                if (promResult.isFailed || MibeTroHelper.pollCount >= 14) {
+                if (promResult.isFailed() || MibeTroHelper.pollCount >= 14) {
                     MibeTroHelper.markItemFailed(currentItem)
                     val itemKey = currentItem?.item?.featureDesc ?: ""
                     DebugFlags.log("MibeTroHelper", "query: promId = $promId, itemKey = $itemKey, remote failed")
@@ -66,12 +66,12 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
             val itemKey = currentItem?.item?.featureDesc ?: ""
             DebugFlags.log("MibeTroHelper", "query: promId = $promId, itemKey = $itemKey, success")
         } else {
-            currentItem.setTargetOnlineUrl(promResult?.url)
+            currentItem.targetOnlineUrl = promResult?.url
 
             // Fetches the generated image on the IO dispatcher and returns its local Uri
             val uri = withContext(Dispatchers.IO) {
                 UploadImageCoroutine(
-                    MibeTroHelper.aiService, AppContextHolder.instance.context, currentItem.getTargetOnlineUrl() ?: ""
+                    MibeTroHelper.aiService, AppContextHolder.instance.context, currentItem.targetOnlineUrl ?: ""
                 ).download()
             }
             // The item is updated before being published, so observers see url, uri and status
