@@ -35,6 +35,8 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
     val downloadResultState = MutableLiveData<Pair<String, Boolean>>()
     val downloadResult: MutableLiveData<Pair<String, Boolean>> get() = downloadResultState
     var selectedItem: DiyResourceItem? = null
+    /** True until the pre-selected sound ([selectedItem]) has been found in the loaded list. */
+    var restoreSelection = true
 
     private var downloading = false
     private var downloadUrl: String = String()

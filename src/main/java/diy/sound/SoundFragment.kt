@@ -20,7 +20,7 @@ class SoundFragment : BaseDiyResFragment() {
     /**
      * Restored from saved state; empty when nothing was saved.
      */
-    private var lastSelectName = ""
+    var lastSelectName = ""
     val viewModel by viewModels<DiySoundViewModel>(factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onLoadData() {

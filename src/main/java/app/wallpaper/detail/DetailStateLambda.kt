@@ -152,7 +152,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 val fragment = receiver as SoundFragment
                 if (selected) {
                     fragment.soundAdapter.selectByName(name)
-                    fragment.onItemSelected(fragment.soundAdapter.selectedItem())
+                    fragment.onItemSelected(fragment.soundAdapter.findSelectedItem())
                 } else {
                     // Deselection clears the select and downloading flags on every sound that is
                     // still downloading.
@@ -164,7 +164,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                             val sound = item.sound
                             if (sound.isDownloading) {
                                 positions.add(index)
-                                sound.setSelect(false)
+                                sound.isSelect = false
                                 sound.isDownloading = false
                             }
                         }

@@ -145,14 +145,14 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // A pending sound name takes precedence. The saved selection is restored only when
                 // no name is pending, and only against the first DiySoundItem in the list, never a
                 // later one.
-                if (fragment.pendingSoundName.isNotEmpty()) {
+                if (fragment.lastSelectName.isNotEmpty()) {
                     (fragment.binding!! as HeaderStatusBinding).recycler.post(x1_2(fragment, 1))
-                } else if (fragment.diyViewModel.selectedResource != null) {
+                } else if (fragment.viewModel.selectedItem != null) {
                     val item = list.firstOrNull { it is DiySoundItem }
                     if (item is DiySoundItem) {
-                        if (fragment.diyViewModel.selectedResource?.key == item.sound.key) {
+                        if (fragment.viewModel.selectedItem?.key == item.sound.key) {
                             // Cleared only when the first sound's key matches the saved resource.
-                            fragment.diyViewModel.restoreSelection = false
+                            fragment.viewModel.restoreSelection = false
                             val sound = item.sound
                             // A type 5 sound is selected only once it is downloaded. Otherwise the
                             // download starts here and nothing is selected yet.
@@ -161,8 +161,8 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                                     fragment.soundAdapter.selectByName(sound.name ?: "")
                                     fragment.onItemSelected(item)
                                 } else {
-                                    fragment.soundAdapter.startDownload(sound)
-                                    fragment.diyViewModel.downloadSound(sound)
+                                    fragment.soundAdapter.updateDownloadState(sound)
+                                    fragment.viewModel.downloadSoundItem(sound)
                                 }
                             } else {
                                 fragment.soundAdapter.selectByName(sound.name ?: "")
