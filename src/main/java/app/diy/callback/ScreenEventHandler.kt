@@ -18,7 +18,7 @@ import ralnora.RalnoRaFragment
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import ads.AdCenter
 import track.RalveTraTrackUtil
-import track.UnlockType
+import track.SubscriptionTier
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 
@@ -40,7 +40,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
                 ViewVisibilityUtils.show(this.btnAction)
             }
             // Starts an AD-type load without waiting for the result.
-            AdCenter.load(UnlockType.AD, null, null)
+            AdCenter.load(SubscriptionTier.AD, null, null)
             Unit
         }
         // tab 列表
