@@ -35,19 +35,19 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
          */
         val args = Bundle()
 
-        fun setContent(content: String) {
+        fun setContent(content: String): Companion = apply {
             args.putCharSequence("content", content)
         }
 
-        fun setNegative(content: String) {
+        fun setNegative(content: String): Companion = apply {
             args.putCharSequence("negative", content)
         }
 
-        fun setPositive(content: String) {
+        fun setPositive(content: String): Companion = apply {
             args.putCharSequence("positive", content)
         }
 
-        fun setPositiveColor(color: Int) {
+        fun setPositiveColor(color: Int): Companion = apply {
             args.putInt("positiveColor", color)
         }
 
@@ -63,6 +63,37 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
 
         fun setNegativeClick(block: () -> Unit) {
             negativeClick = block
+        }
+
+        fun titleText(title: String): Companion = apply {
+            args.putCharSequence("title_text", title)
+        }
+
+        fun contentColor(color: Int): Companion = apply {
+            args.putInt("contentColor", color)
+        }
+
+        /** The setters above under the names the [build] form uses. */
+        fun negative(content: String): Companion = setNegative(content)
+
+        fun positive(content: String): Companion = setPositive(content)
+
+        fun positiveColor(color: Int): Companion = setPositiveColor(color)
+
+        /** Chainable [setNegativeClick]. */
+        fun setCancelCheck(block: () -> Unit): Companion = apply {
+            negativeClick = block
+        }
+
+        /** Chainable [setPositiveClick]. */
+        fun setConfirmCheck(block: () -> Unit): Companion = apply {
+            positiveClick = block
+        }
+
+        /** Runs [block] on these setters, then creates the dialog from what it set. */
+        fun build(block: Companion.() -> Unit): GeneralDialogFragment {
+            block()
+            return create()
         }
 
         fun create(): GeneralDialogFragment {

@@ -2,6 +2,7 @@ package com.bralerix.ui.weiget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -24,10 +25,33 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     /** True halts the scrolling. */
     var stopped = false
 
+    /** True sends the list back to its first item when it reaches the end. */
+    private var hasLoopEnabled = false
+
+    /** False makes the list ignore touches, so the user cannot stop or drag it. */
+    private var canTouch = true
+
+    fun setHasLoopEnabled(enabled: Boolean) {
+        hasLoopEnabled = enabled
+    }
+
+    fun setCanTouch(enabled: Boolean) {
+        canTouch = enabled
+    }
+
+    /** Starts scrolling with one step every [intervalMillis] ms. */
+    fun startAutoScroll(intervalMillis: Int) {
+        startScroll(scrollConfig.copy(intervalMillis = intervalMillis.toLong()))
+    }
+
     private val scrollStep = object : Runnable {
         override fun run() {
             if (stopped || !isAttachedToWindow) return
-            scrollBy(scrollConfig.dx, scrollConfig.dy)
+            if (hasLoopEnabled && !canScrollHorizontally(scrollConfig.dx) && !canScrollVertically(scrollConfig.dy)) {
+                scrollToPosition(0)
+            } else {
+                scrollBy(scrollConfig.dx, scrollConfig.dy)
+            }
             postDelayed(this, scrollConfig.intervalMillis)
         }
     }
@@ -38,6 +62,10 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         removeCallbacks(scrollStep)
         post(scrollStep)
     }
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean = canTouch && super.onInterceptTouchEvent(e)
+
+    override fun onTouchEvent(e: MotionEvent): Boolean = canTouch && super.onTouchEvent(e)
 
     override fun onDetachedFromWindow() {
         removeCallbacks(scrollStep)
