@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sydatia.SydaTiaViewModel
 import app.ui.base.BaseCompatFragment
-import app.ui.binding.StatusRecyclerBinding
+import app.ui.binding.StatusRecyclerBinding2
 import app.callback.IntCallback
 import app.quanenia.FeedNa
 import app.quanenia.PreviewEnterInteraction
@@ -20,7 +20,7 @@ import theme.pack.list.ThemeRecommendListAdapter
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.weiget.StatusPageView
 
-class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
+class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding2>() {
     val viewModel by viewModels<RalveTraList1ViewModel>()
     /**
      * Scoped to the parent fragment, so every category page reports into the same instance, keyed
@@ -30,8 +30,8 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
     private var categoryName: String? = null
     val adapter = ThemeRecommendListAdapter { lifecycle }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding {
-        return StatusRecyclerBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding2 {
+        return StatusRecyclerBinding2.inflate(inflater, container, false)
     }
 
     override fun onPrepareView() {
@@ -66,9 +66,9 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         // Any non-empty result hides the status page by switching it to STATE_OK.
         viewModel.empty.observe(viewLifecycleOwner) { empty ->
             if (empty) {
-                binding!!.statusPage.setState(StatusPageView.STATE_EMPTY)
+                binding!!.statusPageView.setState(StatusPageView.STATE_EMPTY)
             } else {
-                binding!!.statusPage.setState(StatusPageView.STATE_OK)
+                binding!!.statusPageView.setState(StatusPageView.STATE_OK)
             }
         }
         // Null values are skipped, so the shared view model only hears of real load results.
@@ -83,12 +83,12 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding>() {
         sharedViewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
             if (!userVisibleHint) return@observe
             if (position == categoryName) {
-                binding!!.statusPage.changeRetryView()
+                binding!!.statusPageView.changeRetryView()
             }
         }
         // Shows the loading state first; reload only fetches while no items are loaded.
-        binding!!.statusPage.setRetryListener {
-            binding!!.statusPage.setState(StatusPageView.STATE_LOADING)
+        binding!!.statusPageView.setRetryListener {
+            binding!!.statusPageView.setState(StatusPageView.STATE_LOADING)
             viewModel.reload()
         }
         // Tied to the view lifecycle; hidden pages leave their ad flag untouched.

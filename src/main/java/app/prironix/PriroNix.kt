@@ -55,7 +55,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
     var viewWidth = 0
     var viewHeight = 0
 
-    private var background: Drawable? = null
+    var background: Drawable? = null
 
     private var scale = 1f
     private var offsetX: Float = 0f
@@ -210,7 +210,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
         }
     }
 
-    private fun createBody(world: World, element: DrawableElement): Body {
+    fun createBody(world: World, element: DrawableElement): Body {
         val bodyDef = BodyDef()
         bodyDef.type = BodyType.DYNAMIC
         // Spawns at the view centre; dividing by 50, the same value as SCALE, turns pixels into

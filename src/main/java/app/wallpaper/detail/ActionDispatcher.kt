@@ -131,7 +131,7 @@ class ActionDispatcher(
                 val isRefresh = arg as Boolean
                 (target as RalveTraListFragment).binding!!.recyclerView.visibility =
                     if (isRefresh) View.GONE else View.VISIBLE
-                (target as RalveTraListFragment).binding!!.statusPage.setLoadingVisible(
+                (target as RalveTraListFragment).binding!!.statusPageView.setLoadingVisible(
                     isRefresh
                 )
                 // Load-more is enabled again only when a refresh starts; the list stays hidden
