@@ -206,6 +206,12 @@ public class BannerView extends FrameLayout {
         }
     }
 
+    /** Whether auto-play has pages to turn: an adapter with more than one page (see nextPage). */
+    public boolean getCanStart() {
+        RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
+        return adapter != null && adapter.getItemCount() > 1;
+    }
+
     public void startAutoPlay() {
         removeCallbacks(autoPlayTask);
         autoPlaying = true;
