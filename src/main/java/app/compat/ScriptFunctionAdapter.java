@@ -22,7 +22,7 @@ public final class ScriptFunctionAdapter implements ResultEvaluator {
 
     @Override
     public java.lang.Object invoke(java.util.ArrayList argument) {
-        ExpressionNode node = ((ExpressionParser) target).evaluate(argument);
+        ExpressionNode node = ((ExpressionParser) target).parsePrimary(argument);
         if((!(node instanceof ScriptReturnValue)) && !(node instanceof NameReference)){
             ((ExpressionParser) target).fail(StringFog.decrypt("", "") + node);
             throw null;
