@@ -42,7 +42,7 @@ class AppSettingsActivity :
         ActionFunction(this, 6).invoke(it)
     }
 
-    private val adapter = SettingsAdapter()
+    val settingsAdapter = SettingsAdapter()
 
     /**
      * Registered in a property initializer because activity result launchers must be registered
@@ -57,7 +57,7 @@ class AppSettingsActivity :
 
     override fun initViews() {
         // 设置 RecyclerView
-        binding!!.recyclerList1.adapter = adapter
+        binding!!.recyclerList1.adapter = settingsAdapter
         binding!!.toolBar.setNavigationOnClickListener(ClickRouter(this, 2))
 
         // 用户同意管理
@@ -85,7 +85,7 @@ class AppSettingsActivity :
         viewModel.events.observe(this, FunctionObserver(d_2(1)))
 
         // 点击监听
-        adapter.itemClickListener = ActionHandler(this, 6)
+        settingsAdapter.itemClickListener = ActionHandler(this, 6)
 
         // The listener is set even though setupViews hides this button.
         binding!!.btnDev.setOnClickListener(DevButtonClickListener())
