@@ -74,7 +74,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
                 binding!!.statusPage.setErrorMessage(null)
             }
         }
-        viewModel.retryState.observe(this) {
+        viewModel.pageStateView.observe(this) {
             adapter.notifyItemChanged(it)
         }
 
