@@ -50,7 +50,6 @@ import app.wallpaper.detail.StartTimeoutCoroutine
 import app.wallpaper.detail.UnlockEndCoroutine
 import e90.ActivityHelper
 import navigation.IntentExtras
-import navigation.IntentExtras
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import wallpaper.local.WallpaperRepository
