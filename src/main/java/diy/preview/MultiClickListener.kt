@@ -29,7 +29,7 @@ class MultiClickListener(val obj: Any?, val kind: Int) : View.OnClickListener {
                 // Every kind other than 0 to 3 ends here, so obj must be an SolreRaDetailActivity.
                 val activity = obj as SolreRaDetailActivity
                 activity.selectOption(0)
-                val spec: TrackSpec = activity.getUnlockReporter().createTrackSpec()
+                val spec: TrackSpec = activity.viewModel.buildTrackSpec()
                 spec.putExtra("rs_type", "time")
                 logEvent("rm_unlcok_popup", "choose_click", spec)
             }

@@ -13,7 +13,8 @@ object AiAssistTrackers {
      * Read once, when the object is first used, so later config changes are not reflected. A null
      * result logs "0".
      */
-    private val configValue: String =
+    @JvmField
+    val configValue: String =
         if (isAiChatTestEnabled() == true) "1" else "0"
 
     fun buildTrackSpec(

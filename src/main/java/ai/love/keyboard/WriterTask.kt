@@ -2,7 +2,7 @@ package ai.love.keyboard
 
 import app.ai.AiRoleRepository
 import coroutines.CoroutineLauncher
-import app.scope.AppScopes
+import scopes.AppScopes
 import tortetro.GenerateResultCoroutine
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.chat.data.model.AiChatGenerationItem
@@ -67,7 +67,7 @@ class WriterTask(
         // Without a result handler, the generated output is dropped. The taskId goes along with
         // the result.
         presenter.resultHandler?.let {
-            CoroutineLauncher.launch(AppScopes, coroutine = GenerateResultCoroutine(
+            CoroutineLauncher.launch(AppScopes.scope, coroutine = GenerateResultCoroutine(
                 it.module, taskId, output, it.binding))
         }
     }

@@ -35,7 +35,7 @@ class ThunkSupplier(@JvmField val target: Any, @JvmField val kind: Int) : () -> 
                 activity.binding!!.flCover.setOnClickListener(biz.jallevan.common.o0_2(activity, 1))
                 // The shown flag is kept both in prefs and on the view model.
                 PrefUtils.putBoolean("pref_ai_art_show_cover", true)
-                activity.viewModel.isCoverShown = true
+                activity.viewModel.isDirty = true
                 logEvent("ai_guide", "show", activity.viewModel.buildTrackSpec())
             }
 

@@ -43,7 +43,7 @@ import util.DensityUtils
  */
 @Suppress("unused")
 class AlleDorListActivity : BaseCompatActivity<StatusListBinding>() {
-    internal val viewModel: AlleDorListViewModel by viewModels()
+    val viewModel: AlleDorListViewModel by viewModels()
     internal val adapter = AlleDorListAdapter()
 
     private val styleSelectListener = StyleSelectListener()
