@@ -72,6 +72,7 @@ object SolreRaManager {
 
     fun isSolreRaBarEnabled(): Boolean = rizzMasterReplyEnabled && enabled
 
+    @JvmStatic
     fun showSolreRaBar() {
         if (!isSolreRaBarEnabled()) return
         KeyboardLayoutHelper.dispatchIntent(ModuleKey.EXTRA_AI_LOVE_BAR, null)

@@ -17,6 +17,7 @@ object AiAssistTrackers {
     val configValue: String =
         if (isAiChatTestEnabled() == true) "1" else "0"
 
+    @JvmStatic
     fun buildTrackSpec(
         item: AiAssistRoleDataItem?,
         pageName: String,
@@ -29,6 +30,7 @@ object AiAssistTrackers {
         source?.let { putExtra("source", it) }
     }
 
+    @JvmStatic
     fun trackSend(trackSpec: TrackSpec) {
         // This changes the passed spec, so a reused spec keeps the config extra.
         trackSpec.putExtra("config", configValue)

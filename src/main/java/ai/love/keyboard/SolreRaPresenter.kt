@@ -25,6 +25,7 @@ class SolreRaPresenter {
     companion object {
         // Shows the keyboard container and background, sets the keyboard height to 0, then opens
         // the AI love editor with the input text.
+        @JvmStatic
         fun openEditor(inputText: String, torteTroCache: TorteTroCache) {
             KeyboardLayoutHelper.getKeyboardContainer()?.visibility = View.VISIBLE
             LatinIME.instance?.inputViewHolder?.rootView?.backgroundContainer?.visibility = View.VISIBLE

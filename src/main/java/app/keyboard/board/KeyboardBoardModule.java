@@ -479,7 +479,7 @@ public class KeyboardBoardModule extends PanelPlugin {
         LanguageNotifier.showLanguageNotice();
 
         if (InputMethodUtils.isPortrait()) {
-            SolreRaManager solreRaManager = SolreRaManager.instance;
+            SolreRaManager solreRaManager = SolreRaManager.INSTANCE;
             // The AI love bar is shown only in portrait, when not yet loaded and while the emoji
             // board is inactive.
             if (!SolreRaManager.loaded && !KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_EMOJI)) {

@@ -65,9 +65,9 @@ public final class InterstitialEventTask implements Function0 {
             case 2:
                 AiAssistChatFragment aiAssistChatFragment = (AiAssistChatFragment) obj2;
                 // currentRole is read only after submitText has run.
-                aiAssistChatFragment.getChatViewModel().submitText((String) obj);
+                aiAssistChatFragment.getChatViewModel().commitInput((String) obj);
                 String str2 = AiAssistTrackers.configValue;
-                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().currentRole.getValue(), aiAssistChatFragment.getRoleViewModel().source, "suggest gpt"));
+                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "suggest gpt"));
                 return Unit.INSTANCE;
             default:
                 return ((JallevanBannerAd) obj2).getOid() + ", JallevanView show: onBannerFailed: " + ((ErrorCode) obj);

@@ -62,9 +62,9 @@ public final class InterstitialReportTask implements Function0 {
                 AiAssistChatFragment aiAssistChatFragment = (AiAssistChatFragment) obj2;
                 // This throws ClassCastException unless oid is an AiAssistChatFragment and payload
                 // is a String.
-                aiAssistChatFragment.getChatViewModel().submitText((String) obj);
+                aiAssistChatFragment.getChatViewModel().commitInput((String) obj);
                 String str2 = AiAssistTrackers.configValue;
-                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().currentRole.getValue(), aiAssistChatFragment.getRoleViewModel().source, "default"));
+                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "default"));
                 return Unit.INSTANCE;
         }
     }
