@@ -30,7 +30,7 @@ public final class ArtCanvasAction implements IntCallback {
     @Override
     public void accept(int n2) {
         int selectedIndex = AlleDorListActivity.selectedIndex;
-        ((AlleDorListActivity) target).getViewModel().selectItem(n2);
+        ((AlleDorListActivity) target).getViewModel().ofItem(n2);
     }
 
     public void resizeCrop(float left, float top, float right, float bottom) {
