@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Optional action; a click does nothing when none is set.
-                Function0<Unit> function0 = ((StatusPageView) obj).getOnActionClick();
+                Function0<Unit> function0 = ((StatusPageView) obj).onActionClick;
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 HashMap<String, ReportEvent> map = DiyTrackHelper.pages;
                 ContinueUnlockThemeDialog continueUnlockThemeDialog = (ContinueUnlockThemeDialog) obj;
-                int itemType = continueUnlockThemeDialog.getItemType();
+                int itemType = continueUnlockThemeDialog.itemType;
                 // The tab name comes from the dialog's item type and is logged before the callback
                 // runs.
                 TrackSpec spec = DiyTrackHelper.newBaseSpec();
@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 spec.putExtra("tab", DiyResType.Companion.typeName(itemType));
                 AnalyticsLogKt.logEvent("diy_theme_guide_popup", "unlock_click", spec);
                 // The callback is optional; the unlock click is still tracked without it.
-                UnlockCallback unlockCallback = continueUnlockThemeDialog.getCallback();
+                UnlockCallback unlockCallback = continueUnlockThemeDialog.callback;
                 if (unlockCallback != null) {
                     unlockCallback.selectAndShow();
                 }
