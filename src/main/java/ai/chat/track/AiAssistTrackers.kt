@@ -13,9 +13,11 @@ object AiAssistTrackers {
      * Read once, when the object is first used, so later config changes are not reflected. A null
      * result logs "0".
      */
-    private val configValue: String =
+    @JvmField
+    val configValue: String =
         if (isAiChatTestEnabled() == true) "1" else "0"
 
+    @JvmStatic
     fun buildTrackSpec(
         item: AiAssistRoleDataItem?,
         pageName: String,
@@ -28,6 +30,7 @@ object AiAssistTrackers {
         source?.let { putExtra("source", it) }
     }
 
+    @JvmStatic
     fun trackSend(trackSpec: TrackSpec) {
         // This changes the passed spec, so a reused spec keeps the config extra.
         trackSpec.putExtra("config", configValue)
