@@ -38,7 +38,7 @@ class BannerAdManager(
     private val configuration: AdLoadConfig
 ) : AdPlacement(oid), AdLogger {
 
-    private val adUnitGroups: List<List<AdUnit>> = configuration.adUnits
+    val adUnitGroups: List<List<AdUnit>> = configuration.adUnits
     private val adsPerGroup: Int = configuration.timeoutMs
 
     /** 已加载广告缓存 */
@@ -53,7 +53,7 @@ class BannerAdManager(
     private val sequencer = AdLevelManager(oid, adUnitGroups)
 
     /** 当前正在 loading / 刷新的组索引 */
-    private var currentIndex = 0
+    var currentIndex = 0
 
     /** 本轮是否已上报过加载结果，防止重复通知 */
     private var showNotified = false
@@ -328,7 +328,7 @@ class BannerAdManager(
         AdSlot.showNow(this, activity, ps)
     }
 
-    private fun removeLoadedUnit(parentOid: String?, adUnit: AdUnit) {
+    fun removeLoadedUnit(parentOid: String?, adUnit: AdUnit) {
         // Only the first match is removed, because the same unit can appear several times in
         // pendingUnits.
         val first = pendingUnits.indexOfFirst { it == adUnit }

@@ -99,7 +99,7 @@ public final class GamWaterfallManager {
     }
 
     /**
-     * Finishes the ad first, if there is one, passing whether its status ordinal is 4 or more. It
+     * Completes the ad first, if there is one, passing whether its state ordinal is 4 or more. It
      * then reports errorLoad to the callback's listener. A null ad only skips the finish step.
      */
     public static void reportLoadError(
@@ -108,7 +108,7 @@ public final class GamWaterfallManager {
             @Nullable Log2 errorLoad
     ) {
         if (ad != null) {
-            ad.finish(ad.status.ordinal() >= 4);
+            ad.complete(ad.state.ordinal() >= 4);
         }
         pendingListener.listener.onAdLoadFailed(errorLoad);
     }
