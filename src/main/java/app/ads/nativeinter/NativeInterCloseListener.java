@@ -24,7 +24,7 @@ public final class NativeInterCloseListener implements View.OnClickListener {
         JallevanNativeInterAdActivity jallevanNativeInterAdActivity = this.activity;
         if (finishNow) {
             jallevanNativeInterAdActivity.finish();
-        } else if (jallevanNativeInterAdActivity.getBinding().countdownView.getFinished()) {
+        } else if (jallevanNativeInterAdActivity.getBinding().skipButton.getFinished()) {
             jallevanNativeInterAdActivity.finish();
         }
     }
