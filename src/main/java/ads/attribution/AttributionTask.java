@@ -40,7 +40,7 @@ public final class AttributionTask implements Runnable {
     public final void run() {
         switch (this.opType) {
             case 0:
-                BackgroundViewModel viewModel = (BackgroundViewModel) this.arg1;
+                JallevanInterstitialAd viewModel = (JallevanInterstitialAd) this.arg1;
                 AdAttribution attribution = viewModel.getAttribution();
                 ImpressionData impressionData = (ImpressionData) this.arg0;
                 // The resolved attribution is stored on the view model before the report is built,
@@ -49,9 +49,9 @@ public final class AttributionTask implements Runnable {
                 viewModel.updateAttribution(resolvedAttribution);
                 JallevanReport report = new JallevanReport(viewModel.getReportOid(), 0, (AdUnit) this.arg2, impressionData, resolvedAttribution);
                 AdReportRegistry.sendAnalyticsReport(report);
-                // Reached only if sendAnalyticsReport returns normally; an exception there skips
-                // this notification.
-                viewModel.onAttributionReported();
+                // Reached only if sendAnalyticsReport returns normally; an exception there leaves
+                // the impression listener registered.
+                viewModel.removeListener();
                 return;
             case 1:
                 MaxFullscreenAdImpl.b_2.b((MaxFullscreenAdImpl.b_2) this.arg0, (g3_2) this.arg1, (MaxAd) this.arg2);
