@@ -17,7 +17,7 @@ import com.kk.valtara.tradplus.databinding.ActivityTradPlusNativeInterBinding
 
 class TradPlusNativeInterAdActivity : AppCompatActivity() {
 
-    private val binding by lazy { ActivityTradPlusNativeInterBinding.inflate(layoutInflater) }
+    private val binding by lazy { inflateBinding(this) }
     private var showListener: TradPlusNativeInterAdShow? = null
 
 
@@ -76,6 +76,11 @@ class TradPlusNativeInterAdActivity : AppCompatActivity() {
     }
 
     companion object {
+
+        /** Inflates the page's binding; TaskCallback kind 1 runs it too. */
+        @JvmStatic
+        fun inflateBinding(activity: TradPlusNativeInterAdActivity): ActivityTradPlusNativeInterBinding =
+            ActivityTradPlusNativeInterBinding.inflate(activity.layoutInflater)
 
         private const val EXTRA_SKIP_DURATION = "extra_skip_duration"
         private const val EXTRA_SKIP_ADVANCE = "extra_skip_advance"
