@@ -32,7 +32,7 @@ data class MaxReport(override val oid: String, override val adFormat: Int, overr
 
     init {
         // Result is not used.
-        ad?.networkPlacement?.O()
+        ad?.networkPlacement?.toLongOrNull()
     }
 
     /**
