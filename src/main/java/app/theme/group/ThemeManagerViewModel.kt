@@ -27,7 +27,7 @@ import theme.ThemeManager
 
 class ThemeManagerViewModel : BaseFeedAdStrategy() {
     // -1 once the recommend list has no more pages
-    private var offset: Int = 0
+    var offset: Int = 0
 
     private val _items = MutableLiveData<ListItem>()
     val items: LiveData<ListItem> = _items
@@ -38,7 +38,7 @@ class ThemeManagerViewModel : BaseFeedAdStrategy() {
     private val _message = MutableLiveData<Event<String>>()
     val message: LiveData<Event<String>> = _message
 
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
 
     var selectable = false
 

@@ -41,24 +41,24 @@ class ActionRunnable(
             1 -> {
                 val fragment = this.target as FeedFragment
                 val viewModel = fragment.viewModel
-                val loadJob = viewModel.loadJob
+                val loadJob = viewModel.fetchJob
                 // Skips while a load job is still active, so page loads never overlap.
                 if (loadJob == null || !loadJob.isActive) {
-                    val list = viewModel.feedItems.value
-                    // An empty or null list means no first page yet. A nextPage of -1 stops
+                    val list = viewModel.recommend.value
+                    // An empty or null list means no first page yet. An offset of -1 stops
                     // paging.
-                    if (!list.isNullOrEmpty() && viewModel.nextPage != -1) {
+                    if (!list.isNullOrEmpty() && viewModel.offset != -1) {
                         val adapter = fragment.adapter
                         val items = adapter.items
                         // Shows the loading state of the trailing footer before loading the next page
                         val loadingItem = items.lastOrNull() as? LoadingViewItem2
                         // Only an existing footer that is not yet loading is flipped and notified.
-                        // loadMore still runs when there is no footer.
+                        // fetchRecommendInit still runs when there is no footer.
                         if (loadingItem != null && !loadingItem.isLoading) {
                             loadingItem.isLoading = true
                             adapter.notifyItemChanged(items.lastIndex)
                         }
-                        fragment.viewModel.loadMore()
+                        fragment.viewModel.fetchRecommendInit()
                     }
                 }
             }
