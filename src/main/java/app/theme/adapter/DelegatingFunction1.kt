@@ -63,28 +63,28 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                 // All four controls are hidden first, so exactly one of them is shown afterwards.
                 // Null or unknown codes fall through to the apply button.
                 val b = fragment.binding
-                ViewVisibilityUtils.hide(b.btnUnlock)
+                ViewVisibilityUtils.hide(b.centerText)
                 ViewVisibilityUtils.hide(b.footer.getRoot())
-                ViewVisibilityUtils.hide(b.btnDownload)
-                ViewVisibilityUtils.hide(b.btnApply)
+                ViewVisibilityUtils.hide(b.secondButton)
+                ViewVisibilityUtils.hide(b.firstButton)
                 when (code) {
                     1 -> {
-                        ViewVisibilityUtils.show(b.btnUnlock)
+                        ViewVisibilityUtils.show(b.centerText)
                     }
                     2 -> {
                         ViewVisibilityUtils.show(b.footer.getRoot())
-                        b.footer.text.setText(fragment.getString(R.string.loading))
+                        b.footer.label.setText(fragment.getString(R.string.loading))
                     }
                     3 -> {
-                        ViewVisibilityUtils.show(b.btnDownload)
+                        ViewVisibilityUtils.show(b.secondButton)
                         if (fragment.getStatusViewModel().isDownloadable()) fragment.getStatusViewModel().startDownload()
                     }
                     4 -> {
-                        b.footer.text.setText(fragment.getString(R.string.keyboards_downloading))
+                        b.footer.label.setText(fragment.getString(R.string.keyboards_downloading))
                         ViewVisibilityUtils.show(b.footer.getRoot())
                     }
                     else -> {
-                        ViewVisibilityUtils.show(b.btnApply)
+                        ViewVisibilityUtils.show(b.firstButton)
                         if (fragment.getStatusViewModel().isDownloadable()) fragment.getViewModel().unlock()
                     }
                 }
