@@ -92,7 +92,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         ViewState.LOADING -> {}
 
                         ViewState.NONE -> {
-                            keyboardViewModel.downloadPack(pack)
+                            keyboardViewModel.startDownload()
                         }
 
                         else -> {
@@ -110,7 +110,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                     if (type == ralveTraViewModel.currentType) return@onItemClickListener
                     when (item.unlockState) {
                         ViewState.NONE -> {
-                            wallpaperViewModel.fetchWallpapers()
+                            wallpaperViewModel.fetchData(false)
                         }
 
                         ViewState.LOADING -> {}
@@ -122,7 +122,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                             refreshList()
                         }
                         else -> {
-                            wallpaperViewModel.fetchWallpapers()
+                            wallpaperViewModel.fetchData(false)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                     if (type == ralveTraViewModel.currentType) return@onItemClickListener
                     when (item.unlockState) {
                         ViewState.NONE -> {
-                            zalleRioViewModel.fetchRalnoRa()
+                            zalleRioViewModel.downloadZalleRio()
                         }
 
                         ViewState.LOADING -> {}
@@ -144,7 +144,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         }
 
                         else -> {
-                            zalleRioViewModel.fetchRalnoRa()
+                            zalleRioViewModel.downloadZalleRio()
                         }
                     }
                 }
