@@ -84,7 +84,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
             adapter.items.firstOrNull { item != it && it.isSelect }?.isSelect = false
             item.isSelect = true
             adapter.notifyDataSetChanged()
-            packViewModel.selectType(item.type)
+            packViewModel.currentType = item.type
         }
         binding.rvPack.adapter = adapter
 
