@@ -14,27 +14,27 @@ class FetchThemeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
   /**
-   * vipData stays true for the whole fetch. It is reset at the end on both the found and the
+   * _vipData stays true for the whole fetch. It is reset at the end on both the found and the
    * not-found paths.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.vipData.value = true
+    viewModel._vipData.value = true
     val wrapper: WrapperTheme? = ThemeRepository.getThemeWrapper(themeId)
 
     val theme = if (wrapper != null) wrapper.theme else null
     if (theme == null) {
-      viewModel.keyEmptyEvent.value = true
+      viewModel._keyEmptyEvent.value = true
     } else {
       val lock = if (wrapper != null) wrapper.lock else null
       viewModel.downloadPackage = theme.android_raw_zip_url
-      if (viewModel.isVipUser) theme.vip = true
+      if (viewModel.isVip) theme.vip = true
 
       val themePkgName: String? = theme.pkg_name
       // pkgName falls back to "" instead of null. When no theme is found, it keeps its earlier
       // value.
       viewModel.pkgName = if (themePkgName != null) themePkgName else ""
       viewModel.lock = lock
-      viewModel.themeData.value = theme
+      viewModel._themeData.value = theme
       viewModel.updateApplyStatus()
       if (item != null) {
         item.name = theme.name
@@ -47,6 +47,6 @@ class FetchThemeCoroutine(
       viewModel.ensureThemeExtra(themeId, viewModel.pkgName, false)
     }
 
-    viewModel.vipData.value = false
+    viewModel._vipData.value = false
   }
 }

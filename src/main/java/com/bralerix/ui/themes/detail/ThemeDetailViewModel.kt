@@ -40,11 +40,11 @@ import kotlinx.coroutines.withContext
 class ThemeDetailViewModel : ViewModel() {
 
     /** 入参中没有可用 key 时置为 true */
-    private val _keyEmptyEvent = MutableLiveData(false)
+    val _keyEmptyEvent = MutableLiveData(false)
     val keyEmpty: LiveData<Boolean> = _keyEmptyEvent
 
     /** 当前主题 */
-    private val _themeData = MutableLiveData<Theme?>()
+    val _themeData = MutableLiveData<Theme?>()
     val theme: LiveData<Theme?> = _themeData
 
     /** 应用/下载按钮状态 */
@@ -64,7 +64,7 @@ class ThemeDetailViewModel : ViewModel() {
     private val _errorData = MutableLiveData<Boolean>()
     val error: LiveData<Boolean> = _errorData
 
-    private val _vipData = MutableLiveData<Boolean>()
+    val _vipData = MutableLiveData<Boolean>()
     val vip: LiveData<Boolean> = _vipData
 
     /** 主题的 hot 值 */
@@ -75,7 +75,7 @@ class ThemeDetailViewModel : ViewModel() {
         private set
     var pkgName: String = ""
     var downloadPackage: String? = null
-    private var isVip: Boolean = false
+    var isVip: Boolean = false
     private var popType: Int = 0
     var autoApply: Boolean = true
     var lock: Lock? = null

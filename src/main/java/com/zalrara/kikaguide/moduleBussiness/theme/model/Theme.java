@@ -37,6 +37,7 @@ public class Theme implements Item, Parcelable, Serializable {
     public String sectionKey;
     public Lock lock;
     public Designer author;
+    public boolean vip;
 
     public Theme() {
     }
