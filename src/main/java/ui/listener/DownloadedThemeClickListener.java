@@ -12,7 +12,7 @@ import com.tradplus.crosspro.ui.ApkConfirmCNPopupWindow;
 import navigation.ActivityLauncher;
 
 /**
- * Kind 0 expects a DownloadedThemeHolder as target, and any other kind expects an
+ * Kind 0 expects a ThemeGroupHolder as target, and any other kind expects an
  * ApkConfirmCNPopupWindow.
  */
 public final class DownloadedThemeClickListener implements View.OnClickListener {
@@ -29,11 +29,11 @@ public final class DownloadedThemeClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                var callback = ((DownloadedThemeHolder) target).callback;
+                var callback = ((ThemeGroupHolder) target).callback;
                 // With no callback the click has no effect.
                 if (callback != null) {
-                    // this$0 is the fragment that owns the callback
-                    Fragment fragment = callback.this$0;
+                    // the fragment that owns the callback
+                    Fragment fragment = callback.getFragment();
                     Context context = fragment.getContext();
                     ActivityLauncher.start(fragment, new Intent(context, MyDownloadedThemeActivity.class));
                 }
