@@ -3,6 +3,8 @@ package theme.viewholder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerListBinding3
+import app.wallpaper.detail.ThemeActionLambda
+import diy.bgai.DiyBgAiGroupItem
 import diy.background.DiyBackgroundAdapter.AiActionListener as BackgroundClickListener
 import theme.grid.GridAdapter
 
@@ -21,5 +23,11 @@ class ThemeGridViewHolder(binding: RecyclerListBinding3, val listener: Backgroun
         recyclerView.setItemAnimator(null)
         recyclerView.setHasFixedSize(true)
         recyclerView.setAdapter(adapter)
+        adapter.listener = ThemeActionLambda(this, 3)
+    }
+
+    /** Shows the group's AI backgrounds; a null group empties the grid. */
+    fun bind(item: DiyBgAiGroupItem?) {
+        adapter.setItems(item?.items)
     }
 }
