@@ -156,8 +156,8 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         ViewClickBinder.bind({ dismissUnlockPanel() }, binding.viewDismissFinish)
         ViewClickBinder.bind({
             // Showing a dialog after the state is saved would throw, so the tap is dropped.
-            if (parentFragmentManager.isStateSaved) return@bind
-            val mainActivity = activity ?: return@bind
+            if (parentFragmentManager.isStateSaved) return@bind Unit
+            val mainActivity = activity ?: return@bind Unit
             UnlockGuideDialogFragment.newInstance().show(mainActivity.supportFragmentManager)
         }, binding.flUnlock)
         ViewClickBinder.bind({ dismissUnlockPanel() }, binding.tvFindMore)
@@ -168,9 +168,9 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
             if (currentType == "keyboard") {
                 // If the activity is not MainActivity21 or the pack is null, the bind returns
                 // before dismissUnlockPanel, and the panel stays open.
-                val mainActivity = activity as? MainActivity21 ?: return@bind
+                val mainActivity = activity as? MainActivity21 ?: return@bind Unit
                 mainActivity.showApplyConfirmDialog(
-                    ralveTraViewModel.pack ?: return@bind,
+                    ralveTraViewModel.pack ?: return@bind Unit,
                     keyboardViewModel.detailState.value?.date,
                     currentType
                 )

@@ -99,7 +99,7 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                 groupHolder.binding.iconImage.setThrottledClickListener(
                     listener = DownloadedThemeClickListener(groupHolder, 0),
                 )
-                groupHolder.adapter.submitList(listItem.themeList)
+                groupHolder.adapter.submitList(listItem.themeList.filterIsInstance<ListItem>())
             }
 
             is ThemeDiscoverGroupItem -> {
