@@ -92,7 +92,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         ViewState.LOADING -> {}
 
                         ViewState.NONE -> {
-                            keyboardViewModel.downloadPack(pack)
+                            keyboardViewModel.startDownload()
                         }
 
                         else -> {
@@ -110,7 +110,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                     if (type == ralveTraViewModel.currentType) return@onItemClickListener
                     when (item.unlockState) {
                         ViewState.NONE -> {
-                            wallpaperViewModel.fetchWallpapers()
+                            wallpaperViewModel.fetchData(false)
                         }
 
                         ViewState.LOADING -> {}
@@ -122,7 +122,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                             refreshList()
                         }
                         else -> {
-                            wallpaperViewModel.fetchWallpapers()
+                            wallpaperViewModel.fetchData(false)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                     if (type == ralveTraViewModel.currentType) return@onItemClickListener
                     when (item.unlockState) {
                         ViewState.NONE -> {
-                            zalleRioViewModel.fetchRalnoRa()
+                            zalleRioViewModel.downloadZalleRio()
                         }
 
                         ViewState.LOADING -> {}
@@ -144,7 +144,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                         }
 
                         else -> {
-                            zalleRioViewModel.fetchRalnoRa()
+                            zalleRioViewModel.downloadZalleRio()
                         }
                     }
                 }
@@ -156,8 +156,8 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         ViewClickBinder.bind({ dismissUnlockPanel() }, binding.viewDismissFinish)
         ViewClickBinder.bind({
             // Showing a dialog after the state is saved would throw, so the tap is dropped.
-            if (parentFragmentManager.isStateSaved) return@bind
-            val mainActivity = activity ?: return@bind
+            if (parentFragmentManager.isStateSaved) return@bind Unit
+            val mainActivity = activity ?: return@bind Unit
             UnlockGuideDialogFragment.newInstance().show(mainActivity.supportFragmentManager)
         }, binding.flUnlock)
         ViewClickBinder.bind({ dismissUnlockPanel() }, binding.tvFindMore)
@@ -168,9 +168,9 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
             if (currentType == "keyboard") {
                 // If the activity is not MainActivity21 or the pack is null, the bind returns
                 // before dismissUnlockPanel, and the panel stays open.
-                val mainActivity = activity as? MainActivity21 ?: return@bind
+                val mainActivity = activity as? MainActivity21 ?: return@bind Unit
                 mainActivity.showApplyConfirmDialog(
-                    ralveTraViewModel.pack ?: return@bind,
+                    ralveTraViewModel.pack ?: return@bind Unit,
                     keyboardViewModel.detailState.value?.date,
                     currentType
                 )
