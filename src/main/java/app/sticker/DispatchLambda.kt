@@ -16,7 +16,7 @@ import navigation.ActivityLauncher
 import navigation.IntentExtras
 import aichat.unlock.AiAssistChatFragment
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
-import wq.AppIconProvider
+import app.icon.AppIconProvider
 import app.ui.binding.ChatInputBinding
 import app.ui.binding.ProfileHeaderBinding
 
@@ -35,7 +35,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any> {
             0 -> {
                 val content = p1 as AppContent
                 val packageName = content.packageName
-                return AppIconProvider.isAppInstalled(captured as Context, packageName)
+                return AppIconProvider.isInstalled(captured as Context, packageName)
             }
             1 -> {
                 val scope = p1 as fh0.b_2

@@ -31,7 +31,7 @@ import track.getInstallInfo
 import app.bootstrap.AppContextHolder
 import keyboard.support.DeviceUtil
 import json2.GsonHolder
-import wq.AppIconProvider
+import app.icon.AppIconProvider
 import java.util.ArrayList
 
 class StickerRecentView(context: Context?) : SearchBaseView(context) {
@@ -63,7 +63,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
         val packageName = if (ime != null) ime.currentInputEditorInfo.packageName else "com.facebook.orca"
         getKAELayout()
         contentSource = StickerAdapterConfig(context, packageName)
-        return RecentAdapter(balloonAnchorColor, contentSource).apply {
+        return RecentAdapter(color, contentSource).apply {
             isEnglish = false
             layoutRes = R.layout.item_view_sticker2_content_no_title
         }
@@ -242,7 +242,7 @@ class StickerRecentView(context: Context?) : SearchBaseView(context) {
             // Apps already installed on the device are dropped, so an installed app is never
             // promoted.
             removeAll { content ->
-                AppIconProvider.isAppInstalled(context, content.packageName)
+                AppIconProvider.isInstalled(context, content.packageName)
             }
         }
         if (appContentList.isNullOrEmpty()) {

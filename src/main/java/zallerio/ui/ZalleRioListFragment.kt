@@ -21,6 +21,7 @@ import zallerio.ZalleRioManager
 import app.ui.binding.StatusListBinding5
 import com.bralerix.ui.settings.FunctionObserver
 import zallerio.ui2.ZalleRioListViewModel
+import com.bralerix.data.model.Item
 
 /**
  * Lists cool fonts for one category, whose key and name come from the arguments set by
@@ -102,17 +103,15 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
         adapter!!.submitList(data)
     }
 
-    fun onLoadMoreChanged(success: Boolean) {
-        if (success) {
-            super.loadMore(false)
-        } else {
-            super.loadMoreFailure()
+    fun onLoadMoreChanged(page: List<Item>) {
+        // The view model posts each further page (empty at the end); it is appended to the list.
+        if (page.isNotEmpty()) {
+            adapter?.let { it.submitList(it.items + page) }
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     fun onLoadingChanged(loading: Boolean) {
-        super.loadAfter()
     }
 
     fun onEmptyChanged(empty: Boolean) {

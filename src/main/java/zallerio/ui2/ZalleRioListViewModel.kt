@@ -54,6 +54,9 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     /** True once a load fails while nothing is shown yet; the page then shows its error state. */
     val errors: LiveData<Boolean> = errorsData
 
+    /** The category name loadInitial fetched when none was passed; the list page re-syncs on it. */
+    val categoryRefresh = MutableLiveData<String>()
+
     private var adInterval = 10
     var categoryKey: String = ""
     var categoryName: String = ""
@@ -97,6 +100,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
                 val category = DatasetRemoteDataSource.fetchCategories("zalleRio", "fonts").firstOrNull()
                 categoryKey = category?.key ?: ""
                 categoryName = category?.name ?: ""
+                categoryRefresh.value = categoryName
             }
             val list = getItems()
             val tempList = ArrayList<Item>()
