@@ -70,6 +70,11 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** Drops this font as the applied one (UnlockActionHandler, before clickOpen), as removeTheme does for a theme. */
+    fun removeFont() {
+        ZalleRioManager.getInstance().clearAppliedFont(zalleRioResource ?: return)
+    }
+
     fun downloadZalleRio() {
         val res = zalleRioResource ?: return
 

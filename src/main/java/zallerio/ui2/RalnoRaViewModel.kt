@@ -61,6 +61,9 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         return trackSpec
     }
 
+    /** A finished download (DiyEventCallback 2) re-reads the font's status. */
+    suspend fun onFontDownloaded(resource: ZalleRioResouce) = refreshZalleRioStatus(resource)
+
     fun onUnlockClick(intent: Intent?) {
         // A null intent skips both the local event and the AppsFlyer report.
         intent?.let {

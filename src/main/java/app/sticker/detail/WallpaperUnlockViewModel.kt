@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.bralerix.data.model.wallpaper.Wallpaper
 
 /**
- * The dialog gets this from the activity scope, so its state outlives one dialog. Only the unlock
- * step can be set from outside; the rest is read-only.
+ * The dialog gets this from the activity scope, so its state outlives one dialog. The unlock step
+ * and the button's apply/unlock events are set from outside; the rest is read-only.
  */
 class WallpaperUnlockViewModel : ViewModel() {
     var wallpaper: Wallpaper? = null
@@ -23,6 +23,10 @@ class WallpaperUnlockViewModel : ViewModel() {
 
     private val mutableUnlockDone = MutableLiveData<Boolean>()
     val unlockDone: LiveData<Boolean> = mutableUnlockDone
+
+    /** Set by the dialog's button (ButtonClickRouter): apply the unlocked wallpaper, or start its unlock. */
+    val applyEvent = MutableLiveData<Boolean>()
+    val unlockEvent = MutableLiveData<Boolean>()
 
     fun setUnlockStep(value: Boolean) {
         mutableUnlockStep.value = value

@@ -126,7 +126,7 @@ class ButtonClickRouter(
         _this: WallpaperUnlockDialog,
     ) {
         // Only an explicit true applies and dismisses; false or null requests an unlock instead.
-        if (_this.viewModel.unlocked.value == true) {
+        if (_this.viewModel.unlockResult.value == true) {
             _this.viewModel.applyEvent.value = true
             _this.dismiss()
         } else {
