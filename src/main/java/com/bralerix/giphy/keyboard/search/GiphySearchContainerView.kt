@@ -42,7 +42,7 @@ import giphy.search.MediaSelectCallback
 import giphy.search.SearchStateObserver
 import giphy.search.enableEditText
 import giphy.search.sendMedia
-import types.GiphyTypes
+import app.giphy.model.GiphySource
 import com.bralerix.utils.app.DimenUtils
 import giphy.BirthdayValidator
 import giphy.GiphyConfigCallback
@@ -334,7 +334,7 @@ class GiphySearchContainerView : LinearLayout,
         spec.key = media.id
         spec.title = media.title ?: ""
         spec.pageName = reportPageName
-        spec.setSource(GiphyTypes.fromType(1))
+        spec.setSource(GiphySource.forType(1))
         spec.putExtra("status", getEmojiOrder())
         logEvent("giphy", "search_click", spec)
         // The click is always logged, but a new send is ignored while the previous one is still

@@ -8,7 +8,7 @@ import app.bootstrap.AppContextHolder
 import app.keyboard.ui.KeyboardLayoutHelper
 import com.bralerix.plugin.track.TrackSpec
 import di3.AppImageLoader
-import types.GiphyTypes
+import app.giphy.model.GiphySource
 import panel.plugin.EventBusPanelPlugin
 import app.giphy2.GiphyShareCompat
 import track.logEvent
@@ -98,7 +98,7 @@ class GiphySearchPanel(
         isShowing = true
         val spec = TrackSpec()
         spec.pageName = reportPageName
-        spec.setSource(GiphyTypes.fromType(giphyType))
+        spec.setSource(GiphySource.forType(giphyType))
         logEvent("giphy", "search_show", spec)
         // Moves the shared image loader lifecycle to RESUMED each time the panel is refreshed.
         AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
