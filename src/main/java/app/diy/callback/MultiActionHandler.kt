@@ -104,7 +104,7 @@ class MultiActionHandler(
                 val position = p1 as Int?
                 if (position != null) {
                     val mixResourceListFragment = target as MixResourceListFragment
-                    mixResourceListFragment.viewModel.onResourceClick(
+                    mixResourceListFragment.viewModel.requestEmbeddedAd(
                         mixResourceListFragment.requireActivity(),
                         position
                     )
