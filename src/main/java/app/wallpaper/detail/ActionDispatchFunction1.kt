@@ -144,7 +144,7 @@ class ActionDispatchFunction1(
             else -> {
                 // Handles every caseIndex outside 0 to 5.
                 val activity = this.target as AppInstallGuidLanguageActivity2
-                val intent = DalsaTraManager.createIntent(activity)
+                val intent = DalsaTraManager.getLaunchIntent(activity)
                 val extras = activity.intent.extras
                 if (extras != null) {
                     // Extras from the launching intent are carried over so the next screen
