@@ -23,8 +23,8 @@ class ResultCallback(
         }
         1 -> {
             val fragment = obj as ZalleRioCardFragment
-            val pos = item as Int?
-            (fragment.binding!! as ZalleRioPackBinding).zalleRioLayout.updatePosition(pos)
+            val color = item as Int?
+            (fragment.binding!! as ZalleRioPackBinding).zalleRioLayout.applyBackgroundColor(color)
             Unit
         }
         2 -> {
