@@ -48,7 +48,7 @@ public final class NativeAdListenerFunction implements Function0 {
                 {
                     // Every kind from 2 up expects a MaxReport in first and ignores second.
                     MaxReport report = (MaxReport) first;
-                    String string2 = report.oid;
+                    String string2 = report.getOid();
 
                     return new StringBuilder().append(string2)
                         .append(", MaxReportListener onRewardShow: report: ")

@@ -46,7 +46,7 @@ public final class NativeAdListenerLogFunction implements Function0 {
                 {
                     // Every kind from 3 up expects a MaxReport in first and does not read second.
                     MaxReport report = (MaxReport) first;
-                    String string = report.oid;
+                    String string = report.getOid();
 
                     return new StringBuilder().append(string)
                         .append(", MaxReportListener onAdClicked: report: ")

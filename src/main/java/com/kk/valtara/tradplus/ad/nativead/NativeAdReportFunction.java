@@ -37,7 +37,7 @@ public final class NativeAdReportFunction implements Function0 {
             default: {
                 // second is not read in this branch.
                 MaxReport report = (MaxReport) this.first;
-                String string2 = report.oid;
+                String string2 = report.getOid();
                 return new StringBuilder().append(string2).append(", MaxReportListener onRevenue: report: ").append(report).toString();
             }
         }
