@@ -35,7 +35,7 @@ public final class RewardAttributionCallback implements Function0 {
                 return AndroidAttribution.a((AndroidAttribution) first, (Context) second);
             default:
                 AdmobReport admobReport = (AdmobReport) first;
-                String oid = admobReport.oid;
+                String oid = admobReport.getOid();
                 ((ReportLogger) second).getClass();
                 String message = oid + ", AdmobReportListener onRewardShow: report: " + admobReport;
                 return message;

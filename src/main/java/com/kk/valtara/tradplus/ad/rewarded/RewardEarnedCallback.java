@@ -30,7 +30,7 @@ public final class RewardEarnedCallback implements Function0 {
                 return TradPlusRewardAd.buildAdImpressionMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             default:
                 AdmobReport admobReport = (AdmobReport) first;
-                String oid = admobReport.oid;
+                String oid = admobReport.getOid();
                 ((ReportLogger) second).getClass();
                 String message = oid + ", AdmobReportListener onRewardEarned: report: " + admobReport;
                 return message;

@@ -30,7 +30,7 @@ public final class RewardLoaderDisplayFailCallback implements Function0 {
             case 0:
                 return TradPlusRewardLoader.impressionMessage((TradPlusRewardLoader) first, (TPAdInfo) second);
             default:
-                return ((BaseAdListener) first).oid + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeError((MaxError) second);
+                return ((BaseAdListener) first).getOid() + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeError((MaxError) second);
         }
     }
 }

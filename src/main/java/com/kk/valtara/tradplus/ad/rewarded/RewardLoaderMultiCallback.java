@@ -39,7 +39,7 @@ public final class RewardLoaderMultiCallback implements Function0 {
                 return ServiceProvider.e1((UnityAdsModule) first, (ServicesRegistry) second);
             case 2:
                 // Gives "<oid> Max, onAdLoadFailed, <described error>".
-                return ((BaseAdListener) first).oid + " Max, onAdLoadFailed, " + AdDescriptionsKt.describeError((MaxError) second);
+                return ((BaseAdListener) first).getOid() + " Max, onAdLoadFailed, " + AdDescriptionsKt.describeError((MaxError) second);
             default:
                 return Rn.d((XmlPullParser) first, (Rn) second);
         }

@@ -30,7 +30,7 @@ public final class RewardPriorityCallback implements Function0 {
                 return TradPlusRewardAd.buildAdLoadedMessage((TradPlusRewardAd) first, (TPAdInfo) second);
             case 1:
                 AdmobReport admobReport = (AdmobReport) first;
-                String oid = admobReport.oid;
+                String oid = admobReport.getOid();
                 ((ReportLogger) second).getClass();
                 String message = oid + ", AdmobReportListener onAdClicked: report: " + admobReport;
                 return message;
