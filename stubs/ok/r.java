@@ -9,9 +9,10 @@ import xj.m0_2;
 public final class r {
     private r() {}
 
-    /** The MIME type a decoder may also use for [format]; the stand-in knows none. */
+    /** The MIME type a decoder may also use for [format]: E-AC3 JOC audio plays through E-AC3
+     *  decoders; the stand-in format carries no codec profile, so no other type has one. */
     public static String b(m0_2 format) {
-        return null;
+        return "audio/eac3-joc".equals(format.l) ? "audio/eac3" : null;
     }
 
     /** Scores a decoder for sorting; a higher score sorts first. */
