@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.AdLoadingBinding
-import app.ui.binding.BritenixDetailBinding
+import app.ui.binding.AdStatusListBinding as BritenixDetailBinding
 import app.ui.binding.UltimateListBinding
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity

@@ -7,7 +7,7 @@ import app.sticker.list.StickerAdItem
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.ActivityAlleDorPreviewBinding
-import app.ui.binding.ActivityBritenixDetailBinding
+import app.ui.binding.AdStatusListBinding as ActivityBritenixDetailBinding
 import app.ui.binding.ToolbarBinding
 import birthday.BirthdaySelectFragment
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity

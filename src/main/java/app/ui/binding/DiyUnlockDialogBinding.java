@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.base.RootProvider;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+/**
+ * View binding for layout/dialog_diy_unlock.xml, the theme maker's unlock sheet (DiyUnlockDialog):
+ * its part list, the unlock count row, the included unlock control (layout/unlock_text_layout.xml)
+ * and the apply button.
+ */
+public final class DiyUnlockDialogBinding implements RootProvider {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayoutCompat llUnlockNumber;
+
+  @NonNull
+  public final UnlockTextLayoutBinding layoutUnlock;
+
+  @NonNull
+  public final AppCompatTextView btnApply;
+
+  public DiyUnlockDialogBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayoutCompat llUnlockNumber, @NonNull UnlockTextLayoutBinding layoutUnlock,
+      @NonNull AppCompatTextView btnApply) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.llUnlockNumber = llUnlockNumber;
+    this.layoutUnlock = layoutUnlock;
+    this.btnApply = btnApply;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiyUnlockDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiyUnlockDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_diy_unlock, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiyUnlockDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.llUnlockNumber;
+      LinearLayoutCompat llUnlockNumber = ViewBindings.findChildViewById(rootView, id);
+      if (llUnlockNumber == null) {
+        break missingId;
+      }
+      id = R.id.layoutUnlock;
+      View layoutUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (layoutUnlock == null) {
+        break missingId;
+      }
+      UnlockTextLayoutBinding binding_layoutUnlock = UnlockTextLayoutBinding.bind(layoutUnlock);
+      id = R.id.btnApply;
+      AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+      return new DiyUnlockDialogBinding((LinearLayout) rootView, recyclerView, llUnlockNumber,
+          binding_layoutUnlock, btnApply);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
