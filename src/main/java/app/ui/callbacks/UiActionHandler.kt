@@ -60,9 +60,9 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             6 -> {
                 val confirmed = p1 as Boolean
                 val activity = target as RalveTraDetailActivity
-                // Declining only clears pendingDownload.
+                // Declining only clears pendingUnlock.
                 if (confirmed) {
-                    val boardType = activity.mainViewModel.boardType
+                    val boardType = activity.mainViewModel.currentType
                     if (boardType == "keyboard") {
                         val state = activity.keyboardViewModel.downloadState.value
                         // States 3 and 5 apply the theme. States 4 and 8 do nothing. Any other
@@ -70,7 +70,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         if (state == 3 || state == 5) {
                             activity.keyboardViewModel.applyTheme()
                         } else if (state != 4 && state != 8) {
-                            activity.keyboardViewModel.downloadPack()
+                            activity.keyboardViewModel.startDownload()
                         }
                     } else if (boardType == "cool_font") {
                         val state = activity.fontViewModel.downloadState.value
@@ -88,7 +88,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         }
                     }
                 } else {
-                    activity.mainViewModel.pendingDownload = false
+                    activity.mainViewModel.pendingUnlock = false
                 }
             }
             else -> {
