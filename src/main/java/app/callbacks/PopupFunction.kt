@@ -55,14 +55,14 @@ class PopupFunction(
                 val cards = p1 as List<*>
                 val activity = target as SubscribeActivity
                 activity.adapter?.setData(cards)
-                val cardList = activity.binding.autoScrollList
+                val cardList = activity.binding.cardList
                 // The layout manager and loop or touch flags are set before the adapter is
                 // attached. Auto-scroll starts last, once data is in place.
                 cardList.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
                 cardList.setHasLoopEnabled(true)
                 cardList.setCanTouch(true)
                 cardList.setAdapter(activity.adapter)
-                activity.binding.autoScrollList.startAutoScroll(20)
+                activity.binding.cardList.startAutoScroll(20)
             }
             5 -> {
                 val loading = p1 as Boolean
