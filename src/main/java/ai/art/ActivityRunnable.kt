@@ -42,7 +42,7 @@ class ActivityRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             5 -> {
-                val request = target as NetworkRequest
+                val request = target as NetworkRequest<*>
                 // The request is completed with a timeout error wrapped in NetworkError.
                 request.complete(true, null, NetworkError(TimeoutException("NetworkRequest timeout reached")))
             }

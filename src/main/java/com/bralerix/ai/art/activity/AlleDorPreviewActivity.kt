@@ -71,7 +71,7 @@ class AlleDorPreviewActivity : BaseCompatActivity<StatusRecyclerBinding>() {
         // integer division.
         binding!!.recyclerView.minimumHeight =
             ((ScreenMetrics.screenWidth - DensityUtils.dp2px(160)) / 2 + 20) * 3
-        binding!!.imageView.setOnClickListener(PreviewClickListener(this, 0))
+        binding!!.imageView!!.setOnClickListener(PreviewClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this) { PreviewAndDetailInvoker(this@AlleDorPreviewActivity, 0).invoke(this) }
         logEvent("ai_preview_popup", "show", buildTrackSpec())
     }
