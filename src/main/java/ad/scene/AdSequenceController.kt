@@ -35,7 +35,7 @@ class AdSequenceController(
 ) : AdPlacement(oid), AdLogger {
 
     private val config: AdLoadSettings = configuration
-    private val groups: ArrayList<List<AdUnit>> = configuration.adUnits
+    internal val groups: ArrayList<List<AdUnit>> = configuration.adUnits
     /**
      * Used as the slot limit per priority in selectUnits and as the limit passed to
      * canUnlockLevel.
@@ -57,7 +57,7 @@ class AdSequenceController(
      * Set by onErrorStart and onImpressionStart, and cleared only when a load starts at group 0.
      * While it is set, load callbacks stop sending notifyHidden and notifyLoadFailed.
      */
-    private var adRequested: Boolean = false
+    internal var adRequested: Boolean = false
     private var adLoaded: Boolean = false
     private var lastRequest: LoadParams? = null
     /**
@@ -144,7 +144,7 @@ class AdSequenceController(
     }
 
     // Once a unit finishes and nothing else is loading, moves on to the next group or resets the cycle.
-    private fun advanceAfterUnit(parentOid: String?, adUnit: AdUnit) {
+    internal fun advanceAfterUnit(parentOid: String?, adUnit: AdUnit) {
         // Only one entry is removed, because selectUnits can list the same unit several times,
         // once per free slot.
         val idx = loadingUnits.indexOfFirst { it == adUnit }

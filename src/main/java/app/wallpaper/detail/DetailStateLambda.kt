@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import ad.scene.AdSequenceController
 import valtara.ui.TimeoutState
-import adstats.AdStats
+import ad.telemetry.AdAnalytics
 import adunits.AdUnits
 import android.view.View
 import com.google.android.material.internal.k_2
@@ -13,13 +13,13 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
-import coroutinejobs.CompletableRequestJob
-import coroutinejobs.RequestJobs
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancel
 import app.ui.binding.FrameListBinding2
 import databinding.ActivityWallpaperDetail3Binding
 import diystore.DiyDraftStore
 import ads.model.EmbeddedAd
-import enginelogging.EngineLogging
+import android.util.Log
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
 import themeads.ThemeApplyAd
@@ -88,15 +88,14 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             }
             5 -> {
                 val cause = p1 as Throwable?
-                val logger = EngineLogging.logger
-                val callJob = receiver as CompletableRequestJob
+                val callJob = receiver as CompletableJob
                 // A null cause means the engine job completed normally, so the request completes
                 // instead of being cancelled.
                 if (cause != null) {
-                    logger.trace("Cancelling request because engine Job failed with error: $cause")
-                    RequestJobs.cancel(callJob, "Engine failed", cause)
+                    Log.v("DetailStateLambda", "Cancelling request because engine Job failed with error: $cause")
+                    callJob.cancel("Engine failed", cause)
                 } else {
-                    logger.trace("Cancelling request because engine Job completed")
+                    Log.v("DetailStateLambda", "Cancelling request because engine Job completed")
                     callJob.complete()
                 }
             }
@@ -104,42 +103,41 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 val fragment = receiver as RalveTraKeyboardDetailFragment
                 // Skipped while the group is applying. The reset runs before apply, and tracking
                 // follows with the same arguments.
-                if (!fragment.groupViewModel.isApplying()) {
-                    fragment.keyboardViewModel.reset()
-                    fragment.keyboardViewModel.applyTheme("", fragment.activity?.intent, false)
-                    fragment.keyboardViewModel.trackApply("", fragment.activity?.intent, false)
+                if (!fragment.packViewModel.isApplyEnabled()) {
+                    fragment.detailViewModel.removeTheme()
+                    fragment.detailViewModel.startLockedPreview("", fragment.activity?.intent, false)
                 }
             }
             7 -> {
                 val state = p1 as TimeoutState
                 val adUnit = state.adUnit
-                val timeoutMs = state.timeoutMs
+                val timeoutMs = state.totalTimeout
                 val message = "load timeout after $timeoutMs ms"
                 val controller = receiver as AdSequenceController
-                val sessionId = state.sessionId
+                val sessionId = state.delegateOid
                 // Reported before advancing, so the failure carries the index of the unit that
                 // timed out.
-                AdStats.reportLoadFailure(
+                AdAnalytics.logUnitTimeout(
                     0,
-                    controller.unitIndex,
+                    controller.currentIndex,
                     timeoutMs,
                     adUnit,
-                    controller.placementId,
+                    controller.oid,
                     message,
                     sessionId
                 )
                 // Advances only while another unit remains. With 3 units, a timeout at index 0 or
                 // 1 loads the next one, and a timeout at index 2 does not.
-                if (controller.unitIndex < controller.adUnits.size - 1) {
-                    controller.loadNextUnit(sessionId, adUnit)
+                if (controller.currentIndex < controller.groups.size - 1) {
+                    controller.advanceAfterUnit(sessionId, adUnit)
                 }
                 // Once nothing is loading and the sequence is still open, a cached ad is
                 // delivered. The whole load fails only when there is no cache.
-                if (!controller.isFinished && !controller.isLoading()) {
+                if (!controller.adRequested && !controller.isLoading()) {
                     if (controller.hasCache()) {
-                        controller.onCacheReady(sessionId)
+                        controller.notifyHidden(sessionId)
                     } else {
-                        controller.onLoadFailed(220, message, sessionId)
+                        controller.notifyErrorForAll(220, message, sessionId)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.bralerix.ui.detail.StickerDetailActivity
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.detail.ThemeDetailEntry
+import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
@@ -77,7 +77,7 @@ class DetailUiUpdateLambda(
                         if (activity.getViewModel().autoApply &&
                             (
                                 ExperimentFlags.matches("apply_optimize", "key", "apply_optimize", "1", true) ||
-                                    ThemeDetailEntry.source.let { it == 2 || it == 5 || it == 6 }
+                                    UnlockMultiRewardDialog.TYPE.let { it == 2 || it == 5 || it == 6 }
                                 )
                         ) {
                             activity.getViewModel().autoApply = false
@@ -102,7 +102,7 @@ class DetailUiUpdateLambda(
                             AppCoroutineScope,
                             null,
                             null,
-                            OnShowJob(2, null),
+                            { OnShowJob().run() },
                             3,
                         )
                     }
@@ -259,7 +259,7 @@ class DetailUiUpdateLambda(
                     3 -> {
                         activity.hideActionViews()
                         (activity.binding!! as StickerDetailBinding).tvDownload.setVisibility(View.VISIBLE)
-                        activity.viewModel.trackAction(activity.getIntent(), "unlock")
+                        activity.viewModel.trackDetailPage(activity.getIntent(), "unlock")
                     }
 
                     else -> {}

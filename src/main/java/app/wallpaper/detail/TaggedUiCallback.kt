@@ -5,9 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.callbacks.ThemeUnlockDialog
-import app.callbacks.UnlockDialogFragment
 import app.callbacks.UnlockDialogFragment2
-import app.callbacks.UnlockDialogFragment3
 import app.ixvafen.DalsaTraManager
 import app.themedetail.BaseThemeDetailView
 import app.ui.binding.SolreRaDetailBinding
@@ -29,7 +27,6 @@ import com.bralerix.ai.love.data.SolreRaUnlockTextConfig
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidActivateStep2Activity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
-import com.bralerix.ui.themes.detail.UnlockStyleDialog
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
@@ -82,13 +79,13 @@ class TaggedUiCallback(
                     // Only styles 1, 2, 5 and 6 are mapped, and every other value falls back to
                     // UnlockMultiRewardDialog. Style 5 picks between two fragments using a remote
                     // flag.
-                    val fragment: Fragment = when (UnlockStyleDialog.unlockStyle) {
-                        1 -> UnlockStyleDialog()
-                        2 -> UnlockDialogFragment()
+                    val fragment: Fragment = when (UnlockMultiRewardDialog.TYPE) {
+                        1 -> UnlockMultiRewardDialog()
+                        2 -> UnlockDialogFragment2()
                         5 -> if (ExperimentFlags.matches("unlock_ad_location", "key", "unlock_ad_location", "1", true)) {
                             UnlockDialogFragment2()
                         } else {
-                            UnlockDialogFragment3()
+                            ThemeUnlockDialog()
                         }
                         6 -> ThemeUnlockDialog()
                         else -> UnlockMultiRewardDialog()

@@ -17,7 +17,7 @@ import app.ui.binding.HeaderStatusBinding
 import app.mibetro.MibeTroHelper
 import diy.background.DiyBackgroundFragment
 import theme.viewholder.ThemeGridViewHolder
-import diytrack.DiyTrackParams
+import track.logEvent
 import app.theme.group.FeedFragment
 import app.theme.item.ThemeDiscoverGroupItem
 import ads.model.EmbeddedAd
@@ -79,17 +79,17 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                             resListener?.onReset()
                         }
                     } else if (o is BackgroundActionItem) {
-                        val processingItem = MibeTroHelper.currentItem.peek() as DiyBgAiItem?
+                        val processingItem = MibeTroHelper.currentItem.value
                         if (processingItem == null || (processingItem.status != 1 && processingItem.status != 3 && (processingItem.status != 2 || processingItem.isSelected))) {
                             diyBackgroundFragment.getViewModel().aiRequested = true
                             // Type 0 picks directly from images; any other type goes through the
                             // permission path.
                             if (o.type == 0) {
                                 diyBackgroundFragment.pickImage()
-                                DiyTrackHelper.report("diy_theme_page", "aiphoto_click", DiyTrackParams.create())
+                                DiyTrackHelper.report(DiyTrackHelper.newBaseSpec()) { logEvent("diy_theme_page", "aiphoto_click", it) }
                             } else {
                                 diyBackgroundFragment.pickImageWithPermission()
-                                DiyTrackHelper.report("diy_theme_page", "aicamera_click", DiyTrackParams.create())
+                                DiyTrackHelper.report(DiyTrackHelper.newBaseSpec()) { logEvent("diy_theme_page", "aicamera_click", it) }
                             }
                         } else {
                             val resListener = diyBackgroundFragment.listener
@@ -192,7 +192,6 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 ub_2.a(receiver as ub_2, o as Of)
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
                 @Suppress("UNCHECKED_CAST")
                 val itemList = o as List<Item>
                 val fragment = receiver as DiyBackgroundFragment
