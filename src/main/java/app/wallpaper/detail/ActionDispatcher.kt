@@ -91,7 +91,7 @@ class ActionDispatcher(
             2 -> {
                 val feature = arg as AiPicToPicFeatureItem
                 (target as AlleDorDetailActivity).run {
-                    viewModel.selectedFeature.value = feature
+                    viewModel.setSelectedFeature(feature)
 
                     styleAdapter.items.run {
                         // simply record position
@@ -154,7 +154,7 @@ class ActionDispatcher(
                     val trackSpec = DiyTrackHelper.newDiySpec(DiyTrackHelper.pageName)
                     trackSpec.title = "diy_keyboard"
 
-                    val customTheme = viewModel.customTheme.value
+                    val customTheme = viewModel.result.value
 
                     // When customTheme is null, only the tracking calls above run. There is no
                     // tryout launch, no broadcast, and the activity is not finished.

@@ -2,6 +2,7 @@ package app.wallpaper.detail
 
 import biz.jallevan.mobileads.x1_2
 import app.sticker.detail.ActionClickListener
+import app.settings.ui.SettingsItem
 import diy.preview.MultiClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
@@ -45,7 +46,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                     2 -> {
                         ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).btnUnlock)
                         // Only the unlock state clears the ad loading flag.
-                        activity.unlockViewModel.adLoading.setValue(false)
+                        activity.unlockViewModel.setUnlockStep(false)
                     }
                     5 -> ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).adLoadingBar)
                 }
@@ -98,7 +99,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).btnUnlock)
                 val unlock1Title = (activity.binding!! as SolreRaDetailBinding).tvUnlock1Title
                 val unlockTime = activity.unlockTime
-                val minutesPerHour = activity.minutesPerHour
+                val minutesPerHour = activity.cooldownSeconds
                 // Integer division drops the remainder, so a time of one and a half hours shows as
                 // "1 hours".
                 val title = if (unlockTime >= minutesPerHour) {
@@ -123,7 +124,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 activity.selectOption(0)
             }
             7 -> {
-                val list = p1 as List<Item>?
+                val list = p1 as List<SettingsItem>?
                 val adapter = (receiver as AppSettingsActivity).settingsAdapter
                 // A null list leaves the current settings items in place.
                 if (list != null) {
