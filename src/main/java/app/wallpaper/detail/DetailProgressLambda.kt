@@ -53,11 +53,11 @@ class DetailProgressLambda(
                 // the progress is set first and then the complete state follows.
                 if (intValue >= 0 && intValue < 101) {
                     (activity.binding!! as BaseThemeDetailView).setDownloadProgress(intValue)
-                    activity.getDownloadViewModel().downloadProgress.value = progress
+                    activity.lockStatusViewModel().progress.value = progress
                 }
                 if (intValue == 100) {
                     (activity.binding!! as BaseThemeDetailView).showDownloadCompleteState()
-                    activity.getDownloadViewModel().downloadComplete.value = Unit
+                    activity.lockStatusViewModel().unitEvent.value = Unit
                 }
             }
 

@@ -70,9 +70,9 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // While a download runs, the click neither starts another download nor repeats the
                 // reports.
                 if (!fragment.viewModel.isDownloading()) {
-                    fragment.buttonState.startDownload()
-                    fragment.buttonState.reportClick("", fragment.activity?.intent, false)
-                    fragment.buttonState.reportDownload("", fragment.activity?.intent, false)
+                    fragment.keyboardViewModel.startDownload()
+                    fragment.keyboardViewModel.startPreview("", fragment.activity?.intent, false)
+                    fragment.keyboardViewModel.startFreeUnlock("", fragment.activity?.intent, false)
                 }
             }
             5 -> {

@@ -83,7 +83,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<Nothing>?
-                val adapter = (target as ZalleRioListFragment).fontAdapter
+                val adapter = (target as ZalleRioListFragment).adapter
                 if (adapter != null) {
                     val newItems = list!!
                     val items = adapter.items
@@ -116,7 +116,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val item = value as LanguageItem
                 val activity = target as AppInstallGuidLanguageActivity
                 // Selects the item before refreshing, so the refresh sees the new selection.
-                activity.languageAdapter.select(item)
+                activity.adapter.selectItem(item)
                 activity.viewModel.refresh()
             }
         }
