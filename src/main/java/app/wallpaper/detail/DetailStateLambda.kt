@@ -103,7 +103,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 val fragment = receiver as RalveTraKeyboardDetailFragment
                 // Skipped while the group is applying. The reset runs before apply, and tracking
                 // follows with the same arguments.
-                if (!fragment.packViewModel.isApplyEnabled()) {
+                if (!fragment.packViewModel.isApplying()) {
                     fragment.detailViewModel.removeTheme()
                     fragment.detailViewModel.startLockedPreview("", fragment.activity?.intent, false)
                 }
