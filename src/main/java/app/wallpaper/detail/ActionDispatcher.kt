@@ -29,7 +29,7 @@ import diy.sound.SoundFragment
 import biz.jallevan.mobileads.MultiRunnable as GuideRunnable
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import popup.AdsPopupActivity
+import adconfig.ResumeAdState
 import sydatia.RalveTraListFragment
 import theme.pack.list.ProfileHolder
 import track.SubscriptionTier
@@ -195,7 +195,7 @@ class ActionDispatcher(
             }
             6 -> {
                 (target as ZalleRioLetterActivity).run {
-                    AdsPopupActivity.EVENT.showAd(this)
+                    ResumeAdState.showAd(this)
                     finish()
                 }
             }

@@ -9,7 +9,6 @@ import com.unity3d.ads.core.domain.adquality.AndroidUpdateAdQualitySessionToken
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 import ad.scene.AdSequenceController
-import adlog.AdErrorFormatter
 import app.ui.binding.ButtonPanelBinding
 
 /**
@@ -36,7 +35,7 @@ class ActionSupplier(
                 val error = this.target as LoadAdError
                 // Puts the numeric error code first and the formatted detail after it.
                 return "Next-Gen BannerAdView: onAdFailedToRefresh: errorCode: " + error.a() + ", errorDetail: " +
-                        AdErrorFormatter.describe(error)
+                        error.b()
             }
             4 -> {
                 return fe_2.a(this.target as fe_2)

@@ -15,7 +15,7 @@ import app.ui.binding.StatusRecyclerBinding2
 import databinding.ActivityWallpaperDetail3Binding
 import ui.dialog.BottomDialogFragment
 import ui.dialog.DialogFragmentBase
-import biz.jallevan.mobileads.s1_2
+import biz.jallevan.mobileads.MultiRunnable
 import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
@@ -187,7 +187,7 @@ class TaggedUiCallback(
                     activity.prepareActivation()
                     activity.activateHelper().activate(activity, activity.activateHelper().mode)
                 } else {
-                    activity.guideView.post(s1_2(activity, 8))
+                    activity.contentView.post(MultiRunnable(activity, 6))
                     activity.activateHelper().activate(activity, activity.activateHelper().mode)
                 }
             }
