@@ -63,7 +63,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 val position = p1 as Int?
                 if (position != null) {
                     val fragment = receiver as RalveTraListFragment
-                    fragment.adLoader.load(fragment.requireActivity(), position)
+                    fragment.viewModel.requestEmbeddedAd(fragment.requireActivity(), position)
                 }
             }
             3 -> {

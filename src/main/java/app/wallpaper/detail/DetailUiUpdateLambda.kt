@@ -14,6 +14,7 @@ import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
 import com.bralerix.data.model.Item
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
@@ -114,7 +115,8 @@ class DetailUiUpdateLambda(
                 val activity = owner as AlleDorDetailActivity
                 ViewVisibilityUtils.show((activity.binding!! as AlleDorDetailBinding).groupContent)
                 // A null list throws here.
-                activity.styleAdapter.setAiList(data!!)
+                @Suppress("UNCHECKED_CAST")
+                activity.styleAdapter.submitList(data!! as List<AiPicToPicFeatureItem>)
                 if (activity.viewModel.showUploadDialog) {
                     activity.showUploadDialog()
                 } else {
