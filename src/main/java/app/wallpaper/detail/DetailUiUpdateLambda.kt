@@ -14,6 +14,7 @@ import biz.jallevan.mobileads.r1_2
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
 import com.bralerix.data.model.Item
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.bralerix.ai.art.activity.AlleDorDetailActivity
@@ -21,7 +22,7 @@ import com.bralerix.ui.detail.StickerDetailActivity
 import com.bralerix.ui.britenix.list.BritenixViewItem
 import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.detail.ThemeDetailEntry
+import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
@@ -77,7 +78,7 @@ class DetailUiUpdateLambda(
                         if (activity.getViewModel().autoApply &&
                             (
                                 ExperimentFlags.matches("apply_optimize", "key", "apply_optimize", "1", true) ||
-                                    ThemeDetailEntry.source.let { it == 2 || it == 5 || it == 6 }
+                                    UnlockMultiRewardDialog.TYPE.let { it == 2 || it == 5 || it == 6 }
                                 )
                         ) {
                             activity.getViewModel().autoApply = false
@@ -102,7 +103,7 @@ class DetailUiUpdateLambda(
                             AppCoroutineScope,
                             null,
                             null,
-                            OnShowJob(2, null),
+                            { OnShowJob().run() },
                             3,
                         )
                     }
@@ -114,7 +115,8 @@ class DetailUiUpdateLambda(
                 val activity = owner as AlleDorDetailActivity
                 ViewVisibilityUtils.show((activity.binding!! as AlleDorDetailBinding).groupContent)
                 // A null list throws here.
-                activity.styleAdapter.setAiList(data!!)
+                @Suppress("UNCHECKED_CAST")
+                activity.styleAdapter.submitList(data!! as List<AiPicToPicFeatureItem>)
                 if (activity.viewModel.showUploadDialog) {
                     activity.showUploadDialog()
                 } else {
@@ -259,7 +261,7 @@ class DetailUiUpdateLambda(
                     3 -> {
                         activity.hideActionViews()
                         (activity.binding!! as StickerDetailBinding).tvDownload.setVisibility(View.VISIBLE)
-                        activity.viewModel.trackAction(activity.getIntent(), "unlock")
+                        activity.viewModel.trackDetailPage(activity.getIntent(), "unlock")
                     }
 
                     else -> {}
