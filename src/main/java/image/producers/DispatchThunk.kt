@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.image.EncodedImage
 import com.facebook.imagepipeline.producers.LocalExifThumbnailProducer
 import com.facebook.imagepipeline.producers.ThumbnailProducer
 import com.inmobi.media.Sk
-import lz.SettingsResources
+import settings.SettingsResources
 import vg.LocalThumbnailPipeline
 
 /**

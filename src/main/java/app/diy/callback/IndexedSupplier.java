@@ -3,7 +3,7 @@ package app.diy.callback;
 import com.inmobi.media.Xn;
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity;
 
-import common.SettingsResources;
+import settings.SettingsResources;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
