@@ -8,7 +8,7 @@ import app.di.Supplier;
 
 import events.Listeners;
 
-import fips.TinkFips;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class KeyCodec implements Supplier, Listeners.Event, Id3Parser.Fram
     @Override
     public Object f(Key key) throws GeneralSecurityException {
         Ed25519PublicKey publicKey = (Ed25519PublicKey) key;
-        if (!TinkFips.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use Ed25519 in FIPS-mode.");
         }
         try {

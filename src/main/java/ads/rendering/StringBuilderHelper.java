@@ -2,7 +2,7 @@ package ads.rendering;
 
 import com.google.android.exoplayer2.Player;
 
-import bytes.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 import com.google.crypto.tink.internal.o0_2;
 
@@ -10,7 +10,7 @@ import app.di.Supplier;
 
 import events.Listeners;
 
-import fips.TinkFips;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class StringBuilderHelper implements Supplier, Listeners.Event, com
     @Override
     public Object f(Key key) throws GeneralSecurityException {
         Ed25519PrivateKey privateKey = (Ed25519PrivateKey) key;
-        if (!TinkFips.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use Ed25519 in FIPS-mode.");
         }
         try {
@@ -82,7 +82,7 @@ public final class StringBuilderHelper implements Supplier, Listeners.Event, com
             // The built-in signer is used only when the provider path throws
             // GeneralSecurityException.
             Ed25519Sign signer = new Ed25519Sign();
-            if (!TinkFips.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+            if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                 throw new GeneralSecurityException("Can not use Ed25519 in FIPS-mode.");
             }
             // A raw Ed25519 private key must be exactly 32 bytes. Any other length throws
