@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.di.Supplier
 import io.bidmachine.AdResponse
-import media.events.EventSet
+import mediautil.ListenerSet as EventSet
 import media.timeline.MediaTimeline
 import media.timeline.TimelineItem
 
