@@ -13,7 +13,7 @@ import alledor.adapter.ActionClickListener
 import android.viewbinding.base.RootProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import events.AnalyticsEvent
+import adconfig.AnalyticsEvent
 import mypage.MyPagerAdapter
 import mypage.TabSelectedListener
 import track.FragmentTrackUtil
@@ -55,7 +55,7 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
         binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         activity?.run {
-            AnalyticsEvent.MyPageUnit.load(this)
+            AnalyticsEvent.nativeAdStrategy.preload(this)
             TabJumpEvent.INSTANCE.send(this)
         }
     }
