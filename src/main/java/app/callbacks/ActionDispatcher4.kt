@@ -13,7 +13,8 @@ import io.bidmachine.BidMachine
 import kotlinx.coroutines.CompletableJob
 import app.ads.session.PublisherPrivacySettings
 import request.RequestTask
-import themeentry.ThemeEntryPanel
+import app.home.ThemePageFragment
+import app.home.preview.AppGradientViewHolder
 
 /**
  * Runs one of several callbacks, chosen by [kind], against the captured [target].
@@ -62,7 +63,7 @@ class ActionDispatcher4(
             Unit
         }
         6 -> {
-            (target as ThemeEntryPanel).listener?.openKeyboardTheme()
+            (target as AppGradientViewHolder).listener?.let { ThemePageFragment.openKeyboardTheme(it.owner) }
             Unit
         }
         else -> {

@@ -27,7 +27,7 @@ import com.bralerix.ui.settings.AppSettingsActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
 import diy.preview.DiyPreviewFragment
-import disposable.DisposableHolder
+import kotlinx.coroutines.DisposableHandle
 import gender.select.GenderSelectFragment
 import keyboard.support.AppConfigHolder
 import theme.pack.list.ProfileHolder
@@ -78,7 +78,7 @@ class ActionHandler(
             }
 
             4 -> {
-                (owner as DisposableHolder).dispose()
+                (owner as DisposableHandle).dispose()
             }
 
             5 -> {

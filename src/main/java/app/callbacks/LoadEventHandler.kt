@@ -32,7 +32,7 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             ((target as ThemeProgressFragment).rootProvider!! as ThemeProgressBinding).textThird.text = "$progress%"
         }
         1 -> {
-            (p1 as Boolean).run { com.facebook.appevents.l_2(target as Context) }
+            (p1 as Boolean).run { com.facebook.appevents.AppEventsLogger.newLogger(target as Context) }
                 .also { AdRevenueReporter.facebookLogger = it }
             Unit
         }

@@ -161,14 +161,14 @@ class ViewActionLambda(
             }
             else -> {
                 // Corrupted store: log it and fall back to empty preferences.
-                val exception = p1 as x3.d_2
+                val exception = p1 as androidx.datastore.core.CorruptionException
                 // The process id in the message separates reports from different processes.
                 Log.w(
                     AppDataStore::class.simpleName,
                     "CorruptionException in ${(target as AppDataStore).name} DataStore running in process ${Process.myPid()}",
                     exception
                 )
-                return b4.b_2(true, 1)
+                return androidx.datastore.preferences.core.emptyPreferences()
             }
         }
     }
