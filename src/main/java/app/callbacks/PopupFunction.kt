@@ -54,15 +54,15 @@ class PopupFunction(
             4 -> {
                 val cards = p1 as List<*>
                 val activity = target as SubscribeActivity
-                activity.adapter?.setData(cards)
-                val cardList = activity.binding.cardList
+                activity.cardAdapter?.setCards(cards as List<com.kk.subscribe.ui.model.SubscribeCard>)
+                val cardList = activity.binding!!.autoScrollList
                 // The layout manager and loop or touch flags are set before the adapter is
                 // attached. Auto-scroll starts last, once data is in place.
                 cardList.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
                 cardList.setHasLoopEnabled(true)
                 cardList.setCanTouch(true)
-                cardList.setAdapter(activity.adapter)
-                activity.binding.cardList.startAutoScroll(20)
+                cardList.setAdapter(activity.cardAdapter)
+                activity.binding!!.autoScrollList.startAutoScroll(20)
             }
             5 -> {
                 val loading = p1 as Boolean

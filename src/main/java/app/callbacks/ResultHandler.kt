@@ -12,7 +12,7 @@ import rnn.ModelBodyReader as LineTable
 
 import androidx.activity.result.ActivityResultCallback
 
-import unlock.AiVelvoVoBinding
+import java.io.Closeable
 
 /**
  * Each override casts target to a different type, so an instance works only for the interface
@@ -35,6 +35,6 @@ class ResultHandler(val target: Any) : ActivityResultCallback<ActivityResult>, L
 
     @Throws(IOException::class)
     override fun run() {
-        (target as AiVelvoVoBinding).close()
+        (target as Closeable).close()
     }
 }

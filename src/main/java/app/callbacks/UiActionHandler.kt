@@ -16,7 +16,7 @@ import com.bralerix.ui.entry.guide.activity.AppInstallGuidStyleActivity
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
 import com.bralerix.ui.themes.detail.RewardAdsDialog
 import com.bralerix.widget.ViewVisibilityUtils
-import lockscreen.LockSettingsPanel
+import app.ui.britenix.SelleDorSettingsDialog
 import track.BoardType
 
 /** Shared one-argument callback; [kind] selects which screen's action runs on [target]. */
@@ -41,12 +41,12 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val btn = p1 as View
-                val fab = target as LockSettingsPanel
+                val fab = target as SelleDorSettingsDialog
                 // While the popup is showing, a click leaves the selection, the setting and the
                 // start button unchanged.
                 if (!fab.isPopupShowing()) {
                     btn.isSelected = !btn.isSelected
-                    fab.settings.setPhoneUnlockEnable(btn.isSelected)
+                    fab.settings.phoneUnlockEnable = btn.isSelected
                     fab.refreshStartButton()
                 }
             }
