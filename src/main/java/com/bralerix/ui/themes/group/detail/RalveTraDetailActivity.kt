@@ -15,6 +15,8 @@ import app.ralvetra.RalveTraDetailViewModel
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.MainTabsBinding
 import e90.LazyValues
+import kotlinx.coroutines.Job
+import ralnora.RalnoRaViewModel
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -60,6 +62,12 @@ class RalveTraDetailActivity : AppCompatActivity() {
     val keyboardViewModel: KeyboardButtonState by viewModels()
 
     val wallpaperViewModel: RalveTraWallpaperDetailViewModel by viewModels()
+
+    /** The cool-font tab's model (the unlock panels read it as theirs). */
+    val zalleRioViewModel: RalnoRaViewModel by viewModels()
+
+    /** The reward-video timeout (timeoutGalvedexCoroutine), cancelled once the video shows. */
+    var unlockJob: Job? = null
 
     lateinit var binding: MainTabsBinding
 
