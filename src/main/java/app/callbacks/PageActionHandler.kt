@@ -36,7 +36,7 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
                 progressDialog?.showApplyReady()
                 (binding!! as PhotoMakerBinding).tvSave.setText(getString(R.string.apply))
                 // The result page opens only once a pending result exists.
-                if (viewModel.pendingResult.d() != null) openResultPage()
+                if (viewModel.savedUriLive.value != null) openResultPage()
             }
             else -> with(owner as DiscoverHomeActivity) {
                 val loading = result as Boolean
