@@ -30,7 +30,7 @@ public final class InitTask4 extends BaseTask2 {
                         StartupTask startup = new StartupTask(bridge, callback, context);
                         BaseTask2 last = startup;
                         if (bridge.isSdkEnabled()) {
-                            ArrayList adapters = new ArrayList(Arrays.asList(new ComponentDescriptor[]{new SetupStep1Binding(), new AdQualityAdapter(), new NetworkAdapter()}));
+                            ArrayList adapters = new ArrayList(Arrays.asList(new ComponentDescriptor[]{new IronSourceNetworkInfo(), new AppLovinAdapter(), new GoogleAdsSdkInfo()}));
                             ArrayList names = new ArrayList(AdapterRegistry.adapterNames);
                             if (!adapters.isEmpty()) {
                                 ComponentDescriptor adapter = (ComponentDescriptor) adapters.remove(0);
