@@ -17,7 +17,7 @@ public final class DelayedTaskRunner extends BaseTask2 {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AssetPackStore store = ((InitTask4) this.parent).config.storage.store;
+                AssetPackStore store = ((InitTask4) this.parent).config.manager.settingsStore;
                 String key = StringFog.decrypt("", "");
                 AdCarrier adCarrier = new AdCarrier(this);
                 store.getClass();

@@ -19,7 +19,7 @@ public final class InitTask4 extends BaseTask2 {
     public final void run() {
         InitTask2 task = this.config;
         if (task.active) {
-            SdkBridge bridge = task.host.bridge;
+            SdkBridge bridge = task.manager.session;
             Context context = task.context;
             DelayedTaskRunner callback = new DelayedTaskRunner(this, 0);
             synchronized (bridge) {
