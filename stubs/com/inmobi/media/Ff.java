@@ -2,8 +2,12 @@
 // The stand-in SDK never creates one, so these lambdas never run; they do nothing.
 package com.inmobi.media;
 
+import kotlin.Unit;
+
 public final class Ff {
     private Ff() {}
 
     public static void b(Ff owner, boolean value) {}
+
+    public static Object a(Ff owner, boolean value) { return Unit.INSTANCE; }
 }

@@ -2,8 +2,12 @@
 // The stand-in SDK never creates one, so these lambdas never run; they do nothing.
 package com.inmobi.media;
 
+import kotlin.Unit;
+
 public final class t2_2 {
     private t2_2() {}
 
     public static void c(t2_2 owner) {}
+
+    public static Object a(t2_2 owner, B6 value) { return Unit.INSTANCE; }
 }
