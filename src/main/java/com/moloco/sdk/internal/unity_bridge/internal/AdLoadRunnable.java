@@ -16,7 +16,7 @@ import errors.LoadError;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.protobuf.Waterfall;
 
-import logging.ErrorReporter;
+import logging.Dispatcher;
 
 import mediastats.DecoderReuseInfo;
 
@@ -64,7 +64,7 @@ public final class AdLoadRunnable implements Runnable {
                     // When load throws, the listener is not reached through load. The catch
                     // therefore tracks a finish with the error, then a loss, records STATUS_ERROR
                     // and resumes the waterfall itself.
-                    ErrorReporter.report(failure);
+                    Dispatcher.logError(failure);
                     LoadError loadError = LoadError.of("Exception loading InternalAd object", failure);
                     Waterfall.Configuration.AdUnit adUnit = ad.adUnit;
                     TrackEventType trackEventType = TrackEventType.AdUnitLoadFinish;
