@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.d_2
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner as r
 import fa.AnimationCallback
 
 /**

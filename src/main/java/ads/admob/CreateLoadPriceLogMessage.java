@@ -42,7 +42,7 @@ public final class CreateLoadPriceLogMessage implements Function0 {
         // The states are formatted when invoke() runs, not when this object is created.
         return lifecycleAdListener.tag
             + " onDestroy: "
-            + ((androidx.lifecycle.r) this.detail)
+            + ((androidx.lifecycle.LifecycleOwner) this.detail)
             + ", oidMap: "
             + lifecycleAdListener.states;
       default:

@@ -78,7 +78,7 @@ class ViewTargetRequestDelegate(
      * The delegate is cleared only when the posted job runs. sizeResolver is dropped at once,
      * under the manager lock.
      */
-    override fun onDestroy(owner: androidx.lifecycle.r) {
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
         // Dispose the view's request on the main thread.
         val manager = Utils.getRequestManager(target.view)
         synchronized(manager) {

@@ -36,7 +36,7 @@ public final class AppOpenResumeLogger implements Function0 {
                 LifecycleAdListener lifecycleAdListener = (LifecycleAdListener) this.owner;
                 // The lifecycle argument and states are appended through toString, so a null
                 // prints as "null".
-                return lifecycleAdListener.tag + " onResume: " + ((androidx.lifecycle.r) this.lifecycleOwner) + ", oidMap: " + lifecycleAdListener.states;
+                return lifecycleAdListener.tag + " onResume: " + ((androidx.lifecycle.LifecycleOwner) this.lifecycleOwner) + ", oidMap: " + lifecycleAdListener.states;
             default:
                 return ((String) this.lifecycleOwner) + " strongShares config error: " + ((List) this.owner) + " not available, skipped";
         }
