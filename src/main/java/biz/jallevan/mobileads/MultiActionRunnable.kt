@@ -11,7 +11,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import callbacks.ActionCallback
 import callbacks.CallbackRegistry
-import concurrent.PendingResult
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
 import app.ui.britenix.SelleDorUnlockFragment
 
 import com.applovin.impl.v0_2
