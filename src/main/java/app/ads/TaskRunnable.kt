@@ -5,8 +5,8 @@ import ads_mobile_sdk.e32
 import android.net.ConnectivityManager
 import biz.jallevan.mobileads.a1_2
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView
-import concurrent.CancellableTask
 import counting.ActiveCounter
+import kotlinx.coroutines.Job
 
 /**
  * kind selects the action, and target must be of the type that kind casts to, or the run throws
@@ -42,7 +42,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             else -> {
-                val task = target as CancellableTask
+                val task = target as Job
                 task.cancel(null)
             }
         }

@@ -30,4 +30,7 @@ public class SmartGridRecyclerView extends RecyclerView {
     public Function2<SmartItemData, Integer, Unit> getOnItemLongPressListener() { return onItemLongPressListener; }
 
     public void setOnItemLongPressListener(Function2<SmartItemData, Integer, Unit> listener) { onItemLongPressListener = listener; }
+
+    /** A step the real grid posts to itself after its content changes (app.ads.TaskRunnable 2); this grid has no pending work. */
+    public static void d(SmartGridRecyclerView view) { }
 }
