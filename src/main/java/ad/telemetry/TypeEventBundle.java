@@ -29,8 +29,8 @@ public final class TypeEventBundle implements Function0<Bundle> {
         bundle.putString("type", String.valueOf(this.type));
         AdUnitState adContext = this.adContext;
         // The tracker is added after "type", so a tracker key named "type" replaces it.
-        bundle.putAll(adContext.adUnit.getTracker());
-        AttributionParams.putAttributionExtras(bundle, adContext.attribution);
+        bundle.putAll(adContext.getAdUnit().getTracker());
+        AttributionParams.putAttributionExtras(bundle, adContext.getAttribution());
         return bundle;
     }
 }
