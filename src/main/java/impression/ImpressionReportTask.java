@@ -27,12 +27,12 @@ public final class ImpressionReportTask implements Runnable {
         ImpressionData impressionData = this.impressionData;
         // Merges the impression data with the ad's current attribution. The result replaces it
         // before reporting, so the report carries the merged value.
-        AdAttribution resolveAttribution = AdAttributionResolver.resolveAttribution(impressionData, existingAttribution);
+        AdAttribution resolveAttribution = AdAttributionResolver.INSTANCE.resolveAttribution(impressionData, existingAttribution);
         fakeRewardedAd.updateAttribution(resolveAttribution);
         AdReportRegistry.sendAnalyticsReport(new JallevanReport(fakeRewardedAd.getReportOid(), 1, this.adUnit, impressionData, resolveAttribution));
         // After this report the forwarder is detached from ImpressionsEmitter. A removal failure
         // is swallowed, so the report already sent stands and run never throws from here.
-        ImpressionForwarder impressionListener = fakeRewardedAd.impressionListener;
+        ImpressionForwarder impressionListener = fakeRewardedAd.getImpressionListener();
         if (impressionListener != null) {
             try {
                 ImpressionsEmitter.removeListener(impressionListener);
