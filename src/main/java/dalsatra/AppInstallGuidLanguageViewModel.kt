@@ -72,6 +72,11 @@ class AppInstallGuidLanguageViewModel : ViewModel() {
 
     }
 
+    /** Posts the language list again, so its observers show the items' current selection. */
+    fun refresh() {
+        languages.value = languages.value
+    }
+
     fun trackClick() {
         logEvent(
             this.pageName, "click",

@@ -42,6 +42,13 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
     private var skipNavigation = false
     private var bannerAd: FullscreenAd2? = null
 
+    /** The fetched full-screen splash ad waiting to be shown; destroyed with the fragment. */
+    var pendingAd: FullscreenAd2?
+        get() = bannerAd
+        set(value) {
+            bannerAd = value
+        }
+
     private val handler = Handler(Looper.getMainLooper())
     private val progressRunnable = Runnable { incrementProgress() }
     private val timeoutRunnable = Runnable { finishWhenReady() }
@@ -107,6 +114,11 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         override fun onAdDismissed(oid: String) {
             navigateAway(true)
         }
+    }
+
+    /** Sets whether the splash ad counts as shown; false lets its impression finish the splash. */
+    fun setAdShowing(showing: Boolean) {
+        oidListener.adShown = showing
     }
 
     override fun createBinding(

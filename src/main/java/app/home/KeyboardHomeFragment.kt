@@ -367,6 +367,14 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         binding?.viewPager2?.setCurrentItem(safePos)
     }
 
+    /**
+     * The "more apps" entry (the MORE_APPS extra of the main screens): shows the first tab, the
+     * theme list whose themes open as "more_apps".
+     */
+    fun loadMoreApps() {
+        selectTab(0)
+    }
+
     override fun count(): Int {
         return selectedTab
     }

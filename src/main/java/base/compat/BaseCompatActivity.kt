@@ -105,6 +105,18 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         return ad
     }
 
+    /**
+     * Shows [strategy]'s native ad in [getAdContainer], for pages whose ad unit is not their
+     * [getAdProvider]; nothing happens without a container. The shown ad is destroyed with the
+     * activity.
+     */
+    fun attachAd(strategy: BaseNativeAdStrategy): EmbeddedAd? {
+        val container = getAdContainer() ?: return null
+        val ad = strategy.showAdInternal(container, this, null, null)
+        if (ad != null) loadedAd = ad
+        return ad
+    }
+
     /** Starts loading [session]'s full-screen ad, to be shown later with [showInterstitialAd]. */
     fun preloadAd(session: AdSession2) {
         session.loadAd(this)

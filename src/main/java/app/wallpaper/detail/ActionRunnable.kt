@@ -14,7 +14,7 @@ import app.ui.binding.GalleryItemBinding
 import databinding.ActivityWallpaperDetail3Binding
 import app.theme.group.FeedFragment
 import app.theme.item.LoadingViewItem2
-import guide.GuideStatus
+import valtara.ui.isActivityGone
 import track.logEvent
 
 /**
@@ -91,8 +91,8 @@ class ActionRunnable(
             }
             else -> {
                 val activity = this.target as AppInstallGuidActivateStep1Activity
-                // Nothing is done once the guide is completed.
-                if (!GuideStatus.isCompleted(activity)) {
+                // Nothing is done once the activity is finishing or destroyed.
+                if (!isActivityGone(activity)) {
                     val binding = activity.binding as GalleryItemBinding?
                     if (binding != null) {
                         // Caps the preview container at the activity's maximum preview height

@@ -17,6 +17,8 @@ import adconfig.AnalyticsEvent
 import mypage.MyPagerAdapter
 import mypage.TabSelectedListener
 import track.FragmentTrackUtil
+import track.logEvent
+import com.bralerix.plugin.track.TrackSpec
 import e90.LazyValues
 import e90.TabItemConfig
 
@@ -118,6 +120,13 @@ class MyFragment: DeferredIntFragment<MyFragmentBinding>() {
         override fun onPageSelected(position: Int) {
             getCurrentTabName()
         }
+    }
+
+    /** Reports the tap that turns editing on, under the shown tab's page key. */
+    fun enterEditMode() {
+        val spec = TrackSpec()
+        spec.pageName = getPageKey()
+        logEvent("mine_item_click", "edit", spec)
     }
 
     /**
