@@ -25,7 +25,7 @@ import com.bralerix.ui.entry.guide.activity.AppInstallGuidLanguageActivity
 import com.bralerix.ui.settings.AboutActivity
 import com.bralerix.ui.settings.AppSettingsActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import diy.preview.DiyPreviewFragment
 import disposable.DisposableHolder
 import gender.select.GenderSelectFragment
@@ -82,7 +82,7 @@ class ActionHandler(
             }
 
             5 -> {
-                val fragment = owner as RalveTraKeyboardDetailFragment
+                val fragment = owner as RalveTraKeyboardDetailFragment1
                 // A pack that is already applied keeps its state, so return before any reset.
                 if (fragment.packViewModel.isApplyEnabled()) {
                     return
@@ -92,9 +92,9 @@ class ActionHandler(
                 // preview with the host activity's intent, which is null once the fragment is
                 // detached.
                 packViewModel.pendingUnlock = false
-                val detailViewModel = fragment.detailViewModel
+                val detailViewModel = fragment.keyboardViewModel
                 detailViewModel.removeTheme()
-                val detailViewModel2 = fragment.detailViewModel
+                val detailViewModel2 = fragment.keyboardViewModel
                 detailViewModel2.startLockedPreview("", fragment.getActivity()?.intent, false)
             }
 

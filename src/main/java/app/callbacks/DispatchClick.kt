@@ -4,7 +4,7 @@ import com.bralerix.ui.weiget.StatusPageView
 import android.view.View
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import app.sticker.list.StickerListFragment
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 
 /**
  * The k value picks the handler, and p1 is cast to the argument that kind expects. The result is
@@ -33,7 +33,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 p1 as View
-                target as RalveTraUnlockFragment2
+                target as RalveTraUnlockFragment
                 target.onUnlockButtonClick()
             }
         }

@@ -21,7 +21,7 @@ import navigation.ActivityLauncher
 import util.DensityUtils
 import serializers.ThreeFieldSerializer
 import sound.setting.SoundListFragment
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import wallpaper.setup.WallpaperSetup2Fragment
 
 // Several callbacks share this class; kind selects which one runs.
@@ -72,8 +72,8 @@ class EventFunction(
             }
             4 -> {
                 val it = p1 as View
-                val f = target as RalveTraUnlockFragment2
-                f.dismissUnlockPanel()
+                val f = target as RalveTraUnlockFragment
+                f.hideContent()
             }
             5 -> {
                 val item = p1 as PageItem

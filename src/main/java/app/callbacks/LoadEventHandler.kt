@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import app.ads.revenue.AdRevenueReporter
 import app.mibetro.MibeTroHelper
 import diy.res.ui.BaseDiyResFragment
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.HeaderStatusBinding
 import app.ui.binding.ThemeProgressBinding
 import app.quanenia.DetailExitInteraction
@@ -60,10 +60,10 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
         }
         4 -> {
-            (target as RalveTraUnlockFragment2).run {
+            (target as RalveTraUnlockFragment).run {
                 activity?.let { activity ->
                     run {
-                        ralveTraViewModel.trackFindMore(activity.intent)
+                        packViewModel.trackFindMore(activity.intent)
                         DetailExitInteraction.detailExitI.run {
                             showAd(activity)
                         }

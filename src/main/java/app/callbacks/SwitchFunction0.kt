@@ -2,7 +2,7 @@ package app.callbacks
 
 import ai.art.dialog.AlleDorRetentionDialog
 import app.compat2.BackPressCallback
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.callbacks2.AlleDorResultFinisher
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.e_2
@@ -93,7 +93,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // Only false restores the apply button and resets the bar to 0; true leaves the
                 // views as they are.
                 if (!(p1 as Boolean)) {
-                    val fragment = target as RalveTraUnlockFragment2
+                    val fragment = target as RalveTraUnlockFragment
                     val binding = fragment.binding as FragmentRalveTraUnlockBinding
                     ViewVisibilityUtils.show(binding.tvApply)
                     ViewVisibilityUtils.hide(binding.applyProgressBar.root)

@@ -4,7 +4,7 @@ import com.bralerix.ui.weiget.StatusPageView
 import app.ui.binding.UltimateListBinding
 import android.util.Log
 import androidx.core.view.isVisible
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.callbacks2.ClickDispatcher
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -59,7 +59,7 @@ class SwitchFunction3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
             3 -> {
                 val percentage = p1 as Int
-                (target as RalveTraUnlockFragment2).also {
+                (target as RalveTraUnlockFragment).also {
                     val progressBar = (it.binding as FragmentRalveTraUnlockBinding).applyProgressBar.progress
                     // The value is assigned as given, with no 0..100 check.
                     progressBar.progress = percentage

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.inmobi.media.S5
@@ -70,7 +70,7 @@ class SwitchFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             2 -> S5.a((target as S5), p1 as Throwable)
             3 -> {
                 (p1 as View)
-                (target as RalveTraUnlockFragment2).onApplyClick()
+                (target as RalveTraUnlockFragment).onApplyClick()
                 Unit
             }
 

@@ -5,7 +5,7 @@ import app.ui.binding.SettingsPanelBinding
 import com.kk.valtara.tradplus.ad.nativeinter.TradPlusNativeInterAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.b_2
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 
@@ -30,10 +30,10 @@ class TaskCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (() -> 
 
         3 -> ServiceProvider.g2(receiver as ServicesRegistry)
 
-        4 -> (receiver as RalveTraKeyboardDetailFragment).let { fragment ->
+        4 -> (receiver as RalveTraKeyboardDetailFragment1).let { fragment ->
             (fragment.viewBinding!! as SettingsPanelBinding).viewDetailStatus.setErrorVisible(false)
             fragment.packViewModel.pack?.let { pack ->
-                fragment.detailViewModel.loadPackItem(pack)
+                fragment.keyboardViewModel.loadPackItem(pack)
             }
             Unit
         }

@@ -14,7 +14,7 @@ import com.bralerix.data.model.pack.KeyboardDetail
 import com.bralerix.ui.detail.StickerDetailActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import diy.preview.DiyPreviewFragment
@@ -62,7 +62,7 @@ class ThemeUiCallback(private val target: Any, private val actionId: Int) : Func
                 val buttonEffect = viewModel.theme.buttonEffect
                 binding!!.keyboardView.setCurrentButtonEffect(buttonEffect)
             }
-            6    -> with(target as RalveTraKeyboardDetailFragment) {
+            6    -> with(target as RalveTraKeyboardDetailFragment1) {
                 val vs = it as ViewState<*>
                 val panel = binding as SettingsPanelBinding
                 // 1: loading, 2: loaded, anything else: failed

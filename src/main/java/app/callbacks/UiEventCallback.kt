@@ -3,7 +3,7 @@ package app.callbacks
 import com.bralerix.ui.weiget.StatusPageView
 import app.sticker.list.ProgressUpdater
 import app.sticker.list.StickerListFragment
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.britenix.SelleDorSettingsDialog
 import async.SuspendCallback
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
@@ -77,10 +77,10 @@ class UiEventCallback(
         return Unit
     }
 
-    private fun btnApplyClick(): Any? = with(target as RalveTraUnlockFragment2) {
+    private fun btnApplyClick(): Any? = with(target as RalveTraUnlockFragment) {
         // When apply is already enabled, the click returns here, and no flag, view or tracking
         // change happens.
-        if (ralveTraViewModel.isApplyEnabled()) return Unit
+        if (packViewModel.isApplyEnabled()) return Unit
         keyboardViewModel.showTypeEnabled = true
         zalleRioViewModel.trackExtras = true
         wallpaperViewModel.trackClicks = true
@@ -88,13 +88,13 @@ class UiEventCallback(
         ViewVisibilityUtils.show((binding!! as FragmentRalveTraUnlockBinding).ltBtnApply.root)
         ViewVisibilityUtils.hide((binding!! as FragmentRalveTraUnlockBinding).tvApply)
 
-        ralveTraViewModel.trackApplyClick(activity?.intent)
+        packViewModel.trackApplyClick(activity?.intent)
         keyboardViewModel.clickType = "button"
         wallpaperViewModel.clickType = "button"
         zalleRioViewModel.clickType = "button"
-        ralveTraViewModel.pendingUnlock = true
+        packViewModel.pendingUnlock = true
         // Every flag, click type and pendingUnlock is set before buildApplyStates runs.
-        ralveTraViewModel.buildApplyStates()
+        packViewModel.buildApplyStates()
         Unit
     }
 

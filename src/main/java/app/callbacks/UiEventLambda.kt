@@ -10,7 +10,7 @@ import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.main.MainActivity
 import datastore.AppDataStore
 import kotlinx.coroutines.launch
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import wallpaper.setup.WallpaperSetup2Fragment
 
 /**
@@ -65,7 +65,7 @@ class UiEventLambda(
             }
             4 -> {
                 p1 as Int?
-                val fragment = target as RalveTraUnlockFragment2
+                val fragment = target as RalveTraUnlockFragment
                 fragment.refreshList()
                 return Unit
             }

@@ -30,7 +30,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.maker.data.InsStoryTemplate
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.widget.ViewVisibilityUtils
 import ralnora.RalnoRaFragment
@@ -151,7 +151,7 @@ class UiEventLambda2(
                     // position.
                     if (hasKeyboard) {
                         pageItems.add(RalveTraPageItem(f.getString(R.string.keyboard), BoardType.KEYBOARD))
-                        fragments.add(RalveTraKeyboardDetailFragment())
+                        fragments.add(RalveTraKeyboardDetailFragment1())
                         if (isEmpty) {
                             f.mainViewModel.unlockStates.add(RalveTraUnlockState("keyboard", false))
                         }

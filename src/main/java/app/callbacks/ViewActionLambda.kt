@@ -23,7 +23,7 @@ import com.bralerix.utils.app.PrefUtils
 import datastore.AppDataStore
 import navigation.ActivityLauncher
 import navigation.IntentExtras
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import track.logEvent
 import util.DensityUtils
 import wallpaper.setup.WallpaperSetup2Fragment
@@ -142,7 +142,7 @@ class ViewActionLambda(
             5 -> {
                 // The count is ignored; any change reloads the whole list.
                 p1 as Int?
-                val fragment = target as RalveTraUnlockFragment2
+                val fragment = target as RalveTraUnlockFragment
                 fragment.refreshList()
                 return Unit
             }

@@ -5,13 +5,17 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
+import ad.control.BaseNativeAdStrategy
+import app.quanenia.DetailNaPopStyle2
+import com.kk.valtara.ext.view.AdContainerView
 import app.ui.click.ViewClickBinder
 import app.ralvetra.Refreshable
 import app.ralvetra.RalveTraDetailViewModel
-import app.ui.binding.FragmentRalvetraUnlockBinding
+import app.ui.binding.FragmentRalveTraUnlockBinding
 import util.DensityUtils
 import ralnora.RalnoRaViewModel
 import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
@@ -42,10 +46,18 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
 
     internal val adapter = RalveTraUnlockAdapter()
 
+    override fun getBackgroundStyle(): BaseNativeAdStrategy {
+        return DetailNaPopStyle2.detailNaPopStyle2
+    }
+
+    override fun getAdContainer(): AdContainerView? {
+        return (binding as? FragmentRalveTraUnlockBinding)?.adContainer
+    }
+
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?
     ): ViewBinding {
-        val binding = FragmentRalvetraUnlockBinding.inflate(inflater, parent, false)
+        val binding = FragmentRalveTraUnlockBinding.inflate(inflater, parent, false)
         return binding
     }
 
@@ -63,20 +75,23 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
             refreshList()
         }
 
-        packViewModel.applyEnabled.observe(viewLifecycleOwner) { packApplyEnabled ->
-            packApplyEnabled?.let {
-                updateListBottomPadding(it)
-                refreshList()
-            }
+        packViewModel.applyEnabled.observe(viewLifecycleOwner) { result ->
+            val binding = binding as? FragmentRalveTraUnlockBinding ?: return@observe
+            binding.applyProgressBar.progress.isIndeterminate = true
+            // The bar is hidden with isInvisible rather than removed, so it keeps its space in the
+            // layout.
+            binding.applyProgressBar.root.isInvisible = !result
+            refreshList()
         }
-        packViewModel.progress.observe(viewLifecycleOwner) {
-            updateProgress(it.current, it.total, it.progress)
+        packViewModel.progress.observe(viewLifecycleOwner) { progress ->
+            val binding = binding as? FragmentRalveTraUnlockBinding ?: return@observe
+            binding.applyProgressBar.progress.progress = progress
         }
     }
 
     override fun bindClickListeners() {
         val binding =
-            binding as FragmentRalvetraUnlockBinding
+            binding as FragmentRalveTraUnlockBinding
 
         // 直接使用 XML 中定义的 RecyclerView
         binding.rvPack.layoutManager = GridLayoutManager(binding.rvPack.context, 3)
@@ -94,14 +109,9 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         ViewClickBinder.bindClick({ hideContent() }, binding.tvFindMore)
         ViewClickBinder.bindClick({ hideContent() }, binding.tvApply)
 
-        ViewClickBinder.bindClick({
-            // This runs the wallpaper entry's action with that entry as its argument. Nothing
-            // happens if there is no wallpaper entry.
-            packViewModel.entryControl.find { it.type == RalveTraDetailViewModel.TYPE_WALLPAPER }?.apply { action.invoke(this) }
-        }, binding.ivArrowDown)
-        ViewClickBinder.bindClick({
-            packViewModel.entryControl.find { it.type == RalveTraDetailViewModel.TYPE_WALLPAPER }?.apply { action.invoke(this) }
-        }, binding.ivArrowDownFinish)
+        // The arrows close the panel like the dismiss views.
+        ViewClickBinder.bindClick({ hideContent() }, binding.ivArrowDown)
+        ViewClickBinder.bindClick({ hideContent() }, binding.ivArrowDownFinish)
 
         updateLockState(true)
     }
@@ -114,9 +124,9 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         }
         binding ?: return
         showAnimator?.cancel()
-        val binding = binding as FragmentRalvetraUnlockBinding
+        val binding = binding as FragmentRalveTraUnlockBinding
 
-        binding.bottomLayout.clearAnimation()
+        binding.contentLayout.clearAnimation()
         // The set is built once and reused, so later calls only restart the same 0 to
         // translationDistance slide.
         if (hideAnimator == null) {
@@ -156,7 +166,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
     fun updateLockState(needAnim: Boolean) {
         // This assumes the view exists. The first call comes from bindClickListeners while the
         // binding is set.
-        val binding = binding as FragmentRalvetraUnlockBinding
+        val binding = binding as FragmentRalveTraUnlockBinding
 
         if (packViewModel.firstLockedType() != null) {
             ViewVisibilityUtils.hide(binding.unlockGroup)
@@ -173,11 +183,11 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         if (needAnim && showAnimator?.isRunning != true) {
             showAnimator?.cancel()
             hideAnimator?.cancel()
-            binding.bottomLayout.clearAnimation()
+            binding.contentLayout.clearAnimation()
             if (showAnimator == null) {
                 showAnimator = AnimatorSet().apply {
                     ObjectAnimator.ofFloat(
-                        binding.bottomLayout, "translationY", translationDistance, 0F
+                        binding.contentLayout, "translationY", translationDistance, 0F
                     ).setDuration(animDuration).also { play(it) }
                 }
             }
@@ -191,7 +201,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         if (binding == null || activity == null) {
             return
         }
-        val unlockBinding = binding as FragmentRalvetraUnlockBinding
+        val unlockBinding = binding as FragmentRalveTraUnlockBinding
         val currentType = packViewModel.currentType
 
         // Existing items are updated in place, which keeps their order and adapter positions. The
@@ -285,7 +295,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         // Cancelling a running hide still triggers the activity refresh from onAnimationEnd.
         showAnimator?.cancel()
         hideAnimator?.cancel()
-        (binding as FragmentRalvetraUnlockBinding?)?.bottomLayout?.clearAnimation()
+        (binding as FragmentRalveTraUnlockBinding?)?.contentLayout?.clearAnimation()
         super.onDestroyView()
     }
 }

@@ -14,7 +14,7 @@ import com.bralerix.zallerio.RalnoRaDialogActivity
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.PartnerWebPageActivity
-import components.AppComponents
+import adunits.AdPlacements
 import itemlist.ItemListFragment
 import app.ui.binding.SydaTiaBinding
 import sydatia.SydaTiaFragment
@@ -66,7 +66,7 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
                 val rewarded = p1 as Boolean?
                 val intent = Intent()
                 val activity = target as PartnerWebPageActivity
-                intent.putExtra("request", activity.viewModel.request)
+                intent.putExtra("request", activity.viewModel.requestType)
                 // Throws if p1 is null, so the result is only set for a real Boolean.
                 intent.putExtra("galvedex_reward_result", rewarded!!)
                 activity.setResult(Activity.RESULT_OK, intent)
@@ -116,7 +116,7 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
             7 -> {
                 val activity: Activity = target as RalnoRaDialogActivity
                 // The exit ad is shown from this activity before it is finished.
-                AppComponents.exitAd.show(activity)
+                AdPlacements.exitAd.showAd(activity)
                 activity.finish()
                 return Unit
             }

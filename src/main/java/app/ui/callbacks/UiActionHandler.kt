@@ -62,7 +62,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val activity = target as RalveTraDetailActivity
                 // Declining only clears pendingDownload.
                 if (confirmed) {
-                    val boardType = activity.mainViewModel.boardType
+                    val boardType = activity.mainViewModel.currentType
                     if (boardType == "keyboard") {
                         val state = activity.keyboardViewModel.downloadState.value
                         // States 3 and 5 apply the theme. States 4 and 8 do nothing. Any other

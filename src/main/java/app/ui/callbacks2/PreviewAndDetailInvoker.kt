@@ -4,7 +4,7 @@ import android.content.Intent
 import com.kk.wallpaper.pack.WallpaperContent
 import app.compat2.BackPressCallback
 import app.keyboard.util.InputMethodHelper
-import app.ralvetra.unlock.RalveTraUnlockFragment2
+import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.syneno.buildKeyboardBundle
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.bralerix.ai.art.activity.AlleDorListActivity
@@ -63,7 +63,7 @@ class PreviewAndDetailInvoker(
                 // Type 2: fill the theme pack adapter with the loaded list
                 @Suppress("UNCHECKED_CAST")
                 val callback = p1 as List<WallpaperContent>?
-                val current = target as RalveTraUnlockFragment2
+                val current = target as RalveTraUnlockFragment
                 val adapter = current.adapter
                 // A null list throws NullPointerException here through !!.
                 adapter.fillWallpapers(callback!!)

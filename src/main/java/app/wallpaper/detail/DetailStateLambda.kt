@@ -10,7 +10,7 @@ import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import coroutinejobs.CompletableRequestJob
@@ -101,10 +101,10 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 }
             }
             6 -> {
-                val fragment = receiver as RalveTraKeyboardDetailFragment
+                val fragment = receiver as RalveTraKeyboardDetailFragment1
                 // Skipped while the group is applying. The reset runs before apply, and tracking
                 // follows with the same arguments.
-                if (!fragment.groupViewModel.isApplying()) {
+                if (!fragment.packViewModel.isApplyEnabled()) {
                     fragment.keyboardViewModel.reset()
                     fragment.keyboardViewModel.applyTheme("", fragment.activity?.intent, false)
                     fragment.keyboardViewModel.trackApply("", fragment.activity?.intent, false)

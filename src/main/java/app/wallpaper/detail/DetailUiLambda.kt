@@ -12,7 +12,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.puzzle.result.PuzzleWallpaperResultActivity
 import com.bralerix.ui.settings.AppSettingsActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.binding.SolreRaDetailBinding
@@ -71,7 +71,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 (receiver as ProfileHolder).adapter.submitList(list!!)
             }
             4 -> {
-                val fragment = receiver as RalveTraKeyboardDetailFragment
+                val fragment = receiver as RalveTraKeyboardDetailFragment1
                 fragment.groupViewModel.select(fragment.pack)
                 fragment.keyboardViewModel.applyTheme("", fragment.activity?.intent, false)
             }

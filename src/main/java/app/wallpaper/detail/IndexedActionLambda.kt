@@ -192,10 +192,10 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             6 -> {
                 val packFragment = receiver as RalveTraKeyboardDetailFragment1
                 // While the pack view model is busy, the click is ignored.
-                if (packFragment.packViewModel.isBusy()) {
+                if (packFragment.packViewModel.isApplyEnabled()) {
                     Unit
                 } else {
-                    packFragment.packViewModel.autoApply = false
+                    packFragment.packViewModel.pendingUnlock = false
                     packFragment.keyboardViewModel.removeTheme()
                     packFragment.keyboardViewModel.startLockedPreview("", packFragment.getActivity()?.intent, false)
                     Unit

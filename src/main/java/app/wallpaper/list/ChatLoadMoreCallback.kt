@@ -14,7 +14,7 @@ class ChatLoadMoreCallback(val target: Any, val type: Int): (Any?) -> Unit {
             1 -> {
                 (target as ZalleRioCardFragment).run {
                     // Ignored while busy. Clears isActive before preparing the click.
-                    if (statusViewModel.isBusy()) return
+                    if (statusViewModel.isApplyEnabled()) return
                     statusViewModel.isActive = false
                     viewModel.prepareClick()
                     viewModel.clickOpen("", activity?.intent, false)
