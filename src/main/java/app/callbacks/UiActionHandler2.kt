@@ -5,7 +5,7 @@ import app.home.KeyboardHomeFragment
 import app.home.preview.PreviewBannerViewHolder
 import app.stats.event.SdDetailExitEvent
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.FragmentRalvetraUnlockBinding
+import app.ui.binding.FragmentRalveTraUnlockBinding
 import com.inmobi.media.hg_2
 import com.kk.debug.tools.system.DebugSystemActivity
 import com.bralerix.sound.ui.SoundDetailActivity
@@ -36,8 +36,8 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             wallpaperViewModel.trackClicks = true
 
             // rootProvider!! throws if no binding is set.
-            ViewVisibilityUtils.show((rootProvider!! as FragmentRalvetraUnlockBinding).progressBar.root)
-            ViewVisibilityUtils.invisible((rootProvider!! as FragmentRalvetraUnlockBinding).tvApply)
+            ViewVisibilityUtils.show((rootProvider!! as FragmentRalveTraUnlockBinding).progressBar.root)
+            ViewVisibilityUtils.invisible((rootProvider!! as FragmentRalveTraUnlockBinding).tvApply)
 
             val currentActivity = activity
 

@@ -20,7 +20,7 @@ import com.bralerix.ui.detail.StickerDetailActivity
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidActivateStep2Activity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
@@ -202,7 +202,7 @@ class ActionDispatcher(
             7 -> {
                 val state = arg as KeyboardButtonState.ThemeApplyPreviewState
                 val packName = state.packName
-                val fragment = target as RalveTraKeyboardDetailFragment
+                val fragment = target as RalveTraKeyboardDetailFragment1
                 val context = fragment.context
                 if (context != null) {
                     // Outside preview mode this opens the tryout keyboard; in preview mode it

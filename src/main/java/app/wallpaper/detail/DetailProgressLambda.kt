@@ -18,7 +18,7 @@ import com.bralerix.ai.love.activity.SolreRaDetailActivity
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem
 import com.bralerix.ui.detail.StickerDetailActivity
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import diy.preview.DiyPreviewFragment
 import sydatia.RalveTraListFragment
@@ -108,10 +108,10 @@ class DetailProgressLambda(
                 }
             }
 
-            5 -> { // RalveTraKeyboardDetailFragment: download progress
+            5 -> { // RalveTraKeyboardDetailFragment1: download progress
                 val progress = value as Int?
                 val intValue = progress!!
-                val fragment = owner as RalveTraKeyboardDetailFragment
+                val fragment = owner as RalveTraKeyboardDetailFragment1
                 (fragment.binding!! as SettingsPanelBinding).progressBar.progressBar.setProgress(intValue)
             }
 

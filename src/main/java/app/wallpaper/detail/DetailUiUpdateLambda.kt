@@ -23,7 +23,7 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.detail.ThemeDetailEntry
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
 import common.AppCoroutineScope
@@ -154,9 +154,9 @@ class DetailUiUpdateLambda(
                 (owner as TorraZoResultActivity).showApplyError()
             }
 
-            6 -> { // RalveTraKeyboardDetailFragment: UI state
+            6 -> { // RalveTraKeyboardDetailFragment1: UI state
                 val state = value as Int?
-                val fragment = owner as RalveTraKeyboardDetailFragment
+                val fragment = owner as RalveTraKeyboardDetailFragment1
                 // States 3 and 6 only start applying when packViewModel is ready. Otherwise they
                 // just switch the visible views.
                 when (state) {
@@ -176,7 +176,7 @@ class DetailUiUpdateLambda(
                     3 -> {
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).waitView.setVisibility(View.VISIBLE)
-                        if (fragment.packViewModel.isReady()) {
+                        if (fragment.packViewModel.isApplyEnabled()) {
                             fragment.packViewModel.startApply()
                         }
                     }
@@ -197,8 +197,8 @@ class DetailUiUpdateLambda(
                     6 -> {
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
-                        if (fragment.packViewModel.isReady()) {
-                            fragment.detailViewModel.applyPack()
+                        if (fragment.packViewModel.isApplyEnabled()) {
+                            fragment.keyboardViewModel.applyPack()
                         }
                     }
 
@@ -210,7 +210,7 @@ class DetailUiUpdateLambda(
 
                 // This runs after every state. The keyboard is reloaded unless the download state
                 // is null, 1 or 2.
-                val downloadStatus = fragment.detailViewModel.downloadState.value
+                val downloadStatus = fragment.keyboardViewModel.downloadState.value
                 if (downloadStatus != null && downloadStatus != 1 && downloadStatus != 2) {
                     fragment.packViewModel.loadKeyboard(fragment.packType.id)
                 }

@@ -31,7 +31,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.ui.themes.detail.UnlockStyleDialog
 import com.bralerix.ui.themes.download.recommend.DownloadRecommendFragment
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.utils.app.ScreenUtils
 import diy.sound.SoundFragment
@@ -150,7 +150,7 @@ class TaggedUiCallback(
             }
             KIND_SET_THEME_DETAIL_DATA -> {
                 val key = (p1 as RalveTraInfo).key
-                val fragment = target as RalveTraKeyboardDetailFragment
+                val fragment = target as RalveTraKeyboardDetailFragment1
                 // The unlock state is reset only when a different pack arrives during an unlock.
                 // The same key leaves it unchanged.
                 if (key != fragment.packInfo.key && fragment.detailViewModel.isUnlocking()) {
