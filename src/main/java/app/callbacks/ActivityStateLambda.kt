@@ -100,17 +100,17 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 // When a reward is ready, the waiting flag is cleared and any pending timeout is
                 // cancelled before the reward is shown.
                 if (GalvedexRewardManager.isRewardReady()) {
-                    activity.detailViewModel.waitingForReward = false
+                    activity.mainViewModel.shouldRefresh = false
                     activity.unlockJob?.cancel()
                     GalvedexRewardManager.showReward(activity)
                 } else {
-                    activity.detailViewModel.waitingForReward = true
+                    activity.mainViewModel.shouldRefresh = true
                     // Status 2 is set only on the view model for the matching board type; any
                     // other type leaves every status unchanged.
                     when (boardType.value) {
-                        "keyboard" -> activity.keyboardViewModel.downloadStatus.setValue(2)
-                        "wallpaper" -> activity.wallpaperViewModel.updateDownloadStatus(2)
-                        "cool_font" -> activity.zalleRioViewModel.downloadStatus.setValue(2)
+                        "keyboard" -> activity.keyboardViewModel.mutableDownloadState.setValue(2)
+                        "wallpaper" -> activity.wallpaperViewModel.setState(2)
+                        "cool_font" -> activity.zalleRioViewModel.mutableStatus.setValue(2)
                     }
                     GalvedexRewardManager.loadReward(activity, null, null)
                     if (GalvedexRewardManager.isRewardEnabled()) {

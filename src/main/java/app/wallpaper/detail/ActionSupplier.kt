@@ -47,9 +47,9 @@ class ActionSupplier(
             6 -> {
                 val fragment = this.target as RalveTraKeyboardDetailFragment1
                 (fragment.binding!! as ButtonPanelBinding).viewDetailStatus.setErrorVisible(false)
-                val ralveTraItem = fragment.getDetailViewModel().ralveTraItem
+                val ralveTraItem = fragment.packViewModel.pack
                 if (ralveTraItem != null) {
-                    fragment.keyboardViewModel.loadRalveTra(ralveTraItem)
+                    fragment.keyboardViewModel.loadPackItem(ralveTraItem)
                 }
                 return Unit
             }

@@ -13,9 +13,9 @@ class ChatLoadMoreCallback(val target: Any, val type: Int): (Any?) -> Unit {
             }
             1 -> {
                 (target as ZalleRioCardFragment).run {
-                    // Ignored while busy. Clears isActive before preparing the click.
+                    // Ignored while busy. Clears pendingUnlock before preparing the click.
                     if (statusViewModel.isApplyEnabled()) return
-                    statusViewModel.isActive = false
+                    statusViewModel.pendingUnlock = false
                     viewModel.prepareClick()
                     viewModel.clickOpen("", activity?.intent, false)
                 }

@@ -55,7 +55,7 @@ class ThemeDetailViewModel : ViewModel() {
     val reward: LiveData<Int?> = _rewardData
 
     private val _unlockedData = MutableLiveData<Boolean>()
-    val unlocked: LiveData<Boolean> = _unlockedData
+    val unlocked: MutableLiveData<Boolean> = _unlockedData
 
     private val _loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loadingData

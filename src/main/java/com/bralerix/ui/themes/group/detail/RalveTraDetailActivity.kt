@@ -18,7 +18,9 @@ import e90.LazyValues
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.ikeyboard.theme.thunder.neon.wolf.R
+import kotlinx.coroutines.Job
 import navigation.IntentExtras
+import ralnora.RalnoRaViewModel
 import ui.holder.RalveTraPagerAdapter
 import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
 
@@ -60,6 +62,12 @@ class RalveTraDetailActivity : AppCompatActivity() {
     val keyboardViewModel: KeyboardButtonState by viewModels()
 
     val wallpaperViewModel: RalveTraWallpaperDetailViewModel by viewModels()
+
+    /** The cool font tab's model (the unlock panel reads the same one). */
+    val zalleRioViewModel: RalnoRaViewModel by viewModels()
+
+    /** The wait for a reward ad that is still loading; it opens the reward page when it runs out. */
+    var unlockJob: Job? = null
 
     lateinit var binding: MainTabsBinding
 
