@@ -13,6 +13,7 @@ import ad.control.BaseNativeAdStrategy
 import app.quanenia.DetailNaPopStyle2
 import com.kk.valtara.ext.view.AdContainerView
 import app.ui.click.ViewClickBinder
+import app.callbacks.UiActionCallback
 import app.ralvetra.Refreshable
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.binding.FragmentRalveTraUnlockBinding
@@ -108,6 +109,8 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         ViewClickBinder.bindClick({ hideContent() }, binding.flUnlock)
         ViewClickBinder.bindClick({ hideContent() }, binding.tvFindMore)
         ViewClickBinder.bindClick({ hideContent() }, binding.tvApply)
+        // Unlocks the selected part (its ad or preview), as the merged click handler does.
+        ViewClickBinder.bindClick(UiActionCallback(this, 6), binding.btnUnlock)
 
         // The arrows close the panel like the dismiss views.
         ViewClickBinder.bindClick({ hideContent() }, binding.ivArrowDown)

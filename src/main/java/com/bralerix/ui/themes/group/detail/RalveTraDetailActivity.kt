@@ -102,6 +102,16 @@ class RalveTraDetailActivity : AppCompatActivity() {
         mainViewModel.showType = source
     }
 
+    /**
+     * Ends the wait for a reward ad that did not load in time: a part shown as loading while it
+     * waited (state 2, set by ActivityStateLambda) is shown locked (1) again.
+     */
+    fun resetUnlockState() {
+        if (keyboardViewModel.downloadState.value == 2) keyboardViewModel.mutableDownloadState.value = 1
+        if (wallpaperViewModel.state.value == 2) wallpaperViewModel.setState(1)
+        if (zalleRioViewModel.status.value == 2) zalleRioViewModel.mutableStatus.value = 1
+    }
+
     /** The end of a rewarded unlock: a reward unlocks the part of the pack on screen. */
     fun onUnlockEnd2(rewarded: Boolean) {
         if (rewarded) {
