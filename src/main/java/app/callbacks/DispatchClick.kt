@@ -34,7 +34,7 @@ class DispatchClick(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             else -> {
                 p1 as View
                 target as RalveTraUnlockFragment
-                target.onUnlockButtonClick()
+                target.onUnlockClick()
             }
         }
         return Unit

@@ -14,6 +14,7 @@ import app.quanenia.DetailNaPopStyle2
 import com.kk.valtara.ext.view.AdContainerView
 import app.ui.click.ViewClickBinder
 import app.callbacks.UiActionCallback
+import app.callbacks.UiEventCallback
 import app.ralvetra.Refreshable
 import app.ralvetra.RalveTraDetailViewModel
 import app.ui.binding.FragmentRalveTraUnlockBinding
@@ -117,6 +118,16 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         ViewClickBinder.bindClick({ hideContent() }, binding.ivArrowDownFinish)
 
         updateLockState(true)
+    }
+
+    /** The unlock action: unlocks the selected part (the merged handler UiActionCallback 6). */
+    fun onUnlockClick() {
+        UiActionCallback(this, 6).invoke(null)
+    }
+
+    /** The apply action: applies the pack's parts in turn (the merged handler UiEventCallback 5). */
+    fun onApplyClick() {
+        UiEventCallback(this, 5).invoke(null)
     }
 
     fun hideContent() {
