@@ -10,7 +10,7 @@ import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.quaberia.diy.theme.res.sound.model.DiySoundItem
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment
+import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import kotlinx.coroutines.CompletableJob
@@ -100,12 +100,12 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 }
             }
             6 -> {
-                val fragment = receiver as RalveTraKeyboardDetailFragment
-                // Skipped while the group is applying. The reset runs before apply, and tracking
-                // follows with the same arguments.
-                if (!fragment.packViewModel.isApplying()) {
-                    fragment.detailViewModel.removeTheme()
-                    fragment.detailViewModel.startLockedPreview("", fragment.activity?.intent, false)
+                val fragment = receiver as RalveTraKeyboardDetailFragment1
+                // Skipped while the pack's apply is enabled. The shown theme is removed before the
+                // locked preview starts.
+                if (!fragment.packViewModel.isApplyEnabled()) {
+                    fragment.keyboardViewModel.removeTheme()
+                    fragment.keyboardViewModel.startLockedPreview("", fragment.activity?.intent, false)
                 }
             }
             7 -> {
