@@ -20,9 +20,7 @@ import ralnora.RalnoRaViewModel
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import kotlinx.coroutines.Job
 import navigation.IntentExtras
-import ralnora.RalnoRaViewModel
 import ui.holder.RalveTraPagerAdapter
 import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
 
