@@ -66,7 +66,7 @@ public final class DispatchAction implements Function0 {
                return manager.tag + " prepareAdLoaders: cache filled load skipped. makeLevelAllCompleted failed! loadingLevel: " + manager.currentIndex;
             }
          case 4:
-            ((DiscoverWallpaperFragment) this.target).getViewModel().refresh();
+            ((DiscoverWallpaperFragment) this.target).getViewModel().loadInitial();
             return Unit.INSTANCE;
          // Any id outside 0 to 4 lands here.
          default:

@@ -9,7 +9,7 @@ import com.bralerix.ui.list.StickerResViewItem
 import recommend.RecommendAdapter
 
 class StickerResAdapter(
-    val listener: ItemActionListener
+    @JvmField val listener: ItemActionListener
 ) : RecommendAdapter<ListItem>(R.layout.item_top_sticker, 2) {
 
     companion object {

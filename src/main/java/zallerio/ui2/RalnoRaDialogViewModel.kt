@@ -22,6 +22,7 @@ import tracking.AppsFlyerReporter
 
 class RalnoRaDialogViewModel(application: Application) : AndroidViewModel(application) {
 
+    @JvmField
     var resource: ZalleRioResouce? = null
 
     val _previewTitle = MutableLiveData<String>()

@@ -8,7 +8,7 @@ import app.ui.binding.CardTextBinding2
 
 class ZalleRioItemViewHolder(
     val binding: CardTextBinding2,
-    val listener: DeepLinkServiceSupplier?
+    @JvmField val listener: DeepLinkServiceSupplier?
 ) : RecyclerView.ViewHolder(binding.cardView) {
 
     companion object {

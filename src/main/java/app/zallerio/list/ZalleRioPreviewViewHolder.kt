@@ -8,7 +8,7 @@ import app.ui.binding.RatioCardTextBinding
 
 class ZalleRioPreviewViewHolder(
     val binding: RatioCardTextBinding,
-    val listener: DeepLinkServiceSupplier?
+    @JvmField val listener: DeepLinkServiceSupplier?
 ) : RecyclerView.ViewHolder(binding.rootCard) {
 
     companion object {
