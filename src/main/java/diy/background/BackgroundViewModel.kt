@@ -49,6 +49,8 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
     val currentSave: MutableLiveData<BgCurrentSaveResult> = currentSaveLiveData
     private var isFetching: Boolean = false
     var isBusy: Boolean = false
+    /** Set when a photo is picked or taken from the AI group's action row. */
+    var aiRequested: Boolean = false
     private var isLoadingMore: Boolean = false
     private var nextOffset: Int = 0
     private val stateLiveData = MutableLiveData<DiyBgAiSaveResult>()

@@ -32,8 +32,10 @@ class DiyBackgroundAdapter(context: FragmentActivity) : RecyclerView.Adapter<Rec
     var listener: ((Any) -> Any?)? = null
     var aiListener: AiActionListener? = null
 
-    /** Given to the AI group row. */
-    interface AiActionListener
+    /** Given to the AI group row; its clicks are handled by [host]. */
+    interface AiActionListener {
+        val host: DiyBackgroundFragment
+    }
 
     /**
      * Replaces the rows with [list] and a trailing LoadingViewItem(false), so the adapter holds

@@ -78,7 +78,9 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
         }
       }
 
-      aiListener = object : DiyBackgroundAdapter.AiActionListener {}
+      aiListener = object : DiyBackgroundAdapter.AiActionListener {
+        override val host = this@DiyBackgroundFragment
+      }
     }
 
     val layoutManager = GridLayoutManager(context, spanCount).apply {

@@ -482,6 +482,14 @@ class CreateThemeViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    /**
+     * A page reported a change of its part (the host's onResChanged): that tab's section counts as
+     * checked, as a pick on it does.
+     */
+    fun onFontDiyPageCreate(index: Int) {
+        markLockChecked(index)
+    }
+
     //是否全部項目皆可用
     fun checkAllReady() {
         if (lockMap.all { it.value }) {

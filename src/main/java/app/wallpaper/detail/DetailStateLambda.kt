@@ -154,7 +154,7 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
                 } else {
                     // Deselection clears the select and downloading flags on every sound that is
                     // still downloading.
-                    fragment.diyListener?.onStateChanged(2)
+                    fragment.listener?.onResChanged(2)
                     val adapter = fragment.soundAdapter
                     val positions = ArrayList<Int>()
                     adapter.items.forEachIndexed { index, item ->

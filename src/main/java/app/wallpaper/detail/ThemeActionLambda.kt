@@ -73,7 +73,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                         // Only a status-2 item opens; any other status resets through the
                         // fragment's listener.
                         if (o.status == 2) {
-                            diyBackgroundFragment.onAiItemClicked(o)
+                            diyBackgroundFragment.onAiBgItemSelected(o)
                         } else {
                             val resListener = diyBackgroundFragment.listener
                             resListener?.onReset()
@@ -81,14 +81,13 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                     } else if (o is BackgroundActionItem) {
                         val processingItem = MibeTroHelper.currentItem.value
                         if (processingItem == null || (processingItem.status != 1 && processingItem.status != 3 && (processingItem.status != 2 || processingItem.isSelected))) {
-                            diyBackgroundFragment.getViewModel().aiRequested = true
-                            // Type 0 picks directly from images; any other type goes through the
-                            // permission path.
+                            diyBackgroundFragment.viewModel.aiRequested = true
+                            // Type 0 (gallery) picks an image; any other type takes a photo.
                             if (o.type == 0) {
-                                diyBackgroundFragment.pickImage()
+                                diyBackgroundFragment.pickImageWithPermission()
                                 DiyTrackHelper.report(DiyTrackHelper.newBaseSpec()) { logEvent("diy_theme_page", "aiphoto_click", it) }
                             } else {
-                                diyBackgroundFragment.pickImageWithPermission()
+                                diyBackgroundFragment.takePhotoWithPermission()
                                 DiyTrackHelper.report(DiyTrackHelper.newBaseSpec()) { logEvent("diy_theme_page", "aicamera_click", it) }
                             }
                         } else {

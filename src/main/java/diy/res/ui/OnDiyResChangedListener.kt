@@ -25,6 +25,9 @@ interface OnDiyResChangedListener {
 
     fun onPageSelected(position: Int)
 
+    /** The part of tab [index] changed on its page (the sound page sends 2 when a pick is undone). */
+    fun onResChanged(index: Int)
+
     /**
      * Sent only for downward scrolls above the fragment's scroll threshold.
      */

@@ -502,7 +502,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
     override fun onScrollDown() {
     }
 
-    fun onResChanged(index: Int) {
+    override fun onResChanged(index: Int) {
         viewModel.onFontDiyPageCreate(index)
     }
 
