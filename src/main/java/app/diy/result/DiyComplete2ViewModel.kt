@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.quaberia.diy.theme.complete.model.DiyUnlockItem
 import theme.custom.CustomThemeResources
 
@@ -35,6 +36,16 @@ class DiyComplete2ViewModel(application: Application) :
      */
     private val mutableUnlockItems = MutableLiveData<List<DiyUnlockItem>>()
     val unlockItems: LiveData<List<DiyUnlockItem>> = mutableUnlockItems
+
+    /** The made theme the page shows, until it is saved. */
+    val themeDraft = MutableLiveData<DiyCompleteTheme>()
+
+    /** True while the page holds a made theme that has not been saved. */
+    val hasUnsavedTheme: Boolean
+        get() = themeDraft.value != null && saveSuccess.value != true
+
+    /** Set once the unsaved theme has been put aside; the page then closes. */
+    val exitEvent = MutableLiveData<Boolean>()
 
     /** The unlock page's items, handed over by the page that opens this screen. */
     fun setUnlockList(list: List<DiyUnlockItem>) {

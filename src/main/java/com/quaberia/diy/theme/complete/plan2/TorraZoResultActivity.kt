@@ -69,6 +69,11 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
             }
         }
         viewModel.result.observe(this) { }
+        viewModel.exitEvent.observe(this) { exit ->
+            if (exit) {
+                finish()
+            }
+        }
         viewModel.unlocked.observe(this) {
             themeAdapter?.notifyDataSetChanged()
         }
@@ -97,6 +102,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
             finish()
         }
         customTheme = torraZo?.theme
+        viewModel.themeDraft.value = torraZo
         trackSpec.copySpec(torraZo?.track)
         val resultSpec = DiyTrackHelper.newBaseSpec()
         resultSpec.putExtra("n", DiyTrackHelper.count)
