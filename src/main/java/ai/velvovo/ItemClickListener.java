@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CreateThemeActivity.CreateThemeCompanion createThemeCompanion = CreateThemeActivity.Companion;
-                ((CreateThemeActivity) obj).openCompletePage(false, false);
+                ((CreateThemeActivity) obj).goToComplete(false, false);
                 return;
             default:
                 // Only the first adapter item is considered, and only if it is an

@@ -102,7 +102,7 @@ object PellevexShareCompat {
 
             // Clips are fetched with DiyResDownloader. Other media goes through downloadShareFile,
             // which also tries a disk copy.
-            val res = DiyResDownloader.downloadToFile(mediaUrl, shareFile)
+            val res = DiyResDownloader.downloadFile(mediaUrl, shareFile)
             if (res) {
                 val fileType = ImageTypeUtils.getImageType(shareFile)
                 return@withContext PrepareShareResult(item.media?.title ?: "", shareFile, mediaUrl, fileType)
