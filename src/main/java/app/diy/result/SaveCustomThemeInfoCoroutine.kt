@@ -11,8 +11,8 @@ import keyboard.support.ServiceType
 import keyboard.support.SettingsHolder
 import keyboard.support.DeviceUtil
 import theme.ThemeManager
-import soundpack.SoundManager
-import soundpack.SoundManagerFactory
+import app.sound.select.SoundSelection
+import sound.SoundManager
 import theme.custom.CustomThemeResources
 
 /**
@@ -110,18 +110,23 @@ fun saveCustomThemeInfo(
                 ServiceLocator.getService<DeviceUtil>(ServiceType.SERVICE_SETTING)
             if (!needSound) {
                 customTheme.setDefaultSoundStyle()
-                // The cast picks the SoundManager overload of setSound.
-                SettingsHolder.getInstance().setSound(null as SoundManager?)
-                deviceUtil.setKeySoundEnabled(false)
+                SettingsHolder.getInstance().setSound(null)
+                deviceUtil.setSoundOn(false)
             } else {
-                val soundManager = SoundManagerFactory.create(customTheme.sound)
-                if (soundManager != null) {
-                    soundManager.setVolume(deviceUtil.getSoundVolume())
-                    SettingsHolder.getInstance().setSound(soundManager)
-                    deviceUtil.setKeySoundEnabled(true)
+                // The theme's sound plays on the keyboard when it is there (built in or downloaded),
+                // as SaveCustomThemeInfo does.
+                val themeSound = customTheme.sound
+                val sound = if (SoundManager.getInstance().hasSound(themeSound)) {
+                    SoundSelection(themeSound.name, themeSound.type)
                 } else {
-                    SettingsHolder.getInstance().setSound(null as SoundManager?)
-                    deviceUtil.setKeySoundEnabled(false)
+                    null
+                }
+                if (sound != null) {
+                    SettingsHolder.getInstance().setSound(sound)
+                    deviceUtil.setSoundOn(true)
+                } else {
+                    SettingsHolder.getInstance().setSound(null)
+                    deviceUtil.setSoundOn(false)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import raltetor.AdCoverManager
@@ -26,10 +27,12 @@ import com.bralerix.widget.visible
 import databinding.ActivityDiyResultBinding
 import app.diy.result.DiyComplete2ViewModel
 import app.diy.result.DiyUnlockPreviewAdapter
+import app.diy.result.saveCustomTheme
 import app.torrazo.DiyTrackHelper
 import diy.event.DiyDetailEnterEvent
 import diy.event.DiyDetailExitEvent
 import diy.event.DiyPreviewNabEvent
+import kotlinx.coroutines.launch
 import toast.showToast
 import track.copySpec
 import util.dp
@@ -178,6 +181,21 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
         val keyboardView = binding!!.keyboardView
         customTheme?.let { keyboardView.setKeyBorderStyle(it) }
         DiyDetailExitEvent.EVENT.send(this)
+    }
+
+    /**
+     * Makes the theme from the page's parts: the apply button gives way to the progress bar, which
+     * the save's progress fills; the view model's result and saveSuccess follow.
+     */
+    fun onGenerate() {
+        val theme = torraZo ?: return
+        val custom = customTheme ?: return
+        val background = theme.createImageBitmap() ?: return
+        binding!!.tvApply.gone()
+        binding!!.progressBar.root.visible()
+        lifecycleScope.launch {
+            viewModel.saveCustomTheme(background, theme, custom, unlockedIds)
+        }
     }
 
     fun showApplyError() {
