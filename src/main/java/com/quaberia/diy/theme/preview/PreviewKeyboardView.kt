@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import common.BackgroundViewModel
+import kotlin.math.roundToInt
 import app.config.ColorCompat
 import org.xmlpull.v1.XmlPullParser
 import app.common.resource.ScreenMetrics
@@ -299,8 +299,8 @@ class PreviewKeyboardView @JvmOverloads constructor(
                         }
 
                         // Calculate drawing position.
-                        val x: Int = BackgroundViewModel.round((bottom - scaledWidth) / 2.0f)
-                        val y: Int = BackgroundViewModel.round((right - scaledHeight) / 2.0f)
+                        val x: Int = ((bottom - scaledWidth) / 2.0f).roundToInt()
+                        val y: Int = ((right - scaledHeight) / 2.0f).roundToInt()
 
                         // Draw the icon.
                         canvas.translate(x.toFloat(), y.toFloat())
