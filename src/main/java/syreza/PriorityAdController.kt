@@ -59,6 +59,10 @@ class PriorityAdController internal constructor(oid: String, private val config:
     @JvmField
     val tag: String = oid
 
+    /** The level being loaded, [pageIndex], under the name the merged log lambdas read. */
+    val loadingLevel: Int
+        get() = pageIndex
+
     /** The placement's oid, under the name the load timeout handler reads. */
     internal val placementId: String
         get() = oid

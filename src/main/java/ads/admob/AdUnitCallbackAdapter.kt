@@ -1,5 +1,6 @@
 package ads.admob
 
+import adstatus.AdStatus
 import android.app.Activity
 import android.widget.FrameLayout
 import ads.model.AdInstance
@@ -53,11 +54,13 @@ class AdUnitCallbackAdapter(
 
 
     override fun onAdClosed(params: ShowParams) {
+        AdStatus.isFullScreenShowing = false
         val event = buildEvent()
         adUnitListener.logAdState(event)
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, params: ShowParams?) {
+        AdStatus.isFullScreenShowing = false
         val eventBuilder = createEventBuilder(null)
         eventBuilder.errorCode = errorCode
         eventBuilder.setErrorMsg(errorMsg)
@@ -65,6 +68,7 @@ class AdUnitCallbackAdapter(
     }
 
     override fun onAdShowed(params: ShowParams?) {
+        AdStatus.isFullScreenShowing = true
         val event = buildEvent()
         adUnitListener.logAdPlayerEvent(event)
     }

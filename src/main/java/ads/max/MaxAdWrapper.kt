@@ -1,5 +1,6 @@
 package ads.max
 
+import adstatus.AdStatus
 import android.app.Activity
 import android.widget.FrameLayout
 import com.kk.valtara.config.AdUnit
@@ -55,10 +56,12 @@ class MaxAdWrapper(
         // shownIds is shared by all wrappers and keyed by adUnit.value: added in onAdShowed,
         // removed here on close.
         shownIds.remove(adUnit.value)
+        AdStatus.isFullScreenShowing = false
         listener.logAdState(buildAdInfo(null))
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, params: ShowParams?) {
+        AdStatus.isFullScreenShowing = false
         listener.logAdFailure(
             AdUnitState.builder(adOid, adUnit)
                 .setDelegateOid(customData)
@@ -71,6 +74,7 @@ class MaxAdWrapper(
 
     override fun onAdShowed(params: ShowParams?) {
         shownIds.add(adUnit.value)
+        AdStatus.isFullScreenShowing = true
         listener.logAdPlayerEvent(buildAdInfo(null))
     }
 

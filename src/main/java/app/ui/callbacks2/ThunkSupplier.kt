@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import android.view.ViewGroup
 
-import adunit.UnitLoader
+import syreza.PriorityAdController as UnitLoader
 
 import ads.state.LocalParams
 

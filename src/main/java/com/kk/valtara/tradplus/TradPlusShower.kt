@@ -1,5 +1,6 @@
 package com.kk.valtara.tradplus
 
+import adstatus.AdStatus
 import android.app.Activity
 import android.widget.FrameLayout
 import ads.model.AdInstance
@@ -54,16 +55,19 @@ class TradPlusShower(
 
     override fun onAdShowed(showSession: ShowParams?) {
         showingIds.add(adUnit.value)
+        AdStatus.isFullScreenShowing = true
         listener.logAdPlayerEvent(buildState(null))
     }
 
     override fun onAdClosed(params: ShowParams) {
         showingIds.remove(adUnit.value)
+        AdStatus.isFullScreenShowing = false
         listener.logAdState(buildState(null))
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, showSession: ShowParams?) {
         showingIds.remove(adUnit.value)
+        AdStatus.isFullScreenShowing = false
         val builder = AdUnitState.builder(oid, adUnit).setDelegateOid(delegateOid)
         currentAd?.let(builder::setAdInstance)
         listener.logAdFailure(builder.setErrorCode(errorCode).setErrorMsg(errorMsg).build())

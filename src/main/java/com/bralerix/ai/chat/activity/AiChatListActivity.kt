@@ -10,7 +10,7 @@ import adloader.preloadAd
 import app.adunits.RewardVideoAdDisabled
 import app.adunits.RewardVideoAdEnabled
 import app.adunits.AdConfigs as RewardVideoAdPreload
-import ads.RewardVideoAdState
+import app.adunits.TestAdConfigs as RewardVideoAdState
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem

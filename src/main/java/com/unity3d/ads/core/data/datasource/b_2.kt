@@ -8,7 +8,7 @@ import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 import jj0.CoroutineBuilders
-import syreza.UnitAdLoader
+import syreza.PriorityAdController as UnitAdLoader
 import diy.effect.LoadTask
 import diy.effect.LoadingFragment
 import vg.ImagePipelineSequences

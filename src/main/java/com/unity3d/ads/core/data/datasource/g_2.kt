@@ -3,7 +3,7 @@ package com.unity3d.ads.core.data.datasource
 import com.bralerix.data.model.wallpaper.Wallpaper
 import ui.themes.wallpaper.ResourceFragment
 import milavia.MilaVia
-import syreza.UnitLoadTask
+import syreza.PriorityAdController as UnitLoadTask
 import valtara.loader.AdLoaderPreparer
 
 /**
