@@ -27,7 +27,7 @@ import settings.SettingsResources
 import database.LocalDatabaseConfig
 import database.LocalDatabaseConfig.DatabaseErrorHandler
 import database.LocalDatabaseConfig.DatabaseHelper
-import errors.AdError2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2 as AdError2
 import pipeline.LocalThumbnailPipeline
 
 /**
