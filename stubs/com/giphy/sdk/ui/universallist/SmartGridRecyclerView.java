@@ -33,4 +33,7 @@ public class SmartGridRecyclerView extends RecyclerView {
 
     /** A step the real grid posts to itself after its content changes (app.ads.TaskRunnable 2); this grid has no pending work. */
     public static void d(SmartGridRecyclerView view) { }
+
+    /** Another step the real grid posts to itself (biz.jallevan.mobileads.MultiTaskRunnable 1); likewise nothing pending here. */
+    public static void b(SmartGridRecyclerView view) { }
 }
