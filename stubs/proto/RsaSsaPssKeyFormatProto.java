@@ -5,8 +5,8 @@ package proto;
 import com.google.crypto.tink.proto.RsaSsaPssKeyFormat;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
-
-import java.io.IOException;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.b0_2;
 
 public final class RsaSsaPssKeyFormatProto {
     private final RsaSsaPssKeyFormat format;
@@ -16,9 +16,13 @@ public final class RsaSsaPssKeyFormatProto {
     }
 
     /** Parses a serialized key format; the message has no extensions, so extensionRegistry is not read. Malformed
-     *  bytes throw the protobuf parse error (an IOException). */
-    public static RsaSsaPssKeyFormatProto parseFrom(ByteString value, Object extensionRegistry) throws IOException {
-        return new RsaSsaPssKeyFormatProto(RsaSsaPssKeyFormat.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry()));
+     *  bytes throw the app's shrunk protobuf parse error b0_2. */
+    public static RsaSsaPssKeyFormatProto parseFrom(ByteString value, Object extensionRegistry) throws b0_2 {
+        try {
+            return new RsaSsaPssKeyFormatProto(RsaSsaPssKeyFormat.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry()));
+        } catch (InvalidProtocolBufferException e) {
+            throw new b0_2(e);
+        }
     }
 
     public Params getParams() {
@@ -26,8 +30,21 @@ public final class RsaSsaPssKeyFormatProto {
     }
 
     /** The public exponent as big-endian bytes. */
-    public ByteString getPublicExponent() {
-        return format.getPublicExponent();
+    public PublicExponent getPublicExponent() {
+        return new PublicExponent(format.getPublicExponent());
+    }
+
+    /** The public exponent's bytes, read with t() as the app's shrunk ByteString names toByteArray. */
+    public static final class PublicExponent {
+        private final ByteString bytes;
+
+        PublicExponent(ByteString bytes) {
+            this.bytes = bytes;
+        }
+
+        public byte[] t() {
+            return bytes.toByteArray();
+        }
     }
 
     public int getModulusSizeInBits() {
