@@ -1,4 +1,4 @@
-// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2 of the Moloco SDK's ad renderer (not served here): an internal VAST view helper whose callbacks (a, with the linear player state and an expanded flag, or with a freeze-frame part and a context) the merged dispatchers reach.
+// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2 of the Moloco SDK's ad renderer (not served here): an internal VAST view helper whose callbacks (a, with the linear player state and an expanded flag, or with a freeze-frame or blurred-frame part and a context) the merged dispatchers reach.
 // The stand-in SDK never creates one, so these lambdas never run; they do nothing.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
@@ -13,4 +13,7 @@ public final class j_2 {
     public static Object a(k_2 state, boolean expanded) { return Unit.INSTANCE; }
 
     public static Object a(b_2 part, Context context) { return Unit.INSTANCE; }
+
+    public static Object a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.b_2 part,
+            Context context) { return Unit.INSTANCE; }
 }
