@@ -116,6 +116,11 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
         }
     }
 
+    /** Once the theme is unlocked, the download button takes the unlock button's place. */
+    fun onUnlocked() {
+        updateState(1)
+    }
+
     fun showDownloading() {
         val binding = (binding as AdCenterLayoutBinding)
         ViewVisibilityUtils.hide(binding.subtitleText)

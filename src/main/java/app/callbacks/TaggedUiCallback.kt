@@ -34,12 +34,12 @@ class TaggedUiCallback(
         // Tag 1 comes before tag 0 here, but matching depends only on the tag's value.
         1 -> MaxAdRevenueListener.a(target as Bundle, arg as String)
         0 -> {
-            val holder = target as ProgressFragment
+            val holder = target as ThemeProgressFragment
             arg as Int
             // Only 0 to 100 is shown, for example 42 as "42%". Out-of-range values leave the text
             // unchanged.
             if (arg in 0..100) {
-                with(holder.binding!!) { tvProgress.text = "$arg%" }
+                with(holder.binding!!) { textThird.text = "$arg%" }
             }
             Unit
         }

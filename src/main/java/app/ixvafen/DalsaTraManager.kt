@@ -151,6 +151,11 @@ object DalsaTraManager {
         } == true
     }
 
+    /** True only when the config turns the activation guide on (activate is exactly 1). */
+    fun isGuideEnabled(): Boolean {
+        return activateConfig?.let { config -> config.activate != null && config.activate == 1 } == true
+    }
+
     fun downloadDictIfMissing(engineType: Int, loader: Int, subtype: Subtype) {
         val languageTag = subtype.languageTag ?: return
         val locale = LanguageLocaleMap.toLocale(languageTag) ?: return

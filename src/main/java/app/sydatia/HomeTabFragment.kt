@@ -37,9 +37,11 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
     /**
      * NewInstanceFactory builds the model through its no-argument constructor.
      */
-    private val partnerEntryViewModel by viewModels<PartnerEntryViewModel>(
+    val groupViewModel = viewModels<PartnerEntryViewModel>(
         factoryProducer = { ViewModelProvider.NewInstanceFactory() }
     )
+
+    private val partnerEntryViewModel by groupViewModel
 
     private val tracker = EmptyClickListener()
 

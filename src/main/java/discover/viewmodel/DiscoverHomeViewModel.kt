@@ -1,5 +1,6 @@
 package discover.viewmodel
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.IntentExtras
 import track.logEvent
 
 class DiscoverHomeViewModel : ViewModel() {
@@ -148,6 +150,20 @@ class DiscoverHomeViewModel : ViewModel() {
             return DiscoverPageItem(title, key, section.layout, funs)
         }
         return null
+    }
+
+    /** Reads the page the screen was opened from (its page name, else its source) and the "enter_type" extra. */
+    fun init(intent: Intent?) {
+        pageName = IntentExtras.getPageName(intent, IntentExtras.getSource(intent, ""))
+        enterType = intent?.getStringExtra("enter_type") ?: ""
+    }
+
+    fun trackPageEvent() {
+        val trackSpec = TrackSpec().apply {
+            pageName = this@DiscoverHomeViewModel.pageName
+            putExtra("enter_type", enterType)
+        }
+        logEvent("discover_category_page", "show", trackSpec)
     }
 
     fun createBannerTrackSpec(item: HomeBannerItem): TrackSpec {

@@ -33,7 +33,7 @@ class  ClickActionListener(private val target: Any, private val action: Int) : V
                 val modeType = "icon"
                 fragment.groupViewModel.value.openPartnerPage(
                     fragment.requireActivity(),
-                    fragment.pageName,
+                    fragment.getPageName(),
                     TrackSpec().apply {
                         putExtra("enter_type", modeType)
                         putExtra("oid", "0")

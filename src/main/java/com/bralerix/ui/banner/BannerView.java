@@ -56,6 +56,9 @@ public class BannerView extends FrameLayout {
 
     private long loopTime = AUTO_PLAY_INTERVAL_MS;
 
+    /** Whether auto-play turns a page by a fake drag (a user-like swipe) rather than a plain page change. */
+    private boolean fakeLoop = true;
+
     private final Runnable autoPlayTask = new Runnable() {
         @Override
         public void run() {
@@ -219,6 +222,14 @@ public class BannerView extends FrameLayout {
     }
 
     /** The auto-play interval in ms (the banner config's interval). */
+    public boolean isFakeLoop() {
+        return fakeLoop;
+    }
+
+    public void setFakeLoop(boolean fakeLoop) {
+        this.fakeLoop = fakeLoop;
+    }
+
     public void setLoopTime(long loopTime) {
         this.loopTime = loopTime;
     }
@@ -273,7 +284,7 @@ public class BannerView extends FrameLayout {
             stopAutoPlay();
             return;
         }
-        if (next >= count || viewPager.getWidth() == 0 || viewPager.isFakeDragging()) {
+        if (!fakeLoop || next >= count || viewPager.getWidth() == 0 || viewPager.isFakeDragging()) {
             viewPager.setCurrentItem(next % count, next < count);
             return;
         }

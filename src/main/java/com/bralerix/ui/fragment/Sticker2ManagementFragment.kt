@@ -69,6 +69,13 @@ class Sticker2ManagementFragment : BaseCompatFragment<ViewBinding>(), ManagerAwa
     var adapter: StickerAdapter? = null
     private var itemTouchCallback: StickerDragCallback? = null
     private var editable = true
+
+    /** False while the list is a page of the "My" pager (MyPagerAdapter) rather than a screen of its own. */
+    private var standalone = true
+
+    fun setStandalone(standalone: Boolean) {
+        this.standalone = standalone
+    }
     override fun setExpandListener(listener: ExpandListener) {
         this.listener = listener
     }
