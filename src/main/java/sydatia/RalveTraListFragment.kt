@@ -28,6 +28,10 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding2>() {
      */
     private val sharedViewModel by viewModels<SydaTiaViewModel>(ownerProducer = { requireParentFragment() })
     private var categoryName: String? = null
+
+    /** This page's category name; a list item opened from here reports "sydatia_page_" + it as its source. */
+    val pageName: String
+        get() = categoryName.orEmpty()
     val adapter = ThemeRecommendListAdapter { lifecycle }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding2 {

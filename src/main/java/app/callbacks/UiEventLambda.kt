@@ -70,7 +70,7 @@ class UiEventLambda(
                 return Unit
             }
             5 -> {
-                p1 as c.c0_2
+                p1 as androidx.activity.OnBackPressedCallback
                 val activity = target as MainActivity
                 // lifecycleScope cancels this coroutine if the activity is destroyed before the
                 // dialog is shown.

@@ -43,7 +43,7 @@ class ResultFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
             else -> {
                 // Casting p1 only checks the argument's type. Its value is not used.
-                val backPressHandler = p1 as c.c0_2
+                val backPressHandler = p1 as androidx.activity.OnBackPressedCallback
                 (target as TorraZoComplete2Activity).cancelAndExit()
                 return Unit
             }

@@ -20,7 +20,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity
 
 import navigation.ActivityLauncher
 
-import sydatia.SydaTiaPageFragment
+import sydatia.RalveTraListFragment as SydaTiaPageFragment
 
 import track.ZalleRioTrackUtil
 import track.logEvent
