@@ -19,11 +19,8 @@ class ChoiceDialog : DialogFragment() {
 
     lateinit var listener: Listener
 
-    var message: CharSequence? = null
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ -> ActionDispatcher1(this, 0).invoke(null) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> ActionDispatcher3(this, 0).invoke(null) }
             .create()

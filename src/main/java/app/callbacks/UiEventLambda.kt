@@ -8,6 +8,7 @@ import app.ui.binding.UltimateListBinding
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.main.MainActivity
+import com.bralerix.ui.main.showAppExitDialog
 import datastore.AppDataStore
 import kotlinx.coroutines.launch
 import app.ralvetra.unlock.RalveTraUnlockFragment
@@ -75,7 +76,7 @@ class UiEventLambda(
                 // lifecycleScope cancels this coroutine if the activity is destroyed before the
                 // dialog is shown.
                 activity.lifecycleScope.launch {
-                    activity.showExitDialog()
+                    showAppExitDialog(activity)
                 }
                 return Unit
             }
