@@ -8,6 +8,7 @@ import app.ui.binding.UltimateListBinding
 import com.bralerix.ui.fragment.Sticker2ManagementFragment
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity
 import com.bralerix.ui.main.MainActivity
+import com.bralerix.ui.main.showAppExitDialog
 import datastore.AppDataStore
 import kotlinx.coroutines.launch
 import app.ralvetra.unlock.RalveTraUnlockFragment
@@ -70,12 +71,12 @@ class UiEventLambda(
                 return Unit
             }
             5 -> {
-                p1 as c.c0_2
+                p1 as androidx.activity.OnBackPressedCallback
                 val activity = target as MainActivity
                 // lifecycleScope cancels this coroutine if the activity is destroyed before the
                 // dialog is shown.
                 activity.lifecycleScope.launch {
-                    activity.showExitDialog()
+                    showAppExitDialog(activity)
                 }
                 return Unit
             }
