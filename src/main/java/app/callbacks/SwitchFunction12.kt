@@ -7,7 +7,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.plugin.track.TrackSpec
 import app.discover2.DiscoverFragment
-import ads.bridge.ThemeActionListener
+import ui.themes.wallpaper.ThemeActionListener
 import track.logEvent
 import app.torrazo.DiyTrackHelper
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
@@ -34,17 +34,17 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 if (listener != null) {
                     val f1 = listener.fragment
                     val f2 = f1 as RalveTraWallpaperLiteFragment
-                    // No new apply starts while a wallpaper apply is running; autoApply is cleared
-                    // and the detail state reset before the theme is applied.
-                    if (!f2.wallpaperViewModel.isApplying()) {
-                        f2.wallpaperViewModel.autoApply = false
+                    // No new apply starts while the pack's apply-all runs; the pending unlock is
+                    // cleared, the wallpaper applied and the apply click reported.
+                    if (!f2.wallpaperViewModel.isApplyEnabled()) {
+                        f2.wallpaperViewModel.pendingUnlock = false
                         val detailViewModel = f2.detailViewModel
-                        detailViewModel.reset()
+                        detailViewModel.applyResource()
                         val detailViewModel2 = f2.detailViewModel
                         val activity = f2.activity
                         // The activity is null once the fragment is detached, and then a null
                         // intent is passed.
-                        detailViewModel2.applyTheme("", activity?.intent, false)
+                        detailViewModel2.startClickedIntent("", activity?.intent, false)
                     }
                 }
                 Unit

@@ -8,7 +8,7 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity2
 import app.discover2.DiscoverFragment
 import app.discover.adapter.LoadingItemPredicate
-import ads.bridge.ThemeActionListener
+import ui.themes.wallpaper.ThemeActionListener
 import app.quanenia.PreviewExitInteraction
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 import kotlin.Unit
@@ -42,11 +42,12 @@ class SwitchFunction4(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (listener != null) {
                     val f1 = listener.fragment
                     val f2 = f1 as RalveTraWallpaperLiteFragment
-                    // The selected wallpaper is pushed into the view model before it is applied.
-                    f2.wallpaperViewModel.select(f2.selectedWallpaper)
+                    // The pack is pushed into the view model as the selected item before it is applied.
+                    f2.detailViewModel.selectedItem = f2.wallpaperViewModel.pack
                     val detailViewModel = f2.detailViewModel
                     val activity = f2.activity
-                    detailViewModel.applyWallpaper("", activity?.intent, false)
+                    detailViewModel.startClickedIntent("", activity?.intent, false)
+                    detailViewModel.applyResource()
                 }
                 Unit
             }

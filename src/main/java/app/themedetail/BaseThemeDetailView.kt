@@ -52,6 +52,9 @@ abstract class BaseThemeDetailView: ViewBinding {
     abstract fun showLoadingState()
     
     abstract fun refreshDownloadState()
+
+    /** The count shown beside the theme (its hot value); views without a count keep this default. */
+    open fun setCountText(text: String) {  }
     
     /**
      * Does nothing when getAdContainer returns null, so views without an ad slot can keep this

@@ -10,7 +10,6 @@ import com.bralerix.ui.britenix.data.BritenixProfile
 import com.tallatro.gwp.notifyGravityWallpaperChanged
 import coroutines.CoroutineLauncher
 import tasks.FontSearchHost
-import ui.themes.wallpaper.DetailLaunchBlock
 import ui.themes.wallpaper.RalveTraWallpaperLiteFragment
 
 /**
@@ -21,15 +20,15 @@ class ResultCallback(val owner: Any) : ActivityResultCallback<Any>, FontSearchHo
     override fun onActivityResult(value: Any) {
         val result = value as ActivityResult
         val decorView = owner as RalveTraWallpaperLiteFragment
-        // Any result other than RESULT_OK, including a cancel, sets load state 3 and launches
-        // nothing.
+        // Any result other than RESULT_OK, including a cancel, sets state 3 (ready); RESULT_OK
+        // refreshes the wallpaper state.
         if (result.resultCode != Activity.RESULT_OK) {
             val viewModel = decorView.detailViewModel
-            viewModel.loadState.update(3)
+            viewModel.setState(3)
         } else {
             notifyGravityWallpaperChanged(decorView.requireContext().applicationContext)
             val viewModel = decorView.detailViewModel
-            CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.dispatcher, null, DetailLaunchBlock(viewModel, null), 2)
+            viewModel.refreshWallpaperState()
         }
     }
 

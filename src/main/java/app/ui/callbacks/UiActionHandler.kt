@@ -68,23 +68,23 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         // States 3 and 5 apply the theme. States 4 and 8 do nothing. Any other
                         // state starts a download.
                         if (state == 3 || state == 5) {
-                            activity.keyboardViewModel.applyTheme()
+                            activity.keyboardViewModel.removeTheme()
                         } else if (state != 4 && state != 8) {
                             activity.keyboardViewModel.startDownload()
                         }
                     } else if (boardType == "cool_font") {
-                        val state = activity.fontViewModel.downloadState.value
+                        val state = activity.zalleRioViewModel.status.value
                         if (state == 3 || state == 5) {
-                            activity.fontViewModel.applyFont()
+                            activity.zalleRioViewModel.applyZalleRio()
                         } else if (state != 4 && state != 8) {
-                            activity.fontViewModel.downloadPack()
+                            activity.zalleRioViewModel.downloadZalleRio()
                         }
                     } else if (boardType == "wallpaper") {
                         // Wallpaper packs are never applied here, only downloaded when the state
                         // is neither 4 nor 8.
-                        val state = activity.wallpaperViewModel.downloadState.value
+                        val state = activity.wallpaperViewModel.state.value
                         if (state != 4 && state != 8) {
-                            activity.wallpaperViewModel.downloadPack()
+                            activity.wallpaperViewModel.fetchData(true)
                         }
                     }
                 } else {

@@ -75,10 +75,10 @@ class UpdateActionFunction(
             3 -> {
                 _this.hideActionViews()
                 _this.binding!!.btnApply.isVisible = true
-                // Auto-apply is gated by packViewModel on both paths. State 3 applies the pack,
-                // state 6 applies the keyboard.
+                // Auto-apply is gated by packViewModel on both paths. State 3 (free) downloads the
+                // keyboard, state 6 applies it.
                 if (_this.packViewModel.isApplyEnabled()) {
-                    _this.packViewModel.applyPack()
+                    _this.keyboardViewModel.startDownload()
                 }
             }
             6 -> {
@@ -102,13 +102,13 @@ class UpdateActionFunction(
             }
         }
 
-        // This reads keyboardViewModel's current downloadState, not the state argument. The pack state
-        // is refreshed unless that value is null, 1 or 2.
+        // This reads keyboardViewModel's current downloadState, not the state argument. It
+        // marks the keyboard unlocked unless that value is null, 1 or 2.
         when (_this.keyboardViewModel.downloadState.value) {
             null, 1, 2 -> {
             }
             else -> {
-                _this.packViewModel.refreshState(_this.packType.id)
+                _this.packViewModel.unlock(_this.packType.value)
             }
         }
     }

@@ -84,12 +84,12 @@ class DetailUiUpdateLambda(
                             activity.getViewModel().autoApply = false
                             activity.applyTheme()
                         } else {
-                            (activity.binding!! as BaseThemeDetailView).showApplyState()
+                            (activity.binding!! as BaseThemeDetailView).showCompletedState()
                         }
                     }
 
                     DownloadStatus.CANCEL -> (activity.binding!! as BaseThemeDetailView).showDownloadState()
-                    DownloadStatus.APPLIED -> (activity.binding!! as BaseThemeDetailView).showUnlockState()
+                    DownloadStatus.APPLIED -> (activity.binding!! as BaseThemeDetailView).showDownloadState()
                     else -> {}
                 }
                 // needContinueShow is consumed once whether or not the job launches. The job only
@@ -179,7 +179,7 @@ class DetailUiUpdateLambda(
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).waitView.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isApplyEnabled()) {
-                            fragment.packViewModel.startApply()
+                            fragment.keyboardViewModel.startDownload()
                         }
                     }
 
@@ -200,7 +200,7 @@ class DetailUiUpdateLambda(
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isApplyEnabled()) {
-                            fragment.keyboardViewModel.applyPack()
+                            fragment.keyboardViewModel.removeTheme()
                         }
                     }
 
@@ -210,11 +210,11 @@ class DetailUiUpdateLambda(
                     }
                 }
 
-                // This runs after every state. The keyboard is reloaded unless the download state
-                // is null, 1 or 2.
+                // This runs after every state. The keyboard is marked unlocked in the pack unless
+                // the download state is null, 1 or 2.
                 val downloadStatus = fragment.keyboardViewModel.downloadState.value
                 if (downloadStatus != null && downloadStatus != 1 && downloadStatus != 2) {
-                    fragment.packViewModel.loadKeyboard(fragment.packType.id)
+                    fragment.packViewModel.unlock(fragment.packType.value)
                 }
             }
 

@@ -42,9 +42,9 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             1 -> {
                 val activity = target as ThemeDetailActivity
-                // Shows the exit dialog when one is wanted; otherwise closes the screen at once.
-                if (activity.shouldShowExitDialog()) {
-                    activity.showExitDialog()
+                // A page opened on its own goes back into the app; otherwise it closes at once.
+                if (activity.shouldInterceptBack()) {
+                    activity.handleBack()
                 } else {
                     activity.finish()
                 }
@@ -69,7 +69,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val fragment = target as RalveTraKeyboardDetailFragment1
                 // While a download runs, the click neither starts another download nor repeats the
                 // reports.
-                if (!fragment.viewModel.isDownloading()) {
+                if (fragment.keyboardViewModel.downloadState.value != 4) {
                     fragment.keyboardViewModel.startDownload()
                     fragment.keyboardViewModel.startPreview("", fragment.activity?.intent, false)
                     fragment.keyboardViewModel.startFreeUnlock("", fragment.activity?.intent, false)

@@ -60,8 +60,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             // Ignores value; it applies the pack and then reports the click.
             3 -> {
                 val fragment = target as RalveTraKeyboardDetailFragment1
-                fragment.viewModel.applyTheme(fragment.packItem)
-                fragment.buttonState.reportClick("", fragment.activity?.intent, false)
+                fragment.keyboardViewModel.handleApplyClick(fragment)
             }
             // A null value throws here; true shows the finished step and the apply text.
             4 -> {

@@ -32,13 +32,13 @@ import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.utils.app.ScreenUtils
 import diy.sound.SoundFragment
-import event.Event
+import app.common.resource.Event
 import app.media2.ExperimentFlags
 import splash.SplashFragment
 import sydatia.RalveTraListFragment
 import theme.pack.list.ProfileHolder
 import theme.pack.list.ThemeRecommendListAdapter
-import ralvetra.RalveTraInfo
+import com.bralerix.data.model.pack.RalveTraItem
 
 /**
  * Callback that runs one of several UI updates on [target]; [kind] selects which one.
@@ -74,7 +74,7 @@ class TaggedUiCallback(
                     (activity.unlockDialog as? DialogFragmentBase)?.isShowing == true
                 ) {
                     // An unlock dialog is already on screen
-                    activity.viewModel.unlockEvent.setValue(Event(2))
+                    activity.lockStatusViewModel().intEvent.setValue(Event(2))
                 } else {
                     // Only styles 1, 2, 5 and 6 are mapped, and every other value falls back to
                     // UnlockMultiRewardDialog. Style 5 picks between two fragments using a remote
@@ -146,12 +146,12 @@ class TaggedUiCallback(
                 (binding.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(list!!)
             }
             KIND_SET_THEME_DETAIL_DATA -> {
-                val key = (p1 as RalveTraInfo).key
+                val key = (p1 as RalveTraItem).key
                 val fragment = target as RalveTraKeyboardDetailFragment1
-                // The unlock state is reset only when a different pack arrives during an unlock.
+                // The pending unlock is reset only when a different pack arrives during an unlock.
                 // The same key leaves it unchanged.
-                if (key != fragment.packInfo.key && fragment.detailViewModel.isUnlocking()) {
-                    fragment.detailViewModel.unlockState.setValue(1)
+                if (key != fragment.packViewModel.pack?.key && fragment.packViewModel.pendingUnlock) {
+                    fragment.packViewModel.pendingUnlock = false
                 }
             }
             KIND_SET_AI_LOVE_UNLOCK_TEXT -> {

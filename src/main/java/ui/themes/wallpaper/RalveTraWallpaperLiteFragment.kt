@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.callbacks.SwitchFunction12
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseCompatFragment
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -86,10 +88,11 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
                 )
             )
             adapter = this@RalveTraWallpaperLiteFragment.adapter
-            // A tap selects the tapped item with the flag set. The initial selection above passes
-            // only the pack.
-            this@RalveTraWallpaperLiteFragment.adapter.listener = { data ->
-                detailViewModel.selectItem(data.item, true)
+            // A card's apply tap goes through SwitchFunction12 (kind 2); its unlock tap unlocks.
+            this@RalveTraWallpaperLiteFragment.adapter.listener = object : ThemeActionListener {
+                override val fragment: Fragment = this@RalveTraWallpaperLiteFragment
+                override fun onWallpaperApply() { SwitchFunction12(this, 2).invoke(requireView()) }
+                override fun onWallpaperUnlock() = detailViewModel.unlock()
             }
         }
 

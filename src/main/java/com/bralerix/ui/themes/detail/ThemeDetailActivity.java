@@ -252,6 +252,19 @@ public class ThemeDetailActivity extends AppCompatActivity {
         }
     }
 
+    /** Draws the loaded theme into the page's views again, with its button state. */
+    public void renderPtrDetailLayout() {
+        if (theme != null) {
+            binding.bindTheme(theme);
+        }
+        viewModel.updateApplyStatus();
+    }
+
+    /** A page opened from the in-app push does not pick the next push itself. */
+    public boolean shouldSkipFollowUp() {
+        return "inapp_push".equals(launchSource);
+    }
+
     public void showDownload() {
         binding.showDownloadState();
     }

@@ -80,6 +80,8 @@ class ThemeDetailViewModel : ViewModel() {
     var autoApply: Boolean = true
     var lock: Lock? = null
     var isReady: Boolean = false
+    /** The in-app push follow-up after the first button state is still to run (once per page). */
+    var needContinueShow: Boolean = true
 
     /**
      * Sources are taken in order: key_theme, then key_item, then the raw "key" and "package_name"
