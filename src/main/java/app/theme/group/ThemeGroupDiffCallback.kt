@@ -14,9 +14,9 @@ class ThemeGroupDiffCallback : DiffUtil.ItemCallback<ListItem>() {
             oldItem is FindMoreItem -> newItem is FindMoreItem
             oldItem is KeyboardThemeItem -> {
                 if ( newItem is KeyboardThemeItem) {
-                    // A theme row keeps its identity only while both sort order and theme id
+                    // A theme row keeps its identity only while both theme type and theme id
                     // match; a change to either means a removal plus an insertion.
-                    newItem.theme.sortOrder == oldItem.theme.sortOrder && newItem.theme.themeId == oldItem.theme.themeId
+                    newItem.theme.type == oldItem.theme.type && newItem.theme.themeId == oldItem.theme.themeId
                 } else {
                     false
                 }

@@ -74,7 +74,7 @@ class TaggedUiCallback(
                     (activity.unlockDialog as? DialogFragmentBase)?.isShowing == true
                 ) {
                     // An unlock dialog is already on screen
-                    activity.lockStatusViewModel().intEvent.setValue(Event(2))
+                    activity.viewModel.unlockEvent.setValue(Event(2))
                 } else {
                     // Only styles 1, 2, 5 and 6 are mapped, and every other value falls back to
                     // UnlockMultiRewardDialog. Style 5 picks between two fragments using a remote

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.AppContextHolder
+import app.common.resource.Event
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Designer
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
@@ -59,6 +60,9 @@ class ThemeDetailViewModel : ViewModel() {
 
     private val _loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loadingData
+
+    /** The open unlock dialog's state (UnlockMultiRewardDialog.TYPE_WAITING / _DOWNLOADING / _DOWNLOAD_FINISH). */
+    val unlockEvent = MutableLiveData<Event<Int>>()
 
     /** True when the theme could not be loaded (the page offers a retry). */
     private val _errorData = MutableLiveData<Boolean>()
@@ -143,7 +147,7 @@ class ThemeDetailViewModel : ViewModel() {
             putExtra("kb_detail_poptype", popType.toString())
             putExtra(
                 "test_group",
-                StickerFragment.testGroup.toString()
+                UnlockMultiRewardDialog.TYPE.toString()
             )
             putExtra(
                 "unlock_ad_location",
@@ -170,7 +174,7 @@ class ThemeDetailViewModel : ViewModel() {
                 costCnt = 1
             }
             target = "0"
-            putExtra("test_group", StickerFragment.testGroup.toString())
+            putExtra("test_group", UnlockMultiRewardDialog.TYPE.toString())
             // The final cost count is 0 for lock type 0, the lock's rewardCount for other locks,
             // and 1 when there is no lock.
             costCnt = if (lock?.type == 0) {

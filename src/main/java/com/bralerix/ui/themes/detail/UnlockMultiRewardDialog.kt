@@ -53,6 +53,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
     }
 
     internal val viewModel: ThemeUnlockViewModel by activityViewModels()
+    private val themeViewModel: ThemeDetailViewModel by activityViewModels()
     private var keyType = 0
 
     @SuppressLint("SetTextI18n")
@@ -73,7 +74,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
             getDownloadProgressBar().progress = it
             getDownloadPercentText().text = "$it%"
         })
-        viewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
+        themeViewModel.unlockEvent.observe(viewLifecycleOwner, EventObserver {
             setUIState(it)
         })
         binding.btnUnlock.setThrottledClickListener { viewModel.onUnlockClick() }
