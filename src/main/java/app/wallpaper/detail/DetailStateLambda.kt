@@ -22,7 +22,8 @@ import ads.model.EmbeddedAd
 import android.util.Log
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
-import themeads.ThemeApplyAd
+import app.keyboard.tracking.ApplyEnterEvent
+import app.valtara.ValtaRaSdk
 import sydatia.RalveTraListFragment
 import wallpaper.ui.WallpaperDailyAdapter
 
@@ -40,10 +41,10 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             1 -> {
                 val activity = receiver as ThemeDetailActivity
                 // With no apply ad ready, applying continues at once.
-                if (ThemeApplyAd.isReady()) {
+                if (ValtaRaSdk.isReady(ApplyEnterEvent.instance.oid)) {
                     activity.adListener.active = false
                     // Continue right away only when no ad was shown.
-                    if (ThemeApplyAd.show(activity) == null) {
+                    if (ApplyEnterEvent.instance.showAd(activity) == null) {
                         activity.continueApply()
                     }
                 } else {

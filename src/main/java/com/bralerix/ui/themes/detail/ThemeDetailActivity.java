@@ -16,11 +16,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bralerix.manager.ThemeDownloadManager;
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme;
 
+import ad.control.ObservedAd;
+import ad.listener.AdListenerRegistry;
 import app.callbacks.DispatchAction;
 import app.callbacks.DownloadStatus;
 import app.callbacks.ThemeUnlockDialog;
 import app.callbacks.ThemeUnlockViewModel;
 import app.themedetail.BaseThemeDetailView;
+import app.keyboard.tracking.ApplyEnterEvent;
 import app.themedetail.ThemeDetailViewImpl;
 import app.ui.viptheme.ThemeStatusManager;
 import theme.ThemeManager;
@@ -79,6 +82,21 @@ public class ThemeDetailActivity extends AppCompatActivity {
     /** The unlock dialog last opened from the action button (DispatchAction kind 0). */
     public Fragment unlockDialog;
 
+    /** Hears the apply ad (ApplyEnterEvent): once it closes or fails to show, the apply goes on. */
+    public final ObservedAd adListener = new ObservedAd() {
+        @Override
+        public void onAdDismissed(String oid) {
+            super.onAdDismissed(oid);
+            continueApply();
+        }
+
+        @Override
+        public void onAdShowFailed(String oid, String errorMsg) {
+            super.onAdShowFailed(oid, errorMsg);
+            continueApply();
+        }
+    };
+
     /** An action held back until the theme is loaded (a tap before that). */
     private Runnable pendingAction;
 
@@ -130,6 +148,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
         filter.addAction(ThemeDownloadManager.ACTION_PROGRESS);
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(downloadReceiver, filter);
         binding.onAttached();
+        AdListenerRegistry.INSTANCE.addListener(ApplyEnterEvent.Companion.getInstance().getOid(), adListener);
 
         viewModel.loadFromIntent(getIntent(), false, 0);
     }
@@ -144,6 +163,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(downloadReceiver);
+        AdListenerRegistry.INSTANCE.removeListener(ApplyEnterEvent.Companion.getInstance().getOid(), adListener);
         if (binding != null) {
             binding.onDetached();
         }
