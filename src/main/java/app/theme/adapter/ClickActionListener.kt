@@ -4,7 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.galvedex.PartnerEntryViewModel
 import panel.key.ModuleKey
 import app.keyboard.ui.KeyboardLayoutHelper
 import app.sticker.ItemActionListener
@@ -31,9 +33,9 @@ class  ClickActionListener(private val target: Any, private val action: Int) : V
             1 -> {
                 val fragment = target as HomeTabFragment
                 val modeType = "icon"
-                fragment.groupViewModel.value.openPartnerPage(
+                ViewModelProvider(fragment, ViewModelProvider.NewInstanceFactory())[PartnerEntryViewModel::class.java].openPartnerPage(
                     fragment.requireActivity(),
-                    fragment.pageName,
+                    fragment.getPageName(),
                     TrackSpec().apply {
                         putExtra("enter_type", modeType)
                         putExtra("oid", "0")
@@ -66,7 +68,7 @@ class  ClickActionListener(private val target: Any, private val action: Int) : V
                         layoutManager = LinearLayoutManager(activity)
                         setAdapter(adapter)
                         // Two fixed action entries, 0 and 1.
-                        adapter.updateData(listOf(0, 1))
+                        adapter.items.addAll(listOf(0, 1))
                     }
                     //获取操作按钮的坐标
                     val localTion = IntArray(2)

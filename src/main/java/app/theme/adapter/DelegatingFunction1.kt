@@ -77,7 +77,7 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                     }
                     3 -> {
                         ViewVisibilityUtils.show(b.secondButton)
-                        if (fragment.statusViewModel.isApplyEnabled()) fragment.statusViewModel.startDownload()
+                        if (fragment.statusViewModel.isApplyEnabled()) fragment.viewModel.downloadZalleRio()
                     }
                     4 -> {
                         b.footer.label.setText(fragment.getString(R.string.keyboards_downloading))
@@ -85,13 +85,13 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                     }
                     else -> {
                         ViewVisibilityUtils.show(b.firstButton)
-                        if (fragment.statusViewModel.isApplyEnabled()) fragment.viewModel.unlock()
+                        if (fragment.statusViewModel.isApplyEnabled()) fragment.viewModel.applyZalleRio()
                     }
                 }
                 val cur = fragment.viewModel.status.value
                 if (cur != null) {
                     val r = cur
-                    if (r != 1 && r != 2) fragment.statusViewModel.load(fragment.resourceType.value)
+                    if (r != 1 && r != 2) fragment.statusViewModel.unlock(fragment.resourceType.value)
                 }
                 Unit
             }

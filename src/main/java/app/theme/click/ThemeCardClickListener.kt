@@ -44,7 +44,7 @@ class ThemeCardClickListener(
                 )
                 // Inside this block owner is the change listener, not the view holder.
                 val intent = SetupKeyboardActivity.newIntent(owner.requireActivity(), bundle)
-                owner.setupLauncher?.let { launcher ->
+                owner.resultLauncher?.let { launcher ->
                     DensityUtils.launch(launcher, intent)
                 }
             }
@@ -55,12 +55,12 @@ class ThemeCardClickListener(
             adapter.selectListener?.run {
                 // groupTitles must not be empty here, because index 0 is read.
                 val groupTitle = parent.adapter.groupTitles[0]
-                val context = fragment.context
+                val context = this.context
                 // The tryout screen opens only while the fragment still has a context.
                 if (context != null) {
                     val intent =
                         TryoutKeyboardActivity.newIntent(context, "my", theme, null)
-                    ActivityLauncher.start(fragment, intent)
+                    ActivityLauncher.start(this, intent)
                 }
             }
         }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.emoji.EmojiLocalFragment;
-import app.emoji.FragmentHolder;
 import app.aperture.FileKeyboardTheme;
 import app.torrazo.DiyTrackHelper;
 import app.keyboard.theme.ThemeResources2;
@@ -51,7 +51,8 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
     public boolean editMode;
 
     public EmojiLocalFragment changeListener;
-    public FragmentHolder selectListener;
+    /** The page that opens the tryout screen for a picked theme. */
+    public Fragment selectListener;
 
 
     public LocalThemeAdapter(String[] titles, RecyclerViewExpandableItemManager expandManager) {

@@ -73,8 +73,8 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
             }
             4 -> {
                 val fragment = receiver as RalveTraKeyboardDetailFragment1
-                fragment.groupViewModel.select(fragment.pack)
-                fragment.keyboardViewModel.applyTheme("", fragment.activity?.intent, false)
+                fragment.packViewModel.showResType(fragment.packType)
+                fragment.keyboardViewModel.handleApplyClick(fragment)
             }
             5 -> (receiver as PuzzleWallpaperResultActivity).finish()
             6 -> {
