@@ -29,7 +29,8 @@ import app.ralvetra.RalveTraDetailViewModel
 import track.BoardType
 
 /**
- * Lite variant with no Apply or Unlock buttons. Selection happens by tapping an item.
+ * Lite variant with no Apply or Unlock buttons of its own: each card carries them
+ * (ThemeWallpaperAdapter, told through a ThemeActionListener that holds this page).
  */
 class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>() {
     val detailViewModel: RalveTraWallpaperDetailViewModel by activityViewModels()
