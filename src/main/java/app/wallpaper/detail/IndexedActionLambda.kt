@@ -20,7 +20,7 @@ import zallerio.ui.ZalleRioListFragment
 import app.ui.binding.StatusListBinding5
 import app.ui.binding.TorraZoPreviewBinding
 import diy.preview.DiyPreviewFragment
-import feedback.KeyFeedback
+import keyboard.support.SettingsHolder
 import app.ui.unit.IntSize
 import app.home.preview.AppGradientViewHolder
 import ai.art.dialog.AlleDorRetentionDialog
@@ -229,7 +229,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                 val soundActivity = receiver as KeyboardSoundTryActivity
                 // The exit flag is set before the ad is shown and the activity finishes.
                 soundActivity.exitRequested = true
-                KeyFeedback.reset()
+                SettingsHolder.getInstance().reload()
                 // The exit ad is shown before finish(), with this activity as its host.
                 SdApplyExitEvent.instance.showAd(soundActivity)
                 soundActivity.finish()
