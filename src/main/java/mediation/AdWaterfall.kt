@@ -1,0 +1,4 @@
+package mediation
+
+/** A mediation waterfall; [tag] names it in the waterfall's log lines. */
+class AdWaterfall(val tag: String)
