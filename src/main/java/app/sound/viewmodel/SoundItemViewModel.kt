@@ -114,6 +114,27 @@ class SoundItemViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The detail page calls this once the remote sound's preview address is known: the page shows
+     * in full (its progress view hidden) with the button for the sound's state.
+     */
+    fun showDetailAllUnit() {
+        _progressVisibleData.value = false
+        updateButtonState()
+    }
+
+    /**
+     * The detail page calls this when the selected index changes: a sound already on disk counts
+     * as downloaded, so its button offers APPLY.
+     */
+    fun updateDownloadedProgress() {
+        val sound = currentSound ?: return
+        if (SoundManager.getInstance().isDownloaded(sound)) {
+            downloadStatus = applyState
+        }
+        updateButtonState()
+    }
+
     /** True once [requestUse] has applied the sound; the detail page then opens the try screen. */
     private val _useResultData = MutableLiveData<Boolean>()
     val useResultData: LiveData<Boolean> = _useResultData

@@ -3,6 +3,9 @@ package app.sound.viewmodel
 import app.fragment.AdCountHelper
 import ad.control.BaseFeedAdStrategy
 import valtara.unit.ViewAdUnit
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,6 +17,8 @@ import app.stats.event.SdFeedNabEvent
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
 import sound.SoundManager
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import navigation.ActivityLauncher
 
 /**
  * The counters persist across addAdItems calls, so ad positions continue from the previous list
@@ -35,6 +40,31 @@ class SoundListViewModel : BaseFeedAdStrategy() {
     // ==================== LiveData — general loading flag ====================
     private val _loadingFlagData = MutableLiveData<Boolean>()
     val loadingFlagData: LiveData<Boolean> = _loadingFlagData
+
+    /** What the list page does next (SoundListFragment observes it). */
+    sealed class Event
+
+    /** The user asked to send feedback. */
+    object FeedbackEvent : Event()
+
+    /** The user chose a sound to go on with. */
+    class ChoiceEvent(val themeItem: SoundItem) : Event()
+
+    private val _event = MutableLiveData<Event>()
+    val event: LiveData<Event> = _event
+
+    // ==================== LiveData — list redraw request ====================
+    private val _refreshLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData: LiveData<Boolean> = _refreshLiveData
+
+    /** Opens the mail app on a feedback message to the support address, as the settings page does. */
+    fun sendFeedback(context: Context) {
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:" + context.getString(R.string.email))
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.title_feedback))
+        intent.putExtra(Intent.EXTRA_TEXT, "")
+        ActivityLauncher.start(context, intent)
+    }
 
     /**
      * Get ad manager.
