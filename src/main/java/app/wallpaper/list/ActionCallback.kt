@@ -30,8 +30,8 @@ class ActionCallback(
             val boardType: BoardType = arg as BoardType
             val cardFragment: ZalleRioCardFragment = obj as ZalleRioCardFragment
             // Only react when the board type differs from the fragment's own resource type
-            if (boardType != cardFragment.resourceType && cardFragment.viewModel.canRefresh()) {
-                cardFragment.viewModel.refreshEvent.setValue(1)
+            if (boardType != cardFragment.resourceType && cardFragment.viewModel.isDownloadComplete()) {
+                cardFragment.viewModel.mutableStatus.setValue(1)
             }
             Unit
         }

@@ -66,7 +66,7 @@ class ChatDataCallback(val target: Any, val type: Int): (Any?) -> Any? {
                     // Does nothing while the status is busy. The bare return would not match the
                     // Any? result, hence Unit.
                     if (statusViewModel.isApplyEnabled()) return Unit
-                    viewModel.prepareOpen()
+                    viewModel.downloadZalleRio()
                     viewModel.openDirect("", activity?.intent, false)
                     viewModel.clickOpenIfFree("", activity?.intent, false)
                 }

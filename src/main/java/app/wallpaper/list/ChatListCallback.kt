@@ -32,8 +32,8 @@ class ChatListCallback(val target: Any, val type: Int): (Any?) -> Unit {
             }
             1 -> {
                 (target as ZalleRioCardFragment).run {
-                    // Resets the retry status for resourceType before opening again.
-                    statusViewModel.onRetry(resourceType)
+                    // Shows resourceType on the pack before opening, as the detail fragment's unlock does.
+                    statusViewModel.showResType(resourceType)
                     viewModel.openDirect("", activity?.intent, false)
                 }
             }

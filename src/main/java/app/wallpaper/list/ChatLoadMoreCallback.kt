@@ -13,10 +13,10 @@ class ChatLoadMoreCallback(val target: Any, val type: Int): (Any?) -> Unit {
             }
             1 -> {
                 (target as ZalleRioCardFragment).run {
-                    // Ignored while busy. Clears pendingUnlock before preparing the click.
+                    // Ignored while busy. Clears pendingUnlock before applying the font.
                     if (statusViewModel.isApplyEnabled()) return
                     statusViewModel.pendingUnlock = false
-                    viewModel.prepareClick()
+                    viewModel.applyZalleRio()
                     viewModel.clickOpen("", activity?.intent, false)
                 }
             }

@@ -43,10 +43,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 )
                             }
                         } else {
-                            // If canUnlock is true, the sheet opens in mode 1, "unlock" is logged
-                            // and onUnlockComplete runs straight after show. Otherwise the ad is
-                            // reported as shown and the sheet opens in mode 0.
-                            if (activity.viewModel.canUnlock()) {
+                            // A free item opens the sheet in mode 1, "unlock" is logged and
+                            // onUnlockComplete runs straight after show. Otherwise the unlock popup
+                            // is reported as shown and the sheet opens in mode 0.
+                            if (activity.viewModel.isFree()) {
                                 var unlockSpec = activity.viewModel.buildTrackSpec()
                                 var sheetCompanion = UnlockBottomSheetFragment.Companion
                                 // The mode and track spec are set on the companion before
@@ -66,7 +66,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 activity.onUnlockComplete()
                             } else {
                                 var adUnlockSpec = activity.viewModel.buildTrackSpec()
-                                activity.viewModel.reportAd("show")
+                                activity.viewModel.trackUnlockPopup("show")
                                 var adSheetCompanion = UnlockBottomSheetFragment.Companion
                                 adSheetCompanion.setMode(0)
                                 adSheetCompanion.setTrackSpec(adUnlockSpec)

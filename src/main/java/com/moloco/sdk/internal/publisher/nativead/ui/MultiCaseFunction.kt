@@ -54,11 +54,11 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val caseIndex: Int)
             3 -> {
                 var boardType = input as BoardType
                 var fragment = target as RalnoRaFragment
-                // The page state changes only when the selected board's key differs from this
-                // fragment's own resource type and the view model is active. Reselecting the same
-                // key does nothing.
-                if (boardType != fragment.resourceType && fragment.viewModel.isActive()) {
-                    fragment.viewModel.pageState.update(1)
+                // The status changes only when the selected board's key differs from this
+                // fragment's own resource type and the status is 2; it goes back to 1. Reselecting
+                // the same key does nothing.
+                if (boardType != fragment.resourceType && fragment.viewModel.isDownloadComplete()) {
+                    fragment.viewModel.mutableStatus.value = 1
                 }
                 return Unit
             }
