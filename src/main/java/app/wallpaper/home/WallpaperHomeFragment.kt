@@ -22,7 +22,7 @@ import wallpaper.log.DetailEnterIn
 import wallpaper.log.FeedNa
 import wallpaper.log.PreviewEnterIn
 import app.ads.WallpaperHomeFragmentTrack
-import app.ads.config.AdConfig2
+import app.quanenia.PreviewEnterInteraction
 import wallpaper.log.PreviewNab
 import app.mix.list.MixListCallback
 import app.galvedex.PartnerEntryViewModel
@@ -75,7 +75,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
         FeedNa.EVENT.loadAd(requireActivity())
         WallpaperHomeFragmentTrack.loadAd(requireActivity())
         PreviewNab.EVENT.loadAd(requireActivity())
-        AdConfig2.loader.preload(requireActivity())
+        PreviewEnterInteraction.previewEnterI.loadAd(requireActivity())
     }
 
     override fun setTitle2(title: String?) {
