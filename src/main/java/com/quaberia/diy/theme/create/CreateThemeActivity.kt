@@ -45,7 +45,7 @@ import app.diy.create.CreateThemeViewModel
 import app.diy.create.DiyTabConfigurator
 import app.diy.create.ThemeActionListener
 import app.diy.create.ThemePagerAdapter
-import i30.RewardAdLoader
+import diy.event.DiyDetailExitEvent
 import track.isPushSource
 import track.copySpec
 import track.getSpecFromIntent
@@ -457,7 +457,7 @@ class CreateThemeActivity : BaseCompatActivity<MainTabBinding>(),
 
         DiyUnlockpopupNabEvent.EVENT.loadAd(this)
         DiyUnlockRwEvent.EVENT.loadAd(this)
-        AdSession2.show(RewardAdLoader, this)
+        DiyDetailExitEvent.EVENT.loadAd(this)
     }
 
     fun onSave() {
