@@ -6,4 +6,6 @@ public class RewardedVideoAd implements com.facebook.ads.Ad {
     public RewardedVideoAd(android.content.Context context, String placementId) { this.placementId = placementId; }
     public String getPlacementId() { return placementId; }
     public void destroy() { }
+    private RewardedVideoAdListener adListener;
+    public void setAdListener(RewardedVideoAdListener adListener) { this.adListener = adListener; }
 }

@@ -54,6 +54,8 @@ public final class AdManager {
     public Handler handler = new Handler(Looper.getMainLooper());
     /** Whether a batch is on its way. */
     public boolean sending;
+    /** Told of each API event before it is kept (see {@link SegmentReporter}). */
+    public ApiEventObserver eventObserver;
 
     public AdManager(Context context, AdConfig3 state, StringTable config, boolean startedWithActivity, String appVersion, w4_2 packManager) {
         this.context = context.getApplicationContext();

@@ -163,9 +163,7 @@ public final class AdSdkAdapter extends AbstractBridge {
                 return null;
             case 435867927:
                 if (className.equals(classForNameKey)) {
-                    int state = ReflectiveLoader.state;
                     String targetName = StringFog.decrypt("", "");
-                    String value = ReflectionUtil.value;
                     try {
                         return Class.forName(targetName);
                     } catch (Throwable e) {

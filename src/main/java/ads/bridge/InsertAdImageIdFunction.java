@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.bytedance.sdk.openadsdk.R$id;
+import com.bytedance.sdk.openadsdk.R;
 
 import java.util.ArrayList;
 
@@ -14,6 +14,6 @@ public final class InsertAdImageIdFunction implements Function3 {
 	
 	@Override
 	public final Object invoke(final ArrayList list, final CallContext callContext) {
-		return R$id.tt_insert_ad_img;
+		return R.id.tt_insert_ad_img;
 	}
 }

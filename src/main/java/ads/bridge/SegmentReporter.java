@@ -94,11 +94,11 @@ public final class SegmentReporter extends BaseTask2 {
     }
 
     private void trackApiEvent() {
-        ApiEventTracker tracker = ((TrackingHost) this.ownerRef).tracker;
+        RequestBatchProcessor tracker = ((TrackingHost) this.ownerRef).tracker;
         JSONObject eventInfo = (JSONObject) this.segmentRef;
-        tracker.adManager.eventObserver.onEvent(eventInfo);
+        tracker.sender.eventObserver.onEvent(eventInfo);
 
-        AdManager manager = tracker.adManager;
+        AdManager manager = tracker.sender;
         ResultCallback callback = new ResultCallback(tracker);
 
         synchronized (manager.uploader) {}

@@ -25,6 +25,9 @@ public final class SessionState {
     /** The configuration's settings, once read (see {@link EventDispatchTask}). */
     public ConfigData state;
     public final ArrayList entries = new ArrayList();
+    /** The app and the device the scripts ask about (see {@link AdQualityBridge}). */
+    public final AppInfo appInfo;
+    public final DeviceProfile deviceProfile = new DeviceProfile();
 
     public SessionState(Context context, ConfigParser config, EventDispatcher2 dataSource, SdkInfo store, AbstractBridge provider) {
         this.context = context;
@@ -33,6 +36,7 @@ public final class SessionState {
         this.store = store;
         this.provider = provider;
         this.adapter = CacheProvider.getInstance();
+        this.appInfo = new AppInfo(context);
     }
 
     /** A copy of the sessions, to go through without holding this. */

@@ -6,4 +6,6 @@ public class BannerAdView extends android.widget.FrameLayout {
     private BannerAdEventListener bannerAdEventListener;
     public void setBannerAdEventListener(BannerAdEventListener bannerAdEventListener) { this.bannerAdEventListener = bannerAdEventListener; }
     public BannerAdEventListener getBannerAdEventListener() { return bannerAdEventListener; }
+    private final com.yandex.mobile.ads.common.VideoController videoController = new com.yandex.mobile.ads.common.VideoController();
+    public com.yandex.mobile.ads.common.VideoController getVideoController() { return videoController; }
 }
