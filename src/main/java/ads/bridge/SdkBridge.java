@@ -235,7 +235,7 @@ public final class SdkBridge {
         scopedEnvironment.define(ChainedWebViewClient.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(WebViewClientProxy.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(SessionHandler.class, StringFog.decrypt("", ""));
-        scopedEnvironment.define(ResultHandler.class, StringFog.decrypt("", ""));
+        scopedEnvironment.define(RegistryHolder.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(JsApiHandler.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(Bitmap.class, StringFog.decrypt("", ""));
         scopedEnvironment.define(1, StringFog.decrypt("", ""));
