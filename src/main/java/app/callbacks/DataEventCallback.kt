@@ -279,7 +279,7 @@ class DataEventCallback(
                     adapter.notifyItemChanged(index)
                 }
             }
-            fragment.pageCallback?.updateState(4)
+            fragment.listener?.onResChanged(4)
         }
         return Unit
     }

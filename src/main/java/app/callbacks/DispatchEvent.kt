@@ -90,7 +90,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
                     }
 
                     // Load state 1 is reported even when no item was loading.
-                    target.editorCallback?.onLoadState(1)
+                    target.listener?.onResChanged(1)
                 }
             }
             7 -> {

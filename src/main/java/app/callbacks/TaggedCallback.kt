@@ -16,7 +16,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
 import com.unity3d.ads.adplayer.WebViewAdPlayer
-import diytrack.DiyTrackCache
+import app.torrazo.DiyTrackHelper
 import feed.FeedPage
 import kotlin.Pair
 import app.ralvetra.unlock.RalveTraUnlockFragment
@@ -139,8 +139,8 @@ class TaggedCallback(
         }
         6 -> {
             val trackSpec = arg as TrackSpec
-            // The target spec is cached, while the event is reported with the argument spec.
-            DiyTrackCache.add(target as TrackSpec)
+            // Common params go onto the target spec, while the event is reported with the argument spec.
+            DiyTrackHelper.appendCommonParams(target as TrackSpec)
             logEvent("diy_theme_stay_popup", "show", trackSpec)
             Unit
         }

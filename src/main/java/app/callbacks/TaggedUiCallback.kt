@@ -80,7 +80,7 @@ class TaggedUiCallback(
         5 -> {
             val isHasThemeStyle = arg as Boolean
             // A false value leaves the activity unchanged.
-            if (isHasThemeStyle) (target as CreateThemeActivity).onThemeStyleLoaded()
+            if (isHasThemeStyle) (target as CreateThemeActivity).updateBottomBtDrawable()
             Unit
         }
         6 -> {

@@ -4,7 +4,7 @@ import androidx.room.f_2
 import androidx.room.k0_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.Lock
-import com.quaberia.diy.theme.complete.TorraZoCompleteFragment
+import com.quaberia.diy.theme.complete.TorraZoCompleteActivity
 import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity
 import com.quaberia.diy.theme.res.bg.model.BgDownloadResult
 import com.quaberia.diy.theme.res.bg.model.DiyBackgroundItem
@@ -61,8 +61,8 @@ class ActionDispatchFunction2(
                 val value = p1 as Int
                 // Values below 0 or above 100 are ignored and leave the bar unchanged.
                 if (value in 0..100) {
-                    val binding = (this.target as TorraZoCompleteFragment).binding!! as ThemeCompleteBinding
-                    binding.progressLayout.progressBar.setProgress(value)
+                    val binding = (this.target as TorraZoCompleteActivity).binding!!
+                    binding.layoutProgress.progressBar.setProgress(value)
                 }
                 return Unit
             }

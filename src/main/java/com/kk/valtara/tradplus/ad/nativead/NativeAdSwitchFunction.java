@@ -8,8 +8,7 @@ import com.unity3d.services.core.di.UnityAdsModule;
 
 import ads.model.EmbeddedAd;
 
-import diy.DiyUnlockItemListener;
-import diy.DiyUnlockItemView;
+import app.diy.callback.DiyUnlockAdapter;
 
 import ralledex.PellevexDefaultViewDataImpl;
 
@@ -50,9 +49,8 @@ public final class NativeAdSwitchFunction implements Function0 {
             case 6:
                 return EmbeddedAd.destroyLogMessage((EmbeddedAd) first);
             default:
-                // Every kind from 7 up lands here. It unwraps unlockItemListener with getValue and
-                // returns that listener's callback.
-                return ((DiyUnlockItemListener) ((DiyUnlockItemView) first).unlockItemListener.getValue()).callback;
+                // Every kind from 7 up lands here. It returns the unlock list's item click listener.
+                return ((DiyUnlockAdapter) first).getItemClickListener();
         }
     }
 }
