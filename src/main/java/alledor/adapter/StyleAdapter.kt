@@ -1,6 +1,7 @@
 package alledor.adapter
 
 import android.content.res.Resources
+import android.net.Uri
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,6 +19,14 @@ import com.bralerix.widget.show
 class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<AiPicToPicFeatureItem>()
     var clickCallback: DataEventCallback? = null
+
+    /** Set by [setOnNaviClick]; null leaves every card on clickCallback. */
+    var naviClick: ((Uri) -> Unit)? = null
+
+    /** A card whose style was already generated for the picture then opens that result's URI. */
+    fun setOnNaviClick(listener: (Uri) -> Unit) {
+        naviClick = listener
+    }
 
     /** Shows list in place of the items shown before. */
     fun submitList(list: List<AiPicToPicFeatureItem>?) {
@@ -88,6 +97,11 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(binding.arrowImage)
             // A new listener on each bind ties the click to the item now bound.
             binding.rootCard.setOnClickListener(FeatureCallbackClickListener(holder, item))
+            val generatedUri = current?.targetUri
+            val navi = naviClick
+            if (generatedUri != null && navi != null) {
+                binding.rootCard.setOnClickListener { navi(generatedUri) }
+            }
         }
     }
 

@@ -112,5 +112,7 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
         binding!!.statusPage.setRetryListener { viewModel.reload() }
     }
 
-    companion object
+    companion object {
+        const val REQUEST_CODE_DIY_APPLY = 1001
+    }
 }
