@@ -3,6 +3,9 @@
 package org.chromium.net.impl;
 
 public final class h_2 {
+    /** A counter of the sink that adapter.gam.TaskRunnable's default kind increments. */
+    public int h;
+
     /** A runnable that runs the callback; a failure is thrown on as a runtime exception. */
     public Runnable e(final j_2.a_2 callback) {
         return () -> {
