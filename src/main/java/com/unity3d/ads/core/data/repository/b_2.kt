@@ -43,13 +43,13 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val activity = b as RalveTraDetailActivity1
-                val sheet = activity.packSheet
+                val sheet = activity.unlockFragment
                 // The first call hides a visible sheet. The page closes only when the sheet is
                 // already hidden.
                 if (sheet.isVisible) {
-                    sheet.hide()
+                    activity.removeUnlockFragment()
                 } else {
-                    activity.closePage()
+                    activity.finish()
                 }
                 Unit
             }
