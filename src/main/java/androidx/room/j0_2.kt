@@ -8,7 +8,7 @@ import diy.background.DiyBackgroundFragment
 import diy.bgai.DiyBgAiGroupItem
 import diy.bgai.DiyBgAiSaveResult
 import app.ui.binding.AdTextBinding2
-import biz.jallevan.mediation.meta.b_2
+import app.wallpaper.detail.ActionRunnable
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.X
 import com.inmobi.media.a0_2
@@ -209,16 +209,17 @@ class j0_2(
                 val activateStep1Activity = target as AppInstallGuidActivateStep1Activity
 
                 // On setup step 1, IME settings open, message 0 goes to immHandler after 200 ms
-                // (skipped if it is null), and b_2 is posted with no delay.
+                // (skipped if it is null), and the preview refresh (ActionRunnable's step-1 branch)
+                // is posted with no delay.
                 if (activateStep1Activity.getSetupStep() == 1) {
                     InputMethodHelper.openInputMethodSettings(activateStep1Activity)
                     activateStep1Activity.immHandler?.apply {
                         sendMessageDelayed(obtainMessage(0), 200)
                     }
                     activateStep1Activity.mainHandler.postDelayed(
-                        b_2(
+                        ActionRunnable(
                             activateStep1Activity,
-                            5
+                            7
                         ), 0
                     )
                 } else {
