@@ -3,7 +3,9 @@
 // stand-in SDK never logs through it, so it does nothing. o, j and s are the SDK's privacy-setter lambdas
 // (app.callbacks.ActionDispatcher4 kind 4, ActionHandler2 kind 3, app.ui.callbacks2.UpdateActionFunction
 // branch 1); they run only against settings objects the real SDK creates, which the stand-in never does, and
-// the stand-in settings hold nothing, so they leave them as they are.
+// the stand-in settings hold nothing, so they leave them as they are. i is the SDK's initialisation
+// callback (app.callbacks.MixedActionLambda kind 2, which nothing builds); it runs only with a result the
+// real SDK creates, so it does nothing here.
 package io.bidmachine;
 
 import app.ads.session.PublisherPrivacySettings;
@@ -20,4 +22,6 @@ public final class BidMachine {
     public static Object j(boolean value, PublisherPrivacySettings settings) { return Unit.INSTANCE; }
 
     public static Object s(Boolean value, a_2 state) { return Unit.INSTANCE; }
+
+    public static Object i(boolean value, sdkinit.InitResult result) { return Unit.INSTANCE; }
 }
