@@ -79,7 +79,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     internal var selectedIndex = -1
 
     internal val tabClickListener = EmptyClickListener()
-    private var pendingFlag = false
+    var skipEntryType = false
 
     private var needsTabReset = false
     internal var scrollListener: TabScrollListener? = null

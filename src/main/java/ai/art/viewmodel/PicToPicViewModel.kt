@@ -24,6 +24,9 @@ class PicToPicViewModel : ViewModel() {
 
     var isDirty: Boolean = false
 
+    /** True makes the style-list observer (DetailUiUpdateLambda kind 2) open the upload dialog. */
+    var showUploadDialog: Boolean = false
+
     // ---- 特征图列表 --------------------------------
 
     private val _featureList = MutableLiveData<List<AiPicToPicFeatureItem>>()

@@ -40,7 +40,7 @@ class SelleDorDetailAdapter : AiArtGenerateAdapter<SelleDorChildItem, SelleDorDe
                 if (item.isLoading) {
                     centerTextProgress.visibility = View.GONE
                     progressContainer.visibility = View.VISIBLE
-                    textProgress.text = itemView.context.getString(R.string.loading)
+                    textProgress.setText(itemView.context.getString(R.string.loading))
                 } else {
                     progressContainer.visibility = View.GONE
                     centerTextProgress.visibility = View.VISIBLE

@@ -97,7 +97,7 @@ class ActionDispatchFunction1(
                 // Checked before the adapter's items are cleared, so a null list leaves the
                 // current contents in place.
                 value!!
-                val adapter = activity.adapter
+                val adapter = activity.featureAdapter
                 val items = adapter.items
                 items.clear()
                 items.addAll(value)

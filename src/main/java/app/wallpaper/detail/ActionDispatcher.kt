@@ -78,7 +78,7 @@ class ActionDispatcher(
                     Glide.with(activity.binding!!.wallpaperImage)
                         .load(wallpaper.content.imageUrl)
                         .thumbnail(Glide.with(activity.binding!!.wallpaperImage).load(wallpaper.thumbUrl))
-                        .i().into(activity.binding!!.wallpaperImage)
+                        .centerCrop().into(activity.binding!!.wallpaperImage)
                 }
             }
             1 -> {
@@ -237,7 +237,7 @@ class ActionDispatcher(
                         val packType = fragment.packType
                         fragment.packViewModel.markApplied(packType)
                     }
-                    fragment.detailViewModel.trackClick(fragment.activity?.intent)
+                    fragment.keyboardViewModel.trackClick(fragment.activity?.intent)
                 }
             }
             8 -> {

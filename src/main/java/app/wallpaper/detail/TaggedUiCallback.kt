@@ -104,7 +104,7 @@ class TaggedUiCallback(
                 if (p1 as Boolean) {
                     val fragment = target as SplashFragment
                     val activity = fragment.requireActivity()
-                    val ad = SplashAd.loader.fetchAd(activity)
+                    val ad = SplashAd.splashAd.showAd(activity)
                     fragment.pendingAd = ad
                     // With no ad to show, the showing flag is cleared. A fetched ad is kept in
                     // pendingAd.

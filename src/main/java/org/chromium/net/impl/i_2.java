@@ -9,6 +9,9 @@ import app.task2.LoadMoreTask;
 /** Holder of d_2, the serial executor whose drain step LoadMoreTask runs for kinds above 3. */
 public final class i_2 {
 
+    /** Counter that ActionRunnable kind 6 increments. */
+    public int x;
+
     private i_2() {
     }
 
