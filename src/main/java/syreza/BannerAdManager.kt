@@ -38,6 +38,10 @@ class BannerAdManager(
     private val configuration: AdLoadConfig
 ) : AdPlacement(oid), AdLogger {
 
+    /** Log tag the Java log messages (DeferredValue, DispatchAction, LoadsCompletedCacheLog) lead with. */
+    @JvmField
+    val tag: String = oid
+
     val adUnitGroups: List<List<AdUnit>> = configuration.adUnits
     private val adsPerGroup: Int = configuration.timeoutMs
 
@@ -53,6 +57,7 @@ class BannerAdManager(
     private val sequencer = AdLevelManager(oid, adUnitGroups)
 
     /** 当前正在 loading / 刷新的组索引 */
+    @JvmField
     var currentIndex = 0
 
     /** 本轮是否已上报过加载结果，防止重复通知 */

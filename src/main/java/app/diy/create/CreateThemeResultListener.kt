@@ -3,7 +3,7 @@ package app.diy.create
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import ads.callback.SuccessReceiver
+import ads.appset.AppSetIdConverter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.inmobi.media.V1
 import com.quaberia.diy.theme.create.CreateThemeActivity
@@ -32,8 +32,8 @@ class CreateThemeResultListener(val target: Any) : ActivityResultCallback<Activi
     }
 
     override fun onSuccess(result: Any?) {
-        // Requires target to be a SuccessReceiver; any other type throws ClassCastException here.
-        V1.a(target as SuccessReceiver, result)
+        // Requires target to be the AppSet id function (AppSetIdConverter); any other type throws ClassCastException here.
+        V1.a(target as AppSetIdConverter, result)
     }
 
 }
