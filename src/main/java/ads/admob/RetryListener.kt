@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import com.facebook.imagepipeline.producers.LocalContentUriFetchProducer
 import com.facebook.imagepipeline.producers.LocalExifThumbnailProducer
-import com.facebook.imagepipeline.producers.h0_2
+import com.facebook.imagepipeline.producers.LocalContentUriThumbnailFetchProducer
 import com.google.android.libraries.ads.mobile.sdk.common.AdInspectorError
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.Ej
@@ -96,7 +96,7 @@ class RetryListener(val source: Any?, val kind: Int) : () -> Any? {
                 )
                 // The content-URI producer fetches the full image. vs and the EXIF producer are
                 // passed together as thumbnail producers.
-                val vs = h0_2(ctx.requestConfig.executorSupplier.forLocalStorageRead(), ctx.requestConfig.pooledByteBufferFactory)
+                val vs = LocalContentUriThumbnailFetchProducer(ctx.requestConfig.executorSupplier.forLocalStorageRead(), ctx.requestConfig.pooledByteBufferFactory, ctx.requestConfig.contentResolver)
                 val getFinalImageLinkedToThumbnail =
                     LocalExifThumbnailProducer(
                         ctx.requestConfig.executorSupplier.forThumbnailProducer(),
