@@ -12,7 +12,7 @@ import com.inmobi.sdk.InMobiSdk
 import com.bralerix.zallerio.RalnoRaActivity
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.mix.data.MixResourceWrapperItem
-import com.bralerix.ui.KeyboardTryActivity
+import com.bralerix.sound.ui.KeyboardSoundTryActivity
 import zallerio.ui3.ZalleRioPreviewAction
 import zallerio.state.DownloadStatus
 
@@ -29,8 +29,8 @@ class ActionFunction(
         when (type) {
             0 -> {
                 val callback = p1 as BackPressCallback
-                val activity = target as KeyboardTryActivity
-                activity.handledOnBackPressed = true
+                val activity = target as KeyboardSoundTryActivity
+                activity.exitRequested = true
                 activity.finish()
             }
 
