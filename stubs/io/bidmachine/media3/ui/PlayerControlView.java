@@ -1,6 +1,7 @@
 // Stand-in for io.bidmachine.media3.ui.PlayerControlView of BidMachine's repackaged media3 UI (not served): the
 // SDK's video controls, with only the members that the merged click dispatcher reaches (ai.velvovo.
-// MultiClickListener kind 4, the "auto" row of the audio track list, a_2): the player (j0), the settings list's
+// MultiClickListener kind 4, the "auto" row of the audio track list, a_2; app.ui.callbacks.WallpaperClickListener
+// action 2, the "off" row of the text track list, i_2): the player (j0), the settings list's
 // texts (f.j) and the settings window (k). The stand-in SDK never makes one.
 package io.bidmachine.media3.ui;
 
@@ -29,6 +30,11 @@ public class PlayerControlView extends FrameLayout {
 
     /** The audio track list, whose "auto" row the dispatcher runs. */
     public final class a_2 {
+        public final PlayerControlView this$0$ = PlayerControlView.this;
+    }
+
+    /** The text track list, whose "off" row app.ui.callbacks.WallpaperClickListener (action 2) runs. */
+    public final class i_2 {
         public final PlayerControlView this$0$ = PlayerControlView.this;
     }
 }

@@ -6,9 +6,8 @@ import com.giphy.sdk.ui.views.dialogview.GiphyDialogView;
 import com.giphy.sdk.ui.views.dialogview.GiphyDialogViewExtConfirmationKt;
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity;
 
-import media.timeline.AdConfig2;
-import media.timeline.IntegerCallback;
-
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.TrackSelectionParameters;
 import io.bidmachine.media3.ui.PlayerControlView;
 
 import tortetro.BackSolreRaModule;
@@ -44,15 +43,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 2:
                 {
                     PlayerControlView controlView = ((PlayerControlView.i_2) obj).this$0$;
-                    IntegerCallback player = controlView.j0;
+                    Player player = controlView.j0;
                     // Unless the player reports command 29, nothing is cleared and nothing is
                     // dismissed.
-                    if (player != null && player.hasCommand(29)) {
-                        AdConfig2 parameters = controlView.j0.getParameters();
-                        // Rebuilds the parameters through a builder. It drops type-3 overrides and
-                        // every preferred text language, role and flag.
-                        controlView.j0.setParameters(parameters.toBuilder().clearOverridesOfType(3)
-                                .clearPreferredTextLanguage().clearPreferredTextRole().clearTextFlags().build());
+                    if (player != null && player.c(29)) {
+                        TrackSelectionParameters parameters = controlView.j0.d();
+                        // Rebuilds the parameters through a builder. It drops type-3 (text)
+                        // overrides; the stand-in's parameters keep no text language, role or flag.
+                        controlView.j0.u(parameters.a().b(3).a());
                         controlView.k.dismiss();
                     }
                     return;
