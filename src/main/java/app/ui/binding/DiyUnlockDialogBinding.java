@@ -16,7 +16,8 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 /**
  * View binding for layout/dialog_diy_unlock.xml, the theme maker's unlock sheet (DiyUnlockDialog):
  * its part list, the unlock count row, the included unlock control (layout/unlock_text_layout.xml)
- * and the apply button.
+ * the apply button, and the save-failure status: the included loading row
+ * (layout/loading_text_view.xml) and the status text (androidx.room.e0_2 kind 4).
  */
 public final class DiyUnlockDialogBinding implements RootProvider {
   @NonNull
@@ -34,14 +35,23 @@ public final class DiyUnlockDialogBinding implements RootProvider {
   @NonNull
   public final AppCompatTextView btnApply;
 
+  @NonNull
+  public final LoadingTextViewBinding loadingLayout;
+
+  @NonNull
+  public final AppCompatTextView tvStatus;
+
   public DiyUnlockDialogBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayoutCompat llUnlockNumber, @NonNull UnlockTextLayoutBinding layoutUnlock,
-      @NonNull AppCompatTextView btnApply) {
+      @NonNull AppCompatTextView btnApply, @NonNull LoadingTextViewBinding loadingLayout,
+      @NonNull AppCompatTextView tvStatus) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.llUnlockNumber = llUnlockNumber;
     this.layoutUnlock = layoutUnlock;
     this.btnApply = btnApply;
+    this.loadingLayout = loadingLayout;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -90,8 +100,19 @@ public final class DiyUnlockDialogBinding implements RootProvider {
       if (btnApply == null) {
         break missingId;
       }
+      id = R.id.loadingLayout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+      LoadingTextViewBinding binding_loadingLayout = LoadingTextViewBinding.bind(loadingLayout);
+      id = R.id.tvStatus;
+      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
       return new DiyUnlockDialogBinding((LinearLayout) rootView, recyclerView, llUnlockNumber,
-          binding_layoutUnlock, btnApply);
+          binding_layoutUnlock, btnApply, binding_loadingLayout, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
