@@ -173,7 +173,7 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
             if (sound.type == 5) {
                 Glide.with(imageView.getContext())
                         .load(sound.preview)
-                        .X(new PreviewTransform())
+                        .apply(new PreviewTransform())
                         .into(imageView);
             } else {
                 Context context = imageView.getContext();
