@@ -42,7 +42,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
             1 -> return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2.a(
-                target as t1_2,
+                target as t1_2<*>,
                 p1 as Boolean
             )
             2 -> {
