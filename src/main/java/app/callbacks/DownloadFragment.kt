@@ -29,6 +29,9 @@ class DownloadFragment : FullscreenDialogFragment<AdCenterLayoutBinding>() {
 
     private var unlockType = 0
 
+    /** The unlock view model that carries this dialog's download requests. */
+    fun getDownloadViewModel(): ThemeUnlockViewModel = viewModel
+
     @SuppressLint("SetTextI18n")
     override fun initData() {
         viewModel.progressLive.observe(viewLifecycleOwner) {

@@ -70,6 +70,11 @@ class ThemeUnlockViewModel : androidx.lifecycle.ViewModel() {
         downloadEvent.value = Event(true)
     }
 
+    /** Asks for the download again (a retry, so no click is tracked). */
+    fun reload() {
+        downloadEvent.value = Event(true)
+    }
+
     /**
      * With no lock the count is 0, which selects the single unlock label.
      */
