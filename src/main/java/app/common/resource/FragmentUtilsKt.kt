@@ -13,3 +13,14 @@ inline fun Fragment.runIfStarted(black: () -> Unit) {
         black()
     }
 }
+
+/**
+ * [runIfStarted] for callers that hand over the task as a function object
+ * (com.unity3d.ads.core.data.repository.b_2 kind 6).
+ */
+object FragmentTasks {
+    @JvmStatic
+    fun execute(fragment: Fragment, task: () -> Any?) {
+        fragment.runIfStarted { task() }
+    }
+}
