@@ -15,7 +15,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.PartnerWebPageActivity
 import adunits.AdPlacements
-import itemlist.ItemListFragment
+import app.home.ThemeListFragment as ItemListFragment
 import app.ui.binding.SydaTiaBinding
 import sydatia.SydaTiaFragment
 import ui.holder.LoadState
