@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModel
  */
 class WallpaperUnlockFragment : Fragment() {
 
-    private val hostViewModel by activityViewModels<HostViewModel>()
-    private val unlockViewModel by viewModels<UnlockViewModel>()
+    private val hostModel by activityViewModels<HostViewModel>()
+    private val unlockModel by viewModels<UnlockViewModel>()
 
-    fun getHostViewModel(): HostViewModel = hostViewModel
+    fun getHostViewModel(): HostViewModel = hostModel
 
-    fun getUnlockViewModel(): UnlockViewModel = unlockViewModel
+    fun getUnlockViewModel(): UnlockViewModel = unlockModel
 
     /** The unlock state of the host screen. */
     class HostViewModel : ViewModel() {
