@@ -3,6 +3,7 @@ package sticker.repo
 import app.bootstrap.AppContextHolder
 import app.keyboard.util.StickerGroupCache
 import com.bralerix.inputmethod.keyboard.Sticker2ContainerLayout
+import com.bralerix.data.model.ResStickerItem
 import com.bralerix.model.Sticker2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class StickerKbRepository(callback: Sticker2ContainerLayout) {
         data.addAll(addedList)
         // Remote groups whose key matches an added group are skipped, so each group appears once.
         // For example, added {a} and remote {a, b} give [recent, a, b].
-        val filteredStickers = stickers.filter { sticker ->
+        val filteredStickers = stickers.filterIsInstance<ResStickerItem>().filter { sticker ->
             addedList.none { it.key == sticker.key }
         }
         data.addAll(filteredStickers)

@@ -763,10 +763,11 @@ public class KeyboardKeyDrawer {
             drawable = keyBackground;
         }
         // Theme type 2 uses the alternate background for code -1 with a label, and for code -5
-        // when the flag is off.
+        // unless the alphabet keyboard is shown.
         if (themeManager.getThemeType() == 2 && altKeyBackground != null) {
             int keyCode = key.code;
-            if ((keyCode == -1 && key.label != null) || (keyCode == -5 && !LoadWallpaperDataContinuation.isFlagEnabled())) {
+            ImeStatus boardStatus = KeyboardLayoutHelper.getBoardInputHelper();
+            if ((keyCode == -1 && key.label != null) || (keyCode == -5 && !(boardStatus != null && boardStatus.active))) {
                 drawable = altKeyBackground;
             }
         }

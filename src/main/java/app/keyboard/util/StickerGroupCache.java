@@ -276,7 +276,7 @@ public class StickerGroupCache {
 
 
     @NonNull
-    public final ArrayList loadGroupsFromDisk(@NonNull Context context) {
+    public final ArrayList<StickerGroup> loadGroupsFromDisk(@NonNull Context context) {
         // Java monitors are re-entrant, so the save methods can call this while already holding
         // lock
         synchronized (this.lock) {
