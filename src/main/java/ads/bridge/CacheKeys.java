@@ -17,6 +17,8 @@ public final class CacheKeys {
 
     public final HashMap trackers = new HashMap();
     public final HashMap pendingByKey = new HashMap();
+    /** The view trackers ({@link ViewTracker}), set up by {@link ContextActionTask}. */
+    public final HashMap viewTrackers = new HashMap();
 
     /** The key a tracker's settings are kept under: their name and type. */
     public static String buildCacheKey(CacheKeys owner, JSONObject settings) {
