@@ -55,7 +55,7 @@ class e0_2(
                 // A back press first dismisses an open dialog, then offers the reward once, then
                 // steps back in web history, and only then leaves.
                 val dialog = activity.dialog
-                if (dialog != null && dialog.isShowing()) {
+                if (dialog != null && dialog.isShowing) {
                     activity.dialog?.dismissAllowingStateLoss()
                 } else {
                     val rewardTimer = activity.rewardTimer

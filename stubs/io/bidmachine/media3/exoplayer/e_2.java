@@ -19,7 +19,10 @@ public final class e_2 {
         }
     }
 
-    /** The player's analytics collector: decoder enabled (y), disabled (I), input format changed (L). */
+    /**
+     * The player's analytics collector: decoder enabled (y), disabled (I), input format changed (L), and
+     * the renderer event that download.OverwriteDefaultDownloadHelper forwards (K).
+     */
     public static final class Collector {
         public void y(DecoderStats stats) {
         }
@@ -28,6 +31,9 @@ public final class e_2 {
         }
 
         public void L(io.bidmachine.media3.common.a_2 format, DecoderReuseInfo reuse) {
+        }
+
+        public void K(download.DownloadHelperHolder event) {
         }
     }
 }

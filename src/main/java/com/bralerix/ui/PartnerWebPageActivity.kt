@@ -38,6 +38,14 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
     private var url: String? = null
     private var exitDialog: ExitDialog? = null
 
+    /** The exit dialog, under the name the back handler (androidx.room.e0_2 kind 2) reads. */
+    val dialog: ExitDialog? get() = exitDialog
+
+    /** When the reward countdown started (0 while none has) and whether the reward offer was shown. */
+    class RewardTimer(var startTime: Long = 0L, var rewardShown: Boolean = false)
+
+    val rewardTimer = RewardTimer()
+
     override fun initObservers() {
         // Only a true value closes the page; false leaves it open.
         viewModel.finishedData.observe(this) { active ->
@@ -59,6 +67,8 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
         val rewardTime = intent?.getIntExtra("galvedex_reward_time", 0) ?: 0
 
         viewModel.startGalvedex(request, rewardTime)
+        // startGalvedex counts only a positive reward time.
+        if (rewardTime > 0) rewardTimer.startTime = System.currentTimeMillis()
 
         binding.imageView.setOnClickListener { showExitDialog() }
         val webSettings = binding.webView.settings
@@ -217,6 +227,12 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
             }
         }
     }
+
+    /** The reward offer is the exit dialog, which pauses the countdown while it asks. */
+    fun showRewardDialog() = showExitDialog()
+
+    /** Reports the leave to the caller, as the exit dialog's exit does. */
+    fun reportExit() = finishWithResult()
 
     fun showExitDialog() {
         // A dialog already showing is not shown twice; once created, the same dialog is reused.

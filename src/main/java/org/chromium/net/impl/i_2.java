@@ -1,6 +1,7 @@
 package org.chromium.net.impl;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -11,6 +12,18 @@ public final class i_2 {
 
     /** Counter that ActionRunnable kind 6 increments. */
     public int x;
+
+    /** The request's URL chain and current URL; biz.jallevan.mobileads.MultiRunnable kind 5 adds m to e. */
+    public final ArrayList<String> e = new ArrayList<>();
+    public String m;
+
+    /** What put the request into its error state (com.giphy.sdk.core.network.api.a_2); null while none. */
+    public Throwable error;
+
+    /** Runs a named step of the request (MultiRunnable kind 5 names "fireOpenConnection"). */
+    public void d(String step, Runnable task) {
+        task.run();
+    }
 
     private i_2() {
     }
