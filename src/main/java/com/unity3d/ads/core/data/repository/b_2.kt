@@ -11,7 +11,7 @@ import com.quaberia.diy.theme.res.font.model.DiyFontInfoItem
 import com.bralerix.data.model.Item
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity1
-import com.unity3d.ads.core.data.datasource.g_2
+import com.unity3d.services.core.di.f0_2
 import gatewayprotocol.v1.DiagnosticEventRequestOuterClass
 import app.wallpaper.home.SelectionFragment
 import aichat.unlock.OptionsFragment
@@ -64,7 +64,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val fragment = b as ResourceFragment
-                FragmentTasks.execute(fragment, g_2(fragment, 3))
+                FragmentTasks.execute(fragment, f0_2(fragment, 7))
                 Unit
             }
             7 -> {
