@@ -13,7 +13,7 @@ import ui.themes.wallpaper.ThemeWallpaperAdapter
 class UiRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as BackgroundViewModel).invoke()
+            0 -> (target as AlleDorAction).invoke()
             1 -> UserProfileInfoDialog.a(target as UserProfileInfoDialog)
             2 -> (target as com.google.android.material.search.t_2).l()
             3 -> (target as e0_2).m()

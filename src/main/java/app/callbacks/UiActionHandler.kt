@@ -14,7 +14,8 @@ import com.bralerix.data.model.pack.RalveTraUnlockKeyboard
 import com.bralerix.data.model.pack.RalveTraUnlockWallpaper
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidStyleActivity
 import com.bralerix.ui.britenix.detail.BriteNixContentActivity
-import com.bralerix.ui.themes.detail.RewardAdsDialog
+import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
+import com.bralerix.ui.themes.detail.removeTheme
 import com.bralerix.widget.ViewVisibilityUtils
 import app.ui.britenix.SelleDorSettingsDialog
 import track.BoardType
@@ -26,7 +27,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val dialog = target as RewardAdsDialog
+                val dialog = target as UnlockMultiRewardDialog
                 dialog.viewModel.removeTheme()
             }
             1 -> {

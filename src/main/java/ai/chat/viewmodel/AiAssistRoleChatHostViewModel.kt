@@ -32,6 +32,9 @@ class AiAssistRoleChatHostViewModel : ViewModel() {
     private val sending = MutableLiveData<Boolean>()
     val sendingLiveData: LiveData<Boolean> = sending
 
+    /** Whether the soft keyboard is up over the chat; the action popup hides it first (ClickActionListener). */
+    val keyboardVisible = MutableLiveData<Boolean>()
+
     private val errorMessage = MutableLiveData<Event<String>>()
     val errorMessageLiveData: LiveData<Event<String>> = errorMessage
 

@@ -91,7 +91,11 @@ class ThemeDetailViewModel : ViewModel() {
      * Sources are taken in order: key_theme, then key_item, then the raw "key" and "package_name"
      * extras. pkgName is never null and is empty when missing.
      */
+    /** The intent of the last [loadFromIntent], which [refresh] loads again. */
+    private var lastIntent: Intent? = null
+
     fun loadFromIntent(intent: Intent, shouldAutoApply: Boolean, mPopType: Int) {
+        lastIntent = intent
         val item = intent.getParcelableExtra<Item>("key_item")
         val theme = intent.getSerializableExtra("key_theme") as Theme?
         source = intent.getStringExtra("key_source").orEmpty()
@@ -297,6 +301,15 @@ class ThemeDetailViewModel : ViewModel() {
         updateApplyStatus()
         ensureThemeExtra(theme.key.orEmpty(), theme.pkg_name, false)
     }
+
+    /** Loads the last intent's theme again, as the detail page's retry does (TaskCallback kind 0). */
+    fun refresh() {
+        val intent = lastIntent ?: return
+        loadFromIntent(intent, false, popType)
+    }
+
+    /** The status page's action button (StatusPageView.onActionClick): a retry. */
+    fun onActionClick() = refresh()
 
     /** No theme could be loaded for the key. */
     internal fun onThemeFailed() {

@@ -23,6 +23,7 @@ import app.keyboard.tracking.ApplyAdPlacements
 import app.keyboard.tracking.UnlockNabTest1
 import app.keyboard.tracking.UnlockNabTest2
 import app.callbacks.ThemeUnlockViewModel
+import theme.ThemeManager
 
 class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
     companion object {
@@ -267,4 +268,15 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeUnlockBinding {
         return ThemeUnlockBinding.inflate(layoutInflater, container, false)
     }
+}
+
+/**
+ * Drops the downloaded pack of the theme being unlocked (set by the detail page, DispatchUpdate
+ * kind 0), the same way the keyboard detail's KeyboardButtonState.removeTheme does; nothing
+ * happens without a theme or a downloaded pack. Used by UiActionHandler kind 0.
+ */
+fun ThemeUnlockViewModel.removeTheme() {
+    val pkgName = theme?.pkg_name ?: return
+    val previewTheme = ThemeManager.Holder.INSTANCE.getPreviewTheme(pkgName) ?: return
+    ThemeManager.Holder.INSTANCE.removeTheme(previewTheme)
 }
