@@ -21,7 +21,7 @@ import app.bootstrap.AppContextHolder
 import egg.EggState
 import app.event.MessageEvent
 import funconfig.FunJumpConfig
-import funcontent.FunContentAdapter
+import content.FunContentAdapter
 import funpanel.FunBottomBarView
 import funpanel.FunTabBar
 import di3.AppImageLoader

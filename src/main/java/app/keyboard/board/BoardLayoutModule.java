@@ -17,7 +17,7 @@ import com.bralerix.menu.view.pop.PopViewGroup;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import app.menu.FunContentAdapter;
+import content.FunContentAdapter;
 import panel.key.ModuleKey;
 import app.pipeline.SizePipelineEntry;
 import app.pop.PopHelper;

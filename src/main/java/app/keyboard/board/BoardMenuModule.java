@@ -16,7 +16,7 @@ import app.keyboard.util.FeatureFlags;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
-import app.menu.FunContentAdapter;
+import content.FunContentAdapter;
 import app.menu.MenuItemProvider;
 import menu.MenuItem2;
 import app.pipeline.SizePipelineEntry;

@@ -125,7 +125,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
                 }
             }
         }
-        continueWorkAfterO()
+        showAd(null)
     }
 
     public override fun isFullScreen(): Boolean = false
