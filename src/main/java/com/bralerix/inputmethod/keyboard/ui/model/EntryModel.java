@@ -7,6 +7,8 @@ package com.bralerix.inputmethod.keyboard.ui.model;
 public class EntryModel {
     public final String themeImageName;
     public final int position;
+    /** Whether the entry shows its red dot (passed on as "red_dot" by the GIF entry's click). */
+    public boolean isRedDot;
 
     public EntryModel(String themeImageName, int position) {
         this.themeImageName = themeImageName;
