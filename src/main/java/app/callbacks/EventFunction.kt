@@ -50,13 +50,13 @@ class EventFunction(
                 val f = target as WallpaperSetup2Fragment
                 // A null unlock state counts as locked, so crop launches only after an explicit
                 // true.
-                if (f.viewModel.moduleUnlocked.value ?: false) {
+                if (f.viewModel.currentWallpaper?.hasUnlockAsDiyKeyboard ?: false) {
                     val activity = f.requireActivity()
                     val intent = ImageCropActivity.createIntent(
                         activity,
                         uri,
                     )
-                    DensityUtils.launchSafely(f.cropLauncher, intent)
+                    DensityUtils.launchSafely(f.activityLauncher, intent)
                 }
             }
             3 -> {

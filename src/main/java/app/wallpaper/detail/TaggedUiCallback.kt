@@ -185,10 +185,10 @@ class TaggedUiCallback(
                 // Both paths end with the same activate call.
                 if (activity.stepCount >= 2 && DalsaTraManager.isGuideEnabled() && Build.VERSION.SDK_INT > 34) {
                     activity.prepareActivation()
-                    activity.activateHelper().activate(activity, activity.activateHelper().mode)
+                    ActionDispatcher(activity, 10).invoke(null)
                 } else {
                     activity.contentView.post(MultiRunnable(activity, 6))
-                    activity.activateHelper().activate(activity, activity.activateHelper().mode)
+                    ActionDispatcher(activity, 10).invoke(null)
                 }
             }
         }

@@ -100,6 +100,18 @@ class ItemListAdapter : RecyclerView.Adapter<ViewHolder>() {
         }
     }
     /**
+     * Runs once scrolling has settled: each native ad slot still without an ad asks adRenderer
+     * for one again.
+     */
+    fun idleHandler() {
+        items.forEachIndexed { position, item ->
+            if (item is NativeAdItem && item.ad == null) {
+                adRenderer?.invoke(position)
+            }
+        }
+    }
+
+    /**
      * Each branch needs both the item and the holder type to match. A mismatch binds nothing, and
      * the recycled row keeps its old content.
      */

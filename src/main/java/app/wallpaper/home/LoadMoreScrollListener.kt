@@ -3,7 +3,7 @@ package app.wallpaper.home
 import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.resource.IdleActionHandler
+import android.os.MessageQueue
 
 class LoadMoreScrollListener(private val fragment: WallpaperListFragment) : RecyclerView.OnScrollListener() {
 
@@ -29,8 +29,9 @@ class LoadMoreScrollListener(private val fragment: WallpaperListFragment) : Recy
         }
 
         Looper.myQueue().addIdleHandler(
-            IdleActionHandler {
+            MessageQueue.IdleHandler {
                 fragment.adapter.idleHandler()
+                false
             },
         )
     }

@@ -33,6 +33,10 @@ class WallpaperListViewModel : BaseFeedAdStrategy(){
     private val _syncIds = MutableLiveData<List<Int>>()
     val syncIds: LiveData<List<Int>> = _syncIds
 
+    private val _errorState = MutableLiveData<ListLoadError>()
+    /** A failed page load; the fragment shows it as a message over a filled list, else the error page. */
+    val errorState: LiveData<ListLoadError> = _errorState
+
     var keyword = ""
     var category = ""
     var hasInternalWallpaper = false

@@ -63,6 +63,13 @@ class AppInstallGuidActivateStep2Activity : BaseCompatActivity<GuideStep2Binding
 
     fun getGuideViewModel(): ActivateStep2ViewModel = viewModel
 
+    /** The activation step this page is on: 1 until the keyboard is enabled, 2 once it is. */
+    val stepCount: Int
+        get() = if (currentStep == "step2") 2 else 1
+
+    /** Sizes and starts the keyboard preview at once, instead of posting it to the content view. */
+    fun prepareActivation() = MultiRunnable(this, 6).run()
+
     private fun inputMethodManager(): InputMethodManager? =
         ContextCompat.getSystemService(this, InputMethodManager::class.java)
 
