@@ -1,7 +1,10 @@
 package state
 
 /**
- * A value held by reference and read or replaced later: the rewarded countdown timer keeps its
- * measured size in one (the receiver of app.wallpaper.detail.IndexedActionLambda kind 2).
+ * A value computed on its first read and kept: the rewarded countdown timer holds its state in one
+ * (the receiver of app.wallpaper.detail.IndexedActionLambda kind 2), and
+ * app.ads.session.TargetingSignalsTask reads a flag from one.
  */
-class LazyValue(var value: Any?)
+class LazyValue<T>(initializer: () -> T) {
+    val value: T by lazy(initializer)
+}

@@ -12,6 +12,7 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.maker.InsStoryRecord
 import com.bralerix.ui.maker.PhotoMakerView
 import com.bralerix.ui.maker.data.InsStoryTemplate
+import graphics.bitmap.BitmapLayer
 
 class PuzzleWallpaperViewModel : ViewModel() {
 
@@ -41,6 +42,17 @@ class PuzzleWallpaperViewModel : ViewModel() {
     val savedUriLive: LiveData<Uri> = savedUri
 
     var pageName = ""
+
+    /**
+     * Puts the cropped [bitmap] in place of the photo of the story layer at [id] (its index in the
+     * story's layers); an id without a photo layer changes nothing.
+     */
+    fun cropAsset(id: Int, bitmap: Bitmap) {
+        val layer = storyItems.value?.layers?.getOrNull(id) as? BitmapLayer ?: return
+        layer.bitmap = bitmap
+        layer.isBitmapUpdated = true
+        layer.refresh()
+    }
 
     /**
      * Without a template, title and key are empty. unlockList is always "ad", but unlockType is

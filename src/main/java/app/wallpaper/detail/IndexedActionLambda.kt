@@ -166,7 +166,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             }
             2 -> {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.b_2.a(
-                    receiver as LazyValue,
+                    receiver as LazyValue<*>,
                     o as IntSize
                 )
             }

@@ -76,7 +76,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     override fun initObservers() {
         viewModel.loadingStateLive.observe(this, Observer(this::updateLoadingState))
         viewModel.storyItemsLive.observe(this, Observer(this::onStoryLoaded))
-        viewModel.cropBitmapLive.observe(this, EventObserver(this::onCropBitmapUpdated))
+        viewModel.cropBitmapLive.observe(this, EventObserver<Bitmap> { onCropBitmapUpdated(MediaLayer.ofSelection(binding?.makerView, it)) })
         viewModel.progressLive.observe(this, Observer(this::onUpdateProgress))
         viewModel.saveResultLive.observe(this, EventObserver(this::onWallpaperSaveFailed))
         viewModel.savedUriLive.observe(this, Observer(this::onImageSaved))
