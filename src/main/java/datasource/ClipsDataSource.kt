@@ -2,7 +2,7 @@ package datasource
 
 import app.api.ApiCallHelper
 import app.api.CustomerIdentity
-import clips.ClipsService
+import app.service.ClipsService
 import app.mapper.MediaItemMapper
 import app.provider.CategoryStore
 import com.bralerix.pellevex.data.model.Category
@@ -20,7 +20,7 @@ class ClipsDataSource(
     /**
      * Read once at construction; every later request reuses this id.
      */
-    private val deviceId = deviceInfoProvider.getCustomerId()
+    private val deviceId = deviceInfoProvider.customerId
 
 
 
@@ -43,7 +43,7 @@ class ClipsDataSource(
         )
     }
 
-    override suspend fun triggerShare(id: String, slug: String): Result<Any?> {
+    override suspend fun triggerShare(id: String, slug: String): Result<Any> {
         return apiCallHelper.makeApiCall{
             clipsService.triggerShare(
                 id = id,
@@ -67,9 +67,9 @@ class ClipsDataSource(
                     }?.map {
                         // Missing fields become empty strings, so no null reaches Category.
                         Category(
-                            category = it.category ?: "",
+                            title = it.category ?: "",
                             query = it.query ?: "",
-                            previewUrl = it.previewUrl ?: ""
+                            url = it.previewUrl ?: ""
                         )
                     } ?: emptyList()
                 }
@@ -97,9 +97,9 @@ class ClipsDataSource(
         // A missing flag reads as no further page, which stops paging.
         val hasNext = dto.data?.hasNext ?: false
         return MediaData(
-            items = items,
+            mediaItems = items,
             itemMinWidth = itemMinWidth,
-            itemMaxWidth = itemMaxWidth,
+            adMaxResizePercentage = itemMaxWidth,
             hasNext = hasNext
         )
     }

@@ -10,9 +10,9 @@ class DataSourceResolver(
      * throws IllegalArgumentException.
      */
     fun dataSourceFor(mediaType: MediaType) = when(mediaType){
-        MediaType.Gifs ->  mediaDataSourceFactory.dataSources.firstOrNull { it is GifsDataSource }
-        MediaType.Stickers ->  mediaDataSourceFactory.dataSources.firstOrNull { it is StickersDataSource }
-        MediaType.Clips ->  mediaDataSourceFactory.dataSources.firstOrNull { it is ClipsDataSource }
+        MediaType.GIF ->  mediaDataSourceFactory.dataSources.firstOrNull { it is GifsDataSource }
+        MediaType.STICKER ->  mediaDataSourceFactory.dataSources.firstOrNull { it is StickersDataSource }
+        MediaType.CLIP ->  mediaDataSourceFactory.dataSources.firstOrNull { it is ClipsDataSource }
         else -> NotFoundMediaSource()
     } ?: throw IllegalArgumentException("No DataSource found for $mediaType")
 }

@@ -21,7 +21,7 @@ class GifsDataSource(
     /**
      * Read once at construction; recent items and share events both use this same id.
      */
-    private val deviceId = deviceInfoProvider.getCustomerId()
+    private val deviceId = deviceInfoProvider.customerId
 
     override suspend fun getTrending(page: Int): Result<MediaData> = apiCallHelper
         .makeApiCall { gifService.getTrending(page = page, perPage = 50) }
@@ -41,7 +41,7 @@ class GifsDataSource(
     override suspend fun triggerShare(mediaId: String, label: String): Result<Any> = apiCallHelper.makeApiCall {
         val params = CategoryStore.buildSearchParams(
             customerId = deviceId,
-            searchValue = label
+            question = label
         )
         gifService.triggerShare(
             uuid = mediaId,
@@ -60,9 +60,9 @@ class GifsDataSource(
             // an empty list.
             categories?.map { category ->
                 Category(
-                    category = category.category ?: "",
+                    title = category.category ?: "",
                     query = category.query ?: "",
-                    previewUrl = category.previewUrl ?: ""
+                    url = category.previewUrl ?: ""
                 )
             } ?: emptyList()
         }
@@ -78,10 +78,10 @@ class GifsDataSource(
      * hasNext means no next page.
      */
     private fun MediaItemResponseDto.toMediaData() = MediaData(
-        items = this.data?.data?.map { mediaItemDto -> mapper.toMediaItem(mediaItemDto) }
+        mediaItems = this.data?.data?.map { mediaItemDto -> mapper.toMediaItem(mediaItemDto) }
             ?: emptyList(),
-        adItemMinWidth = this.data?.meta?.itemMinWidth ?: 0,
+        itemMinWidth = this.data?.meta?.itemMinWidth ?: 0,
         adMaxResizePercentage = (this.data?.meta?.adMaxResizePercentage ?: 0) / 100f,
-        hasNextPage = this.data?.hasNext == true,
+        hasNext = this.data?.hasNext == true,
     )
 }

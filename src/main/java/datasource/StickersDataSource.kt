@@ -19,7 +19,7 @@ class StickersDataSource(
     /**
      * Read once at construction, so every request from this instance sends the same customer id.
      */
-    private val deviceId = deviceInfoProvider.getCustomerId()
+    private val deviceId = deviceInfoProvider.customerId
 
     override suspend fun getTrending(page: Int): Result<MediaData> {
         // mapCatching turns an exception thrown while mapping into a failed Result rather than
@@ -40,7 +40,7 @@ class StickersDataSource(
         }.mapCatching { it.toMediaData() }
     }
 
-    override suspend fun triggerShare(stickerId: String, categoryQuery: String): Result<Any?> {
+    override suspend fun triggerShare(stickerId: String, categoryQuery: String): Result<Any> {
         return apiCallHelper.makeApiCall {
             val list by CategoryStore.primaryLazy
             stickersService.triggerShare(
@@ -60,9 +60,9 @@ class StickersDataSource(
             // A missing category list maps to an empty list rather than a failure.
             categories?.map {
                 com.bralerix.pellevex.data.model.Category(
-                    category = it.category.orEmpty(),
+                    title = it.category.orEmpty(),
                     query = it.query.orEmpty(),
-                    previewUrl = it.previewUrl.orEmpty()
+                    url = it.previewUrl.orEmpty()
                 )
             }.orEmpty()
         }
