@@ -4,7 +4,7 @@ import ai.events.AiWatermarkRwEvent
 import ai.velvovo.MultiListener
 import app.galvedex.GalvedexRewardManager
 import com.bralerix.plugin.track.TrackSpec
-import intents.getPageName
+import navigation.IntentExtras
 import kotlinx.coroutines.delay
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun AlleDorUnlockDialog.startTimeoutGalvedex() {
         isWaitingForAd = false
         val context = activity ?: return
         GalvedexRewardManager.openRewardPage(context, resultLauncher, TrackSpec().apply {
-            putExtra("page_name", context.intent.getPageName(""))
+            putExtra("page_name", IntentExtras.getPageName(context.intent, ""))
             putExtra("enter_type", "reward_video_timeout")
             putExtra("oid", AiWatermarkRwEvent.WATERMARK.oid)
         })
