@@ -2,9 +2,9 @@ package com.unity3d.ads.core.data.datasource
 
 import com.bralerix.data.model.wallpaper.Wallpaper
 import ui.themes.wallpaper.ResourceFragment
-import milavia.MilaVia
+import milavia.ChainedAd as MilaVia
 import syreza.PriorityAdController as UnitLoadTask
-import valtara.loader.AdLoaderPreparer
+import app.adloading.CappedAdLoader as AdLoaderPreparer
 
 /**
  * a selects the branch. Most branches only build a log message from b_5.
@@ -25,13 +25,13 @@ class g_2(@JvmField val b_5: Any?, @JvmField val a: Int) : Function0<Any?> {
                 }
                 Unit
             }
-            4 -> "${(b_5 as MilaVia).tag} MilaVia, show: oid must not empty"
+            4 -> "${(b_5 as MilaVia).oid} MilaVia, show: oid must not empty"
             // Any a above 5 reaches the last branch, which expects an AdLoaderPreparer.
             5 -> {
                 val task = b_5 as UnitLoadTask
                 "${task.tag} onUnitLoadCompleted: restart load. loadingLevel: ${task.loadingLevel}"
             }
-            else -> "${(b_5 as AdLoaderPreparer).tag} prepareAdLoaders: cache filled, load skipped"
+            else -> "${(b_5 as AdLoaderPreparer).oid} prepareAdLoaders: cache filled, load skipped"
         }
     }
 }
