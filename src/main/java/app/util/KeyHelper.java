@@ -10,7 +10,7 @@ import android.view.View;
 import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
 
-import keys.KeyFormat;
+import keys.Key;
 
 import kms.KeyVariantMapper;
 import kms.KmsAeadKeyTemplate;
@@ -18,15 +18,15 @@ import kms.KmsAeadKeyTemplate;
 import app.ui.viewtree.InsetsListener;
 import app.ui.viewtree.WindowInsetsCompat;
 
-import media.MediaEvents2.MediaMetadataListener;
+import mediautil.ListenerSet;
 
 import protos.KeyRecord;
 import protos.KmsAeadKey;
 import protos.KmsAeadKeyFormat;
 
-import receivers.ReceiverHandle;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class KeyHelper implements InsetsListener, o_2.a_2, MediaMetadataListener {
+public final class KeyHelper implements InsetsListener, o_2.a_2, ListenerSet.Event {
 
     public static String concat(char separator, String first, String second) {
         return first + separator + second;
@@ -42,7 +42,7 @@ public final class KeyHelper implements InsetsListener, o_2.a_2, MediaMetadataLi
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(
+    public WindowInsetsCompat onApplyWindowInsets(
         View view,
         WindowInsetsCompat windowInsets
     ) {
@@ -50,7 +50,7 @@ public final class KeyHelper implements InsetsListener, o_2.a_2, MediaMetadataLi
     }
 
     @Override
-    public n0_2 b(KeyFormat keyFormat) throws GeneralSecurityException {
+    public n0_2 b(Key keyFormat) throws GeneralSecurityException {
         KmsAeadKeyTemplate kmsAeadKeyTemplate = (KmsAeadKeyTemplate) keyFormat;
         y_2.a_2 keyBuilder = KmsAeadKey.newBuilder();
         y_2.a_2 formatBuilder = KmsAeadKeyFormat.newBuilder();
@@ -68,6 +68,6 @@ public final class KeyHelper implements InsetsListener, o_2.a_2, MediaMetadataLi
 
     @Override
     public void invoke(Object obj) {
-        ((ReceiverHandle) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }
