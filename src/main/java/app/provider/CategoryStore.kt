@@ -3,22 +3,24 @@ package app.provider
 import android.util.SparseArray
 import app.api.ApiCallHelper
 import app.mapper.MediaItemMapper
-import com.google.gson.l_2
+import com.google.gson.JsonObject
+import com.bralerix.pellevex.dto.CategoryItem
 import com.bralerix.inputmethod.keyboard.ui.model.`fun`.FunItemModel
 
 object CategoryStore {
 
-    val primaryLazy = lazy<DataSupplier> {
-        RecentCategorySupplier()
+    val primaryLazy = lazy<CategoryItem> {
+        RecentCategorySupplier(0).invoke() as CategoryItem
     }
 
-    val secondaryLazy = lazy<DataSupplier> { MultiSourceSupplier() }
+    val secondaryLazy = lazy<CategoryItem> { MultiSourceSupplier(0).invoke() as CategoryItem }
 
     /**
      * NONE mode takes no lock, so first access must come from a single thread.
      */
-    val lazyNone = lazy<MutableMap<String, List<String>>>(LazyThreadSafetyMode.NONE) {
-        PellevexTagMapSupplier()
+    @Suppress("UNCHECKED_CAST")
+    val lazyNone = lazy<MutableMap<String, Int>>(LazyThreadSafetyMode.NONE) {
+        PellevexTagMapSupplier(0).invoke() as MutableMap<String, Int>
     }
 
     val categoryCaches = SparseArray<CategoryCache>(3)
@@ -33,12 +35,12 @@ object CategoryStore {
     val serviceLazy = lazy(NetworkFactory(0))
     val apiLazy = lazy(ConfigFactory(0))
 
-    fun buildSearchParams(customerId: String, question: String): l_2 {
-        val params = l_2()
-        params.v("customer_id", customerId)
+    fun buildSearchParams(customerId: String, question: String): JsonObject {
+        val params = JsonObject()
+        params.addProperty("customer_id", customerId)
         // An empty question, "recent" or "trending" sends no q parameter.
         if (question.isNotEmpty() && question !="recent" && question!= "trending") {
-            params.v("q", question)
+            params.addProperty("q", question)
         }
         return params
     }

@@ -13,10 +13,10 @@ import datasource.DataSources
 import datasource.GifsDataSource
 import datasource.StickersDataSource
 import pellevex.data.PellevexRepository
-import kotlinx.serialization.builtins.c
-import rl0.g0_2
-import zj0.a1_2
-import zj0.p2_2
+import retrofit2.Retrofit
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 class ConfigFactory(val index: Int) : () -> Any {
     override fun invoke(): Any {
@@ -24,7 +24,7 @@ class ConfigFactory(val index: Int) : () -> Any {
             // The first call forces serviceLazy, which builds the HTTP client, and clientLazy.
             0 -> {
                 // The three sources share categoryRepository, fallbackStore and the same identity.
-                // Only the service interface requested from g0_2 differs. Sources are listed in
+                // Only the service interface requested from the Retrofit differs. Sources are listed in
                 // the order GIFs, stickers, clips.
                 PellevexRepository(
                     DataSourceResolver(
@@ -32,17 +32,17 @@ class ConfigFactory(val index: Int) : () -> Any {
                             listOf(
                                 GifsDataSource(
                                     CategoryStore.categoryRepository,
-                                    (CategoryStore.serviceLazy.value as g0_2).b(GifService::class.java),
+                                    (CategoryStore.serviceLazy.value as Retrofit).create(GifService::class.java),
                                     CategoryStore.fallbackStore,
                                     CategoryStore.clientLazy.value as CustomerIdentity
                                 ), StickersDataSource(
                                     CategoryStore.categoryRepository,
-                                    (CategoryStore.serviceLazy.value as g0_2).b(StickersService::class.java),
+                                    (CategoryStore.serviceLazy.value as Retrofit).create(StickersService::class.java),
                                     CategoryStore.fallbackStore,
                                     CategoryStore.clientLazy.value as CustomerIdentity
                                 ), ClipsDataSource(
                                     CategoryStore.categoryRepository,
-                                    (CategoryStore.serviceLazy.value as g0_2).b(ClipsService::class.java),
+                                    (CategoryStore.serviceLazy.value as Retrofit).create(ClipsService::class.java),
                                     CategoryStore.fallbackStore,
                                     CategoryStore.clientLazy.value as CustomerIdentity
                                 )
@@ -70,9 +70,9 @@ class ConfigFactory(val index: Int) : () -> Any {
 
             else -> {
                 // Used for indexes 4 and above. The same serializer is passed both directly and
-                // through its c() result.
-                val serializer = p2_2.a
-                a1_2(serializer, serializer.c())
+                // through its nullable form.
+                val serializer = String.serializer()
+                MapSerializer(serializer, serializer.nullable)
             }
         }
     }

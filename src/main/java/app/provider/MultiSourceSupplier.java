@@ -5,13 +5,12 @@ import com.inmobi.media.pi;
 import com.bralerix.pellevex.dto.CategoryItem;
 import com.unity3d.services.core.di.ServiceProvider;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
-import scheduling.BackgroundScheduler;
-
-import scopes.CoroutineScopes;
+import scopes.AppScopes;
 
 public final class MultiSourceSupplier implements Function0 {
     public final int index;
@@ -30,8 +29,8 @@ public final class MultiSourceSupplier implements Function0 {
              case 2:
                  {
                      // reading the field makes sure the dispatchers are initialised first
-                     BackgroundScheduler scheduler = Dispatchers.background;
-                     return CoroutineScopes.instance.get();
+                     CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                     return AppScopes.getAppScope();
                  }
              case 3:
                  return If.g();

@@ -8,11 +8,12 @@ import com.google.gson.GsonBuilder
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.g_2
 import com.bralerix.pellevex.dto.MediaItemDto
 import com.bralerix.pellevex.dto.deserializer.MediaItemDtoDeserializer
-import dk0.y_2
 import ha.s
 import io.ktor.http.CookieEncoding
 import java.util.concurrent.TimeUnit
-import rl0.g0_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import zj0.h0_2
 
 class NetworkFactory(val index: Int) : () -> Any {
@@ -25,22 +26,22 @@ class NetworkFactory(val index: Int) : () -> Any {
                     CategoryStore.clientLazy.value as CustomerIdentity,
                     CategoryStore.fetcherLazy.value as DisplayState
                 )
-                val okHttpClient = y_2(y_2.a_2().apply {
-                    a(interceptor)
+                val okHttpClient = OkHttpClient.Builder().apply {
+                    addInterceptor(interceptor)
                     // Both timeouts are set to 40 seconds.
-                    c(40, TimeUnit.SECONDS)
-                    b(40, TimeUnit.SECONDS)
-                })
+                    readTimeout(40, TimeUnit.SECONDS)
+                    connectTimeout(40, TimeUnit.SECONDS)
+                }.build()
                 // MediaItemDto is parsed by MediaItemDtoDeserializer; other types get default Gson
                 // mapping.
                 val gson = GsonBuilder()
                     .registerTypeAdapter(MediaItemDto::class.java, MediaItemDtoDeserializer())
                     .create()
-                g0_2.b_2().apply {
-                    b("https://api.pellevex.com/api/v1//")
-                    a = okHttpClient
-                    a(sl0.a_2(gson))
-                }.c()
+                Retrofit.Builder().apply {
+                    baseUrl("https://api.pellevex.com/api/v1//")
+                    client(okHttpClient)
+                    addConverterFactory(GsonConverterFactory.create(gson))
+                }.build()
             }
             1 -> g_2.b()
             // Unlike FetcherFactory, no entry is dropped; all of w_2.b is kept, sorted by s().
