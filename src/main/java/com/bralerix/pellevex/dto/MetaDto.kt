@@ -3,7 +3,7 @@ package com.bralerix.pellevex.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-import biz.jallevan.mobileads.n1_2
+import biz.jallevan.mobileads.ParcelWriter
 
 import com.google.gson.annotations.SerializedName
 
@@ -39,18 +39,18 @@ class MetaDto(
 
     /**
      * createFromParcel expects, for each field, an int flag (0 means null) then the int value,
-     * itemMinWidth first. Whatever n1_2.b writes for a present value has to fit that layout.
+     * itemMinWidth first. Whatever ParcelWriter.writeFlaggedInt writes for a present value has to fit that layout.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (itemMinWidth == null) {
             parcel.writeInt(0)
         } else {
-            n1_2.b(parcel, 1, itemMinWidth)
+            ParcelWriter.writeFlaggedInt(parcel, 1, itemMinWidth)
         }
         if (adMaxResizePercentage == null) {
             parcel.writeInt(0)
         } else {
-            n1_2.b(parcel, 1, adMaxResizePercentage)
+            ParcelWriter.writeFlaggedInt(parcel, 1, adMaxResizePercentage)
         }
     }
 
