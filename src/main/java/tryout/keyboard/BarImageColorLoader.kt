@@ -9,6 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
 import app.bootstrap.AppContextHolder
 import theme.ThemeManager
+import app.keyboard.theme.ThemeResources2
+import keyboard.theme.InnerTheme
+import theme.custom.CustomThemeResources
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.Glide
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +39,7 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
     val context = imageView.context
     val themeManager = ThemeManager.Holder.INSTANCE
     // A null or empty style falls back to the default theme's style.
-    val styleTheme = themeStyle.takeIf { !it.isNullOrEmpty() } ?: themeManager.getDefaultTheme(context).style
+    val styleTheme = themeStyle.takeIf { !it.isNullOrEmpty() } ?: themeManager.getInnerTheme().themeName
     var statusBarColor = ContextCompat.getColor(context, R.color.tryout_mask)
     var isDarkTheme = false
     // This compares the raw argument, so a null or empty style never takes this branch.
@@ -62,7 +66,7 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
         // theme, default theme, then bundled drawables. The flag is true only for keyboard
         // background images.
         var (isDarkTheme2, bgDrawable2) = run {
-            themeManager.getThemeResources(styleTheme)?.let { keyboardTh2 ->
+            (themeManager.find(styleTheme) as? ThemeResources2)?.let { keyboardTh2 ->
                 val resource = keyboardTh2.resourceCache
                 // return@run leaves the block with the first drawable found, so the order of these
                 // lookups sets the priority.
@@ -77,7 +81,7 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
         }
         if (bgDrawable2 == null) {
             val (isDarkTheme3, bgDrawable3) = run {
-                themeManager.getFileTheme(styleTheme)?.let {
+                themeManager.getPreviewTheme(styleTheme)?.let {
                     it.loadDrawable("wallpaper")?.apply { return@run Pair(false, this) }
                     it.loadDrawable("keyboard_preview_screenshot")?.apply { return@run Pair(false, this) }
                     it.loadDrawable("keyboard_screenshot_preview")?.apply { return@run Pair(false, this) }
@@ -90,30 +94,30 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
         }
         if (bgDrawable2 == null) {
             // A custom theme background counts as dark only when it exists.
-            bgDrawable2 = themeManager.getCustomTheme(styleTheme)?.getDrawable("keyboardBackground")
+            bgDrawable2 = (themeManager.find(styleTheme) as? CustomThemeResources)?.getDrawable("keyboardBackground")
             isDarkTheme2 = bgDrawable2 != null
         }
         var tintColor: Int
         var bgVisible: Boolean
         // The keyboard theme is consulted only when every earlier source gave nothing.
-        val keyboardTheme = if (bgDrawable2 == null) themeManager.getKeyboardTheme(styleTheme) else null
+        val keyboardTheme = if (bgDrawable2 == null) themeManager.find(styleTheme) as? InnerTheme else null
         if (keyboardTheme != null) {
             // These themes supply their own tint, and isVisible becomes false, so no color is
             // extracted from the bitmap later.
-            bgDrawable2 = when (keyboardTheme.style) {
+            bgDrawable2 = when (keyboardTheme.themeName) {
                 "TestPos" -> {
                     tintColor = ContextCompat.getColor(context, R.color.bg_inner_theme_testpos_action)
-                    h.a_2.a(context, R.drawable.bg_keyboard_testpos_tryout)
+                    ContextCompat.getDrawable(context, R.drawable.bg_keyboard_testpos_tryout)
                 }
 
                 "Wind" -> {
                     tintColor = ContextCompat.getColor(context, R.color.bg_inner_theme_wind_action)
-                    h.a_2.a(context, R.drawable.bg_keyboard_wind_tryout)
+                    ContextCompat.getDrawable(context, R.drawable.bg_keyboard_wind_tryout)
                 }
 
                 else -> {
                     tintColor = ContextCompat.getColor(context, R.color.tryout_action_bar_color)
-                    keyboardTheme.loadBackground()
+                    keyboardTheme.getDrawable("keyboardBackground")
                 }
             }
             // The status bar color changes only on the keyboard theme path.
@@ -127,7 +131,7 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
             bgVisible = true
         }
         if (bgDrawable2 == null) {
-            bgDrawable2 = themeManager.getDefaultTheme(context).loadBackground()
+            bgDrawable2 = themeManager.getInnerTheme().getDrawable("keyboardBackground")
             isDarkTheme2 = bgDrawable2 != null
         }
         if (bgDrawable2 == null) {
@@ -162,7 +166,7 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
     if (themeResult.isDarkTheme) {
         imageView.post { imageView.setImageDrawable(bgDrawable) }
     } else {
-        Glide.with(imageView).load(bgDrawable).K(ii0.d_2()).into(imageView)
+        Glide.with(imageView).load(bgDrawable).transform(BlurTransformation()).into(imageView)
     }
     // A hidden background uses the theme tint. A visible one takes its swatch color, or the action
     // bar color.
