@@ -4,10 +4,10 @@ import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
 import com.kk.valtara.config.AdStyle
-import com.kk.valtara.tradplus.ad.banner.BannerChainMessage
-import com.kk.valtara.tradplus.ad.banner.BannerLoadMessage
+import com.kk.valtara.tradplus.ad.banner.BannerChainTask
+import com.kk.valtara.tradplus.ad.banner.BannerChainStartLogger
 import com.kk.valtara.tradplus.ad.banner.BannerOidMessage
-import com.kk.valtara.tradplus.ad.banner.BannerStateMessage
+import com.kk.valtara.tradplus.ad.banner.BannerSceneLogger
 import com.moloco.sdk.internal.publisher.b0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
@@ -26,13 +26,13 @@ import ad.telemetry.AdAnalytics
 import ad.scene.AdPlacement
 import ad.scene.AdSceneState
 import ad.scene.AdScenes
-import ads.FullscreenAd
+import ads.model.FullscreenAd2
 import ads.model.AdInstance
 import ads.model.EmbeddedAd
 import taltatec.AdStateHandler
 import ads.request.LoadParams
 import ads.show.ShowParams
-import status.AdStatusChecker
+import app.valtara.ValtaRaSdk
 import statelog.StateLogMessage
 
 /**
@@ -69,9 +69,9 @@ class ChainedAd(
     }
 
     override fun canHandleBack(state: AdSceneState): Boolean {
-        val message = BannerStateMessage(2, this, state)
+        val message = BannerSceneLogger(2, this, state)
         if (DebugFlags.enabled) {
-            Log.d("ValtaRa", message())
+            Log.d("ValtaRa", message() as String)
         }
         // Returns false only on the first call after show() clears loadDispatched; later calls
         // return true.
@@ -162,7 +162,7 @@ class ChainedAd(
         if (AdViewHelper.isActivityGone(activityRef?.get())) {
             val goneMessage = OidLogMessage(s, 1)
             if (DebugFlags.enabled) {
-                Log.w(str, goneMessage())
+                Log.w(str, goneMessage() as String)
                 return
             }
         } else {
@@ -171,10 +171,10 @@ class ChainedAd(
                 Log.i(str, loadMessage())
             }
             val view = AdScenes.loadBanner(bannerView, s, params)
-            val listeners = AdListenerRegistry.listeners[s]
+            val listeners = AdListenerRegistry.listenersByOid[s]
             if (listeners != null) {
                 for (listener in listeners) {
-                    listener.onAdLoaded(view)
+                    listener.onAdInfoUpdated(view)
                 }
             }
             // The registry state is dumped only when the tag is loggable at DEBUG.
@@ -183,14 +183,14 @@ class ChainedAd(
                 if (DebugFlags.enabled) {
                     Log.d(str, registryMessage())
                 }
-                AdListenerRegistry.logState()
+                AdListenerRegistry.logAllListeners()
             }
         }
     }
 
     override fun hasCache(): Boolean {
         for (s1 in oidChain) {
-            if (AdStatusChecker.hasCache(s1)) {
+            if (ValtaRaSdk.hasCache(s1)) {
                 return true
             }
         }
@@ -201,11 +201,11 @@ class ChainedAd(
         val chain = oidChain
         // with a cache, the chain only counts as loading when every entry is loading
         return if (hasCache()) {
-            chain.all { AdStatusChecker.isLoading(it) }
+            chain.all { ValtaRaSdk.isLoading(it) }
         } else {
             // Without a cache, a single loading entry counts. An empty chain is neither cached nor
             // loading.
-            chain.any { AdStatusChecker.isLoading(it) }
+            chain.any { ValtaRaSdk.isLoading(it) }
         }
     }
 
@@ -217,9 +217,9 @@ class ChainedAd(
         if (activity != null && nextIdx >= 0 && nextIdx < oidChain.size - 1) {
             val nextId = oidChain[nextIdx + 1]
             val ad = AdPlacement.fillParentOid(config, oid)
-            val message = BannerChainMessage(1, this, nextId)
+            val message = BannerChainTask(1, this, nextId)
             if (DebugFlags.enabled) {
-                Log.d("ValtaRa", message())
+                Log.d("ValtaRa", message() as String)
             }
             if (AdScenes.showAd(activity, nextId, ad)) {
                 return true
@@ -274,7 +274,7 @@ class ChainedAd(
             }
         }
         if (started) {
-            attachActivity(activity)
+            setActivity(activity)
         }
         return started
     }
@@ -312,10 +312,10 @@ class ChainedAd(
                         // Held weakly so a pending container is not kept alive by this placement.
                         bannerRef = WeakReference(viewGroup)
                         AdAnalytics.logRealLoadArrived(str)
-                        val loadParams = AdPlacement.buildRealLoadParams(config, str)
-                        val loadMessage = BannerLoadMessage(1, this, loadParams)
+                        val loadParams = AdPlacement.overwriteParentOid(config, str)
+                        val loadMessage = BannerChainStartLogger(1, this, loadParams)
                         if (DebugFlags.enabled) {
-                            Log.d("ValtaRa", loadMessage())
+                            Log.d("ValtaRa", loadMessage() as String)
                         }
                         if (show(activity, loadParams, false)) {
                             AdAnalytics.logRealLoadStart(str)
@@ -331,7 +331,7 @@ class ChainedAd(
                 } else {
                     val goneMessage = f0_2(this, 8)
                     if (DebugFlags.enabled) {
-                        Log.w("ValtaRa", goneMessage())
+                        Log.w("ValtaRa", goneMessage() as String)
                     }
                 }
             }
@@ -340,14 +340,14 @@ class ChainedAd(
 
             val emptyMessage = g_2(this, 4)
             if (DebugFlags.enabled) {
-                Log.e("ValtaRa", emptyMessage())
+                Log.e("ValtaRa", emptyMessage() as String)
             }
             // Returns null when the chain holds no non-empty oid.
             return null
         }
     }
 
-    override fun createAdView(activity: Activity, params: ShowParams?): FullscreenAd? {
+    override fun createAdView(activity: Activity, params: ShowParams?): FullscreenAd2? {
         showDispatched = false
         registerListeners()
         showPending = false
@@ -358,7 +358,7 @@ class ChainedAd(
             Log.d(str2, message())
         }
         val str = oid
-        var nativeAd: FullscreenAd? = null
+        var nativeAd: FullscreenAd2? = null
         for (nextId in oidChain) {
             // The first oid that returns a native ad wins. When none does, a real load is started
             // and null is returned.
@@ -370,7 +370,7 @@ class ChainedAd(
         }
         if (nativeAd == null) {
             AdAnalytics.logRealLoadArrived(str)
-            val loadParams = AdPlacement.buildRealLoadParams(config, str)
+            val loadParams = AdPlacement.overwriteParentOid(config, str)
             val loadMessage = e0_2(4, this, loadParams)
             if (DebugFlags.enabled) {
                 Log.d(str2, loadMessage())

@@ -29,7 +29,7 @@ public final class BannerChainStartLogger implements Function0 {
             case 0:
                 return TradPlusBannerLoader.onAdImpressionMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
-                return ((ChainedAd) this.owner).tag + " MilaVia EmbeddedLoadAdTask start auto load. loadParams: " + ((LoadParams) this.source);
+                return ((ChainedAd) this.owner).getOid() + " MilaVia EmbeddedLoadAdTask start auto load. loadParams: " + ((LoadParams) this.source);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class BannerChainTask implements Function0 {
                 return TradPlusBannerLoader.onAdLoadFailedMessage((TradPlusBannerLoader) obj, str);
             // Every kind other than 0 treats loader as a ChainedAd and oid as the trailing id.
             default:
-                return LogFormatter.concat(new StringBuilder().append(((ChainedAd) obj).onSceneFailed).append(" MilaVia try load next --- oid: "), str, " ---");
+                return LogFormatter.concat(new StringBuilder().append(((ChainedAd) obj).getOid()).append(" MilaVia try load next --- oid: "), str, " ---");
         }
     }
 }

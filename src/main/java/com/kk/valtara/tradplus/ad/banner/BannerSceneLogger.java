@@ -35,7 +35,7 @@ public final class BannerSceneLogger implements Function0 {
                 return ServiceProvider.b((UnityAdsModule) this.owner, (ServicesRegistry) this.lifecycleOwner);
             default:
                 // oid is read when invoke runs, so it reflects the scene state at logging time.
-                return ((ChainedAd) this.owner).tag + " MilaVia onAdSceneLoadStarted: " + ((AdSceneState) this.lifecycleOwner).getOid();
+                return ((ChainedAd) this.owner).getOid() + " MilaVia onAdSceneLoadStarted: " + ((AdSceneState) this.lifecycleOwner).getOid();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.unity3d.ads.core.data.datasource
 
 import com.bralerix.data.model.wallpaper.Wallpaper
 import ui.themes.wallpaper.ResourceFragment
-import milavia.MilaVia
+import milavia.ChainedAd
 import syreza.PriorityAdController as UnitLoadTask
 import valtara.loader.AdLoaderPreparer
 
@@ -25,7 +25,7 @@ class g_2(@JvmField val b_5: Any?, @JvmField val a: Int) : Function0<Any?> {
                 }
                 Unit
             }
-            4 -> "${(b_5 as MilaVia).tag} MilaVia, show: oid must not empty"
+            4 -> "${(b_5 as ChainedAd).oid} MilaVia, show: oid must not empty"
             // Any a above 5 reaches the last branch, which expects an AdLoaderPreparer.
             5 -> {
                 val task = b_5 as UnitLoadTask
