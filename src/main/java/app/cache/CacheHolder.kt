@@ -1,10 +1,8 @@
 package app.cache
 
-import app.util.LazyFactory
-
 internal object CacheHolder {
     /**
-     * The single shared CacheInitializer comes from the LazyFactory.create delegate.
+     * The single shared CacheInitializer is made on the first read of this lazy.
      */
-    val instance by LazyFactory.create { CacheInitializer() }
+    val instance = lazy { CacheInitializer() }
 }

@@ -3,10 +3,11 @@ package app.provider
 import app.service.loader.w_2
 import app.api.DisplayState
 import app.bootstrap.AppContextHolder
+import coil3.annotation.InternalCoilApi
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x
 import com.unity3d.services.core.di.ServiceProvider
-import ha.r
 
+@OptIn(InternalCoilApi::class)
 class FetcherFactory(val index: Int) : () -> Any {
     override fun invoke(): Any {
         return when (index) {
@@ -16,12 +17,12 @@ class FetcherFactory(val index: Int) : () -> Any {
             2 -> x.a()
             3 -> ServiceProvider.v1()
             else -> {
-                // Entries whose type() is null are dropped; the rest become pairs in the order set
-                // by r().
+                // Entries whose type() is null are dropped; the rest become pairs, highest
+                // priority() first.
                 w_2.a.value
-                    .sortedWith(r())
+                    .sortedByDescending { it.priority() }
                     .mapNotNull { target ->
-                        val scriptMapping = target.a()
+                        val scriptMapping = target.factory()
                         val jsonSupplier = target.type()
                         if (jsonSupplier != null) {
                             scriptMapping to jsonSupplier

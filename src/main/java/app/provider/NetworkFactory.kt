@@ -4,18 +4,19 @@ import app.service.loader.w_2
 import app.api.CustomerIdentity
 import app.api.DisplayState
 import app.network.RequestInterceptor
+import coil3.annotation.InternalCoilApi
 import com.google.gson.GsonBuilder
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.g_2
 import com.bralerix.pellevex.dto.MediaItemDto
 import com.bralerix.pellevex.dto.deserializer.MediaItemDtoDeserializer
-import ha.s
 import io.ktor.http.CookieEncoding
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import zj0.h0_2
+import kotlinx.serialization.internal.EnumSerializer
 
+@OptIn(InternalCoilApi::class)
 class NetworkFactory(val index: Int) : () -> Any {
     override fun invoke(): Any {
         return when (index) {
@@ -44,11 +45,11 @@ class NetworkFactory(val index: Int) : () -> Any {
                 }.build()
             }
             1 -> g_2.b()
-            // Unlike FetcherFactory, no entry is dropped; all of w_2.b is kept, sorted by s().
+            // Unlike FetcherFactory, no entry is dropped; all of w_2.b is kept, highest priority() first.
             2 -> w_2.b.value
-                .sortedWith(s())
-                .map { it.a() }
-            else -> h0_2("io.ktor.http.CookieEncoding", CookieEncoding.values())
+                .sortedByDescending { it.priority() }
+                .map { it.factory() }
+            else -> EnumSerializer("io.ktor.http.CookieEncoding", CookieEncoding.values())
         }
     }
 }
