@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.serializer
 
 @OptIn(InternalCoilApi::class)
 class NetworkFactory(val index: Int) : () -> Any {
@@ -49,7 +49,7 @@ class NetworkFactory(val index: Int) : () -> Any {
             2 -> w_2.b.value
                 .sortedByDescending { it.priority() }
                 .map { it.factory() }
-            else -> EnumSerializer("io.ktor.http.CookieEncoding", CookieEncoding.values())
+            else -> serializer<CookieEncoding>()
         }
     }
 }
