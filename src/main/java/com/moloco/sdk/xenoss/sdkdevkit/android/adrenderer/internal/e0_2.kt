@@ -1,12 +1,19 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
+import ads.mediation.util.describeAd
 import ads.request.LoadParams
+import app.ads.banner.AdViewListenerBase
+import com.applovin.mediation.MaxAd
 import milavia.ChainedAd
 
 /**
- * Debug text built only when invoked: milavia.ChainedAd.createAdView logs it when no chain entry
- * had a native ad and a real load starts. [kind] is the value the caller passes (4).
+ * Debug text built only when invoked. Kind 3 expects an AdViewListenerBase and the displayed MaxAd
+ * (onAdDisplayed); any other kind expects a ChainedAd and the LoadParams of the real load that
+ * ChainedAd.createAdView starts when no chain entry had a native ad.
  */
-class e0_2(@JvmField val kind: Int, @JvmField val chain: ChainedAd, @JvmField val loadParams: LoadParams) : () -> String {
-    override fun invoke(): String = chain.oid + " MilaVia createAdView start auto load. loadParams: " + loadParams
+class e0_2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val payload: Any?) : () -> String {
+    override fun invoke(): String = when (kind) {
+        3 -> (owner as AdViewListenerBase).oid + " Max, onAdDisplayed, " + (payload as MaxAd?).describeAd()
+        else -> (owner as ChainedAd).oid + " MilaVia createAdView start auto load. loadParams: " + (payload as LoadParams?)
+    }
 }

@@ -1,9 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
+import app.ads.banner.AdViewListenerBase
+
 /**
- * Debug text built only when invoked: milavia.ChainedAd.dispatchLoaded logs it before loading the
- * banner for [oid] into the container. [kind] is the value the caller passes (3).
+ * Debug text built only when invoked. Kind 2 expects an AdViewListenerBase (onAdExpanded); any
+ * other kind expects the oid that milavia.ChainedAd.dispatchLoaded loads a banner for.
  */
-class n0_2(@JvmField val oid: String, @JvmField val kind: Int) : () -> String {
-    override fun invoke(): String = "$oid MilaVia dispatchLoaded: load banner into container"
+class n0_2(@JvmField val target: Any, @JvmField val kind: Int) : () -> String {
+    override fun invoke(): String = when (kind) {
+        2 -> (target as AdViewListenerBase).oid + " Max, onAdExpanded"
+        else -> "$target MilaVia dispatchLoaded: load banner into container"
+    }
 }
