@@ -9,7 +9,7 @@ import databinding.ItemAutoWallUnflodBinding
  */
 class SelleDorTitleHolder(
     val binding: ItemAutoWallUnflodBinding,
-    val listener: WallSelectionListener?
+    @JvmField val listener: WallSelectionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object
 }

@@ -29,7 +29,7 @@ class LauncherResourceViewModel : ViewModel() {
     var isInitialSelection = true
 
     /** The page selected last, whose resource a slide away logs; -1 before any selection. */
-    var lastPosition = -1
+    @JvmField var lastPosition = -1
 
     companion object {
         /**

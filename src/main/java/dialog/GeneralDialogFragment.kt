@@ -57,10 +57,12 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
         /** Run by the negative button before the dialog dismisses. */
         var negativeClick: (() -> Unit)? = null
 
+        @JvmName("assignPositiveClick")
         fun setPositiveClick(block: () -> Unit) {
             positiveClick = block
         }
 
+        @JvmName("assignNegativeClick")
         fun setNegativeClick(block: () -> Unit) {
             negativeClick = block
         }

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Ref
  * Runnable posted on the ad manager that re-shows a banner in adContainer. refreshConfig supplies
  * the oid (message), the refresh cap (level), the retry limit and the retry delay.
  */
-class EmbeddedAdRefreshTask(val adContainer: AdContainerView) : Runnable {
+class EmbeddedAdRefreshTask(@JvmField val adContainer: AdContainerView) : Runnable {
 	var refreshConfig: ReportRecord? = null
 	/**
 	 * Counts retries posted since the last cancelRefresh.
 	 */
-	var retryCount: Int = 0
+	@JvmField var retryCount: Int = 0
 
 	/**
 	 * An info update, show or impression stops pending retries. A load or show failure asks

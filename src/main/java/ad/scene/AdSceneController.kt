@@ -59,7 +59,7 @@ class AdSceneController(
 
     private val timing = AdTimeTracker()
 
-    var groupIndex = 0
+    @JvmField var groupIndex = 0
     private var loadRequested = false
     private var adLoaded = false
     private var currentRequest: LoadParams? = null

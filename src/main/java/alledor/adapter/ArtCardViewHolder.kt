@@ -9,7 +9,7 @@ import app.callbacks.UiActionCallback
 class ArtCardViewHolder(
     val manager: AnimationManager,
     val binding: AlleDorItemView,
-    val listener: UiActionCallback?
+    @JvmField val listener: UiActionCallback?
 ) : RecyclerView.ViewHolder(binding.getRoot()),
     AnimationManager.OnWidthChangeListener {
     /**

@@ -11,7 +11,7 @@ class ReportShareAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<Int>()
 
-    var listener: ActivityActionHandler? = null
+    @JvmField var listener: ActivityActionHandler? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -9,7 +9,7 @@ import app.callbacks.UiActionCallback
 class SimpleCardViewHolder(
     val manager: AnimationManager,
     val binding: CardBinding,
-    val listener: UiActionCallback?
+    @JvmField val listener: UiActionCallback?
 ) : RecyclerView.ViewHolder(binding.getRoot()),
     AnimationManager.OnWidthChangeListener {
     /**

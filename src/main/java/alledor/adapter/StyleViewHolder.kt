@@ -9,5 +9,5 @@ import app.ui.binding.CardItemBinding
  */
 class StyleViewHolder(
     val binding: CardItemBinding,
-    val clickCallback: DataEventCallback?
+    @JvmField val clickCallback: DataEventCallback?
 ) : RecyclerView.ViewHolder(binding.rootCard)

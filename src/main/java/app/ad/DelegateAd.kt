@@ -27,7 +27,7 @@ import tracking.RevenueReportTask
  */
 class DelegateAd(
     oid: String,
-    val delegate: AdSlot,
+    @JvmField val delegate: AdSlot,
     val shareEnabled: Boolean
 ) : AdPlacement(oid), AdStateHandler {
 

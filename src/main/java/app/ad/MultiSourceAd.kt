@@ -30,7 +30,7 @@ import com.unity3d.ads.core.domain.StrongShareSupplier
  */
 class MultiSourceAd(
     oid: String,
-    val oids: ArrayList<String>,
+    @JvmField val oids: ArrayList<String>,
     val shareEnabled: Boolean
 ) : AdPlacement(
     oid

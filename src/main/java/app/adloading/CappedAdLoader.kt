@@ -70,7 +70,7 @@ class CappedAdLoader(
     /**
      * Show counts per unit are keyed by unit.value, so units sharing a value share one count.
      */
-    private val cappingCounts = HashMap<String, Int>(units.size)
+    @JvmField val cappingCounts = HashMap<String, Int>(units.size)
     /**
      * The total cap applies only when priority is positive. A value of 0 or below disables it.
      */

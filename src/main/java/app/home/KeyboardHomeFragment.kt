@@ -56,7 +56,7 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
 
     var pageAdapter: CategoryPagerAdapter? = null
     private lateinit var tabLayoutMediator: TabLayoutMediator
-    internal var selectedTab = 0
+    @JvmField var selectedTab = 0
     internal var pendingPosition: Int = 0
     private var pendingTitle: String? = null
 

@@ -39,7 +39,7 @@ class DiyButtonAdapter(context: FragmentActivity) : Adapter<ViewHolder>() {
     private val inflater = LayoutInflater.from(context)
     val items = ArrayList<Item>()
 
-    var listener: ((Item) -> Unit)? = null
+    @JvmField var listener: ((Item) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {

@@ -176,6 +176,7 @@ class DiyFontViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    @JvmName("assignPreFontItem")
     fun setPreFontItem(item: DiyResourceItem?) {
         this.preFontItem = item
     }

@@ -32,7 +32,7 @@ class FontAdapter(context: FragmentActivity) :
      */
     val items: ArrayList<Item> = ArrayList()
 
-    var selectListener: FontSelectHandler? = null
+    @JvmField var selectListener: FontSelectHandler? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -38,13 +38,13 @@ class SelleDorViewModel : ViewModel() {
     /** The picture an unlock was started for; unlocked when the reward arrives. */
     var unlockItem: SelleDorChildItem? = null
 
-    val itemList = MutableLiveData<List<SelleDorChildItem>>()
+    @JvmField val itemList = MutableLiveData<List<SelleDorChildItem>>()
 
     /** The pictures, as the banner pages read them. */
     val wallpapers: LiveData<List<SelleDorChildItem>>
         get() = itemList
 
-    val unlockedCount = MutableLiveData<Int>()
+    @JvmField val unlockedCount = MutableLiveData<Int>()
 
     /** The pictures offered for the rotation. */
     val selectItems = MutableLiveData<List<SelleDorChildItem>>()

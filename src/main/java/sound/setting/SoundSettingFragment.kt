@@ -56,7 +56,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
     var expandableManager: RecyclerViewExpandableItemManager? = null
     var selectedIndex = 0
 
-    var isPendingRefresh = false
+    @JvmField var isPendingRefresh = false
 
     var listener: ExpandListener? = null
 

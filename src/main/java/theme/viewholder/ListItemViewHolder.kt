@@ -7,7 +7,7 @@ import app.ui.binding.ImageTextBinding2
 /**
  * Holds the binding and an optional callback; nothing is bound here.
  */
-class ListItemViewHolder(val binding: ImageTextBinding2, val listener: ViewUpdateLambda?) : RecyclerView.ViewHolder(binding.root) {
+class ListItemViewHolder(val binding: ImageTextBinding2, @JvmField val listener: ViewUpdateLambda?) : RecyclerView.ViewHolder(binding.root) {
 
     companion object
 }

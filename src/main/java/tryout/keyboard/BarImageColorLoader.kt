@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import app.bootstrap.AppContextHolder
 import theme.ThemeManager
 import app.keyboard.theme.ThemeResources2
@@ -191,15 +193,15 @@ suspend fun loadTryoutBackground(imageView: AppCompatImageView, themeStyle: Stri
  * A null bitmap, or any Throwable during extraction, yields null. Otherwise the first non-null
  * swatch wins.
  */
-fun extractDominantSwatch(bitmap: Bitmap?): z7.b_2.d_2? {
+fun extractDominantSwatch(bitmap: Bitmap?): Palette.Swatch? {
     if (bitmap == null) return null
     try {
-        val swatches = z7.b_2.b_3(bitmap).a().b
+        val palette = Palette.Builder(bitmap).generate()
         // 依次按顺序查询
-        (swatches.get(z7.d_2.e) as z7.b_2.d_2?)?.let { return it }
-        (swatches.get(z7.d_2.g) as z7.b_2.d_2?)?.let { return it }
-        (swatches.get(z7.d_2.h) as z7.b_2.d_2?)?.let { return it }
-        (swatches.get(z7.d_2.d) as z7.b_2.d_2?)?.let { return it }
+        palette.getSwatchForTarget(Target.VIBRANT)?.let { return it }
+        palette.getSwatchForTarget(Target.LIGHT_MUTED)?.let { return it }
+        palette.getSwatchForTarget(Target.MUTED)?.let { return it }
+        palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.let { return it }
         return null
     } catch (e: Throwable) {
         e.printStackTrace()

@@ -12,7 +12,7 @@ import app.ui.binding.RecyclerListBinding2
  */
 class ThemeGroupHolder(
     val binding: RecyclerListBinding2,
-    val callback: ThemeGroupListener?,
+    @JvmField val callback: ThemeGroupListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
     val adapter = ThemeGroupAdapter(callback)
 

@@ -74,7 +74,7 @@ class WaterfallAd(
     /**
      * Ad cache queue
      */
-    val cache: AdPool = AdQueueFactory.getAdQueue(oid)
+    @JvmField val cache: AdPool = AdQueueFactory.getAdQueue(oid)
 
     /**
      * Currently loading ad units

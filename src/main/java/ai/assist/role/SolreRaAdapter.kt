@@ -26,7 +26,7 @@ import android.viewbinding.base.ViewFinder
 class SolreRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Item>()
     var selectedMode = 0
-    var clickListener: RoleClickListener? = null
+    @JvmField var clickListener: RoleClickListener? = null
 
     /**
      * The view type is the layout id, and onCreateViewHolder branches on that same id.

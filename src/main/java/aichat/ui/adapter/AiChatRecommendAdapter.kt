@@ -13,7 +13,7 @@ class AiChatRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<String>()
 
-    var clickListener : ItemActionListener? = null
+    @JvmField var clickListener : ItemActionListener? = null
 
     override fun getItemCount(): Int {
         return items.size

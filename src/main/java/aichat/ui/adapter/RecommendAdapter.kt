@@ -17,7 +17,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<Any>()
 
-    var listener: RalveTraDetailLambda? = null
+    @JvmField var listener: RalveTraDetailLambda? = null
 
     override fun getItemCount(): Int {
         return items.size

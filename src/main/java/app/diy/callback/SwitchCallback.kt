@@ -75,7 +75,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                     val fragment = _argv as RalveTraWallpaperLiteFragment
                     // The binding is touched only while the fragment is started.
                     fragment.runIfStarted {
-                        fragment.binding.item = fragment.wallpaperPreviewDelegate.generateDefaultWallpaperItem()
+                        fragment.binding!!.item = fragment.wallpaperPreviewDelegate.generateDefaultWallpaperItem()
                     }
                 }
             }

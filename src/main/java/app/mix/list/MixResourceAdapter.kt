@@ -61,6 +61,7 @@ class MixResourceAdapter(
         }
     }
 
+    @JvmName("applyAdShown")
     fun setAdShown(show: Boolean) {
         // The flag is stored even when there are no rows, so a later submitList still applies it.
         adShown = show

@@ -48,17 +48,9 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : BindingHolderBottomDi
 	}
 
 	/**
-	 * Creates the launcher kept in [resultLauncher]; dialogs override this or its other name,
-	 * [getResultLauncher]. None by default.
+	 * Creates the launcher kept in [resultLauncher]; dialogs override this. None by default.
 	 */
 	protected open fun createResultLauncher(): ActivityResultLauncher<Intent>? {
-		return getResultLauncher()
-	}
-
-	/**
-	 * The other name dialogs give to [createResultLauncher].
-	 */
-	protected open fun getResultLauncher(): ActivityResultLauncher<Intent>? {
 		return null
 	}
 

@@ -30,6 +30,10 @@ public final class HorizontalListBinding2 implements RootProvider {
     @NonNull
     public final Group group;
 
+    /** The preview item the page shows, set by the page; null until then. */
+    @Nullable
+    public com.bralerix.data.model.wallpaper.WallpaperPreviewItem item;
+
     /**
      * Typed as HorizontalRecyclerView, so its own members are available without a cast.
      */

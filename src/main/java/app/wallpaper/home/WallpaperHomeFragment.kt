@@ -53,7 +53,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
 
     internal var isFirstShow = false
     internal val tabAdapter = WallpaperTabAdapter()
-    private val emptyClickListener = EmptyClickListener()
+    @JvmField val emptyClickListener = EmptyClickListener()
 
     override fun getLoadInfo(): BaseNativeAdStrategy = WallpaperHomeFragmentTrack
 

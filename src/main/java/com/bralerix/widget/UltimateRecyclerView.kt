@@ -71,6 +71,7 @@ class UltimateRecyclerView @JvmOverloads constructor(
         updateEmptyView()
     }
 
+    @JvmName("assignEmptyViewCallback")
     fun setEmptyViewCallback(callback: EmptyViewCallback?) {
         emptyViewCallback = callback
         if (emptyView.visibility == View.VISIBLE) {

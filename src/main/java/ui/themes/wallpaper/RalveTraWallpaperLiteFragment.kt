@@ -38,6 +38,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
     val wallpaperViewModel: RalveTraDetailViewModel by activityViewModels()
 
     val adapter = ThemeWallpaperAdapter()
+    val wallpaperPreviewDelegate = WallpaperPreviewDelegate()
     val wallpaperType = BoardType.WALLPAPER
     override fun onLoadData() {
         detailViewModel.loading.observe(this) {

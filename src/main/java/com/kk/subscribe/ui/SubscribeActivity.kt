@@ -121,6 +121,7 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
         binding!!.autoScrollList.stopped = true
     }
 
+    @JvmName("requireViewModel")
     fun getViewModel(): SubscribeViewModel = viewModel
 
     /**

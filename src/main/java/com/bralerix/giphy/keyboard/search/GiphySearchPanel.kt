@@ -23,7 +23,7 @@ class GiphySearchPanel(
 
     private var searchView: GiphySearchContainerView? = null
 
-    private var isShowing = false
+    @JvmField var isShowing = false
     private var giphyType = 1
     private var keyWord = ""
 
@@ -47,7 +47,7 @@ class GiphySearchPanel(
         }
         return true
     }
-    private var clickType = 0
+    @JvmField var clickType = 0
     override fun onNewIntent(intent: Intent?) {
         // A missing intent or missing extras fall back to type 1, an empty keyword and click type
         // 0.

@@ -33,11 +33,11 @@ import argument.ArgumentReader
 class DiyPartSaveActivity : BaseCompatActivity<KeyboardThemeBinding>() {
 
     private val trackSpec: TrackSpec = TrackSpec()
-    val unlockedTypes: HashSet<String> = HashSet()
+    @JvmField val unlockedTypes: HashSet<String> = HashSet()
 
     val viewModel: DiyPartSaveViewModel by viewModels()
-    var torraZo: DiyCompleteTheme? = null
-    var customTheme: CustomTheme2? = null
+    @JvmField var torraZo: DiyCompleteTheme? = null
+    @JvmField var customTheme: CustomTheme2? = null
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
     

@@ -300,6 +300,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
         this.effectHandler.sendEmptyMessageDelayed(0, 200L)
     }
 
+    @JvmName("readType")
     fun getType(): Int {
         return this.type
     }
@@ -512,6 +513,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
         binding.subtitleText.layoutParams = subtitleParams
     }
 
+    @JvmName("assignType")
     fun setType(type: Int) {
         this.type = type
     }

@@ -24,7 +24,7 @@ import com.bralerix.widget.ViewVisibilityUtils
 class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
 
     val viewModel by viewModels<LauncherResourceViewModel>()
-    val launchState = LaunchResourceAdapter()
+    @JvmField val launchState = LaunchResourceAdapter()
     private val resourceListener = object : AdEventListener {
         override fun onAdShown(oid: String) {
             super.onAdShown(oid)

@@ -35,7 +35,7 @@ class RalveTraPreviewActivity1 : BaseCompatActivity<ActivityThemePackPreview1Bin
         const val DEFAULT_VALUE = 0
     }
 
-    var ralveTra: RalveTraItem? = null
+    @JvmField var ralveTra: RalveTraItem? = null
 
     override fun getAdContainer(): AdContainerView? = binding?.adContainer
 

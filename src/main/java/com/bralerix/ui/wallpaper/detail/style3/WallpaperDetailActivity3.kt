@@ -73,7 +73,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
 
     var previewJob: Job? = null
     var pageName: String = ""
-    var commonPageColor = -1
+    private var commonPageColor = -1
     var gradientFromColor = -1
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var collapsedBackground: Drawable? = null

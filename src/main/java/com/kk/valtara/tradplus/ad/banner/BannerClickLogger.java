@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 formats the TradPlus click. Any other value formats a Max click from an
  * AdViewListenerBase and a MaxAd.
  */
-public final class BannerClickLogger implements Function0 {
+public final class BannerClickLogger implements Function0<String> {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -25,12 +25,12 @@ public final class BannerClickLogger implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
                 return TradPlusBannerLoader.onAdClickedMessage((TradPlusBannerLoader) this.owner, (TPAdInfo) this.source);
             default:
-                return ((AdViewListenerBase) this.owner).adOid + " Max, onAdClicked, " + AdDescriptionsKt.describeAd((MaxAd) this.source);
+                return ((AdViewListenerBase) this.owner).getOid() + " Max, onAdClicked, " + AdDescriptionsKt.describeAd((MaxAd) this.source);
         }
     }
 }

@@ -10,7 +10,7 @@ import ads.mediation.util.AdDescriptionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BannerDisplayFailLogger implements Function0 {
+public final class BannerDisplayFailLogger implements Function0<String> {
     public final int kind;
     public final Object owner;
     public final Object lifecycleOwner;
@@ -27,14 +27,14 @@ public final class BannerDisplayFailLogger implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
                 return TradPlusBannerLoader.onAdShowFailedMessage((TradPlusBannerLoader) this.owner, (String) this.lifecycleOwner, (TPAdInfo) this.source);
             default:
                 // owner supplies the oid, lifecycleOwner must be the MaxAd and source the
                 // MaxError. Any other types fail at invoke.
-                return ((AdViewListenerBase) this.owner).adOid + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeAd((MaxAd) this.lifecycleOwner) + ", " + AdDescriptionsKt.describeError((MaxError) this.source);
+                return ((AdViewListenerBase) this.owner).getOid() + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeAd((MaxAd) this.lifecycleOwner) + ", " + AdDescriptionsKt.describeError((MaxError) this.source);
         }
     }
 }

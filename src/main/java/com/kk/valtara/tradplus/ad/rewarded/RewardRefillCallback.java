@@ -33,11 +33,11 @@ public final class RewardRefillCallback implements Function0 {
             case 1:
                 // AdUnit is appended through its toString, for example "<oid> refillUnit: ---
                 // refill <unit> ---".
-                return ((AdSequenceController) first).oid + " refillUnit: --- refill " + ((AdUnit) second) + " ---";
+                return ((AdSequenceController) first).getOid() + " refillUnit: --- refill " + ((AdUnit) second) + " ---";
             default:
                 ViewAdUnit viewAdUnit = (ViewAdUnit) first;
                 // Uses simpleToString rather than toString for the embedded ad.
-                String message = viewAdUnit.oid + " setRealAd: ad: " + ((EmbeddedAd) second).simpleToString();
+                String message = viewAdUnit.getOid() + " setRealAd: ad: " + ((EmbeddedAd) second).simpleToString();
                 return message;
         }
     }

@@ -31,7 +31,7 @@ public final class RewardShimmerCallback implements Function0 {
             default:
                 ViewAdUnit viewAdUnit = (ViewAdUnit) first;
                 // Gives "<oid> show: viewGroup show shimmer view by adStyle: <style>".
-                String message = viewAdUnit.oid + " show: viewGroup show shimmer view by adStyle: " + ((AdStyle) second);
+                String message = viewAdUnit.getOid() + " show: viewGroup show shimmer view by adStyle: " + ((AdStyle) second);
                 return message;
         }
     }

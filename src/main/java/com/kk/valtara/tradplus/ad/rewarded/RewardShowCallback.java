@@ -32,7 +32,7 @@ public final class RewardShowCallback implements Function0 {
                 ViewAdUnit viewAdUnit = (ViewAdUnit) first;
                 // Uses the AdStyle's toString, giving "<oid> show: viewGroup is not valid to show
                 // ad. force update please use showParams. by adStyle: <style>".
-                String message = viewAdUnit.oid + " show: viewGroup is not valid to show ad. force update please use showParams. by adStyle: " + ((AdStyle) second);
+                String message = viewAdUnit.getOid() + " show: viewGroup is not valid to show ad. force update please use showParams. by adStyle: " + ((AdStyle) second);
                 return message;
         }
     }
