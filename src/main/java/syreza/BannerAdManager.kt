@@ -38,9 +38,6 @@ class BannerAdManager(
     private val configuration: AdLoadConfig
 ) : AdPlacement(oid), AdLogger {
 
-    /** Log tag the Java log messages (DeferredValue, DispatchAction, LoadsCompletedCacheLog) lead with. */
-    @JvmField
-    val tag: String = oid
 
     val adUnitGroups: List<List<AdUnit>> = configuration.adUnits
     private val adsPerGroup: Int = configuration.timeoutMs

@@ -55,9 +55,6 @@ class PriorityAdController internal constructor(oid: String, private val config:
     override fun hasCache(): Boolean = adCache.hasAds()
     override fun isLoading(): Boolean = loadingUnits.isNotEmpty()
 
-    /** The log-line prefix the merged log lambdas read: the placement's oid, as in this class's own logs. */
-    @JvmField
-    val tag: String = oid
 
     /** The level being loaded, [pageIndex], under the name the merged log lambdas read. */
     val loadingLevel: Int

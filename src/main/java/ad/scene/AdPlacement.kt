@@ -35,6 +35,11 @@ import java.util.concurrent.ConcurrentHashMap
 
 abstract class AdPlacement(override val oid: String) : AdSlot {
 
+    /** The oid under the names the Java log messages read it by. */
+    @JvmField val tag: String = oid
+    @JvmField val name: String = oid
+    @JvmField val prefix: String = oid
+
     var activityRef: WeakReference<Activity>? = null
     val sceneListeners = ConcurrentHashMap<String, AdStateHandler>()
 

@@ -66,10 +66,6 @@ class AdSequenceController(
      */
     private var skipNextReport: Boolean = false
 
-    /** The prefix of this controller's log lines. */
-    val tag: String
-        get() = "[$oid]"
-
     override fun isPending(): Boolean = config.enabled
 
     /**
