@@ -2,10 +2,13 @@
 // artifact has these names); it hands on to the real Lifecycle class named below.
 package androidx.lifecycle
 
-import kotlinx.coroutines.CoroutineScope
+import coroutine.scope.ContextHolder
 
-/** ViewModelKt under its shrunk name: a is the view model's scope, cancelled when it is cleared. */
+/**
+ * ViewModelKt under its shrunk name: a is the view model's scope, cancelled when it is cleared, held in
+ * the closeable scope type (ContextHolder) that the callers declare.
+ */
 object w0_2 {
     @JvmStatic
-    fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    fun a(viewModel: ViewModel): ContextHolder = ContextHolder(viewModel.viewModelScope.coroutineContext)
 }

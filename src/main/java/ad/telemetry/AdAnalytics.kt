@@ -453,6 +453,7 @@ object AdAnalytics {
     }
 
     /** 写入 oid；[primaryOid] 非空时以其为 oid，且与 [oid] 不同时把 [oid] 记为 category。 */
+    @JvmStatic
     fun putIdentifiers(primaryOid: String?, oid: String, bundle: Bundle) {
         // An empty primaryOid counts as absent. For example, primaryOid "a" with oid "b" gives
         // oid=a, category=b; with oid "a", only oid=a is written.

@@ -42,6 +42,7 @@ object Subscribe2 {
         }
     }
 
+    @JvmStatic
     fun saveSubscriptionState(newState: Boolean) {
         if (LogFlags.enabled) {
             Logger.d("Subscribe", "saveSubscriptionState: newState = $newState")

@@ -219,7 +219,8 @@ object TradPlusAdHelper {
         return "$TAG initialize: complete"
     }
 
-    private fun describeInitializeFailure(message: String): String {
+    @JvmStatic
+    fun describeInitializeFailure(message: String): String {
         return "$TAG initialize failed: $message"
     }
 

@@ -38,7 +38,7 @@ public final class BannerReportLogger implements Function0 {
                 // A new Bundle is built on every invoke, so a caller may modify it without
                 // affecting other calls.
                 Bundle bundle = new Bundle();
-                ConcurrentHashMap<String, String> cache = AdAnalytics.cache;
+                ConcurrentHashMap<String, String> cache = AdAnalytics.INSTANCE.getGlobalParams();
                 AdAnalytics.putIdentifiers((String) value, (String) loadStartTime, bundle);
                 // Written after putIdentifiers, so this value replaces any "n" that call may have
                 // put.
