@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.callback2.Callback;
-
 import com.facebook.soloader.a0_2;
 
 import font.FontLoader;
@@ -38,7 +36,7 @@ public final class FontScanner {
         @Override
         public void handleMessage(Message msg) {
             Map map = (Map) msg.obj;
-            Callback callback = (Callback) map.get("callback");
+            app.callback2.Callback callback = (app.callback2.Callback) map.get("callback");
             String cid = (String) map.get("fontid");
             switch (msg.what) {
                 case -1:
