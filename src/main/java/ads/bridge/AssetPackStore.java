@@ -112,14 +112,14 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
             AiArtGenerateAdapter alleDorGenerateAdapter = appInstallGuidResourceActivity.launchState;
             if (i < alleDorGenerateAdapter.items.size()) {
                 String str = (String) alleDorGenerateAdapter.items.get(i);
-                appInstallGuidResourceActivity.getViewModel().select(str);
+                appInstallGuidResourceActivity.getViewModel().trackShow(str);
                 appInstallGuidResourceActivity.updateActionText(i, alleDorGenerateAdapter.items.size());
-                if (appInstallGuidResourceActivity.getViewModel().pending) {
-                    appInstallGuidResourceActivity.getViewModel().pending = false;
+                if (appInstallGuidResourceActivity.getViewModel().isInitialSelection()) {
+                    appInstallGuidResourceActivity.getViewModel().setInitialSelection(false);
                 } else {
                     int i2 = appInstallGuidResourceActivity.getViewModel().lastPosition;
                     if (i2 >= 0 && i2 < alleDorGenerateAdapter.items.size()) {
-                        appInstallGuidResourceActivity.getViewModel().deselect((String) alleDorGenerateAdapter.items.get(i2));
+                        appInstallGuidResourceActivity.getViewModel().trackSlide((String) alleDorGenerateAdapter.items.get(i2));
                     }
                 }
                 appInstallGuidResourceActivity.getViewModel().lastPosition = i;

@@ -13,7 +13,7 @@ public final class ObjectAdapter implements IntCallback {
 
     @Override
     public void accept(int cmd)  {
-        ((SoundListFragment) target).getViewModel().select(cmd);
+        ((SoundListFragment) target).getViewModel().ofItem(cmd);
     }
 
     public ObjectAdapter() {}

@@ -2,8 +2,7 @@ package alledor.adapter;
 
 import android.view.View;
 
-import app.ui.callbacks2.ActionFunction;
-import app.ui.callbacks2.ResultActionFunction;
+import app.callbacks.UiActionCallback;
 import app.wallpaper.home.WallpaperHomeFragment;
 import diy.button.DiyButtonAdapter;
 
@@ -11,6 +10,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.quaberia.diy.theme.res.button.model.DiyButtonItem;
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import com.bralerix.data.model.Item;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type picks the roles of owner and item; casts fail with ClassCastException if the pair does
@@ -31,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ActionFunction actionFunction = ((SimpleCardViewHolder) this.owner).listener;
+                UiActionCallback actionFunction = ((SimpleCardViewHolder) this.owner).listener;
                 if (actionFunction != null) {
                     actionFunction.invoke((AiPicToPicFeatureItem) this.item);
                     break;
@@ -39,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((TabLayout.g_2) this.owner).a();
+                ((TabLayout.Tab) this.owner).select();
                 ((WallpaperHomeFragment) this.item).emptyClickListener.getClass();
                 break;
             }
@@ -49,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Item item = (Item) this.owner;
                 // Only DiyButtonItem clicks reach the adapter listener; other items are ignored.
                 if (item instanceof DiyButtonItem) {
-                    ResultActionFunction resultActionFunction = ((DiyButtonAdapter) this.item).listener;
+                    Function1<? super Item, Unit> resultActionFunction = ((DiyButtonAdapter) this.item).listener;
                     if (resultActionFunction != null) {
                         resultActionFunction.invoke(item);
                         break;

@@ -33,31 +33,30 @@ public final class MultiClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                var callback = ((MineItemHolder) target).callback;
+                var callback = ((MineItemHolder) target).getListener();
                 // With no callback the click does nothing, and no event is logged.
                 if (callback != null) {
                     TrackSpec spec = new TrackSpec();
                     spec.setPageName("mine_page_theme");
                     AnalyticsLogKt.logEvent("mine_item_click", "torrazo", spec);
-                    // this$0 is the fragment that owns the callback
-                    Fragment fragment = callback.this$0;
+                    // The fragment that shows the list
+                    Fragment fragment = callback.getFragment();
                     Context context = fragment.getContext();
                     // Context is null when the fragment is detached. The click event has already
                     // been logged by then, but no activity is started.
                     if (context != null) {
                         TrackSpec pageSpec = DiyTrackHelper.newPageSpec("mine_page_theme");
                         ActivityLauncher.start(fragment,
-                                CreateThemeActivity.Companion.newIntent(context, pageSpec.putExtra("diy_config", "2"), null));
+                                CreateThemeActivity.Companion.createIntent(context, pageSpec.putExtra("diy_config", "2"), null));
                     }
                 }
                 return;
             }
             default:
-                int defaultPosition = AppInstallGuidLanguageActivity.DEFAULT_POSITION;
                 AppInstallGuidLanguageActivity appInstallGuidLanguageActivity = (AppInstallGuidLanguageActivity) target;
-                // The selection is skipped before the guide is finished.
-                appInstallGuidLanguageActivity.getViewModel().skipSelection();
-                appInstallGuidLanguageActivity.getViewModel().finishGuide();
+                // The next click is logged before the guide language is submitted.
+                appInstallGuidLanguageActivity.getViewModel().trackNextClick();
+                appInstallGuidLanguageActivity.getViewModel().submitGuidLanguage();
                 return;
         }
     }

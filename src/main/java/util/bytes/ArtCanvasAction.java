@@ -29,7 +29,6 @@ public final class ArtCanvasAction implements IntCallback {
 
     @Override
     public void accept(int n2) {
-        int selectedIndex = AlleDorListActivity.selectedIndex;
         ((AlleDorListActivity) target).getViewModel().ofItem(n2);
     }
 

@@ -41,7 +41,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 BritenixDetailActivity britenixDetailActivity = (BritenixDetailActivity) this.target;
                 britenixDetailActivity.getViewModel().trackEvent("unlock_click");
                 // The action is logged before the unlock starts.
-                britenixDetailActivity.getViewModel().startUnlock();
+                britenixDetailActivity.showUnlockSheet(1);
                 return;
             }
         }

@@ -18,6 +18,6 @@ public final class ZalleRioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A new Event is created on every click, even for the same item.
-        this.owner.getResourcesData().k(new Event<>(this.item));
+        this.owner.getResourcesData().setValue(new Event<>(this.item));
     }
 }

@@ -52,7 +52,7 @@ import unlock.UnlockBottomSheetFragment
 import unlock.UnlockHost
 
 class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockHost {
-    companion object
+    companion object {}
 
     private var storyTemplate: InsStoryTemplate? = null
     internal val viewModel by viewModels<PuzzleWallpaperViewModel>()
