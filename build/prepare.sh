@@ -67,6 +67,10 @@ rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+# android:lStar (API 31) left the styleables above; the libraries read it first, so its index
+# points at their own lStar attribute
+find $T/generated-sources/r -name R.java -print0 | xargs -0 -r sed -i -E \
+  's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
 
 # 4. Robolectric's test configuration
 mkdir -p $T/classes/com/android/tools

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartProgram {
 
     static String manifestApplication() {
