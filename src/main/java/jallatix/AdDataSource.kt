@@ -64,13 +64,13 @@ interface AdDataSource {
             // Only the first matching flag applies, in the order scale, then translate, then
             // rotate. If none is set, no animation starts.
             when {
-                style.isCtaOpenScaleAnimation -> {
+                style.isCtaOpenScaleAnimation() -> {
                     AdViewHelper.startPulse(ctaView)
                 }
-                style.isCtaOpenTranslateAnimation -> {
+                style.isCtaOpenTranslateAnimation() -> {
                     AdViewHelper.startShake(ctaView)
                 }
-                style.isCtaOpenRotateAnimation -> {
+                style.isCtaOpenRotateAnimation() -> {
                     AdViewHelper.startRotation(ctaView)
                 }
             }
