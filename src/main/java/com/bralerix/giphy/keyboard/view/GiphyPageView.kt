@@ -25,7 +25,9 @@ import kotlinx.coroutines.Job
 import theme.ThemeManager
 
 class GiphyPageView : FrameLayout, LifecycleOwner {
+    @JvmField
     var gridView: GiphyGridView? = null
+    @JvmField
     var progressWheel: ProgressWheel? = null
     val lifecycleRegistry = LifecycleRegistry(this)
     var job: Job? = null
