@@ -1,0 +1,41 @@
+package com.kk.subscribe.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ads.extract.Subscribe2;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.kk.subscribe.ui.model.SubscribeHeader;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The subscription page loads its list, a continue click buys nothing (billing answers unpaid) and close finishes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeActivityTest {
+
+    @Test
+    public void pageShowsPlansStaysUnpaidAndCloses() {
+        SubscribeActivity activity = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(activity.requireViewModel().getItems().getValue());
+        assertTrue(activity.requireViewModel().getItems().getValue().get(0) instanceof SubscribeHeader);
+
+        activity.findViewById(R.id.frame).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(Subscribe2.INSTANCE.isSubscribed());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
