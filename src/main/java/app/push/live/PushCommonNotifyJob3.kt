@@ -33,7 +33,7 @@ class PushCommonNotifyJob3(
                 // The file name is the push id plus a per-slot suffix. Each slot of a push gets
                 // its own file, and a repeated push id reuses the same paths. A null or empty URL
                 // gives no file.
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_icon").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_icon").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -41,7 +41,7 @@ class PushCommonNotifyJob3(
 
         val img1File = data.img1?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img1").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_img1").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -49,7 +49,7 @@ class PushCommonNotifyJob3(
 
         val img2File = data.img2?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img2").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_img2").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -57,7 +57,7 @@ class PushCommonNotifyJob3(
 
         val img3File = data.img3?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img3").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_img3").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -65,7 +65,7 @@ class PushCommonNotifyJob3(
 
         val img4File = data.img4?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img4").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_img4").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null
@@ -73,7 +73,7 @@ class PushCommonNotifyJob3(
 
         val img5File = data.img5?.let { url ->
             if (url.isNotEmpty()) {
-                File(FileUtils.getCacheSubdir(context, "notify-image-files"), data.pubId + "_img5").also { f ->
+                File(FileUtils.getCacheSubdir(context, "notify-image-files"), "${data.pubId}_img5").also { f ->
                     RequestManager.getInstance().download(Request.Builder().url(url).build(), f.absolutePath)
                 }
             } else null

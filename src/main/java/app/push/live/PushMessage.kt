@@ -31,6 +31,8 @@ class PushMessage {
     var img3: String? = null
     var img4: String? = null
     var img5: String? = null
+    /** Layout style of a button notification (5, 7, 8, 9 have their own; others use style 0). */
+    var style: Int = 0
     var remindShock: Int = 0
     var remindRing: Int = 0
     var force: Int = 0

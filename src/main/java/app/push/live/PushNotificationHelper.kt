@@ -108,6 +108,7 @@ internal object PushNotificationHelper {
         notificationMessage.msgType = notificationJson.optInt("msgType")
         notificationMessage.displayType = notificationJson.optInt("displayType")
         notificationMessage.buttonType = notificationJson.optInt("buttonType")
+        notificationMessage.style = notificationJson.optInt("style")
         notificationMessage.trigCondition = notificationJson.optInt("trigCondition")
         val trigConditionExtra = notificationJson.optJSONObject("trigConditionExtra")
         if (trigConditionExtra != null) {

@@ -26,6 +26,10 @@ class PushGcmProxyActivity : BaseCompatActivity<ViewBinding>() {
             // A zero colour plus the layout flags lets the page draw beneath the status bar.
             statusBarColor = 0
         }
+    }
+
+    // The binding exists only from initViews on; initWindow runs before it is inflated.
+    override fun initViews() {
         (binding!! as StatusPageBinding2).statusPage.setLoadingVisible(true)
     }
 
