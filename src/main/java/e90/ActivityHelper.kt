@@ -36,7 +36,8 @@ object ActivityHelper {
     private fun setLightIcons(activity: Activity, dark: Boolean) {
         val window = activity.window ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val controller = window.insetsController ?: return
+            // The decor view is built first: initWindow runs before onCreate has installed it.
+            val controller = window.decorView.windowInsetsController ?: return
             val flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             controller.setSystemBarsAppearance(if (dark) flag else 0, flag)
         } else {
