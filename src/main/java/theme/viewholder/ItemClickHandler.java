@@ -31,7 +31,7 @@ public final class ItemClickHandler implements View.OnClickListener {
           case 0: {
             FeatureCardViewHolder vh = (FeatureCardViewHolder) target;
             // With no listener set, a kind 0 click does nothing.
-            if (vh.listener != null) vh.listener.invoke(
+            if (vh.getListener() != null) vh.getListener().invoke(
                 (com.quaberia.diy.theme.res.bg.model.BackgroundActionItem) item);
             break;
           }

@@ -10,6 +10,6 @@ class BoardEntryHandler : BaseEntry() {
      * board.
      */
     override fun populate(model: EntryModel?) {
-        entryHolder.setClickListener(BoardOpenClickListener())
+        finder.setRootClickListener(BoardOpenClickListener())
     }
 }

@@ -3,9 +3,9 @@ package app.theme.group
 import ad.control.AdManager
 import app.zenvitra.Logger
 import app.theme.item.ListItem
-import app.theme.item.LoadingViewItem
+import app.theme.item.LoadingViewItem2
 
-fun ListItem.isProgressBar(): Boolean = this is LoadingViewItem
+fun ListItem.isProgressBar(): Boolean = this is LoadingViewItem2
 
 // Called with the result of the ad config initialization.
 fun conditionDebug(status: Boolean) {
