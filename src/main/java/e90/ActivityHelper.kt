@@ -36,7 +36,9 @@ object ActivityHelper {
     private fun setLightIcons(activity: Activity, dark: Boolean) {
         val window = activity.window ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val controller = window.insetsController ?: return
+            // Through the decor view, which getDecorView makes first: before setContentView the
+            // window has no decor yet and its own insetsController throws.
+            val controller = window.decorView.windowInsetsController ?: return
             val flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             controller.setSystemBarsAppearance(if (dark) flag else 0, flag)
         } else {
