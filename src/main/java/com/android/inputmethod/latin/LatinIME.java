@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.dictionary.DictionaryFacilitator;
 import app.input.InputController;
 import app.input.InputLogic;
@@ -87,7 +89,8 @@ public class LatinIME extends InputMethodService {
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction("action_hide_keybaord");
         refreshFilter.addAction("action_refresh_keyboard");
-        registerReceiverCompat(broadcastHandler.refreshReceiver, refreshFilter);
+        // The settings screens send these through LocalBroadcastManager.
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastHandler.refreshReceiver, refreshFilter);
         IntentFilter packageFilter = new IntentFilter();
         packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
@@ -223,7 +226,7 @@ public class LatinIME extends InputMethodService {
     public void onDestroy() {
         if (broadcastHandler != null) {
             unregisterReceiver(broadcastHandler.connectivityReceiver);
-            unregisterReceiver(broadcastHandler.refreshReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastHandler.refreshReceiver);
             EventBus.getDefault().unregister(broadcastHandler);
             broadcastHandler = null;
         }
