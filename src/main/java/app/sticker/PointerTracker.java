@@ -161,8 +161,10 @@ public final class PointerTracker implements PendingActions.Entry {
         if (key == null) {
             return;
         }
-        pressKey(key);
-        if (key.code == CODE_DELETE) {
+        // Pressing shift or symbols swaps the keyboard, which cancels this tracker and clears key.
+        Key pressed = key;
+        pressKey(pressed);
+        if (pressed.code == CODE_DELETE) {
             handler.postDelayed(repeat, REPEAT_START_MILLIS);
         } else {
             handler.postDelayed(longPress, LONG_PRESS_MILLIS);

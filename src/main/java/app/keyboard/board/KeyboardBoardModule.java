@@ -264,8 +264,8 @@ public class KeyboardBoardModule extends PanelPlugin {
 
         params.subtype = subtype;
 
-        String language = subtype.getLanguage();
-        // Maps the language to a layout resource name: "telex" uses kbd_qwerty, "manipuri_bengali"
+        String language = subtype.getKeyboardLayoutName();
+        // Maps the layout set to a layout resource name: "telex" uses kbd_qwerty, "manipuri_bengali"
         // uses kbd_bengali, and "bengali" itself gives kbd_bengali.
         if ("telex".equals(language)) {
             language = "qwerty" ;
