@@ -87,7 +87,7 @@ public class LatinIMETypingTest {
         tap(keyboard, -5);      // delete
         tap(keyboard, ' ');
         tap(keyboard, -1);      // shift
-        tap(keyboard, 'o');
+        tap(keyboard, 'O');     // the shifted board's key
         tap(keyboard, 'k');
         tap(keyboard, 10);      // enter
         assertEquals("hi Ok\n", editor.getText().toString());
