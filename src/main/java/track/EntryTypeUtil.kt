@@ -16,7 +16,7 @@ object EntryTypeUtil {
      * 预写入 entry_type 到 Fragment 的 arguments。
      */
     @JvmStatic
-    fun setEntryType(fragment: Fragment, entryType: String) {
+    fun setEntryType(fragment: Fragment, entryType: String?) {
         // Creates arguments only when they are absent, so existing entries are kept.
         if (fragment.arguments == null) {
             fragment.arguments = Bundle()

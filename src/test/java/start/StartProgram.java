@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -87,6 +88,8 @@ public class StartProgram {
             intent.setComponent(new ComponentName(app, cls));
         }
         System.out.println("start: activity " + cls.getName());
+        // Frames wait for the looper's clock, so an animation that restarts itself runs for the seconds given.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         for (int i = 0; i < seconds * 10; i++) {
