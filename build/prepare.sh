@@ -65,7 +65,7 @@ for d in $T/aar/*/res; do [ -n "$(ls -A "$d")" ] && res_args+=(-S "$d"); done
 extra=$(echo $packages $OTHER_R | tr ' ' '\n' | grep -v "^$APP_PACKAGE$" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 # android:lStar (API 31) left the styleables above; the libraries read it first, so its index
 # points at their own lStar attribute

@@ -45,7 +45,9 @@ public abstract class KeyboardTheme {
     /** The theme that answers for attributes this theme does not give. */
     public KeyboardTheme fallback;
 
+    /** Theme packs and DIY themes start here, after the manager has its default theme. */
     public KeyboardTheme() {
+        init();
     }
 
     public KeyboardTheme(int type) {

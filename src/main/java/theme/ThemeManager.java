@@ -261,7 +261,7 @@ public final class ThemeManager {
     }
 
     private CustomThemeResources newCustomTheme(CustomTheme2 customTheme) {
-        CustomThemeResources theme = new CustomThemeResources(3);
+        CustomThemeResources theme = new CustomThemeResources();
         theme.type = 3;
         theme.theme = customTheme;
         return theme;

@@ -5,7 +5,6 @@ import com.quaberia.diy.theme.complete.plan2.TorraZoResultActivity
 import com.quaberia.diy.theme.preview2.data.DiyTabScore
 import com.bralerix.ui.detail.StickerDetailActivity
 import app.diy.create.ThemeActionListener
-import app.ui.binding.ThemePlanBinding
 import diy.preview.DiyPreviewFragment
 import theme.ThemeManager
 
@@ -23,7 +22,7 @@ class SwitchClickListener(private val owner: Any, private val switch_id: Int) : 
                         result.viewModel.mutableUnlocked.value = true
                     }
                 } else {
-                    (result.binding as ThemePlanBinding?)?.keyboardLayout?.apply { post { result.onGenerate() }
+                    result.binding?.keyboardView?.apply { post { result.onGenerate() }
                     }
                 }
                }

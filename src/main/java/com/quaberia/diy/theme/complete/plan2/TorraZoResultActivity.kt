@@ -27,6 +27,7 @@ import com.bralerix.widget.visible
 import databinding.ActivityDiyResultBinding
 import app.diy.result.DiyComplete2ViewModel
 import app.diy.result.DiyUnlockPreviewAdapter
+import app.diy.result.SwitchClickListener
 import app.diy.result.saveCustomTheme
 import app.torrazo.DiyTrackHelper
 import diy.event.DiyDetailEnterEvent
@@ -145,7 +146,7 @@ class TorraZoResultActivity : BaseCompatActivity<ActivityDiyResultBinding>() {
                 setKbTextFont(theme)
             }
         }
-        binding!!.tvApply.setOnClickListener { finish() }
+        binding!!.tvApply.setOnClickListener(SwitchClickListener(this, 0))
         onBackPressedDispatcher.addCallback {
             // Back is ignored while the apply progress is showing
             if (binding?.progressBar?.root?.visibility != View.VISIBLE) {
