@@ -76,10 +76,10 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         }
-        readIntentExtras()
         val binding = createBinding()
         this.binding = binding
         setContentView(binding.root)
+        readIntentExtras()
         initStatusBar()
         initViews()
         initListeners()

@@ -242,7 +242,7 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
             )
         }
         val recommendFragment = DownloadRecommendFragment().apply {
-            arguments = Bundle().apply { putString("key_page_name", viewModel.pageName) }
+            arguments = Bundle().apply { putString("key_page_name", this@ThemeDownloadActivity.viewModel.pageName) }
         }
         // commitAllowingStateLoss does not throw if state was already saved. The fragment may then
         // be missing after a restore.

@@ -61,5 +61,9 @@ public class TorraZoCompleteActivityTest {
         assertTrue(themes.canApply(saved.getThemeId()));
         page.completeViewModel().applyResult();
         assertTrue(themes.isApplied(saved.getThemeId()));
+        // The next start of the program reads the saved DIY themes back and keeps the choice.
+        themes.attach(context);
+        assertTrue(themes.isCustomTheme(saved.getThemeId()));
+        assertTrue(themes.isApplied(saved.getThemeId()));
     }
 }
