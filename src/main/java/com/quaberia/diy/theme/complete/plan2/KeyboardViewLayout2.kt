@@ -226,11 +226,11 @@ class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding.contentLayout.setOnClickListener(clickListener)
         // Icon drawables are keyed by view id so setKbTextColor can recolor each icon view.
         // gesture_line has an entry but is not in iconViews.
-        iconResIds.put(R.id.icon1, R.drawable.diy_more_option_button)
-        iconResIds.put(R.id.icon6, R.drawable.sym_keyboard_smiley_purple)
-        iconResIds.put(R.id.icon8, R.drawable.sym_keyboard_return_purple)
-        iconResIds.put(R.id.icon4, R.drawable.sym_keyboard_shift_locked_purple)
-        iconResIds.put(R.id.icon5, R.drawable.sym_keyboard_delete_purple)
+        iconResIds.put(binding.icon1.id, R.drawable.diy_more_option_button)
+        iconResIds.put(binding.icon6.id, R.drawable.sym_keyboard_smiley_purple)
+        iconResIds.put(binding.icon8.id, R.drawable.sym_keyboard_return_purple)
+        iconResIds.put(binding.icon4.id, R.drawable.sym_keyboard_shift_locked_purple)
+        iconResIds.put(binding.icon5.id, R.drawable.sym_keyboard_delete_purple)
         iconResIds.put(R.id.gesture_line, R.drawable.ic_generic_custom_theme_gesture_line)
     }
 
