@@ -98,11 +98,11 @@ class KeyboardViewLayout @JvmOverloads constructor(
         // Maps each icon view id to the drawable that setKbTextColor recolours. An icon missing
         // from this map gets 0 from SparseIntArray.get. gesture_line is not in icons, so it is
         // never recoloured there.
-        iconTints.put(R.id.icon1, R.drawable.diy_more_option_button)
-        iconTints.put(R.id.icon6, R.drawable.sym_keyboard_smiley_purple)
-        iconTints.put(R.id.icon8, R.drawable.sym_keyboard_return_purple)
-        iconTints.put(R.id.icon4, R.drawable.sym_keyboard_shift_locked_purple)
-        iconTints.put(R.id.icon5, R.drawable.sym_keyboard_delete_purple)
+        iconTints.put(binding.icon1.id, R.drawable.diy_more_option_button)
+        iconTints.put(binding.icon6.id, R.drawable.sym_keyboard_smiley_purple)
+        iconTints.put(binding.icon8.id, R.drawable.sym_keyboard_return_purple)
+        iconTints.put(binding.icon4.id, R.drawable.sym_keyboard_shift_locked_purple)
+        iconTints.put(binding.icon5.id, R.drawable.sym_keyboard_delete_purple)
         iconTints.put(R.id.gesture_line, R.drawable.ic_generic_custom_theme_gesture_line)
     }
 
