@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import ad.source.AdSourceRegistry
 import app.ads.jallevan.AdReportRegistry
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
+import com.kk.valtara.tradplus.TradPlus
 import com.kk.valtara.tradplus.TradPlusAdHelper
 import com.kk.valtara.tradplus.TradPlusInitOptions
+import com.kk.valtara.tradplus.TradPlusOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import remoteconfig.RemoteConfigStore
@@ -54,6 +57,8 @@ suspend fun AdInitCoroutine(context: Context, activity: FragmentActivity) {
         TradPlusInitOptions.Builder(tradPlusAppId).build(),
         TradPlusInitListener()
     )
+    // The TradPlus source serves the config's "TradPlus" units and hands its reports to AdReporter.
+    AdSourceRegistry.sources.add(TradPlus(TradPlusOptions.builder().setReportEventListener(AdReporter.tradPlusListener).build()))
 
     withContext(Dispatchers.IO) {
         AdManager.updateAds()

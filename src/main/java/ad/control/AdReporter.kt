@@ -55,6 +55,8 @@ object AdReporter {
      */
     init {
         val reporter = getReporter()
+        // The reporter reaches its app context (and so Firebase) through the Facebook reporter.
+        reporter.listener = facebookReporter
         val firebase = reporter.firebaseAnalytics
         val tracker = EventTracker(firebase, facebookReporter)
         AdAnalytics.sink = tracker
