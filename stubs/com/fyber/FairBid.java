@@ -2,7 +2,7 @@
 package com.fyber;
 
 public final class FairBid {
-    public static class AdsConfig { }
+    public static class AdsConfig { public String appId; }
     private static volatile boolean started;
     public static boolean assertStarted() { return started; }
 }
