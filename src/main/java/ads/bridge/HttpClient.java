@@ -33,7 +33,10 @@ public abstract class HttpClient {
     public static TimedValue fetchUrl(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod(StringFog.decrypt("", ""));
+            String method = StringFog.decrypt("", "");
+            if (!method.isEmpty()) { // the hidden name may come back empty: the connection keeps its own (GET)
+                connection.setRequestMethod(method);
+            }
             String defaultKey = Constants2.DEFAULT_KEY;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             String response = readResponse(null, connection);

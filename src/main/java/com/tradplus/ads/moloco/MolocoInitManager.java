@@ -1,6 +1,6 @@
 package com.tradplus.ads.moloco;
 
-import logging.LogUtils;
+import logging.LogUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -92,7 +92,7 @@ public class MolocoInitManager extends TPInitMediation {
                             sendResult(mAppKey, true);
                         }else if (initialization == Initialization.FAILURE){
                             String description = molocoInitStatus.getDescription();
-                            LogUtils.printMessage("Moloco SDK failed to initialize with error: ", description, TAG);
+                            LogUtil.logConcat("Moloco SDK failed to initialize with error: ", description, TAG);
                             sendResult(mAppKey, false,"",description);
                         }
                     }
