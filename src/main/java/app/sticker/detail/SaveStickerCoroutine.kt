@@ -21,7 +21,7 @@ internal suspend fun StickerDetailViewModel.saveStickerCoroutine(resItem: ResSti
         StickerDetailViewModel.defaultSizeInfo
     }
     val stickerGroup = resItem.toStickerGroup(sizeInfo)
-    val saveSuccess = StickerGroupCache.instance.saveGroup(context, stickerGroup)
+    val saveSuccess = StickerGroupCache.getInstance().saveGroup(context, stickerGroup)
     // The broadcast stays inside this app and goes out only when the group was saved.
     if (saveSuccess) {
         val intent = Intent("com.ikeyboard.theme.thunder.neon.wolf.sticker_added")

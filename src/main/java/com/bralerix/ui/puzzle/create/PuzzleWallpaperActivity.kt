@@ -81,13 +81,6 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         viewModel.saveResultLive.observe(this, EventObserver(this::onWallpaperSaveFailed))
         viewModel.savedUriLive.observe(this, Observer(this::onImageSaved))
 
-        // storyTemplate is set only in initData; when it is null nothing is loaded or logged here.
-        val inputTemplate = storyTemplate
-        if (inputTemplate != null) {
-            viewModel.loadStory(inputTemplate)
-            val spec = viewModel.createTrackSpec(false)
-            logEvent("puzzle_edit_page", "show", spec)
-        }
         binding!!.ivClose.setOnClickListener {
             // isReady is set only in onUnlockComplete. Before unlocking, close leaves straight to
             // the result page; afterwards the user is asked first.
@@ -142,6 +135,10 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             return
         }
         viewModel.setTrackSpec(trackSpec)
+        // The template is read here, after the observers are set up, so it is loaded and logged
+        // once the activity has it.
+        viewModel.loadStory(storyTemplate!!)
+        logEvent("puzzle_edit_page", "show", viewModel.createTrackSpec(false))
         // Posting waits until the maker view has been laid out, so its size can be read.
         binding!!.root.post {
             previewSize = PuzzleWallpaperViewModel.getPreviewSize(binding?.makerView)
