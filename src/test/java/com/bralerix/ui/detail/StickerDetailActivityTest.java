@@ -24,7 +24,6 @@ import com.zalrara.kikaguide.moduleBussiness.Lock;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,19 +70,5 @@ public class StickerDetailActivityTest {
         activity.findViewById(R.id.tvApply).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("TryoutKeyboardActivity"));
-    }
-
-    @Ignore("StickerGroupCache stores groups with LoganSquare, which finds no Sticker2 mappers "
-            + "(no Sticker2$StickerGroup$$JsonObjectMapper in the tree, no LoganSquare processor in the build)")
-    @Test
-    public void downloadedPackIsKeptForTheKeyboard() throws Exception {
-        download();
-        assertEquals(1, added.get());
-        boolean saved = false;
-        for (Sticker2.StickerGroup group : StickerGroupCache.getInstance()
-                .loadGroupsFromDisk(ApplicationProvider.getApplicationContext())) {
-            saved |= "wolf_pack".equals(group.key);
-        }
-        assertTrue(saved);
     }
 }

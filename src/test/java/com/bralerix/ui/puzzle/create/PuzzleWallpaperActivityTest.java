@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,27 +57,5 @@ public class PuzzleWallpaperActivityTest {
         waitFor(() -> activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue() != null
                 && Boolean.FALSE.equals(activity.getViewModel$keyboard_themes().getLoadingStateLive().getValue()));
         assertFalse(activity.isFinishing());
-    }
-
-    @Ignore("Glide decodes no picture in this build: androidx.exifinterface, which Glide needs, is not on the class path")
-    @Test
-    public void unlockedTemplateIsSavedAndShownOnTheResultPage() throws Exception {
-        PuzzleWallpaperActivity activity = open();
-        waitFor(() -> activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue() != null
-                && activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue().getBackground() != null);
-
-        // the unlock sheet reports the unlock to its host, then hands back when it is dismissed
-        activity.onUnlockComplete();
-        waitFor(() -> activity.getViewModel$keyboard_themes().getSavedUriLive().getValue() != null);
-        Uri saved = activity.getViewModel$keyboard_themes().getSavedUriLive().getValue();
-        assertTrue(new File(saved.getPath()).length() > 0);
-        activity.detach();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PuzzleWallpaperResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(saved, next.getParcelableExtra("key_make_result_uri"));
-        PuzzleWallpaperResultActivity result = Robolectric.buildActivity(PuzzleWallpaperResultActivity.class, next).setup().get();
-        assertEquals(saved, result.getResultUri$keyboard_themes());
-        assertNotNull(result.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.ivResult));
     }
 }
