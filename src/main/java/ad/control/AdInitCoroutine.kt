@@ -8,6 +8,9 @@ import app.ads.jallevan.AdReportRegistry
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
+import ad.source.AdSourceRegistry
+import com.kk.valtara.tradplus.TradPlus
+import com.kk.valtara.tradplus.TradPlusOptions
 import com.kk.valtara.tradplus.TradPlusAdHelper
 import com.kk.valtara.tradplus.TradPlusInitOptions
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +52,10 @@ suspend fun AdInitCoroutine(context: Context, activity: FragmentActivity) {
     // No TradPlus app id is bundled unless the manifest names one; a blank id ends in
     // TradPlusInitListener.onError, which still marks the attempt finished.
     val tradPlusAppId = metaData(context, "tradplus_app_id")
+    // The scenes load through the registered sources; TradPlus reports to AdReporter.
+    AdSourceRegistry.sources.add(
+        TradPlus(TradPlusOptions.builder().setReportEventListener(AdReporter.tradPlusListener).build())
+    )
     TradPlusAdHelper.initialize(
         context,
         TradPlusInitOptions.Builder(tradPlusAppId).build(),
