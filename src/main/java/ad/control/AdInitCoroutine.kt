@@ -9,6 +9,7 @@ import app.ads.jallevan.AdReportRegistry
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
+import com.kk.valtara.tradplus.TradPlus
 import com.kk.valtara.tradplus.TradPlusAdHelper
 import com.kk.valtara.tradplus.TradPlusInitOptions
 import com.kk.valtara.tradplus.TradPlusOptions
