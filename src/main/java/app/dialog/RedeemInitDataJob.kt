@@ -6,6 +6,7 @@ import app.callbacks.UnlockActionHandler
 import app.keyboard.tracking.RetainNa
 import app.ui.binding.RecyclerProgressBinding
 import app.data.network.ThemeRepository
+import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.data.model.ThemePageItem
 
@@ -14,9 +15,9 @@ import com.bralerix.data.model.ThemePageItem
  * fetch must check the fragment again, since it can detach while suspended.
  */
 suspend fun loadRedeemItems(fragment: RedeemDialog) {
-    val pageItems = ThemeRepository.getKeyboardRedeemSections()
+    val pageItems = ThemeRepository.getKeyboardRedeemSections().orEmpty()
 
-    val items = mutableListOf<Any>()
+    val items = ArrayList<Item>()
     items.addAll(pageItems.map { ThemePageItem(it) })
 
     val themeCount = pageItems.size
