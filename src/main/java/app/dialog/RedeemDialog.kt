@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import ad.control.destroyNativeAds
+import ads.appset.DismissRunnable
 import app.keyboard.tracking.RetainNa
 import app.ui.base.FullscreenDialogFragment
 import app.ui.binding.RecyclerProgressBinding
@@ -36,8 +37,9 @@ class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
 
     override fun initData() {
 
+        // Leaving goes on to the exit dialog, as the exchange dialog's "later" does.
         binding!!.moreAppsText.setOnClickListener {
-
+            DismissRunnable(this, 1).run()
         }
 
         binding!!.imageView.setOnClickListener {
@@ -51,6 +53,7 @@ class RedeemDialog : FullscreenDialogFragment<RecyclerProgressBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
+            loadRedeemItems(this@RedeemDialog)
         }
     }
 
