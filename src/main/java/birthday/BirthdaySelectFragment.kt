@@ -30,8 +30,8 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
         // 显示生日
         if (birthdayDisplay.isEmpty()) { // 生日为空
             binding!!.titleText.text = getString(com.giphy.sdk.ui.R.string.gph_select)
-            // The subtitle stays disabled and faded until a date exists. Clicking it closes this
-            // screen.
+            // The subtitle stays disabled and faded until a date exists. Clicking it saves the
+            // date shown and closes this screen.
             binding!!.subtitleText.isEnabled = false
             binding!!.subtitleText.alpha = 0.25F
             // 初次进入就显示日期选择
@@ -56,6 +56,7 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
         }
 
         binding!!.subtitleText.setOnClickListener {
+            PrefUtils.setString("giphy_user_birthday", binding!!.titleText.text.toString())
             dismissAllowingStateLoss()
         }
 
@@ -68,7 +69,7 @@ class BirthdaySelectFragment : FullscreenDialogFragment<ToolbarBinding>() {
         val dialog = BirthdayDateChooseDialog()
         dialog.showSafely(parentFragmentManager, "BirthdayDateChooseBottomDialog")
         // The callback is assigned after show. It only runs on a confirm click, so it is in place
-        // before it is used. The chosen date only updates the text shown here.
+        // before it is used. The chosen date updates the text shown here; the subtitle saves it.
         dialog.onDateSelected = {
             binding!!.titleText.text = it
             binding!!.subtitleText.isEnabled = true
