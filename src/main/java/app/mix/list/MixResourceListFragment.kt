@@ -1,5 +1,7 @@
 package app.mix.list
 
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,9 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
     @JvmField
     var adapter: MixResourceAdapter? = null
     /** The page's view model; also read by the load-more task (TaskRunnable 2) and the dispatchers. */
-    val viewModel: MixResourceListViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: MixResourceListViewModel by viewModels {
+        viewModelFactory { initializer { MixResourceListViewModel(callback) } }
+    }
 
     private val listener = object : MixItemCallback {
         override fun onPageSelected(pos: Int) {
