@@ -39,7 +39,7 @@ public class BannerAdManagerTest {
                 + "\"plans\":[{\"id\":\"p\",\"count\":1,\"loadStrategy\":3}],"
                 + "\"ids\":[{\"id\":\"u\",\"ads\":["
                 + "[{\"format\":6,\"value\":\"bm-unit-a\",\"priority\":2,\"source\":\"Nowhere\"}],"
-                + "[{\"format\":6,\"value\":\"bm-unit-b\",\"priority\":1,\"source\":\"TradPlus\"}]]}],"
+                + "[{\"format\":6,\"value\":\"bm-unit-b\",\"priority\":1,\"source\":\"Nowhere\"}]]}],"
                 + "\"adPositions\":[{\"oid\":\"" + OID + "\",\"format\":6,\"planId\":\"p\",\"adId\":\"u\"}]}";
         Map<String, String> values = new HashMap<>();
         values.put("ad_config", config);

@@ -35,7 +35,7 @@ public class WaterfallAdTest {
                 + "\"plans\":[{\"id\":\"p\",\"count\":1,\"loadStrategy\":21}],"
                 + "\"ids\":[{\"id\":\"u\",\"ads\":[["
                 + "{\"format\":6,\"value\":\"unit-a\",\"priority\":2,\"source\":\"Nowhere\",\"range\":{\"type\":1,\"retry\":1}},"
-                + "{\"format\":6,\"value\":\"unit-b\",\"priority\":1,\"source\":\"TradPlus\",\"range\":{\"type\":0,\"retry\":1}}]]}],"
+                + "{\"format\":6,\"value\":\"unit-b\",\"priority\":1,\"source\":\"Nowhere\",\"range\":{\"type\":0,\"retry\":1}}]]}],"
                 + "\"adPositions\":[{\"oid\":\"" + OID + "\",\"format\":6,\"planId\":\"p\",\"adId\":\"u\"}]}";
         RemoteConfigStore.INSTANCE.setValues(Collections.singletonMap("ad_config", config));
         AdManager.INSTANCE.getRemoteConfigListener().onUpdate();

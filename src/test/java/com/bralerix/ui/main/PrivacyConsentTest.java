@@ -32,6 +32,8 @@ public class PrivacyConsentTest {
         if (PrivacyDialogs.dialog != null) {
             PrivacyDialogs.dialog.dismiss();
         }
+        // As in a fresh process: the consent state is not yet known.
+        ConsentManager.INSTANCE.setCanRequestAds(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ConsentManager.INSTANCE.getCanRequestAds());
