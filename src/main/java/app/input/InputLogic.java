@@ -502,7 +502,7 @@ public final class InputLogic {
 
 
     /**
-     * Word connectors and Character.OTHER_SYMBOL code points (type 28) end the current word and
+     * Word separators and Character.OTHER_SYMBOL code points (type 28) end the current word and
      * are committed as separators. Every other code point either extends or starts the composing
      * word, or is committed on its own. Both paths end by scheduling an update and setting
      * inputMode back to 0. So inputMode only ever describes the previous action, for the next key.

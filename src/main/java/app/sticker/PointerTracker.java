@@ -161,7 +161,7 @@ public final class PointerTracker implements PendingActions.Entry {
         if (key == null) {
             return;
         }
-        // Pressing shift or symbols swaps the keyboard, which cancels this tracker and clears key.
+        // Pressing shift or symbols swaps the keyboard under this tracker; key stays the pressed one.
         Key pressed = key;
         pressKey(pressed);
         if (pressed.code == CODE_DELETE) {
@@ -191,6 +191,9 @@ public final class PointerTracker implements PendingActions.Entry {
             return;
         }
         Key newKey = detect(px, py);
+        if (newKey != null && key != null && newKey.x == key.x && newKey.y == key.y) {
+            newKey = key;   // the same place on a board swapped in under the pointer
+        }
         PointerTrackerListener previews = view.keyPreviewPresenter;
         if (newKey != key) {
             handler.removeCallbacks(longPress);

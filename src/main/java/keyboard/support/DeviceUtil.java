@@ -230,12 +230,16 @@ public final class DeviceUtil {
         }
     }
 
+    /**
+     * Whether codePoint ends a word: its callers (InputLogic.onKeyEvent, SuggestionPicker) ask for
+     * the word separators under this name.
+     */
     public boolean isWordConnector(int codePoint) {
-        return WORD_CONNECTORS.indexOf(codePoint) >= 0;
+        return isSeparator(codePoint);
     }
 
     public boolean isWordCharacter(int codePoint) {
-        return Character.isLetter(codePoint) || isWordConnector(codePoint);
+        return Character.isLetter(codePoint) || WORD_CONNECTORS.indexOf(codePoint) >= 0;
     }
 
     public boolean isWordPunctuation(int codePoint) {

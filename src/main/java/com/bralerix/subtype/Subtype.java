@@ -41,8 +41,16 @@ public final class Subtype {
         this.displayName = name;
     }
 
+    /**
+     * A subtype made without a layout set (the presets "en", "en_US", "de" ...) takes the one
+     * mapped to "locale:extraValue", else "qwerty", as AppConfigHolder.fromInputMethodSubtype does.
+     */
     public String getKeyboardLayoutName() {
-        return keyboardLayoutSet;
+        if (keyboardLayoutSet != null) {
+            return keyboardLayoutSet;
+        }
+        String mapped = SubtypeNames.localeLayoutSetMap.get(locale + ":" + extraValue);
+        return mapped != null ? mapped : "qwerty";
     }
 
     /**

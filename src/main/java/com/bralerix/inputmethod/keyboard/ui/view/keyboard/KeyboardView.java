@@ -150,9 +150,8 @@ public class KeyboardView extends View {
         } else {
             keyDetector = null;
         }
-        for (int i = 0; i < pointerTrackers.size(); i++) {
-            pointerTrackers.valueAt(i).cancel();
-        }
+        // A pointer still down (on shift or the symbols key that swapped the board) goes on with
+        // its key, so its code and release still reach the key handler.
         requestLayout();
         invalidate();
     }
