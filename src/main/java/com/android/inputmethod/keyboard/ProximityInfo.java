@@ -8,11 +8,11 @@ import app.sticker.Key;
  * Which keys lie near each point of a keyboard: the keyboard is cut into a grid, and each cell
  * keeps the keys within the search distance of it, nearest first. The dictionaries take
  * {@link #l}, the handle of a native copy of this information; this build has no native
- * proximity code, so it stays 0 and the dictionaries look up words without it.
+ * proximity code, so the grid here stands for it and the dictionaries look up words without it.
  */
 public final class ProximityInfo {
 
-    /** The handle of the native proximity information; 0: none. */
+    /** The handle of the proximity information; 0: none (DictionaryInputEngine then queries no dictionary), 1: the grid built here. */
     public long l;
 
     public final String localeName;
@@ -46,6 +46,7 @@ public final class ProximityInfo {
         this.keys = sortedKeys != null ? sortedKeys : new Key[0];
         this.gridNeighbors = new Key[this.gridWidth * this.gridHeight][];
         computeNearestNeighbors(searchDistance);
+        this.l = 1;
     }
 
     private void computeNearestNeighbors(float searchDistance) {
