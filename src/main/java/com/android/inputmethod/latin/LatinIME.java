@@ -28,8 +28,12 @@ import java.util.List;
 
 import keyboard.host.KeyboardController;
 import keyboard.host.KeyboardViewController;
+import keyboard.support.DeviceUtil;
 import keyboard.support.FallbackSubtype;
 import keyboard.support.InputRequest;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
+import keyboard.support.SettingsHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -153,6 +157,13 @@ public class LatinIME extends InputMethodService {
         super.onStartInputView(info, restarting);
         if (viewController == null) {
             return;
+        }
+        DeviceUtil settings = ServiceLocator.get(ServiceType.SERVICE_SETTING);
+        if (settings.needsRefresh) {
+            // RefreshReceiver only marks the settings from Android 12 on; they are read again here.
+            settings.needsRefresh = false;
+            settings.reloadSettings();
+            SettingsHolder.getInstance().reload();
         }
         KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_INPUT, null);
         KeyboardBoardModule board = (KeyboardBoardModule) viewController.findPanelByType(ModuleKey.BOARD_INPUT);
