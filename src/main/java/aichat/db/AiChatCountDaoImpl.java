@@ -3,7 +3,7 @@ package aichat.db;
 import androidx.annotation.NonNull;
 
 import app.callbacks.SwitchFunction1;
-import text.format.DatabaseRunner;
+import androidx.room.util.DBUtil;
 
 import com.bralerix.ai.chat.data.model.AiChatCountItem;
 import com.bralerix.data.source.db.AppDatabase_Impl;
@@ -29,7 +29,7 @@ public final class AiChatCountDaoImpl implements AiChatCountDao
     {
         SwitchFunction1 function = new SwitchFunction1(1, key);
         // The two flags differ from insert's: here true and false, there false and true.
-        AiChatCountItem item = (AiChatCountItem) DatabaseRunner.perform(database, true, false, function);
+        AiChatCountItem item = (AiChatCountItem) DBUtil.performBlocking(database, true, false, function);
         return item;
     }
 
@@ -39,6 +39,6 @@ public final class AiChatCountDaoImpl implements AiChatCountDao
     {
         InsertItemTransaction insert = new InsertItemTransaction(this, item);
         // The item goes to the adapter unchanged; null key, title or extra are stored as NULL.
-        DatabaseRunner.perform(database, false, true, insert);
+        DBUtil.performBlocking(database, false, true, insert);
     }
 }

@@ -1,17 +1,16 @@
 package aichat.db;
 
 import androidx.annotation.NonNull;
-import androidx.room.h_2;
 
 import com.bralerix.ai.chat.data.model.AiChatCountItem;
 
-import db.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
-public final class AiChatCountDeleteAdapter extends h_2
+public final class AiChatCountDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter
 {
 
     @Override
-    public final void a(@NonNull SQLiteStatement statement, @NonNull Object any)
+    public final void bind(@NonNull SQLiteStatement statement, @NonNull Object any)
     {
         AiChatCountItem item = (AiChatCountItem) any;
         // A NULL key never equals anything in SQL, so such an item deletes no rows.
@@ -25,7 +24,7 @@ public final class AiChatCountDeleteAdapter extends h_2
 
     @Override
     @NonNull
-    public final String b()
+    public final String createQuery()
     {
         return "DELETE FROM `ai_chat_count` WHERE `key` = ?";
     }

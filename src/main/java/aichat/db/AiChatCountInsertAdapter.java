@@ -1,17 +1,16 @@
 package aichat.db;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.bralerix.ai.chat.data.model.AiChatCountItem;
 
-import db.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
-public final class AiChatCountInsertAdapter extends j_2
+public final class AiChatCountInsertAdapter extends androidx.room.EntityInsertAdapter
 {
 
     @Override
-    public final void a(@NonNull SQLiteStatement statement, @NonNull Object any)
+    public final void bind(@NonNull SQLiteStatement statement, @NonNull Object any)
     {
         // Parameters are 1-based and follow the column order in the statement below.
         AiChatCountItem item = (AiChatCountItem) any;
@@ -42,7 +41,7 @@ public final class AiChatCountInsertAdapter extends j_2
 
     @Override
     @NonNull
-    public final String b()
+    public final String createQuery()
     {
         // A row that breaks a uniqueness constraint replaces the existing row instead of failing.
         return "INSERT OR REPLACE INTO `ai_chat_count` (`key`,`title`,`count`,`time`,`extra`) VALUES (?,?,?,?,?)";

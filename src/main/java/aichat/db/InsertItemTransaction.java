@@ -2,7 +2,7 @@ package aichat.db;
 
 import com.bralerix.ai.chat.data.model.AiChatCountItem;
 
-import db.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 // Inserts the item through the dao's insert adapter on the given connection.
@@ -25,7 +25,7 @@ public final class InsertItemTransaction implements Function1
         // The argument must be an SQLiteConnection; anything else throws ClassCastException.
         SQLiteConnection connection = (SQLiteConnection) arg;
         AiChatCountInsertAdapter adapter = dao.insertAdapter;
-        adapter.c(connection, item);
+        adapter.insert(connection, item);
 
         // The insert has no result to hand back.
         return null;

@@ -54,9 +54,10 @@ public final class BritenixDaoImpl implements BritenixDao {
 
     @Override
     public void deleteGroup(BritenixKbGroup group) {
-        // Kind 0 is the group delete. Any other kind would cast the connection to Throwable and
-        // fail.
-        androidx.room.util.DBUtil.performBlocking(this.database, false, true, new DaoTransactionAction(0, this, group));
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
+            this.groupDelete.handle((androidx.sqlite.SQLiteConnection) connection, group);
+            return null;
+        });
     }
 
     @Override

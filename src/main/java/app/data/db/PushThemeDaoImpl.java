@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.bralerix.data.source.db.AppDatabase_Impl;
 import com.bralerix.data.source.db.entity.PushThemeDbItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,7 +57,27 @@ public final class PushThemeDaoImpl implements PushThemeDao {
 
     @Override
     public List<PushThemeDbItem> getAll() {
-        return (List<PushThemeDbItem>) DBUtil.performBlocking(this.database, true, false, new PushResourceQueryAction(0));
+        return DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM push_resource");
+            try {
+                int pubId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pubId");
+                int themeKey = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeKey");
+                int icon = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+                int title = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                int extend = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extend");
+                List<PushThemeDbItem> items = new ArrayList<>();
+                while (statement.step()) {
+                    items.add(new PushThemeDbItem((int) statement.getLong(pubId), text(statement, themeKey), text(statement, icon), text(statement, title), text(statement, extend)));
+                }
+                return items;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    private static String text(SQLiteStatement statement, int index) {
+        return statement.isNull(index) ? null : statement.getText(index);
     }
 
     @Override
