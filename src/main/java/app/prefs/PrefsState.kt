@@ -1,5 +1,7 @@
 package app.prefs
 
+import androidx.preference.Preference
+
 import android.content.SharedPreferences
 
 /**

@@ -1,5 +1,7 @@
 package app.prefs
 
+import androidx.preference.Preference
+
 /**
  * Process-wide mutable registry; iterates in insertion order and ignores duplicate entries.
  */
