@@ -37,6 +37,7 @@ internal suspend fun initSubscribeCoroutine(viewModel: SubscribeViewModel) {
     subList.forEach {
         val sku = it.sku
         SdkDefaults.DEFAULT_FLAG
+        priceList.add(it)
     }
 
     viewModel.items.value?.let {

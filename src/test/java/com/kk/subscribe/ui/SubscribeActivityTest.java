@@ -1,5 +1,6 @@
 package com.kk.subscribe.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,18 @@ import android.os.Looper;
 
 import ads.extract.Subscribe2;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.kk.subscribe.ui.model.ProductConfig;
 import com.kk.subscribe.ui.model.SubscribeHeader;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription page loads its list, a continue click buys nothing (billing answers unpaid) and close finishes it. */
+/** The subscription page loads its list with the plans, a continue click buys nothing (billing answers unpaid) and close finishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
@@ -28,6 +31,11 @@ public class SubscribeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotNull(activity.requireViewModel().getItems().getValue());
         assertTrue(activity.requireViewModel().getItems().getValue().get(0) instanceof SubscribeHeader);
+        // the plans of the subscription config follow the header, the first one chosen
+        List<?> items = activity.requireViewModel().getItems().getValue();
+        assertEquals(4, items.size());
+        assertEquals("subs_weekly", ((ProductConfig) items.get(1)).getSku());
+        assertTrue(((ProductConfig) items.get(1)).isSelect());
 
         activity.findViewById(R.id.frame).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
