@@ -36,12 +36,18 @@ object AiRemoteDataSource {
      */
     @JvmStatic
     var baseUrl: String = System.getProperty("ai.api.url", "http://127.0.0.1:8080/")
+        set(value) {
+            field = value
+            // A new server: the services are built again on their next use.
+            apiService = lazy { createService() }
+            chatApiService = lazy { createService() }
+        }
 
     /**
      * Both services are built on first use, not when this object is initialised.
      */
-    private val apiService = lazy { createService() }
-    private val chatApiService = lazy { createService() }
+    private var apiService = lazy { createService() }
+    private var chatApiService = lazy { createService() }
 
     private fun createService(): AiRemoteService {
         val client = OkHttpClient.Builder()
