@@ -34,10 +34,10 @@ object DatasetRemoteDataSource {
 
     /**
      * Built on first use, so no API client exists until a request is made. Every method below
-     * shares this one instance.
+     * shares this one instance until the server setting (NetFactory.baseUrl) changes.
      */
-    private val api = lazy { NetFactory.getApi() }
-    private val soundApi = lazy { NetFactory.getSoundApi() }
+    private val api = NetFactory.service { NetFactory.getApi() }
+    private val soundApi = NetFactory.service { NetFactory.getSoundApi() }
 
     /**
      * A null list gives an empty result. Each item is marked selected when its key matches a

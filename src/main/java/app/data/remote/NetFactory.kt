@@ -34,6 +34,22 @@ object NetFactory {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
+    /** A service built on first use and built again once the server setting [baseUrl] has changed. */
+    fun <T> service(create: () -> T): Lazy<T> = object : Lazy<T> {
+        private var url: String? = null
+        private var built: T? = null
+        override val value: T
+            get() = synchronized(this) {
+                if (built == null || url != baseUrl) {
+                    url = baseUrl
+                    built = create()
+                }
+                built!!
+            }
+
+        override fun isInitialized() = built != null
+    }
+
     fun getApi(): ResourceApi = retrofit().create(ResourceApi::class.java)
 
     fun getSoundApi(): SoundApi = retrofit().create(SoundApi::class.java)

@@ -1,0 +1,46 @@
+package app.data.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import britenix.ExtraDefaults;
+import com.bralerix.ui.britenix.data.BritenixKbGroup;
+import com.bralerix.ui.britenix.data.BritenixProfile;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An unlocked britenix pack is stored in the app's Room database and read back by key and by keyboard group. */
+@RunWith(RobolectricTestRunner.class)
+public class BritenixRepositoryDbTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unlockedProfileIsStoredAndReadBack() throws Exception {
+        String group = "group-" + UUID.randomUUID();
+        BritenixProfile profile = new BritenixProfile("pack-" + UUID.randomUUID(), 1, group, true, null, "Hearts", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> BritenixRepository.INSTANCE
+                .saveUnlockedInfo(profile, new BritenixKbGroup(group, 1, "tab", "Hearts"), c));
+
+        List<BritenixProfile> stored = (List<BritenixProfile>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> BritenixRepository.INSTANCE.getProfiles(group, ExtraDefaults.BRITENIX, c));
+        assertEquals(1, stored.size());
+        assertEquals("Hearts", stored.get(0).getTitle());
+        assertTrue(stored.get(0).getUnlocked());
+
+        BritenixProfile byKey = (BritenixProfile) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> BritenixRepository.INSTANCE.getBritenixProfile(profile.getKey(), c));
+        assertNotNull(byKey);
+        List<BritenixKbGroup> groups = (List<BritenixKbGroup>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> BritenixRepository.INSTANCE.getKbGroups(ExtraDefaults.BRITENIX, c));
+        assertTrue(groups.stream().anyMatch(g -> g.getKbGroupKey().equals(group)));
+    }
+}
