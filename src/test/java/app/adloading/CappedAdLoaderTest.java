@@ -29,6 +29,13 @@ import remoteconfig.RemoteConfigStore;
 @RunWith(RobolectricTestRunner.class)
 public class CappedAdLoaderTest {
 
+    /** A fresh process: an ad start an earlier test left unfinished (its looper tasks dropped) may begin again. */
+    @org.junit.Before
+    public void freshAdStart() {
+        ad.control.AdManager.INSTANCE.getInitStarted().set(ad.control.AdManager.INSTANCE.isSdkInitialized());
+    }
+
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -31,6 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppInstallGuideTest {
 
+    /** A fresh process: an ad start an earlier test left unfinished (its looper tasks dropped) may begin again. */
+    @org.junit.Before
+    public void freshAdStart() {
+        ad.control.AdManager.INSTANCE.getInitStarted().set(ad.control.AdManager.INSTANCE.isSdkInitialized());
+    }
+
+
     private static void steps(String... keys) {
         DalsaTraManager.INSTANCE.getStepQueue().clear();
         DalsaTraManager.INSTANCE.getStepQueue().addAll(Arrays.asList(keys));
