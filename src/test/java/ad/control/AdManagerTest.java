@@ -59,6 +59,8 @@ public class AdManagerTest {
                 + "\"adPositions\":[{\"oid\":\"" + oid + "\",\"format\":0,\"planId\":\"p\",\"adId\":\"i\"}]}";
         RemoteConfigStore.INSTANCE.setValues(Collections.singletonMap("ad_config", json));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main screen starts the ads only while none are registered; after an earlier test it is started here.
+        ad.control.AdManager.INSTANCE.initialize(activity);
         waitFor(() -> AdManager.INSTANCE.isSdkInitialized() && ValtaRaSdk.INSTANCE.getStatusCode() == version);
         assertTrue(AdManager.INSTANCE.isSdkInitialized());
 

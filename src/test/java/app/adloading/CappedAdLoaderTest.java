@@ -58,6 +58,8 @@ public class CappedAdLoaderTest {
                 + "\"adPositions\":[{\"oid\":\"" + oid + "\",\"format\":0,\"planId\":\"p\",\"adId\":\"i\"}]}";
         RemoteConfigStore.INSTANCE.setValues(Collections.singletonMap("ad_config", json));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main screen starts the ads only while none are registered; after an earlier test it is started here.
+        ad.control.AdManager.INSTANCE.initialize(activity);
         waitFor(() -> ValtaRaSdk.INSTANCE.getStatusCode() == version);
         // The release's manifest names the TradPlus app id; this build has none (see AdManagerTest).
         TradPlusAdHelper.initialize(activity, new TradPlusInitOptions.Builder("tp-test-app").build(),
