@@ -1,0 +1,82 @@
+package com.bralerix.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.keyboard.util.StickerGroupCache;
+import app.ui.binding.UltimateListBinding;
+
+import com.bralerix.model.Sticker2;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sticker page of the "My" screen lists the stored packs, and a pack's delete icon removes it from the stored list. */
+@RunWith(RobolectricTestRunner.class)
+public class Sticker2ManagementFragmentTest {
+
+    private static Sticker2.StickerGroup group(String key, String name) {
+        Sticker2.StickerGroup group = new Sticker2.StickerGroup();
+        group.key = key;
+        group.name = name;
+        group.icon = "";
+        return group;
+    }
+
+    /** Runs the main looper until the list holds count rows (the groups load on the IO dispatcher). */
+    private static RecyclerView waitForRows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count
+                || list.getChildCount() != count); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return list;
+    }
+
+    @Test
+    public void listsStoredPacksAndDeletesOne() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        StickerGroupCache.getInstance().saveGroups(app, new ArrayList<>(Arrays.asList(
+                group("wolves", "Wolves"), group("moons", "Moons"))));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // As MyPagerAdapter makes its sticker page.
+        Sticker2ManagementFragment fragment = new Sticker2ManagementFragment();
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putInt("extra_source_type", 2);
+        fragment.setStandalone(false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = waitForRows(((UltimateListBinding) fragment.requireBinding()).recycler.getRecyclerView(), 2);
+        assertEquals("Wolves", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Moons", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.icon2).performClick();
+        waitForRows(list, 1);
+        assertEquals("Moons", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        ArrayList<Sticker2.StickerGroup> stored = StickerGroupCache.getInstance().loadGroupsFromDisk(app);
+        for (int i = 0; i < 100 && stored.size() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            stored = StickerGroupCache.getInstance().loadGroupsFromDisk(app);
+        }
+        assertEquals(1, stored.size());
+        assertEquals("moons", stored.get(0).key);
+    }
+}
