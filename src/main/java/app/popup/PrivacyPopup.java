@@ -53,7 +53,7 @@ public class PrivacyPopup extends PanelPlugin {
         int privacyStart = str.length();
         str.append(rootLayout.getResources().getString(R.string.privacy_policy));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                d3.a_2.getColor(rootLayout.getContext(), R.color.primary_color_setup_wizard));
+                androidx.core.content.ContextCompat.getColor(rootLayout.getContext(), R.color.primary_color_setup_wizard));
         // The click span and the color span cover exactly the appended policy text.
         str.setSpan(new PrivacyLinkSpan(PrivacyPopup.this),
                 privacyStart, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -71,7 +71,7 @@ public class PrivacyPopup extends PanelPlugin {
     }
 
     @Override
-    public void onIntentUpdated(Intent intent) {
+    public void onIntentResult(Intent intent) {
 
     }
 
