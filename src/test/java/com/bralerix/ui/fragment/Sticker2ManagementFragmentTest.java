@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The sticker page of the "My" screen lists the stored packs, and a pack's delete icon removes it from the stored list. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,8 @@ public class Sticker2ManagementFragmentTest {
         StickerGroupCache.getInstance().saveGroups(app, new ArrayList<>(Arrays.asList(
                 group("wolves", "Wolves"), group("moons", "Moons"))));
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         // As MyPagerAdapter makes its sticker page.
         Sticker2ManagementFragment fragment = new Sticker2ManagementFragment();
         fragment.setArguments(new Bundle());
@@ -78,5 +80,7 @@ public class Sticker2ManagementFragmentTest {
         }
         assertEquals(1, stored.size());
         assertEquals("moons", stored.get(0).key);
+        // Stopping unregisters the page's sticker_added receiver from the process-wide LocalBroadcastManager.
+        controller.pause().stop().destroy();
     }
 }
