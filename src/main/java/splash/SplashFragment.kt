@@ -24,6 +24,7 @@ import app.common.resource.Event
 import app.common.resource.ObserverWrapper
 import app.splash.SplashCallback
 import app.splash.SplashLauncher
+import app.wallpaper.detail.TaggedUiCallback
 import taltatec.AdEventListener
 import com.bralerix.utils.app.NetworkUtils
 
@@ -216,7 +217,11 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
 
     override fun onLoadData() {
         // Uses the default non-forced navigation, so a consent prompt can still defer it.
-        viewModel.result.observe(viewLifecycleOwner, ObserverWrapper<Boolean> { navigateAway() })
+        // A ready splash (app-open) ad shows first and its dismissal leaves (oidListener); with none, leave now.
+        viewModel.result.observe(viewLifecycleOwner, ObserverWrapper<Boolean> {
+            TaggedUiCallback(this, TaggedUiCallback.KIND_SPLASH_AD_RESULT).invoke(it)
+            if (pendingAd == null) navigateAway()
+        })
     }
 
     private fun navigateAway(force: Boolean = false) {

@@ -65,7 +65,7 @@ class CappedAdLoader(
      * Holds one entry per in-flight loader. The same unit appears several times when fillUnitsFor
      * requests more than one ad.
      */
-    private val loadingUnits = ArrayList<AdUnit>()
+    @JvmField internal val loadingUnits = ArrayList<AdUnit>()
 
     /**
      * Show counts per unit are keyed by unit.value, so units sharing a value share one count.

@@ -11,20 +11,21 @@ class Dispatchers(
 
     /**
      * Each provider runs only on first request and its result is cached. The default synchronized
-     * lazy gives concurrent first callers the same instance.
+     * lazy gives concurrent first callers the same instance. Named apart from the getters below, whose
+     * JVM names the delegated properties' own getters would take.
      */
-    private val mainDispatcher by lazy(mainProvider)
-    private val mainImmediateDispatcher by lazy(mainImmediateProvider)
-    private val ioDispatcher by lazy(ioProvider)
-    private val defaultDispatcher by lazy(defaultProvider)
+    private val mainLazy by lazy(mainProvider)
+    private val mainImmediateLazy by lazy(mainImmediateProvider)
+    private val ioLazy by lazy(ioProvider)
+    private val defaultLazy by lazy(defaultProvider)
 
-    fun getMainDispatcher(): CoroutineDispatcher = mainDispatcher
+    fun getMainDispatcher(): CoroutineDispatcher = mainLazy
 
-    fun getMainImmediateDispatcher(): CoroutineDispatcher = mainImmediateDispatcher
+    fun getMainImmediateDispatcher(): CoroutineDispatcher = mainImmediateLazy
 
-    fun getIoDispatcher(): CoroutineDispatcher = ioDispatcher
+    fun getIoDispatcher(): CoroutineDispatcher = ioLazy
 
-    fun getDefaultDispatcher(): CoroutineDispatcher = defaultDispatcher
+    fun getDefaultDispatcher(): CoroutineDispatcher = defaultLazy
 
     companion object {
         val INSTANCE = Dispatchers(
