@@ -124,7 +124,12 @@ public final class SettingsHolder {
         pendingSelection = soundSelection;
     }
 
+    /**
+     * Applies the picked sound, and the sound switch the sound pages set with it: the running
+     * keyboard reads nothing else again before it is refreshed.
+     */
     public void commit() {
+        soundOn = ((DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING)).isSoundEnabled();
         setSound(pendingSelection);
         pendingSelection = null;
     }

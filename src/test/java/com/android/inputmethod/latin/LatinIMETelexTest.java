@@ -45,7 +45,7 @@ public class LatinIMETelexTest {
         return null;
     }
 
-    static void tap(KeyboardView view, int code) {
+    public static void tap(KeyboardView view, int code) {
         Key key = view.getKeyboard().getKey(code);
         assertNotNull("no key " + code, key);
         float x = key.x + key.width / 2f + view.getPaddingLeft();
@@ -57,7 +57,7 @@ public class LatinIMETelexTest {
     }
 
     /** Starts the service on a fresh editor and returns the keyboard it shows. */
-    static KeyboardView startOn(LatinIME ime, EditText editor) {
+    public static KeyboardView startOn(LatinIME ime, EditText editor) {
         editor.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         EditorInfo info = new EditorInfo();
         InputConnection connection = editor.onCreateInputConnection(info);

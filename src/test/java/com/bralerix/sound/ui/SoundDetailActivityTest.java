@@ -1,0 +1,67 @@
+package com.bralerix.sound.ui;
+
+import static com.android.inputmethod.latin.LatinIMETelexTest.startOn;
+import static com.android.inputmethod.latin.LatinIMETelexTest.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.android.inputmethod.latin.LatinIME;
+import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
+import com.bralerix.subtype.SubtypeContainer;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.zalrara.kikaguide.moduleBussiness.sound.model.Sound;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Locale;
+
+import keyboard.support.SettingsHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import sound.SoundManager;
+
+/** A downloaded key sound applied on its detail page plays on the running keyboard's key presses. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundDetailActivityTest {
+
+    @Test
+    public void appliedSoundPlaysOnKeyPress() throws IOException {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
+        KeyboardView keyboard = startOn(ime, new EditText(ime));
+
+        // A sound as the download leaves it: its record saved and its archive unpacked.
+        Sound sound = new Sound();
+        sound.name = "Bubble";
+        sound.title = "Bubble";
+        sound.pkgName = "Bubble";
+        sound.type = 5;
+        SoundManager.getInstance().saveSound(sound);
+        File folder = new File(SoundManager.getInstance().getUnzipPath(sound));
+        folder.mkdirs();
+        File sample = new File(folder, "key.ogg");
+        try (FileOutputStream out = new FileOutputStream(sample)) {
+            out.write(new byte[] {'O', 'g', 'g', 'S'});
+        }
+
+        SoundDetailActivity page = Robolectric.buildActivity(SoundDetailActivity.class,
+                new Intent(ime, SoundDetailActivity.class).putExtra("key_sound", sound)).setup().get();
+        page.findViewById(R.id.tvApply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(keyboard, 'a');
+
+        SoundPool pool = ReflectionHelpers.getField(SettingsHolder.getInstance(), "soundPool");
+        assertTrue(shadowOf(pool).wasPathPlayed(sample.getAbsolutePath()));
+    }
+}
