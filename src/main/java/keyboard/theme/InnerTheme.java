@@ -233,6 +233,7 @@ public final class InnerTheme extends KeyboardTheme {
 
     @Override
     public Drawable getDrawable(String name) {
+        loadAttributes();
         final ArrayMap<String, Drawable> drawableMap = stringDrawableCache;
         // Only non-null drawables are cached. A missing or zero resource id yields null and is
         // looked up again on the next call.
@@ -262,8 +263,8 @@ public final class InnerTheme extends KeyboardTheme {
 
     @Override
     public int getColor(int defaultValue, String name) {
-        // Only valid for int-valued names; a name stored as a ColorStateList, such as
-        // keyTextColor, fails the Integer cast.
+        // A name stored as a ColorStateList, such as keyTextColor, gives its default colour.
+        loadAttributes();
         if (!values.containsKey(name)) {
             return defaultValue;
         }
@@ -275,11 +276,16 @@ public final class InnerTheme extends KeyboardTheme {
                 return emojiTabLabelColor.getDefaultColor();
             }
         }
-        return (Integer) values.get(name);
+        Object value = values.get(name);
+        if (value instanceof ColorStateList) {
+            return ((ColorStateList) value).getDefaultColor();
+        }
+        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     @Override
     public Drawable getIconDrawable(int index) {
+        loadAttributes();
         // index is the pair position in KEYNAMECODES; for example 22 reads entry 44, "voice_key".
         // Any index above 24 is out of range.
         String codeName = (String) KeyCodes.KEYNAMECODES[index * 2];
@@ -340,6 +346,7 @@ public final class InnerTheme extends KeyboardTheme {
 
     @Override
     public ColorStateList getColorStateList(String name) {
+        loadAttributes();
         // The more-keys text colour read in loadAttributes is never returned; keyTextColor is used
         // in its place.
         return name.equals("moreKeysKeyboardKeyTextColor")

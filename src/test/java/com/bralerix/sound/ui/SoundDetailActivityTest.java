@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import sound.SoundManager;
 
-/** A downloaded key sound applied on its detail page plays on the running keyboard's key presses. */
+/** A downloaded key sound applied on its detail page plays on the key presses of a keyboard already in use. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundDetailActivityTest {
 
@@ -39,6 +39,7 @@ public class SoundDetailActivityTest {
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
         subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
         KeyboardView keyboard = startOn(ime, new EditText(ime));
+        tap(keyboard, 'a');   // typed while key sounds are still off
 
         // A sound as the download leaves it: its record saved and its archive unpacked.
         Sound sound = new Sound();
