@@ -76,6 +76,9 @@ class AiAssistChatFragment : Fragment() {
             }
         }
         chatViewModel.itemsLiveData.observe(viewLifecycleOwner) { items -> showItems(items.orEmpty()) }
+        chatViewModel.chatItemEventLiveData.observe(viewLifecycleOwner) { event ->
+            showChatItem(event.getContentIfNotHandled() ?: return@observe)
+        }
         chatViewModel.recommendationsLiveData.observe(viewLifecycleOwner) { texts -> showRecommendations(texts) }
         chatViewModel.sentInputEventLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled() ?: return@observe
@@ -123,6 +126,18 @@ class AiAssistChatFragment : Fragment() {
         if (items.isNotEmpty()) {
             binding.recyclerView.scrollToPosition(items.size - 1)
         }
+    }
+
+    /** A sent message, welcome or reply joins the list; a reply revealed step by step is redrawn in place. */
+    private fun showChatItem(item: Any) {
+        val index = chatAdapter.items.indexOfFirst { it === item }
+        if (index >= 0) {
+            chatAdapter.notifyItemChanged(index)
+            return
+        }
+        chatAdapter.items.add(item)
+        chatAdapter.notifyItemInserted(chatAdapter.items.size - 1)
+        binding.recyclerView.scrollToPosition(chatAdapter.items.size - 1)
     }
 
     @SuppressLint("NotifyDataSetChanged")
