@@ -6,7 +6,7 @@ import android.view.View
 import app.sticker.list.StickerAdItem
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.ActivityAlleDorPreviewBinding
+import app.ui.binding.StatusRecyclerBinding as ActivityAlleDorPreviewBinding
 import app.ui.binding.AdStatusListBinding as ActivityBritenixDetailBinding
 import app.ui.binding.ToolbarBinding
 import birthday.BirthdaySelectFragment
