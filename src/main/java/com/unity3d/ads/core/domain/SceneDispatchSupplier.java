@@ -22,7 +22,7 @@ public final class SceneDispatchSupplier implements kotlin.jvm.functions.Functio
             // Kinds 1 and above land here, and payload must be the delegate oid string.
             default:
                 final ad.scene.AdPlacement adPlacement = (ad.scene.AdPlacement) target;
-                return adPlacement.oid + " SceneAbstract dispatchAdClicked: delegateOid: " + (String) payload;
+                return adPlacement.getOid() + " SceneAbstract dispatchAdClicked: delegateOid: " + (String) payload;
         }
     }
 }
