@@ -17,13 +17,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.aperture.FileKeyboardTheme;
+import app.keyboard.theme.ThemeResources2;
 import keyboard.theme.InnerTheme;
 import keyboard.theme.InnerThemeMapper;
 import theme.custom.CustomThemeResources;
 import themes.ConfigLoader;
 
 /**
- * Holds the keyboard themes the app has (the built-in styles, the theme packs downloaded under
+ * Holds the keyboard themes the app has (the built-in styles, the app's own, the theme packs downloaded under
  * files/themes/&lt;package&gt;/ and the DIY themes) and the one the keyboard draws with. The chosen
  * theme and the DIY themes are kept in the "keyboard_theme" preferences.
  */
@@ -65,6 +66,9 @@ public final class ThemeManager {
     public final ArrayList<FileKeyboardTheme> packThemes = new ArrayList<>();
     public final ArrayList<CustomThemeResources> customThemeList = new ArrayList<>();
 
+    /** This app's own theme, read from its resources; its id is the app's package. */
+    public ThemeResources2 appTheme;
+
     /** Re-reads the theme packs in the background (started by SystemCompatPatcher after startup). */
     public final ConfigLoader configLoader = new ConfigLoader(this);
 
@@ -93,6 +97,7 @@ public final class ThemeManager {
             }
             innerThemes.add(inner);
         }
+        appTheme = new ThemeResources2(context, "", "");
         packThemes.addAll(scanPackThemes());
         String json = prefs().getString(KEY_CUSTOM, null);
         if (!TextUtils.isEmpty(json)) {
@@ -149,6 +154,9 @@ public final class ThemeManager {
             if (id.equals(theme.getThemeId())) {
                 return theme;
             }
+        }
+        if (appTheme != null && id.equals(appTheme.getThemeId())) {
+            return appTheme;
         }
         for (InnerTheme theme : innerThemes) {
             if (id.equals(theme.getThemeId())) {
