@@ -12,7 +12,7 @@ import app.ui.viewtree.ViewInsets
 import com.kk.valtara.tradplus.ad.nativeinter.TradPlusNativeInterAdActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.themes.detail.ThemeDetailActivity
-import debug.LogUtil
+import app.util.LogUtil
 import io.bidmachine.AdResponseAdProcessCallback
 import io.bidmachine.NetworkConfig
 import app.di.Supplier

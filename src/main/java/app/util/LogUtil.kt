@@ -9,4 +9,10 @@ object LogUtil {
     fun i(tag: String, msg: String) {
         if (DebugConfig.isDebug) Log.i(tag, msg)
     }
+
+    /** Debug logging; the message is built only in debug builds. */
+    @JvmStatic
+    inline fun d(tag: String, msg: () -> String) {
+        if (DebugConfig.isDebug) Log.d(tag, msg())
+    }
 }

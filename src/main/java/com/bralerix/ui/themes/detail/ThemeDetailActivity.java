@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +22,10 @@ import ad.control.ObservedAd;
 import ad.listener.AdListenerRegistry;
 import app.callbacks.DispatchAction;
 import app.callbacks.DownloadStatus;
+import app.callbacks.ThemeCallbackHandler;
+import app.common.resource.EventObserver;
+import app.galvedex.GalvedexReward;
+import app.keyboard.tracking.TmUnlockRw;
 import app.callbacks.ThemeUnlockDialog;
 import app.callbacks.ThemeUnlockViewModel;
 import app.themedetail.BaseThemeDetailView;
@@ -97,6 +103,22 @@ public class ThemeDetailActivity extends AppCompatActivity {
         }
     };
 
+    /** The reward page that stands in for a slow rewarded ad; its result (ThemeCallbackHandler) may grant the theme. */
+    public final ActivityResultLauncher<Intent> rewardListener = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ThemeCallbackHandler(this, 0));
+
+    /** Opens that reward page when the rewarded ad has not come by the configured timeout. */
+    public final GalvedexReward galvedexReward = new GalvedexReward();
+
+    /** Hears the unlock's rewarded ad (TmUnlockRw): a completed ad grants the theme. */
+    public final ObservedAd rewardAdListener = new ObservedAd() {
+        @Override
+        public void onAdCompleted(String oid) {
+            super.onAdCompleted(oid);
+            receiveTaskRewards(true);
+        }
+    };
+
     /** An action held back until the theme is loaded (a tap before that). */
     private Runnable pendingAction;
 
@@ -149,6 +171,14 @@ public class ThemeDetailActivity extends AppCompatActivity {
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(downloadReceiver, filter);
         binding.onAttached();
         AdListenerRegistry.INSTANCE.addListener(ApplyEnterEvent.Companion.getInstance().getOid(), adListener);
+        // The unlock dialogs' unlock button (ThemeUnlockViewModel.onUnlockClick) starts the rewarded ad.
+        galvedexReward.setLauncher(rewardListener);
+        galvedexReward.setOrderId(TmUnlockRw.Companion.getInstance().getOid());
+        TmUnlockRw.Companion.getInstance().addListener(rewardAdListener);
+        lockStatusViewModel().getUnlockEvent().observe(this, new EventObserver<>(unit -> {
+            startRewardUnlock();
+            return kotlin.Unit.INSTANCE;
+        }));
 
         viewModel.loadFromIntent(getIntent(), false, 0);
     }
@@ -164,6 +194,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(downloadReceiver);
         AdListenerRegistry.INSTANCE.removeListener(ApplyEnterEvent.Companion.getInstance().getOid(), adListener);
+        TmUnlockRw.Companion.getInstance().removeListener(rewardAdListener);
         if (binding != null) {
             binding.onDetached();
         }
@@ -323,6 +354,13 @@ public class ThemeDetailActivity extends AppCompatActivity {
         binding.resetProgress();
         binding.showLoadingState();
         ThemeDownloadManager.download(theme.name, url, theme.pkg_name);
+    }
+
+    /** Shows the unlock's rewarded ad; the reward page takes its place if it is slow and enabled. */
+    public void startRewardUnlock() {
+        galvedexReward.setPageName(getPageSource() != null ? getPageSource() : "");
+        TmUnlockRw.Companion.getInstance().showAd(this);
+        galvedexReward.checkGalvedexReward(this);
     }
 
     /** The end of a rewarded unlock: a rewarded user owns the theme and its download starts. */

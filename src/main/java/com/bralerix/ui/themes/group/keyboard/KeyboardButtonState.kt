@@ -195,7 +195,7 @@ class KeyboardButtonState : ViewModel() {
         startFreeUnlock("", intent, false)
     }
 
-    /** Drops the preview copy of the theme, then reports the apply. */
+    /** Sets the downloaded pack as the keyboard's theme (removeTheme), then reports the apply. */
     fun handleApplyClick(fragment: Fragment) {
         removeTheme()
         startLockedPreview("", fragment.activity?.intent, false)
@@ -293,11 +293,12 @@ class KeyboardButtonState : ViewModel() {
 
     fun removeTheme() {
         val pkgName = keyboardDetail?.pkgName ?: return
-        // Acts only when the package has a preview theme. The emitted state keeps the default
-        // empty source.
+        // Acts only when the package has a preview theme (its downloaded pack), which the
+        // keyboard takes before the tryout or the applied mark. The emitted state keeps the
+        // default empty source.
         val previewTheme = ThemeManager.Holder.INSTANCE.getPreviewTheme(pkgName) ?: return
 
-        ThemeManager.Holder.INSTANCE.removeTheme(previewTheme)
+        ThemeManager.Holder.INSTANCE.applyTheme(previewTheme)
         mutableApplyPreviewState.value = ThemeApplyPreviewState(pkgName)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.SystemBarStyle
 import androidx.activity.addCallback
@@ -13,6 +14,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import app.callbacks.ThemeCallbackHandler
+import app.ui.viewtree.ViewInsets
 import com.kk.valtara.tradplus.databinding.ActivityTradPlusNativeInterBinding
 
 class TradPlusNativeInterAdActivity : AppCompatActivity() {
@@ -29,15 +32,7 @@ class TradPlusNativeInterAdActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            val statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-            val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            // Zero insets are skipped so that existing margin and padding are not overwritten.
-            if (statusInsets.top > 0) binding.skipButton.updateLayoutParams<FrameLayout.LayoutParams> { topMargin = statusInsets.top }
-            if (navigationInsets.bottom > 0) v.updatePadding(bottom = navigationInsets.bottom)
-            insets
-
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ThemeCallbackHandler(this, 0))
 
         // With no listener set by newIntent there is nothing to render into the container, so the
         // activity closes before showing anything.
@@ -76,6 +71,17 @@ class TradPlusNativeInterAdActivity : AppCompatActivity() {
     }
 
     companion object {
+
+        /** The page's insets (ThemeCallbackHandler as its insets listener): the skip button below the status bar, the ad above the navigation bar. */
+        @JvmStatic
+        fun onApplyWindowInsets(activity: TradPlusNativeInterAdActivity, v: View, insets: ViewInsets): ViewInsets {
+            val statusInsets = insets.impl.getInsets(WindowInsetsCompat.Type.statusBars())
+            val navigationInsets = insets.impl.getInsets(WindowInsetsCompat.Type.navigationBars())
+            // Zero insets are skipped so that existing margin and padding are not overwritten.
+            if (statusInsets.top > 0) activity.binding.skipButton.updateLayoutParams<FrameLayout.LayoutParams> { topMargin = statusInsets.top }
+            if (navigationInsets.bottom > 0) v.updatePadding(bottom = navigationInsets.bottom)
+            return insets
+        }
 
         /** Inflates the page's binding; TaskCallback kind 1 runs it too. */
         @JvmStatic
