@@ -1,0 +1,91 @@
+package com.bralerix.ui.themes.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.callbacks.DownloadStatus;
+import app.data.remote.NetFactory;
+import app.ui.viptheme.ThemeStatusManager;
+import com.bralerix.ui.PartnerWebPageActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import theme.ThemeManager;
+
+/** A locked theme's detail page: the reward page's rewarded result (ThemeCallbackHandler) unlocks it and its pack downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeRewardUnlockTest {
+    private static final String PKG = "com.example.rewarded";
+    private HttpServer server;
+    private String savedUrl;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        if (savedUrl != null) NetFactory.setBaseUrl(savedUrl);
+    }
+
+    @Test
+    public void rewardedResultUnlocksAndDownloadsTheTheme() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("assets/keyboard.conf"));
+            out.write("Version:3\n".getBytes(StandardCharsets.UTF_8));
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        byte[] json = ("{\"errorCode\":0,\"data\":{\"item\":{\"title\":\"Reward\",\"key\":\"reward\",\"pkgName\":\"" + PKG
+                + "\",\"lock\":{\"type\":1,\"rewardCount\":1},\"themeContent\":{\"img\":\"\",\"androidRawZipUrl\":\""
+                + base + "reward.zip\"}}}}").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/v1/api/theme/resource/", ex -> { ex.sendResponseHeaders(200, json.length); ex.getResponseBody().write(json); ex.close(); });
+        server.createContext("/reward.zip", ex -> { ex.sendResponseHeaders(200, zip.size()); ex.getResponseBody().write(zip.toByteArray()); ex.close(); });
+        server.start();
+        savedUrl = NetFactory.getBaseUrl();
+        NetFactory.setBaseUrl(base);
+
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = ThemeDetailActivity.createIntent(context, "keyboard").putExtra("key", "reward");
+        ThemeDetailActivity page = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && page.getViewModel().getStatus().getValue() != DownloadStatus.REWARD_UNLOCK; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(DownloadStatus.REWARD_UNLOCK, page.getViewModel().getStatus().getValue());
+
+        // The unlock button asks for the rewarded ad; the reward page stands in for it (openRewardPage) and answers rewarded.
+        page.lockStatusViewModel().onUnlockClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.rewardListener.launch(PartnerWebPageActivity.Companion.createIntent(context, base + "scene", 5).putExtra("request", 2));
+        Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent rewarded = new Intent().putExtra("galvedex_reward_result", true).putExtra("request", 2);
+        shadowOf(page).receiveResult(opened, Activity.RESULT_OK, rewarded);
+
+        assertTrue(ThemeStatusManager.INSTANCE.isBought(PKG));
+        ThemeManager themes = ThemeManager.getInstance();
+        for (int i = 0; i < 200 && !themes.canApply(PKG); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(themes.canApply(PKG));
+    }
+}
