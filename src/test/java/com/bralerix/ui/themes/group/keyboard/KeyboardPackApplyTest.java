@@ -1,0 +1,68 @@
+package com.bralerix.ui.themes.group.keyboard;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bralerix.data.model.pack.KeyboardContent;
+import com.bralerix.data.model.pack.RalveTraItem;
+import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity;
+import com.zalrara.kikaguide.moduleBussiness.Lock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import theme.ThemeManager;
+
+/** On a pack's keyboard tab, apply makes the downloaded keyboard pack the keyboard's theme, and its files stay. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardPackApplyTest {
+    private static final String PKG = "com.example.packkb";
+
+    @Test
+    public void applySetsTheDownloadedPackAndKeepsIt() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File assets = new File(context.getFilesDir(), "themes/" + PKG + "/assets");
+        assertTrue(assets.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(assets, "keyboard.conf"))) {
+            out.write("Version:3\n".getBytes(StandardCharsets.UTF_8));
+        }
+        ThemeManager themes = ThemeManager.getInstance();
+        themes.reloadPackThemes();
+
+        KeyboardContent keyboard = new KeyboardContent("packkb", "Pack keyboard", PKG, null, null, null, null, null,
+                new Lock(0, 0, null, 0), null);
+        RalveTraItem pack = new RalveTraItem("Pack", "pack", null, null, null, null, keyboard, null,
+                RalveTraItem.THEME_PACK_ITEM_TYPE_NORMAL, null, null, null, null);
+        Intent intent = new Intent(context, RalveTraDetailActivity.class).putExtra("item", pack);
+        RalveTraDetailActivity page = Robolectric.buildActivity(RalveTraDetailActivity.class, intent).setup().get();
+        RalveTraKeyboardDetailFragment1 tab = null;
+        for (int i = 0; i < 100 && tab == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RalveTraKeyboardDetailFragment1 && f.isResumed()) tab = (RalveTraKeyboardDetailFragment1) f;
+            }
+        }
+        assertNotNull(tab);
+
+        tab.requireBinding().btnApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(themes.isApplied(PKG));
+        assertTrue(new File(assets, "keyboard.conf").exists());
+    }
+}
