@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
     static String manifestApplication() {
