@@ -127,7 +127,7 @@ object AutoChangeSettings {
                         val delay =
                             getSpecificDelay(it, lastTime)
                         val currentTime = System.currentTimeMillis()
-                        if (currentTime - lastTime >= delay) {
+                        if (currentTime - lastTime >= delay * 1000L) {
                             isChange = true
                         }
                     }

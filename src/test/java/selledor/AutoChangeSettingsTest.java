@@ -17,8 +17,10 @@ import com.bralerix.data.model.wallpaper.State;
 import com.bralerix.selledor.data.SelleDorChildItem;
 import com.bralerix.selledor.data.SelleDorContent;
 import com.bralerix.selledor.data.SelleDorSetting;
+import com.bralerix.selledor.data.SelleDorSpecificTimeItem;
 import com.bralerix.selledor.data.SelleDorUserSetting;
 import com.bralerix.selledor.receiver.SelleDorReceiver;
+import com.bralerix.utils.app.PrefUtils;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.util.Arrays;
@@ -75,6 +77,30 @@ public class AutoChangeSettingsTest {
         new SelleDorReceiver().onReceive(app, fired);
         assertEquals(0, AutoChangeSettings.INSTANCE.getCurrentIndex());
         assertEquals(2, changes.get());
+    }
+
+    @Test
+    public void timeOfDayAlarmIsRenewedOnlyOnceItsTimeHasPassed() {
+        Context app = ApplicationProvider.getApplicationContext();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long lastTime = System.currentTimeMillis() - 5 * 60 * 1000L;
+        SelleDorSpecificTimeItem item = SelleDorSetting.Companion.getSpecificTimeItems().get(1);
+        for (SelleDorSpecificTimeItem each : SelleDorSetting.Companion.getSpecificTimeItems()) {
+            if (!each.getName().equals(SelleDorSetting.DEFAULT_TIME_NAME)
+                    && AutoChangeSettings.INSTANCE.getSpecificDelay(each, lastTime) > 3600) item = each;
+        }
+        AutoChangeSettings.INSTANCE.appendUserSetting(
+                new SelleDorUserSetting(null, new SelleDorSetting("Off", item.getName(), false, false)));
+
+        // scheduled five minutes ago for a time still hours ahead: the pending alarm stands
+        PrefUtils.putLong("pref_auto_wall_current_time", lastTime);
+        AutoChangeSettings.INSTANCE.startAlarm(false);
+        assertNull(nextAlarm(app));
+
+        // scheduled a day and more ago: the time has passed, so the alarm is set again
+        PrefUtils.putLong("pref_auto_wall_current_time", lastTime - 25 * 60 * 60 * 1000L);
+        AutoChangeSettings.INSTANCE.startAlarm(false);
+        assertNotNull(nextAlarm(app));
     }
 
     @Test

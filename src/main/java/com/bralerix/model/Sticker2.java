@@ -2,6 +2,9 @@ package com.bralerix.model;
 
 import androidx.annotation.Keep;
 
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject.FieldDetectionPolicy;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +14,7 @@ import java.util.List;
  * {@link StickerGroup}s; a server answer with groups is {@link Stickers}.
  */
 @Keep
+@JsonObject(fieldDetectionPolicy = FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class Sticker2 implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -28,6 +32,7 @@ public class Sticker2 implements Serializable {
 
     /** An image of a sticker: url and size in pixels. */
     @Keep
+    @JsonObject(fieldDetectionPolicy = FieldDetectionPolicy.NONPRIVATE_FIELDS)
     public static class Image implements Serializable {
         private static final long serialVersionUID = 1L;
 
@@ -48,6 +53,7 @@ public class Sticker2 implements Serializable {
 
     /** A named set of stickers, shown as one tab of the sticker panel. */
     @Keep
+    @JsonObject(fieldDetectionPolicy = FieldDetectionPolicy.NONPRIVATE_FIELDS)
     public static class StickerGroup implements Serializable {
         private static final long serialVersionUID = 1L;
 

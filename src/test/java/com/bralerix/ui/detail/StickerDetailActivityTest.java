@@ -71,4 +71,16 @@ public class StickerDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("TryoutKeyboardActivity"));
     }
+
+    @Test
+    public void downloadedPackIsKeptForTheKeyboard() throws Exception {
+        download();
+        assertEquals(1, added.get());
+        boolean saved = false;
+        for (Sticker2.StickerGroup group : StickerGroupCache.getInstance()
+                .loadGroupsFromDisk(ApplicationProvider.getApplicationContext())) {
+            saved |= "wolf_pack".equals(group.key);
+        }
+        assertTrue(saved);
+    }
 }

@@ -220,6 +220,8 @@ class WallpaperPreviewActivity : BaseCompatActivity<WallpaperProgressBinding>() 
 
     private fun loadWallpaperDetail() {
         wallpaper?.let { wallpaper ->
+            // PageEventHandler shows its picture while the content loads; the track spec reads it too
+            viewModel.wallpaperData.value = wallpaper
             viewModel.viewModelScope.launch { loadWallpaperContent(viewModel, wallpaper) }
         }
     }

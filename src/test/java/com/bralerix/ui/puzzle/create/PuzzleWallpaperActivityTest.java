@@ -58,4 +58,25 @@ public class PuzzleWallpaperActivityTest {
                 && Boolean.FALSE.equals(activity.getViewModel$keyboard_themes().getLoadingStateLive().getValue()));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void unlockedTemplateIsSavedAndShownOnTheResultPage() throws Exception {
+        PuzzleWallpaperActivity activity = open();
+        waitFor(() -> activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue() != null
+                && activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue().getBackground() != null);
+
+        // the unlock sheet reports the unlock to its host, then hands back when it is dismissed
+        activity.onUnlockComplete();
+        waitFor(() -> activity.getViewModel$keyboard_themes().getSavedUriLive().getValue() != null);
+        Uri saved = activity.getViewModel$keyboard_themes().getSavedUriLive().getValue();
+        assertTrue(new File(saved.getPath()).length() > 0);
+        activity.detach();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PuzzleWallpaperResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(saved, next.getParcelableExtra("key_make_result_uri"));
+        PuzzleWallpaperResultActivity result = Robolectric.buildActivity(PuzzleWallpaperResultActivity.class, next).setup().get();
+        assertEquals(saved, result.getResultUri$keyboard_themes());
+        assertNotNull(result.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.ivResult));
+    }
 }
