@@ -8,6 +8,7 @@ import diy.background.DiyBackgroundFragment
 import diy.bgai.DiyBgAiGroupItem
 import diy.bgai.DiyBgAiSaveResult
 import app.ui.binding.AdTextBinding2
+import databinding.ActivityCoolFontLetterBinding
 import app.wallpaper.detail.ActionRunnable
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.X
@@ -96,8 +97,9 @@ class j0_2(
                     DownloadStatus.LOCKED -> (target as ZalleRioLetterActivity).getText(R.string.unlock_all_letters)
                     else -> (target as ZalleRioLetterActivity).getText(R.string.apply_all_letters)
                 }
+                // the status names what the action button does next (its click listener switches on it)
                 (target as ZalleRioLetterActivity).run {
-                    (binding as AdTextBinding2).textThree.setText(statusStr)
+                    (binding as ActivityCoolFontLetterBinding).tvAction.setText(statusStr)
                 }
             }
 
