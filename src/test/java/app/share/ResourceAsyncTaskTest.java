@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import app.sticker.StickerAdapterBase;
 import com.android.inputmethod.latin.LatinIME;
 import com.bralerix.model.Sticker2;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A sticker picked on the keyboard goes into an editor that takes pictures as rich content. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,8 @@ public class ResourceAsyncTaskTest {
 
     @Test
     public void stickerIsCommittedIntoTheEditor() throws Exception {
+        // As in a fresh process: FileProvider keeps the roots it read first in this JVM (an earlier test's dirs).
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
         subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
