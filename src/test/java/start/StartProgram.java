@@ -40,7 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the Application from the manifest, then the launcher activity, or the one named by
  * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value. It runs the main
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
- * prints the texts on screen.
+ * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
+ * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
+ * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +102,36 @@ public class StartProgram {
             System.out.println("start: started " + next);
             next = shadowOf(app).getNextStartedActivity();
         }
+        for (String step : System.getProperty("click", "").split(";")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            View view = findStep(activity, step);
+            if (view == null) {
+                System.out.println("start: click " + step + ": no such view on screen");
+                break;
+            }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            System.out.println("start: click " + step);
+            view.performClick();
+            Intent started = null;
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            for (next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                System.out.println("start: started " + next);
+                started = next;
+            }
+            if (started != null && started.getComponent() != null) {
+                Class<? extends Activity> nextClass = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(nextClass, started).setup().get();
+                for (int i = 0; i < seconds * 10; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
+            }
+        }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
     }
@@ -121,6 +153,44 @@ public class StartProgram {
             }
             System.out.println("start: saved " + file);
             printTexts(root);
+        }
+    }
+
+    /** The view a click step names, looked for in the top window first. */
+    private static View findStep(Activity activity, String step) {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            List<View> found = new java.util.ArrayList<>();
+            collect(roots.get(r), step, activity, found);
+            int hash = step.indexOf('#');
+            int index = hash > 0 ? Integer.parseInt(step.substring(hash + 1)) : 0;
+            if (found.size() > index) {
+                return found.get(index);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String step, Activity activity, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (step.startsWith("text:")) {
+            if (view instanceof TextView && step.substring(5).contentEquals(((TextView) view).getText())) {
+                found.add(view);
+            }
+        } else {
+            String name = step.indexOf('#') > 0 ? step.substring(0, step.indexOf('#')) : step;
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            if (id != 0 && view.getId() == id) {
+                found.add(view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), step, activity, found);
+            }
         }
     }
 
