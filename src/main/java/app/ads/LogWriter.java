@@ -8,7 +8,7 @@ public final class LogWriter implements LogSink {
     /**
      * Appends to whatever the builder already holds, then logs it all at info level.
      */
-    public static void appendAndLog(StringBuilder builder, int value, String first, String second, String tag) {
+    public static void logInfo(StringBuilder builder, int value, String first, String second, String tag) {
         builder.append(value);
         builder.append(first);
         builder.append(second);

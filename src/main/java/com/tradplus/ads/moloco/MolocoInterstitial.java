@@ -6,7 +6,7 @@ import android.util.Log;
 
 import util.ErrorLogger;
 import app.ads.LogWriter;
-import util.TPErrorFactory;
+import errors.TPErrorAdapter;
 
 import com.moloco.sdk.publisher.AdLoad;
 import com.moloco.sdk.publisher.InterstitialAd;
@@ -146,7 +146,7 @@ public class MolocoInterstitial extends TPInterstitialAdapter {
                     @Override
                     public void onFailed(String code, String msg) {
                         if (null != mLoadAdapterListener) {
-                            TPError tpError = TPErrorFactory.create(
+                            TPError tpError = TPErrorAdapter.getTpError(
                                     "Third-party network SDK failed to init",
                                     code,
                                     msg
