@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import util.ErrorHelper;
-import util.FragmentResultHelper;
+import errors.TPErrorAdapter;
+import util.ErrorLogger;
 import app.ads.LogWriter;
 
 import com.moloco.sdk.publisher.AdLoad;
@@ -104,7 +104,7 @@ public class MolocoNative extends TPNativeAdapter {
             @Override
             public void onFailed(String s, String s1) {
                 if (mLoadAdapterListener != null) {
-                    TPError tpError = ErrorHelper.create("Third-party network SDK failed to init", s, s1);
+                    TPError tpError = TPErrorAdapter.getTpError("Third-party network SDK failed to init", s, s1);
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -144,10 +144,10 @@ public class MolocoNative extends TPNativeAdapter {
             nativeAd.load(serverBiddingAdm, new AdLoad.Listener() {
                 @Override
                 public void onAdLoadFailed(@NotNull MolocoAdError p0) {
-                    TPError tpError = FragmentResultHelper.createError(TAG, "onAdLoadFailed: ", "Third-party network failed to provide an ad.");
+                    TPError tpError = ErrorLogger.logAndCreate(TAG, "onAdLoadFailed: ", "Third-party network failed to provide an ad.");
 
                     MolocoAdError.ErrorType errorType = p0.getErrorType();
-                    // Without an error type, the generic message from createError is reported as
+                    // Without an error type, the generic message from logAndCreate is reported as
                     // it is.
                     if (errorType != null) {
                         int errorCode = errorType.getErrorCode();
