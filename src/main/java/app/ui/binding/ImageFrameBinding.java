@@ -48,7 +48,7 @@ public final class ImageFrameBinding implements RootProvider {
   @NonNull
   public static ImageFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_frame, parent, false);
+    View root = inflater.inflate(R.layout.ratio_image_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
