@@ -1,0 +1,90 @@
+package dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bralerix.ui.maker.data.InsStoryTemplate;
+import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity;
+import com.bralerix.ui.puzzle.result.PuzzleWallpaperResultActivity;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The general dialog as the unlocked puzzle editor asks with it on back: staying keeps the editor, quitting leaves for the result. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralDialogFragmentTest {
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    private static Fragment backToDialog(PuzzleWallpaperActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("QuitDialog");
+    }
+
+    @Test
+    public void stayKeepsTheEditorAndQuitOpensTheResult() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File bg = new File(app.getCacheDir(), "puzzle_bg.png");
+        try (FileOutputStream out = new FileOutputStream(bg)) {
+            out.write(Base64.decode(PNG, Base64.DEFAULT));
+        }
+        InsStoryTemplate template = new InsStoryTemplate("p1", "Wolf", null, bg.getAbsolutePath(), null);
+        Intent intent = new Intent(app, PuzzleWallpaperActivity.class).putExtra("extra_from_story_template", template);
+        PuzzleWallpaperActivity activity = Robolectric.buildActivity(PuzzleWallpaperActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && (activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue() == null
+                || activity.getViewModel$keyboard_themes().getStoryItemsLive().getValue().getBackground() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The unlock sheet reports the unlock to its host; from then on back asks first.
+        activity.onUnlockComplete();
+        for (int i = 0; i < 200 && activity.getViewModel$keyboard_themes().getSavedUriLive().getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(activity.getViewModel$keyboard_themes().getSavedUriLive().getValue());
+
+        Fragment dialog = backToDialog(activity);
+        assertNotNull(dialog);
+        View view = dialog.requireView();
+        assertEquals(app.getString(R.string.puzzle_wallpaper_exit_dialog_title), ((TextView) view.findViewById(R.id.textFirst)).getText().toString());
+        assertEquals(app.getString(R.string.puzzle_wallpaper_exit_dialog_text), ((TextView) view.findViewById(R.id.textSecond)).getText().toString());
+        assertEquals(app.getString(R.string.quit), ((TextView) view.findViewById(R.id.textThird)).getText().toString());
+        view.findViewById(R.id.textFourth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("QuitDialog"));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Asked again, the dialog shows the same texts, and quitting leaves for the result page.
+        dialog = backToDialog(activity);
+        view = dialog.requireView();
+        assertEquals(app.getString(R.string.puzzle_wallpaper_exit_dialog_text), ((TextView) view.findViewById(R.id.textSecond)).getText().toString());
+        view.findViewById(R.id.textThird).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PuzzleWallpaperResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
