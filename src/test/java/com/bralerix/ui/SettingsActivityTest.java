@@ -1,8 +1,6 @@
 package com.bralerix.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,12 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings' preferences entry: the keyboard's vibration follows its checkbox. */
+/** Settings' preferences entry: the keyboard's vibration follows its Vibrate box. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
-    public void checkingVibrateTurnsTheKeyboardsVibrationOn() throws Exception {
+    public void tappingVibrateSwitchesTheKeyboardsVibration() throws Exception {
         // The keyboard is enabled and chosen, as the setup guide leaves it.
         Context context = ApplicationProvider.getApplicationContext();
         String ime = "com.android.inputmethod.latin.LatinIME";
@@ -59,14 +57,16 @@ public class SettingsActivityTest {
                 .findFragmentById(R.id.settingsContainer);
         DeviceUtil device = (DeviceUtil) ServiceLocator.getService(ServiceType.SERVICE_SETTING);
         CheckBoxPreference vibrate = fragment.vibrateCheckBox;
-        assertFalse(vibrate.isChecked());
-        assertFalse(device.isVibrateOn());
-
+        // The box starts from the keyboard's own setting; each tap on its row flips both.
+        boolean before = vibrate.isChecked();
+        assertEquals(before, device.isVibrateOn());
         RecyclerView list = fragment.getListView();
         int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(vibrate);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(vibrate.isChecked());
-        assertTrue(device.isVibrateOn());
+        for (boolean expected : new boolean[] {!before, before}) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected, vibrate.isChecked());
+            assertEquals(expected, device.isVibrateOn());
+        }
     }
 }
