@@ -82,7 +82,9 @@ abstract class BaseFeedAdStrategy : ViewModel() {
         if (!pendingIds.contains(id)) {
             pendingIds.offerLast(id)
         }
-        idLiveData.value = pendingIds.peekFirst()
+        // Published only when the head changes: the feeds' observers post a show for each value, and
+        // that show (ShowQueuedRunnable) queues its id here again, so an unchanged head would loop.
+        if (idLiveData.value != pendingIds.peekFirst()) idLiveData.value = pendingIds.peekFirst()
     }
 
     /** Queues the slot at [position] and shows an ad there, loading one first when none is ready. */
