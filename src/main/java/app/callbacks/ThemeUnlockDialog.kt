@@ -84,6 +84,8 @@ class ThemeUnlockDialog : FullscreenDialogFragment<DialogUnlockMultiReward51Bind
             if (unlockType == 0) {
                 ActivityUnlockHelper.instance.showAd(requireActivity())
             }
+            // The unlock itself: the host page hears unlockEvent and starts the rewarded ad.
+            PageActionHandler(this, 0).invoke(it)
         }
 
         binding.tvApply.setThrottledClickListener {

@@ -11,14 +11,18 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.callbacks.DispatchAction;
 import app.callbacks.DownloadStatus;
+import app.callbacks.ThemeUnlockDialog;
 import app.data.remote.NetFactory;
 import app.ui.viptheme.ThemeStatusManager;
 import com.bralerix.ui.PartnerWebPageActivity;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
+import java.time.Duration;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import theme.ThemeManager;
 
-/** A locked theme's detail page: the reward page's rewarded result (ThemeCallbackHandler) unlocks it and its pack downloads. */
+/** A locked theme's detail page: the unlock dialog's button asks for the rewarded ad, and the reward page's rewarded result (ThemeCallbackHandler) unlocks it and its pack downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeRewardUnlockTest {
     private static final String PKG = "com.example.rewarded";
@@ -72,9 +76,17 @@ public class ThemeRewardUnlockTest {
         }
         assertEquals(DownloadStatus.REWARD_UNLOCK, page.getViewModel().getStatus().getValue());
 
-        // The unlock button asks for the rewarded ad; the reward page stands in for it (openRewardPage) and answers rewarded.
-        page.lockStatusViewModel().onUnlockClick();
+        // The page's action button opens the default unlock dialog; its unlock button asks the page for the rewarded ad.
+        boolean[] asked = {false};
+        page.lockStatusViewModel().getUnlockEvent().observeForever(e -> asked[0] = true);
+        new DispatchAction(page, 0).invoke();
         shadowOf(Looper.getMainLooper()).idle();
+        ThemeUnlockDialog dialog = (ThemeUnlockDialog) page.unlockDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the button's click throttle
+        dialog.binding.tvUnlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(asked[0]);
+        // The reward page stands in for the rewarded ad (openRewardPage) and answers rewarded.
         page.rewardListener.launch(PartnerWebPageActivity.Companion.createIntent(context, base + "scene", 5).putExtra("request", 2));
         Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
         Intent rewarded = new Intent().putExtra("galvedex_reward_result", true).putExtra("request", 2);
@@ -87,5 +99,7 @@ public class ThemeRewardUnlockTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(themes.canApply(PKG));
+        // The downloaded theme is applied, and its try-out page follows.
+        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
