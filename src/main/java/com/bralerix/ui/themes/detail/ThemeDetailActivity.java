@@ -32,6 +32,7 @@ import app.themedetail.BaseThemeDetailView;
 import app.keyboard.tracking.ApplyEnterEvent;
 import app.themedetail.ThemeDetailViewImpl;
 import app.ui.viptheme.ThemeStatusManager;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import theme.ThemeManager;
 
 /**
@@ -296,6 +297,8 @@ public class ThemeDetailActivity extends AppCompatActivity {
             return;
         }
         viewModel.trackDetailPage(getIntent(), "apply_click");
+        // The try-out page follows the apply, where the user types with the theme just set.
+        startActivity(TryoutKeyboardActivity.newIntent(this, theme.pkg_name, null, getPageSource(), null));
         ThemeDetailNavigator.openPackage(theme.pkg_name);
         viewModel.updateApplyStatus();
         if (ThemeManager.getInstance().isApplied(theme.pkg_name)) {

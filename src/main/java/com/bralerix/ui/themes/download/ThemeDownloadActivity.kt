@@ -43,6 +43,7 @@ import app.ui.binding.MainToolbarBinding
 import app.event.MessageEvent
 import valtara.ui.AdViewHelper
 import navigation.IntentExtras
+import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import org.greenrobot.eventbus.EventBus
 import ai.art.ActivityRunnable
 import themedownload.AppBarOffsetListener
@@ -270,8 +271,9 @@ class ThemeDownloadActivity : BaseCompatActivity<MainToolbarBinding>(), ThemeDow
             )
         )
         binding!!.toolbar.setNavigationOnClickListener { finish() }
-        // Apply makes the downloaded theme the keyboard's theme and leaves the page.
+        // Apply makes the downloaded theme the keyboard's theme and leaves the page for its try-out.
         binding!!.titleText.setOnClickListener {
+            startActivity(TryoutKeyboardActivity.newIntent(this, viewModel.packageName, null, viewModel.pageName, viewModel.buildTrackSpec()))
             ThemeDetailNavigator.openPackage(viewModel.packageName)
             finish()
         }

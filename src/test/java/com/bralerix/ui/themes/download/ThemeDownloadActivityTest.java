@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme;
 
@@ -93,6 +94,7 @@ public class ThemeDownloadActivityTest {
         assertTrue(themes.isApplied(PKG));
         assertEquals("round", themes.getPreviewTheme(PKG).config.layoutStyle);
         assertTrue(page.isFinishing());
+        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();   // stops the page's auto-close timer
     }
 }
