@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import app.sticker.Key;
+import app.ui.viptheme.ThemeStatusManager;
 import keyboard.theme.InnerTheme;
 
 /**
@@ -137,6 +138,11 @@ public abstract class KeyboardTheme {
     /** Whether the theme can still be drawn from its source; the built-in ones always can. */
     public boolean isAvailable() {
         return true;
+    }
+
+    /** A bought (VIP) theme: its id, the package of a theme pack, is on the bought list. */
+    public boolean isPremium() {
+        return ThemeStatusManager.INSTANCE.isBought(getThemeId());
     }
 
     public int getThemeType() {
