@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.PopupFunction
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
+import app.common.resource.EventObserver
+import app.ui.callbacks.UiEventHandler
 import app.ralvetra.RalveTraDetailViewModel
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.MainTabsBinding
@@ -136,6 +138,8 @@ class RalveTraDetailActivity : AppCompatActivity() {
         mainViewModel.loading.observe(this) { PopupFunction(this, 5).invoke(it) }
         mainViewModel.errorEvent.observe(this) { TaggedUiCallback(this, 7).invoke(it) }
         mainViewModel.downloadDone.observe(this) { UiEventLambda2(this, 7).invoke(it) }
+        // Once every part of the pack is applied, the page gives way to the try-out page.
+        mainViewModel.allAppliedEvent.observe(this, EventObserver { UiEventHandler(this, 6).invoke(it) })
         // After a restart the model still holds the finished download and hands it to the new
         // observer, which builds the tabs again.
         if (savedInstanceState == null) {

@@ -1,5 +1,6 @@
 package com.bralerix.ui.themes.group.keyboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bralerix.data.model.pack.KeyboardContent;
 import com.bralerix.data.model.pack.RalveTraItem;
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.io.File;
@@ -34,9 +36,19 @@ public class KeyboardPackApplyTest {
 
     @Test
     public void applySetsTheDownloadedPackAndKeepsIt() throws Exception {
+        applyOnKeyboardTab(false);
+    }
+
+    /** A pack whose parts are all unlocked: the apply marks the keyboard part applied, and the all-applied event opens the try-out page. */
+    @Test
+    public void applyOfAnUnlockedPackOpensTheTryout() throws Exception {
+        applyOnKeyboardTab(true);
+    }
+
+    private void applyOnKeyboardTab(boolean unlocked) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         File assets = new File(context.getFilesDir(), "themes/" + PKG + "/assets");
-        assertTrue(assets.mkdirs());
+        assertTrue(assets.isDirectory() || assets.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(assets, "keyboard.conf"))) {
             out.write("Version:3\n".getBytes(StandardCharsets.UTF_8));
         }
@@ -58,11 +70,14 @@ public class KeyboardPackApplyTest {
             }
         }
         assertNotNull(tab);
+        if (unlocked) page.getMainViewModel().unlock("keyboard");
 
         tab.requireBinding().btnApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(themes.isApplied(PKG));
         assertTrue(new File(assets, "keyboard.conf").exists());
+        // The try-out page follows (at once for a locked pack, once every part is applied for an unlocked one).
+        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
