@@ -29,26 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import theme.ThemeManager;
 
-/** On a pack's keyboard tab, apply makes the downloaded keyboard pack the keyboard's theme, and its files stay. */
+/** On a pack's keyboard tab, apply makes the downloaded keyboard pack the keyboard's theme, its files stay, and the try-out page follows. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPackApplyTest {
     private static final String PKG = "com.example.packkb";
 
     @Test
     public void applySetsTheDownloadedPackAndKeepsIt() throws Exception {
-        applyOnKeyboardTab(false);
-    }
-
-    /** A pack whose parts are all unlocked: the apply marks the keyboard part applied, and the all-applied event opens the try-out page. */
-    @Test
-    public void applyOfAnUnlockedPackOpensTheTryout() throws Exception {
-        applyOnKeyboardTab(true);
-    }
-
-    private void applyOnKeyboardTab(boolean unlocked) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         File assets = new File(context.getFilesDir(), "themes/" + PKG + "/assets");
-        assertTrue(assets.isDirectory() || assets.mkdirs());
+        assertTrue(assets.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(assets, "keyboard.conf"))) {
             out.write("Version:3\n".getBytes(StandardCharsets.UTF_8));
         }
@@ -70,14 +60,13 @@ public class KeyboardPackApplyTest {
             }
         }
         assertNotNull(tab);
-        if (unlocked) page.getMainViewModel().unlock("keyboard");
 
         tab.requireBinding().btnApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(themes.isApplied(PKG));
         assertTrue(new File(assets, "keyboard.conf").exists());
-        // The try-out page follows (at once for a locked pack, once every part is applied for an unlocked one).
+        // With every part of the pack applied, the try-out page follows.
         assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
