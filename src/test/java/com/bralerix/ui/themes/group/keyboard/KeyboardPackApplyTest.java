@@ -1,5 +1,6 @@
 package com.bralerix.ui.themes.group.keyboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bralerix.data.model.pack.KeyboardContent;
 import com.bralerix.data.model.pack.RalveTraItem;
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.io.File;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import theme.ThemeManager;
 
-/** On a pack's keyboard tab, apply makes the downloaded keyboard pack the keyboard's theme, and its files stay. */
+/** On a pack's keyboard tab, apply makes the downloaded keyboard pack the keyboard's theme, its files stay, and the try-out page follows. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPackApplyTest {
     private static final String PKG = "com.example.packkb";
@@ -64,5 +66,7 @@ public class KeyboardPackApplyTest {
 
         assertTrue(themes.isApplied(PKG));
         assertTrue(new File(assets, "keyboard.conf").exists());
+        // With every part of the pack applied, the try-out page follows.
+        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
