@@ -45,10 +45,10 @@ public final class OnClickAction extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         // Missing and wrong-type targets are both reported under the onClickResolved label.
         if (obj2 == null) {
-            AdController.reportMissingTarget(this.controller, "onClickResolved", this.target);
+            AdController.reportMissingElement(this.controller, "onClickResolved", this.target);
         } else if (Delegate2.class.isInstance(obj2)) {
             final Object obj3 = obj2;
             if (Delegate2.class.isInstance(obj2)) {

@@ -50,11 +50,11 @@ public final class ProgressAction extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         if (obj2 == null) {
             // Missing targets are reported under the progress label, and wrong types under
             // Progress.
-            AdController.reportMissingTarget(this.controller, "progress", this.target);
+            AdController.reportMissingElement(this.controller, "progress", this.target);
         } else if (ProgressListener.class.isInstance(obj2)) {
             final Object obj3 = obj2;
             if (ProgressListener.class.isInstance(obj2)) {

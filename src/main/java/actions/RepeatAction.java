@@ -41,11 +41,11 @@ public final class RepeatAction extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         if (obj2 == null) {
             // Missing targets are reported under the repeat label, and wrong types under
             // Repeatable.
-            AdController.reportMissingTarget(this.controller, "repeat", this.target);
+            AdController.reportMissingElement(this.controller, "repeat", this.target);
         } else if (Granular.class.isInstance(obj2)) {
             final Object obj3 = obj2;
             if (Granular.class.isInstance(obj2)) {

@@ -43,11 +43,11 @@ public final class ScheduleAction extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         if (obj2 == null) {
             // Missing targets are reported under the schedule label, and wrong types under
             // Schedule.
-            AdController.reportMissingTarget(this.controller, "schedule", this.target);
+            AdController.reportMissingElement(this.controller, "schedule", this.target);
         } else if (PlaybackControl.class.isInstance(obj2)) {
             final Object obj3 = obj2;
             if (PlaybackControl.class.isInstance(obj2)) {

@@ -48,11 +48,11 @@ public final class ShowAction extends SuspendLambda implements Function2<Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         if (obj2 == null) {
             // Lookup and error reports use controller; the visibility change itself goes through
             // otherController.
-            AdController.reportMissingTarget(this.controller, "show", this.target);
+            AdController.reportMissingElement(this.controller, "show", this.target);
         } else if (VisibilityChanger.class.isInstance(obj2)) {
             final Object obj3 = obj2;
             if (VisibilityChanger.class.isInstance(obj2)) {
