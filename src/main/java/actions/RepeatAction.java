@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import render.Granular;
+import app.ads.render.CompletionListener;
 import app.ads.render.TaskErrorHandler;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,13 +46,13 @@ public final class RepeatAction extends SuspendLambda implements Function2<Objec
             // Missing targets are reported under the repeat label, and wrong types under
             // Repeatable.
             AdController.reportMissingElement(this.controller, "repeat", this.target);
-        } else if (Granular.class.isInstance(obj2)) {
+        } else if (CompletionListener.class.isInstance(obj2)) {
             final Object obj3 = obj2;
-            if (Granular.class.isInstance(obj2)) {
+            if (CompletionListener.class.isInstance(obj2)) {
                 // onComplete runs later on the dispatcher, not inside this coroutine step.
                 Dispatcher.post(new TaskErrorHandler() {
                     public final void run() {
-                        ((Granular) obj3).onComplete();
+                        ((CompletionListener) obj3).onComplete();
                     }
                 });
             }
