@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import render.Granular;
+import app.ads.render.CompletionListener;
 import app.ads.render.TaskErrorHandler;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,18 +41,18 @@ public final class RepeatAction extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any lookup happens.
         ResultKt.throwOnFailure(obj);
-        Object obj2 = this.controller.findTarget(this.target);
+        Object obj2 = this.controller.findElement(this.target);
         if (obj2 == null) {
             // Missing targets are reported under the repeat label, and wrong types under
             // Repeatable.
-            AdController.reportMissingTarget(this.controller, "repeat", this.target);
-        } else if (Granular.class.isInstance(obj2)) {
+            AdController.reportMissingElement(this.controller, "repeat", this.target);
+        } else if (CompletionListener.class.isInstance(obj2)) {
             final Object obj3 = obj2;
-            if (Granular.class.isInstance(obj2)) {
+            if (CompletionListener.class.isInstance(obj2)) {
                 // onComplete runs later on the dispatcher, not inside this coroutine step.
                 Dispatcher.post(new TaskErrorHandler() {
                     public final void run() {
-                        ((Granular) obj3).onComplete();
+                        ((CompletionListener) obj3).onComplete();
                     }
                 });
             }
