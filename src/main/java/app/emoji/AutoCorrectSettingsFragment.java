@@ -38,7 +38,7 @@ public class AutoCorrectSettingsFragment extends PreferenceFragmentCompat {
         for (Subtype subtype : subtypes) {
             Preference preference = new Preference(getContext());
             preference.setKey("pref_language_settings");
-            String str = subtype.displayName;
+            String str = subtype.getName();
             preference.setTitle(str);
 
             preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {

@@ -22,8 +22,6 @@ public final class Subtype {
     public final boolean asciiCapable;
     public final int nameResId;
     public final String extraValue;
-    /** The language's name to show, e.g. "English (US)"; the layout set name when none is known. */
-    public final String displayName;
 
     public Subtype(String locale, String keyboardLayoutSet, boolean asciiCapable, int nameResId, String extraValue) {
         this.locale = locale;
@@ -34,11 +32,6 @@ public final class Subtype {
         this.asciiCapable = asciiCapable;
         this.nameResId = nameResId;
         this.extraValue = extraValue;
-        String name = SubtypeNames.localeDisplayNames.get(locale);
-        if (TextUtils.isEmpty(name)) {
-            name = keyboardLayoutSet;
-        }
-        this.displayName = name;
     }
 
     /**
@@ -87,14 +80,19 @@ public final class Subtype {
         return (cut < 0 ? locale : locale.substring(0, cut)).toLowerCase(Locale.ROOT);
     }
 
+    /**
+     * The language's name to show, e.g. "English (US)" from the locale table, else the locale's
+     * own name for itself ("Deutsch"), as SubtypeNames.getDisplayName2 works it out.
+     */
     public String getName() {
-        return displayName;
+        return SubtypeNames.getDisplayName2(locale, keyboardLayoutSet);
     }
 
     /**
      * The display name cut to fit width in paint, ending in "…" when cut.
      */
     public String ellipsize(float width, Paint paint) {
+        String displayName = getName();
         if (displayName == null) {
             return "";
         }
