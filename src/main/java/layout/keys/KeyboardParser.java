@@ -17,7 +17,8 @@ import app.sticker.KeyboardSubtype;
  * Reads a keyboard layout XML (res/xml/kbd_*.xml) into its {@link KeyLayoutState}: a Keyboard
  * element with the default key width and row height ("10%p" of the keyboard's width, "25%p" of
  * its height, or dp/px), Row elements, and Key elements with keyCode, label, keyOutputText,
- * label_hint, key_icon and their own keyWidth. On the shifted alphabet keyboards (modes 1 to 4)
+ * label_hint, key_icon and their own keyWidth; a key marked languageSwitchKeyEnabled only when the
+ * keyboard has a language key. On the shifted alphabet keyboards (modes 1 to 4)
  * letters are upper case.
  */
 public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P> {
@@ -83,6 +84,10 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                     rowHeight = dimension(parser, "rowHeight", height, defaultRowHeight);
                     rowKeyWidth = dimension(parser, "keyWidth", width, defaultKeyWidth);
                 } else if ("Key".equals(tag)) {
+                    // The language key (-19, next language) shows only with more than one language.
+                    if ("true".equals(attribute(parser, "languageSwitchKeyEnabled")) && (id == null || !id.hasLanguageKey)) {
+                        continue;
+                    }
                     int keyWidth = dimension(parser, "keyWidth", width, rowKeyWidth);
                     String codeText = attribute(parser, "keyCode");
                     String label = attribute(parser, "label");

@@ -4,6 +4,7 @@ import static com.android.inputmethod.latin.LatinIMETelexTest.startOn;
 import static com.android.inputmethod.latin.LatinIMETelexTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import com.bralerix.subtype.SubtypeContainer;
 import java.util.ArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +25,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMELanguagesTest {
 
+    private final ArrayList<Object> active = new ArrayList<Object>();
+    private final ArrayList<Object> languages = new ArrayList<Object>();
+    private Subtype current;
+
+    @Before
+    public void rememberLanguages() {
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        active.addAll(subtypes.activeSubtypes);
+        languages.addAll(subtypes.activeLanguages);
+        current = subtypes.getCurrentSubtype();
+    }
+
     @After
     public void forgetPickedLanguages() {
-        SubtypeContainer.instance = null;
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.activeSubtypes.clear();
+        subtypes.activeSubtypes.addAll(active);
+        subtypes.activeLanguages.clear();
+        subtypes.activeLanguages.addAll(languages);
+        subtypes.setCurrentSubtype(current);
     }
 
     @Test
@@ -44,5 +63,26 @@ public class LatinIMELanguagesTest {
         tap(keyboard, 'n');
         tap(keyboard, '\u00f1');
         assertEquals("n\u00f1", editor.getText().toString());
+    }
+
+    @Test
+    public void theLanguageKeyMovesToTheNextLanguage() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        Subtype english = subtypes.getSubtypeByLanguage("en_US");
+        Subtype spanish = subtypes.getSubtypeByLanguageAndName("es_US", "spanish");
+        subtypes.activeSubtypes.clear();   // just these two languages, English the current one
+        subtypes.activeLanguages.clear();
+        subtypes.selectSubtype(spanish, false);
+        subtypes.selectSubtype(english, false);
+        EditText editor = new EditText(ime);
+        KeyboardView keyboard = startOn(ime, editor);
+        assertNull(keyboard.getKeyboard().getKey('\u00f1'));
+
+        tap(keyboard, -19);
+        assertEquals(spanish, subtypes.getCurrentSubtype());
+        keyboard = LatinIMETelexTest.findKeyboard(ime.viewController.rootView);
+        tap(keyboard, '\u00f1');
+        assertEquals("\u00f1", editor.getText().toString());
     }
 }
