@@ -70,7 +70,8 @@ public final class DictionaryFacilitator {
     };
 
 
-    public String[] fallbackDictionaryTypes;
+    /** The types reported unavailable for a locale without dictionaries (Chinese, Japanese, Korean). */
+    public String[] fallbackDictionaryTypes = DEFAULT_DICTIONARY_TYPES;
     public Context context;
     public DictionaryGroup dictionaryGroup;
     public DictionarySettings settings;
