@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.data.remote.NetFactory;
+import contentserver.ContentServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
  * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
  * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
+ * Before the activity it starts the content-server stand-in (stubs/contentserver) on a free loopback
+ * port and points the resource and partner servers at it, unless -Dresource.api.url or
+ * -Dpartner.api.url names one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +68,7 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("start: application " + app.getClass().getName());
+        startContentServer();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -134,6 +141,28 @@ public class StartProgram {
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
+    }
+
+    /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
+    static void startContentServer() throws Exception {
+        String[] keys = {"resource.api.url", "partner.api.url"};
+        boolean needed = false;
+        for (String key : keys) {
+            needed |= System.getProperty(key) == null;
+        }
+        if (!needed) {
+            return;
+        }
+        String url = new ContentServer(new File("stubs/contentserver/data")).start();
+        for (String key : keys) {
+            if (System.getProperty(key) == null) {
+                System.setProperty(key, url);
+            }
+        }
+        // NetFactory may have read its settings already, while the Application started.
+        NetFactory.setBaseUrl(System.getProperty("resource.api.url"));
+        NetFactory.setPartnerUrl(System.getProperty("partner.api.url"));
+        System.out.println("start: content server " + url);
     }
 
     private static void saveWindows() throws Exception {
