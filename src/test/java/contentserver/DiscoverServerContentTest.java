@@ -1,0 +1,81 @@
+package contentserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity;
+import com.bralerix.ui.weiget.StatusPageView;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.remote.NetFactory;
+import discover.viewmodel.DiscoverHomeViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The discover page lists what the resource server serves, through the app's own requests. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverServerContentTest {
+
+    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
+    private String previousUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        previousUrl = NetFactory.getBaseUrl();
+        NetFactory.setBaseUrl(server.start());
+    }
+
+    @After
+    public void stopServer() {
+        NetFactory.setBaseUrl(previousUrl);
+        server.stop();
+    }
+
+    @Test
+    public void discoverPageShowsTheServersSectionsAndCategories() throws Exception {
+        DiscoverHomeActivity activity = Robolectric.buildActivity(DiscoverHomeActivity.class).setup().get();
+        DiscoverHomeViewModel model = activity.getViewModel();
+        for (int i = 0; i < 300 && !Boolean.FALSE.equals(model.getLoading().getValue()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        StatusPageView status = activity.findViewById(R.id.statusPage);
+        assertTrue(status.getCurrentStatus() != StatusPageView.STATE_ERROR);
+        assertEquals(2, model.getItems().getValue().size());
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Neon themes", "Blue neon", "Green neon", "Wallpapers", "Orange dusk")));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
