@@ -35,6 +35,8 @@ class BannerDelegate : AiArtGenerateAdapter<HomeBannerItem, BannerDelegate.Banne
 
     override fun createViewHolder(parent: ViewGroup): BannerHolder {
         val binding = ImageOverlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // A ViewPager2 page must fill the pager; the same layout is a wrapping grid item in the theme pack list.
+        binding.rootView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return BannerHolder(binding)
     }
 
