@@ -21,11 +21,11 @@ class ZalleRioLetterUnlockClickListener(private val target: Any, private val bra
         when (branch) {
             0 -> {
                 val activity = target as ZalleRioLetterActivity
-                // A status not yet emitted is treated as APPLY, so an early click opens the unlock
+                // A status not yet emitted is treated as LOCKED, so an early click opens the unlock
                 // sheet in mode 0.
-                val status = activity.viewModel.status.value ?: DownloadStatus.APPLY
+                val status = activity.viewModel.status.value ?: DownloadStatus.LOCKED
                 when (status) {
-                    DownloadStatus.APPLY -> {
+                    DownloadStatus.LOCKED -> {
                         val spec =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,
@@ -45,7 +45,7 @@ class ZalleRioLetterUnlockClickListener(private val target: Any, private val bra
                         // The click event is logged only after the sheet has been shown.
                         logEvent("letter_detail_page", "unlock_click", specClick)
                     }
-                    DownloadStatus.UNAPPLIED -> {
+                    DownloadStatus.ADD -> {
                         val spec =
                             ZalleRioTrackUtil.buildZalleRioSpec(
                                 activity.source,

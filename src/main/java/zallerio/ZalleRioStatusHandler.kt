@@ -17,12 +17,12 @@ import unlock.UnlockBottomSheetFragment
 class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
 
     /**
-     * APPLY opens sheet mode 0, UNAPPLIED opens mode 1 and starts the download, APPLIED does
-     * nothing, any other status detaches.
+     * LOCKED opens sheet mode 0 (unlock), ADD opens mode 1 and starts the download, APPLIED does
+     * nothing, any other status detaches (applies the font).
      */
     fun handleStatus(status: DownloadStatus) {
         when (status) {
-            DownloadStatus.APPLY -> {
+            DownloadStatus.LOCKED -> {
                 // Mode and spec live on the companion and persist between calls, so each path sets
                 // both before creating the sheet.
                 UnlockBottomSheetFragment.Companion.setMode(0);
@@ -31,7 +31,7 @@ class ZalleRioStatusHandler(private val activity: RalnoRaActivity) {
                 with(UnlockBottomSheetFragment.Companion) { fragment.showSheet(activity.supportFragmentManager) }
                 activity.viewModel.onUnlockClick(activity.intent)
             }
-            DownloadStatus.UNAPPLIED -> {
+            DownloadStatus.ADD -> {
                 UnlockBottomSheetFragment.Companion.setMode(1);
                 UnlockBottomSheetFragment.Companion.setTrackSpec(activity.viewModel.createTrackSpec(activity.intent))
                 val fragment = UnlockBottomSheetFragment.Companion.newInstance(activity)

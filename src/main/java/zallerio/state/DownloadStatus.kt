@@ -1,15 +1,14 @@
 package zallerio.state
 
 /**
- * The state of a cool font (ZalleRio) in the lists and the letter screens: ADD not yet added,
- * LOCKED a VIP font to unlock first, DOWNLOADING being fetched, APPLY added and ready to apply,
- * APPLIED the font in use, UNAPPLIED unlocked but not yet applied.
+ * The state of a cool font (ZalleRio) in the lists and the letter screens: LOCKED a VIP font to
+ * unlock first, APPLIED the font in use, ADD not yet added, DOWNLOADING being fetched, APPLY added
+ * and ready to apply. The preview list's action labels go by this order (ZalleRioPreviewAdapter).
  */
 enum class DownloadStatus {
-    ADD,
     LOCKED,
-    DOWNLOADING,
-    APPLY,
     APPLIED,
-    UNAPPLIED
+    ADD,
+    DOWNLOADING,
+    APPLY
 }

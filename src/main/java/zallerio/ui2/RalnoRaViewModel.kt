@@ -39,7 +39,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
     val _progress = MutableLiveData(0)
     val progressLive: LiveData<Int> get() = _progress
 
-    private val _event = MutableLiveData<Event<Unit>>()
+    val _event = MutableLiveData<Event<Unit>>()
     val eventLive: LiveData<Event<Unit>> get() = _event
 
 

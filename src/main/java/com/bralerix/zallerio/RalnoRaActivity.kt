@@ -27,10 +27,13 @@ import zallerio.RalnoRaAction
 import zallerio.RalnoRaCallback
 import zallerio.ZalleRioShareClickListener
 import zallerio.ZalleRioSpanSizeLookup
+import zallerio.ZalleRioManager
 import zallerio.ZalleRioStatusHandler
 import zallerio.ui2.RalnoRaViewModel
 import zallerio.ui2.detailAttachResourceCoroutine
+import zallerio.ui2.downloadZalleRio
 import zallerio.ui3.ZalleRioPreviewAdapter
+import app.common.resource.Event
 import app.common.resource.ObserverWrapper
 
 /**
@@ -111,15 +114,21 @@ class RalnoRaActivity : BaseCompatActivity<SearchBinding>(), UnlockHost {
 
     override fun setOid(oid: String) {}
 
+    /** Once unlocked, the font downloads; its progress and the apply state go to the sheet. */
     override fun onUnlockComplete() {
         progressView?.showUnlocking()
+        val res = viewModel.resource ?: return
+        viewModel.viewModelScope.launch { viewModel.downloadZalleRio(res) }
     }
 
     override fun attach(fragment: UnlockBottomSheetFragment?) {
         progressView = fragment
     }
 
+    /** The sheet's Apply (or the action of an added font): applies the font, then eventLive opens the try-out. */
     override fun detach() {
-        progressView = null
+        val res = viewModel.resource ?: return
+        ZalleRioManager.applyZalleRio(this, res)
+        viewModel._event.value = Event(Unit)
     }
 }
