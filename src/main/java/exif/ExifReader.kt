@@ -9,7 +9,8 @@ object ExifReader {
 
     /**
      * The clockwise rotation in degrees (0, 90, 180 or 270) that the image behind [fd] asks for;
-     * 0 when there is no descriptor or its EXIF data can't be read.
+     * 0 when there is no descriptor or its EXIF data can't be read (an I/O error, or a descriptor
+     * the platform can't duplicate, which ExifInterface reports as a runtime exception).
      */
     fun getRotation(fd: FileDescriptor?): Int {
         if (fd == null) return 0
@@ -21,6 +22,8 @@ object ExifReader {
                 else -> 0
             }
         } catch (e: IOException) {
+            0
+        } catch (e: RuntimeException) {
             0
         }
     }
