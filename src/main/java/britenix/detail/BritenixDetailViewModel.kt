@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.zalrara.kikaguide.moduleBussiness.Lock
 import com.bralerix.plugin.manager.App
@@ -44,8 +45,8 @@ open class BritenixDetailViewModel : ViewModel() {
     val mutableCostCount = MutableLiveData<Int>()
     val costCount: LiveData<Int> = mutableCostCount
 
-    private val mutableUnlocked = MutableLiveData<Boolean>()
-    val unlocked: LiveData<Boolean> = mutableUnlocked
+    /** Whether the pack is unlocked (status 3): the detail shows its apply button then. */
+    val unlocked: LiveData<Boolean> = mutableUnlockStatus.map { it == 3 }
 
     /** Whether this is the first visit of the day to the detail page of this type (set by the page). */
     val newDay = MutableLiveData<Boolean>()

@@ -82,6 +82,8 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         }
         viewModel.item.observe(this) { item ->
             binding?.flContentLayout?.isVisible = item != null
+            // The pack's faces fill the list, as in the preview (BritenixPreviewFragment).
+            item?.let { adapter?.submitList(it.items) }
         }
         // A type change redraws every row.
         viewModel.type.observe(this) { adapter?.notifyDataSetChanged() }
