@@ -37,6 +37,8 @@ public class RalnoRaActivityTest {
     @Before
     public void freshStart() {
         ZalleRioManager.instance = null;
+        // and the applied style the keyboard side keeps from an earlier test
+        ZalleRio.sZalleRioStyle = null;
     }
 
     private static RalnoRaActivity open(ZalleRioResouce font) {

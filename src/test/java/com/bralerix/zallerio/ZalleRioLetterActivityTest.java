@@ -34,6 +34,8 @@ public class ZalleRioLetterActivityTest {
     public void freshStart() {
         // a new process: the manager reads the applied font from this test's storage
         ZalleRioManager.instance = null;
+        // and the applied style the keyboard side keeps from an earlier test
+        ZalleRio.sZalleRioStyle = null;
     }
 
     private static ZalleRioLetterActivity open(ZalleRioResouce font) {
