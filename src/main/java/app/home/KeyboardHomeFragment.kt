@@ -112,10 +112,11 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
     /** Fills the pager and the expanded tab list, then selects what was asked for before. */
     private fun showCategories(categories: List<HomeCategory>?) {
         if (categories.isNullOrEmpty()) return
-        pageAdapter?.setCategories(categories)
         tabAdapter.categories.clear()
         tabAdapter.categories.addAll(categories)
         tabAdapter.notifyDataSetChanged()
+        // The tab mediator builds the tabs from tabAdapter when the pager changes, so it is filled first.
+        pageAdapter?.setCategories(categories)
         pendingTitle?.let { selectTabByTitle(it) }
         applyPending()
         if (needsTabReset) {
