@@ -1,0 +1,94 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralerix.data.model.Item;
+import com.bralerix.data.model.ThemePageItem;
+import com.bralerix.data.model.ThemeTopItem;
+import com.bralerix.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.remote.NetFactory;
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The keyboard home shows the server's theme categories as tabs and the first category's themes. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardHomeServerTabsTest {
+
+    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
+    private String previousUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        previousUrl = NetFactory.getBaseUrl();
+        NetFactory.setBaseUrl(server.start());
+    }
+
+    @After
+    public void stopServer() {
+        NetFactory.setBaseUrl(previousUrl);
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsCategoryTabsAndFirstCategoryThemes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyboardHomeFragment home = (KeyboardHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("KeyboardHomeNewFragment");
+        ThemePageFragment page = null;
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof ThemePageFragment && "f0".equals(f.getTag())) page = (ThemePageFragment) f;
+            }
+            if (page != null && Boolean.FALSE.equals(page.getViewModel().getLoadingState().getValue())) break;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        TabLayout tabs = home.requireBinding().tabLayout;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        }
+        assertEquals(List.of("Blue neon", "Green neon"), titles);
+
+        // The first tab's page shows the first category's themes: the header's two and then the rest.
+        RecyclerView list = page.requireBinding().recyclerList;
+        List<String> keys = new ArrayList<>();
+        for (Item item : page.getAdapter().items) {
+            if (item instanceof ThemeTopItem) {
+                for (ThemePageItem theme : ((ThemeTopItem) item).getThemeList()) keys.add(theme.getPageItem().getKey());
+            } else if (item instanceof ThemePageItem) {
+                keys.add(((ThemePageItem) item).getPageItem().getKey());
+            }
+        }
+        assertEquals(List.of("blue_wolf", "blue_moon", "ice_wolf"), keys);
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            assertTrue(child.getHeight() + "", child.isShown() && child.getHeight() > 100);
+        }
+    }
+}
