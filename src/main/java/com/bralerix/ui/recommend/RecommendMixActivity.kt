@@ -31,6 +31,8 @@ class RecommendMixActivity : AppCompatActivity(), MixListCallback {
         onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
         lifecycleScope.launch { InitConfigJob.run(this@RecommendMixActivity) }
         if (savedInstanceState == null) {
+            // The list reads its page key from its "mix_category_key" argument.
+            MixResourceListFragment.pendingArgs.putString("mix_category_key", PAGE_KEY)
             supportFragmentManager.beginTransaction()
                 .replace(binding.container.id, MixResourceListFragment.newInstance(this))
                 .commit()
