@@ -1,0 +1,74 @@
+package com.bralerix.ui.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.data.remote.NetFactory;
+import app.mix.list.MixResourceListFragment;
+
+import com.bralerix.data.model.wallpaper.Wallpaper;
+import com.bralerix.mix.data.MixResourceWrapperItem;
+import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme;
+
+import contentserver.ContentServer;
+import data.group.MixStickerGroup;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recommend pop-up lists the content server's trail_recommend page. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendMixListTest {
+
+    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
+    private String previousUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        previousUrl = NetFactory.getBaseUrl();
+        NetFactory.setBaseUrl(server.start());
+    }
+
+    @After
+    public void stopServer() {
+        NetFactory.setBaseUrl(previousUrl);
+        server.stop();
+    }
+
+    @Test
+    public void thePopUpListsTheServersRecommendations() throws Exception {
+        RecommendMixActivity sheet = Robolectric.buildActivity(RecommendMixActivity.class).setup().get();
+        MixResourceListFragment list = (MixResourceListFragment) sheet.getSupportFragmentManager()
+                .findFragmentById(sheet.getBinding().container.getId());
+        for (int i = 0; i < 300 && !Boolean.FALSE.equals(list.getViewModel().getLoadingStateData().getValue()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Picked for you", sheet.getBinding().title.getText().toString());
+        List<String> keys = new ArrayList<>();
+        for (MixResourceWrapperItem wrapper : list.adapter.getItems()) {
+            if (wrapper.getItem() instanceof Wallpaper) {
+                keys.add(((Wallpaper) wrapper.getItem()).getKey());
+            } else if (wrapper.getItem() instanceof MixStickerGroup) {
+                for (Object theme : ((MixStickerGroup) wrapper.getItem()).getDataList()) {
+                    keys.add(((Theme) theme).key);
+                }
+            }
+        }
+        assertTrue(keys.toString(), keys.containsAll(List.of("blue_wolf", "green_wolf", "purple_night", "orange_dusk")));
+    }
+}
