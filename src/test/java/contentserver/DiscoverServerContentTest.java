@@ -13,16 +13,13 @@ import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity;
 import com.bralerix.ui.weiget.StatusPageView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.remote.NetFactory;
 import discover.viewmodel.DiscoverHomeViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverServerContentTest {
 
-    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
-    private String previousUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        previousUrl = NetFactory.getBaseUrl();
-        NetFactory.setBaseUrl(server.start());
-    }
-
-    @After
-    public void stopServer() {
-        NetFactory.setBaseUrl(previousUrl);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void discoverPageShowsTheServersSectionsAndCategories() throws Exception {

@@ -17,16 +17,13 @@ import com.bralerix.data.model.ThemeTopItem;
 import com.bralerix.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.remote.NetFactory;
-import contentserver.ContentServer;
 
-import org.junit.After;
-import org.junit.Before;
+import contentserver.ContentServerRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardHomeServerTabsTest {
 
-    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
-    private String previousUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        previousUrl = NetFactory.getBaseUrl();
-        NetFactory.setBaseUrl(server.start());
-    }
-
-    @After
-    public void stopServer() {
-        NetFactory.setBaseUrl(previousUrl);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void homeShowsCategoryTabsAndFirstCategoryThemes() throws Exception {

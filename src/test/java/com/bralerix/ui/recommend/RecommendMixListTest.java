@@ -6,23 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.data.remote.NetFactory;
 import app.mix.list.MixResourceListFragment;
 
 import com.bralerix.data.model.wallpaper.Wallpaper;
 import com.bralerix.mix.data.MixResourceWrapperItem;
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme;
 
-import contentserver.ContentServer;
 import data.group.MixStickerGroup;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import contentserver.ContentServerRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendMixListTest {
 
-    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
-    private String previousUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        previousUrl = NetFactory.getBaseUrl();
-        NetFactory.setBaseUrl(server.start());
-    }
-
-    @After
-    public void stopServer() {
-        NetFactory.setBaseUrl(previousUrl);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void thePopUpListsTheServersRecommendations() throws Exception {

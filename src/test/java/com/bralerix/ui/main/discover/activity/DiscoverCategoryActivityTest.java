@@ -11,22 +11,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.data.remote.NetFactory;
 import app.discover2.DiscoverFragment;
 
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.ThemePageItem;
 
-import contentserver.ContentServer;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import contentserver.ContentServerRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverCategoryActivityTest {
 
-    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
-    private String previousUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        previousUrl = NetFactory.getBaseUrl();
-        NetFactory.setBaseUrl(server.start());
-    }
-
-    @After
-    public void stopServer() {
-        NetFactory.setBaseUrl(previousUrl);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void aThemeCategoryOpensTheServersThemes() throws Exception {
