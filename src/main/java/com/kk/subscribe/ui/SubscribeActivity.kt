@@ -2,6 +2,7 @@ package com.kk.subscribe.ui
 
 import app.subscribe.ui.CardAdapter
 import app.subscribe.ui.SubscribeAdapter
+import app.callbacks.PopupFunction
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -55,7 +56,7 @@ class SubscribeActivity : BaseCompatActivity<AutoScrollBinding>() {
         // Adapters are created in initPage, and the safe calls drop any data that arrives while
         // they are still null.
         viewModel.cards.observe(this) {
-            cardAdapter?.setCards(it)
+            PopupFunction(this, 4).invoke(it)
         }
         viewModel.items.observe(this, Observer {
             itemsAdapter?.setItems(it)

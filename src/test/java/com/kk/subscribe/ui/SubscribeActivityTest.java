@@ -36,6 +36,8 @@ public class SubscribeActivityTest {
         assertEquals(4, items.size());
         assertEquals("subs_weekly", ((ProductConfig) items.get(1)).getSku());
         assertTrue(((ProductConfig) items.get(1)).isSelect());
+        // the card strip above the plans scrolls the twelve cards
+        assertEquals(12, activity.getBinding().autoScrollList.getAdapter().getItemCount());
 
         activity.findViewById(R.id.frame).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
