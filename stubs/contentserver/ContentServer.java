@@ -46,6 +46,7 @@ public final class ContentServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", this::handle);
+            AiHandler.register(server, dataDir);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread thread = new Thread(r, "content-server");
                 thread.setDaemon(true);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import ai.remote.AiRemoteDataSource;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.data.remote.NetFactory;
@@ -47,8 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
  * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
  * Before the activity it starts the content-server stand-in (stubs/contentserver) on a free loopback
- * port and points the resource and partner servers at it, unless -Dresource.api.url or
- * -Dpartner.api.url names one.
+ * port and points the resource, partner and AI servers at it, unless -Dresource.api.url,
+ * -Dpartner.api.url or -Dai.api.url names one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,7 +146,7 @@ public class StartProgram {
 
     /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
     static void startContentServer() throws Exception {
-        String[] keys = {"resource.api.url", "partner.api.url"};
+        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url"};
         boolean needed = false;
         for (String key : keys) {
             needed |= System.getProperty(key) == null;
@@ -162,6 +163,7 @@ public class StartProgram {
         // NetFactory may have read its settings already, while the Application started.
         NetFactory.setBaseUrl(System.getProperty("resource.api.url"));
         NetFactory.setPartnerUrl(System.getProperty("partner.api.url"));
+        AiRemoteDataSource.setBaseUrl(System.getProperty("ai.api.url"));
         System.out.println("start: content server " + url);
     }
 
