@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
  * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
  * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
+ * -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the activity it starts the content-server stand-in (stubs/contentserver) on a free loopback
  * port and points the resource, partner and AI servers at it, unless -Dresource.api.url,
  * -Dpartner.api.url or -Dai.api.url names one.
@@ -104,6 +106,7 @@ public class StartProgram {
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause();
         }
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null) {
@@ -127,9 +130,22 @@ public class StartProgram {
             Intent started = null;
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                pause();
             }
             for (next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 System.out.println("start: started " + next);
+                String pick = System.getProperty("pick", "");
+                if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) && !pick.isEmpty()) {
+                    // the picture given with -Dpick is the one the user picks in the gallery
+                    Uri picked = Uri.fromFile(new File(pick).getAbsoluteFile());
+                    System.out.println("start: picked " + picked);
+                    shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(picked));
+                    for (int i = 0; i < 10; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        pause();
+                    }
+                    continue;
+                }
                 started = next;
             }
             if (started != null && started.getComponent() != null) {
@@ -137,11 +153,17 @@ public class StartProgram {
                 activity = Robolectric.buildActivity(nextClass, started).setup().get();
                 for (int i = 0; i < seconds * 10; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    pause();
                 }
             }
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
+    }
+
+    /** Lets background work (decoding, loading on other threads) go on while the looper's clock runs. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(10);
     }
 
     /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
