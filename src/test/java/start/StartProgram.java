@@ -48,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
  * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
  * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
- * -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
+ * A step NAME=TEXT types TEXT into that field instead of tapping. After the steps the looper runs
+ * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the activity it starts the content-server stand-in (stubs/contentserver) on a free loopback
  * port and points the resource, partner and AI servers at it, unless -Dresource.api.url,
  * -Dpartner.api.url or -Dai.api.url names one.
@@ -117,6 +118,13 @@ public class StartProgram {
             if (step.isEmpty()) {
                 continue;
             }
+            int eq = step.indexOf('=');
+            if (eq > 0 && findStep(activity, step.substring(0, eq)) instanceof TextView) {
+                // NAME=TEXT types TEXT into that field, as the user does before tapping on
+                ((TextView) findStep(activity, step.substring(0, eq))).setText(step.substring(eq + 1));
+                System.out.println("start: typed " + step);
+                continue;
+            }
             View view = findStep(activity, step);
             if (view == null) {
                 System.out.println("start: click " + step + ": no such view on screen");
@@ -155,6 +163,13 @@ public class StartProgram {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     pause();
                 }
+            }
+        }
+        if (!System.getProperty("click", "").isEmpty()) {
+            // what the last tap started (an answer, a download) gets the same time to show
+            for (int i = 0; i < seconds * 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                pause();
             }
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
