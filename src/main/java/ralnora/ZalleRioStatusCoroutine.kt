@@ -14,7 +14,7 @@ class ZalleRioStatusCoroutine(
     operator fun invoke(): Int {
         // Checked first, so the applied font yields 9 even when it is also added; fonts are
         // matched by preview.
-        return if (zalleRio.mPreview == ZalleRioManager.instance.appliedFont?.mPreview) {
+        return if (zalleRio.mPreview == ZalleRioManager.getInstance().appliedFont?.mPreview) {
             9
         } else {
             when {
@@ -22,7 +22,7 @@ class ZalleRioStatusCoroutine(
                     6
                 }
 
-                ZalleRioManager.instance.isAddedFont(zalleRio) -> {
+                ZalleRioManager.getInstance().isAddedFont(zalleRio) -> {
                     // Cached on the resource, so later calls return 6 without asking the manager
                     // again.
                     zalleRio.isAdded = true

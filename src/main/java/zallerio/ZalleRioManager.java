@@ -38,8 +38,8 @@ public final class ZalleRioManager {
 
     public final MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
     public final MutableLiveData refresh = refreshState;
-    public ZalleRioResouce appliedFont;
-    public List<ZalleRioResouce> addedFonts;
+    private ZalleRioResouce appliedFont;
+    private List<ZalleRioResouce> addedFonts;
 
     public final ZalleRioResouce[] builtInFonts = {
             ZalleRioBuilder.create(true, true, "", "Default", false)

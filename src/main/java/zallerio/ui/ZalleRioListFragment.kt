@@ -1,6 +1,10 @@
 package zallerio.ui
 
 import app.zallerio.ui.ZalleRioListAdapter
+import app.common.resource.Event
+import com.bralerix.zallerio.RalnoRaActivity
+import com.bralerix.zallerio.model.ZalleRioResourceItem
+import navigation.ActivityLauncher
 import ad.control.destroyNativeAds
 import adloader.preloadAd
 import raltetor.AdCoverManager
@@ -139,6 +143,10 @@ class ZalleRioListFragment : BaseCompatFragment<StatusListBinding5>() {
     }
 
     fun onResourcesChanged(resource: Any?) {
+        // A tapped font (the adapter's one-time event) opens its detail page, the source naming the tab.
+        val item = (resource as? Event<*>)?.getContentIfNotHandled() as? ZalleRioResourceItem ?: return
+        val tabName = viewModel.categoryName.ifEmpty { "cool_font" }
+        ActivityLauncher.start(requireActivity(), RalnoRaActivity.createIntent(requireActivity(), "customize_page_$tabName", item.resource))
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -45,9 +45,9 @@ suspend fun RalnoRaViewModel.detailAttachResourceCoroutine(res: ZalleRioResouce)
 
     _status.value = withContext(Dispatchers.IO) {
         // Applied beats added, and added beats VIP, so an added VIP font shows APPLY.
-        return@withContext if (res.mPreview == ZalleRioManager.instance.appliedFont?.mPreview) {
+        return@withContext if (res.mPreview == ZalleRioManager.getInstance().appliedFont?.mPreview) {
             DownloadStatus.APPLIED
-        } else if (res.isAdded || ZalleRioManager.instance.isAddedFont(res)) {
+        } else if (res.isAdded || ZalleRioManager.getInstance().isAddedFont(res)) {
             // Caches the manager's answer, so later checks stop at isAdded.
             res.isAdded = true
             DownloadStatus.APPLY

@@ -18,7 +18,7 @@ suspend fun RalnoRaViewModel.downloadZalleRio(resource: ZalleRioResouce) {
     }
     _progress.value = 100
     resource.isAdded = true
-    ZalleRioManager.instance.addAddedFont(resource)
+    ZalleRioManager.getInstance().addAddedFont(resource)
     _status.value = DownloadStatus.APPLY
     RecommendRepository.refresh()
 }

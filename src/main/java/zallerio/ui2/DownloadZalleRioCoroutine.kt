@@ -19,7 +19,7 @@ suspend fun RalnoRaDialogViewModel.downloadZalleRioCoroutine(res: ZalleRioResouc
     }
     _progress.value = 100
     res.isAdded = true
-    ZalleRioManager.instance.addAddedFont(res)
+    ZalleRioManager.getInstance().addAddedFont(res)
     _status.value = DownloadStatus.APPLY
     RecommendRepository.loadRecommendations()
 }

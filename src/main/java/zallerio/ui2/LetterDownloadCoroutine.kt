@@ -21,6 +21,6 @@ suspend fun ZalleRioLetterViewModel.downloadZalleRio(resource: ZalleRioResouce) 
     }
     progressData.value = 100
     resource.isAdded = true
-    ZalleRioManager.instance.addAddedFont(resource)
+    ZalleRioManager.getInstance().addAddedFont(resource)
     statusData.value = DownloadStatus.APPLY
 }

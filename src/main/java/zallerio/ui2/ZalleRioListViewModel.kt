@@ -153,7 +153,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
         // kept for the next fetch.
         offset = if (items.isEmpty() || resourceData == null) -1 else resourceData.offset
         return ArrayList<ZalleRioResourceItem>().also { modelItems ->
-            ZalleRioManager.instance.addedFonts.let { addedFonts ->
+            ZalleRioManager.getInstance().addedFonts.let { addedFonts ->
                 items.forEach {
                     // isAdded is recomputed from the manager's added fonts on every fetch.
                     it.resource.isAdded = addedFonts.contains(it.resource)

@@ -26,7 +26,7 @@ class ZalleRioBoardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as StickerViewHolder
         val item = items[position]
         viewHolder.binding.label.text = item.mPreview
-        val appliedFont = ZalleRioManager.instance.appliedFont
+        val appliedFont = ZalleRioManager.getInstance().appliedFont
         val isApplied = appliedFont == item
         // Priority is applied, then added, then locked. Resource 0 clears the icon for added fonts
         // that are not applied.
