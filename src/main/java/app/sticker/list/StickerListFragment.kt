@@ -66,7 +66,9 @@ class StickerListFragment : BaseCompatFragment<ConstraintStatusListBinding>() {
         }
 
         viewModel.updatedPositionLiveData.observe(viewLifecycleOwner) { pos ->
-            adapter.notifyItemChanged(pos)
+            // The adapter sets the position while it binds an ad row, so the change is posted
+            // until the list has finished its layout.
+            binding?.recyclerView?.post { adapter.notifyItemChanged(pos) }
         }
 
         viewModel.stickerListLiveData.observe(viewLifecycleOwner) { items ->
