@@ -102,7 +102,7 @@ public class StartProgram {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            step();
         }
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null) {
@@ -125,7 +125,7 @@ public class StartProgram {
             view.performClick();
             Intent started = null;
             for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                step();
             }
             for (next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 System.out.println("start: started " + next);
@@ -135,12 +135,18 @@ public class StartProgram {
                 Class<? extends Activity> nextClass = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(nextClass, started).setup().get();
                 for (int i = 0; i < seconds * 10; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    step();
                 }
             }
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
+    }
+
+    /** A tenth of a second on the looper's clock, after a moment of real time in which replies from other threads (the content server) arrive. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
