@@ -176,9 +176,9 @@ public class StartProgram {
         saveWindows();
     }
 
-    /** Lets background work (decoding, loading on other threads) go on while the looper's clock runs. */
+    /** Lets background work (decoding, loading on other threads, the content server's replies) go on while the looper's clock runs. */
     private static void pause() throws InterruptedException {
-        Thread.sleep(10);
+        Thread.sleep(50);
     }
 
     /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
