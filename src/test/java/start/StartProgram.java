@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in Robolectric (the README's start command, not part of the test run):
  * the Application from the manifest, then the launcher activity, or the one named by
- * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value. It runs the main
+ * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (and its data URI from
+ * -Ddata=URI). It runs the main
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
  * who goes on from that screen: STEP is a view id name (id#N for its N-th view on screen, from 0)
@@ -87,6 +88,10 @@ public class StartProgram {
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
+        }
+        String data = System.getProperty("data", "");
+        if (!data.isEmpty()) {
+            intent.setData(android.net.Uri.parse(data));
         }
         Class<? extends Activity> cls;
         try {

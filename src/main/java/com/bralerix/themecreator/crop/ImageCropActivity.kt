@@ -6,28 +6,28 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.viewModels
 import base.BindingActivity
-import gk.CropViewModel
-import wi.ImageCropBinding
+import databinding.ActivityImageCropBinding
+import imagecrop.CropViewModel
 
 /**
  * Shows a selected image for cropping and returns the cropped result as the intent data of
  * RESULT_OK.
  */
-class ImageCropActivity : BindingActivity<ImageCropBinding>() {
+class ImageCropActivity : BindingActivity<ActivityImageCropBinding>() {
 
     private val viewModel by viewModels<CropViewModel>()
 
     private var imageUri: Uri = Uri.EMPTY
 
-    override fun inflateBinding(): ImageCropBinding {
-        return ImageCropBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivityImageCropBinding {
+        return ActivityImageCropBinding.inflate(layoutInflater)
     }
 
     override fun getPageName(): String {
         return "ImageCrop"
     }
 
-    override fun readIntentData() {
+    override fun initView() {
         // finish() does not end this method: the viewport ratio is still set, and imageUri stays
         // Uri.EMPTY.
         if (intent?.data == null) {
@@ -46,13 +46,13 @@ class ImageCropActivity : BindingActivity<ImageCropBinding>() {
     }
 
     override fun initData() {
-        viewModel.bitmapLiveData.observe(this) {
-            binding.cropView.setImageBitmap(it)
+        viewModel.bitmap.observe(this) {
+            binding.cropView.setBitmapResult(it)
         }
-        viewModel.finishLiveData.observe(this) {
+        viewModel.finishEvent.observe(this) {
             finish()
         }
-        viewModel.resultUriLiveData.observe(this) {
+        viewModel.saveCropDone.observe(this) {
             // A null result leaves the activity open and sets no result.
             if (it != null) {
                 setResult(
@@ -65,16 +65,17 @@ class ImageCropActivity : BindingActivity<ImageCropBinding>() {
             }
         }
         binding.btnApply.setOnClickListener {
-            viewModel.doCrop(
+            viewModel.crop(
+                this,
                 binding.cropView.getCroppedBitmap()
             )
         }
-        viewModel.loadImage(applicationContext, imageUri)
+        viewModel.loadFromUri(applicationContext, imageUri)
     }
 
     companion object {
         /**
-         * A null uri makes readIntentData finish the activity.
+         * A null uri makes initView finish the activity.
          */
         fun createIntent(context: Context, uri: Uri?): Intent {
             return Intent(context, ImageCropActivity::class.java).apply {
