@@ -22,6 +22,7 @@ import navigation.ActivityLauncher
 import app.launcher.event.LauncherResourceEnterI
 import app.launcher.event.LauncherResourceTest
 import app.launch.resource.LaunchResourceAdapter
+import app.callbacks.MixedUiHandler
 
 class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidResources2Binding>() {
 
@@ -36,9 +37,9 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
 
     override fun isFullScreen(): Boolean = false
     override fun initObservers() {
-        viewModel.resourceTypesLiveData.observe(this) { resources ->
-            resourceAdapter.setItems(resources)
-        }
+        // Fills the pager once, with its indicator, page listener and first Next/Start label.
+        val setupPager = MixedUiHandler(this, 5)
+        viewModel.resourceTypesLiveData.observe(this) { resources -> setupPager(resources) }
         val resourceQueue = DalsaTraManager.resourceQueue
         // An empty queue gets one "resource_1" entry, so the call below always receives at least
         // one item.

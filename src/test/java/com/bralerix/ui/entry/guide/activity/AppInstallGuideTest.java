@@ -18,6 +18,8 @@ import com.bralerix.ui.entry.EntryActivity;
 import com.bralerix.ui.main.MainActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
+import databinding.ActivityInstallGuidResources2Binding;
+
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -55,6 +57,7 @@ public class AppInstallGuideTest {
     @After
     public void clearSteps() {
         DalsaTraManager.INSTANCE.getStepQueue().clear();
+        DalsaTraManager.INSTANCE.getResourceQueue().clear();
     }
 
     @Test
@@ -84,5 +87,20 @@ public class AppInstallGuideTest {
                 DalsaTraManager.INSTANCE.getLaunchIntent(app).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(),
                 DalsaTraManager.INSTANCE.getLaunchIntent(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void resourceStepPagesThroughTheQueuedResources() {
+        DalsaTraManager.INSTANCE.getResourceQueue().addAll(Arrays.asList("resource_1", "resource_3"));
+        AppInstallGuidResourceActivity2 page = Robolectric.buildActivity(AppInstallGuidResourceActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityInstallGuidResources2Binding binding = (ActivityInstallGuidResources2Binding) page.getBinding();
+        assertEquals(2, binding.bannerView.viewPager.getAdapter().getItemCount());
+
+        // Next on the keyboard page turns to the last resource, whose button starts the app.
+        binding.includeKeyboard.jallaTix.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, binding.bannerView.viewPager.getCurrentItem());
+        assertEquals(page.getString(R.string.launch_resource_start), binding.tvAction.getText().toString());
     }
 }
