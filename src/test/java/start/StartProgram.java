@@ -95,7 +95,7 @@ public class StartProgram {
         }
         String data = System.getProperty("data", "");
         if (!data.isEmpty()) {
-            intent.setData(android.net.Uri.parse(data));
+            intent.setData(Uri.parse(data));
         }
         Class<? extends Activity> cls;
         try {
