@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -54,6 +57,17 @@ public class AppInstallGuideTest {
         return null;
     }
 
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @After
     public void clearSteps() {
         DalsaTraManager.INSTANCE.getStepQueue().clear();
@@ -63,8 +77,15 @@ public class AppInstallGuideTest {
     @Test
     public void entryOpensTheFirstGuideStep() {
         steps("lan", "style_choose");
-        Robolectric.buildActivity(EntryActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        // With a splash ad in the ad config (an earlier test may have left one), the ad shows
+        // first and its Skip leaves the splash.
+        View skip = findText(entry.getWindow().getDecorView(), "Skip");
+        if (skip != null) {
+            skip.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(AppInstallGuidLanguageActivity.class.getName(), nextStarted(AppInstallGuidLanguageActivity.class));
     }
 
