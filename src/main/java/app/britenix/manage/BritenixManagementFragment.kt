@@ -26,6 +26,7 @@ import app.ui.callbacks.ClickHandler
 import app.sticker.FragmentHolder
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(),
@@ -127,7 +128,8 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
   override fun onStart() {
     super.onStart()
     val callback = FragmentHolder(this)
-    // The data is reloaded on every start, and the results go to this fragment's adapter.
-    AppScope.scope.launch { BritenixMineDataJob(callback).invoke(this) }
+    // The data is reloaded on every start, and the results go to this fragment's adapter, on the
+    // main thread (the job reads on IO itself; the app scope runs on IO).
+    AppScope.scope.launch(Dispatchers.Main) { BritenixMineDataJob(callback).invoke(this) }
   }
 }
