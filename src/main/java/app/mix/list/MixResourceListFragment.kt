@@ -59,10 +59,12 @@ class MixResourceListFragment : BaseCompatFragment<RecyclerStatusBinding3>() {
         override fun onHeaderClick(v: View?) {
             var start: Intent? = null
             v?.let {
-                // getChildLayoutPosition returns RecyclerView.NO_POSITION (-1) for a view that is
-                // not a laid-out child; getOrNull then yields null, so nothing is tracked or
-                // opened.
-                val resPosition = binding!!.recyclerView.getChildLayoutPosition(v)
+                // The grids' section titles hand in their title view, so the row holding it is
+                // looked up first; a view in no row does nothing. getChildLayoutPosition returns
+                // RecyclerView.NO_POSITION (-1) for a row not laid out; getOrNull then yields
+                // null, so nothing is tracked or opened.
+                val row = binding!!.recyclerView.findContainingItemView(v) ?: return
+                val resPosition = binding!!.recyclerView.getChildLayoutPosition(row)
                 val item = adapter?.items?.getOrNull(resPosition)
                 val obj = item?.item
                 val pageName = getPageSource()
