@@ -47,8 +47,10 @@ public final class SoundManager {
         return AppContextHolder.getInstance().getContext();
     }
 
-    private static Sound builtIn(String name) {
+    /** A built-in entry; icon names its drawable, which the sound lists look up by name. */
+    private static Sound builtIn(String name, String icon) {
         Sound sound = new Sound();
+        sound.icon = icon;
         sound.key = name;
         sound.name = name;
         sound.title = name;
@@ -60,8 +62,8 @@ public final class SoundManager {
     /** A new list of the built-in entries: no sound, and the system's key click. */
     public ArrayList<Sound> getBuiltInSounds() {
         ArrayList<Sound> sounds = new ArrayList<>();
-        sounds.add(builtIn("Sound Off"));
-        sounds.add(builtIn("Default"));
+        sounds.add(builtIn("Sound Off", "menu_icon_sound_off"));
+        sounds.add(builtIn("Default", "sound_item_img"));
         return sounds;
     }
 
