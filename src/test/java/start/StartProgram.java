@@ -8,6 +8,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.inputmethodservice.InputMethodService;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +26,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.data.remote.NetFactory;
+import app.sticker.Key;
+import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
 import contentserver.ContentServer;
 
 import org.junit.Test;
@@ -80,6 +91,10 @@ public class StartProgram {
             ActivityInfo info = found.get(0).activityInfo;
             name = info.name;
         }
+        if (isInputMethod(name)) {
+            startKeyboard(name);
+            return;
+        }
         intent = new Intent().setComponent(new ComponentName(app, name));
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
@@ -141,6 +156,84 @@ public class StartProgram {
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
+    }
+
+    static boolean isInputMethod(String name) {
+        try {
+            return InputMethodService.class.isAssignableFrom(Class.forName(name));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The keyboard: starts the input method service, binds it to an editor in a plain activity as
+     * the system does when the editor is focused, shows its input view under the editor and taps
+     * the keys of -Dkeys (a character, or {CODE} for a key code such as {-5} delete, {-1} shift,
+     * {-3} symbols, {10} enter), then prints the editor's text.
+     */
+    private static void startKeyboard(String name) throws Exception {
+        System.out.println("start: input method " + name);
+        ShadowChoreographer.setPaused(true);
+        InputMethodService ime = Robolectric.buildService(Class.forName(name).asSubclass(InputMethodService.class)).create().get();
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        EditText editor = new EditText(host);
+        editor.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        LinearLayout column = new LinearLayout(host);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.BOTTOM);
+        column.addView(editor, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        host.setContentView(column);
+        editor.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = editor.onCreateInputConnection(info);
+        View input = ime.onCreateInputView();
+        ReflectionHelpers.callInstanceMethod(ime, "doStartInput",
+                ReflectionHelpers.ClassParameter.from(InputConnection.class, connection),
+                ReflectionHelpers.ClassParameter.from(EditorInfo.class, info),
+                ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        ime.onStartInputView(info, false);
+        column.addView(input, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        long seconds = Long.parseLong(System.getProperty("seconds", "3"));
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Matcher keys = Pattern.compile("\\{(-?\\d+)\\}|.", Pattern.DOTALL).matcher(System.getProperty("keys", ""));
+        while (keys.find()) {
+            int code = keys.group(1) != null ? Integer.parseInt(keys.group(1)) : keys.group().charAt(0);
+            KeyboardView keyboard = findKeyboard(input);
+            Key key = keyboard == null ? null : keyboard.getKeyboard().getKey(code);
+            if (key == null) {
+                System.out.println("start: key " + code + ": not on the keyboard shown");
+                break;
+            }
+            float x = key.x + key.width / 2f + keyboard.getPaddingLeft();
+            float y = key.y + key.height / 2f + keyboard.getPaddingTop();
+            long now = SystemClock.uptimeMillis();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        System.out.println("start: editor text \"" + editor.getText() + "\"");
+        saveWindows();
+    }
+
+    private static KeyboardView findKeyboard(View view) {
+        if (view instanceof KeyboardView && ((KeyboardView) view).getKeyboard() != null && view.isShown()) {
+            return (KeyboardView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                KeyboardView found = findKeyboard(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Serves stubs/contentserver/data to the URL settings not given on the command line. */

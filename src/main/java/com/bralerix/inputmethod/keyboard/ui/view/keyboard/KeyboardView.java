@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bralerix.inputmethod.keyboard.internal.PreviewPlacerView;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import app.keyboard.ui.DrawableBitmapCache;
 import app.keyboard.ui.KeyboardKeyDrawer;
@@ -115,6 +116,12 @@ public class KeyboardView extends View {
             keyBackground.getPadding(keyDrawer.keyPadding);
         }
         keyDrawer.altKeyBackground = theme.getDrawable("flatDeleteKeyBackground");
+        // The space bar's language arrows, its edges and the no-language logo, tinted like its label.
+        keyDrawer.iconTint = theme.getColor("spacebarTextColor");
+        keyDrawer.leftIcon = getContext().getDrawable(R.drawable.sym_keyboard_language_arrow).mutate();
+        keyDrawer.rightIcon = getContext().getDrawable(R.drawable.sym_keyboard_language_arrow).mutate();
+        keyDrawer.edgeIcon = getContext().getDrawable(R.drawable.keyboard_spacebar_edge);
+        keyDrawer.specialLocaleLogo = getContext().getDrawable(R.drawable.ic_lang_default).mutate();
         keyParams.textColor = theme.getColor("keyTextColor");
         keyParams.shadowColor = theme.getColor("keyTextShadowColor");
         keyParams.defaultColor = theme.getColor("keyHintLetterColor");
