@@ -2,6 +2,9 @@ package remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -74,9 +77,10 @@ class ConfigCacheClient {
 }
 
 /**
- * Fetches values unless the cache is younger than the minimum fetch interval. No Remote Config
- * backend is reachable from this build, so a fetch brings back an empty set: the app runs on the
- * defaults it gives RemoteConfigStore.
+ * Fetches values unless the cache is younger than the minimum fetch interval. The Remote Config
+ * backend is the server the "remote.config.url" setting names (a JSON object, one member per key);
+ * without that setting a fetch brings back an empty set and the app runs on the defaults it gives
+ * RemoteConfigStore.
  */
 class ConfigFetchHandler(
     /** The executor the fetch runs on. */
@@ -105,13 +109,34 @@ class ConfigFetchHandler(
             return Tasks.forResult(FetchResponse(cached, true))
         }
         lastHeaders = HashMap(customHeaders)
-        val container = ConfigContainer(emptyMap(), now)
+        val values = try {
+            fetchValues(customHeaders)
+        } catch (e: Exception) {
+            return Tasks.forException(e)
+        }
+        val container = ConfigContainer(values, now)
         f.fetched = container
         h.a.putLong(LAST_FETCH_TIME, now)
         return Tasks.forResult(FetchResponse(container, false))
     }
 
+    /** The values the server at URL_SETTING answers with; an object or array member keeps its JSON text. */
+    private fun fetchValues(headers: Map<String, String>): Map<String, String> {
+        val url = System.getProperty(URL_SETTING) ?: return emptyMap()
+        val connection = URL(url).openConnection() as HttpURLConnection
+        headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        val json = try {
+            JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+        } finally {
+            connection.disconnect()
+        }
+        return json.keys().asSequence().associateWith { json.get(it).toString() }
+    }
+
     companion object {
         const val LAST_FETCH_TIME = "last_fetch_time_in_millis"
+
+        /** The setting that names the Remote Config server. */
+        const val URL_SETTING = "remote.config.url"
     }
 }

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.data.remote.NetFactory;
 import contentserver.ContentServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * or text:LABEL; an activity that a tap starts is built from its intent and the next steps go there.
  * A step NAME=TEXT types TEXT into that field instead of tapping. After the steps the looper runs
  * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
- * Before the activity it starts the content-server stand-in (stubs/contentserver) on a free loopback
- * port and points the resource, partner and AI servers at it, unless -Dresource.api.url,
- * -Dpartner.api.url or -Dai.api.url names one.
+ * Before the Application it starts the content-server stand-in (stubs/contentserver) on a free loopback
+ * port and points the resource, partner, AI and remote config servers at it, unless -Dresource.api.url,
+ * -Dpartner.api.url, -Dai.api.url or -Dremote.config.url names one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +74,7 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("start: application " + app.getClass().getName());
-        startContentServer();
+        pointAtContentServer();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -186,9 +187,13 @@ public class StartProgram {
         Thread.sleep(50);
     }
 
-    /** Serves stubs/contentserver/data to the URL settings not given on the command line. */
-    static void startContentServer() throws Exception {
-        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url"};
+    /**
+     * Serves stubs/contentserver/data to the URL settings not given on the command line, before
+     * the Application starts: its remote config fetch reads remote.config.url.
+     */
+    @BeforeClass
+    public static void startContentServer() throws Exception {
+        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url"};
         boolean needed = false;
         for (String key : keys) {
             needed |= System.getProperty(key) == null;
@@ -199,14 +204,17 @@ public class StartProgram {
         String url = new ContentServer(new File("stubs/contentserver/data")).start();
         for (String key : keys) {
             if (System.getProperty(key) == null) {
-                System.setProperty(key, url);
+                System.setProperty(key, key.equals("remote.config.url") ? url + "remoteconfig/values" : url);
             }
         }
-        // NetFactory may have read its settings already, while the Application started.
+        System.out.println("start: content server " + url);
+    }
+
+    /** NetFactory may have read its settings already, while the Application started. */
+    static void pointAtContentServer() {
         NetFactory.setBaseUrl(System.getProperty("resource.api.url"));
         NetFactory.setPartnerUrl(System.getProperty("partner.api.url"));
         AiRemoteDataSource.setBaseUrl(System.getProperty("ai.api.url"));
-        System.out.println("start: content server " + url);
     }
 
     private static void saveWindows() throws Exception {
