@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity;
 import com.bralerix.ui.weiget.StatusPageView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -46,6 +48,11 @@ public class DiscoverServerContentTest {
         assertTrue(status.getCurrentStatus() != StatusPageView.STATE_ERROR);
         assertEquals(2, model.getItems().getValue().size());
         List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        // the wallpaper section lies below the first screen
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         collectTexts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("Neon themes", "Blue neon", "Green neon", "Wallpapers", "Orange dusk")));
     }

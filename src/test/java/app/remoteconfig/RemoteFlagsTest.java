@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,13 @@ import remoteconfig.RemoteConfigStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RemoteFlagsTest {
+
+    /** The fetched flag would stay on for the tests that run after this one in the same JVM. */
+    @After
+    public void dropFetchedFlag() {
+        RemoteConfigStore.INSTANCE.getConfigValues().remove("mix_resource_plan");
+        RemoteConfigStore.INSTANCE.getCache().clear();
+    }
 
     @Test
     public void flagFollowsTheFetchedValueElseTheDefault() {
