@@ -181,6 +181,9 @@ class StickerListViewModel : ViewModel() {
     }
 
     fun fetchMore() {
+        // Before the first page has loaded, fetchInitial is fetching that page itself: a second
+        // fetch at offset 0 would add the same stickers again.
+        if (mStickerListData.value == null) return
         viewModelScope.launch {
             setLoadingItem(true)
             val nextPage = if (query.isNotEmpty()) {
