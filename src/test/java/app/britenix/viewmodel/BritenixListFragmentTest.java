@@ -6,31 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.emoji.StickerStoreFragment;
+import app.emoji.StickerStorePages;
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity;
 import com.bralerix.ui.britenix.list.BritenixListItem;
 import com.bralerix.ui.britenix.list.BritenixViewItem;
 import com.bralerix.ui.britenix.preview.BritenixPreviewActivity;
-import com.bralerix.ui.main.MainActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import contentserver.ContentServerRule;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The store's text-art page lists the server's text art; a row opens its detail page and its button the preview. */
@@ -39,13 +34,6 @@ public class BritenixListFragmentTest {
 
     @Rule
     public final ContentServerRule server = new ContentServerRule();
-
-    private static void settle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
 
     private static List<String> titles(BritenixListFragment page) {
         List<String> titles = new ArrayList<>();
@@ -57,21 +45,14 @@ public class BritenixListFragmentTest {
 
     @Test
     public void textArtIsListedAndOpens() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.themeIV).performClick();
-        settle(10);
-        StickerStoreFragment store = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StickerStoreFragment) store = (StickerStoreFragment) f;
-        }
         // the page the store's Textart tab shows
-        ((ViewPager2) store.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        StickerStoreFragment store = StickerStorePages.open(2, false);
         BritenixListFragment page = null;
         for (int i = 0; i < 300 && (page == null || titles(page).isEmpty()); i++) {
-            settle(1);
+            StickerStorePages.settle(1);
             page = (BritenixListFragment) store.getChildFragmentManager().findFragmentByTag("f2");
         }
-        settle(10);
+        StickerStorePages.settle(10);
         assertEquals(List.of("Neon cat"), titles(page));
 
         Application app = ApplicationProvider.getApplicationContext();

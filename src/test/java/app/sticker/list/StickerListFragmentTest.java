@@ -2,30 +2,24 @@ package app.sticker.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.emoji.StickerStoreFragment;
+import app.emoji.StickerStorePages;
 import com.bralerix.ui.list.StickerResViewItem;
-import com.bralerix.ui.main.MainActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import contentserver.ContentServerRule;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import sticker.preview.StickerPreviewDialog;
 
@@ -35,13 +29,6 @@ public class StickerListFragmentTest {
 
     @Rule
     public final ContentServerRule server = new ContentServerRule();
-
-    private static void settle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
 
     private static List<String> packs(RecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -53,27 +40,20 @@ public class StickerListFragmentTest {
 
     @Test
     public void storeListsTheServersPacksAndATapPreviewsOne() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.themeIV).performClick();
-        settle(10);
-        StickerStoreFragment store = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StickerStoreFragment) store = (StickerStoreFragment) f;
-        }
         // the page the store's Sticker tab shows
-        ((ViewPager2) store.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, true);
+        StickerStoreFragment store = StickerStorePages.open(1, true);
         StickerListFragment page = null;
         RecyclerView list = null;
         for (int i = 0; i < 300 && (list == null || packs(list).isEmpty()); i++) {
-            settle(1);
+            StickerStorePages.settle(1);
             page = (StickerListFragment) store.getChildFragmentManager().findFragmentByTag("f1");
             if (page != null && page.getView() != null) list = page.requireView().findViewById(R.id.recyclerView);
         }
-        settle(10);
+        StickerStorePages.settle(10);
         assertEquals(List.of("Neon paws", "Howl", "Moon pack"), packs(list));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle(10);
+        StickerStorePages.settle(10);
         StickerPreviewDialog dialog = (StickerPreviewDialog) page.getChildFragmentManager().findFragmentByTag("StickerPreview");
         assertNotNull(dialog);
         TextView title = dialog.requireView().findViewById(com.kk.valtara.tradplus.R.id.tv_title);
