@@ -33,7 +33,7 @@ public class ServedAdConfigTest {
     @After
     public void stop() {
         System.clearProperty(ConfigFetchHandler.URL_SETTING);
-        RemoteConfigStore.INSTANCE.getConfigValues().remove("ad_config");
+        RemoteConfigStore.INSTANCE.getConfigValues().clear();
         ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
         server.stop();
     }

@@ -297,7 +297,7 @@ public class StartProgram {
         String url = new ContentServer(new File("stubs/contentserver/data")).start();
         for (String key : keys) {
             if (System.getProperty(key) == null) {
-                System.setProperty(key, key.equals("remote.config.url") ? url + "remoteconfig/values" : url);
+                System.setProperty(key, key.equals("remote.config.url") ? url + "remoteconfig/" + System.getProperty("config", "values") : url);
             }
         }
         System.out.println("start: content server " + url);
