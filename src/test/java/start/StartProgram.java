@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -11,11 +12,14 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.inputmethodservice.InputMethodService;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.os.Looper;
@@ -46,6 +50,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in Robolectric (the README's start command, not part of the test run):
  * the Application from the manifest, then the launcher activity, or the one named by
- * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (and its data URI from
+ * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (key=int:N for a number; and its data URI from
  * -Ddata=URI). It runs the main
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
@@ -65,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the Application it starts the content-server stand-in (stubs/contentserver) on a free loopback
  * port and points the resource, partner, AI and remote config servers at it, unless -Dresource.api.url,
- * -Dpartner.api.url, -Dai.api.url or -Dremote.config.url names one.
+ * -Dpartner.api.url, -Dai.api.url or -Dremote.config.url names one. -Dime=off|enabled|default sets the
+ * system's keyboard settings first: another keyboard is the default, this app's is turned on, or is the default.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +103,16 @@ public class StartProgram {
             ActivityInfo info = found.get(0).activityInfo;
             name = info.name;
         }
+        String ime = System.getProperty("ime", "");
+        if (!ime.isEmpty()) {
+            // the system's keyboard settings: another keyboard is the default (off), this app's is turned on too (enabled), or is also the default (default)
+            String own = new ComponentName(app, "com.android.inputmethod.latin.LatinIME").flattenToShortString();
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.equals("default") ? own : "com.android.inputmethod.latin/.LatinIME");
+            if (!ime.equals("off")) {
+                shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(
+                        Collections.singletonList(new InputMethodInfo(app.getPackageName(), "com.android.inputmethod.latin.LatinIME", "Keyboard", null)));
+            }
+        }
         if (isInputMethod(name)) {
             startKeyboard(name);
             return;
@@ -105,7 +121,9 @@ public class StartProgram {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.startsWith("int:", eq + 1)) {
+                intent.putExtra(pair.substring(0, eq), Integer.parseInt(pair.substring(eq + 5)));
+            } else if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }

@@ -17,6 +17,9 @@ import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.widget.ViewVisibilityUtils
+import com.bralerix.utils.app.PrefUtils
+import ads.bridge.AssetPackStore
+import navigation.ActivityLauncher
 
 /**
  * 资源引导
@@ -64,11 +67,21 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
             showAd(adParams)
         }
 
+        // Next turns to the following resource page; Start, on the last page, goes on in the guide.
         binding!!.titleText.setOnClickListener {
-            // Missing values default to 0, which gives the start label.
-            val index = viewModel.currentIndex.value ?: 0
-            val size = viewModel.resourceTypes.value?.size ?: 0
-            updateActionText(index, size)
+            val index = binding.bannerView.viewPager.currentItem
+            if (index >= launchState.items.size) return@setOnClickListener
+            viewModel.trackClick(launchState.items[index])
+            viewModel.hasClicked = true
+            if (index >= launchState.items.size - 1) {
+                PrefUtils.putBoolean("pref_guide_resource_is_show", true)
+                val intent = DalsaTraManager.getLaunchIntent(this)
+                getIntent().extras?.let { intent.putExtras(it) }
+                ActivityLauncher.start(this, intent)
+                finish()
+            } else {
+                binding.bannerView.viewPager.setCurrentItem(index + 1, true)
+            }
         }
     }
 
@@ -92,9 +105,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.currentIndex.observe(this) { index ->
-            updateActionText(index, viewModel.resourceTypes.value?.size ?: 0)
-        }
+        viewModel.resourceTypesLiveData.observe(this) { content -> setupPager(content) }
         // Fall back to a default resource when none were queued
         val resources = DalsaTraManager.resourceQueue
         // This adds to the manager's shared queue, so the default entry stays there; the list
@@ -103,6 +114,32 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
             resources.add("resource_1")
         }
         viewModel.resourceTypes.value = resources
+    }
+
+    /**
+     * Fills the pager once, while launchState is empty, so later deliveries do not rebuild the
+     * banner (the last branch of the merged callback app/callbacks/ScreenFunction.kt).
+     */
+    fun setupPager(content: List<String>) {
+        if (launchState.items.size < 1) {
+            try {
+                val bannerView = binding.bannerView
+                bannerView.canScroll = DalsaTraManager.resourceSlideOff
+                launchState.setItems(content)
+                bannerView.setPageChangeListener(AssetPackStore(this))
+                bannerView.setAdapter(launchState, false)
+                // The indicator is attached only for more than one page.
+                if (content.size > 1) {
+                    bannerView.setIndicator(binding.indicator, false)
+                } else {
+                    ViewVisibilityUtils.hide(binding.indicator)
+                }
+                updateActionText(0, content.size)
+                viewModel.trackShow(content.firstOrNull() ?: "")
+            } catch (e: Throwable) {
+                // Failures while setting up the banner are ignored.
+            }
+        }
     }
 
     fun updateActionText(index: Int, total: Int) {

@@ -21,6 +21,7 @@ import com.bralerix.ui.entry.EntryActivity;
 import com.bralerix.ui.main.MainActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
+import app.ui.binding.BannerAdBinding;
 import databinding.ActivityInstallGuidResources2Binding;
 
 import java.time.Duration;
@@ -123,5 +124,29 @@ public class AppInstallGuideTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, binding.bannerView.viewPager.getCurrentItem());
         assertEquals(page.getString(R.string.launch_resource_start), binding.tvAction.getText().toString());
+    }
+
+    @Test
+    public void resourceStepOneListsItsResourcesAndStartGoesOn() throws Exception {
+        // The guide config that the app's start loads in the background rewrites the queues.
+        for (int i = 0; i < 50 && DalsaTraManager.INSTANCE.getConfigKey().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        DalsaTraManager.INSTANCE.getResourceQueue().addAll(Arrays.asList("resource_1", "resource_3"));
+        AppInstallGuidResourceActivity page = Robolectric.buildActivity(AppInstallGuidResourceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerAdBinding binding = (BannerAdBinding) page.getBinding();
+        assertEquals(2, binding.bannerView.viewPager.getAdapter().getItemCount());
+
+        // Next turns to the last resource, whose Start opens the guide's next step.
+        binding.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, binding.bannerView.viewPager.getCurrentItem());
+        assertEquals(page.getString(R.string.launch_resource_start), binding.titleText.getText().toString());
+        steps("style_choose");
+        binding.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppInstallGuidStyleActivity.class.getName(), nextStarted(AppInstallGuidStyleActivity.class));
+        assertTrue(page.isFinishing());
     }
 }
