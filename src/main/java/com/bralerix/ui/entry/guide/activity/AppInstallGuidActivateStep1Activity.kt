@@ -29,6 +29,7 @@ import track.AnalyticsReporter
 import jp.wasabeef.glide.transformations.BlurTransformation
 import navigation.ActivityLauncher
 import app.ui.click.ViewClickBinder
+import app.wallpaper.detail.ActionRunnable
 import android.viewbinding.base.RootProvider
 
 class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
@@ -165,7 +166,8 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
         ViewVisibilityUtils.show((binding!! as GalleryItemBinding).rlItemImage)
 
-        (binding!! as GalleryItemBinding).layoutRoot.post {}
+        // Sizes the keyboard preview and shows this app's keyboard in it once laid out.
+        (binding!! as GalleryItemBinding).layoutRoot.post(ActionRunnable(this, 7))
 
         LauncherActivatePageNa.ACTIVATE_PAGE_NA.loadAd(this)
     }
