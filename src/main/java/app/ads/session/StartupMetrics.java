@@ -59,6 +59,6 @@ public final class StartupMetrics
 	{
 		StringBuilder b = new StringBuilder( "StartupMetrics(startTime=" ).append( startTime ).append( ", duration=" ).append( duration )
 			.append( ", isFinished=" );
-		return StringBuilderHelper.appendAndBuild( b, isFinished, ')' );
+		return StringBuilderHelper.appendFlag( b, isFinished, ')' );
 	}
 }

@@ -51,6 +51,6 @@ public final class TcfSignals
 		// field name.
 		StringBuilder b = new StringBuilder( "TcfSignals(purpose1Consent=" ).append( purpose1Consent )
 			.append( ", hasNoLegitimateInterestForPurposes2To10=" );
-		return StringBuilderHelper.appendAndBuild( b, noLegitimateInterest, ')' );
+		return StringBuilderHelper.appendFlag( b, noLegitimateInterest, ')' );
 	}
 }

@@ -25,6 +25,7 @@ import ai.events.AiGeneratingNabEvent
 import ai.events.AiStyleBackAltEvent
 import ai.events.AiUnlockRwEvent
 import app.bootstrap.AppContextHolder
+import app.ui.callbacks2.ButtonClickRouter
 import argument.ArgumentReader
 import alledor.adapter.AlleDorEditAdapter
 import alledor.adapter.SizeAdapter
@@ -164,16 +165,8 @@ class AlleDorEditActivity : BaseCompatActivity<ActivityAiArtEditBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.btnUnlock.setOnClickListener {
-            awaitingUnlock = true
-            ViewVisibilityUtils.gone(binding.btnUnlock)
-            ViewVisibilityUtils.show(binding.includeProgress.root)
-            // A repeated tap cancels the previous show job, so only one ad request is pending.
-            unlockJob?.cancel()
-            unlockJob = lifecycleScope.launch {
-                AiUnlockRwEvent.UNLOCK.showAd(this@AlleDorEditActivity)
-            }
-        }
+        // A ready ad shows at once; otherwise the tap loads it and the loaded callback below shows it.
+        binding.btnUnlock.setOnClickListener(ButtonClickRouter(this, 0))
 
         // Back is ignored while the progress view is showing, so the unlock flow cannot be left
         // halfway.
