@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,7 +79,12 @@ public class AlleDorEditActivityTest {
         AiRemoteDataSource.setBaseUrl(aiUrl);
         AlleDorHelper.INSTANCE.reset();
         server.stop();
-        // FileProvider keeps the paths of this test's files dir, which the next test does not have
+        dropFileProviderRoots();
+    }
+
+    /** FileProvider keeps the paths of the files dir of the test that first used it, which no later test has. */
+    @Before
+    public void dropFileProviderRoots() {
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
