@@ -8,16 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ai.remote.AiRemoteDataSource;
+import app.ai.AiRoleRepository;
 import argument.ArgumentReader;
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +33,18 @@ public class AlleDorPreviewActivityTest {
     private final String aiUrl = AiRemoteDataSource.getBaseUrl();
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         AiRemoteDataSource.setBaseUrl(aiUrl);
         server.stop();
+        dropCachedStyles();
+    }
+
+    /** Fetched styles stay cached for an hour; each test asks its own server. */
+    @Before
+    public void dropCachedStyles() throws ReflectiveOperationException {
+        Field cached = AiRoleRepository.class.getDeclaredField("cachedFeatures");
+        cached.setAccessible(true);
+        ((List<?>) cached.get(null)).clear();
     }
 
     @Test
