@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in Robolectric (the README's start command, not part of the test run):
  * the Application from the manifest, then the launcher activity, or the one named by
- * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (and its data URI from
+ * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (a value @CLASS:FILE is that class read from a JSON file) (and its data URI from
  * -Ddata=URI). It runs the main
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
@@ -64,8 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A step NAME=TEXT types TEXT into that field instead of tapping. After the steps the looper runs
  * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the Application it starts the content-server stand-in (stubs/contentserver) on a free loopback
- * port and points the resource, partner, AI and remote config servers at it, unless -Dresource.api.url,
- * -Dpartner.api.url, -Dai.api.url or -Dremote.config.url names one.
+ * port and points the resource, partner, AI, GIPHY and remote config servers at it, unless -Dresource.api.url,
+ * -Dpartner.api.url, -Dai.api.url, -Dgiphy.api.url or -Dremote.config.url names one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,8 +105,15 @@ public class StartProgram {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            String value = pair.substring(eq + 1);
+            if (eq > 0 && value.startsWith("@")) {
+                // @CLASS:FILE, an object extra (Parcelable or Serializable) read from a JSON file
+                int colon = value.indexOf(':');
+                Object extra = new com.google.gson.Gson().fromJson(new String(Files.readAllBytes(Paths.get(value.substring(colon + 1))), "UTF-8"), Class.forName(value.substring(1, colon)));
+                if (extra instanceof android.os.Parcelable) intent.putExtra(pair.substring(0, eq), (android.os.Parcelable) extra);
+                else intent.putExtra(pair.substring(0, eq), (java.io.Serializable) extra);
+            } else if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), value);
             }
         }
         String data = System.getProperty("data", "");
@@ -286,7 +293,7 @@ public class StartProgram {
      */
     @BeforeClass
     public static void startContentServer() throws Exception {
-        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url"};
+        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url", "giphy.api.url"};
         boolean needed = false;
         for (String key : keys) {
             needed |= System.getProperty(key) == null;

@@ -1,9 +1,9 @@
-// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. A grid given content fetches it from the GIPHY API at the "giphy.api.url" setting (the start command points it at the content-server stand-in); with no setting it reports loading, then failure, and shows no items.
 package com.giphy.sdk.ui
 
 import android.content.Context
 
-/** Keeps the key the app configured; there is no server to reach. Kotlin, because callers use named arguments. */
+/** Keeps the key the app configured; grids send it with their requests. Kotlin, because callers use named arguments. */
 object Giphy {
     @JvmStatic
     var apiKey: String? = null

@@ -1,4 +1,4 @@
-// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. No network: a grid given content reports loading, then failure, and shows no items.
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui), not served. A grid given content fetches it from the GIPHY API at the "giphy.api.url" setting (the start command points it at the content-server stand-in); with no setting it reports loading, then failure, and shows no items.
 package com.giphy.sdk.core.models.enums;
 
 public enum RatingType { r, y, g, pg, pg13, unrated, nsfw }

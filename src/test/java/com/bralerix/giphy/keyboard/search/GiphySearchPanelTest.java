@@ -20,9 +20,17 @@ import com.bralerix.subtype.SubtypeContainer;
 import com.giphy.sdk.core.models.enums.MediaType;
 import com.giphy.sdk.core.models.enums.RatingType;
 import com.giphy.sdk.ui.pagination.GPHContent;
+import com.giphy.sdk.ui.universallist.SmartGridAdapter;
+import com.giphy.sdk.ui.universallist.SmartGridRecyclerView;
+
+import contentserver.ContentServer;
+
+import java.io.File;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +40,22 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import panel.key.ModuleKey;
 
-/** The keyboard's GIF search panel opens on a keyword and searches GIPHY for it, rated g. */
+/** The keyboard's GIF search panel opens on a keyword, searches GIPHY for it, rated g, and lists the GIFs found. */
 @RunWith(RobolectricTestRunner.class)
 public class GiphySearchPanelTest {
+
+    private final ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
+
+    @Before
+    public void pointGiphyAtServer() throws Exception {
+        System.setProperty("giphy.api.url", server.start());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("giphy.api.url");
+        server.stop();
+    }
 
     private static GiphySearchContainerView find(View view) {
         if (view instanceof GiphySearchContainerView) return (GiphySearchContainerView) view;
@@ -48,7 +69,7 @@ public class GiphySearchPanelTest {
     }
 
     @Test
-    public void keywordOpensAGifSearch() {
+    public void keywordOpensAGifSearch() throws Exception {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         // a language whose keyboard names its layout set, as the language switcher picks it
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
@@ -77,5 +98,13 @@ public class GiphySearchPanelTest {
         assertEquals("wolf", content.getSearchQuery());
         assertEquals(MediaType.gif, content.getMediaType());
         assertEquals(RatingType.g, content.getRating());
+
+        SmartGridAdapter cells = ((SmartGridRecyclerView) search.searchResultView.getChildAt(0)).getGifsAdapter();
+        for (int i = 0; i < 100 && cells.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, cells.getItemCount());
+        assertEquals("found1", cells.getItems().get(0).getData().getId());
     }
 }
