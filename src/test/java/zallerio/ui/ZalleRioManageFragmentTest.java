@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import zallerio.ZalleRioManager;
 @RunWith(RobolectricTestRunner.class)
 public class ZalleRioManageFragmentTest {
 
+    @Before
     @After
     public void forgetFonts() {
         // the manager caches the added and applied fonts of this test's storage
