@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,9 @@ public class AppSettingsActivityTest {
         tapRow(activity, 6);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
+        // The manifest's versionName.
+        assertEquals("688", ((TextView) about.findViewById(R.id.aboutVersion)).getText().toString());
     }
 
     @Test
