@@ -146,6 +146,16 @@ public class StartProgram {
                 System.out.println("start: typed " + step);
                 continue;
             }
+            if (step.equals("back")) {
+                // the system back key, as the user presses it (an exit dialog, a page closing)
+                System.out.println("start: back");
+                activity.onBackPressed();
+                for (int i = 0; i < 10; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    pause();
+                }
+                continue;
+            }
             View view = findStep(activity, step);
             if (view == null) {
                 System.out.println("start: click " + step + ": no such view on screen");
