@@ -152,8 +152,6 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
             navigateToResult()
         })
 
-        viewModel.setTheme(applicationContext, completeTheme)
-
         // Back presses go through cancelAndExit, so an active generation ends on the result screen
         // rather than closing the flow.
         onBackPressedDispatcher.addCallback { cancelAndExit() }
@@ -179,6 +177,8 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
             itemAnimator = null
             adapter = this@TorraZoComplete2Activity.adapter
         }
+        // The made theme is read just above, after the observers are set up.
+        viewModel.setTheme(applicationContext, completeTheme)
     }
 
     fun navigateToResult() {
