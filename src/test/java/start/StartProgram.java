@@ -64,8 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A step NAME=TEXT types TEXT into that field instead of tapping. After the steps the looper runs
  * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the Application it starts the content-server stand-in (stubs/contentserver) on a free loopback
- * port and points the resource, partner, AI and remote config servers at it, unless -Dresource.api.url,
- * -Dpartner.api.url, -Dai.api.url or -Dremote.config.url names one.
+ * port and points the resource, partner, AI, remote config and dictionary servers at it, unless
+ * -Dresource.api.url, -Dpartner.api.url, -Dai.api.url, -Dremote.config.url or -Ddict.api.url names one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -286,7 +286,7 @@ public class StartProgram {
      */
     @BeforeClass
     public static void startContentServer() throws Exception {
-        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url"};
+        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url", "dict.api.url"};
         boolean needed = false;
         for (String key : keys) {
             needed |= System.getProperty(key) == null;

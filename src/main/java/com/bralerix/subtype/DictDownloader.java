@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.bootstrap.AppContextHolder;
 import app.dictionary.DictFileNames;
 import app.dictionary.DictInfoLoader;
+import app.dictionary.DictionaryManager;
 import app.landefen.PackDictDownloadData;
 import app.landefen.PackDictDownloadInfo;
 import okhttp3.Call;
@@ -33,7 +34,8 @@ import okhttp3.ResponseBody;
  * PackDictDownloadInfo (its address, size, engine, type, locale and version); the file is
  * downloaded beside the other downloaded dictionaries (DictFileNames.getServerDictDir) under a
  * ".tmp" name, and saveDictData gives it its dictionary name
- * (DictFileNames.getFileName(DictLocalInfo)), where DictInfoLoader finds it.
+ * (DictFileNames.getFileName(DictLocalInfo)), where DictInfoLoader finds it, and announces it
+ * (DictionaryManager.notifyDictionaryReady) so the keyboard loads it.
  */
 public final class DictDownloader {
 
@@ -163,6 +165,9 @@ public final class DictDownloader {
         }
         if (reload) {
             DictInfoLoader.loadServerDictInfo(context);
+            // The keyboard rebuilds its dictionary of that type on the "new dictionary" broadcast.
+            DictionaryManager.getInstance(context).notifyDictionaryReady(
+                    DictInfoLoader.serverDictInfos.get(dictFile.getName()), "");
         }
         return true;
     }

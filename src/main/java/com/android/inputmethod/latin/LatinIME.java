@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dictionary.DictionaryFacilitator;
 import app.input.InputController;
+import app.ixvafen.DalsaTraManager;
 import app.input.InputLogic;
 import app.input.TextInputState;
 import app.keyboard.board.KeyboardBoardModule;
@@ -22,9 +23,13 @@ import app.keyboard.input.InputConnectionHolder;
 import app.keyboard.ui.KeyboardLayoutHelper;
 
 import com.android.inputmethod.core.dictionary.internal.DictionaryPackInstallBroadcastReceiver;
+import com.bralerix.subtype.Subtype;
+import com.bralerix.subtype.SubtypeContainer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import engine.Engine;
 
 import keyboard.host.KeyboardController;
 import keyboard.host.KeyboardViewController;
@@ -89,6 +94,7 @@ public class LatinIME extends InputMethodService {
         filter.addAction("android.media.RINGER_MODE_CHANGED");
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction("ACTION_UPDATE_PENDING_INPUT_TEXT");
+        filter.addAction(DictionaryPackInstallBroadcastReceiver.NEW_DICTIONARY_ACTION);
         registerReceiverCompat(broadcastHandler.connectivityReceiver, filter);
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction("action_hide_keybaord");
@@ -102,6 +108,12 @@ public class LatinIME extends InputMethodService {
         packageFilter.addDataScheme("package");
         registerReceiverCompat(broadcastHandler.connectivityReceiver, packageFilter);
         EventBus.getDefault().register(broadcastHandler);
+        // The current language's main dictionary comes from the dictionary server when no file
+        // holds it; the new-dictionary broadcast above then loads it.
+        Subtype subtype = SubtypeContainer.getInstance().getCurrentSubtype();
+        if (subtype != null) {
+            DalsaTraManager.INSTANCE.downloadDictIfMissing(Engine.config.defaultEngineType, 0, subtype);
+        }
     }
 
     private void registerReceiverCompat(android.content.BroadcastReceiver receiver, IntentFilter filter) {

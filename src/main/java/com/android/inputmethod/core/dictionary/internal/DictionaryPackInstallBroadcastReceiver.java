@@ -11,12 +11,29 @@ import app.input.InputController;
 
 /**
  * Rebuilds the main dictionary of the current locale when a package that may carry dictionaries
- * is installed, replaced or removed. Every other broadcast is ignored.
+ * is installed, replaced or removed, and a dictionary's type when a new dictionary file arrives.
+ * Every other broadcast is ignored.
  */
 public final class DictionaryPackInstallBroadcastReceiver extends BroadcastReceiver {
+    /** Sent by DictionaryManager.notifyDictionaryReady with the dictionary's type and locale. */
+    public static final String NEW_DICTIONARY_ACTION =
+            "com.ikeyboard.theme.thunder.neon.wolf.dictionarypack.aosp.newdict";
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
+        if (NEW_DICTIONARY_ACTION.equals(action)) {
+            // A dictionary arrived (DictionaryManager.notifyDictionaryReady): load its type again,
+            // dropping the file it replaces.
+            DictionaryFacilitator facilitator = InputController.DEFAULT.dictionaryFacilitator;
+            if (facilitator != null && facilitator.dictionaryGroup != null) {
+                DictionaryGroup group = facilitator.dictionaryGroup;
+                facilitator.executor.execute(new DictionaryLoadTask(facilitator,
+                        intent.getStringExtra("old_dict_file_path"), intent.getStringExtra("dict_type"),
+                        group.locale, group));
+            }
+            return;
+        }
         if (!Intent.ACTION_PACKAGE_ADDED.equals(action)
                 && !Intent.ACTION_PACKAGE_REPLACED.equals(action)
                 && !Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
