@@ -69,8 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A step NAME=TEXT types TEXT into that field instead of tapping. After the steps the looper runs
  * -Dseconds again. -Dpick=FILE answers a gallery pick (ACTION_GET_CONTENT) that a tap starts with that picture.
  * Before the Application it starts the content-server stand-in (stubs/contentserver) on a free loopback
- * port and points the resource, partner, AI, GIPHY and remote config servers at it, unless -Dresource.api.url,
- * -Dpartner.api.url, -Dai.api.url, -Dgiphy.api.url or -Dremote.config.url names one. -Dime=off|enabled|default sets the
+ * port and points the resource, partner, AI, GIPHY, remote config and dictionary servers at it, unless -Dresource.api.url,
+ * -Dpartner.api.url, -Dai.api.url, -Dgiphy.api.url, -Dremote.config.url or -Ddict.api.url names one. -Dime=off|enabled|default sets the
  * system's keyboard settings first: another keyboard is the default, this app's is turned on, or is the default.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -321,7 +321,7 @@ public class StartProgram {
      */
     @BeforeClass
     public static void startContentServer() throws Exception {
-        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url", "giphy.api.url"};
+        String[] keys = {"resource.api.url", "partner.api.url", "ai.api.url", "remote.config.url", "giphy.api.url", "dict.api.url"};
         boolean needed = false;
         for (String key : keys) {
             needed |= System.getProperty(key) == null;
