@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 /**
  * Fetches a dictionary that the app lacks from the dictionary server (DalsaTraManager calls it
  * when no file serves a subtype's locale). The server is a setting: the system property
- * "dict.api.url", else this machine's loopback. "dict/info" answers with the dictionary's
+ * "dict.api.url"; without it nothing is fetched. "dict/info" answers with the dictionary's
  * PackDictDownloadInfo (its address, size, engine, type, locale and version); the file is
  * downloaded beside the other downloaded dictionaries (DictFileNames.getServerDictDir) under a
  * ".tmp" name, and saveDictData gives it its dictionary name
@@ -41,7 +41,7 @@ public final class DictDownloader {
 
     private static final String TAG = "DictDownload";
 
-    public static String baseUrl = System.getProperty("dict.api.url", "http://127.0.0.1:8080/");
+    public static String baseUrl = System.getProperty("dict.api.url");
 
     private static OkHttpClient client;
 
@@ -69,7 +69,7 @@ public final class DictDownloader {
      */
     public static void download(int engineType, int dictType, String languageTag,
                                 @NonNull DownloadListener2 listener) {
-        HttpUrl base = HttpUrl.parse(baseUrl);
+        HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl);
         if (base == null || languageTag == null) {
             Log.w(TAG, "download: no server address or language");
             return;
