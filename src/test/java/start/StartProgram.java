@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in Robolectric (the README's start command, not part of the test run):
  * the Application from the manifest, then the launcher activity, or the one named by
- * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (key=int:N for a number; a value @CLASS:FILE is that class read from a JSON file) (and its data URI from
+ * -Dactivity=CLASS with string extras from -Dextras=key=value,key=value (key=int:N for a number; a value @CLASS:FILE is that class read from a JSON file, where ${server} is the content server) (and its data URI from
  * -Ddata=URI). It runs the main
  * looper for -Dseconds (3 by default), saves a PNG of each window under target/screens/ and
  * prints the texts on screen. -Dclick=STEP;STEP... then taps views one after another, as a user
@@ -127,7 +127,9 @@ public class StartProgram {
             } else if (eq > 0 && value.startsWith("@")) {
                 // @CLASS:FILE, an object extra (Parcelable or Serializable) read from a JSON file
                 int colon = value.indexOf(':');
-                Object extra = new com.google.gson.Gson().fromJson(new String(Files.readAllBytes(Paths.get(value.substring(colon + 1))), "UTF-8"), Class.forName(value.substring(1, colon)));
+                String json = new String(Files.readAllBytes(Paths.get(value.substring(colon + 1))), "UTF-8")
+                        .replace("${server}", System.getProperty("resource.api.url", "").replaceAll("/$", ""));
+                Object extra = new com.google.gson.Gson().fromJson(json, Class.forName(value.substring(1, colon)));
                 if (extra instanceof android.os.Parcelable) intent.putExtra(pair.substring(0, eq), (android.os.Parcelable) extra);
                 else intent.putExtra(pair.substring(0, eq), (java.io.Serializable) extra);
             } else if (eq > 0) {
