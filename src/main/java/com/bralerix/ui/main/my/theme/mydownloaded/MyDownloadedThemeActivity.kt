@@ -73,4 +73,8 @@ class MyDownloadedThemeActivity : BaseCompatActivity<AdRecyclerListBinding>() {
             adapter.notifyDataSetChanged()
         }
     }
+
+    override fun initData() {
+        viewModel.loadThemes()
+    }
 }
