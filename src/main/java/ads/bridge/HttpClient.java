@@ -160,8 +160,14 @@ public abstract class HttpClient {
 
     public static HttpURLConnection openConnection2(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(StringFog.decrypt("", ""));
-        connection.setRequestProperty(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+        String method = StringFog.decrypt("", "");
+        if (!method.isEmpty()) { // the hidden names may come back empty: with output on, the connection posts
+            connection.setRequestMethod(method);
+        }
+        String header = StringFog.decrypt("", "");
+        if (!header.isEmpty()) {
+            connection.setRequestProperty(header, StringFog.decrypt("", ""));
+        }
         connection.setUseCaches(false);
         connection.setDoInput(true);
         connection.setDoOutput(true);
@@ -336,11 +342,15 @@ public abstract class HttpClient {
 
     public static byte[] encodePayload(HttpURLConnection connection, JSONObject json) throws UnsupportedEncodingException {
         String signedPayload = signPayload(json);
-        byte[] bytes = signedPayload.getBytes(StringFog.decrypt("", ""));
+        String charset = StringFog.decrypt("", "");
+        byte[] bytes = charset.isEmpty() ? signedPayload.getBytes() : signedPayload.getBytes(charset); // empty hidden name: the default charset
         if (signedPayload.length() <= 256) {
             return bytes;
         }
-        connection.setRequestProperty(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+        String header = StringFog.decrypt("", "");
+        if (!header.isEmpty()) {
+            connection.setRequestProperty(header, StringFog.decrypt("", ""));
+        }
         GZIPOutputStream gzipOutputStream = null;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
