@@ -57,10 +57,13 @@ public class FunctionWordView extends LinearLayout implements InputEventListener
     public void updateCandidates(SuggestionCandidates newCandidates, boolean autoConfirm) {
         candidates = newCandidates;
         removeAllViews();
+        int count = newCandidates == null ? 0 : Math.min(MAX_WORDS, newCandidates.words.size());
+        if (getParent() instanceof FunctionStripView) {
+            ((FunctionStripView) getParent()).showEntries(count == 0);
+        }
         if (newCandidates == null) {
             return;
         }
-        int count = Math.min(MAX_WORDS, newCandidates.words.size());
         int cellWidth = count > 0 ? getWidth() / count : 0;
         for (int i = 0; i < count; i++) {
             final SuggestionCandidates.SuggestionCandidate candidate = newCandidates.words.get(i);

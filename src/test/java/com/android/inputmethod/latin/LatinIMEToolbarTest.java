@@ -1,0 +1,128 @@
+package com.android.inputmethod.latin;
+
+import static com.android.inputmethod.latin.LatinIMETelexTest.startOn;
+import static com.android.inputmethod.latin.LatinIMETelexTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.input.InputController;
+
+import com.bralerix.inputmethod.keyboard.ui.view.function.FunctionStripView;
+import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
+import com.bralerix.subtype.SubtypeContainer;
+import com.bralerix.ui.entry.EntryActivity;
+import com.bralerix.ui.settings.AppSettingsActivity;
+import com.bralerix.utils.IntentPack;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The function strip's toolbar and the keyboard menu it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LatinIMEToolbarTest {
+
+    private static KeyboardView start(LatinIME ime) {
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
+        KeyboardView keyboard = startOn(ime, new EditText(ime));
+        // In a window, as the system shows it, so the boards lay out their items.
+        View input = keyboard.getRootView();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setContentView(input);
+        shadowOf(Looper.getMainLooper()).idle();
+        return keyboard;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, ArrayList<TextView> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void toolbarShowsEntriesUntilAWordIsTyped() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        KeyboardView keyboard = start(ime);
+        FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
+        // menu, spacer, theme, GIF, clipboard, layout, hide
+        assertEquals(7, strip.entryView.getChildCount());
+        assertTrue(strip.entryView.isShown());
+
+        tap(keyboard, 'h');
+        tap(keyboard, 'e');
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the lookup is posted with a delay
+        shadowOf(InputController.DEFAULT.sessionState.workHandler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(strip.wordView.isShown());
+        assertTrue(!strip.entryView.isShown());
+    }
+
+    @Test
+    public void menuEntryOpensTheMenuWhosePreferencesOpenSettings() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        KeyboardView keyboard = start(ime);
+        FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
+        strip.entryView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<TextView> shown = new ArrayList<>();
+        texts(keyboard.getRootView(), shown);
+        TextView preferences = null;
+        ArrayList<String> titles = new ArrayList<>();
+        for (TextView text : shown) {
+            titles.add(text.getText().toString());
+            if ("Preferences".contentEquals(text.getText())) {
+                preferences = text;
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("Theme") && titles.contains("Layout"));
+        assertNotNull(titles.toString(), preferences);
+
+        ((View) preferences.getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(EntryActivity.class.getName(), started.getComponent().getClassName());
+        IntentPack target = started.getParcelableExtra("key_intent");
+        assertEquals(AppSettingsActivity.class.getName(), target.getClassName());
+    }
+}
