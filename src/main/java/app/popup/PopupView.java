@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.keyboard.ui.KeyboardLayoutHelper;
 import menu.ItemClickListener;
 import menu.MenuItem2;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 
 /**
- * The menu board's view: its items in a grid of four columns on the theme's menu background, and
+ * The menu board's view, as high as the keyboard: its items in a grid of four columns on the theme's menu background, and
  * an empty view shown until the board is refreshed. A tap on an item runs its click listener.
  */
 public final class PopupView extends FrameLayout {
@@ -30,7 +31,8 @@ public final class PopupView extends FrameLayout {
 
     public PopupView(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // As high as the keyboard with its strip, in whose place the board shows.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, KeyboardLayoutHelper.getKeyboardHeight()));
         KeyboardTheme theme = ThemeManager.Holder.INSTANCE.currentTheme;
         if (theme != null) {
             setBackgroundColor(theme.getColor(855638016, "colorMenuBgMask"));
