@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
 import android.os.Build;
+import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,9 @@ public class LatinIME extends InputMethodService {
                 parent.removeView(viewController.rootView);
             }
         }
-        viewController = new KeyboardViewController(this);
+        // On the service's own theme; the boards set theirs on this context (setTheme), which the
+        // service itself refuses after onCreate.
+        viewController = new KeyboardViewController(new ContextThemeWrapper(this, getTheme()));
         c = viewController;
         keyboardControllers.add(viewController);
         return viewController.rootView;

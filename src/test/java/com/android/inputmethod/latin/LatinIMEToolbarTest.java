@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.input.InputController;
+import app.keyboard.ui.KeyboardLayoutHelper;
+import panel.key.ModuleKey;
 
 import com.bralerix.inputmethod.keyboard.ui.view.function.FunctionStripView;
 import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
@@ -79,13 +81,18 @@ public class LatinIMEToolbarTest {
     }
 
     @Test
-    public void toolbarShowsEntriesUntilAWordIsTyped() {
+    public void toolbarEntriesOpenTheirBoardsAndGiveWayToWords() {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         KeyboardView keyboard = start(ime);
         FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
         // menu, spacer, theme, GIF, clipboard, layout, hide
         assertEquals(7, strip.entryView.getChildCount());
         assertTrue(strip.entryView.isShown());
+        strip.entryView.getChildAt(2).performClick();   // the theme entry opens the new-theme board
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_NEWTHEME));
+        KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_NEWTHEME);
+        shadowOf(Looper.getMainLooper()).idle();
 
         tap(keyboard, 'h');
         tap(keyboard, 'e');
