@@ -19,7 +19,7 @@ object CategoryStore {
      * NONE mode takes no lock, so first access must come from a single thread.
      */
     @Suppress("UNCHECKED_CAST")
-    val lazyNone = lazy<MutableMap<String, Int>>(LazyThreadSafetyMode.NONE) {
+    val categoryIcons = lazy<MutableMap<String, Int>>(LazyThreadSafetyMode.NONE) {
         PellevexTagMapSupplier(0).invoke() as MutableMap<String, Int>
     }
 

@@ -28,6 +28,7 @@ import app.input.TextInputState;
 import app.input.TypedInputEvent;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
+import panel.key.ModuleKey;
 import app.keyboard.util.ClipboardHistory;
 
 import app.view.BindableHolder;
@@ -775,6 +776,10 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                     c.requestUpdate(300);
                                     break;
                                 }
+                                case -11:
+                                    // The emoji key opens the emoji board.
+                                    KeyboardLayoutHelper.dispatchIntent(ModuleKey.BOARD_EMOJI, null);
+                                    break;
                                 default:
                                     break;
                             }

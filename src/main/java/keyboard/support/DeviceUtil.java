@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.bootstrap.AppContextHolder;
 import com.android.inputmethod.latin.LatinIME;
@@ -85,6 +86,30 @@ public final class DeviceUtil {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         this.preferences = prefs;
         reloadSettings();
+    }
+
+    /** The app language last read by getLocaleSetting, which applyLocale puts in place. */
+    public String pendingLocale;
+
+    /**
+     * The app language picked in "pref_locale_setting": a locale such as "en_US", or "default" or
+     * "system" for the device's; null when none is picked.
+     */
+    public String getLocaleSetting() {
+        pendingLocale = prefs.getString("pref_locale_setting", null);
+        return pendingLocale;
+    }
+
+    /** Puts the app's resources in locale ("en" or "en_US"). */
+    public void applyLocale(String locale) {
+        if (locale == null || locale.isEmpty()) {
+            return;
+        }
+        String[] parts = locale.replace('-', '_').split("_");
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     /** Whether a space goes in after a picked word. */

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.EventBus
 import panel.plugin.PanelPlugin
 import keyboard.host.PendingExtras
 import app.view.ViewHolderRegistry
-import scope.AppScopes
-import screen.ScreenUtil
+import scopes.AppScopes
+import util.DensityUtils as ScreenUtil
 import keyboard.support.DeviceUtil
 import service.EmojiService
 import service.EmojiUpdateTask
@@ -56,7 +56,7 @@ import service.EmojiUpdateTask
  *   - [FunContainerView] / [FunContentAdapter] for content
  */
 class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListener {
-    override val kind = 0
+    override fun getKind() = 0
 
     private var funContainer: FunContainerView? = null
     private var contentAdapter: FunContentAdapter? = null

@@ -46,6 +46,8 @@ public class FunItemViews {
     public static int functionalColorCache = 0;
     public static int pressedColorCache = 0;
     public static int colorCache = 0;
+    /** The bottom row's background colour, read once by the emoji board; 0 until then. */
+    public static int KEYBOARD_FUN_BOTTOM_BG_COLOR = 0;
 
     /**
      * Binds one holder at slot 0 and passes it the model. Types not listed, such as
