@@ -295,8 +295,10 @@ public class StartProgram {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        for (int i = 0; i < 10; i++) {
+        // what the keys started (a board loading its stickers or GIFs) gets the same time to show
+        for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause();
         }
         System.out.println("start: editor text \"" + editor.getText() + "\"");
         saveWindows();

@@ -12,11 +12,17 @@ import java.util.List;
  */
 public final class FunDataSource {
 
+    /** Built once, so the board sees the same list on each refresh and keeps its tab. */
+    private static List<RalleDex> funList;
+
     private FunDataSource() {
     }
 
     /** The board's panels, in tab order. */
-    public static List<RalleDex> getFunList() {
+    public static synchronized List<RalleDex> getFunList() {
+        if (funList != null) {
+            return funList;
+        }
         List<RalleDex> list = new ArrayList<>();
         list.add(new RalleDex.RalleDexBuilder(RalleDex.FunType.FUN_TYPE_EMOJI)
                 .setIconDarkResId(R.drawable.h_emoji_people_light_normal)
@@ -30,6 +36,7 @@ public final class FunDataSource {
                 .setIconDarkResId(R.drawable.btn_gif_emoji_inner)
                 .setIconLightResId(R.drawable.btn_gif_emoji_inner)
                 .build());
+        funList = list;
         return list;
     }
 
