@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.emojipopup.EmojiPopupManager;
 import app.keyboard.util.StickerGroupCache;
 import com.android.inputmethod.latin.LatinIME;
 import com.bralerix.inputmethod.keyboard.ui.model.fun.RalleDex;
@@ -53,6 +54,7 @@ public class BoardEmojiModuleTest {
 
     @After
     public void stopServer() {
+        EmojiPopupManager.dismissPopups();
         System.clearProperty("giphy.api.url");
         if (server != null) {
             server.stop();
@@ -111,8 +113,14 @@ public class BoardEmojiModuleTest {
         RecyclerView grid = find(page, RecyclerView.class);
         grid.getChildAt(0).performClick();     // the first face
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals("\uD83D\uDE00", editor.getText().toString());
+
+        // a long press offers its skin tones; the lightest one is typed
+        grid.getChildAt(0).performLongClick();
+        assertNotNull(EmojiPopupManager.emojiPopup);
+        EmojiPopupManager.emojiPopup.getContentView().findViewById(R.id.emoji_6_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\uD83D\uDE00\uD83D\uDE00\uD83C\uDFFB", editor.getText().toString());
     }
 
     @Test
