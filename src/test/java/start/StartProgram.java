@@ -306,8 +306,10 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
         }
-        for (int i = 0; i < 10; i++) {
+        // what the keys started (a board loading its stickers or GIFs) gets the same time to show
+        for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause();
         }
         System.out.println("start: editor text \"" + editor.getText() + "\"");
         saveWindows();
