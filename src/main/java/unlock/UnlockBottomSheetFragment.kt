@@ -106,8 +106,14 @@ class UnlockBottomSheetFragment : BaseDialogFragment<UnlockDialogBinding>(), Unl
 
     override fun onLoadData() {
         host?.getDownloadTask()?.addListener(downloadListener)
-        // Sets the flag so the next impression shows the ad, then starts the fallback timer.
+        // An ad already loaded shows at once, as the other unlock pages do; otherwise the flag
+        // makes the next load notice show it, and the fallback timer starts.
         binding.btnUnlockAd.setOnClickListener {
+            val task = host?.getDownloadTask()
+            if (task != null && task.isReady()) {
+                task.showAd(requireActivity())
+                return@setOnClickListener
+            }
             waitingForDownload = true
             startTimeoutGalvedex()
         }
