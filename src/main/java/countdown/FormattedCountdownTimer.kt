@@ -39,6 +39,10 @@ class FormattedCountdownTimer(millisInFuture: Long) : CountDownTimer(millisInFut
         }
     }
 
+    fun removeListener(listener: AbstractTickListener?) {
+        listeners.remove(listener)
+    }
+
     override fun onTick(millisUntilFinished: Long) {
         listeners.forEach { listener ->
             // 按毫秒解析时间

@@ -34,7 +34,7 @@ import com.bralerix.ai.love.keyboard.widget.SolreRaEditText
 import com.bralerix.widget.hide
 import com.bralerix.widget.show
 import countdown.FormattedCountdownTimer
-import app.ui.binding.SolreRaEditBinding
+import app.ui.binding.ExtraSolreRaEditBinding
 import navigation.IntentExtras
 import keyboard.host.KeyboardViewController
 import ads.appset.ClickHandler
@@ -42,13 +42,13 @@ import listeners.OkClickHandler
 import ai.assist.role.SolreRaManager
 import panel.key.ModuleKey
 import panel.plugin.EventBusPanelPlugin
-import storage.ArgumentReader
-import util.AppScopes
+import argument.ArgumentReader
+import scopes.AppScopes
 import util.DensityUtils
 
 class ExtraSolreRaEditModule : EventBusPanelPlugin() {
 
-    var binding: SolreRaEditBinding? = null
+    var binding: ExtraSolreRaEditBinding? = null
     var inputConnection: InputConnection? = null
     var editorInfo: EditorInfo? = null
     var visible: Boolean = false
@@ -106,7 +106,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
         }
         // With no cached edit state, the panel is dispatched straight away; onRequestRefresh then
         // has nothing to load.
-        torteTroCache = ArgumentReader.read("ai_love_edit_cache", null) as TorteTroCache?
+        torteTroCache = ArgumentReader.read<TorteTroCache>("ai_love_edit_cache")
         if (this.torteTroCache == null) {
             KeyboardViewController.dispatchToPanel(ModuleKey.EXTRA_AI_LOVE_EDIT)
         }
@@ -137,7 +137,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
         val tvCount = requireView<AppCompatTextView>(R.id.tvCount)
         val tvOk = requireView<AppCompatTextView>(R.id.tvOk)
         val b =
-            SolreRaEditBinding(
+            ExtraSolreRaEditBinding(
                 rootView = rootContainer,
                 etSolreRa = etSolreRa,
                 ivBack = ivBack,
@@ -170,7 +170,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
         binding.rvSuggested.layoutManager =
             LinearLayoutManager(AppContextHolder.instance.context, RecyclerView.HORIZONTAL, false)
         binding.rvSuggested.adapter = suggestedAdapter
-        AppScope.scope.launch { loadSuggestData(this@ExtraSolreRaEditModule) }
+        AppScope.scope.launch { loadSuggestDataCoroutine(this@ExtraSolreRaEditModule) }
 
         tabAdapter.listener = SelectRoleHandler(this)
         binding.rvTab.layoutManager =
@@ -233,7 +233,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
         if (loadJob == null || !loadJob.isActive) {
             val cache = torteTroCache
             if (cache != null) {
-                this.loadJob = AppScopes.scope.launch { loadFirstPage(this@ExtraSolreRaEditModule, cache) }
+                this.loadJob = AppScopes.scope.launch { loadFirstPageCoroutine(this@ExtraSolreRaEditModule, cache) }
                 return
             }
         }

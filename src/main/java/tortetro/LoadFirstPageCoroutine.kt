@@ -11,8 +11,8 @@ suspend fun loadFirstPageCoroutine(module: ExtraSolreRaEditModule, torteTroCache
 
     // Puts the cached selection first and drops any other item flagged selected, so only one
     // appears selected.
-    val tmpList: MutableList<AiAssistRoleDataItem?> =
-        ArrayList<AiAssistRoleDataItem?>()
+    val tmpList: MutableList<AiAssistRoleDataItem> =
+        ArrayList<AiAssistRoleDataItem>()
     var selectItem = torteTroCache.getSelectItem()
     if (selectItem != null) {
         selectItem.isSelect=true
@@ -24,9 +24,9 @@ suspend fun loadFirstPageCoroutine(module: ExtraSolreRaEditModule, torteTroCache
         }
     }
     val isLock = SolreRaManager.fetchUnlockCount()
-    adapter.setLockState(isLock)
+    adapter.lockState = isLock
     val data = tmpList
-    val items: MutableList<Any?> = adapter.items
+    val items = adapter.items
     items.clear()
     items.addAll(data)
     adapter.notifyDataSetChanged()

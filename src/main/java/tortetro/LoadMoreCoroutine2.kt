@@ -5,12 +5,12 @@ import com.android.inputmethod.latin.LatinIME
 import panel.key.ModuleKey
 
 suspend fun loadMoreCoroutine2(module: ExtraSolreRaEditModule){
-    var data1 = AiRoleRepository.getInstance().getSolreRaRolePageData(module.nextOffset, 30)
-    val data = data1?.getSections()?.getOrNull(0)?.items
+    var data1 = AiRoleRepository.getSolreRaRolePageData(module.nextOffset, 30)
+    val data = data1?.sections?.getOrNull(0)?.items
     if (data != null && data.isNotEmpty()) {
         // A full page of 30 means more may exist. A shorter page, or none, sets -1 and ends
         // paging.
-        module.nextOffset = if (data.size >= 30) data1!!.getOffset() else -1
+        module.nextOffset = if (data.size >= 30) data1!!.offset else -1
         val adapter = module.tabAdapter
         val items = adapter.items
         // Read before addAll so the insert range starts at the first new item.

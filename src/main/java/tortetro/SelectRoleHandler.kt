@@ -68,7 +68,7 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
         }
 
         // 点击跳背后
-        if (adapter.getLockState() == 1) {
+        if (adapter.lockState == 1) {
             // The open type always gets the keyboard value; only the extras and splash source get
             // the overridden value.
             var track = "keyboard_rizz_master"
@@ -78,7 +78,7 @@ class SelectRoleHandler(private val module: ExtraSolreRaEditModule) : (AiAssistR
             }
             val intent = Intent(AppContextHolder.getInstance().getContext(), SolreRaDetailActivity::class.java)
             // Missing name or key is sent as an empty string, never null.
-            intent.putExtra("name", item.getAiAsisstantContent()?.getName() ?: "")
+            intent.putExtra("name", item.aiAsisstantContent?.name ?: "")
             intent.putExtra("key", item.key ?: "")
             IntentExtras.putSource(intent, track)
             IntentExtras.putPageName(intent, track)

@@ -2,10 +2,10 @@ package tortetro
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.SolreRaEditBinding
+import app.ui.binding.ExtraSolreRaEditBinding
 import com.bralerix.widget.ViewVisibilityUtils
 
-class SuggestInputWatcher(val binding: SolreRaEditBinding, val module:ExtraSolreRaEditModule):
+class SuggestInputWatcher(val binding: ExtraSolreRaEditBinding, val module:ExtraSolreRaEditModule):
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -16,21 +16,21 @@ class SuggestInputWatcher(val binding: SolreRaEditBinding, val module:ExtraSolre
     override fun afterTextChanged(s: Editable?) {
         // Only flips on a change of state. Whitespace-only text counts as empty, and the
         // suggestions show while the input is empty.
-        if (binding.textTwo.isEnabled && (s == null || s.isBlank())) {
-            binding.textTwo.isEnabled = false
-            binding.textTwo.alpha = 0.5f
+        if (binding.tvOk.isEnabled && (s == null || s.isBlank())) {
+            binding.tvOk.isEnabled = false
+            binding.tvOk.alpha = 0.5f
             ViewVisibilityUtils.show(binding.llSuggested)
-        } else if (!binding.textTwo.isEnabled && s != null && !s.isBlank()) {
-            binding.textTwo.isEnabled = true
-            binding.textTwo.alpha = 1f
+        } else if (!binding.tvOk.isEnabled && s != null && !s.isBlank()) {
+            binding.tvOk.isEnabled = true
+            binding.tvOk.alpha = 1f
             ViewVisibilityUtils.hide(binding.llSuggested)
         }
 
         // Redraws the counter only when the length changes, e.g. "12/1000". Nothing here limits
         // input to 1000.
-        if (s != null && s.length != module.getTextCount()) {
-            module.setTextCount(s.length)
-            binding.textOne.text = String.format("%s/1000", s.length)
+        if (s != null && s.length != module.textCount) {
+            module.textCount = s.length
+            binding.tvCount.text = String.format("%s/1000", s.length)
         }
     }
 }

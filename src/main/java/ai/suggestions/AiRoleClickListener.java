@@ -26,7 +26,7 @@ public final class AiRoleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The adapter's listener is read at click time, so one set after binding still receives
         // the click; a null listener makes the click a no-op.
-        SelectRoleHandler listener = presenter.listener;
+        SelectRoleHandler listener = presenter.getListener();
         if (listener != null) {
             Integer pos = Integer.valueOf(position);
             listener.invoke(item, pos);

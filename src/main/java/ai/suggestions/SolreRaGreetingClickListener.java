@@ -23,7 +23,7 @@ public final class SolreRaGreetingClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Read at click time, so a later listener still applies; a null listener ignores the
         // click.
-        SuggestionClickHandler listener = presenter.listener;
+        SuggestionClickHandler listener = presenter.getListener();
         if (listener != null) {
             listener.invoke(greeting);
         }

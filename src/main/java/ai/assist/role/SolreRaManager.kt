@@ -78,6 +78,11 @@ object SolreRaManager {
         KeyboardLayoutHelper.dispatchIntent(ModuleKey.EXTRA_AI_LOVE_BAR, null)
     }
 
+    /** Detaches [listener] from the unlock countdown, as a panel stops showing it. */
+    fun removeListener(listener: FormattedCountdownTimer.AbstractTickListener) {
+        loveBarListener?.removeListener(listener)
+    }
+
     suspend fun fetchGreetingConfigs(): List<SolreRaGreetingConfig> {
         return withContext(Dispatchers.IO) { SuggestDataFetcher.fetch() }
     }

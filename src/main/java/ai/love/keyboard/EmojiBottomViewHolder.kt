@@ -7,12 +7,13 @@ import android.graphics.drawable.Drawable
 import app.image.BlurTransformation
 import theme.KeyboardTheme
 import theme.ThemeManager
-import app.ui.binding.EmojiBottomBinding
+import app.ui.binding.SolreRaBinding
 import app.view.BindableHolder
 import com.bumptech.glide.Glide
 import drawable.tint.DrawableBitmaps
+import tortetro.SolreRaBackClickListener
 
-class EmojiBottomViewHolder(val binding: EmojiBottomBinding) : BindableHolder<Any?>() {
+class EmojiBottomViewHolder(val binding: SolreRaBinding) : BindableHolder() {
     companion object {
         // Blurred keyboard background, reused while the theme stays the same
         var cachedBackground: Pair<KeyboardTheme, Drawable>? = null
@@ -38,7 +39,7 @@ class EmojiBottomViewHolder(val binding: EmojiBottomBinding) : BindableHolder<An
                     // mutate keeps changes from reaching the theme's shared drawable state.
                     val original = background.mutate()
                     val bitmap =
-                        DrawableBitmaps.toBitmap(4, original)
+                        DrawableBitmaps.run { original.toBitmap() }
                     val requestBuilder = Glide.with(constraintLayout).load(bitmap)
                     val transformation =
                         BlurTransformation(25, 4)
@@ -57,15 +58,15 @@ class EmojiBottomViewHolder(val binding: EmojiBottomBinding) : BindableHolder<An
         } else {
             constraintLayout.setBackgroundColor(colorBg)
         }
-        binding.closeButton.setOnClickListener(EmojiBottomClickListener())
+        binding.enter.setOnClickListener(SolreRaBackClickListener())
         val isChannelEnabled = SolreRaManager.getH5ChannelEnabled()
         // Avatar, banner and extra button are only set up when the channel is enabled.
         if (isChannelEnabled) {
             Glide.with(constraintLayout).load(SolreRaManager.getH5ChannelAvatar()).into(binding.avatar)
             Glide.with(constraintLayout).load(SolreRaManager.getH5ChannelBanner()).into(binding.banner)
-            binding.extraButton.setOnClickListener(EmojiBottomExtraClickListener())
+            binding.ll.setOnClickListener(EmojiBottomExtraClickListener())
         }
     }
 
-    override fun onUnbind() {}
+    override fun onRecycle() {}
 }
