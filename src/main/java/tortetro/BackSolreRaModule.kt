@@ -69,7 +69,8 @@ class BackSolreRaModule : PanelPlugin() {
         return b.root
     }
 
-    override fun onShown() {
+    // PanelLayer.show ends with onRequestRefresh; onShown comes with the release after onHidden.
+    override fun onRequestRefresh() {
         AppScopes.scope.launch { updateStatusCoroutine() }
         if (roleAdapter.items.isEmpty()) {
             nextOffset = 0

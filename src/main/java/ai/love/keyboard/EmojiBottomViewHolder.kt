@@ -11,7 +11,6 @@ import app.ui.binding.SolreRaBinding
 import app.view.BindableHolder
 import com.bumptech.glide.Glide
 import drawable.tint.DrawableBitmaps
-import tortetro.SolreRaBackClickListener
 
 class EmojiBottomViewHolder(val binding: SolreRaBinding) : BindableHolder() {
     companion object {
@@ -58,7 +57,7 @@ class EmojiBottomViewHolder(val binding: SolreRaBinding) : BindableHolder() {
         } else {
             constraintLayout.setBackgroundColor(colorBg)
         }
-        binding.enter.setOnClickListener(SolreRaBackClickListener())
+        binding.enter.setOnClickListener(EmojiBottomClickListener())
         val isChannelEnabled = SolreRaManager.getH5ChannelEnabled()
         // Avatar, banner and extra button are only set up when the channel is enabled.
         if (isChannelEnabled) {
