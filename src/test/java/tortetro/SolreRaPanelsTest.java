@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.assist.role.SolreRaManager;
 import ai.love.keyboard.SolreRaPresenter;
+import ai.remote.AiRemoteDataSource;
 import ai.suggestions.SolreRaSuggestionAdapter;
 
 import android.os.Looper;
@@ -55,15 +56,12 @@ public class SolreRaPanelsTest {
 
     @Before
     public void pointAiAtServer() throws Exception {
-        System.setProperty("ai.api.url", server.start());
-        SolreRaManager.INSTANCE.setRizzMasterReplyEnabled(true);
-        SolreRaManager.INSTANCE.setEnabled(true);
-        SolreRaManager.loaded = false;
+        AiRemoteDataSource.setBaseUrl(server.start());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("ai.api.url");
+        AiRemoteDataSource.setBaseUrl(System.getProperty("ai.api.url", "http://127.0.0.1:8080/"));
         server.stop();
     }
 
@@ -89,7 +87,10 @@ public class SolreRaPanelsTest {
         ime.onStartInputView(info, false);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // as the emoji, clipboard and theme boards bring the bar back when they close
+        // the rizz master reply switch on (a remote config update may have turned it off), then the
+        // bar comes back as the emoji, clipboard and theme boards bring it back when they close
+        SolreRaManager.INSTANCE.setRizzMasterReplyEnabled(true);
+        SolreRaManager.INSTANCE.setEnabled(true);
         SolreRaManager.showSolreRaBar();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.EXTRA_AI_LOVE_BAR));
