@@ -3,12 +3,14 @@ package scopes
 import common.AppCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * The application-wide coroutine scope under the names its callers use: `appScope`, `scope`, and
- * `launch` for a job in it. It is [AppCoroutineScope]: background work that outlives any screen,
- * where one failed job does not cancel the others.
+ * The application-wide coroutine scopes under the names their callers use. `appScope` and `launch`
+ * are [AppCoroutineScope]: background work that outlives any screen, where one failed job does not
+ * cancel the others. `scope` runs on the main thread: its callers touch views in it and switch to
+ * IO themselves (`withContext(Dispatchers.IO)`).
  */
 object AppScopes {
 
@@ -17,8 +19,7 @@ object AppScopes {
         get() = AppCoroutineScope
 
     @JvmStatic
-    val scope: CoroutineScope
-        get() = AppCoroutineScope
+    val scope: CoroutineScope = MainScope()
 
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = AppCoroutineScope.launch(block = block)
