@@ -29,10 +29,13 @@ import com.bralerix.ui.entry.EntryActivity;
 import com.bralerix.ui.settings.AppSettingsActivity;
 import com.bralerix.utils.IntentPack;
 
+import contentserver.ContentServerRule;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The function strip's toolbar and the keyboard menu it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMEToolbarTest {
+
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     private static KeyboardView start(LatinIME ime) {
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
@@ -81,7 +87,7 @@ public class LatinIMEToolbarTest {
     }
 
     @Test
-    public void toolbarEntriesOpenTheirBoardsAndGiveWayToWords() {
+    public void toolbarEntriesOpenTheirBoardsAndGiveWayToWords() throws Exception {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         KeyboardView keyboard = start(ime);
         FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
@@ -91,6 +97,14 @@ public class LatinIMEToolbarTest {
         strip.entryView.getChildAt(2).performClick();   // the theme entry opens the new-theme board
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_NEWTHEME));
+        ArrayList<TextView> tabs = new ArrayList<>();   // its tabs are the served new-theme categories
+        for (int i = 0; i < 50 && tabs.stream().noneMatch(t -> "Blue neon".contentEquals(t.getText())); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            tabs.clear();
+            texts(keyboard.getRootView(), tabs);
+        }
+        assertTrue(tabs.stream().anyMatch(t -> "Green neon".contentEquals(t.getText())));
         KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_NEWTHEME);
         shadowOf(Looper.getMainLooper()).idle();
 
