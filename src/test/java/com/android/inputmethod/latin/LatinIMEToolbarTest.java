@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.input.InputController;
+import app.keyboard.util.ClipboardHistory;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;
 
@@ -49,9 +53,13 @@ public class LatinIMEToolbarTest {
     public final ContentServerRule server = new ContentServerRule();
 
     private static KeyboardView start(LatinIME ime) {
+        return start(ime, new EditText(ime));
+    }
+
+    private static KeyboardView start(LatinIME ime, EditText editor) {
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
         subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
-        KeyboardView keyboard = startOn(ime, new EditText(ime));
+        KeyboardView keyboard = startOn(ime, editor);
         // In a window, as the system shows it, so the boards lay out their items.
         View input = keyboard.getRootView();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -115,6 +123,34 @@ public class LatinIMEToolbarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(strip.wordView.isShown());
         assertTrue(!strip.entryView.isShown());
+    }
+
+    @Test
+    public void clipboardEntryListsCopiedTextAndATapTypesIt() throws Exception {
+        ClipboardHistory.instance = null;   // the history listens to this test's clipboard
+        ClipboardHistory history = ClipboardHistory.getInstance();
+        for (int i = 0; i < 50 && history.history == null; i++) {
+            Thread.sleep(100);   // the saved history loads in the background
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "see you at noon"));
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        EditText editor = new EditText(ime);
+        KeyboardView keyboard = start(ime, editor);
+        FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
+        strip.entryView.getChildAt(4).performClick();   // the clipboard entry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_CLIPBOARD));
+
+        ArrayList<TextView> shown = new ArrayList<>();
+        texts(keyboard.getRootView(), shown);
+        TextView clip = shown.stream().filter(t -> "see you at noon".contentEquals(t.getText())).findFirst().orElse(null);
+        assertNotNull(clip);
+        clip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("see you at noon", editor.getText().toString());
+        ClipboardHistory.instance = null;
     }
 
     @Test
