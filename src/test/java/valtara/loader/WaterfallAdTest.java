@@ -32,7 +32,7 @@ public class WaterfallAdTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // unit-a comes first by priority; neither network is available here, so every round fails.
         String config = "{\"version\":" + (ValtaRaSdk.INSTANCE.getStatusCode() + 1) + ",\"describe\":\"waterfall\","
-                + "\"plans\":[{\"id\":\"p\",\"count\":1,\"loadStrategy\":21}],"
+                + "\"plans\":[{\"id\":\"p\",\"count\":1,\"loadStrategy\":4}],"
                 + "\"ids\":[{\"id\":\"u\",\"ads\":[["
                 + "{\"format\":6,\"value\":\"unit-a\",\"priority\":2,\"source\":\"Nowhere\",\"range\":{\"type\":1,\"retry\":1}},"
                 + "{\"format\":6,\"value\":\"unit-b\",\"priority\":1,\"source\":\"Nowhere\",\"range\":{\"type\":0,\"retry\":1}}]]}],"

@@ -19,7 +19,7 @@ import com.kk.valtara.config.AdRange
 import com.kk.valtara.config.AdStyle
 import com.kk.valtara.config.AdUnit
 import com.kk.valtara.config.AdUnitExtra
-import com.kk.valtara.config.RestrictCode
+import com.kk.valtara.config.RestrictCodes
 import syreza.BannerAdManager
 import syreza.PriorityAdController
 import app.ads.loadgate.LoadGate
@@ -332,7 +332,7 @@ internal fun computeAdConfigResult(
                         // Only restrict codes and strategy 11 need the units across all inner
                         // lists merged into one ordered list. Other strategies keep the per-list
                         // grouping.
-                        val restrictEntries = if (RestrictCode.isRestrictCode(resolvedStrategy) || resolvedStrategy == 11) {
+                        val restrictEntries = if (RestrictCodes.isRestrictCode(resolvedStrategy) || resolvedStrategy == 11) {
                             priorityDescAdList.flatten().sortedWith(AdUnitPriorityDescSortComparator<AdUnit>())
                         } else {
                             emptyList()
@@ -345,7 +345,7 @@ internal fun computeAdConfigResult(
                         // matching branch. Any code not matched falls through to
                         // AdSceneController.
                         val sequence = when {
-                            RestrictCode.isRestrictCode(resolvedStrategy) -> WaterfallAd(oid, AdUnitConfig(
+                            RestrictCodes.isRestrictCode(resolvedStrategy) -> WaterfallAd(oid, AdUnitConfig(
                                 resolvedStrategy, loadCount, restrictEntries, requestRefillEnable, sizeStylesOpenable
                             ))
                             resolvedStrategy == 11 -> {
@@ -376,7 +376,7 @@ internal fun computeAdConfigResult(
                                     realPercentageSum, loadCount, restrictEntries, requestRefillEnable, sizeStylesOpenable
                                 ))
                             }
-                            RestrictCode.isSetupError(resolvedStrategy) -> {
+                            RestrictCodes.isSetupError(resolvedStrategy) -> {
                                 val config = AdLoadConfig(ArrayList(priorityDescAdList), adLoadGate, concurrent, requestRefillEnable, loadCount, sizeStylesOpenable)
                                 // Among setup strategies, 23 selects the priority controller; 22 and
                                 // any other setup code get the level-by-level banner manager (the

@@ -17,7 +17,7 @@ annotation class LoadStrategyAnnotation {
 
         fun isCompareCode(code: Int?): Boolean = code == COMPARE
 
-        /** The restrict strategies (21 limit, 22 probability, 23 business) keep the ads' revenue up to date. */
-        fun isRevenueCode(code: Int?): Boolean = RestrictCode.isRestrictCode(code)
+        /** The restrict strategies (3-6), whose positions are WaterfallAd caches, keep the ads' revenue up to date. */
+        fun isRevenueCode(code: Int?): Boolean = RestrictCodes.isRestrictCode(code)
     }
 }
