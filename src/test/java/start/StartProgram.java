@@ -158,8 +158,10 @@ public class StartProgram {
             pause();
         }
         Intent next = shadowOf(app).getNextStartedActivity();
+        Intent startedAtStart = null;
         while (next != null) {
             System.out.println("start: started " + next);
+            startedAtStart = next;
             next = shadowOf(app).getNextStartedActivity();
         }
         for (String step : System.getProperty("click", "").split(";")) {
@@ -171,6 +173,16 @@ public class StartProgram {
                 // NAME=TEXT types TEXT into that field, as the user does before tapping on
                 ((TextView) findStep(activity, step.substring(0, eq))).setText(step.substring(eq + 1));
                 System.out.println("start: typed " + step);
+                continue;
+            }
+            if (step.equals("started") && startedAtStart != null && startedAtStart.getComponent() != null) {
+                // goes on into the activity the start itself started (a splash's full-screen ad page)
+                activity = Robolectric.buildActivity(Class.forName(startedAtStart.getComponent().getClassName())
+                        .asSubclass(Activity.class), startedAtStart).setup().get();
+                for (int i = 0; i < seconds * 10; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    pause();
+                }
                 continue;
             }
             if (step.equals("back")) {
