@@ -3,8 +3,11 @@ package app.theme.diy
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
 import app.ui.binding.ItemNewThemeBinding
 import com.bralerix.data.model.ThemePageItem
+import com.bralerix.data.model.dataset.getImageUrlForDeviceTier
 
 /**
  * Unlike the theme holder, itemClick here takes no item argument.
@@ -31,9 +34,11 @@ class AdViewHolder(
     /** The item shown, set by bindData. */
     var item: ThemePageItem? = null
 
-    /** A click on the card runs itemClick. */
+    /** Shows the item's preview, as the theme holder does; a click on the card runs itemClick. */
     fun bindData(item: ThemePageItem) {
         this.item = item
+        Glide.with(itemView.context).load(item.pageItem.getImageUrlForDeviceTier())
+            .placeholder(R.color.bg_common_placeholder1).into(binding.thumbImage)
         itemView.setOnClickListener { itemClick() }
     }
 }

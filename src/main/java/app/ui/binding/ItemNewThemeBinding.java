@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.viewbinding.base.RootProvider;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
@@ -15,9 +16,12 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 public final class ItemNewThemeBinding implements RootProvider {
   @NonNull
   private final FrameLayout rootView;
+  @NonNull
+  public final AppCompatImageView thumbImage;
 
-  public ItemNewThemeBinding(@NonNull FrameLayout rootView) {
+  public ItemNewThemeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView thumbImage) {
     this.rootView = rootView;
+    this.thumbImage = thumbImage;
   }
 
   @Override
@@ -43,6 +47,6 @@ public final class ItemNewThemeBinding implements RootProvider {
 
   @NonNull
   public static ItemNewThemeBinding bind(@NonNull View rootView) {
-    return new ItemNewThemeBinding((FrameLayout) rootView);
+    return new ItemNewThemeBinding((FrameLayout) rootView, rootView.findViewById(R.id.thumbImage));
   }
 }

@@ -19,21 +19,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.input.InputController;
+import app.theme.adapter.ThemeListAdapter;
 import app.keyboard.util.ClipboardHistory;
 import app.keyboard.ui.KeyboardLayoutHelper;
 import panel.key.ModuleKey;
 
+import com.bralerix.data.model.ThemePageItem;
 import com.bralerix.inputmethod.keyboard.ui.view.function.FunctionStripView;
 import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
 import com.bralerix.subtype.SubtypeContainer;
 import com.bralerix.ui.entry.EntryActivity;
+import com.bralerix.newtheme.widget.FunNewThemeHotListView;
 import com.bralerix.ui.settings.AppSettingsActivity;
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 import com.bralerix.utils.IntentPack;
 
 import contentserver.ContentServerRule;
+import keyboard.host.ActivityLauncher;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,6 +119,22 @@ public class LatinIMEToolbarTest {
             texts(keyboard.getRootView(), tabs);
         }
         assertTrue(tabs.stream().anyMatch(t -> "Green neon".contentEquals(t.getText())));
+        // the first tab's grid shows the DIY card and its category's served themes; a theme opens its detail page
+        RecyclerView grid = find(keyboard.getRootView(), FunNewThemeHotListView.class).getBinding().recyclerList;
+        for (int i = 0; i < 50 && grid.getChildCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ThemeListAdapter themes = (ThemeListAdapter) grid.getAdapter();
+        assertEquals("Blue wolf", ((ThemePageItem) themes.getItems().get(1)).getPageItem().getTitle());
+        View blueWolf = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(blueWolf.getHeight() > 0);
+        ActivityLauncher.activityRef = null;   // the app is not running: the detail page opens through the splash
+        blueWolf.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(EntryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ThemeDetailActivity.class.getName(), ((IntentPack) started.getParcelableExtra("key_intent")).getClassName());
         KeyboardLayoutHelper.dispatchToPanel(ModuleKey.BOARD_NEWTHEME);
         shadowOf(Looper.getMainLooper()).idle();
 
