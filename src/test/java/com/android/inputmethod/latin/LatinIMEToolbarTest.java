@@ -24,6 +24,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.input.InputController;
 import app.keyboard.util.ClipboardHistory;
 import app.keyboard.ui.KeyboardLayoutHelper;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import panel.key.ModuleKey;
 
 import com.bralerix.inputmethod.keyboard.ui.view.function.FunctionStripView;
@@ -32,6 +35,8 @@ import com.bralerix.subtype.SubtypeContainer;
 import com.bralerix.ui.entry.EntryActivity;
 import com.bralerix.ui.settings.AppSettingsActivity;
 import com.bralerix.utils.IntentPack;
+import com.bralerix.utils.app.PrefUtils;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import contentserver.ContentServerRule;
 
@@ -181,5 +186,31 @@ public class LatinIMEToolbarTest {
         assertEquals(EntryActivity.class.getName(), started.getComponent().getClassName());
         IntentPack target = started.getParcelableExtra("key_intent");
         assertEquals(AppSettingsActivity.class.getName(), target.getClassName());
+    }
+
+    @Test
+    public void layoutEntryOffersTheLayoutsAndOneHandedPutsTheKeyboardInIt() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        // Settings on this test's preferences: an earlier test's may still be held.
+        ServiceLocator.register(ServiceType.SERVICE_SETTING, new DeviceUtil(ime));
+        KeyboardView keyboard = start(ime);
+        FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
+        strip.entryView.getChildAt(5).performClick();   // the layout entry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_LAYOUT));
+
+        ArrayList<TextView> shown = new ArrayList<>();
+        texts(keyboard.getRootView(), shown);
+        TextView oneHand = shown.stream().filter(t -> "One-handed".contentEquals(t.getText())).findFirst().orElse(null);
+        assertNotNull(oneHand);
+        try {
+            oneHand.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_LAYOUT));
+            assertTrue(DeviceUtil.isOneHandMode());
+            assertTrue(ime.viewController.rootView.findViewById(R.id.one_hand_right).isShown());   // the keyboard is built afresh
+        } finally {
+            PrefUtils.putBoolean("pref_setting_one_hand", false);
+        }
     }
 }
