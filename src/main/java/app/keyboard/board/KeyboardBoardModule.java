@@ -499,16 +499,22 @@ public class KeyboardBoardModule extends PanelPlugin {
                     .inflate(R.layout.layout_one_hand_right, rootView, false);
 
             int paddingWidth = context.getResources().getDimensionPixelSize(R.dimen.one_hand_bar);
+            // Each bar spans the strip and the keys; the input view wraps its content, so a bar
+            // of the parent's height alone would stretch it over the whole window.
             RelativeLayout.LayoutParams layoutParamsLeft = new RelativeLayout.LayoutParams(
                     paddingWidth,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParamsLeft.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            layoutParamsLeft.addRule(RelativeLayout.ALIGN_TOP, R.id.function_strip_view);
+            layoutParamsLeft.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.keyboard_view);
             rootView.addView(oneHandLeft, layoutParamsLeft);
 
             RelativeLayout.LayoutParams layoutParamsRight = new RelativeLayout.LayoutParams(
                     paddingWidth,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParamsRight.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParamsRight.addRule(RelativeLayout.ALIGN_TOP, R.id.function_strip_view);
+            layoutParamsRight.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.keyboard_view);
             rootView.addView(oneHandRight, layoutParamsRight);
 
             // strip

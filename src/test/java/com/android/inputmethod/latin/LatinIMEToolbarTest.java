@@ -208,7 +208,9 @@ public class LatinIMEToolbarTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(!KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_LAYOUT));
             assertTrue(DeviceUtil.isOneHandMode());
-            assertTrue(ime.viewController.rootView.findViewById(R.id.one_hand_right).isShown());   // the keyboard is built afresh
+            View bar = ime.viewController.rootView.findViewById(R.id.one_hand_right);   // on the keyboard built afresh
+            assertTrue(bar.isShown());
+            assertEquals(KeyboardLayoutHelper.getKeyboardView().getBottom(), bar.getBottom());   // beside the keys, not below
         } finally {
             PrefUtils.putBoolean("pref_setting_one_hand", false);
         }
