@@ -26,6 +26,9 @@ import app.input.InputController;
 import app.theme.adapter.ThemeListAdapter;
 import app.keyboard.util.ClipboardHistory;
 import app.keyboard.ui.KeyboardLayoutHelper;
+import keyboard.support.DeviceUtil;
+import keyboard.support.ServiceLocator;
+import keyboard.support.ServiceType;
 import panel.key.ModuleKey;
 
 import com.bralerix.data.model.ThemePageItem;
@@ -37,6 +40,8 @@ import com.bralerix.newtheme.widget.FunNewThemeHotListView;
 import com.bralerix.ui.settings.AppSettingsActivity;
 import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 import com.bralerix.utils.IntentPack;
+import com.bralerix.utils.app.PrefUtils;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import contentserver.ContentServerRule;
 import keyboard.host.ActivityLauncher;
@@ -203,5 +208,33 @@ public class LatinIMEToolbarTest {
         assertEquals(EntryActivity.class.getName(), started.getComponent().getClassName());
         IntentPack target = started.getParcelableExtra("key_intent");
         assertEquals(AppSettingsActivity.class.getName(), target.getClassName());
+    }
+
+    @Test
+    public void layoutEntryOffersTheLayoutsAndOneHandedPutsTheKeyboardInIt() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        // Settings on this test's preferences: an earlier test's may still be held.
+        ServiceLocator.register(ServiceType.SERVICE_SETTING, new DeviceUtil(ime));
+        KeyboardView keyboard = start(ime);
+        FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
+        strip.entryView.getChildAt(5).performClick();   // the layout entry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_LAYOUT));
+
+        ArrayList<TextView> shown = new ArrayList<>();
+        texts(keyboard.getRootView(), shown);
+        TextView oneHand = shown.stream().filter(t -> "One-handed".contentEquals(t.getText())).findFirst().orElse(null);
+        assertNotNull(oneHand);
+        try {
+            oneHand.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!KeyboardLayoutHelper.isPanelActive(ModuleKey.BOARD_LAYOUT));
+            assertTrue(DeviceUtil.isOneHandMode());
+            View bar = ime.viewController.rootView.findViewById(R.id.one_hand_right);   // on the keyboard built afresh
+            assertTrue(bar.isShown());
+            assertEquals(KeyboardLayoutHelper.getKeyboardView().getBottom(), bar.getBottom());   // beside the keys, not below
+        } finally {
+            PrefUtils.putBoolean("pref_setting_one_hand", false);
+        }
     }
 }
