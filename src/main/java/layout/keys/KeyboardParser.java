@@ -8,6 +8,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.sticker.Key;
@@ -18,13 +20,16 @@ import app.sticker.KeyboardSubtype;
  * element with the default key width and row height ("10%p" of the keyboard's width, "25%p" of
  * its height, or dp/px), Row elements, and Key elements with keyCode, label, keyOutputText,
  * label_hint, key_icon and their own keyWidth; a key marked languageSwitchKeyEnabled only when the
- * keyboard has a language key. On the shifted alphabet keyboards (modes 1 to 4)
- * letters are upper case.
+ * keyboard has a language key. A row whose keys leave part of the keyboard's width is stretched
+ * to it, and a label of several letters shrinks to fit its key. On the shifted alphabet keyboards
+ * (modes 1 to 4) letters are upper case.
  */
 public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P> {
 
     /** The keyboard's height as a part of the screen height when its id gives none. */
     public static final float DEFAULT_HEIGHT_RATIO = 0.3f;
+    /** The key label flag that has the drawer shrink a label wider than its key. */
+    public static final int LABEL_FLAG_AUTO_X_SCALE = 16384;
 
     public final P state;
     private int width;
@@ -66,6 +71,8 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
         int column = 0;
         int rowHeight = 0;
         int rowKeyWidth = 0;
+        List<RowKey> rowKeys = new ArrayList<>();
+        List<Integer> rowEdges = new ArrayList<>();
         int event;
         while ((event = parser.next()) != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG) {
@@ -104,12 +111,26 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                     int iconId = resource(parser, "key_icon");
                     int backgroundType = code == ' ' ? Key.BACKGROUND_SPACE
                             : code < 0 || code == '\n' ? Key.BACKGROUND_FUNCTIONAL : Key.BACKGROUND_NORMAL;
-                    Key key = new Key(state, label, iconId, code, outputText, x + horizontalGap / 2, y,
-                            keyWidth - horizontalGap, rowHeight - verticalGap, 0, backgroundType, parentKey);
-                    key.hint = attribute(parser, "label_hint");
-                    key.row = row;
-                    key.column = column;
-                    state.addKey(key);
+                    // A label of several letters ("Shift", "?123") shrinks to fit its key (the drawer's flag 16384).
+                    int flags = label != null && label.codePointCount(0, label.length()) > 1 ? LABEL_FLAG_AUTO_X_SCALE : 0;
+                    String keyLabel = label;
+                    int keyCode = code;
+                    int keyY = y;
+                    int keyHeight = rowHeight - verticalGap;
+                    int keyRow = row;
+                    int keyColumn = column;
+                    String hint = attribute(parser, "label_hint");
+                    boolean shiftSeen = state.hasShift;
+                    rowKeys.add((left, right) -> {
+                        Key key = new Key(state, keyLabel, iconId, keyCode, outputText, left + horizontalGap / 2, keyY,
+                                right - left - horizontalGap, keyHeight, flags, backgroundType, parentKey);
+                        key.hint = hint;
+                        key.hasShift = shiftSeen;
+                        key.row = keyRow;
+                        key.column = keyColumn;
+                        state.addKey(key);
+                    });
+                    rowEdges.add(x);
                     state.keyCounter.increment();
                     if (code == -1) {
                         state.hasShift = true;
@@ -124,6 +145,15 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                     column++;
                 }
             } else if (event == XmlPullParser.END_TAG && "Row".equals(parser.getName())) {
+                // A row narrower than the keyboard is stretched to its width: each key keeps its share.
+                int rowWidth = x < width && x > 0 ? x : width;
+                rowEdges.add(x);
+                for (int i = 0; i < rowKeys.size(); i++) {
+                    rowKeys.get(i).add((int) ((long) rowEdges.get(i) * width / rowWidth),
+                            (int) ((long) rowEdges.get(i + 1) * width / rowWidth));
+                }
+                rowKeys.clear();
+                rowEdges.clear();
                 y += rowHeight;
             }
         }
@@ -140,6 +170,11 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
         state.verticalGap = verticalGap;
         state.rowCount = row + 1;
         state.largestGroup = new AdViewHelper(state.mostCommonRow, state.maxRowCount);
+    }
+
+    /** A key of the row being read, added once the row's end gives it its place from {@code left} to {@code right}. */
+    private interface RowKey {
+        void add(int left, int right);
     }
 
     /** The attribute's raw text, whatever namespace the layout gave it; null when absent. */

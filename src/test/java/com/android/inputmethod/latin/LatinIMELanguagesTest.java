@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
+import app.sticker.Key;
+import app.sticker.KeyboardLayout;
 import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
 import com.bralerix.subtype.Subtype;
 import com.bralerix.subtype.SubtypeContainer;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each preset language shows its layout set's keyboard, and types that layout's letters. */
+/** Each preset language shows its layout set's keyboard, its rows as wide as the keyboard, and types that layout's letters. */
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMELanguagesTest {
 
@@ -55,6 +57,14 @@ public class LatinIMELanguagesTest {
             subtypes.selectSubtype(preset, false);   // as the language switcher does
             KeyboardView keyboard = startOn(ime, new EditText(ime));
             assertNotNull(preset.toString(), keyboard.getKeyboard().getKey(' '));
+            KeyboardLayout layout = keyboard.getKeyboard();   // each row's keys reach the keyboard's right edge
+            int[] rowEnds = new int[layout.rowCount];
+            for (Key key : layout.sortedKeys) {
+                rowEnds[key.row] = Math.max(rowEnds[key.row], key.x + key.width);
+            }
+            for (int end : rowEnds) {
+                assertEquals(preset.toString(), layout.keyboardWidth, end, layout.keyGap);
+            }
         }
 
         subtypes.selectSubtype(subtypes.getSubtypeByLanguageAndName("es_US", "spanish"), false);
