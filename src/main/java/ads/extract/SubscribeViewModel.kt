@@ -78,7 +78,8 @@ class SubscribeViewModel(
 
     /**
      * Buys the first selected plan through Play billing; the purchase itself is recorded only by
-     * BillingHelper when Play reports it bought. With none selected the click does nothing.
+     * BillingHelper when Play reports it bought, and a billing that cannot sell it shows a message.
+     * With none selected the click does nothing.
      */
     fun subscribe(activity: Activity) {
         val selected = items.value?.filterIsInstance<ProductConfig>()?.find { it.isSelect } ?: return
@@ -86,7 +87,10 @@ class SubscribeViewModel(
         if (cm?.activeNetworkInfo?.isConnected != true) {
             mutableMessage.value = Event(R.string.network_error)
         } else {
-            BillingHelper.launchPurchase(activity, selected.sku)
+            // Without a store the page says so (the message observer toasts it); the user stays unpaid.
+            BillingHelper.launchPurchase(activity, selected.sku) {
+                mutableMessage.postValue(Event(R.string.subscribe_unavailable))
+            }
         }
         trackSpec?.let {
             it.putExtra("sku", selected.sku)

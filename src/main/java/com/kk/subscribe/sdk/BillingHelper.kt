@@ -14,7 +14,8 @@ import com.android.billingclient.api.QueryProductDetailsParams
 /**
  * Starts a Play Billing purchase of one subscription product. A purchase that Play reports as
  * bought marks the user subscribed and is passed on to the listeners kept in [SdkDefaults].
- * When billing is unavailable nothing is bought and the user stays unsubscribed.
+ * When billing is unavailable nothing is bought, the user stays unsubscribed and [launchPurchase]'s
+ * caller is told through its onUnavailable callback.
  */
 object BillingHelper {
 
@@ -31,7 +32,7 @@ object BillingHelper {
         SdkDefaults.notifyPurchasesUpdated(result, purchases)
     }
 
-    fun launchPurchase(activity: Activity, sku: String) {
+    fun launchPurchase(activity: Activity, sku: String, onUnavailable: () -> Unit = {}) {
         val client = BillingClient.newBuilder(activity.applicationContext)
             .setListener(purchasesListener)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
@@ -40,6 +41,7 @@ object BillingHelper {
             override fun onBillingSetupFinished(result: BillingResult) {
                 if (result.responseCode != BillingClient.BillingResponseCode.OK) {
                     client.endConnection()
+                    onUnavailable()
                     return
                 }
                 val product = QueryProductDetailsParams.Product.newBuilder()
@@ -54,6 +56,7 @@ object BillingHelper {
                         details == null || offerToken == null
                     ) {
                         client.endConnection()
+                        onUnavailable()
                         return@queryProductDetailsAsync
                     }
                     val flowParams = BillingFlowParams.newBuilder()

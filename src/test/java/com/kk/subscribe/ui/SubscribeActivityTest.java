@@ -20,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The subscription page loads its list with the plans, a continue click buys nothing (billing answers unpaid) and close finishes it. */
+/** The subscription page loads its list with the plans, a continue click buys nothing (billing answers unpaid) and says so and close finishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
@@ -43,6 +44,8 @@ public class SubscribeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(Subscribe2.INSTANCE.isSubscribed());
         assertFalse(activity.isFinishing());
+        // with no store to sell the plan, the page says so
+        assertEquals(activity.getString(R.string.subscribe_unavailable), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
