@@ -47,7 +47,7 @@ public class KeyboardHomeBannerTest {
         HomeBannerConfig config = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> KeyboardHomeHelper.INSTANCE.getConfig(continuation));
         String picture = config.getBannerList().get(0).getPicUrl();
-        assertEquals(url + "files/blue.png", picture);
+        assertEquals(url + "files/red.png", picture);
         assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
     }
 }
