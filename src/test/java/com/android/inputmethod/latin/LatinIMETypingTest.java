@@ -43,4 +43,20 @@ public class LatinIMETypingTest {
         tap(keyboard, 10);      // enter
         assertEquals("hi Ok?\n", editor.getText().toString());
     }
+
+    @Test
+    public void symbolsBoardsTypeDigits() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
+        EditText editor = new EditText(ime);
+        KeyboardView keyboard = startOn(ime, editor);
+
+        tap(keyboard, -3);      // symbols
+        tap(keyboard, '1');
+        tap(keyboard, '0');
+        tap(keyboard, -1);      // shifted symbols
+        tap(keyboard, '7');
+        assertEquals("107", editor.getText().toString());
+    }
 }
