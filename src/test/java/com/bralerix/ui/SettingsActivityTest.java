@@ -1,6 +1,7 @@
 package com.bralerix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,10 +12,12 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.emoji.AdvancedSettingsFragment;
 import app.emoji.SettingsFragment;
 import com.bralerix.ui.settings.AppSettingsActivity;
 import com.bralerix.ui.settings.AppSettingsActivityTest;
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings' preferences entry: the keyboard's vibration follows its Vibrate box. */
+/** Settings' preferences entry: the keyboard's vibration follows its Vibrate box; Advanced settings opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -68,5 +71,21 @@ public class SettingsActivityTest {
             assertEquals(expected, vibrate.isChecked());
             assertEquals(expected, device.isVibrateOn());
         }
+    }
+
+    @Test
+    public void advancedSettingsRowOpensTheAdvancedPage() {
+        SettingsActivity page = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment fragment = (SettingsFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.settingsContainer);
+        Preference advanced = fragment.findPreference("pref_advanced_settings");
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(advanced);
+        list.scrollToPosition(position);   // the last row, below the general ones
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.settingsContainer) instanceof AdvancedSettingsFragment);
     }
 }
