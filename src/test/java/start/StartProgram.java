@@ -315,7 +315,15 @@ public class StartProgram {
             if (view != null) {
                 System.out.println("start: click " + step);
                 view.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                for (int i = 0; i < 10; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    pause();
+                }
+                // a page that a tap starts (the menu's Preferences, Theme), to be tried by its name
+                for (Intent next = shadowOf(host.getApplication()).getNextStartedActivity(); next != null;
+                        next = shadowOf(host.getApplication()).getNextStartedActivity()) {
+                    System.out.println("start: started " + next);
+                }
             }
         }
         // what the keys started (a board loading its stickers or GIFs) gets the same time to show
