@@ -4,8 +4,8 @@ import app.view.BindableHolder
 
 /**
  * Holder bound to a keyboard board's root view (ViewHolderRegistry id 0) by BoardNewThemeModule,
- * BoardEmojiModule, BoardLayoutModule and BoardMenuModule. A board marks it with [pause] or
- * [prepare] when the keyboard size was reset, and calls [resume] or [refresh] on each refresh
+ * BoardEmojiModule, BoardLayoutModule, BoardMenuModule and BoardZalleRioModule. A board marks it
+ * with [pause], [prepare] or [resetSize] when the keyboard size was reset, and calls [resume] or [refresh] on each refresh
  * request, which lays the root out again if the size changed meanwhile.
  */
 class FunContentAdapter : BindableHolder() {
@@ -24,6 +24,8 @@ class FunContentAdapter : BindableHolder() {
     }
 
     fun prepare() = pause()
+
+    fun resetSize() = pause()
 
     fun resume() {
         if (!sizeChanged) return

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import panel.key.ModuleKey
 import app.pipeline.SizePipelineEntry
 import panel.plugin.EventBusPanelPlugin
-import presenter.AiLoveBarPresenter
+import content.FunContentAdapter as AiLoveBarPresenter
 import app.data.remote.DatasetRemoteDataSource
 import app.common.resource.ObserverWrapper
 import scopes.AppScopes
@@ -39,7 +39,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
     private var attached: Boolean = false
     private var moreZalleRioPresenter: AiLoveBarPresenter? = null
 
-    override fun isAttached(): Boolean = attached
+    override fun isAvailable(): Boolean = attached
 
     override fun createView(container: RelativeLayout?): View {
         val localizedContext = KeyboardLayoutHelper.getContext()
@@ -53,7 +53,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
         val rootView = binding.root
 
         val themeManager = ThemeManager.Holder.INSTANCE
-        val themeName = themeManager.currentTheme?.themeName
+        val themeName = themeManager.currentTheme?.name
         // These three themes get a fixed background. Any other theme reads colorMenuBgMask and
         // needs a current theme, or the !! throws.
         if (themeName == "Concise"
@@ -176,7 +176,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
 
         }
 
-        zalleRioPanelAdapter.resourceData.observe(ObserverWrapper(CoolFontResourceHandler(1, localizedContext, this)))
+        zalleRioPanelAdapter.resourceData.observeForever(ObserverWrapper(CoolFontResourceHandler(1, localizedContext, this)))
         return rootView
     }
 
@@ -207,7 +207,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
         layoutModule?.also { module ->
             if (module.resetSizePipeline != null) {
                 moreZalleRioPresenter?.resetSize()
-                layoutModule?.resetSizePipeline = null
+                layoutModule?.setResetSizePipeline(null)
             }
         }
         moreZalleRioPresenter?.refresh()

@@ -6,6 +6,6 @@ import app.keyboard.entry.BaseEntry
 class ZalleRioEntryHandler : BaseEntry() {
     override fun populate(model: EntryModel?) {
         // Every populate sets a fresh listener, and the model is never read.
-        entryView.setClickListener(ZalleRioToolbarClickListener())
+        finder.setRootClickListener(ZalleRioToolbarClickListener())
     }
 }

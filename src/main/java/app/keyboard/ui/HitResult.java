@@ -20,6 +20,7 @@ import app.keyboard.entry.LayoutEntry;
 import app.keyboard.entry.RedDotEntry;
 import app.theme.adapter.BoardEntryHandler;
 import app.view.ViewHolderRegistry;
+import lanberen.ZalleRioEntryHandler;
 import theme.ThemeManager;
 import toolbar.ToolbarGifEntry;
 
@@ -31,6 +32,7 @@ import toolbar.ToolbarGifEntry;
 public final class HitResult {
     public static final String ENTRY_MENU = "sym_suggestion_menu";
     public static final String ENTRY_THEME = "sym_suggestion_theme";
+    public static final String ENTRY_COOL_FONT = "sym_suggestion_cool_font";
     public static final String ENTRY_GIF = "sym_suggestion_gif";
     public static final String ENTRY_CLIPBOARD = "sym_suggestion_clipboard";
     public static final String ENTRY_LAYOUT = "sym_suggestion_layout";
@@ -44,7 +46,7 @@ public final class HitResult {
     private HitResult() {
     }
 
-    /** The strip's entries: the menu on the left (0), the boards and hide on the right (1). */
+    /** The strip's entries: the menu on the left (0), the boards (theme, GIF, clipboard, layout, font) and hide on the right (1). */
     public static ArrayList<EntryModel> loadEntries() {
         if (entries == null) {
             ArrayList<EntryModel> list = new ArrayList<>();
@@ -53,6 +55,7 @@ public final class HitResult {
             list.add(new EntryModel(ENTRY_GIF, 1));
             list.add(new EntryModel(ENTRY_CLIPBOARD, 1));
             list.add(new EntryModel(ENTRY_LAYOUT, 1));
+            list.add(new EntryModel(ENTRY_COOL_FONT, 1));
             list.add(new EntryModel(ENTRY_HIDE, 1));
             entries = list;
         }
@@ -99,6 +102,8 @@ public final class HitResult {
                 return new RedDotEntry();
             case ENTRY_THEME:
                 return new BoardEntryHandler();
+            case ENTRY_COOL_FONT:
+                return new ZalleRioEntryHandler();
             case ENTRY_GIF:
                 return new ToolbarGifEntry();
             case ENTRY_CLIPBOARD:
@@ -116,6 +121,8 @@ public final class HitResult {
                 return R.drawable.kb_entry_menu;
             case ENTRY_THEME:
                 return R.drawable.kb_entry_theme;
+            case ENTRY_COOL_FONT:
+                return R.drawable.menu_icon_cool_font;
             case ENTRY_GIF:
                 return R.drawable.kb_entry_gif;
             case ENTRY_CLIPBOARD:

@@ -33,6 +33,10 @@ public final class ListPanelBinding implements RootProvider {
     public final RecyclerView recyclerList;
     @NonNull
     public final RelativeLayout relativeRoot;
+    @NonNull
+    public final AppCompatImageView backBtn;
+    @NonNull
+    public final AppCompatTextView title;
 
     /**
      * Arguments are positional. The divider comes before the progress bar, and the FrameLayout
@@ -40,6 +44,8 @@ public final class ListPanelBinding implements RootProvider {
      */
     public ListPanelBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull View dividerView2, @NonNull ProgressBar progressBar2, @NonNull FrameLayout frameLayout1, @NonNull RecyclerView recyclerList2, @NonNull AppCompatTextView appCompatTextView) {
         this.relativeRoot = relativeLayout;
+        this.backBtn = appCompatImageView;
+        this.title = appCompatTextView;
         this.dividerView = dividerView2;
         this.progressBar = progressBar2;
         this.frameContainer = frameLayout1;

@@ -110,8 +110,8 @@ public class LatinIMEToolbarTest {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         KeyboardView keyboard = start(ime);
         FunctionStripView strip = find(keyboard.getRootView(), FunctionStripView.class);
-        // menu, spacer, theme, GIF, clipboard, layout, hide
-        assertEquals(7, strip.entryView.getChildCount());
+        // menu, spacer, theme, GIF, clipboard, layout, font, hide
+        assertEquals(8, strip.entryView.getChildCount());
         assertTrue(strip.entryView.isShown());
         strip.entryView.getChildAt(2).performClick();   // the theme entry opens the new-theme board
         shadowOf(Looper.getMainLooper()).idle();
