@@ -138,6 +138,8 @@ class SoundDetailActivity :
         }
 
         viewModel.previewUrlData.observe(this) {
+            // A served sound's picture comes as its preview address.
+            Glide.with(this).load(it).into(binding!!.ivSoundIcon)
             viewModel.showDetailAllUnit()
         }
 

@@ -2,6 +2,7 @@ package com.bralerix.sound.ui;
 
 import static com.android.inputmethod.latin.LatinIMETelexTest.startOn;
 import static com.android.inputmethod.latin.LatinIMETelexTest.tap;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
@@ -21,7 +23,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
+import app.data.remote.NetFactory;
+import contentserver.ContentServerRule;
 import keyboard.support.SettingsHolder;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +34,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import sound.SoundManager;
 
-/** A downloaded key sound applied on its detail page plays on the key presses of a keyboard already in use. */
+/** A downloaded key sound applied on its detail page plays on the key presses of a keyboard already in use; a served one shows its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundDetailActivityTest {
+
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
+
+    @Test
+    public void servedSoundShowsItsPicture() throws InterruptedException {
+        Sound sound = new Sound();   // as the sound list hands on a served sound
+        sound.name = "sound_click";
+        sound.title = "Click";
+        sound.type = 5;
+        sound.preview = NetFactory.getBaseUrl() + "files/orange.png";
+        sound.download_url = NetFactory.getBaseUrl() + "files/sound_click.zip";
+        SoundDetailActivity page = Robolectric.buildActivity(SoundDetailActivity.class,
+                new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SoundDetailActivity.class)
+                        .putExtra("key_sound", sound)).setup().get();
+        ImageView picture = page.findViewById(R.id.ivSoundIcon);
+        for (int i = 0; i < 50 && picture.getDrawable() == null; i++) {
+            Thread.sleep(100);   // the picture loads in the background
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(picture.getDrawable());
+    }
 
     @Test
     public void appliedSoundPlaysOnKeyPress() throws IOException {
