@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import com.bumptech.glide.Glide
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -86,6 +87,12 @@ class RalveTraKeyboardDetailFragment1 :
     override fun onLoadData() {
         keyboardViewModel.detailState.observe(this, Observer {
             binding.viewDetailStatus.updatePageState(it, binding.flContentLayout)
+        })
+        // The pack's keyboard picture goes into the preview once the detail is in (as the
+        // pending UiStateCallback kind 4 does).
+        keyboardViewModel.detailState.observe(this, Observer {
+            val img = it?.date?.previewImg
+            if (!img.isNullOrEmpty()) Glide.with(this).load(img).into(binding.imgThemePreview)
         })
 
         // Nothing is loaded when the activity has no pack yet.
