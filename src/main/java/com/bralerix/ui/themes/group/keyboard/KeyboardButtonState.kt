@@ -195,8 +195,22 @@ class KeyboardButtonState : ViewModel() {
         startFreeUnlock("", intent, false)
     }
 
-    /** Sets the downloaded pack as the keyboard's theme (removeTheme), then reports the apply. */
+    /**
+     * Sets the downloaded pack as the keyboard's theme (removeTheme), then reports the apply. A free
+     * keyboard not on disk yet (state 3) has nothing to set: the click starts the pack's apply run
+     * instead, as the unlock panel's apply does (buildApplyStates), and the tab's state 3 then
+     * downloads the keyboard and its state 6 applies it.
+     */
     fun handleApplyClick(fragment: Fragment) {
+        val pack = (fragment as? RalveTraKeyboardDetailFragment1)?.packViewModel
+        if (pack != null && downloadState.value == 3 &&
+            keyboardDetail?.pkgName?.let { ThemeManager.Holder.INSTANCE.getPreviewTheme(it) } == null
+        ) {
+            pack.pendingUnlock = true
+            pack.buildApplyStates()
+            mutableDownloadState.value = 3
+            return
+        }
         removeTheme()
         startLockedPreview("", fragment.activity?.intent, false)
     }

@@ -22,6 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import app.data.remote.NetFactory;
+import contentserver.ContentServerRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,9 @@ import theme.ThemeManager;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPackApplyTest {
     private static final String PKG = "com.example.packkb";
+
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void applySetsTheDownloadedPackAndKeepsIt() throws Exception {
@@ -49,8 +56,46 @@ public class KeyboardPackApplyTest {
                 new Lock(0, 0, null, 0), null);
         RalveTraItem pack = new RalveTraItem("Pack", "pack", null, null, null, null, keyboard, null,
                 RalveTraItem.THEME_PACK_ITEM_TYPE_NORMAL, null, null, null, null);
+        RalveTraDetailActivity page = open(context, pack);
+        RalveTraKeyboardDetailFragment1 tab = keyboardTab(page);
+
+        tab.requireBinding().btnApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(themes.isApplied(PKG));
+        assertTrue(new File(assets, "keyboard.conf").exists());
+        // With every part of the pack applied, the try-out page follows.
+        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A free pack's keyboard that is not downloaded yet: apply downloads it and sets it as the keyboard's theme. */
+    @Test
+    public void applyDownloadsAFreePackKeyboardAndSetsIt() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        String pkg = "com.neonwolf.theme.blue_wolf";
+        KeyboardContent keyboard = new KeyboardContent("blue_wolf", "Blue wolf", pkg, NetFactory.getBaseUrl() + "files/blue_wolf.zip",
+                null, null, null, null, new Lock(0, 0, null, 0), null);
+        RalveTraItem pack = new RalveTraItem("Pack", "pack_free", null, null, null, null, keyboard, null,
+                RalveTraItem.THEME_PACK_ITEM_TYPE_NORMAL, null, null, null, null);
+        RalveTraDetailActivity page = open(context, pack);
+        RalveTraKeyboardDetailFragment1 tab = keyboardTab(page);
+        assertEquals(Integer.valueOf(3), tab.getKeyboardViewModel().getDownloadState().getValue());
+
+        tab.requireBinding().btnApply.performClick();
+        ThemeManager themes = ThemeManager.getInstance();
+        for (int i = 0; i < 200 && !themes.isApplied(pkg); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(themes.isApplied(pkg));
+    }
+
+    private static RalveTraDetailActivity open(Context context, RalveTraItem pack) {
         Intent intent = new Intent(context, RalveTraDetailActivity.class).putExtra("item", pack);
-        RalveTraDetailActivity page = Robolectric.buildActivity(RalveTraDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RalveTraDetailActivity.class, intent).setup().get();
+    }
+
+    private static RalveTraKeyboardDetailFragment1 keyboardTab(RalveTraDetailActivity page) throws InterruptedException {
         RalveTraKeyboardDetailFragment1 tab = null;
         for (int i = 0; i < 100 && tab == null; i++) {
             Thread.sleep(30);
@@ -60,13 +105,6 @@ public class KeyboardPackApplyTest {
             }
         }
         assertNotNull(tab);
-
-        tab.requireBinding().btnApply.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(themes.isApplied(PKG));
-        assertTrue(new File(assets, "keyboard.conf").exists());
-        // With every part of the pack applied, the try-out page follows.
-        assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        return tab;
     }
 }
