@@ -107,8 +107,18 @@ public final class ContentServer {
         }
     }
 
-    /** The file under the data folder that a request path names; null for a path leaving it. */
+    /**
+     * The file under the data folder that a request path names; null for a path leaving it. With a
+     * start's -Dconfig=NAME, a file of that path under variants/NAME/ answers in its place.
+     */
     private File resolve(String path) throws IOException {
+        String config = System.getProperty("config");
+        if (config != null) {
+            File variant = new File(dataDir, "variants/" + config + "/" + path);
+            if (variant.isFile() && variant.getCanonicalPath().startsWith(dataDir.getCanonicalPath() + File.separator)) {
+                return variant;
+            }
+        }
         File file = new File(dataDir, path);
         String root = dataDir.getCanonicalPath() + File.separator;
         return file.getCanonicalPath().startsWith(root) ? file : null;
