@@ -134,11 +134,13 @@ class ThemeAdapter(val themeGroupListener: ThemeGroupListener?) :
                     binding.secondIcon.setThrottledClickListener(
                         listener = MultiClickListener(mineItemHolder, 0)
                     )
+                    // Each entry opens what its picture shows: the wallpaper tile the wallpaper
+                    // tab (ClickRouter), the cool-font tile the font entry (ButtonClickRouter).
                     binding.thirdIcon.setThrottledClickListener(
-                        listener = ButtonClickRouter(mineItemHolder, 1)
+                        listener = ClickRouter(mineItemHolder, 1)
                     )
                     binding.firstIcon.setThrottledClickListener(
-                        listener = ClickRouter(mineItemHolder, 1)
+                        listener = ButtonClickRouter(mineItemHolder, 1)
                     )
                     listItem.ad?.show(binding.adContainer)
                     // Hidden when there is no ad, or when setDiversionVisible(false) turned the
