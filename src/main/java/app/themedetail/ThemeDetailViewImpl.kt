@@ -81,6 +81,8 @@ class ThemeDetailViewImpl(
 
     override fun showCompletedState() {
         binding.descTV.hide()
+        // The download button gives way to apply, as the other detail view's completed state does.
+        binding.tvDownload.hide()
         binding.tvAction.show()
         binding.ivDownloadComplete.show()
         hideDownloadProgress()

@@ -253,6 +253,8 @@ public class ThemeDetailActivity extends AppCompatActivity {
         int status = intent.getIntExtra("status", -1);
         if (status == ThemeDownloadManager.STATUS_SUCCESS) {
             binding.showDownloadCompleteState();
+            // The unlock dialog's 0 event closes it: the theme it unlocked is here and is applied now.
+            lockStatusViewModel().getIntEvent().setValue(new app.common.resource.Event<>(0));
             viewModel.updateApplyStatus();
             applyTheme();
         } else if (status == ThemeDownloadManager.STATUS_FAILED) {

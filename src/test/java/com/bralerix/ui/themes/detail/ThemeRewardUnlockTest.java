@@ -1,6 +1,7 @@
 package com.bralerix.ui.themes.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,9 @@ public class ThemeRewardUnlockTest {
         assertTrue(themes.canApply(PKG));
         // The downloaded theme is applied, and its try-out page follows.
         assertEquals(TryoutKeyboardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // The unlock dialog closes, and the page shows apply without the download button over it.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertEquals(android.view.View.GONE, page.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.tvDownload).getVisibility());
     }
 }
