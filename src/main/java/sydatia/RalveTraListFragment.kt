@@ -17,6 +17,7 @@ import valtara.unit.loadAd
 import ad.control.destroyNativeAds
 import raltetor.AdCoverManager
 import theme.pack.list.ThemeRecommendListAdapter
+import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.weiget.StatusPageView
 
@@ -32,7 +33,8 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding2>() {
     /** This page's category name; a list item opened from here reports "sydatia_page_" + it as its source. */
     val pageName: String
         get() = categoryName.orEmpty()
-    val adapter = ThemeRecommendListAdapter { lifecycle }
+    /** A tapped pack opens its preview, from "sydatia_page_" + this page's name. */
+    val adapter = ThemeRecommendListAdapter { RalveTraPreviewActivity.start(requireActivity(), it, "sydatia_page_$pageName") }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusRecyclerBinding2 {
         return StatusRecyclerBinding2.inflate(inflater, container, false)
