@@ -2,7 +2,7 @@ package alledor.adapter;
 
 import android.view.View;
 
-import app.callbacks.DataEventCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 
@@ -19,7 +19,7 @@ public final class FeatureCallbackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The holder's callback is read at click time; if it is unset, the feature item is not
         // delivered anywhere.
-        DataEventCallback dataEventCallback = this.owner.clickCallback;
+        Function1<Object, Object> dataEventCallback = this.owner.clickCallback;
         if (dataEventCallback != null) {
             dataEventCallback.invoke(this.item);
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ai.art.AlleDorHelper
-import app.callbacks.DataEventCallback
 import app.ui.binding.CardItemBinding
 import util.DensityUtils
 import com.bumptech.glide.Glide
@@ -18,7 +17,8 @@ import com.bralerix.widget.show
 
 class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<AiPicToPicFeatureItem>()
-    var clickCallback: DataEventCallback? = null
+    /** A tapped style card's item: DataEventCallback on the AI art result, ViewUpdateLambda on the AI background style page. */
+    var clickCallback: ((Any?) -> Any?)? = null
 
     /** Set by [setOnNaviClick]; null leaves every card on clickCallback. */
     var naviClick: ((Uri) -> Unit)? = null

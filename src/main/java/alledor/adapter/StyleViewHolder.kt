@@ -1,7 +1,6 @@
 package alledor.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.DataEventCallback
 import app.ui.binding.CardItemBinding
 
 /**
@@ -9,5 +8,5 @@ import app.ui.binding.CardItemBinding
  */
 class StyleViewHolder(
     val binding: CardItemBinding,
-    @JvmField val clickCallback: DataEventCallback?
+    @JvmField val clickCallback: ((Any?) -> Any?)?
 ) : RecyclerView.ViewHolder(binding.rootCard)

@@ -1,5 +1,6 @@
 package diy.background
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.Lock
+import com.quaberia.diy.theme.ai.AiChooseStyleActivity
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundCurrentThemeItem
 import com.quaberia.diy.theme.res.bg.model.BackgroundUriItem
@@ -147,7 +149,16 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     super.onLoadData()
 
     imagePicker = CameraCaptureLauncher(this@DiyBackgroundFragment).apply {
-      resultListener = ResultListener { uri -> onBackgroundUriSelected(BackgroundUriItem(uri)) }
+      resultListener = ResultListener { uri ->
+        // A photo picked or taken from the AI row goes to the AI style page; any other one becomes
+        // the background.
+        if (viewModel.aiRequested) {
+          viewModel.aiRequested = false
+          startActivity(Intent(requireContext(), AiChooseStyleActivity::class.java).setData(uri))
+        } else {
+          onBackgroundUriSelected(BackgroundUriItem(uri))
+        }
+      }
     }
 
     viewModel.apply {

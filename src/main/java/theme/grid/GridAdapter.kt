@@ -6,20 +6,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiViewBinding
 import app.wallpaper.detail.ThemeActionLambda
 import com.bumptech.glide.Glide
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.quaberia.diy.theme.res.bg.model.BackgroundActionItem
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import theme.viewholder.ParcelableClickHandler
 import theme.viewholder.PromoCardViewHolder
 
 /**
- * The AI background cards of ThemeGridViewHolder's grid. A tap hands the card's item to listener
- * (set by the holder); with no listener the tap does nothing.
+ * The cards of ThemeGridViewHolder's AI background grid: the photo and camera actions that start a
+ * new AI background, then the AI backgrounds. A tap hands the card's item to listener (set by the
+ * holder); with no listener the tap does nothing.
  */
 class GridAdapter : RecyclerView.Adapter<PromoCardViewHolder>() {
-    val items = arrayListOf<DiyBgAiItem>()
+    val items = arrayListOf<Any>()
     var listener: ThemeActionLambda? = null
 
     fun setItems(list: List<DiyBgAiItem>?) {
         items.clear()
+        items.add(BackgroundActionItem(0))
+        items.add(BackgroundActionItem(1))
         list?.let { items.addAll(it) }
         notifyDataSetChanged()
     }
@@ -31,6 +36,13 @@ class GridAdapter : RecyclerView.Adapter<PromoCardViewHolder>() {
 
     override fun onBindViewHolder(holder: PromoCardViewHolder, position: Int) {
         val item = items[position]
+        if (item is BackgroundActionItem) {
+            holder.binding.firstIcon.setImageResource(R.drawable.bg_ai_style_mark)
+            holder.binding.titleText.setText(if (item.type == 0) R.string.diy_ai_action_photo else R.string.diy_ai_action_camera)
+            holder.binding.root.setOnClickListener { holder.listener?.invoke(item) }
+            return
+        }
+        item as DiyBgAiItem
         Glide.with(holder.binding.firstIcon).load(item.originalUrl).into(holder.binding.firstIcon)
         holder.binding.titleText.text = item.title
         holder.binding.root.setOnClickListener(ParcelableClickHandler(holder, item, 0))

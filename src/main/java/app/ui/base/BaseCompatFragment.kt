@@ -139,12 +139,11 @@ abstract class BaseCompatFragment<Binding : ViewBinding>
 		if (isVisible) {
 			CrashlyticsLogger.setCustomKey("Fragment", javaClass.simpleName)
 		}
-		onVisibilityChanged(isVisible)
 	}
 
 	/**
-	 * The visibility hook under the name some fragments override; each visibility report of
-	 * [logVisibility] reaches it.
+	 * The edit-mode switch of the Me tab's pages, under the name they override: only the Me tab's
+	 * Edit button ([com.bralerix.ui.main.my.MyFragment.setEditMode]) calls it, not visibility reports.
 	 */
 	open fun onVisibilityChanged(isVisible: Boolean) {}
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
+import com.quaberia.diy.theme.complete.plan2.KeyboardViewLayout2;
 
 /**
  * View binding for layout/diy_complete.xml: its root and the views with ids that the callers use.
@@ -17,6 +18,10 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 public final class DiyCompleteBinding implements RootProvider {
   @NonNull
   private final ConstraintLayout rootView;
+
+  /** The made theme's keyboard. */
+  @NonNull
+  public final KeyboardViewLayout2 keyboardView;
 
   @NonNull
   public final ProgressLoadingBinding unlockPanel;
@@ -28,8 +33,9 @@ public final class DiyCompleteBinding implements RootProvider {
   @NonNull
   public final ProgressLayoutBinding layoutProgress;
 
-  public DiyCompleteBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressLoadingBinding unlockPanel, @NonNull TextView btnAction, @NonNull ProgressLayoutBinding layoutProgress) {
+  public DiyCompleteBinding(@NonNull ConstraintLayout rootView, @NonNull KeyboardViewLayout2 keyboardView, @NonNull ProgressLoadingBinding unlockPanel, @NonNull TextView btnAction, @NonNull ProgressLayoutBinding layoutProgress) {
     this.rootView = rootView;
+    this.keyboardView = keyboardView;
     this.unlockPanel = unlockPanel;
     this.btnAction = btnAction;
     this.layoutProgress = layoutProgress;
@@ -60,6 +66,11 @@ public final class DiyCompleteBinding implements RootProvider {
   public static DiyCompleteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.keyboardView;
+      KeyboardViewLayout2 keyboardView = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardView == null) {
+        break missingId;
+      }
       id = R.id.unlockPanel;
       View unlockPanelView = ViewBindings.findChildViewById(rootView, id);
       if (unlockPanelView == null) {
@@ -77,7 +88,7 @@ public final class DiyCompleteBinding implements RootProvider {
         break missingId;
       }
       ProgressLayoutBinding layoutProgress = ProgressLayoutBinding.bind(layoutProgressView);
-      return new DiyCompleteBinding((ConstraintLayout) rootView, unlockPanel, btnAction, layoutProgress);
+      return new DiyCompleteBinding((ConstraintLayout) rootView, keyboardView, unlockPanel, btnAction, layoutProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

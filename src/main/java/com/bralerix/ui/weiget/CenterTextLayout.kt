@@ -23,6 +23,10 @@ class CenterTextLayout @JvmOverloads constructor(
 
     init {
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        // The layout's android:text is the default word, until setContent replaces it.
+        val styled = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        textView.text = styled.getText(0)
+        styled.recycle()
     }
 
     /** The centred text. */

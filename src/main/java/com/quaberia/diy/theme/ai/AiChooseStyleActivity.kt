@@ -13,6 +13,7 @@ import com.kk.valtara.ext.view.AdContainerView
 import app.ui.binding.AdListBinding2
 import app.decoration.SpacingItemDecoration
 import app.torrazo.DiyTrackHelper
+import app.callbacks.ViewUpdateLambda
 import e90.ActivityHelper
 import util.DensityUtils
 import app.diy.ai.AiChooseStyleViewModel
@@ -79,6 +80,8 @@ class AiChooseStyleActivity : BaseCompatActivity<AdListBinding2>() {
         )
         // Adapter navigation passes its preview URI directly, without the selection check used for
         // pickedUri.
+        // A tap on a style card selects it for the picture and asks to unlock it.
+        styleAdapter.clickCallback = ViewUpdateLambda(this, 4)
         styleAdapter.setOnNaviClick { previewUri ->
             startActivityForResult(
                 Intent(

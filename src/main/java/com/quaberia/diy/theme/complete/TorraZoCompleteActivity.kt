@@ -22,6 +22,8 @@ import app.torrazo.DiyTrackHelper
 import app.ui.binding.DiyCompleteBinding
 import argument.ArgumentReader
 import base.compat.BaseCompatActivity
+import com.ikeyboard.theme.thunder.neon.wolf.R
+import com.quaberia.diy.theme.complete.plan2.KeyboardViewLayout2
 import com.quaberia.diy.theme.complete.model.DiyCompleteTheme
 import com.quaberia.diy.theme.receiver.DiyFinishReceiver
 import com.bralerix.widget.ViewVisibilityUtils
@@ -110,6 +112,8 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
             return
         }
         unlockViewModel.setCurrentCustomTheme(applicationContext, completeTheme)
+        showPreview(binding.keyboardView, completeTheme!!)
+        binding.unlockPanel.tvLoading.setText(R.string.diy_unlock_title_start_text)
     }
 
     /**
@@ -181,4 +185,12 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
     }
 
     companion object
+}
+
+/** Shows the made theme on a preview keyboard: its keys, text colour and background picture. */
+fun showPreview(keyboard: KeyboardViewLayout2, completeTheme: DiyCompleteTheme) {
+    val theme = completeTheme.theme ?: return
+    keyboard.setKeyBorderStyle(theme)
+    keyboard.setKbTextColor(theme)
+    keyboard.setKbBackground(completeTheme.adjustImageBitmap ?: completeTheme.imageBitmap)
 }

@@ -13,6 +13,7 @@ import app.diy.callback.DiyEventCallback
 import app.diy.callback.DiyFinishCallback
 import app.diy.callback.DiyPartSaveViewModel
 import app.diy.callback.DiyUnlockAdapter
+import app.diy.callback.IndexedClickListener
 import app.diy.callback.MultiActionHandler
 import app.diy.callback.UnlockActionLambda
 import app.diy.callback.UnlockClickListener
@@ -99,6 +100,8 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
 
     override fun initListeners() {
         binding.btnApply.setOnClickListener(UnlockClickListener(this))
+        // Saves the theme with the parts unlocked so far, on the part save page.
+        binding.textView.setOnClickListener(IndexedClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(finishReceiver, IntentFilter(DiyFinishReceiver.ACTION_FINISH_DIY))
@@ -121,6 +124,7 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
             return
         }
         viewModel.setCurrentCustomTheme(applicationContext, completeTheme)
+        showPreview(binding.keyboardLayout, completeTheme!!)
     }
 
     /**

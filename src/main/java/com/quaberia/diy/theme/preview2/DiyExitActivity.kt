@@ -22,8 +22,8 @@ class DiyExitActivity : BaseCompatActivity<ExitScoreBinding>() {
 
     override fun initViews() {
         val viewBinding = binding ?: return
-        viewBinding.textOne.setText(R.string.diy_exit_create_theme_negative)
-        viewBinding.textTwo.setText(R.string.diy_exit_create_theme_positive)
+        viewBinding.textOne.setText(R.string.diy_exit_create_theme_positive)
+        viewBinding.textTwo.setText(R.string.diy_exit_create_theme_negative)
         viewBinding.textOne.setOnClickListener { finish() }
         viewBinding.textTwo.setOnClickListener {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_finish_diy_event"))

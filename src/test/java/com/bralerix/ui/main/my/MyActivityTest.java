@@ -1,6 +1,7 @@
 package com.bralerix.ui.main.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.emoji.EmojiLocalFragment;
 import app.theme.group.FeedFragment;
 import app.theme.item.KeyboardThemeItem;
 import app.theme.item.ThemeDownloadedGroupItem;
@@ -54,5 +56,23 @@ public class MyActivityTest {
         assertNotNull(own);
         // Read from the app's own resources.
         assertEquals(context.getString(R.string.app_name), own.getName());
+    }
+
+    /** A Me page shown is not in edit mode: only the Edit button switches it, and Done switches it back. */
+    @Test
+    public void diyPageEditsOnlyThroughEditButton() {
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyFragment my = (MyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        my.binding.viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        EmojiLocalFragment diy = (EmojiLocalFragment) my.getChildFragmentManager().findFragmentByTag("f2");
+        assertNotNull(diy);
+        assertFalse(diy.getThemeAdapter().editMode);
+        my.setEditMode(true);
+        assertTrue(diy.getThemeAdapter().editMode);
+        my.setEditMode(false);
+        assertFalse(diy.getThemeAdapter().editMode);
     }
 }
