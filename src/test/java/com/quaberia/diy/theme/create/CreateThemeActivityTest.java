@@ -1,6 +1,7 @@
 package com.quaberia.diy.theme.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,9 @@ import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity;
 import java.time.Duration;
 import java.util.Arrays;
 
+import app.ui.binding.FourTextBinding2;
 import argument.ArgumentReader;
+import dialog.GeneralDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,29 @@ public class CreateThemeActivityTest {
         assertTrue(Arrays.asList(TorraZoCompleteActivity.class.getName(), TorraZoComplete2Activity.class.getName(),
                 TorraZoUnlockActivity.class.getName()).contains(next.getComponent().getClassName()));
         assertNotNull(ArgumentReader.INSTANCE.get("key_custom_theme"));
+    }
+
+    /** Back on a changed theme asks first: "Keep editing" stays in the maker, "Exit" closes it. */
+    @Test
+    public void exitDialogKeepsEditingOrExitsAsLabelled() {
+        Intent intent = CreateThemeActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), new TrackSpec(), null);
+        CreateThemeActivity activity = Robolectric.buildActivity(CreateThemeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.getViewModel().setThemeDirty(true);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        FourTextBinding2 dialog = (FourTextBinding2) ((GeneralDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitDialog")).binding;
+        assertEquals("Keep editing", dialog.textFourth.getText().toString());
+        dialog.textFourth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (FourTextBinding2) ((GeneralDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitDialog")).binding;
+        assertEquals("Exit", dialog.textThird.getText().toString());
+        dialog.textThird.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
