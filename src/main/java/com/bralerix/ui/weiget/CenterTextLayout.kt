@@ -23,9 +23,11 @@ class CenterTextLayout @JvmOverloads constructor(
 
     init {
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        // The layout's android:text is the default word, until setContent replaces it.
-        val styled = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-        textView.text = styled.getText(0)
+        // The layout's android:text is the default word, until setContent replaces it, in the
+        // layout's android:textColor if it gives one (attributes in ascending id order).
+        val styled = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor, android.R.attr.text))
+        styled.getColorStateList(0)?.let { textView.setTextColor(it) }
+        textView.text = styled.getText(1)
         styled.recycle()
     }
 
