@@ -118,12 +118,10 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
         reportShow()
 
-        // A tap starts the enable-polling loop in ImmHandler.
-        ViewClickBinder.bind({
-            immHandler?.run {
-                sendEmptyMessage(0)
-            }
-        }, (binding!! as GalleryItemBinding).tv2)
+        // A tap runs the step's merged click branch (androidx.room.j0_2's last kind): on step 1 it
+        // opens the system's keyboard settings and starts the enable-polling loop in ImmHandler;
+        // once the keyboard is enabled it goes on to the next step.
+        ViewClickBinder.bind(androidx.room.j0_2(this, 9), (binding!! as GalleryItemBinding).tv2)
         DalsaTraManager.reportStepExposure(this@AppInstallGuidActivateStep1Activity)
         if (DalsaTraManager.interAdsEnabled) {
             showInterstitialAd(LauncherActivateStep1EnterI.ACTIVATE_STEP1_ENTER_I)

@@ -38,6 +38,22 @@ public class AppInstallGuidActivateTest {
     }
 
     @Test
+    public void stepButtonOpensTheKeyboardSettings() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                "com.example.other/.OtherIme");
+        AppInstallGuidActivateStep1Activity step =
+                Robolectric.buildActivity(AppInstallGuidActivateStep1Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(step).getNextStartedActivity() != null) { }
+
+        ((GalleryItemBinding) step.getBinding()).tv2.performClick();
+        Intent settings = shadowOf(step).getNextStartedActivity();
+        assertNotNull(settings);
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, settings.getAction());
+    }
+
+    @Test
     public void enablingTheKeyboardOpensTheNextStep() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         // Another keyboard is the system's, as on a phone before the guide.
