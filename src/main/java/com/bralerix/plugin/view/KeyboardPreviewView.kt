@@ -54,15 +54,31 @@ class KeyboardPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(
         applyTheme()
     }
 
+    /**
+     * The keys are laid out for the width this view is given before its children are measured, so
+     * a preview [set] before its first layout measures as tall as its keyboard (laid out only
+     * after a size change, the keys came too late for a wrap-content parent, which stayed a bar).
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED && width != keysWidth) {
+            applyTheme(width)
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (w != oldw) applyTheme()
     }
 
-    private fun applyTheme() {
+    /** The width the keys were last laid out for. */
+    private var keysWidth = 0
+
+    private fun applyTheme(width: Int = this.width - paddingLeft - paddingRight) {
         val theme = theme ?: return
-        val width = width - paddingLeft - paddingRight
         if (width <= 0) return
+        keysWidth = width
         val res = resources
         val scale = width * 1.0f / res.getDimensionPixelSize(R.dimen.keyboardWidth)
         keyboardView.keyboard = KeyboardLayoutSpec(context, width, (res.getDimensionPixelSize(R.dimen.keyboardHeight) * scale).toInt())

@@ -118,6 +118,9 @@ public class AppInstallGuideTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActivityInstallGuidResources2Binding binding = (ActivityInstallGuidResources2Binding) page.getBinding();
         assertEquals(2, binding.bannerView.viewPager.getAdapter().getItemCount());
+        // The keyboard page's preview shows its keys, not an empty bar.
+        ViewGroup preview = binding.includeKeyboard.KeyboardContainer;
+        assertTrue(preview.getChildAt(1).getHeight() > preview.getHeight() / 2);
 
         // Next on the keyboard page turns to the last resource, whose button starts the app.
         binding.includeKeyboard.jallaTix.performClick();
