@@ -154,8 +154,18 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
         startActivity(putExtra);
     }
 
+    /** Set once the splash has handed on, so this entry opens the next screen only once. */
+    private boolean splashFinished;
+
     @Override
     public final void onSplashFinish() {
+        // The splash reloads its ad on each ad network's init (AdManager keeps its init listeners),
+        // and a load that fails at once (no ad config) finishes the splash again each time, before
+        // its posted finish has run: only the first finish hands on.
+        if (splashFinished) {
+            return;
+        }
+        splashFinished = true;
         // Queued first-run guide steps come first, each step starting the next; with none queued
         // the main screen opens. The extras go along, as in openMainActivity.
         if (DalsaTraManager.INSTANCE.getStepQueue().isEmpty()) {
