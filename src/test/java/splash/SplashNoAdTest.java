@@ -40,6 +40,9 @@ public class SplashNoAdTest {
 
         Robolectric.buildActivity(EntryActivity.class).setup();
         SplashAppOpenAdTest.waitFor(AdManager.INSTANCE::isSdkInitialized);
+        // AppLovin and TradPlus finish their inits after AdMob and the config, each telling the splash again.
+        AdManager.INSTANCE.notifySdkInitialized();
+        AdManager.INSTANCE.notifySdkInitialized();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         int opened = 0;
