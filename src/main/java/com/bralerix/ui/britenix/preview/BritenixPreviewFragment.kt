@@ -25,6 +25,7 @@ import ads.RewardAdFactory
 import ads.SplashAdTracker
 import app.ui.base.FullscreenDialogFragment
 import app.ui.callbacks2.LazyValueSupplier
+import app.callbacks.ActionCallback
 import app.compat3.BundleUtils
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
@@ -78,12 +79,15 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         viewModel.item.observe(this) { item ->
             item?.let { adapter?.submitList(item.items) }
         }
-        // Reaches the sheet only while it is attached and still referenced.
+        // The download's progress reaches the sheet only while it is attached and still
+        // referenced; at 100 the sheet offers Apply (ActionCallback 4).
         viewModel.costCount.observe(this) { count ->
-            ownerRef?.get()?.refreshCostProgress(count)
+            ActionCallback(this, 4).invoke(count)
         }
+        // A loaded pack, locked (1) or free (4), gets the sheet its status asks for (LazyValueSupplier
+        // kind 3); 0 (loading), 2 (downloading) and 3 (added) open none.
         viewModel.unlockStatus.observe(this) { unlockMode ->
-            unlockMode?.let { showUnlockSheet(it) }
+            if (unlockMode == 1 || unlockMode == 4) LazyValueSupplier(this, 3).invoke()
         }
         viewModel.fetchDetail(resType, resKey)
 
@@ -254,7 +258,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
 
     override fun onUnlockComplete() {
         viewModel.trackEvent("unlock")
-        viewModel.refreshItemUnlockStatus()
+        // Gets the pack: progress to 100, then it is saved and Apply is offered.
+        viewModel.download()
     }
 
     companion object {
