@@ -93,8 +93,10 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         viewModel.costCount.observe(this) { count ->
             binding?.btnUnlock?.text = count?.toString()
         }
+        // An added pack offers Apply in place of Download.
         viewModel.unlocked.observe(this) { unlocked ->
             binding?.btnApply?.isVisible = unlocked == true
+            binding?.btnDownload?.isVisible = unlocked != true
         }
 
         // This reads resType and resKey, which initViews sets from the intent, so initViews has to

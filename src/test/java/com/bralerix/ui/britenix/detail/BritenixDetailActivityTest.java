@@ -81,6 +81,7 @@ public class BritenixDetailActivityTest {
         assertEquals(Integer.valueOf(3), activity.getViewModel().getMutableUnlockStatus().getValue());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnApply).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btnUnlock).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnDownload).getVisibility());
 
         activity.findViewById(R.id.btnApply).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
