@@ -132,12 +132,12 @@ public final class SearchPageBinding implements RootProvider {
       if (cardContent == null) {
         break missingId;
       }
-      id = R.id.iconLeft;
+      id = R.id.ivClose;
       AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
-      id = R.id.iconRight;
+      id = R.id.ivShare;
       AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.activity.viewModels
 import navigation.ActivityLauncher
 import navigation.IntentExtras
 import app.ui.binding.AdPageBinding
+import app.diy.callback.ActivityCallbackA
+import com.moloco.sdk.internal.publisher.nativead.ui.ClickDispatcher
 import base.compat.BaseCompatActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.ui.britenix.list.BritenixViewItem
@@ -85,10 +87,13 @@ class BriteNixChildActivity :
     override fun initViews() {
         viewModel.pageName = groupKey
         viewModel.prepareBindData(britenixItem, contentType)
-        binding.iconLeft.setOnClickListener(clickListener)
-        binding.iconRight.setOnClickListener(clickListener)
-        binding.btnUnlock.setOnClickListener(clickListener)
-        binding.btnApply.setOnClickListener(clickListener)
+        // Close, share, unlock and apply: ClickDispatcher 1 is the page's full listener (the one
+        // above leaves unlock out).
+        val pageClickListener = ClickDispatcher(this, 1)
+        binding.iconLeft.setOnClickListener(pageClickListener)
+        binding.iconRight.setOnClickListener(pageClickListener)
+        binding.btnUnlock.setOnClickListener(pageClickListener)
+        binding.btnApply.setOnClickListener(pageClickListener)
         // While an unlock sheet is attached, back is passed to it. Once attach(null) clears it,
         // back closes the page.
         onBackPressedDispatcher.addCallback {
@@ -102,8 +107,9 @@ class BriteNixChildActivity :
         viewModel.unlockStatus.observe(this) {
             callback?.updateProgress()
         }
+        // The download's progress goes to the sheet, which offers Apply at 100 (ActivityCallbackA 1).
         viewModel.costCount.observe(this) {
-            callback?.refreshCostProgress(it)
+            ActivityCallbackA(this, 1).invoke(it)
         }
         binding.leftLabel.apply {
             movementMethod = ScrollingMovementMethod()
@@ -206,7 +212,8 @@ class BriteNixChildActivity :
      */
     override fun onUnlockComplete() {
         viewModel.apply {
-            refreshItemUnlockStatus()
+            // Gets the item: progress to 100, then it is saved and Apply is offered.
+            download()
             trackEvent("unlock")
         }
         hasCompleteUnlock = true

@@ -7,6 +7,7 @@ import ads.AdLoaderFormats
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ActionDispatcher0
 import app.callbacks.ContentUiCallback
 import app.callbacks.ResultCallback
 import app.callbacks.UiActionHandler
@@ -86,6 +87,8 @@ class BriteNixContentActivity : BaseCompatActivity<SearchPageBinding>(), UnlockH
         val clickListener = ClickListener(this, 3)
         binding.iconLeft.setOnClickListener(clickListener)
         binding.iconRight.setOnClickListener(clickListener)
+        binding.btnUnlock.setOnClickListener(clickListener)
+        binding.btnApply.setOnClickListener(clickListener)
         binding.statusPage.setRetryListener { DelegatingAction(this, 1).invoke() }
     }
 
@@ -93,6 +96,8 @@ class BriteNixContentActivity : BaseCompatActivity<SearchPageBinding>(), UnlockH
         viewModel.item.observe(this) { ResultCallback(this, 3).invoke(it) }
         viewModel.loading.observe(this) { ContentUiCallback(this, 1).invoke(it) }
         viewModel.unlockStatus.observe(this) { UiActionHandler(this, 3).invoke(it) }
+        // The download's progress goes to the sheet, which offers Apply at 100.
+        viewModel.costCount.observe(this) { ActionDispatcher0(this, 3).invoke(it) }
     }
 
     override fun initData() {
@@ -121,7 +126,8 @@ class BriteNixContentActivity : BaseCompatActivity<SearchPageBinding>(), UnlockH
     }
 
     override fun onUnlockComplete() {
-        viewModel.refreshItemUnlockStatus()
+        // Gets the group: progress to 100, then it is saved and Apply is offered.
+        viewModel.download()
         viewModel.trackEvent("unlock")
     }
 
