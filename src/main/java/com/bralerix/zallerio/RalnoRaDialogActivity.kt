@@ -27,6 +27,8 @@ import unlock.UnlockBottomSheetFragment.Companion.showSheet
 import unlock.UnlockHost
 import unlock.UnlockStateListener
 import zallerio.ZalleRioManager
+import zallerio.state.DownloadStatus
+import com.ikeyboard.theme.thunder.neon.wolf.R
 import zallerio.ZalleRioDialogSpanSizeLookup
 import zallerio.ui2.RalnoRaDialogViewModel
 import zallerio.ui2.attachResourceCoroutine
@@ -90,12 +92,26 @@ class RalnoRaDialogActivity : BaseCompatActivity<ActivityCoolFontDialogBinding>(
             UnlockBottomSheetFragment.setTrackSpec(viewModel.createTrackSpec(intent))
             UnlockBottomSheetFragment.newInstance(this).showSheet(supportFragmentManager)
         }
+        // A free font (ADD) downloads with the sheet showing its progress; an added one applies.
+        binding.tvApply.setOnClickListener {
+            if (viewModel.statusLive.value == DownloadStatus.ADD) {
+                UnlockBottomSheetFragment.setMode(1)
+                UnlockBottomSheetFragment.setTrackSpec(viewModel.createTrackSpec(intent))
+                UnlockBottomSheetFragment.newInstance(this).showSheet(supportFragmentManager)
+                onUnlockComplete()
+            } else {
+                detach()
+            }
+        }
     }
 
     override fun initObservers() {
         viewModel.previewTitleLive.observe(this) { AiBackgroundCallback(this, 2).invoke(it) }
         viewModel.itemsLive.observe(this) { ActionFunction(this, 2).invoke(it) }
-        viewModel.statusLive.observe(this) { d_2(this, 1).invoke(it) }
+        viewModel.statusLive.observe(this) {
+            d_2(this, 1).invoke(it)
+            binding.tvApply.setText(if (it == DownloadStatus.ADD) R.string.download else R.string.apply)
+        }
         viewModel.progressLive.observe(this) { DiyFinishCallback(this, 1).invoke(it) }
     }
 

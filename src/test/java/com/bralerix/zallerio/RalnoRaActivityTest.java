@@ -92,6 +92,28 @@ public class RalnoRaActivityTest {
     }
 
     @Test
+    public void dialogDownloadsAFreeFontThenApplies() {
+        ZalleRioResouce font = ZalleRioManager.getInstance().builtInFonts[4];
+        RalnoRaDialogActivity activity = Robolectric.buildActivity(RalnoRaDialogActivity.class,
+                RalnoRaDialogActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "cool_font", font))
+                .setup().get();
+        settle(Duration.ofMillis(500));
+        TextView action = activity.findViewById(R.id.tvApply);
+        assertEquals(activity.getString(R.string.download), action.getText().toString());
+
+        action.performClick();
+        settle(Duration.ofSeconds(3));
+        assertTrue(ZalleRioManager.getInstance().isAddedFont(font));
+        assertEquals(activity.getString(R.string.apply), action.getText().toString());
+
+        action.performClick();
+        settle(Duration.ofMillis(200));
+        assertEquals(font.getPreview(), ZalleRioManager.getInstance().getAppliedFont().getPreview());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TryoutKeyboardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void vipFontStaysLocked() {
         ZalleRioResouce font = ZalleRioManager.getInstance().builtInFonts[5].setVip(true);
         RalnoRaActivity activity = open(font);

@@ -21,6 +21,7 @@ import app.common.resource.setThrottledClickListener
 import app.ui.binding.FrameTextBinding
 import raltetor.AdCoverManager
 import navigation.IntentExtras
+import market.MarketUtils
 import track.copyBundleToSpec
 import track.getInstallInfo
 import track.logEvent
@@ -78,9 +79,10 @@ class StickerLeadDialogActivity : BaseCompatActivity<FrameTextBinding>() {
 
     override fun initListeners(){
         binding!!.ivError.setOnClickListener { finish() }
-        // Download and close both just finish the screen. The throttled listener ignores rapid
-        // repeat taps.
+        // Download opens the item's store link, as the app-exchange dialog does, then closes. The
+        // throttled listener ignores rapid repeat taps.
         binding!!.tv10.setThrottledClickListener { _: View ->
+            MarketUtils.openUrl(this, leadItem?.gpUrl ?: "")
             finish()
         }
     }

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -41,6 +42,18 @@ public class StickerLeadDialogActivityTest {
         assertEquals(Color.RED, title.getCurrentTextColor());
 
         activity.findViewById(R.id.ivClose).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downloadOpensTheStoreLink() {
+        StickerLeadDialogActivity activity =
+                Robolectric.buildActivity(StickerLeadDialogActivity.class, leadIntent("")).setup().get();
+        // the button takes one tap a second, counted from the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.tvDownload).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=x", store.getDataString());
         assertTrue(activity.isFinishing());
     }
 
