@@ -19,6 +19,8 @@ import app.sticker.detail.StickerResAdapter
 import app.sticker.detail.downloadSticker
 import app.sticker.detail.loadStickerDetailCoroutine
 import app.ui.binding.StickerDetailBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.detail.ActionDispatcher
 import app.wallpaper.detail.DetailProgressLambda
 import app.wallpaper.detail.DetailUiUpdateLambda
@@ -58,6 +60,14 @@ class StickerDetailActivity : BaseCompatActivity<ViewBinding>(), UnlockHost {
         binding.tvDownload.setOnClickListener(listener)
         binding.tvUnlock.setOnClickListener(listener)
         binding.tvApply.setOnClickListener(listener)
+    }
+
+    override fun initViews() {
+        // The pack's stickers, four to a row (ThemeUiCallback fills the adapter).
+        (binding as StickerDetailBinding).root.findViewById<RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = GridLayoutManager(this@StickerDetailActivity, 4)
+            adapter = stickerAdapter
+        }
     }
 
     override fun initObservers() {
@@ -137,8 +147,10 @@ class StickerDetailActivity : BaseCompatActivity<ViewBinding>(), UnlockHost {
         dialog = fragment
     }
 
+    /** The sheet's Apply: the pack opens in the try-out keyboard, as the page's own Apply does. */
     override fun detach() {
-        dialog = null
+        viewModel.trackDetailPage(intent, "apply_click")
+        applySticker()
     }
 
     companion object {

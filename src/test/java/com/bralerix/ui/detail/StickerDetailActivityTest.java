@@ -16,12 +16,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.keyboard.util.StickerGroupCache;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.bralerix.data.model.ResStickerContent;
+import com.bralerix.data.model.ResStickerElement;
 import com.bralerix.data.model.ResStickerItem;
 import com.bralerix.model.Sticker2;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -44,7 +48,9 @@ public class StickerDetailActivityTest {
                 added.incrementAndGet();
             }
         }, new IntentFilter("com.ikeyboard.theme.thunder.neon.wolf.sticker_added"));
-        ResStickerItem item = new ResStickerItem("wolf_pack", "Wolves", "", Lock.DEFAULT, null);
+        ResStickerItem item = new ResStickerItem("wolf_pack", "Wolves", "", Lock.DEFAULT, new ResStickerContent(
+                Arrays.asList(new ResStickerElement("https://example.invalid/wolf/1.png"),
+                        new ResStickerElement("https://example.invalid/wolf/2.png"))));
         StickerDetailActivity activity = Robolectric.buildActivity(StickerDetailActivity.class,
                 StickerDetailActivity.Companion.newIntent(app, item, "test")).setup().get();
         View download = activity.findViewById(R.id.tvDownload);
@@ -68,6 +74,17 @@ public class StickerDetailActivityTest {
     public void downloadThenApplyOpensTheKeyboard() throws Exception {
         StickerDetailActivity activity = download();
         activity.findViewById(R.id.tvApply).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("TryoutKeyboardActivity"));
+    }
+
+    @Test
+    public void packShowsItsStickersAndTheSheetsApplyOpensTheKeyboard() throws Exception {
+        StickerDetailActivity activity = download();
+        RecyclerView stickers = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, stickers.getAdapter().getItemCount());
+        // the unlock sheet's Apply hands back to the page
+        activity.detach();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("TryoutKeyboardActivity"));
     }
