@@ -83,12 +83,13 @@ public final class SearchBinding implements RootProvider {
       if (title == null) {
         break missingId;
       }
-      id = R.id.inputView;
+      // The try-out field: the callers' three names (inputView, searchInput, inputEdit) are one view.
+      id = R.id.inputEdit;
       EditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
-      id = R.id.searchInput;
+      id = R.id.inputEdit;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
