@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unlock.UnlockBottomSheetFragment;
 
-/** A free britenix pack's preview offers one sheet, which downloads it and applies it. */
+/** A free pack's preview (a text-art one, which no other test adds) offers one sheet, which downloads it and applies it. */
 @RunWith(RobolectricTestRunner.class)
 public class BritenixPreviewActivityTest {
 
@@ -57,7 +57,7 @@ public class BritenixPreviewActivityTest {
                 Collections.singletonList(new InputMethodInfo(app.getPackageName(), ime, "Keyboard", null)));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + ime);
 
-        Intent intent = BritenixPreviewActivity.Companion.createIntent(app, "hearts", 1, "test");
+        Intent intent = BritenixPreviewActivity.Companion.createIntent(app, "neon_cat", 2, "test");
         BritenixPreviewActivity activity = Robolectric.buildActivity(BritenixPreviewActivity.class, intent).setup().get();
         View apply = null;
         for (int i = 0; i < 200 && (apply == null || apply.getVisibility() != View.VISIBLE); i++) {
