@@ -60,9 +60,6 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
 
     private var awaitingSetupResult: Boolean = false
 
-    /** Set by the user's tap on a sticker: only then does a stage change go on to its action. */
-    private var actionAsked: Boolean = false
-
     override fun isAdEnabled() = false
     override fun getAdProvider(): BaseNativeAdStrategy = PreviewNabEvent
     override fun getAdContainer(): AdContainerView? {
@@ -112,10 +109,8 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
     }
 
     override fun initData() {
-        // The stage set when the pack opens waits for the user's tap; after it, the stages the
-        // action reaches go on (a finished download applies the pack).
         viewModel.stage.observe(this) {
-            if (actionAsked) handleAction(it)
+            handleAction(it)
         }
         viewModel.percent.observe(this) {
 
@@ -220,7 +215,6 @@ class StickerPreviewDialog : FullscreenDialogFragment<StickerPreviewBinding>(), 
         adapter.setClickListener {
             val localContext = activity ?: return@setClickListener
             val currentState = viewModel.stage.value ?: return@setClickListener
-            actionAsked = true
             if (InputMethodHelper.needsInputMethodSetup(localContext)) {
                 val bundle = buildKeyboardBundle("sticker", "other")
                 startActivity(SetupKeyboardActivity.newIntent(localContext, bundle))

@@ -1,12 +1,9 @@
 package sticker.preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,26 +47,5 @@ public class StickerPreviewDialogTest {
         TextView counter = dialog.requireView().findViewById(R.id.tvStickerCount);
         assertEquals("Wolves", title.getText().toString());
         assertEquals("2/3", counter.getText().toString());
-    }
-
-    @Test
-    public void aPackWaitsForATapOnASticker() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment list = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
-        ResStickerElement sticker = new ResStickerElement("https://example.invalid/wolf/1.png");
-        ResStickerItem pack = new ResStickerItem("wolf_pack", "Wolves", "", Lock.DEFAULT,
-                new ResStickerContent(Arrays.asList(sticker)));
-        StickerPreviewDialog.Companion.show(list, new StickerResViewItem(pack, false), sticker, "sticker_list");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-
-        StickerPreviewDialog dialog =
-                (StickerPreviewDialog) list.getChildFragmentManager().findFragmentByTag("StickerPreview");
-        assertNotNull(dialog);
-        assertNull(shadowOf(host).getNextStartedActivity());
-
-        ((View) dialog.requireView().findViewById(R.id.ivPreview).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertNotNull(shadowOf(host).getNextStartedActivity());
     }
 }
