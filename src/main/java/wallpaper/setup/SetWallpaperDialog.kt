@@ -46,6 +46,9 @@ class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnC
                 else -> "both"
             }
         }
+
+        /** [toTargetName] in the form the merged set-as callbacks call it. */
+        fun getTargetName(which: Int?): String = which.toTargetName()
     }
 
     private val visibleViews = ArrayList<View>()

@@ -27,6 +27,7 @@ import com.bralerix.ui.recommend.RecommendRepository
 import com.bralerix.widget.gone
 import com.bralerix.widget.visible
 import app.callbacks.MultiClickListener
+import app.callbacks.SwitchFunction5
 import app.common.resource.EventObserver
 import app.common.resource.setThrottledClickListener
 import databinding.WallpaperSetAs2FragmentBinding
@@ -206,6 +207,8 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
             binding!!.progressBar.isVisible = applying
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver<Unit> { dismissAllowingStateLoss() })
+        // The set's outcome closes the sheet and hands the result to the page that opened it.
+        viewModel.applyResultData.observe(viewLifecycleOwner, EventObserver<Int> { SwitchFunction5(this, 1).invoke(it) })
         viewModel.launchEvent.observe(viewLifecycleOwner, EventObserver<Intent> { intent -> activityLauncher.launch(intent) })
 
         // Paired with removeListener in onDestroyView so callbacks stop once the view is
