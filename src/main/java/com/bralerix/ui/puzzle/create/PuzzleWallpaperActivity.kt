@@ -273,7 +273,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             "extra_unlock_title", getString(R.string.puzzle_wallpaper_unlock_title_text)
         )
         UnlockBottomSheetFragment.pendingArgs.putString(
-            "extra_apply_title",
+            "extra_apply_btn_title",
             getString(R.string.unlock_successfully)
         )
         UnlockBottomSheetFragment.run { newInstance(this@PuzzleWallpaperActivity).showSheet(supportFragmentManager) }
