@@ -31,7 +31,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
     override fun onLoadData() {
         viewModel.loading.observe(
             viewLifecycleOwner
-        ) { binding?.statusPage?.setState(StatusPageView.STATE_LOADING) }
+        ) { binding?.statusPage?.setLoadingVisible(it) }
 
         viewModel.empty.observe(viewLifecycleOwner) {
             // A false value does not switch away from the current page.
