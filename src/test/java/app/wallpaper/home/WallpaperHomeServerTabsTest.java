@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallpaper tab shows the server's wallpaper categories, with the DIY tab third, and the first category's wallpapers. */
+/** The wallpaper tab shows the server's wallpaper categories, with the DIY tab third, and the first category's wallpapers, its spinner gone. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperHomeServerTabsTest {
 
@@ -50,6 +51,13 @@ public class WallpaperHomeServerTabsTest {
                         }
                     }
                 }
+            }
+        }
+
+        // Loading is over: the list's status cover (its spinner) is gone from over the first tiles.
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof WallpaperListFragment && "f0".equals(f.getTag())) {
+                assertEquals(View.GONE, f.requireView().findViewById(R.id.statusPage).getVisibility());
             }
         }
 
