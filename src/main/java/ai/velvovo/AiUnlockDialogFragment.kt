@@ -120,10 +120,10 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             super.onAdDismissed(oid)
             val rewarded = active
             waitingForReward = false
-            // The style list is refetched whether or not the reward was earned. Only a rewarded
-            // result moves the selected item to status 1, reassigning the same object so observers
-            // of mutableSelectedItem see the change.
-            getUnlockViewModel().fetchStyleList()
+            // A reward posts the request that the unlock tap left waiting at once, no reward drops
+            // it. Only a rewarded result moves the selected item to status 1, reassigning the same
+            // object so observers of mutableSelectedItem see the change.
+            getUnlockViewModel().updateAiRequest(rewarded)
             if (rewarded) {
                 val selectedItemData = getUnlockViewModel().selectedItem as MutableLiveData<DiyBgAiItem>
                 selectedItemData.value?.let {
@@ -318,5 +318,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
         view.post {
             dialog?.window?.setLayout(view.width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        // The sheet opens whole, so the result picture below its buttons shows.
+        view.post(PeekHeightRunnable(this, view))
     }
 }

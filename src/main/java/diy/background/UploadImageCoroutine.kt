@@ -34,8 +34,7 @@ class UploadImageCoroutine(
         try {
             val newFile = File(context.filesDir, "/theme_creator_bg/temp_bg_preview.jpg")
             FileUtils.prepareFile(newFile)
-            // copyTo does not overwrite, so if the target exists it throws, and the catch leaves
-            // the result null.
+            // prepareFile removes the last picture, since copyTo does not overwrite.
             file.copyTo(newFile)
             output = Uri.fromFile(newFile)
         } catch (e: Exception) {

@@ -152,9 +152,9 @@ public final class FileUtils {
         return file != null && file.isFile() && file.length() > 0L;
     }
 
-    /** Makes the parent folder, so the file can be written. */
+    /** Makes the parent folder and removes an old file there, so the file can be written or copied to anew. */
     public static void prepareFile(File file) {
-        makeParentDir(file);
+        prepareTargetFile(file);
     }
 
     /** Makes the parent folder and removes an old file at that place. */
