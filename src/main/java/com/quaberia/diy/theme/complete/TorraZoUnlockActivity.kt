@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import ad.control.BaseNativeAdStrategy
 import ad.control.ObservedAd
 import app.common.resource.EventObserver
+import app.diy.callback.BackgroundSelectCallback
 import app.diy.callback.DiyEventCallback
 import app.diy.callback.DiyFinishCallback
 import app.diy.callback.DiyPartSaveViewModel
@@ -102,6 +103,8 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
         binding.btnApply.setOnClickListener(UnlockClickListener(this))
         // Saves the theme with the parts unlocked so far, on the part save page.
         binding.textView.setOnClickListener(IndexedClickListener(this, 0))
+        // The VIP badge on the preview opens the subscription page, which unlocks every part.
+        binding.imageView.setOnClickListener { BackgroundSelectCallback(this, 0).invoke(it) }
         onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(finishReceiver, IntentFilter(DiyFinishReceiver.ACTION_FINISH_DIY))
