@@ -34,8 +34,9 @@ class UploadImageCoroutine(
         try {
             val newFile = File(context.filesDir, "/theme_creator_bg/temp_bg_preview.jpg")
             FileUtils.prepareFile(newFile)
-            // prepareFile removes the last picture, since copyTo does not overwrite.
-            file.copyTo(newFile)
+            // Each generation rewrites the one preview file; two queries of the same prompt may
+            // finish together, so the copy overwrites what the other one wrote.
+            file.copyTo(newFile, overwrite = true)
             output = Uri.fromFile(newFile)
         } catch (e: Exception) {
             e.printStackTrace()
