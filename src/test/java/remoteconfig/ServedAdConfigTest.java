@@ -40,7 +40,16 @@ public class ServedAdConfigTest {
 
     @Test
     public void fetchedAdConfigLoadsTheUnlockAd() throws Exception {
-        System.setProperty(ConfigFetchHandler.URL_SETTING, server.start() + "remoteconfig/values");
+        MainActivity activity = startServedAds(server, "values");
+
+        AiUnlockRwEvent.UNLOCK.loadAd(activity, null, null);
+        waitFor(AiUnlockRwEvent.UNLOCK::isReady);
+        assertTrue(AiUnlockRwEvent.UNLOCK.isReady());
+    }
+
+    /** Serves remoteconfig/NAME as the fetched ad config and starts the main screen's ads (the SDKs and TradPlus). */
+    public static MainActivity startServedAds(ContentServer server, String config) throws Exception {
+        System.setProperty(ConfigFetchHandler.URL_SETTING, server.start() + "remoteconfig/" + config);
         ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
         ValtaRaSdk.INSTANCE.setStatusCode(0);
         AdManager.INSTANCE.getInitStarted().set(AdManager.INSTANCE.isSdkInitialized());
@@ -53,13 +62,10 @@ public class ServedAdConfigTest {
         waitFor(() -> AdManager.INSTANCE.isSdkInitialized() && ValtaRaSdk.INSTANCE.getStatusCode() == 1);
         TradPlusAdHelper.initialize(activity, new TradPlusInitOptions.Builder("tp-test-app").build(), new TradPlusInitListener());
         waitFor(TradPlusAdHelper::isInitialized);
-
-        AiUnlockRwEvent.UNLOCK.loadAd(activity, null, null);
-        waitFor(AiUnlockRwEvent.UNLOCK::isReady);
-        assertTrue(AiUnlockRwEvent.UNLOCK.isReady());
+        return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
