@@ -32,10 +32,7 @@ public class ServedAdConfigTest {
 
     @After
     public void stop() {
-        System.clearProperty(ConfigFetchHandler.URL_SETTING);
-        RemoteConfigStore.INSTANCE.getConfigValues().clear();
-        ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
-        server.stop();
+        stopServedAds(server);
     }
 
     @Test
@@ -45,6 +42,14 @@ public class ServedAdConfigTest {
         AiUnlockRwEvent.UNLOCK.loadAd(activity, null, null);
         waitFor(AiUnlockRwEvent.UNLOCK::isReady);
         assertTrue(AiUnlockRwEvent.UNLOCK.isReady());
+    }
+
+    /** Undoes startServedAds: the config setting, the fetched values and the scenes, and stops the server. */
+    public static void stopServedAds(ContentServer server) {
+        System.clearProperty(ConfigFetchHandler.URL_SETTING);
+        RemoteConfigStore.INSTANCE.getConfigValues().clear();
+        ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
+        server.stop();
     }
 
     /** Serves remoteconfig/NAME as the fetched ad config and starts the main screen's ads (the SDKs and TradPlus). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 import static remoteconfig.ServedAdConfigTest.startServedAds;
+import static remoteconfig.ServedAdConfigTest.stopServedAds;
 import static remoteconfig.ServedAdConfigTest.waitFor;
 
 import android.app.Dialog;
@@ -19,8 +20,6 @@ import com.bralerix.ui.main.MainActivity;
 import com.bralerix.utils.app.PrefUtils;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import contentserver.ContentServer;
-import remoteconfig.ConfigFetchHandler;
-import remoteconfig.RemoteConfigStore;
 
 import java.io.File;
 
@@ -38,12 +37,9 @@ public class SolreRaDetailActivityTest {
 
     @After
     public void stop() {
-        System.clearProperty(ConfigFetchHandler.URL_SETTING);
-        RemoteConfigStore.INSTANCE.getConfigValues().clear();
-        ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
         // each page registers its ad listener until destroyed; the next test's page has its own
         ad.listener.AdListenerRegistry.listenersByOid.clear();
-        server.stop();
+        stopServedAds(server);
     }
 
     @Test

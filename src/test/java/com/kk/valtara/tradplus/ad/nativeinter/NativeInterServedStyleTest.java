@@ -3,6 +3,7 @@ package com.kk.valtara.tradplus.ad.nativeinter;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static remoteconfig.ServedAdConfigTest.startServedAds;
+import static remoteconfig.ServedAdConfigTest.stopServedAds;
 import static remoteconfig.ServedAdConfigTest.waitFor;
 
 import android.content.Intent;
@@ -13,8 +14,6 @@ import ad.control.SplashAd;
 import com.bralerix.ui.main.MainActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import contentserver.ContentServer;
-import remoteconfig.ConfigFetchHandler;
-import remoteconfig.RemoteConfigStore;
 
 import java.io.File;
 
@@ -31,10 +30,7 @@ public class NativeInterServedStyleTest {
 
     @After
     public void stop() {
-        System.clearProperty(ConfigFetchHandler.URL_SETTING);
-        RemoteConfigStore.INSTANCE.getConfigValues().clear();
-        ad.scene.AdScenes.INSTANCE.getSceneMap().clear();
-        server.stop();
+        stopServedAds(server);
     }
 
     @Test
