@@ -72,6 +72,13 @@ class AppInstallGuidLanguageViewModel : ViewModel() {
 
     }
 
+    /** Applies the languages a guide page hands on: they become the ticked rows that [submitGuidLanguage] reads. */
+    fun saveSelectedData(selected: List<LanguageItem>) {
+        val codes = selected.map { it.language }
+        languages.value?.forEach { it.isSelected = it.language in codes }
+        submitGuidLanguage()
+    }
+
     /** Posts the language list again, so its observers show the items' current selection. */
     fun refresh() {
         languages.value = languages.value

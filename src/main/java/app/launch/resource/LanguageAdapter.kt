@@ -59,11 +59,9 @@ class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** [setItems] under the name the guide pages call it by. */
     fun setList(list: List<LanguageItem>) = setItems(list)
 
-    /** Turns the row at [position] on or off; the guide pages let several languages be chosen. */
+    /** Selects the row at [position] alone, as [selectItem] does. */
     fun updateSelectState(position: Int) {
-        val item = items.getOrNull(position) ?: return
-        item.isSelected = !item.isSelected
-        notifyItemChanged(position)
+        items.getOrNull(position)?.let { selectItem(it) }
     }
 
     /** The chosen rows, in list order. */

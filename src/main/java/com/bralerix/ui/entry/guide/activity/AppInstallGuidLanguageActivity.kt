@@ -55,7 +55,8 @@ class AppInstallGuidLanguageActivity : BaseCompatActivity<ViewBinding>() {
         (binding!! as FrameListBinding).recyclerView.adapter = adapter
         (binding!! as FrameListBinding).imageView.setOnClickListener {
             viewModel.trackNextClick()
-            viewModel.submitGuidLanguage()
+            val selectedLanguages = adapter.getSelectedLanguages()
+            viewModel.saveSelectedData(selectedLanguages)
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)

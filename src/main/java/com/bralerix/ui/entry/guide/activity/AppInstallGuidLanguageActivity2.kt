@@ -72,7 +72,8 @@ class AppInstallGuidLanguageActivity2 : BaseCompatActivity<ViewBinding>() {
         (binding!! as AdListBinding).recyclerView.adapter = adapter
         (binding!! as AdListBinding).icon.setOnClickListener {
             viewModel.trackNextClick()
-            viewModel.submitGuidLanguage()
+            val selectedLanguages = adapter.getSelectedLanguages()
+            viewModel.saveSelectedData(selectedLanguages)
         }
         adapter.onItemClickListener = { position, languageBean ->
             this.adapter.updateSelectState(position)

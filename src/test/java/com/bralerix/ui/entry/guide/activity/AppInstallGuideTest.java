@@ -91,6 +91,22 @@ public class AppInstallGuideTest {
     }
 
     @Test
+    public void theLanguageTappedIsTheOneApplied() {
+        AppInstallGuidLanguageActivity page = Robolectric.buildActivity(AppInstallGuidLanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.binding.FrameListBinding binding = (app.ui.binding.FrameListBinding) page.getBinding();
+        View spanish = findText(binding.recyclerView, "Español");
+        while (!spanish.isClickable()) spanish = (View) spanish.getParent();
+        spanish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // English, preselected, gives way to the row tapped, and Next applies that row's language.
+        assertEquals(Arrays.asList("es"), page.getViewModel().getLanguagesLiveData().getValue().stream().filter(it -> it.isSelected()).map(it -> it.getLanguage()).collect(java.util.stream.Collectors.toList()));
+        binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("es", com.bralerix.utils.app.PrefUtils.getString("pref_install_guid_language", ""));
+    }
+
+    @Test
     public void skippingTheEntryAdOpensTheNextStep() {
         DalsaTraFullAdActivity ad = Robolectric.buildActivity(DalsaTraFullAdActivity.class).setup().get();
         steps("style_choose");
