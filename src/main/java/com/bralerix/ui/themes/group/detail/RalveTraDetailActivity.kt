@@ -8,11 +8,18 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import ad.control.ObservedAd
+import app.callbacks.ActivityStateLambda
 import app.callbacks.PopupFunction
 import app.callbacks.TaggedUiCallback
 import app.callbacks.UiEventLambda2
 import app.common.resource.EventObserver
+import app.ralvetra.Refreshable
+import app.ui.callbacks.PageDataHandler
+import app.ui.callbacks.PageEventHandler
+import app.ui.callbacks.UiActionHandler
 import app.ui.callbacks.UiEventHandler
+import app.quanenia.UnlockRw
 import app.ralvetra.RalveTraDetailViewModel
 import app.ralvetra.unlock.RalveTraUnlockFragment
 import app.ui.binding.MainTabsBinding
@@ -31,7 +38,7 @@ import ui.themes.wallpaper.RalveTraWallpaperDetailViewModel
  * font), each a fragment that shares this page's view models. The pack comes in the "item" extra;
  * its files are fetched first, then the tabs are built (UiEventLambda2, kind 7).
  */
-class RalveTraDetailActivity : AppCompatActivity() {
+class RalveTraDetailActivity : AppCompatActivity(), Refreshable {
 
     companion object Starter {
         /** The same object under the name Java callers use. */
@@ -114,12 +121,38 @@ class RalveTraDetailActivity : AppCompatActivity() {
         if (zalleRioViewModel.status.value == 2) zalleRioViewModel.mutableStatus.value = 1
     }
 
-    /** The end of a rewarded unlock: a reward unlocks the part of the pack on screen. */
+    /**
+     * The end of a rewarded unlock: a reward unlocks the part of the pack on screen, and
+     * UiActionHandler 6 then downloads (or applies) that part; no reward only ends the pending
+     * unlock.
+     */
     fun onUnlockEnd2(rewarded: Boolean) {
         if (rewarded) {
             mainViewModel.currentType?.let { mainViewModel.unlock(it) }
         }
+        UiActionHandler(this, 6).invoke(rewarded)
     }
+
+    /**
+     * Hears the pack's rewarded ad (UnlockRw, which ActivityStateLambda 5 shows): the ad layer
+     * reports the earned reward as onAdRequested (LifecycleAdListener marks isRewardEarned there);
+     * the ad's close then ends the unlock with that result.
+     */
+    val rewardListener: ObservedAd = object : ObservedAd() {
+        override fun onAdRequested(oid: String) {
+            super.onAdRequested(oid)
+            rewarded = true
+        }
+
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
+            val result = rewarded
+            rewarded = false
+            onUnlockEnd2(result)
+        }
+    }
+
+    private var rewarded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,13 +170,34 @@ class RalveTraDetailActivity : AppCompatActivity() {
 
         mainViewModel.loading.observe(this) { PopupFunction(this, 5).invoke(it) }
         mainViewModel.errorEvent.observe(this) { TaggedUiCallback(this, 7).invoke(it) }
+        // The error page's retry fetches the pack's files again (PageDataHandler 5).
+        binding.statusPage.setRetryListener { PageDataHandler(this, 5).invoke(binding.statusPage) }
         mainViewModel.downloadDone.observe(this) { UiEventLambda2(this, 7).invoke(it) }
         // Once every part of the pack is applied, the page gives way to the try-out page.
         mainViewModel.allAppliedEvent.observe(this, EventObserver { UiEventHandler(this, 6).invoke(it) })
+        // A part's unlock (its tab's or the unlock panel's) asks for the rewarded ad.
+        mainViewModel.resTypeEvent.observe(this, EventObserver { ActivityStateLambda(this, 5).invoke(it) })
+        UnlockRw.unlockRw.addListener(rewardListener)
         // After a restart the model still holds the finished download and hands it to the new
         // observer, which builds the tabs again.
         if (savedInstanceState == null) {
             mainViewModel.download(this)
         }
+    }
+
+    /** The unlock panel has slid away (its hide's end): it is removed and the pack reloaded. */
+    override fun refresh() {
+        PageEventHandler(this, 5).invoke(Unit)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The rewarded ad is loaded ahead, so an unlock shows it at once.
+        UnlockRw.unlockRw.loadAd(this)
+    }
+
+    override fun onDestroy() {
+        UnlockRw.unlockRw.removeListener(rewardListener)
+        super.onDestroy()
     }
 }

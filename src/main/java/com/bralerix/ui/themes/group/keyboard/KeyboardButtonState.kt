@@ -186,10 +186,23 @@ class KeyboardButtonState : ViewModel() {
         startPreview("", fragment.activity?.intent, false)
     }
 
-    /** A click while the pack is already downloading (state 4) starts nothing. */
+    /**
+     * A click while the pack is already downloading (state 4) starts nothing. A locked keyboard
+     * (state 1, or 2 while it waits for the ad) is not fetched here: as the unlock panel's locked keyboard does, the click asks the
+     * page for the pack's rewarded ad (showResType), whose reward downloads it (UiActionHandler 6),
+     * and it starts the pack's apply run, so the downloaded keyboard is then applied (state 6).
+     */
     fun handleDownloadClick(fragment: Fragment) {
         if (downloadState.value == 4) return
         val intent = fragment.activity?.intent
+        val pack = (fragment as? RalveTraKeyboardDetailFragment1)?.packViewModel
+        if (pack != null && (downloadState.value == 1 || downloadState.value == 2)) {
+            pack.pendingUnlock = true
+            pack.buildApplyStates()
+            pack.showResType(BoardType.KEYBOARD)
+            startPreview("", intent, false)
+            return
+        }
         startDownload()
         startPreview("", intent, false)
         startFreeUnlock("", intent, false)

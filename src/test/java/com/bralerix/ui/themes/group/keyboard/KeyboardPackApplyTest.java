@@ -1,9 +1,15 @@
 package com.bralerix.ui.themes.group.keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static remoteconfig.ServedAdConfigTest.startServedAds;
+import static remoteconfig.ServedAdConfigTest.stopServedAds;
+import static remoteconfig.ServedAdConfigTest.waitFor;
+
+import android.app.Dialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +29,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import app.data.remote.NetFactory;
+import app.quanenia.UnlockRw;
+import contentserver.ContentServer;
 import contentserver.ContentServerRule;
 
 import org.junit.Rule;
@@ -30,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import theme.ThemeManager;
 
@@ -88,6 +97,38 @@ public class KeyboardPackApplyTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(themes.isApplied(pkg));
+    }
+
+    /** A locked pack's keyboard: Download shows the pack's rewarded ad and fetches nothing; the watched ad's close downloads the keyboard and sets it. */
+    @Test
+    public void lockedKeyboardIsUnlockedByTheRewardedAdAndApplied() throws Exception {
+        ContentServer ads = new ContentServer(new File("stubs/contentserver/data"));
+        try {
+            Context context = startServedAds(ads, "values");
+            String pkg = "com.neonwolf.theme.green_wolf";
+            KeyboardContent keyboard = new KeyboardContent("green_wolf", "Green wolf", pkg, NetFactory.getBaseUrl() + "files/green_wolf.zip",
+                    null, null, null, null, new Lock(1, 0, null, 0), null);
+            RalveTraItem pack = new RalveTraItem("Pack", "pack_locked", null, null, null, null, keyboard, null,
+                    RalveTraItem.THEME_PACK_ITEM_TYPE_NORMAL, null, new Lock(1, 0, null, 0), null, null);
+            RalveTraDetailActivity page = open(context, pack);
+            RalveTraKeyboardDetailFragment1 tab = keyboardTab(page);
+            assertEquals(Integer.valueOf(1), tab.getKeyboardViewModel().getDownloadState().getValue());
+            waitFor(UnlockRw.unlockRw::isReady);
+            Dialog before = ShadowDialog.getLatestDialog();
+
+            tab.requireBinding().btnDownload.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog() != before);
+            ThemeManager themes = ThemeManager.getInstance();
+            assertFalse(themes.canApply(pkg));
+
+            ShadowDialog.getLatestDialog().dismiss();
+            waitFor(() -> themes.isApplied(pkg));
+            assertTrue(themes.isApplied(pkg));
+        } finally {
+            ad.listener.AdListenerRegistry.listenersByOid.clear();
+            stopServedAds(ads);
+        }
     }
 
     private static RalveTraDetailActivity open(Context context, RalveTraItem pack) {
