@@ -80,11 +80,11 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                             activity.zalleRioViewModel.downloadZalleRio()
                         }
                     } else if (boardType == "wallpaper") {
-                        // Wallpaper packs are never applied here, only downloaded when the state
-                        // is neither 4 nor 8.
+                        // Wallpaper packs are never applied here, only unlocked (state 3, saved as
+                        // unlocked) when the state is neither 4 nor 8.
                         val state = activity.wallpaperViewModel.state.value
                         if (state != 4 && state != 8) {
-                            activity.wallpaperViewModel.fetchData(true)
+                            activity.wallpaperViewModel.unlock()
                         }
                     }
                 } else {

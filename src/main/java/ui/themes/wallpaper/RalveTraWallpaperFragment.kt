@@ -51,10 +51,12 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
             adapter.setItems(it)
         }
         detailViewModel.state.observe(viewLifecycleOwner) {
-            // Apply and Unlock are mutually exclusive: an unlocked pack (state 2) shows only Apply, any other state
-            // shows only Unlock.
-            binding!!.btnApply.isVisible = detailViewModel.isUnlocked()
-            binding!!.btnUnlock.isVisible = !detailViewModel.isUnlocked()
+            // Apply and Unlock are mutually exclusive: locked (1), waiting for the reward (2) or no
+            // state yet shows only Unlock; free or unlocked (3), applying (8) and applied (9) show
+            // only Apply.
+            val unlocked = it != null && it != 1 && it != 2
+            binding!!.btnApply.isVisible = unlocked
+            binding!!.btnUnlock.isVisible = !unlocked
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
             // An unlock can change how any row renders, so the whole list is rebound.
@@ -103,8 +105,11 @@ class RalveTraWallpaperFragment : BaseCompatFragment<GroupHorizontalBinding>() {
         binding!!.btnApply.setThrottledClickListener {
             detailViewModel.applyResource()
         }
+        // Unlock asks the pack page for its rewarded ad (ActivityStateLambda 5), as the unlock
+        // panel's locked wallpaper does; the reward unlocks the wallpapers (UiActionHandler 6).
         binding!!.btnUnlock.setThrottledClickListener {
-            detailViewModel.unlock()
+            wallpaperViewModel.showResType(wallpaperType)
+            detailViewModel.startSimpleIntent("", activity?.intent, false)
         }
 
         binding!!.statusPage.setRetryListener {
