@@ -46,7 +46,7 @@ class SelleDorViewModel : ViewModel() {
 
     @JvmField val unlockedCount = MutableLiveData<Int>()
 
-    /** The pictures offered for the rotation. */
+    /** The pictures offered for the rotation, the locked ones too (the sheet offers unlocking them). */
     val selectItems = MutableLiveData<List<SelleDorChildItem>>()
     val selectCount = MutableLiveData<Int>()
 
@@ -96,7 +96,7 @@ class SelleDorViewModel : ViewModel() {
         if (childItem == null) childItem = items.firstOrNull()
         itemList.value = items
         unlockedCount.value = items.count { !it.isLocked() }
-        selectItems.value = items.filter { !it.isLocked() }
+        selectItems.value = items
         selectCount.value = items.count { it.isSelect && !it.isLocked() }
     }
 

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bralerix.data.model.wallpaper.Author;
 import com.bralerix.data.model.wallpaper.State;
 import com.bralerix.data.model.wallpaper.Wallpaper;
 import com.bralerix.data.model.wallpaper.WallpaperResContent;
+import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.time.Duration;
@@ -27,20 +30,37 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AutoWallpaperDetailActivityTest {
 
-    @Test
-    public void listsEachPictureOfTheSet() {
+    private static AutoWallpaperDetailActivity open(Lock lock) {
         Context app = ApplicationProvider.getApplicationContext();
         Wallpaper wallpaper = new Wallpaper("neon_cycle", "Neon cycle", 0,
                 new WallpaperResContent("file:///blue.png", Arrays.asList("file:///blue.png", "file:///green.png", "file:///red.png"), null, null, null),
-                "", new Author(""), Lock.DEFAULT, new State(0), false);
+                "", new Author(""), lock, new State(0), false);
 
         AutoWallpaperDetailActivity activity = Robolectric.buildActivity(AutoWallpaperDetailActivity.class,
                 AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion.buildIntent(app, wallpaper, "test")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void listsEachPictureOfTheSet() {
+        AutoWallpaperDetailActivity activity = open(Lock.DEFAULT);
 
         assertTrue(!activity.isFinishing());
         assertEquals(3, activity.detailAdapter.getItemCount());
         assertEquals("file:///green.png", activity.detailAdapter.items.get(1).getUrl());
         assertEquals(Integer.valueOf(3), activity.getViewModel().getSelectCount().getValue());
+    }
+
+    /** A locked set's choosing sheet counts each of its pictures, to be unlocked from there. */
+    @Test
+    public void lockedSetsSheetCountsEachPicture() {
+        AutoWallpaperDetailActivity activity = open(new Lock(Lock.LOCK_VIDEO, 0, null, 0));
+        activity.showUnlockFragment();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("selledor_unlock");
+        TextView count = sheet.requireView().findViewById(R.id.tvSelectCount);
+        assertEquals("Selected 0 of 3", count.getText().toString());
     }
 }
