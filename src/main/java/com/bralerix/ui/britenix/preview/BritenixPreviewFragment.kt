@@ -31,6 +31,7 @@ import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.utils.app.DimenUtils
 import com.bralerix.widget.ViewVisibilityUtils
+import app.callbacks.ResultUiCallback
 import app.ui.binding.StatusListPageBinding
 import app.decoration.SpacingItemDecoration
 import britenix.detail.BritenixDetailViewModel
@@ -76,9 +77,8 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         viewModel.notFound.observe(this) { notFound ->
             (binding as StatusListPageBinding?)?.statusPage?.setErrorVisible(notFound == true)
         }
-        viewModel.item.observe(this) { item ->
-            item?.let { adapter?.submitList(item.items) }
-        }
+        // The card shows the pack's title and faces once it has loaded (ResultUiCallback 4).
+        viewModel.item.observe(this) { ResultUiCallback(this, 4).invoke(it) }
         // The download's progress reaches the sheet only while it is attached and still
         // referenced; at 100 the sheet offers Apply (ActionCallback 4).
         viewModel.costCount.observe(this) { count ->

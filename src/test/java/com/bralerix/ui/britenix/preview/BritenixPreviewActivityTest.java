@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unlock.UnlockBottomSheetFragment;
 
-/** A free pack's preview (a text-art one, which no other test adds) offers one sheet, which downloads it and applies it. */
+/** A free pack's preview (a text-art one, which no other test adds) shows its title and offers one sheet, which downloads it and applies it. */
 @RunWith(RobolectricTestRunner.class)
 public class BritenixPreviewActivityTest {
 
@@ -67,6 +68,11 @@ public class BritenixPreviewActivityTest {
             if (!sheets.isEmpty() && sheets.get(0).getDialog() != null) apply = sheets.get(0).getDialog().findViewById(R.id.btnApply);
         }
         assertEquals(1, sheets(activity).size());
+        BritenixPreviewFragment preview = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BritenixPreviewFragment) preview = (BritenixPreviewFragment) f;
+        }
+        assertEquals("Neon cat", ((TextView) preview.requireView().findViewById(R.id.textView)).getText().toString());
         assertEquals(View.VISIBLE, apply.getVisibility());
 
         apply.performClick();
