@@ -53,9 +53,9 @@ class UltimateRecyclerView @JvmOverloads constructor(
         addView(autoMoreRecyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(emptyView)
         emptyView.visibility = View.GONE
-        val message = emptyView.findViewById<TextView>(R.id.empty_text)
+        val message = emptyView.findViewById<TextView>(R.id.empty_title)
         emptyView.setOnClickListener { v -> emptyViewCallback?.onEmptyViewClick(v, message?.text?.toString()) }
-        emptyView.findViewById<TextView>(R.id.empty_button)?.setOnClickListener { v ->
+        emptyView.findViewById<TextView>(R.id.empty_btn_empty)?.setOnClickListener { v ->
             emptyViewCallback?.onEmptyButtonClick(v, (v as TextView).text?.toString(), null)
         }
     }

@@ -16,6 +16,7 @@ import app.keyboard.util.StickerGroupCache;
 import app.ui.binding.UltimateListBinding;
 
 import com.bralerix.model.Sticker2;
+import com.bralerix.widget.UltimateRecyclerView;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import java.time.Duration;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The sticker page of the "My" screen lists the stored packs, and a pack's delete icon removes it from the stored list. */
+/** The sticker page of the "My" screen lists the stored packs, and a pack's delete icon removes it from the stored list; empty, its Retry loads again. */
 @RunWith(RobolectricTestRunner.class)
 public class Sticker2ManagementFragmentTest {
 
@@ -50,6 +51,16 @@ public class Sticker2ManagementFragmentTest {
         return list;
     }
 
+    /** Adds the sticker page to an activity, as MyPagerAdapter makes it. */
+    private static Sticker2ManagementFragment open(ActivityController<FragmentActivity> controller) {
+        Sticker2ManagementFragment fragment = new Sticker2ManagementFragment();
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putInt("extra_source_type", 2);
+        fragment.setStandalone(false);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     @Test
     public void listsStoredPacksAndDeletesOne() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
@@ -57,13 +68,7 @@ public class Sticker2ManagementFragmentTest {
                 group("wolves", "Wolves"), group("moons", "Moons"))));
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = controller.get();
-        // As MyPagerAdapter makes its sticker page.
-        Sticker2ManagementFragment fragment = new Sticker2ManagementFragment();
-        fragment.setArguments(new Bundle());
-        fragment.getArguments().putInt("extra_source_type", 2);
-        fragment.setStandalone(false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Sticker2ManagementFragment fragment = open(controller);
 
         RecyclerView list = waitForRows(((UltimateListBinding) fragment.requireBinding()).recycler.getRecyclerView(), 2);
         assertEquals("Wolves", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -81,6 +86,25 @@ public class Sticker2ManagementFragmentTest {
         assertEquals(1, stored.size());
         assertEquals("moons", stored.get(0).key);
         // Stopping unregisters the page's sticker_added receiver from the process-wide LocalBroadcastManager.
+        controller.pause().stop().destroy();
+    }
+
+    /** With nothing stored the page offers Retry, which loads again and lists a pack stored since. */
+    @Test
+    public void retryFromTheEmptyPageLoadsAgain() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Sticker2ManagementFragment fragment = open(controller);
+        UltimateRecyclerView recycler = ((UltimateListBinding) fragment.requireBinding()).recycler;
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(fragment.getViewModel().getEmptyLive().getValue()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        StickerGroupCache.getInstance().saveGroups(ApplicationProvider.getApplicationContext(),
+                new ArrayList<>(Arrays.asList(group("wolves", "Wolves"))));
+        recycler.getEmptyView().findViewById(R.id.empty_btn_empty).performClick();
+        RecyclerView list = waitForRows(recycler.getRecyclerView(), 1);
+        assertEquals("Wolves", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
