@@ -263,7 +263,8 @@ public class StartProgram {
      * The keyboard: starts the input method service, binds it to an editor in a plain activity as
      * the system does when the editor is focused, shows its input view under the editor and taps
      * the keys of -Dkeys (a character, or {CODE} for a key code such as {-5} delete, {-1} shift,
-     * {-3} symbols, {10} enter), then prints the editor's text.
+     * {-3} symbols, {10} enter), then prints the editor's text. Each change of the editor's selection
+     * is reported to the keyboard as the system does.
      */
     private static void startKeyboard(String name) throws Exception {
         System.out.println("start: input method " + name);
@@ -291,6 +292,10 @@ public class StartProgram {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        // the editor's window has the focus, as the system gives it, so the keys the keyboard sends reach the editor
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(editor.getViewRootImpl())).callWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] selection = {editor.getSelectionStart(), editor.getSelectionEnd(), -1, -1};
         Matcher keys = Pattern.compile("\\{(-?\\d+)\\}|.", Pattern.DOTALL).matcher(System.getProperty("keys", ""));
         while (keys.find()) {
             int code = keys.group(1) != null ? Integer.parseInt(keys.group(1)) : keys.group().charAt(0);
@@ -306,6 +311,7 @@ public class StartProgram {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            selection = reportSelection(ime, editor, selection);
         }
         for (String step : System.getProperty("click", "").split(";")) {
             View view = step.isEmpty() ? null : findStep(host, step);
@@ -319,6 +325,7 @@ public class StartProgram {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     pause();
                 }
+                selection = reportSelection(ime, editor, selection);
                 // a page that a tap starts (the menu's Preferences, Theme), to be tried by its name
                 for (Intent next = shadowOf(host.getApplication()).getNextStartedActivity(); next != null;
                         next = shadowOf(host.getApplication()).getNextStartedActivity()) {
@@ -333,6 +340,22 @@ public class StartProgram {
         }
         System.out.println("start: editor text \"" + editor.getText() + "\"");
         saveWindows();
+    }
+
+    /**
+     * Plays the system's part after an edit: a changed selection or composing region of the editor
+     * is reported to the keyboard's onUpdateSelection with the one before. Returns the new selection.
+     */
+    static int[] reportSelection(InputMethodService ime, EditText editor, int[] old) {
+        android.text.Editable text = editor.getText();
+        int[] now = {editor.getSelectionStart(), editor.getSelectionEnd(),
+                android.view.inputmethod.BaseInputConnection.getComposingSpanStart(text),
+                android.view.inputmethod.BaseInputConnection.getComposingSpanEnd(text)};
+        if (!java.util.Arrays.equals(now, old)) {
+            ime.onUpdateSelection(old[0], old[1], now[0], now[1], now[2], now[3]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return now;
     }
 
     private static KeyboardView findKeyboard(View view) {

@@ -117,9 +117,13 @@ public final class DeviceUtil {
         public boolean enabled = true;
     }
 
-    /** How delete reaches the editor: 0 sends KEYCODE_DEL, 1 deletes through the connection. */
+    /**
+     * How delete reaches the editor: 0 sends KEYCODE_DEL, 1 deletes through the connection. The
+     * key handler takes the word before the cursor back into composing right after the delete,
+     * which needs the character gone from the editor then; a sent key arrives later, so 1.
+     */
     public static final class DeleteMode {
-        public int value;
+        public int value = 1;
     }
 
     /** Drops every cached value so each is read again from the preferences. */

@@ -45,6 +45,22 @@ public class LatinIMETypingTest {
     }
 
     @Test
+    public void deleteAfterASpaceTakesTheWordBack() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
+        EditText editor = new EditText(ime);
+        KeyboardView keyboard = startOn(ime, editor);
+
+        for (int code : new int[] {'b', 'y', 'e', ' ', -5}) {
+            tap(keyboard, code);
+        }
+        assertEquals("bye", editor.getText().toString());
+        tap(keyboard, -5);      // the word came back composing, so its last letter goes
+        assertEquals("by", editor.getText().toString());
+    }
+
+    @Test
     public void symbolsBoardsTypeDigits() {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         SubtypeContainer subtypes = SubtypeContainer.getInstance();
