@@ -62,8 +62,8 @@ public final class SoundManager {
     /** A new list of the built-in entries: no sound, and the system's key click. */
     public ArrayList<Sound> getBuiltInSounds() {
         ArrayList<Sound> sounds = new ArrayList<>();
-        sounds.add(builtIn("Sound Off", "menu_icon_sound_off"));
-        sounds.add(builtIn("Default", "sound_item_img"));
+        sounds.add(builtIn("Sound Off", "sound_item_off"));
+        sounds.add(builtIn("Default", "sound_item_default"));
         return sounds;
     }
 

@@ -157,6 +157,7 @@ public class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause();
         }
+        runStartedServices(app);
         Intent next = shadowOf(app).getNextStartedActivity();
         Intent startedAtStart = null;
         while (next != null) {
@@ -210,6 +211,7 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 pause();
             }
+            runStartedServices(app);
             for (next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 System.out.println("start: started " + next);
                 String pick = System.getProperty("pick", "");
@@ -244,6 +246,19 @@ public class StartProgram {
         }
         System.out.println("start: front activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         saveWindows();
+    }
+
+    /** Runs each service the app started (a sound's download), as the system does, and gives it a second. */
+    private static void runStartedServices(Application app) throws Exception {
+        for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+            System.out.println("start: service " + service);
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                    .create().startCommand(0, 1);
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                pause();
+            }
+        }
     }
 
     /** Lets background work (decoding, loading on other threads, the content server's replies) go on while the looper's clock runs. */

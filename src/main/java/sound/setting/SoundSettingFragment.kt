@@ -72,10 +72,10 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
     }
 
     /**
-     * Edit mode follows visibility, and the whole list is rebound because every row may change.
+     * The Me tab's Edit switch: edit mode follows it, and the whole list is rebound because every
+     * row may change.
      */
-    override fun logVisibility(isVisible: Boolean) {
-        super.logVisibility(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
         soundAdapter?.apply {
             editMode = isVisible
             notifyDataSetChanged()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +21,9 @@ import app.theme.item.ThemeDownloadedGroupItem;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
+import sound.setting.SoundSettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +78,23 @@ public class MyActivityTest {
         assertTrue(diy.getThemeAdapter().editMode);
         my.setEditMode(false);
         assertFalse(diy.getThemeAdapter().editMode);
+    }
+
+    /** The sound page shown marks the chosen sound (Sound Off at first); only the Edit button puts it in edit mode. */
+    @Test
+    public void soundPageMarksTheChosenSound() {
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyFragment my = (MyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        my.binding.viewPager.setCurrentItem(6, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        SoundSettingFragment sounds = (SoundSettingFragment) my.getChildFragmentManager().findFragmentByTag("f6");
+        assertNotNull(sounds);
+        assertFalse(sounds.getSoundAdapter().editMode);
+        RecyclerView list = sounds.getView().findViewById(R.id.recycler_view);
+        // the Pre-installed group's title, then Sound Off and Default
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.selectedIndicator).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.selectedIndicator).getVisibility());
     }
 }
