@@ -39,7 +39,7 @@ import theme.ThemeManager;
 public class FunEmojiPageView extends FunContainerView.FunPage {
 
     /** The category tab icon (EmojiIconBinder's index) of each EmojiService category. */
-    private static final int[] CATEGORY_ICONS = {1, 10, 2, 5, 7, 16};
+    private static final int[] CATEGORY_ICONS = {1, 17, 2, 5, 7, 16};
     private static final int COLUMNS = 8;
 
     private final LinearLayout tabRow;
