@@ -56,10 +56,13 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
 
     private var rewarded = false
 
-    /** Hears the unlock reward ad; a reward unlocks [SelleDorViewModel.unlockItem]. */
+    /**
+     * Hears the unlock reward ad; the ad layer reports the earned reward as onAdRequested, and the
+     * ad's close then unlocks [SelleDorViewModel.unlockItem] if it was earned.
+     */
     val rewardTarget: ObservedAd = object : ObservedAd() {
-        override fun onAdCompleted(oid: String) {
-            super.onAdCompleted(oid)
+        override fun onAdRequested(oid: String) {
+            super.onAdRequested(oid)
             rewarded = true
         }
 

@@ -19,6 +19,17 @@ import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.zalrara.kikaguide.moduleBussiness.Lock;
 
 import java.time.Duration;
+import java.io.File;
+import ad.scene.AdPlacement;
+import ad.scene.AdScenes;
+import app.callbacks.ActionFunction;
+import com.bralerix.data.model.wallpaper.WallpaperKt;
+import com.bralerix.selledor.data.SelleDorChildItem;
+import contentserver.ContentServer;
+import wallpaper.log.UnlockRw;
+import static remoteconfig.ServedAdConfigTest.startServedAds;
+import static remoteconfig.ServedAdConfigTest.stopServedAds;
+import static remoteconfig.ServedAdConfigTest.waitFor;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -62,5 +73,24 @@ public class AutoWallpaperDetailActivityTest {
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("selledor_unlock");
         TextView count = sheet.requireView().findViewById(R.id.tvSelectCount);
         assertEquals("Selected 0 of 3", count.getText().toString());
+    }
+
+    /** A locked picture's tap loads the served reward ad (UnlockRw); that load, then a close with no reward earned, leaves it locked. */
+    @Test
+    public void loadedRewardAdUnlocksNothing() throws Exception {
+        ContentServer ads = new ContentServer(new File("stubs/contentserver/data"));
+        try {
+            startServedAds(ads, "values");
+            AutoWallpaperDetailActivity activity = open(new Lock(Lock.LOCK_VIDEO, 0, null, 0));
+            SelleDorChildItem item = activity.detailAdapter.items.get(0);
+            new ActionFunction(activity, 2).invoke(item);
+            waitFor(UnlockRw.Companion.getEVENT()::isReady);
+            ((AdPlacement) AdScenes.INSTANCE.getAdScene("wp_unlock_rw")).notifyLoaded(null);   // the ad layer's close
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(WallpaperKt.isLocked(item));
+        } finally {
+            ad.listener.AdListenerRegistry.listenersByOid.clear();
+            stopServedAds(ads);
+        }
     }
 }

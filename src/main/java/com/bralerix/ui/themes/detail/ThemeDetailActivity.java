@@ -111,12 +111,25 @@ public class ThemeDetailActivity extends AppCompatActivity {
     /** Opens that reward page when the rewarded ad has not come by the configured timeout. */
     public final GalvedexReward galvedexReward = new GalvedexReward();
 
-    /** Hears the unlock's rewarded ad (TmUnlockRw): a completed ad grants the theme. */
+    /**
+     * Hears the unlock's rewarded ad (TmUnlockRw): the ad layer reports the earned reward as
+     * onAdRequested, and the ad's close then grants the theme if it was earned.
+     */
     public final ObservedAd rewardAdListener = new ObservedAd() {
+        private boolean rewarded;
+
         @Override
-        public void onAdCompleted(String oid) {
-            super.onAdCompleted(oid);
-            receiveTaskRewards(true);
+        public void onAdRequested(String oid) {
+            super.onAdRequested(oid);
+            rewarded = true;
+        }
+
+        @Override
+        public void onAdDismissed(String oid) {
+            super.onAdDismissed(oid);
+            boolean result = rewarded;
+            rewarded = false;
+            receiveTaskRewards(result);
         }
     };
 

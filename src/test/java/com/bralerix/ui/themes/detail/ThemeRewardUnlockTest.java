@@ -35,7 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Dialog;
+import app.keyboard.tracking.TmUnlockRw;
+import contentserver.ContentServer;
+import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
 import theme.ThemeManager;
+import static remoteconfig.ServedAdConfigTest.startServedAds;
+import static remoteconfig.ServedAdConfigTest.stopServedAds;
+import static remoteconfig.ServedAdConfigTest.waitFor;
 
 /** A locked theme's detail page: the unlock dialog's button asks for the rewarded ad, and the reward page's rewarded result (ThemeCallbackHandler) unlocks it and its pack downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +58,8 @@ public class ThemeRewardUnlockTest {
         if (savedUrl != null) NetFactory.setBaseUrl(savedUrl);
     }
 
-    @Test
-    public void rewardedResultUnlocksAndDownloadsTheTheme() throws Exception {
+    /** Serves a locked theme and opens its detail page, waiting until it shows the reward unlock. */
+    private ThemeDetailActivity openLocked(String pkg) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry("assets/keyboard.conf"));
@@ -59,7 +67,7 @@ public class ThemeRewardUnlockTest {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        byte[] json = ("{\"errorCode\":0,\"data\":{\"item\":{\"title\":\"Reward\",\"key\":\"reward\",\"pkgName\":\"" + PKG
+        byte[] json = ("{\"errorCode\":0,\"data\":{\"item\":{\"title\":\"Reward\",\"key\":\"reward\",\"pkgName\":\"" + pkg
                 + "\",\"lock\":{\"type\":1,\"rewardCount\":1},\"themeContent\":{\"img\":\"\",\"androidRawZipUrl\":\""
                 + base + "reward.zip\"}}}}").getBytes(StandardCharsets.UTF_8);
         server.createContext("/v1/api/theme/resource/", ex -> { ex.sendResponseHeaders(200, json.length); ex.getResponseBody().write(json); ex.close(); });
@@ -76,6 +84,14 @@ public class ThemeRewardUnlockTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(DownloadStatus.REWARD_UNLOCK, page.getViewModel().getStatus().getValue());
+        return page;
+    }
+
+    @Test
+    public void rewardedResultUnlocksAndDownloadsTheTheme() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ThemeDetailActivity page = openLocked(PKG);
+        String base = NetFactory.getBaseUrl();
 
         // The page's action button opens the default unlock dialog; its unlock button asks the page for the rewarded ad.
         boolean[] asked = {false};
@@ -106,5 +122,29 @@ public class ThemeRewardUnlockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
         assertEquals(android.view.View.GONE, page.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.tvDownload).getVisibility());
+    }
+
+    /** The served rewarded ad (TmUnlockRw): while it shows (the next one loading) the theme stays locked; its watched close unlocks it. */
+    @Test
+    public void onlyTheWatchedAdsCloseUnlocksTheTheme() throws Exception {
+        String pkg = PKG + ".ad";
+        ContentServer ads = new ContentServer(new File("stubs/contentserver/data"));
+        try {
+            startServedAds(ads, "values");
+            ThemeDetailActivity page = openLocked(pkg);
+            waitFor(TmUnlockRw.Companion.getInstance()::isReady);
+            Dialog before = ShadowDialog.getLatestDialog();
+            page.startRewardUnlock();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            waitFor(() -> ThemeStatusManager.INSTANCE.isBought(pkg));
+            assertFalse(ThemeStatusManager.INSTANCE.isBought(pkg));
+
+            ShadowDialog.getLatestDialog().dismiss();
+            waitFor(() -> ThemeStatusManager.INSTANCE.isBought(pkg));
+            assertTrue(ThemeStatusManager.INSTANCE.isBought(pkg));
+        } finally {
+            ad.listener.AdListenerRegistry.listenersByOid.clear();
+            stopServedAds(ads);
+        }
     }
 }
