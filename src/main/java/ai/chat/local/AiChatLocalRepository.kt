@@ -1,6 +1,8 @@
 package ai.chat.local
 
 import android.os.SystemClock
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.remoteconfig.isAiChatTestEnabled
 import ai.remote.AiRemoteDataSource
 import base.compat.BaseCompatActivity
@@ -35,11 +37,24 @@ object AiChatLocalRepository {
         }
     }
 
-    /** Calls onSelect with each role that is chosen or loaded while lifecycleOwner lives. */
+    /** Told of a role chosen for a chat from outside the list; nothing in this tree chooses one. */
+    private val selectObservers = ArrayList<RoleListObserver>()
+
+    /**
+     * Calls onSelect with each role chosen for a chat from outside the list while lifecycleOwner
+     * lives. The roles a chat loads or starts with go to [observers] (the list's
+     * ChatRoleSelectListener), not here, so a chat's own start does not open another.
+     */
     fun observeSelectRole(lifecycleOwner: BaseCompatActivity<*>, onSelect: (AiAssistRoleDataItem?) -> Unit) {
-        register(lifecycleOwner, object : RoleListObserver {
+        val observer = object : RoleListObserver {
             override fun onItemLoaded(item: AiAssistRoleDataItem?) {
                 onSelect(item)
+            }
+        }
+        selectObservers.add(observer)
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                selectObservers.remove(observer)
             }
         })
     }

@@ -17,6 +17,7 @@ import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import databinding.ActivityAiChatListBinding
 import e90.ActivityHelper
 import ai.chat.local.AiChatLocalRepository
+import ai.chat.list.ChatRoleSelectListener
 import navigation.IntentExtras
 import ai.chat.viewmodel.AiChatListViewModel
 
@@ -99,6 +100,8 @@ class AiChatListActivity : BaseCompatActivity<ActivityAiChatListBinding>() {
                 openRoleChat(result)
             }
         }
+        // The last-chat row follows each role a chat loads or starts with.
+        AiChatLocalRepository.register(this, ChatRoleSelectListener(this))
         attachAd(RewardVideoAdState)
     }
 
