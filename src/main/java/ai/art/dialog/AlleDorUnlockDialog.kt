@@ -77,7 +77,14 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
             requireActivity()
         )
         binding!!.textLayout.setOnClickListener {
+            // As the other unlock sheets do: a loaded ad shows at once; otherwise its load is
+            // requested, and its ready notice (onAdImpression) shows it.
+            if (AiWatermarkRwEvent.WATERMARK.isReady()) {
+                AiWatermarkRwEvent.WATERMARK.showAd(requireActivity())
+                return@setOnClickListener
+            }
             isWaitingForAd = true
+            AiWatermarkRwEvent.WATERMARK.loadAd(requireActivity())
             // The timeout runs in the lifecycle scope, which cancels it when the dialog is
             // destroyed.
             timeoutJob = lifecycleScope.async { startTimeoutGalvedex() }
