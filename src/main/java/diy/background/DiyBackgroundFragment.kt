@@ -20,6 +20,7 @@ import com.quaberia.diy.theme.res.model.DiyResourceItem
 import common.hasPermissions
 import app.common.resource.UriHelper.uriToString
 import app.diy.callback.AiBackgroundCallback
+import app.diy.callback.DiyFinishCallback
 import app.diy.callback.BackgroundSelectCallback
 import app.mibetro.MibeTroHelper
 import diy.bgai.DiyBgAiGroupItem
@@ -206,6 +207,15 @@ class DiyBackgroundFragment : BaseDiyResFragment() {
     // destroyed.
     MibeTroHelper.currentItemView.observe(viewLifecycleOwner, {
       AiBackgroundCallback(this, 3).invoke(it)
+    })
+    // The AI sheets set loadingState when they close on a generated background (status 2, their
+    // Apply): that picture becomes the background once, taken as a tap on its card takes it.
+    MibeTroHelper.loadingState.observe(viewLifecycleOwner, {
+      val item = MibeTroHelper.currentItemView.value
+      if (it == true && item != null && item.status == 2 && !item.isSelected) {
+        item.isSelected = true
+        DiyFinishCallback(this, 2).invoke(it)
+      }
     })
 
     val iconPath = activity?.intent?.data

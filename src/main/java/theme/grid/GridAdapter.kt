@@ -43,7 +43,10 @@ class GridAdapter : RecyclerView.Adapter<PromoCardViewHolder>() {
             return
         }
         item as DiyBgAiItem
-        Glide.with(holder.binding.firstIcon).load(item.originalUrl).into(holder.binding.firstIcon)
+        // A generated background shows its result (the downloaded copy, else the served one); the
+        // others show the picked photo.
+        val picture: Any = item.targetUri ?: item.targetOnlineUrl ?: item.originalUrl
+        Glide.with(holder.binding.firstIcon).load(picture).into(holder.binding.firstIcon)
         holder.binding.titleText.text = item.title
         holder.binding.root.setOnClickListener(ParcelableClickHandler(holder, item, 0))
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static remoteconfig.ServedAdConfigTest.waitFor;
 
 import android.content.Context;
 import android.app.Activity;
@@ -13,15 +14,27 @@ import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import ai.velvovo.AiVelvoVoDialogFragment;
+import app.mibetro.MibeTroHelper;
+import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import com.bralerix.plugin.track.TrackSpec;
 import com.google.android.material.tabs.TabLayout;
 import com.quaberia.diy.theme.ai.AiChooseStyleActivity;
+import com.quaberia.diy.theme.ai.data.DiyBgAiItem;
+import contentserver.ContentServer;
 import com.quaberia.diy.theme.complete.TorraZoCompleteActivity;
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity;
 import com.quaberia.diy.theme.complete.plan2.TorraZoComplete2Activity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,5 +121,49 @@ public class CreateThemeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AiChooseStyleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(photo, next.getData());
+    }
+
+    /** A generated AI background: the AI sheet's Apply makes it the maker's background (type 3, the AI kind). */
+    @Test
+    public void aiSheetApplyMakesTheGeneratedPictureTheBackground() throws Exception {
+        Intent intent = CreateThemeActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), new TrackSpec(), null);
+        CreateThemeActivity activity = Robolectric.buildActivity(CreateThemeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the AI request's answer, as QueryDiyBgAiItemCoroutine publishes it
+        DiyBgAiItem item = new DiyBgAiItem(new AiPicToPicFeatureItem("anime", "", "anime", "Anime", null, null, 2, false, null, null, null),
+                Uri.parse("file:///sdcard/photo.png"), "Ai Generated", "ai");
+        ContentServer server = new ContentServer(new File("stubs/contentserver/data"));
+        item.setTargetOnlineUrl(server.start() + "files/red.png");
+        item.setStatus(2);
+        MibeTroHelper.INSTANCE.getCurrentItem().setValue(item);
+        onlyThisMakerObserves(MibeTroHelper.INSTANCE.getLoadingState(), activity);
+
+        activity.onCreateAiAgain();
+        shadowOf(Looper.getMainLooper()).idle();
+        AiVelvoVoDialogFragment sheet = (AiVelvoVoDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("aiAgain");
+        sheet.binding.btnApply.performClick();
+        waitFor(() -> activity.getViewModel().getCompleteTheme().getDiyBgType() == 3);
+        assertEquals(3, activity.getViewModel().getCompleteTheme().getDiyBgType());
+        assertEquals(item.getTargetUri().toString(), activity.getViewModel().getTheme().originalImagePath);
+        server.stop();
+    }
+
+    /** Makers that earlier tests built (never destroyed) still observe the shared AI state; only this one keeps its observers. */
+    private static void onlyThisMakerObserves(LiveData<?> data, CreateThemeActivity activity) throws Exception {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        List<LifecycleOwner> others = new ArrayList<>();
+        for (Object entry : (Iterable<?>) observers.get(data)) {
+            Object wrapper = ((Map.Entry<?, ?>) entry).getValue();
+            Field owner = wrapper.getClass().getDeclaredField("mOwner");
+            owner.setAccessible(true);
+            LifecycleOwner o = (LifecycleOwner) owner.get(wrapper);
+            boolean mine = o == activity;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                mine |= f.getView() != null && o == f.getViewLifecycleOwner();
+            }
+            if (!mine) others.add(o);
+        }
+        for (LifecycleOwner o : others) data.removeObservers(o);
     }
 }
