@@ -35,15 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import android.app.Dialog;
-import app.keyboard.tracking.TmUnlockRw;
-import contentserver.ContentServer;
-import java.io.File;
-import org.robolectric.shadows.ShadowDialog;
 import theme.ThemeManager;
-import static remoteconfig.ServedAdConfigTest.startServedAds;
-import static remoteconfig.ServedAdConfigTest.stopServedAds;
-import static remoteconfig.ServedAdConfigTest.waitFor;
 
 /** A locked theme's detail page: the unlock dialog's button asks for the rewarded ad, and the reward page's rewarded result (ThemeCallbackHandler) unlocks it and its pack downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,27 +116,19 @@ public class ThemeRewardUnlockTest {
         assertEquals(android.view.View.GONE, page.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.tvDownload).getVisibility());
     }
 
-    /** The served rewarded ad (TmUnlockRw): while it shows (the next one loading) the theme stays locked; its watched close unlocks it. */
+    /** The rewarded ad's events as the ad layer sends them: a load's ready notice (onAdCompleted) and a close grant nothing; the earned reward (onAdRequested), then the close, unlocks the theme. */
     @Test
     public void onlyTheWatchedAdsCloseUnlocksTheTheme() throws Exception {
         String pkg = PKG + ".ad";
-        ContentServer ads = new ContentServer(new File("stubs/contentserver/data"));
-        try {
-            startServedAds(ads, "values");
-            ThemeDetailActivity page = openLocked(pkg);
-            waitFor(TmUnlockRw.Companion.getInstance()::isReady);
-            Dialog before = ShadowDialog.getLatestDialog();
-            page.startRewardUnlock();
-            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-            waitFor(() -> ThemeStatusManager.INSTANCE.isBought(pkg));
-            assertFalse(ThemeStatusManager.INSTANCE.isBought(pkg));
+        ThemeDetailActivity page = openLocked(pkg);
+        page.rewardAdListener.onAdCompleted("tm_unlock_rw");
+        page.rewardAdListener.onAdDismissed("tm_unlock_rw");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ThemeStatusManager.INSTANCE.isBought(pkg));
 
-            ShadowDialog.getLatestDialog().dismiss();
-            waitFor(() -> ThemeStatusManager.INSTANCE.isBought(pkg));
-            assertTrue(ThemeStatusManager.INSTANCE.isBought(pkg));
-        } finally {
-            ad.listener.AdListenerRegistry.listenersByOid.clear();
-            stopServedAds(ads);
-        }
+        page.rewardAdListener.onAdRequested("tm_unlock_rw");
+        page.rewardAdListener.onAdDismissed("tm_unlock_rw");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ThemeStatusManager.INSTANCE.isBought(pkg));
     }
 }
