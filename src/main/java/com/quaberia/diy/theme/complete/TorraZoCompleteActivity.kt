@@ -64,10 +64,19 @@ class TorraZoCompleteActivity : BaseCompatActivity<DiyCompleteBinding>() {
     ) { RewardResultListener(this).onActivityResult(it) }
 
     val unlockListener = object : ObservedAd() {
-        // A completed rewarded ad grants the reward.
-        override fun onAdCompleted(oid: String) {
-            super.onAdCompleted(oid)
-            setUnlocked(true)
+        private var rewarded = false
+
+        // The ad layer reports the earned reward as onAdRequested; the ad's close then grants it.
+        override fun onAdRequested(oid: String) {
+            super.onAdRequested(oid)
+            rewarded = true
+        }
+
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
+            val result = rewarded
+            rewarded = false
+            setUnlocked(result)
         }
     }
 

@@ -64,10 +64,19 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
     fun unlockViewModel(): DiyUnlockSharedViewModel = viewModel
 
     val unlockListener = object : ObservedAd() {
-        // A completed rewarded ad grants the reward.
-        override fun onAdCompleted(oid: String) {
-            super.onAdCompleted(oid)
-            onUnlockRewarded(true)
+        private var rewarded = false
+
+        // The ad layer reports the earned reward as onAdRequested; the ad's close then grants it.
+        override fun onAdRequested(oid: String) {
+            super.onAdRequested(oid)
+            rewarded = true
+        }
+
+        override fun onAdDismissed(oid: String) {
+            super.onAdDismissed(oid)
+            val result = rewarded
+            rewarded = false
+            onUnlockRewarded(result)
         }
 
         override fun onAdShowFailed(oid: String, errorMsg: String) {
