@@ -87,7 +87,7 @@ open class AdSession2 @JvmOverloads constructor(
         // Readiness is read before the restrict check, so the budget call below always runs.
         val ready = ValtaRaSdk.isReady(oid)
         // 记录展示计数：可展示且已就绪时计为命中
-        AdScenes.consumeInterstitialBudget(oid, ready)
+        AdScenes.consumeInterstitialBudget(oid, result.showAllowed && ready)
         if (!result.showAllowed) {
             AdPackLog.w { "showAd blocked by interstitial restrict, oid=$oid" }
             AdAnalytics.logEvent("ad_show_block") {
