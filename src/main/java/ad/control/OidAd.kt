@@ -24,9 +24,9 @@ open class OidAd(adOid: String) : BaseAdUnit(adOid) {
     }
 
     final override fun loadAd(activity: Activity, loadParams: LoadParams?, adEventListener: AdEventListener?): Boolean {
-        // The activity goes through ensureSdkInitedOrThrow first. super always gets a null
-        // listener, so the adEventListener passed in is not forwarded.
-        return super.loadAd(activity.ensureSdkInitedOrThrow(), loadParams, null)
+        // The activity goes through ensureSdkInitedOrThrow first. The adEventListener passed in
+        // is forwarded to super.
+        return super.loadAd(activity.ensureSdkInitedOrThrow(), loadParams, adEventListener)
     }
 
     /** Preloads this unit's ad ahead of its show, exactly as [loadAd] does. */
