@@ -73,9 +73,11 @@ public final class NativeLayoutShowListener implements ViewTreeObserver.OnGlobal
                 if (null != (sendEvent = that.m)) {
                     sendEvent.sendShowEndAd(1);
                 }
-                VastTrackerDispatcher.getInstance()
-                        .sendCompanionImpression(that.o.getVastVideoConfig());
-                ImpressionReporter.trackImpression(that.n, that.m, VastManager.getVastNetworkMediaUrl(that.o.getVastVideoConfig()));
+                if (that.o != null) {
+                    VastTrackerDispatcher.getInstance()
+                            .sendCompanionImpression(that.o.getVastVideoConfig());
+                }
+                ImpressionReporter.trackImpression(that.n, that.m, that.o != null ? VastManager.getVastNetworkMediaUrl(that.o.getVastVideoConfig()) : null);
                 Log.i("InnerSDK", "onShown");
                 if (null != that.e) {
                     that.e.onAdImpression();
