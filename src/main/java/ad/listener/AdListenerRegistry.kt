@@ -52,7 +52,7 @@ object AdListenerRegistry {
             if (listener is LifecycleAdListener) {
                 listener.registerOid(oid)
             }
-            list.add(listener)
+            listenersByOid.compute(oid) { _, current -> (current ?: list).apply { add(listener) } }
         }
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             if (DebugFlags.enabled) {
@@ -122,9 +122,7 @@ object AdListenerRegistry {
         }
         // Drops the oid entry once its last listener is gone, so empty lists don't stay in the
         // map.
-        if (listenersByOid[oid]?.isEmpty() == true) {
-            removeListeners(oid)
-        }
+        listenersByOid.computeIfPresent(oid) { _, current -> if (current.isEmpty()) null else current }
     }
 
     fun removeListeners(oid: String) {
