@@ -272,7 +272,7 @@ class AdSceneController(
             // survives.
             groupIndex += 1
             suppressReport = true
-            show(act, fillParentOid(currentRequest, batchId), false)
+            if (!show(act, fillParentOid(currentRequest, batchId), false)) groupIndex = 0
         } else {
             // The next show starts a fresh round from the first group.
             groupIndex = 0
