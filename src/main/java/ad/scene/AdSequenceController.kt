@@ -233,6 +233,7 @@ class AdSequenceController(
                     val adUnit = loader.adUnit
                     callbackHub.scheduleTimeout(adUnit, parentOid) {
                         notifyError(-1, "load timeout", parentOid)
+                        advanceAfterUnit(parentOid, adUnit)
                     }
                     loader.load(targetActivity, params)
                 }
@@ -240,6 +241,7 @@ class AdSequenceController(
                 val adUnit = loader.adUnit
                 callbackHub.scheduleTimeout(adUnit, parentOid) {
                     notifyError(-1, "load timeout", parentOid)
+                    advanceAfterUnit(parentOid, adUnit)
                 }
                 loader.load(targetActivity, params)
             }
@@ -409,6 +411,7 @@ class AdSequenceController(
                 val adUnit = loader.adUnit
                 callbackHub.scheduleTimeout(adUnit, parentOid) {
                     notifyError(-1, "refill timeout", parentOid)
+                    advanceAfterUnit(parentOid, adUnit)
                 }
                 loader.load(activity, attachedParams)
             }
