@@ -57,16 +57,14 @@ public final class GamWaterfallManager {
             @NonNull WaterfallItem listener
     ) {
         String networkName = networkInfo.a;
-        GamNetwork state = instances.get(networkName);
-        if (state == null) {
-            // The map is checked again under the lock, so two managers with the same name share a
-            // single GamNetwork.
-            synchronized (instanceLock) {
-                state = instances.get(networkName);
-                if (state == null) {
-                    state = new GamNetwork(networkName);
-                    instances.put(networkName, state);
-                }
+        GamNetwork state;
+        // The map is read and filled under the lock, so two managers with the same name share a
+        // single GamNetwork.
+        synchronized (instanceLock) {
+            state = instances.get(networkName);
+            if (state == null) {
+                state = new GamNetwork(networkName);
+                instances.put(networkName, state);
             }
         }
 
