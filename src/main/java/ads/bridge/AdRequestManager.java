@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -83,7 +84,12 @@ public final class AdRequestManager {
         String defaultKey = Constants2.DEFAULT_KEY;
 
         try {
-          Executors.newSingleThreadExecutor().execute(task);
+          ExecutorService executor = Executors.newSingleThreadExecutor();
+          try {
+            executor.execute(task);
+          } finally {
+            executor.shutdown();
+          }
         } catch (Throwable e) {
           StringUtils.logError(Constants2.DEFAULT_KEY, StringFog.decrypt("", ""), e, false);
         }
