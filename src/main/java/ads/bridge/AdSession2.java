@@ -433,7 +433,7 @@ public final class AdSession2
         else {
             EventDispatcher2 dispatcher = state.dataSource;
             Handler handler = dispatcher.handler;
-            ListenerDispatchTask task = new ListenerDispatchTask(dispatcher, type, params);
+            ListenerDispatchTask task = new ListenerDispatchTask(dispatcher, type, eventJson);
             handler.post(task);
         }
     }
