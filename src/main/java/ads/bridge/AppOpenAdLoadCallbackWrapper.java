@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenAdLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadCallback implements EventPayload {
@@ -12,5 +13,15 @@ public final class AppOpenAdLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadC
     @Override
     public final Object getDelegate() {
         return this.delegate;
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        this.delegate.onAdLoaded(appOpenAd);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        this.delegate.onAdFailedToLoad(loadAdError);
     }
 }
