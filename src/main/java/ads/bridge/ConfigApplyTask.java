@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -98,7 +99,9 @@ public final class ConfigApplyTask extends BaseTask2 {
         final String tag = Constants2.DEFAULT_KEY;
 
         try {
-            Executors.newSingleThreadExecutor().execute(task);
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(task);
+            executor.shutdown();
         } catch (Throwable th) {
             final String msg = StringFog.decrypt("", "");
             StringUtils.reportError(Constants2.DEFAULT_KEY, msg, th, false);
