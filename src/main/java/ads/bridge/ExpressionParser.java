@@ -94,7 +94,9 @@ public final class ExpressionParser {
 
     public final ExpressionNode parseAdditive(ArrayList<Token2> list) {
         ExpressionNode parseMultiplicative = parseMultiplicative(list);
-        if (this.index < list.size()) {
+        ExpressionNode leftOperand = null;
+        char pendingOp = '\uffff';
+        while (this.index < list.size()) {
             String str = consumeToken(list).text;
             char c5 = '\uffff';
             switch (str.hashCode()) {
@@ -125,19 +127,31 @@ public final class ExpressionParser {
             }
             switch (c5) {
                 case 0:
-                    return internExpression(new AddOperator(parseMultiplicative, parseAdditive(list)));
                 case 1:
-                    return internExpression(new SubtractOperator(parseMultiplicative, parseAdditive(list), 0));
+                    leftOperand = combineAdditive(leftOperand, pendingOp, parseMultiplicative);
+                    pendingOp = c5;
+                    parseMultiplicative = parseMultiplicative(list);
+                    break;
                 case 2:
-                    return internExpression(new BindingDecorator((NameReference) parseMultiplicative));
+                    return combineAdditive(leftOperand, pendingOp, internExpression(new BindingDecorator((NameReference) parseMultiplicative)));
                 case 3:
-                    return internExpression(new DecrementOperation((NameReference) parseMultiplicative));
+                    return combineAdditive(leftOperand, pendingOp, internExpression(new DecrementOperation((NameReference) parseMultiplicative)));
                 default:
                     this.index--;
-                    break;
+                    return combineAdditive(leftOperand, pendingOp, parseMultiplicative);
             }
         }
-        return parseMultiplicative;
+        return combineAdditive(leftOperand, pendingOp, parseMultiplicative);
+    }
+
+    private ExpressionNode combineAdditive(ExpressionNode left, char op, ExpressionNode right) {
+        if (left == null) {
+            return right;
+        }
+        if (op == 0) {
+            return internExpression(new AddOperator(left, right));
+        }
+        return internExpression(new SubtractOperator(left, right, 0));
     }
 
     public final ExpressionNode parseLogicalAnd(ArrayList<Token2> list) {
@@ -216,7 +230,7 @@ public final class ExpressionParser {
 
     public final ExpressionNode parseMultiplicative(ArrayList<Token2> list) {
         ExpressionNode parsePostfix = parsePostfix(list);
-        if (this.index < list.size()) {
+        while (this.index < list.size()) {
             String str = consumeToken(list).text;
             char c5 = '\uffff';
             switch (str.hashCode()) {
@@ -241,14 +255,17 @@ public final class ExpressionParser {
             }
             switch (c5) {
                 case 0:
-                    return internExpression(new ModuloOperator(parsePostfix, parseMultiplicative(list), 0));
+                    parsePostfix = internExpression(new ModuloOperator(parsePostfix, parsePostfix(list), 0));
+                    break;
                 case 1:
-                    return internExpression(new MultiplyOperator(parsePostfix, parseMultiplicative(list), 0));
+                    parsePostfix = internExpression(new MultiplyOperator(parsePostfix, parsePostfix(list), 0));
+                    break;
                 case 2:
-                    return internExpression(new DivisionOperator(parsePostfix, parseMultiplicative(list), 0));
+                    parsePostfix = internExpression(new DivisionOperator(parsePostfix, parsePostfix(list), 0));
+                    break;
                 default:
                     this.index--;
-                    break;
+                    return parsePostfix;
             }
         }
         return parsePostfix;
@@ -397,7 +414,7 @@ public final class ExpressionParser {
                     case 3:
                         return internExpression(new NegatedRule(parsePostfix(list)));
                     case 4:
-                        return internExpression(new SubtractOperator(internExpression(new ValueWrapper(0)), parsePrimary(list), 0));
+                        return internExpression(new SubtractOperator(internExpression(new ValueWrapper(0)), parsePostfix(list), 0));
                     default:
                         fail(StringFog.decrypt("", "") + consumeToken.text);
                         return null;
@@ -513,6 +530,8 @@ public final class ExpressionParser {
                 if (!peekToken(arrayList).text.equals(closing)) {
                     update = parseLogicalOr(arrayList);
                     checkToken(consumeToken(arrayList), closing, update, com.applovin.impl.e9_2.b("", "", closing));
+                } else {
+                    this.index++;
                 }
                 return internStatement(new LoopStatement(init, condition, update, parseStatement(arrayList)));
             }
@@ -651,13 +670,13 @@ public final class ExpressionParser {
     public final SequenceExpression parseSequence(ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
         byte blockDepth = ++this.depth;
-        Token2 peekToken = peekToken(arrayList);
+        Token2 peekToken = consumeToken(arrayList);
         while (!peekToken.text.equals(StringFog.decrypt("", ""))) {
+            this.index--;
             this.errorPosition++;
             arrayList2.add(parseStatement(arrayList));
-            peekToken = peekToken(arrayList);
+            peekToken = consumeToken(arrayList);
         }
-        this.index++;
         this.errorPosition++;
         this.depth = (byte) (this.depth - 1);
         return (SequenceExpression) internStatement(new SequenceExpression(arrayList2, blockDepth));
