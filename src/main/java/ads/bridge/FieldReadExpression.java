@@ -28,6 +28,7 @@ public final class FieldReadExpression extends ExpressionNode {
         }
         try {
             Field declaredField = obj.getClass().getDeclaredField(str);
+            declaredField.setAccessible(true);
             return new ValueWrapper3(declaredField.get(obj));
         } catch (IllegalAccessException | NoSuchFieldException e) {
             throw new ads.bridge.ReportedException(session, scope, StringUtils.build(new StringBuilder().append(com.ironsource.adqualitysdk.sdk.StringFog.decrypt("", "")).append(this), "", ""), e);
