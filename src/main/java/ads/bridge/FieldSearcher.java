@@ -6,6 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +55,10 @@ public final class FieldSearcher {
                 return list;
             }
             if (object.getClass().isArray() && iterateArray) {
-                ArrayList<?> list2 = new ArrayList<>(Arrays.asList(object));
+                ArrayList<Object> list2 = new ArrayList<>();
+                for (int i = 0; i < Array.getLength(object); i++) {
+                    list2.add(Array.get(object, i));
+                }
                 return list2;
             }
             if ((object instanceof Map) && iterateMap) {
@@ -253,7 +257,9 @@ public final class FieldSearcher {
                 }
                 if (currentAccess != null) {
                     Marker result = walkFields(currentAccess, queueState, index + 1);
-                    return result;
+                    if (result != null) {
+                        return result;
+                    }
                 }
             } catch (Exception e) { }
         }
