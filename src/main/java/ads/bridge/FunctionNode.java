@@ -28,7 +28,7 @@ public final class FunctionNode {
         this.name = KeyNormalizer.normalize(name);
         this.parent = parentNode;
 
-        ArrayList<String> paramList = null;
+        ArrayList<String> paramList = new ArrayList<>();
         JSONArray paramsArray = functionDef.optJSONArray(StringFog.decrypt("", ""));
         if (paramsArray != null) {
             paramList = new ArrayList<>();
