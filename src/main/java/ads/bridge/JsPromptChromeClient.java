@@ -18,7 +18,8 @@ public final class JsPromptChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         observer.onUrlChanged(view, message);
-        return false;
+        result.confirm();
+        return true;
     }
 
     @Override
