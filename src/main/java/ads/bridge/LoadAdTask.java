@@ -51,6 +51,7 @@ public final class LoadAdTask extends BaseTask2 {
             if (fallback != null) {
                 TaskRunner.enqueue(fallback);
             }
+            return;
         }
         adManager.getClass();
         String requiredVersion = adSource.resolveVersion();
