@@ -49,7 +49,7 @@ public final class ParseTask extends BaseTask2 {
                 }
             }
         } catch (Throwable t) {
-            decrypted = null;
+            decrypted = new HashMap();
         }
         for (String response : (Collection<String>) decrypted.values()) {
             try {
