@@ -3,6 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.ironsource.adqualitysdk.sdk.receiver.ConnectivityReceiver;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ScheduledTask implements AdCallback {
@@ -33,7 +34,9 @@ public final class ScheduledTask implements AdCallback {
             AdLoadTask2 adLoadTask = new AdLoadTask2(netMon, listener, callback);
             String logTag = Constants2.DEFAULT_KEY;
             try {
-                Executors.newSingleThreadExecutor().execute(adLoadTask);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(adLoadTask);
+                executor.shutdown();
             } catch (Throwable e) {
                 StringUtils.logThrowable(Constants2.DEFAULT_KEY, StringFog.decrypt("", ""), e, false);
             }
