@@ -26,7 +26,7 @@ public final class ScopedEnvironment {
         for (Evaluable eva : (ArrayList<Evaluable>) this.children) {
             acc += eva.getWeight(this);
         }
-        if (this.parent.scopeTag == this.scopeTag) {
+        if (this.parent != null && this.parent.scopeTag == this.scopeTag) {
             return acc + this.parent.countNodes();
         } else {
             return acc;
