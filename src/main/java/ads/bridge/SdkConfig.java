@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -252,7 +253,7 @@ public final class SdkConfig extends CacheProvider {
 		synchronized (this) {
 			config = this.config;
 		}
-		return config.optBoolean(KEY_ENABLED, false);
+		return config.optBoolean(enabledFlagKey, false);
 	}
 
 	/** Whether the settings were loaded. */
@@ -443,7 +444,9 @@ public final class SdkConfig extends CacheProvider {
 			} else {
 				AdLoadTask2 fetchTask = new AdLoadTask2(monitor, responseHandler, workerParams);
 				try {
-					Executors.newSingleThreadExecutor().execute(fetchTask);
+					ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+					fetchExecutor.execute(fetchTask);
+					fetchExecutor.shutdown();
 				} catch (Throwable e) {
 					StringUtils.logError(TAG, StringFog.decrypt("", ""), e, false);
 				}
