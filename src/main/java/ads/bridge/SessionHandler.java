@@ -162,9 +162,11 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
         JSONObject optional = new JSONObject();
         try {
             boolean presentSessionId = sessionId != null;
-            boolean presentPrivacy = presentSessionId && consentState != null;
-            if (presentPrivacy) {
+            boolean presentPrivacy = consentState != null;
+            if (presentSessionId) {
                 optional.putOpt(JsonKeys.SESSION_ID, sessionId);
+            }
+            if (presentPrivacy) {
                 optional.putOpt(JsonKeys.CONSENT_STATE, consentState.value);
             }
             if (source != null) {
