@@ -103,10 +103,20 @@ public final class TaskRunner {
             return;
         }
         Future<?> future = defaultRunner.submit(guarded(task));
-        try {
-            future.get();
-        } catch (Exception e) {
-            Logger.logException(TAG, TAG, "blocking task interrupted", e, null, false);
+        boolean interrupted = false;
+        while (true) {
+            try {
+                future.get();
+                break;
+            } catch (InterruptedException e) {
+                interrupted = true;
+            } catch (Exception e) {
+                Logger.logException(TAG, TAG, "blocking task interrupted", e, null, false);
+                break;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
