@@ -205,7 +205,8 @@ public final class ValueResolver extends ArgumentUtils {
 
     public static ArrayList collectValues(AdSession2 session, ScopedEnvironment environment, ArrayList args) {
         ArrayList values = new ArrayList<>();
-        Iterator it = collectNodes(session, environment, args).iterator();
+        ArrayList nodes = collectNodes(session, environment, args);
+        Iterator it = (nodes != null ? nodes : new ArrayList()).iterator();
         while (it.hasNext()) {
             ReflectiveFieldAccessor node = (ReflectiveFieldAccessor) ((Marker) it.next());
             if (node != null) {
