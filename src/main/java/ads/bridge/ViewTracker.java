@@ -2,6 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -47,6 +48,9 @@ public final class ViewTracker {
 
     private static Activity activityOf(View view) {
         Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         return context instanceof Activity ? (Activity) context : null;
     }
 }
