@@ -38,7 +38,7 @@ public final class ViewTreeAttachListener implements ViewVisibilityListener {
                                 ViewParent parent = viewGroup2.getParent();
                                 if (parent == viewGroup) {
                                     if (viewGroup3 != viewGroup2) {
-                                        viewGroup = viewGroup3;
+                                        viewGroup = viewGroup2;
                                         break;
                                     }
                                 } else if (parent instanceof ViewGroup) {
