@@ -159,7 +159,8 @@ class NativeAdShower(
         } else {
             inflater.create(layout)
         }
-        // Kept so onDestroyed can release it.
+        // Kept so onDestroyed can release it; a holder from an earlier show is released first.
+        this.binding?.destroy()
         this.binding = binding
 
         // 7. 初始化绑定助手
