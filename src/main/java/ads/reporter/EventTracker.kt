@@ -56,11 +56,12 @@ class EventTracker(
             TrackConfigHelper.updateConfig(RemoteConfigStore.getString("valtara_tracker_config", false))
             // 注入 SDK 元信息
             val sdkInfo = logSink!!.buildSdkInfoBundle()
-            if (!sdkInfo.isEmpty()) bundle!!.putAll(sdkInfo)
+            val payload = if (bundle == null && !sdkInfo.isEmpty()) Bundle() else bundle
+            if (!sdkInfo.isEmpty()) payload!!.putAll(sdkInfo)
             // 上报
-            analytics.a(bundle, eventName)
+            analytics.a(payload, eventName)
             if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
-                Log.d("ValtaRa", BannerTrackerLogger(1, eventName, bundle).invoke() as String)
+                Log.d("ValtaRa", BannerTrackerLogger(1, eventName, payload).invoke() as String)
             }
         } catch (e: Exception) {
             e.printStackTrace()
