@@ -27,7 +27,7 @@ public final class MaxDisplayFailedLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((BaseRewardedListener) this.first).reportOid + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeError((MaxError) this.second);
+                return ((BaseRewardedListener) this.first).getOid() + " Max, onAdDisplayFailed, " + AdDescriptionsKt.describeError((MaxError) this.second);
             default:
                 return EmbeddedAd.resumeLogMessage((EmbeddedAd) this.first, (LocalParams) this.second);
         }
