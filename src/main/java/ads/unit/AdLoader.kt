@@ -34,7 +34,7 @@ abstract class AdLoader(
 
             AdUnitRegistry.loadingIds.contains(adUnit.value) -> {
                 mainHandler.post {
-                    onAdUnitFailedToLoad(0, "Ad unit is loading.${adUnit.value}")
+                    super.onAdUnitFailedToLoad(0, "Ad unit is loading.${adUnit.value}")
                 }
             }
 
