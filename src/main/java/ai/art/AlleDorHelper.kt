@@ -84,6 +84,7 @@ object AlleDorHelper {
         pollCount = 0
         retryCount = 0
         progress = 0
+        running = false
         progressLive.value = 0
         loading.value = true
         item.promptId = null
