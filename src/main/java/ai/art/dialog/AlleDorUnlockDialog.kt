@@ -87,6 +87,7 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
             AiWatermarkRwEvent.WATERMARK.loadAd(requireActivity())
             // The timeout runs in the lifecycle scope, which cancels it when the dialog is
             // destroyed.
+            timeoutJob?.cancel()
             timeoutJob = lifecycleScope.async { startTimeoutGalvedex() }
         }
     }
