@@ -122,11 +122,8 @@ class AlleDorEditViewModel : ViewModel() {
         // With no ratio selected, 1f and "1:1" are used.
         val ratioValue = ratio?.ratio ?: 1f
         val ratioName = ratio?.name ?: "1:1"
-        // The item is rebuilt only when the selected feature changes; a new uri or ratio with the
-        // same feature keeps the earlier item.
-        if (lastGenerateItem?.item != feature) {
-            lastGenerateItem = AlleDorGenerateItem(feature, uri, ratioValue, ratioName)
-        }
+        // The item is rebuilt on every start, so the current feature, uri and ratio are used.
+        lastGenerateItem = AlleDorGenerateItem(feature, uri, ratioValue, ratioName)
         // Cancelling first keeps at most one delayed request pending, so a new start replaces the
         // old countdown.
         if (requestJob?.isActive == true) {
@@ -170,6 +167,7 @@ class AlleDorEditViewModel : ViewModel() {
                 null
             }
             val rotation = ExifReader.getRotation(fd?.fileDescriptor)
+            fd?.close()
             val fd2 = try {
                 context.contentResolver.openFileDescriptor(uri, "r")
             } catch (e: IOException) {
@@ -181,12 +179,12 @@ class AlleDorEditViewModel : ViewModel() {
             // This bounds-only pass fills outWidth and outHeight without allocating pixels.
             BitmapFactory.decodeFileDescriptor(fileDesc, null, options)
             options.inSampleSize = 1
-            // Halves the longer side until it is at most 1920, adding 1 to inSampleSize per
-            // halving; e.g. 4000 → 2000 → 1000 gives inSampleSize 3.
+            // Halves the longer side until it is at most 1920, doubling inSampleSize per
+            // halving; e.g. 4000 → 2000 → 1000 gives inSampleSize 4.
             var w = Math.max(options.outWidth, options.outHeight)
             while (w > 1920) {
                 w /= 2
-                options.inSampleSize += 1
+                options.inSampleSize *= 2
             }
             options.inJustDecodeBounds = false
             var src = BitmapFactory.decodeFileDescriptor(fileDesc, null, options)
