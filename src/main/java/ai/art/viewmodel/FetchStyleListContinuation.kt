@@ -18,6 +18,7 @@ fun AlleDorPreviewViewModel.fetchStyleList() {
         if (result.isEmpty()) {
             empty.value = true
         } else {
+            empty.value = false
             styles.value = result
         }
     }
