@@ -62,7 +62,7 @@ object SolreRaManager {
 
     fun buildH5ChannelUrl(openType: String): String? {
         // There is no URL unless a link is configured.
-        val rawUrl = h5ChannelLink ?: return null
+        val rawUrl = h5ChannelLink?.takeIf { it.isNotEmpty() } ?: return null
         // "a/b" becomes "a/b?open_type=kb", and "a/b?x=1" becomes "a/b?x=1&open_type=kb".
         val separator = if (rawUrl.contains("?")) "&" else "?"
         return "$rawUrl${separator}open_type=$openType"
