@@ -23,11 +23,11 @@ class WriterTask(
         )
         val roleItem = roleItem
         val taskId = taskId
-        // Add the input to the role's history unless it is already there
+        // Add the input to the role's history unless it is already the last entry
         val current =
-            presenter.chatHistories[roleItem]?.contains(inputChatItem) == false || presenter.chatHistories[roleItem].isNullOrEmpty()
-        // contains compares with equals, so an identical input already in the history is not added
-        // twice.
+            presenter.chatHistories[roleItem]?.lastOrNull() != inputChatItem || presenter.chatHistories[roleItem].isNullOrEmpty()
+        // The last entry is compared with equals, so an identical input is not added twice in a
+        // row.
         if (current) {
             (presenter.chatHistories[roleItem] ?: mutableListOf()).also { messages ->
                 messages.add(inputChatItem)
