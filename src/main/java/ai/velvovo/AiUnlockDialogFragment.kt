@@ -267,6 +267,7 @@ class AiUnlockDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
                 binding!!.tvTitle.text = getString(R.string.diy_ai_unlock_failed_title)
                 ViewVisibilityUtils.visible(binding!!.cardFail)
                 ViewVisibilityUtils.visible(binding!!.btnRetry)
+                binding!!.btnRetry.isEnabled = true
                 Glide.with(binding!!.ivCenterOriginal)
                     .load(item.originalUrl)
                     .skipMemoryCache(true)
