@@ -261,6 +261,7 @@ class AiVelvoVoDialogFragment : BaseDialogFragment<AiUnlockAgainBinding>() {
             isUnlockPending = true
 
             // Stops waiting for the rewarded ad after a timeout.
+            job?.cancel()
             job = lifecycleScope.async {
                 // Waits 10 000 ms. The job runs in lifecycleScope, so it is cancelled when the
                 // fragment is destroyed.
