@@ -142,9 +142,6 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
             if (awaitingReward) {
                 timeoutJob?.cancel()
                 awaitingReward = false
-                if (FragmentUtils.isActive(this@AiAssistChatUnlock2Dialog)) {
-                    getAdService().show(requireActivity())
-                }
             }
         }
 
