@@ -41,7 +41,7 @@ class AiChatGenerationViewHolder(val binding: LottieRecyclerBinding, listener: R
             // The span runs from startIndex to endIndex inclusive. For "Hello world" (length 11),
             // startIndex 6 and endIndex 10 grey out "world". An endIndex of 11 would need length
             // 12, so plain text is shown instead.
-            if (startIndex < 0 || (content.length < 1 + (item.endIndex ?: -1))) {
+            if (startIndex < 0 || (item.endIndex ?: -1) < startIndex || (content.length < 1 + (item.endIndex ?: -1))) {
                 titleText.text = content
                 return
             }
