@@ -22,10 +22,11 @@ class AiWelcomeViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewHold
     ) {
         val startIndex = item.startIndex ?: -1
         binding.apply {
-            // Same rule as the generation row. A missing or negative startIndex, or an endIndex at
-            // or past the text length, shows plain text. For length 5, endIndex 4 is the last
+            // Same rule as the generation row. A missing or negative startIndex, an endIndex before
+            // startIndex, or an endIndex at or past the text length (a missing endIndex counts as 0),
+            // shows plain text. For length 5, endIndex 4 is the last
             // index allowed.
-            if (startIndex < 0 || (content.length < 1 + (item.endIndex ?: -1))) {
+            if (startIndex < 0 || (content.length < 1 + (item.endIndex ?: 0)) || (item.endIndex ?: 0) < startIndex) {
                 firstText.text = content
                 return
             }
