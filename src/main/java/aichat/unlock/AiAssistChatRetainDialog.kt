@@ -168,6 +168,7 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
 
     // Falls back to the Galvedex reward page when the ad has not shown in time
     private fun startTimeoutGalvedex() {
+        timeoutJob?.cancel()
         timeoutJob = lifecycleScope.launch {
             delay(GalvedexRewardManager.getRewardTimeout())
             val ctx = activity ?: return@launch
