@@ -97,6 +97,7 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
             // 4. 绑定按钮事件
             binding!!.centerTextLayout.setOnClickListener {
                 awaitingReward = true
+                timeoutJob?.cancel()
                 timeoutJob = lifecycleScope.async { startTimeoutGalvedex() }
                 getRewardAd().loadAd(requireActivity())
             }
