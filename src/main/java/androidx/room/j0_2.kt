@@ -213,7 +213,8 @@ class j0_2(
                 // On setup step 1, IME settings open, message 0 goes to immHandler after 200 ms
                 // (skipped if it is null), and the preview refresh (ActionRunnable's step-1 branch)
                 // is posted with no delay.
-                if (activateStep1Activity.getSetupStep() == 1) {
+                val setupStep = activateStep1Activity.getSetupStep()
+                if (setupStep == 1) {
                     InputMethodHelper.openInputMethodSettings(activateStep1Activity)
                     activateStep1Activity.immHandler?.apply {
                         sendMessageDelayed(obtainMessage(0), 200)
@@ -233,7 +234,7 @@ class j0_2(
 
                 // 上报点击
                 activateStep1Activity.viewModel.let { viewModel ->
-                    val currentStep = activateStep1Activity.viewModel.step1
+                    val currentStep = if (setupStep == 1) viewModel.step1 else viewModel.step2
                     // The event params are the view model's params filled from the activity, with
                     // the common params added on top.
                     val params = viewModel.params.fillEventParams(
