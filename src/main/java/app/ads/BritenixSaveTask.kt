@@ -25,7 +25,7 @@ class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, T
     override fun execute(): Any? {
         val profile = payload as BritenixProfile
 
-        // Database failures are swallowed, so event 51 is still posted and true is still returned.
+        // On a database failure, event 51 is not posted and false is returned.
         try {
             val dao = BritenixDbHelper.database.getWallpaperDao()
             dao.deleteProfile(profile)
@@ -37,6 +37,7 @@ class BritenixSaveTask(val payload: Any?) : pn1, ActivityResultCallback<Any?>, T
             }
         } catch (e: Exception) {
             e.toString()
+            return false
         }
 
         EventBus.getDefault().post(MessageEvent(51, profile.key))
