@@ -52,6 +52,7 @@ class MaxMrecLoader(
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
                 adView.setListener(null)
+                adView.destroy()
                 onAdUnitFailedToLoad(error.code, error.describeError())
             }
         })
