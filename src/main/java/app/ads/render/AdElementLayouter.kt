@@ -75,8 +75,8 @@ internal class AdElementLayouter(
         layoutParams.setMargins(
             localLayoutParams.getMarginLeftPx(context),
             localLayoutParams.getMarginTopPx(context),
-            -localLayoutParams.getMarginRightPx(context),
-            -localLayoutParams.getMarginBottomPx(context)
+            localLayoutParams.getMarginRightPx(context),
+            localLayoutParams.getMarginBottomPx(context)
         )
         val topSideBindParams = localLayoutParams.topSideBindParams
         val bottomSideBindParams = localLayoutParams.bottomSideBindParams
