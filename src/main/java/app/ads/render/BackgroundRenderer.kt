@@ -183,15 +183,15 @@ class BackgroundRenderer(
         when (val s = color.source) {
             is OneColorSource -> {
                 val colorValue = s.color
-                // The plain color is always drawn with animated = true, so it claims the drawn
-                // flag.
+                // The plain color animates only when applyContextBased is true, so only then does
+                // it claim the drawn flag.
                 val render = {
                     applySolidColor(
                         view = view,
                         tintColor = tintColor,
                         border = border,
                         config = config,
-                        animated = true,
+                        animated = applyContextBased,
                         colorValue = colorValue
                     )
                     Unit
@@ -495,12 +495,13 @@ class BackgroundRenderer(
             }
             // A weak reference keeps the animator from holding the view alive.
             val viewRef = WeakReference(view)
+            val targetAlpha = drawable.alpha
             val newAnim = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = config.durationMs
                 interpolator = config.interpolator
                 addUpdateListener {
-                    // The fade runs from alpha 0 to 255, replacing the opacity alpha set above.
-                    drawable.alpha = ((it.animatedValue as Float) * 255f).toInt()
+                    // The fade runs from alpha 0 up to the opacity alpha set above.
+                    drawable.alpha = ((it.animatedValue as Float) * targetAlpha).toInt()
                 }
                 // The listener assigns the background when the animation starts, so the drawable
                 // appears from alpha 0.
