@@ -1,12 +1,13 @@
 package app.api
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
 class ApiCallHelper {
 
     /**
-     * Exceptions from the call are returned as Result.failure, not thrown, and a non-success code
+     * Exceptions from the call, other than cancellation, are returned as Result.failure, not thrown, and a non-success code
      * becomes an HttpException.
      */
     suspend fun <T : Any> makeApiCall(
@@ -24,6 +25,7 @@ class ApiCallHelper {
                 Result.failure(responseException)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }
