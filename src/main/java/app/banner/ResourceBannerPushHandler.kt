@@ -44,8 +44,8 @@ object ResourceBannerPushHandler : CoroutineScope by MainScope() {
             u?.activeNotifications?.toList() ?: emptyList()
         }
         // 2. 匹配有对应资源的通知
-        val w = v.firstOrNull()
         val list: List<PushThemeDbItem>? = PushResourceGetAll().execute()
+        val w = v.firstOrNull { n -> list?.any { it.pubId == n.id } == true }
         // Keeps stored records whose pubId has no active notification, so the matched record is
         // never among them.
         val a1 = list?.filter { item -> v.none { it.id == item.pubId } }
