@@ -24,9 +24,9 @@ class ProfileDeleteCallback(val owner: Any, val payload: Any): RequestCallbacks.
     override fun onResult(value: Any) {
         val removed = value as Boolean
         val adapter = owner as BritenixAdapter2
-        // The profile is removed whatever the Boolean result says. If it is absent, the list stays
+        // The profile is removed only when the Boolean result is true. If it is absent, the list stays
         // unchanged.
-        adapter.items.remove(this.payload as BritenixProfile)
+        if (removed) adapter.items.remove(this.payload as BritenixProfile)
         val vs: Int = if (adapter.items.isEmpty()) {
             View.VISIBLE
         } else if (adapter.items.size == 0) {
