@@ -65,7 +65,7 @@ class BritenixActionFunction(private val target: Any, private val kind: Int) : F
                         if (list.isNotEmpty()) {
                             items.addAll(list)
                             items.add(LoadingViewItem(false))
-                            notifyItemRangeInserted(start, list.size)
+                            notifyItemRangeInserted(start, list.size + 1)
                         }
                     }
                 }
