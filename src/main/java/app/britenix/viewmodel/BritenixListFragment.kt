@@ -297,6 +297,8 @@ class BritenixListFragment : BindingFragment<FragmentKaomojiListBinding>() {
                         // list again, and a follow-up event carries the item's britenix type.
                         found.unlocked = false
                         getViewModel().itemsData.value = newList
+                        val shownIndex = listAdapter.currentList.indexOfFirst { it === found }
+                        if (shownIndex >= 0) listAdapter.notifyItemChanged(shownIndex)
                         EventBus.getDefault().post(MessageEvent(49, found.britenixType))
                     }
                 }
