@@ -27,7 +27,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         if (newProgress > 30
                 && host.loadingView != null && host.loadingView.getVisibility() == View.VISIBLE) {
             host.loadingView.setVisibility(View.GONE);
-            host.errorView.clearAnimation();
+            host.loadingView.clearAnimation();
         }
         // loadPending is cleared only at exactly 100, never on partial progress.
         if (newProgress == 100 && host.loadPending) {
