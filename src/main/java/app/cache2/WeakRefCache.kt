@@ -82,6 +82,7 @@ class WeakRefCache : Cache {
         val entry = Entry(WeakReference(value), extras, timestamp)
         // The list is kept ordered by timestamp, largest first.
         if (list.isNotEmpty()) {
+            var added = false
             for (i in list.indices) {
                 if (timestamp >= list[i].timestamp) {
                     // Storing the same object again replaces that entry, so it takes the new
@@ -91,8 +92,12 @@ class WeakRefCache : Cache {
                     } else {
                         list.add(i, entry)
                     }
+                    added = true
                     break
                 }
+            }
+            if (!added) {
+                list.add(entry)
             }
         } else {
             list.add(entry)
