@@ -110,11 +110,14 @@ class ActionDispatcher0(
             } else {
                 val adapter = activity.adapter
                 val items = adapter.items
-                // The items are replaced in full, and the change notice spans 0 up to the new
-                // size. For example, 4 new entries notify positions 0 to 3.
+                // The items are replaced in full: the old range is notified as removed, and the
+                // new range, 0 up to the new size, as inserted. For example, 4 new entries insert
+                // positions 0 to 3.
+                val oldSize = items.size
                 items.clear()
                 items.addAll(infoList)
-                adapter.notifyItemRangeChanged(0, items.size)
+                adapter.notifyItemRangeRemoved(0, oldSize)
+                adapter.notifyItemRangeInserted(0, items.size)
                 // The next button is shown only once there are entries to pick from.
                 val tvNext = (activity.binding as RecyclerStatusBinding).titleText
                 ViewVisibilityUtils.show(tvNext)
