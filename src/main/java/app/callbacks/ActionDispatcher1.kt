@@ -82,7 +82,7 @@ class ActionDispatcher1(
             if (list.isNotEmpty()) {
                 items.addAll(list)
                 items.add(LoadingViewItem(false))
-                adapter.notifyItemRangeInserted(size, list.size)
+                adapter.notifyItemRangeInserted(size, list.size + 1)
             }
             Unit
         }
