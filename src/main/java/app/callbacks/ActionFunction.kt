@@ -52,7 +52,7 @@ class ActionFunction(
                     val index = adapter.items.indexOfFirst { it.url == item.url }
                     // Banner positions are offset by one from the item list.
                     val position = index + 1
-                    if (position != -1) {
+                    if (index != -1) {
                         activity.binding.bannerView.showPage(position, true)
                     }
                 } else if (item.isLocked() && !item.isLoading) {
