@@ -86,7 +86,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 val loading = param as Boolean
                 val activity = target as CreateThemeActivity
                 if (loading) {
-                    (activity.binding!! as CreateThemeBinding).statusPage.setLoadingVisible(!loading)
+                    (activity.binding!! as CreateThemeBinding).statusPage.setLoadingVisible(loading)
                 }
                 StatusPageView.updateErrorVisibility(loading, (activity.binding!! as CreateThemeBinding).statusPage)
             }
