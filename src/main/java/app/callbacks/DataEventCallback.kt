@@ -225,9 +225,9 @@ class DataEventCallback(
             fragment.binding!!.recycler
                 .post(com.applovin.impl.adview.z_2(fragment, 3))
         } else if (fragment.viewModel.resourceItem != null) {
-            // Only the first DiyButtonItem in the list is compared with diyItem. A matching item
-            // later in the list is ignored.
-            val item = list.firstOrNull { it is DiyButtonItem }
+            // The first DiyButtonItem in the list whose key equals diyItem's key is the one
+            // handled.
+            val item = list.firstOrNull { it is DiyButtonItem && it.key == fragment.viewModel.resourceItem?.key }
             if (item is DiyButtonItem) {
                 if (fragment.viewModel.resourceItem?.key == item.key) {
                     fragment.viewModel.pendingApply = false
