@@ -95,7 +95,7 @@ class DispatchEvent(val t: Any?, val k: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 val spec = p1 as TrackSpec
-                DiyTrackHelper.appendCommonParams(target as TrackSpec)
+                DiyTrackHelper.appendCommonParams(spec)
                 logEvent("diy_theme_score_page", "show", spec)
             }
             else -> {
