@@ -27,8 +27,8 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
             2 -> with(owner as BritenixPreviewFragment) {
                 val isError = result as Boolean?
                 var binding = binding!! as StatusListPageBinding
-                // Content is hidden whatever isError holds; only the status view depends on it.
-                binding.contentLayout.visibility = View.INVISIBLE
+                // Content is hidden only when isError holds true; the status view depends on it too.
+                binding.contentLayout.visibility = if (isError == true) View.INVISIBLE else View.VISIBLE
                 binding = this.binding!! as StatusListPageBinding
                 StatusPageView.updateErrorVisibility(isError, binding.statusPage)
             }
