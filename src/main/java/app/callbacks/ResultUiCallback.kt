@@ -64,7 +64,7 @@ class ResultUiCallback(private val target: Any, private val actionId: Int) : Fun
             }
             6    -> {
                 val ext = it as TrackSpec
-                DiyTrackHelper.appendCommonParams(target as TrackSpec)
+                DiyTrackHelper.appendCommonParams(ext)
                 logEvent("diy_theme_score_page", "save_click", ext)
                 Unit
             }
