@@ -71,7 +71,7 @@ class SwitchFunction4(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         add(LoadingViewItem(false))
                         // position is the first new index; with 10 rows and 5 results these go to
                         // 10..14 and the loader to 15.
-                        list.adapter.notifyItemRangeInserted(position, discoverResults.size)
+                        list.adapter.notifyItemRangeInserted(position, discoverResults.size + 1)
                     }
                 }
                 Unit
