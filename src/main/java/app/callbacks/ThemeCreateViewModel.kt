@@ -161,7 +161,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
                     }
                     // Returning here keeps type 0 away from the shared startLoading below. The pay
                     // path never shows loading, and the ad path starts its own.
-                    return@click
+                    return@setThrottledClickListener
                 }
                 startLoading()
                 when (unlockType) {
@@ -202,7 +202,7 @@ class ThemeCreateViewModel : FullscreenDialogFragment<UnlockLayoutBinding>() {
             }
             tvApply.setThrottledClickListener {
                 if (viewModel.theme == null) {
-                    return@click
+                    return@setThrottledClickListener
                 }
                 // If this theme is already current, the button resets instead of applying. The
                 // keyboard or wallpaper is applied with false and the dialog closes without
