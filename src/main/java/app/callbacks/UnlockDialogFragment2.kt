@@ -95,8 +95,8 @@ class UnlockDialogFragment2 :
         with(binding) {
             ViewClickBinder.bindClick({
                 viewModel.onDownloadClick()
-                // State 0 falls to the else branch and shows the unlock row again.
-                updateState(0)
+                // State 2 shows the download progress percent.
+                updateState(2)
             }, tvDownload)
         }
         with(binding) {
