@@ -39,7 +39,7 @@ class CallbackAdapter(
         val result = value as ActivityResult
         // Setup completion fires only on result code -1 (Activity.RESULT_OK), and only once the
         // input method no longer needs setup.
-        if (result.a == -1 && InputMethodHelper.needsInputMethodSetup(target as TryoutKeyboardActivity).not()) {
+        if (result.resultCode == -1 && InputMethodHelper.needsInputMethodSetup(target as TryoutKeyboardActivity).not()) {
             target.onSetupCompleted()
         }
     }
