@@ -26,6 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps a per-format cache of loaded GAM ads and schedules loads on a shared pool. loadedAds is
@@ -233,8 +234,9 @@ public final class GamLoader {
         }
 
         /**
-         * The await has no timeout. This thread stays blocked until the latch is counted down,
-         * either by GamTask on a load exception or by whatever gamAd.load passes the LoadLatch to.
+         * The await is bounded by the loader's timeout in ms. Until then this thread stays blocked
+         * until the latch is counted down, either by GamTask on a load exception or by whatever
+         * gamAd.load passes the LoadLatch to.
          */
         public final boolean loadAd(@NonNull GamAd ad) {
             final CountDownLatch latch = new CountDownLatch(1);
@@ -248,7 +250,7 @@ public final class GamLoader {
 
                 AdUtils.post(new GamTask(ad, appContext, loadLatch, 0));
 
-                latch.await();
+                latch.await(loader.timeout, TimeUnit.MILLISECONDS);
             } catch (Throwable t) {
                 latch.countDown();
             }
