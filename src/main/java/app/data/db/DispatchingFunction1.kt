@@ -153,9 +153,9 @@ public class DispatchingFunction1(
                 if (data.isNotEmpty()) {
                     oldList.addAll(data)
                     oldList.add(LoadingViewItem(false))
-                    // Example: with size 10 and 5 new items, positions 10 to 14 are reported
-                    // inserted, and the new loader sits at 15.
-                    adapter.notifyItemRangeInserted(size, data.size)
+                    // Example: with size 10 and 5 new items, positions 10 to 15 are reported
+                    // inserted, including the new loader at 15.
+                    adapter.notifyItemRangeInserted(size, data.size + 1)
                 }
 
                 return Unit
