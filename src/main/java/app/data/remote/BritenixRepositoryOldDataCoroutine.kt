@@ -72,6 +72,7 @@ class BritenixRepositoryOldDataCoroutine(val category:Int): suspend (CoroutineSc
         // Built-ins missing from both stored lists are appended in this fixed order, matched
         // exactly against the uppercased title. A built-in found only in the extra list is neither
         // added nor mapped.
+        emoticonSectionList = ArrayList(emoticonSectionList.map { if (!TextUtils.isEmpty(it)) it.uppercase(Locale.getDefault()) else it!! })
         val face = res.getString(R.string.gif_face).uppercase(Locale.getDefault())
         if(!emoticonSectionList.contains(face) && !extraEmoticonSectionList.contains(face)){
             val model = FunCategoryModel(FunCategoryModel.PresentType.TEXT_OLD_EMOTICON, face,face,category)
