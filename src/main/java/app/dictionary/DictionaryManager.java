@@ -43,6 +43,9 @@ public final class DictionaryManager {
     public static DictionaryManager getInstance(Context context) {
         if (instance == null) {
             synchronized (DictionaryManager.class) {
+                if (instance != null) {
+                    return instance;
+                }
                 DictionaryManager storedInstance = new DictionaryManager();
                 storedInstance.executor = AppExecutors.threadPool;
                 storedInstance.initialized = new AtomicBoolean(false);
@@ -196,7 +199,8 @@ public final class DictionaryManager {
                     error = "unzip dictionary file failed.";
                     success = false;
                 } else {
-                    notifyDictionaryReady(DictInfoLoader.localDictInfos.get(DictFileNames.getFileName(dictName)), "");
+                    notifyDictionaryReady(DictInfoLoader.localDictInfos.get("offensive".equals(dictType)
+                            ? "offensive_" + dictName : DictFileNames.getFileName(dictName)), "");
                 }
             } catch (Exception e) {
                 Log.e(TAG, "unzip dictionary file failed", e);
