@@ -40,6 +40,14 @@ class CategoryPagerAdapter constructor(
         return categories.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return categories[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return categories.any { it.hashCode().toLong() == itemId }
+    }
+
     /** Shows the given categories in place of the earlier ones, one page each. */
     @Suppress("UNCHECKED_CAST")
     fun setData(list: List<*>) {
