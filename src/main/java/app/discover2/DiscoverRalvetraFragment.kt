@@ -88,6 +88,7 @@ class DiscoverRalvetraFragment : BaseCompatFragment<RecyclerStatusBinding2>() {
     /** No more pages: the list stops asking for them. */
     fun onLoadMoreEnd() {
         binding?.recyclerView?.clearOnScrollListeners()
+        onLoadMoreComplete()
     }
 
     /** A page arrived: a trailing load-more row, if the list has one, stops spinning. */
