@@ -38,6 +38,8 @@ class DiscoverWallpaperFragment : BaseCompatFragment<StatusRecyclerBinding3>() {
             binding!!.statusPage.setErrorVisible(it)
         }
         viewModel.items.observe(viewLifecycleOwner) {
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
             renderDataForful(it)
         }
         viewModel.moreItems.observe(viewLifecycleOwner) {
