@@ -60,10 +60,10 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
             }
             3 -> {
                 // p1 must be a Pair whose first value is the subscription flag. The ad container
-                // is hidden only when it is false.
+                // is hidden only when it is true.
                 val (isSubOn) = p1 as Pair<Boolean, *>;
                 run {
-                    if (!isSubOn) {
+                    if (isSubOn) {
                         val binding =
                             (_argv as AiAssistChatFragment).binding as ChatInputBinding?
                         binding?.adContainer?.let { ViewVisibilityUtils.hide(it) }
