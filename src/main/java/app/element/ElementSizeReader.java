@@ -34,7 +34,7 @@ public final class ElementSizeReader {
 
         input.peekFully(buffer.data, 1, length, false);
 
-        int value = firstByte;
+        long value = firstByte;
         for (int i = 0; i < length; i++) {
             value = (value << 8) | (buffer.data[1 + i] & 0xFF);
         }
