@@ -79,6 +79,12 @@ public class LanguageSettingsFragment extends androidx.preference.PreferenceFrag
     }
 
     @Override
+    public void onDestroyView() {
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
         if (preference instanceof SeekBarPreference) {
             SeekBarPreference seekBarPreference = (SeekBarPreference) preference;
