@@ -99,7 +99,7 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
         setCheckBoxChecked("vibrate_on", util.isVibrateOn());
         setCheckBoxChecked("sound_on", util.isSoundEnabled());
         if (!FallbackSubtype.INSTANCE.isCurrentSubtypeEnabled()) {
-            getPreferenceScreen().removePreference(voiceInputCheckBox);
+            ((PreferenceGroup) findPreference("general_settings")).removePreference(voiceInputCheckBox);
         }
         autoCorrectionCheckBox.setVisible(true);
         syncAutoCorrectionCheckBox();
