@@ -87,7 +87,7 @@ class EventDispatcher(
             val permission = eventParams.firstOrNull()?.let { requestEvent ->
                 Base64Codec.encode(requestEvent, null) as String?
             }
-            val listener = app.eventdispatch.PermissionCallback(
+            val listener = dispatcher.PermissionCallback(
                 eventType,
                 baseEventTaskParamsList,
                 *eventParams,
