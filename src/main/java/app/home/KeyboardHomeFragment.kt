@@ -380,6 +380,18 @@ class KeyboardHomeFragment : BaseBindingFragment<StatusPageTabsBinding>(), Count
         return selectedTab
     }
 
+    override fun onDestroyView() {
+        // The view is already off the window here, so the listener comes off the window's
+        // observer, the one it was added to.
+        scrollListener?.let { listener ->
+            activity?.window?.decorView?.viewTreeObserver?.let {
+                if (it.isAlive) it.removeOnScrollChangedListener(listener)
+            }
+        }
+        scrollListener = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         activity?.let {
