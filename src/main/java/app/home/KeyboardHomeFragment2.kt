@@ -80,7 +80,7 @@ class KeyboardHomeFragment2: BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.items.observe(viewLifecycleOwner, Observer { showItems(it) })
         viewModel.moreItems.observe(viewLifecycleOwner, Observer { showMoreItems(it) })
         viewModel.pageStateView.observe(viewLifecycleOwner, Observer { showAdAt(it) })
-        viewModel.actionEventView.observe(this, Observer { onAdShown(it) })
+        viewModel.actionEventView.observe(viewLifecycleOwner, Observer { onAdShown(it) })
         binding.statusPage.setRetryListener { viewModel.loadInitial() }
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
