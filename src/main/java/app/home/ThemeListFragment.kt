@@ -43,7 +43,7 @@ class ThemeListFragment : BaseCompatFragment<ThemeHomeBinding>() {
         viewModel.items.observe(viewLifecycleOwner, this::showItems)
         viewModel.moreItems.observe(viewLifecycleOwner, this::showMoreItems)
         viewModel.pageStateView.observe(viewLifecycleOwner, this::showAdAt)
-        viewModel.actionEventView.observe(this, this::onAdShown)
+        viewModel.actionEventView.observe(viewLifecycleOwner, this::onAdShown)
 
         // Only ThemePageItem entries open the detail screen. Taps on any other item type are
         // ignored.
