@@ -93,6 +93,8 @@ class ThemeListViewModel : BaseFeedAdStrategy() {
     }
 
     fun loadMore() {
+        if (loadingMore) return
+        loadingMore = true
         viewModelScope.launch {
             val sections = ThemeRepository.getSectionPage(category, page)
             if (sections.isNullOrEmpty()) {
