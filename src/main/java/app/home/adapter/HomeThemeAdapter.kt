@@ -131,7 +131,7 @@ class HomeThemeAdapter(context: FragmentActivity) :
         if (items.isNotEmpty()) {
             this.items.addAll(items)
             this.items.add(LoadingViewItem(false))
-            notifyItemRangeInserted(previousSize, items.size)
+            notifyItemRangeInserted(previousSize, items.size + 1)
         }
     }
 
