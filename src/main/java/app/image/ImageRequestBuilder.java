@@ -122,7 +122,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
   @CheckResult
   @NonNull
   public final BaseRequestOptions H(boolean isCacheable) {
-    return (ImageRequestBuilder) super.H(/* isCacheable= */ true);
+    return (ImageRequestBuilder) super.H(isCacheable);
   }
 
   @Override
