@@ -153,7 +153,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public final BaseRequestOptions o(
       @NonNull DecodeFormat decodeFormat) {
-    return (ImageRequestOptions) super.o(DecodeFormat.PREFER_ARGB_8888);
+    return (ImageRequestOptions) super.o(decodeFormat);
   }
 
   @Override
