@@ -76,7 +76,7 @@ public final class InputLogic {
      * Raised by postUpdate and by the gesture path in WorkHandler. A suggestion result computed
      * under an older value is dropped, so a stale list never replaces a newer one.
      */
-    public int sequenceNumber;
+    public volatile int sequenceNumber;
     public boolean skipNextCommit;
     public boolean isCurrentWordSame;
     public boolean isDeleting;
@@ -941,7 +941,9 @@ public final class InputLogic {
      * argument, or 20 when k is not positive.
      */
     public final void postUpdate(int k) {
-        sequenceNumber++;
+        synchronized (this) {
+            sequenceNumber++;
+        }
         inputState.settings.cachedText = null;
         if (k > 0) {
             EventLogger.send(workHandler, 1000, 0, null, k);
@@ -1107,7 +1109,10 @@ public final class InputLogic {
 
             // Any other arg1 raises sequenceNumber itself. A newer request therefore discards this
             // result, which is sent as 2000 with arg1 1.
-            int flag2 = ++sequenceNumber;
+            int flag2;
+            synchronized (InputLogic.this) {
+                flag2 = ++sequenceNumber;
+            }
             SystemClock.elapsedRealtime();
             SuggestionCandidates candidates = getSuggestions2(message.arg1);
             if (flag2 == sequenceNumber && candidates != null) {
