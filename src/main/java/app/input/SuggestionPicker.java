@@ -88,8 +88,8 @@ public final class SuggestionPicker implements
                         return;
                     }
                     WeakReference ref = (WeakReference) iter.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         listener.onTextCommitted(suggestedWord);
                     }
                 }
