@@ -501,9 +501,12 @@ public final class TextInputState {
                 default:
                     // Builds the string from one code point, so a supplementary char adds 2 to
                     // cursorOffset.
-                    String append = new String(new int[]{keyEvent.getUnicodeChar()}, 0, 1);
-                    appendCommitted(append);
-                    cursorOffset += append.length();
+                    final int unicodeChar = keyEvent.getUnicodeChar();
+                    if (unicodeChar != 0) {
+                        String append = new String(new int[]{unicodeChar}, 0, 1);
+                        appendCommitted(append);
+                        cursorOffset += append.length();
+                    }
                     break;
             }
         }
@@ -571,8 +574,12 @@ public final class TextInputState {
             this.connection.setSelection(newStart, newEnd);
         }
         cursorOffset = newStart;
+        composingBuffer.setLength(0);
         clearCommitted();
-        appendCommitted(this.getTextBeforeCursor2(1024));
+        final CharSequence textBefore = this.getTextBeforeCursor2(1024);
+        if (textBefore != null) {
+            appendCommitted(textBefore);
+        }
     }
 
     /**
