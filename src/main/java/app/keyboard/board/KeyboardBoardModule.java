@@ -569,6 +569,7 @@ public class KeyboardBoardModule extends PanelPlugin {
 
             mainContainer.setLayoutParams(mainParams);
             floatContainer.setLayoutParams(floatParams);
+            popContainer.setLayoutParams(popParams);
         }
 
         InputConnectionHolder connection = InputConnectionHolder.instance;
