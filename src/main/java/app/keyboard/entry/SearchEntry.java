@@ -30,12 +30,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SearchEntry extends BindableHolder implements View.OnClickListener {
 	public ImageView imageButton;
+	private ImageView backgroundView;
 	@Override
 	public final void onData(final Object o) {
 		final int px = DimenUtils.dpToPx(this.itemView.getContext(), 34.0f);
 		final RelativeLayout.LayoutParams layoutParams = ConcurrentMapFactory.createLayoutParams(px, px, 13);
 		
-		// A new background view is added on every onData call. Index 0 draws it beneath the
+		// A new background view replaces the previous one on every onData call. Index 0 draws it beneath the
 		// button.
 		ImageView imageview = new ImageView((this.itemView.getContext()));
 		imageview.setScaleType(ImageView.ScaleType.CENTER);
@@ -56,7 +57,11 @@ public class SearchEntry extends BindableHolder implements View.OnClickListener 
 		// Skipped when the root is not a ViewGroup.
 		if (root instanceof ViewGroup) {
 			final ViewGroup viewGroup = (ViewGroup)root;
+			if (this.backgroundView != null) {
+				viewGroup.removeView(this.backgroundView);
+			}
 			viewGroup.addView(imageview, 0);
+			this.backgroundView = imageview;
 		}
 		
 		this.imageButton = (ImageView) this.finder.findView(R.id.entry_image_button).view;
