@@ -48,7 +48,7 @@ class KeyPreviewRunnable(
                                 } else {
                                     try {
                                         var resources: Resources? = style.context.resources
-                                        if (ThemeManager.Holder.INSTANCE.find(style.themeKey) != null) {
+                                        if (ThemeManager.Holder.INSTANCE.find(style.themeKey) == null) {
                                             resources = null
                                         }
                                         val identifier = resources!!.getIdentifier(
