@@ -883,11 +883,10 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
             return 0;
         }
         // This sorts newest install first. For example, installTime 2000 against 1000 gives -1, so
-        // the 2000 theme comes first. Equal times give 1, never 0, unless both sides are the same
-        // instance.
+        // the 2000 theme comes first. Equal times give 0.
         if (this.installTime > themeInfo.installTime) {
             return -1;
         }
-        return 1;
+        return this.installTime == themeInfo.installTime ? 0 : 1;
     }
 }
