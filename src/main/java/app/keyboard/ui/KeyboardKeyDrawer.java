@@ -205,10 +205,10 @@ public class KeyboardKeyDrawer {
             if (!ZalleRio.isSupport() || TextUtils.isEmpty(ZalleRio.getInstance().getZalleRioStyle())) {
                 textPaint.setTypeface(key.getTypeface(keyStyleState));
             }
-            if (key.shadowed && textPaint.getColor() == 0) {
+            if (key.shadowed) {
                 textPaint.setShadowLayer(shadowRadius, 0.0f, 0.0f, keyStyleState.shadowColor);
-            } else if (!key.shadowed && textPaint.getColor() != 0) {
-                textPaint.setColor(0);
+            } else {
+                textPaint.clearShadowLayer();
             }
             if ((flags & 16384) != 0) {
                 // Shrinks text to fit 90% of the key width without stretching, e.g. width 100 and
@@ -511,7 +511,8 @@ public class KeyboardKeyDrawer {
                     } else {
                         spacebarPaint.setTypeface(Typeface.DEFAULT);
                     }
-                    int textColor = ThemeManager.Holder.INSTANCE.currentTheme.getColor("spacebarTextColor");
+                    KeyboardTheme spaceTheme = ThemeManager.Holder.INSTANCE.currentTheme;
+                    int textColor = spaceTheme != null ? spaceTheme.getColor("spacebarTextColor") : key.getTextColor(keyStyleState);
                     int textHeight = layer.rowHeight - layer.verticalGap;
                     float ratio = AppContextHolder.getInstance().getContext().getResources().getFraction(R.fraction.spacebar_text_ratio, 1, 1);
                     spacebarPaint.setColor(textColor);
