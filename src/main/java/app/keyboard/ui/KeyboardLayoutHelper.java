@@ -361,6 +361,9 @@ public class KeyboardLayoutHelper {
         // Stored before resizing so that getKeyboardHeight reports the new total.
         keyboardExtraHeight = newExtraHeight;
         View keyboardContainer = KeyboardLayoutHelper.getKeyboardContainer();
+        if (keyboardContainer == null) {
+            return;
+        }
 
         RelativeLayout.LayoutParams keyboardLp = (RelativeLayout.LayoutParams) keyboardContainer.getLayoutParams();
         keyboardLp.height = baseHeight + keyboardExtraHeight;
