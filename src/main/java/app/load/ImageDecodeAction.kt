@@ -18,7 +18,7 @@ class ImageDecodeAction(
             .skipMemoryCache(true)
             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         // Added before get() so the request is tracked while this thread waits.
-        loader.pending.add(glideFuture)
+        synchronized(loader.pending) { loader.pending.add(glideFuture) }
         return glideFuture.get()
     }
 }
