@@ -77,8 +77,8 @@ class MediaItemMapper {
                     id = data.slug!!,
                     title = data.title,
                     placeHolder = data.placeHolder?.decodeDataUri(),
-                    lowQualityMetaData = mediaQualities?.gif?.toMetaData(),
-                    highQualityMetaData = stickerThumbnailQualities?.gif?.toMetaData(),
+                    lowQualityMetaData = stickerThumbnailQualities?.gif?.toMetaData(),
+                    highQualityMetaData = mediaQualities?.gif?.toMetaData(),
                     mediaType = if(data.type == "gif") MediaType.GIF else MediaType.STICKER
                 )
             }
