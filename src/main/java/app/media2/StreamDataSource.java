@@ -45,7 +45,8 @@ public final class StreamDataSource extends MediaDataSource {
                 this.position = position;
             }
             // Reads are capped at what the stream reports as available.
-            int avaliable = size > stream.inputStream.available() ? stream.inputStream.available() : size;
+            int avaliable = stream.inputStream.available();
+            avaliable = avaliable > 0 && size > avaliable ? avaliable : size;
             int readed;
             if ((readed = stream.read(buffer, offset, avaliable)) >= 0) {
                 this.position += readed;
