@@ -267,8 +267,10 @@ object MibeTroHelper {
         try {
             contentResolver.openInputStream(uri)?.use { input ->
                 val out: OutputStream = FileOutputStream(file)
-                input.copyTo(out)
-                out.flush()
+                out.use {
+                    input.copyTo(out)
+                    out.flush()
+                }
                 // A zero-length copy counts as failure.
                 return if (file.exists() && file.length() > 0) file else null
             }
