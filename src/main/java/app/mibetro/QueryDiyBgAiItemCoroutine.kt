@@ -55,6 +55,7 @@ class QueryDiyBgAiItemCoroutine(private val promId: String) {
                     DebugFlags.log("MibeTroHelper", "query: promId = $promId, itemKey = $itemKey, remote failed")
                 } else {
                     // Not ready and not failed, so schedule the next attempt in 1000 ms.
+                    MibeTroHelper.pollCount++
                     MibeTroHelper.mainHandler.postDelayed(MibeTroHelper.cancelTask, 1000)
                     val itemKey = currentItem?.item?.featureDesc ?: ""
                     DebugFlags.log("MibeTroHelper", "query: promId = $promId, itemKey = $itemKey, delay")
