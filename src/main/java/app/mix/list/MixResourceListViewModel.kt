@@ -136,17 +136,20 @@ class MixResourceListViewModel(
     }
 
     fun loadMore() {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             loadNextPage()
         }
     }
 
     /** Fetches and posts the next page; the body of [loadMore] and of [LoadMoreContinuation]. */
     suspend fun loadNextPage() {
-        val items = ArrayList(getItems(true))
-        val finalItems = if (adsEnabled) insertAds(items) else items
-        _moreItemsLiveData.value = finalItems
-        loadingMore = false
+        try {
+            val items = ArrayList(getItems(true))
+            val finalItems = if (adsEnabled) insertAds(items) else items
+            _moreItemsLiveData.value = finalItems
+        } finally {
+            loadingMore = false
+        }
     }
 
     // Adds a native ad slot after the 3rd item of view type 6 and after every 9th one from then on
