@@ -101,7 +101,7 @@ internal class PriroNix(private val listener: SceneListener? = null) : Scene {
                 val y = _body.transform.p.y * SCALE - drawable.intrinsicHeight / 2f
                 // This turns the radian sweep angle into degrees. For example, 1.57 becomes about
                 // 90.
-                val angle = _body.m_sweep.a.rem(360).div(CALCULATION_RATIO).times(180f)
+                val angle = _body.m_sweep.a.rem(2 * CALCULATION_RATIO).div(CALCULATION_RATIO).times(180f)
 
                 val pivotXF = drawable.intrinsicWidth / 2f
                 val pivotYF = drawable.intrinsicHeight / 2f
