@@ -67,10 +67,10 @@ class OnShowJob {
                 }
                 currentTheme = existingTheme
             } else {
+                currentTheme = InAppPushTheme(1, today, dayOfWeek, false)
                 InAppPushState.saveHistory(
-                    InAppPushTheme(1, today, dayOfWeek, false),
+                    currentTheme,
                 )
-                currentTheme = existingTheme
             }
         } else {
             // First record: count 1, not yet shown, stamped with today's day values.
