@@ -99,7 +99,7 @@ class PushButtonDownloadJob(
                     // importance set above decides it.
                     setPriority(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            NotificationManager.IMPORTANCE_HIGH
+                            NotificationCompat.PRIORITY_HIGH
                         } else {
                             Notification.PRIORITY_MAX
                         }
