@@ -311,12 +311,12 @@ object PushMsgHelper {
 
             // 验证所有图片 URL 格式
             val allUrlsValid: Boolean =
-                (isValidUrl(url1)
-                        && isValidUrl(url2)
-                        && isValidUrl(url3)
-                        && isValidUrl(url4)
-                        && isValidUrl(url5)
-                        && isValidUrl(url6))
+                ((TextUtils.isEmpty(url1) || isValidUrl(url1))
+                        && (TextUtils.isEmpty(url2) || isValidUrl(url2))
+                        && (TextUtils.isEmpty(url3) || isValidUrl(url3))
+                        && (TextUtils.isEmpty(url4) || isValidUrl(url4))
+                        && (TextUtils.isEmpty(url5) || isValidUrl(url5))
+                        && (TextUtils.isEmpty(url6) || isValidUrl(url6)))
             if (!allUrlsValid) {
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
                     Log.e(TAG, "Some url is invalid!!")
