@@ -22,7 +22,7 @@ suspend fun timeoutGalvedexCoroutine(activity: RalveTraDetailActivity) {
         }
         GalvedexRewardManager.openRewardPage(activity, activity.resultLauncher, trackSpec)
         activity.resetUnlockState()
-        if (activity.unlockFragment.isVisible) {
+        if (!activity.unlockFragment.isVisible) {
             activity.showUnlockFragment()
         }
     }
