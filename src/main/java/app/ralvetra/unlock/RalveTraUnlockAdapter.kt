@@ -262,8 +262,8 @@ class RalveTraUnlockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.llSelectLoading.show()
                         binding.progressSelectText.text = resources.getString(R.string.keyboards_downloading)
                     }
-                    // State 8 gets its own case only in the selected cool font card. In the
-                    // unselected branch below, 8 falls to else and shows the apply panel.
+                    // State 8 gets its own case only in the cool font cards, selected and
+                    // unselected, and shows the downloading panel in both.
                     // getSelectedItem and hasNoUnlockItem do not count 8 as unlockable.
                     8 -> {
                         binding.llSelectControl.setBackgroundResource(R.drawable.bg_ralvetra_unlock_select)
@@ -285,7 +285,7 @@ class RalveTraUnlockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.llUnSelectUnlock.hide()
                 binding.llUnSelectLoading.hide()
                 binding.llUnSelectApply.hide()
-                // No case for 8 here, unlike the selected branch above.
+                // Same case for 8 as the selected branch above.
                 when (item.unlockState) {
                     null, 1 -> {
                         binding.llUnSelectControl.setBackgroundResource(R.drawable.bg_ralvetra_lock_unselect)
@@ -297,6 +297,11 @@ class RalveTraUnlockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.progressUnSelectText.text = resources.getString(R.string.loading)
                     }
                     4 -> {
+                        binding.llUnSelectControl.setBackgroundResource(R.drawable.bg_ralvetra_unlock_unselect)
+                        binding.llUnSelectLoading.show()
+                        binding.progressUnSelectText.text = resources.getString(R.string.keyboards_downloading)
+                    }
+                    8 -> {
                         binding.llUnSelectControl.setBackgroundResource(R.drawable.bg_ralvetra_unlock_unselect)
                         binding.llUnSelectLoading.show()
                         binding.progressUnSelectText.text = resources.getString(R.string.keyboards_downloading)
