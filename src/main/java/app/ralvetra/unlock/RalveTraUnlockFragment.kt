@@ -79,7 +79,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
 
         packViewModel.applyEnabled.observe(viewLifecycleOwner) { result ->
             val binding = binding as? FragmentRalveTraUnlockBinding ?: return@observe
-            binding.applyProgressBar.progress.isIndeterminate = true
+            binding.applyProgressBar.progress.isIndeterminate = false
             // The bar is hidden with isInvisible rather than removed, so it keeps its space in the
             // layout.
             binding.applyProgressBar.root.isInvisible = !result
@@ -109,7 +109,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         ViewClickBinder.bindClick({ hideContent() }, binding.viewDismissFinish)
         ViewClickBinder.bindClick({ hideContent() }, binding.flUnlock)
         ViewClickBinder.bindClick({ hideContent() }, binding.tvFindMore)
-        ViewClickBinder.bindClick({ hideContent() }, binding.tvApply)
+        ViewClickBinder.bindClick({ onApplyClick() }, binding.tvApply)
         // Unlocks the selected part (its ad or preview), as the merged click handler does.
         ViewClickBinder.bindClick(UiActionCallback(this, 6), binding.btnUnlock)
 
@@ -310,6 +310,8 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
         showAnimator?.cancel()
         hideAnimator?.cancel()
         (binding as FragmentRalveTraUnlockBinding?)?.contentLayout?.clearAnimation()
+        showAnimator = null
+        hideAnimator = null
         super.onDestroyView()
     }
 }
