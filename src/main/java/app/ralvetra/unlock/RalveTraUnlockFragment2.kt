@@ -95,13 +95,17 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
                             keyboardViewModel.startDownload()
                         }
 
-                        else -> {
+                        ViewState.RUNNING -> {
                             ralveTraViewModel.currentType = type
                             val mainActivity = activity as? MainActivity21 ?: return@onItemClickListener
                             mainActivity.showApplyConfirmDialog(pack, item.theme, type)
                             // Refreshing after the current type changes moves the isSelect highlight to
                             // this item.
                             refreshList()
+                        }
+
+                        else -> {
+                            keyboardViewModel.startDownload()
                         }
                     }
                 }
@@ -354,6 +358,8 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         // refresh() through onAnimationEnd.
         showAnimator?.cancel()
         hideAnimator?.cancel()
+        showAnimator = null
+        hideAnimator = null
         (binding as? FragmentRalveTraUnlockBinding)?.contentLayout?.clearAnimation()
         super.onDestroyView()
     }
