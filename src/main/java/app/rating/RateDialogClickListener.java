@@ -116,7 +116,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                             rateDialog.ratingStarLayout.setVisibility(View.GONE);
                             rateDialog.titleView.setText(R.string.rate_feedback_title);
                             rateDialog.okButton.setText(R.string.rate_feedback_btn);
-                            rateDialog.rootLayout.animate().alpha(1f).setDuration(100).start();
+                            rateDialog.rootLayout.animate().alpha(1f).setDuration(100).setListener(null).start();
                         }
                     }).start();
                 }
