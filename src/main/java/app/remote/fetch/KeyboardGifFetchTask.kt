@@ -24,7 +24,7 @@ class KeyboardGifFetchTask : Fetcher<KeyboardGifV2> {
         // An empty remote value and any parse failure both fall back to the default.
         val config: KeyboardGifV2? = try {
             RemoteConfigStore.getString("keyboard_gif_v2", true)
-                .let { if (it.isEmpty()) KeyboardGifV2.DEFAULT else GsonHolder.gson.fromJson(it, KeyboardGifV2::class.java) }
+                .let { if (it.isEmpty()) KeyboardGifV2.DEFAULT else GsonHolder.gson.fromJson(it, KeyboardGifV2::class.java) ?: KeyboardGifV2.DEFAULT }
         } catch (e: Exception) {
             KeyboardGifV2.DEFAULT
         }
