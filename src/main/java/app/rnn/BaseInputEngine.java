@@ -122,7 +122,8 @@ public abstract class BaseInputEngine implements EngineListener {
         final String string = sb.toString();
         if (inputRequest.skipPositionData) {
 
-            SuggestionList list = lookupPredictions(inputRequest, textInputState, sessionHolder, proximityInfo, new Flag(((DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING)).isOffensiveBlocked()));
+            final DeviceUtil predictionSettings = (DeviceUtil) ServiceLocator.get(ServiceType.SERVICE_SETTING);
+            SuggestionList list = lookupPredictions(inputRequest, textInputState, sessionHolder, proximityInfo, new Flag((predictionSettings != null) ? predictionSettings.isOffensiveBlocked() : this.context.getResources().getBoolean(R.bool.config_block_potentially_offensive)));
 
             ArrayList list2 = new ArrayList(list);
             int size = list2.size();
@@ -360,7 +361,7 @@ public abstract class BaseInputEngine implements EngineListener {
                 final com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = lower.dictionary;
                 // An emoji at the top is passed over in favour of the next entry.
                 if (dictionary != null && "main_emoji".equals(dictionary.mDictType)) {
-                    lower = allSuggestions.lower(lower);
+                    lower = allSuggestions.higher(lower);
                 }
                 if (lower != null && lower.hasKind(3)) {
                     s6 = lower.word;
