@@ -63,6 +63,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
     public ScheduledFuture memoryCheckTask;
     public boolean destroyed;
     public RnnModel currentModel;
+    private String requestedPath;
 
 
     public RnnDictionary(@NonNull LatinIME ime, @NonNull DictionaryFacilitator dict) {
@@ -147,7 +148,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
         // entries. The emoji dictionary is skipped.
         for (int i = 0; i < 4; ++i) {
             String type = types[i];
-            if (!type.equals("main_emoji")) {
+            if (dict != null && !type.equals("main_emoji")) {
                 com.android.inputmethod.core.dictionary.internal.Dictionary dictionary = dict.dictionaryGroup.dictionaries.get(type);
                 if (dictionary != null) {
                     ArrayList suggestions = dictionary.getSuggestions(composed, composer.value, proximityHandle, logger, 0, 1f, weights);
@@ -253,6 +254,7 @@ public final class RnnDictionary extends DictionaryInputEngine {
             String path = DictionaryManager.getInstance(this.context2).getDictionaryPath(locale, 101);
             if (!path.isEmpty()) {
                 synchronized (this) {
+                    this.requestedPath = path;
                     if (this.modelCache.containsKey(path)) {
                         this.currentModel = this.modelCache.get(path);
                         return;
@@ -298,8 +300,15 @@ public final class RnnDictionary extends DictionaryInputEngine {
                                     RnnModel model = loadModel(RnnDictionary.this, path, locale);
                                     if (model != null) {
                                         synchronized (RnnDictionary.this) {
-                                            RnnDictionary.this.currentModel = (model);
-                                            RnnDictionary.this.modelCache.put(path, model);
+                                            if (RnnDictionary.this.modelCache.containsKey(path)) {
+                                                model.release();
+                                                model = RnnDictionary.this.modelCache.get(path);
+                                            } else {
+                                                RnnDictionary.this.modelCache.put(path, model);
+                                            }
+                                            if (path.equals(RnnDictionary.this.requestedPath)) {
+                                                RnnDictionary.this.currentModel = (model);
+                                            }
                                         }
                                     }
                                 }
