@@ -43,6 +43,10 @@ public final class EntryPanelView extends RelativeLayout implements VisibilityCo
     public ArrayList<ViewHolderRegistry> entryViews;
 
     public final void refreshEntries() {
+        for (ViewHolderRegistry holder : this.entryViews) {
+            holder.recycleAll();
+        }
+        this.entryViews.clear();
         if (this.entries != null) {
             // 0 is VISIBLE. All three areas are shown before the rebuild.
             this.icon.setVisibility(0);
