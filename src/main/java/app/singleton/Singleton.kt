@@ -21,7 +21,9 @@ object Singleton {
     fun ensureCached(): Boolean {
         if (cached == null) {
             synchronized(Singleton::class.java) {
-                this.cached = SingletonImpl()
+                if (this.cached == null) {
+                    this.cached = SingletonImpl()
+                }
             }
         }
         return false
