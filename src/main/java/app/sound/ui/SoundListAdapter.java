@@ -397,10 +397,10 @@ public final class SoundListAdapter extends ExpandableGroupAdapter {
         KeyboardTheme chosenTheme = ThemeManager.Holder.INSTANCE.currentTheme;
         AppContextHolder.getInstance().getContext();
         String currentSoundName = DeviceUtil.getSoundName(elements[0]);
-        // When the theme has no sound but Theme.Sound is stored, this pass matches against Sound
-        // Off while the stored name becomes Default.
+        // When the theme has no sound but Theme.Sound is stored, this pass matches against Default
+        // and the stored name becomes Default.
         if ((chosenTheme == null || !chosenTheme.isEnabledFlag()) && "Theme.Sound".equals(currentSoundName)) {
-            currentSoundName = elements[0];
+            currentSoundName = elements[1];
             // switch to default sound when no sound in selected theme
             AppContextHolder.getInstance().getContext();
             DeviceUtil.setSoundName(elements[1]);
