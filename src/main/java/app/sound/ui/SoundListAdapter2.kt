@@ -81,7 +81,7 @@ class SoundListAdapter2(context: FragmentActivity) : RecyclerView.Adapter<Recycl
         var currentSound = sound
         // The theme sound only applies while a valid theme is active
         if ((currentTheme == null || !currentTheme.isEnabledFlag()) && "Theme.Sound" == currentSound) {
-            currentSound = arr[0]
+            currentSound = arr[1]
             AppContextHolder.getInstance().getContext()
             DeviceUtil.setSoundName(arr[1])
         }
