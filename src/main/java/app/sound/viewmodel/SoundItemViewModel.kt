@@ -175,7 +175,7 @@ class SoundItemViewModel : ViewModel() {
         SettingsHolder.getInstance().setSoundSelection(soundSelection)
         SettingsHolder.getInstance().commit()
         updateButtonState()
-        _useResultData.value = "Sound Off" != sound.name
+        _useResultData.value = "Sound Off" != sound.pkgName
     }
 
     /**
