@@ -14,6 +14,7 @@ import com.bralerix.data.model.Item
 import com.bralerix.data.model.NativeAdItem
 import com.bralerix.sound.model.SoundItem
 import app.stats.event.SdFeedNabEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.data.remote.DatasetRemoteDataSource
 import sound.SoundManager
@@ -32,6 +33,8 @@ class SoundListViewModel : BaseFeedAdStrategy() {
 
     // ==================== Field — ad item count ====================
     private var nativeAdCount = 0
+
+    private var loadJob: Job? = null
 
     // ==================== LiveData — sound list (with ads) ====================
     private val _soundItemsData = MutableLiveData<List<Item>>()
@@ -166,9 +169,10 @@ class SoundListViewModel : BaseFeedAdStrategy() {
         // An already published non-empty list is never reloaded, which avoids duplicating items
         // and ads. An empty list allows a reload.
         if (currentItems != null && !currentItems.isEmpty()) return
+        if (loadJob?.isActive == true) return
 
         _loadingFlagData.postValue(true)
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val soundList = SoundManager.getInstance().getLocalSounds()
             val customSoundList: List<Sound> = SoundManager.getInstance().getCustomSounds()
             if (!customSoundList.isEmpty()) {
