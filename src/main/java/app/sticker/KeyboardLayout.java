@@ -81,8 +81,9 @@ public class KeyboardLayout
 
 	public final boolean containsKey(Key key) {
 		SparseArray<Key> keysByCode = this.keysByCode;
+		synchronized (keysByCode) {
 		// SparseArray.indexOfValue compares by identity, as the loop below does. A hit found by
-		// the scan is cached under its code, so getKey for that code no longer needs to scan.
+		// the scan fills the cache for its code, so getKey for that code no longer needs to scan.
 		if (keysByCode.indexOfValue(key) >= 0) {
 			return true;
 		}
@@ -91,11 +92,12 @@ public class KeyboardLayout
 		for (int j = 0; j < i; j++) {
 			Key candidate = keys[j];
 			if (candidate == key) {
-				keysByCode.put(candidate.code, candidate);
+				getKey(candidate.code);
 				return true;
 			}
 		}
 		return false;
+		}
 	}
 
 	@Override
