@@ -42,7 +42,7 @@ public final class KeyboardSubtype {
         this.hasNumberRow = params.hasNumberRow;
         this.noSettingsKey = params.noSettingsKey;
         this.editorMode = params.mode;
-        this.hashCode = Arrays.hashCode(new Object[]{mode, subtype, width, height, isPassword, hasLanguageKey,
+        this.hashCode = Arrays.hashCode(new Object[]{mode, subtype, locale, width, height, isPassword, hasLanguageKey,
                 hasShiftKey, hasEmojiKey, hasVoiceKey, hasNumberRow, noSettingsKey, editorMode});
     }
 
@@ -68,7 +68,7 @@ public final class KeyboardSubtype {
                 && hasLanguageKey == other.hasLanguageKey && hasShiftKey == other.hasShiftKey
                 && hasEmojiKey == other.hasEmojiKey && hasVoiceKey == other.hasVoiceKey
                 && hasNumberRow == other.hasNumberRow && noSettingsKey == other.noSettingsKey
-                && editorMode == other.editorMode
+                && editorMode == other.editorMode && locale.equals(other.locale)
                 && (subtype == null ? other.subtype == null : subtype.equals(other.subtype));
     }
 
