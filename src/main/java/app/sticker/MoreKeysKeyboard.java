@@ -195,7 +195,7 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
                   keyWidth = Math.max(keyWidth, (int) (TextMeasure.measureTextWidth(label, paint) + padding));
                }
             }
-            rowHeight = keyboard.keyWidth;
+            rowHeight = keyboard.keyHeight;
          }
          int dividerWidth;
          // Bit 29 adds a divider after each key, a fifth of the key width wide; 100 px keys get 20
