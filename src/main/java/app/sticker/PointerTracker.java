@@ -270,6 +270,7 @@ public final class PointerTracker implements PendingActions.Entry {
         if (key != null) {
             key.pressed = false;
             view.invalidateKey(key);
+            view.getActionListener().handleSpecialKey(key.code, true);
         }
         finish();
     }
