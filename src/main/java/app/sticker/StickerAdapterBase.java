@@ -193,7 +193,8 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
          // new one loads.
          imageView.setImageDrawable(null);
          String validPreview = sticker.image == null ? "" : sticker.image.getValidPreview();
-         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+         ViewGroup.LayoutParams params = imageView.getLayoutParams();
+         ViewGroup.MarginLayoutParams layoutParams = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
          int i2 = 0;
          // Only the sticker named sticker1 gets 5dp margins; all others are reset to 0, because
          // holders are reused.
@@ -201,10 +202,12 @@ public class StickerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
             i2 = DimenUtils.dpToPx(imageView.getContext(), 5.0f);
          }
          imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-         layoutParams.bottomMargin = i2;
-         layoutParams.topMargin = i2;
-         layoutParams.rightMargin = i2;
-         layoutParams.leftMargin = i2;
+         if (layoutParams != null) {
+            layoutParams.bottomMargin = i2;
+            layoutParams.topMargin = i2;
+            layoutParams.rightMargin = i2;
+            layoutParams.leftMargin = i2;
+         }
          RequestOptions baseOptions = new RequestOptions().dontTransform().placeholder(R.color.item_default_background).error(R.color.item_default_background).dontAnimate();
          DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
          RequestOptions requestOptions = baseOptions.diskCacheStrategy(diskCacheStrategy);
