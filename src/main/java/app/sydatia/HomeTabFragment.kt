@@ -132,6 +132,9 @@ class HomeTabFragment : DeferredIntFragment<StatusTabBinding>() {
             pendingValue = key
             return
         }
+        if (key != -1) {
+            binding?.viewPager2?.setCurrentItem(key, false)
+        }
     }
 
     fun getPageName(): String {
