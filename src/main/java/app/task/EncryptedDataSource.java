@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -59,7 +61,7 @@ public final class EncryptedDataSource implements DataSource {
     public long open(DataSpec dataSpec) throws IOException {
         Cipher cipher;
         try {
-            // A fresh cipher on each open restarts decryption from the same IV. A missing
+            // A fresh cipher is created on each open. A missing
             // algorithm or padding is rethrown unchecked.
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
@@ -75,10 +77,32 @@ public final class EncryptedDataSource implements DataSource {
             throw new RuntimeException(e);
         }
 
-        DataSourceInputStream dataSource = new DataSourceInputStream(upstream, dataSpec);
+        long skip = dataSpec.position % 16;
+        long blockStart = dataSpec.position - skip;
+        long readStart = blockStart >= 16 ? blockStart - 16 : blockStart;
+        DataSpec blockSpec = dataSpec.subrange(readStart - dataSpec.position);
+        DataSourceInputStream dataSource = new DataSourceInputStream(upstream, blockSpec);
         cipherStream = new CipherInputStream(dataSource, cipher);
         // cipherStream is set before open, so if open throws, close() still closes upstream.
         dataSource.open();
+        if (readStart < blockStart) {
+            // The previous ciphertext block is the IV for the block being read.
+            byte[] blockIv = new byte[16];
+            new DataInputStream(dataSource).readFully(blockIv);
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(blockIv));
+            } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        byte[] scratch = new byte[16];
+        while (skip > 0) {
+            int skipped = cipherStream.read(scratch, 0, (int) skip);
+            if (skipped < 0) {
+                throw new EOFException();
+            }
+            skip -= skipped;
+        }
         // The decrypted length is not known.
         return -1L;
     }
