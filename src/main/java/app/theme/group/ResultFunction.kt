@@ -16,7 +16,9 @@ class ResultFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val adapter = target.adapter
                 // An empty result leaves the current rows untouched.
                 if (list.isNotEmpty()) {
+                    val before = adapter.items.size
                     adapter.items.clear()
+                    adapter.notifyItemRangeRemoved(0, before)
                     adapter.items.addAll(list)
                     val after = adapter.items.size
                     // The new rows are announced as inserted from position 0 through the new size.
@@ -32,7 +34,9 @@ class ResultFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val adapter = target.adapter
                 // With no adapter, the list is dropped, but the unlock state is still refreshed.
                 if (adapter != null) {
+                    val before = adapter.items.size
                     adapter.items.clear()
+                    adapter.notifyItemRangeRemoved(0, before)
                     adapter.items.addAll(list)
                     val after = adapter.items.size
                     adapter.notifyItemRangeInserted(0, after)
