@@ -43,7 +43,7 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
                     val loadingItem = LoadingViewItem2()
                     loadingItem.isLoading = false
                     items.add(loadingItem)
-                    adapter.notifyItemRangeInserted(size, list.size)
+                    adapter.notifyItemRangeInserted(size, list.size + 1)
                 }
                 return Unit
             }
@@ -100,7 +100,9 @@ class ThemeCallbackLambda(val target: Any?, val id: Int) : (Any?) -> Any? {
                 val adapter = activity.adapter
                 if (adapter != null) {
                     val items = adapter.items
+                    val oldSize = items.size
                     items.clear()
+                    adapter.notifyItemRangeRemoved(0, oldSize)
                     items.addAll(list)
                     adapter.notifyItemRangeInserted(0, items.size)
                 }
