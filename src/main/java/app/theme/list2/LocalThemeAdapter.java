@@ -114,8 +114,6 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
         }
 
         final int type = ktr.type;
-        // Breaking out of this block skips the remaining view state, but the listeners below are
-        // still attached.
         bindContent:
         {
             // Types 6 and 8 show an action row, and the delete, edit, preview and selection state
@@ -132,19 +130,23 @@ public final class LocalThemeAdapter extends ExpandableGroupAdapter {
                 view.actionLayout.setVisibility(View.GONE);
                 // Type 1 never gets delete or edit controls.
                 if (isEditMode && type != 1) {
-                    // Only hides the edit button; in other cases edit visibility stays as
-                    // previously bound on the reused view.
+                    // Custom themes above version 1 and non-custom themes get no edit button.
                     if (ktr instanceof CustomThemeResources && ((CustomThemeResources) ktr).theme.version > 1) {
                         view.editButton.setVisibility(View.GONE);
+                    } else if (ktr instanceof CustomThemeResources) {
+                        view.editButton.setVisibility(View.VISIBLE);
+                    } else {
+                        view.editButton.setVisibility(View.GONE);
                     }
-                    // The app's own theme package gets no delete button and nothing else is bound
+                    // The app's own theme package gets no delete button
+                    boolean ownPackage = false;
                     if (ktr instanceof ThemeResources2) {
                         String packageName = view.deleteButton.getContext().getPackageName();
                         if (((ThemeResources2) ktr).packageName.equals(packageName)) {
-                            break bindContent;
+                            ownPackage = true;
                         }
                     }
-                    view.deleteButton.setVisibility(View.VISIBLE);
+                    view.deleteButton.setVisibility(ownPackage ? View.GONE : View.VISIBLE);
                 } else {
                     view.deleteButton.setVisibility(View.GONE);
                     view.editButton.setVisibility(View.GONE);
