@@ -22,6 +22,9 @@ public final class ImageFrameBinding implements RootProvider {
   public final RatioFrameLayout rootView;
 
   @NonNull
+  public final AppCompatImageView tv1;
+
+  @NonNull
   public final ImageView ivImage;
 
   @NonNull
@@ -30,6 +33,7 @@ public final class ImageFrameBinding implements RootProvider {
   public ImageFrameBinding(@NonNull RatioFrameLayout rootView, @NonNull AppCompatImageView tv1,
       @NonNull ImageView ivImage, @NonNull AppCompatTextView tv1Text) {
     this.rootView = rootView;
+    this.tv1 = tv1;
     this.ivImage = ivImage;
     this.tv1Text = tv1Text;
   }
