@@ -40,6 +40,9 @@ public final class ProgressItemBinding implements RootProvider {
     @NonNull
     public final ProgressBar progressBar;
 
+    @NonNull
+    public final AppCompatTextView extraText;
+
     public ProgressItemBinding(@NonNull ConstraintLayout root, @NonNull Group group,
             @NonNull AppCompatTextView titleText, @NonNull ProgressBar progressBar,
             @NonNull AppCompatTextView extraText) {
@@ -47,6 +50,7 @@ public final class ProgressItemBinding implements RootProvider {
         this.group = group;
         this.titleText = titleText;
         this.progressBar = progressBar;
+        this.extraText = extraText;
     }
 
     @NonNull
