@@ -178,7 +178,7 @@ class AdSequenceController(
                 }
                 val next = fillParentOid(lastRequest, parentOid)
                 // Passes fillRequest as false, so the chained load takes the normal load path.
-                show(currentActivity, next, false)
+                if (!show(currentActivity, next, false)) currentIndex = 0
             }
         }
     }
