@@ -249,7 +249,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
                 if (AdDebugFlags.enabled) Log.d("ValtaRa", "$oid load next level $pageIndex")
                 // The next level reuses the last stored request and runs as a normal, non-reload
                 // show.
-                show(activity, fillParentOid(pendingRequest, ownerId), false)
+                if (!show(activity, fillParentOid(pendingRequest, ownerId), false)) pageIndex = 0
             }
             return
         }
