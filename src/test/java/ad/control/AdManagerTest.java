@@ -1,9 +1,11 @@
 package ad.control;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +20,10 @@ import com.kk.valtara.tradplus.TradPlusInitOptions;
 
 import com.bralerix.ui.main.MainActivity;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import remoteconfig.RemoteConfigStore;
+
+import taltatec.AdEventListener;
 
 /**
  * The started program initialises the ad networks, and a screen's interstitial loads and shows
@@ -80,6 +87,22 @@ public class AdManagerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(hasText(dialog.getWindow().getDecorView(), "Ad"));
+    }
+
+    @Test
+    public void unitLoadReportsToTheCallersListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> codes = new ArrayList<>();
+        AdEventListener listener = (AdEventListener) Proxy.newProxyInstance(
+                AdEventListener.class.getClassLoader(), new Class<?>[]{AdEventListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onAdLoadFailedWithCode")) codes.add(args[0]);
+                    if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+                    return method.getName().equals("equals") ? proxy == args[0] : null;
+                });
+        // No scene has this oid, so the load fails at once with code 5.
+        new OidAd("no_config_oid").loadAd(activity, null, listener);
+        assertEquals(Collections.singletonList(5), codes);
     }
 
     static boolean hasText(View view, String text) {
