@@ -3,6 +3,8 @@ package ads.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
@@ -36,6 +38,12 @@ public class FieldSearcherTest {
     @Test
     public void readsStaticFieldsWithoutObject() {
         assertEquals("7.2.0", FieldSearcher.findStringField(null, BuildConfig.class, VERSION));
+    }
+
+    @Test
+    public void arrayIsListedByItsElements() {
+        assertEquals(Arrays.asList("a", "b"),
+                FieldSearcher.toIterableList(new String[]{"a", "b"}, true, true, true));
     }
 
     @Test
