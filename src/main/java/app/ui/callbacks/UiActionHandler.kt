@@ -110,7 +110,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (pageItems.isNotEmpty()) {
                     items.addAll(pageItems)
                     items.add(LoadingViewItem(false))
-                    adapter.notifyItemRangeInserted(size, pageItems.size)
+                    adapter.notifyItemRangeInserted(size, pageItems.size + 1)
                 }
             }
         }
