@@ -98,7 +98,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     if (newItems.isNotEmpty()) {
                         items.addAll(newItems)
                         items.add(LoadingViewItem(false))
-                        adapter.notifyItemRangeInserted(start, newItems.size)
+                        adapter.notifyItemRangeInserted(start, newItems.size + 1)
                     }
                 }
             }
