@@ -61,7 +61,7 @@ class ThemeRecommendListAdapter(private val onItemClick: (RalveTraItem) -> Unit)
         if (list.isNotEmpty()) {
             items1.addAll(list)
             items1.add(LoadingViewItem(false))
-            notifyItemRangeInserted(posCurrent, list.size)
+            notifyItemRangeInserted(posCurrent, list.size + 1)
         }
     }
 
