@@ -113,9 +113,7 @@ class ThemePageFragment : BaseCompatFragment<ThemeHomeBinding>() {
             FunctionObserver { more -> adapter?.appendItems((more as List<*>).filterIsInstance<Item>()) }
         )
         viewModel.pageStateView.observe(viewLifecycleOwner, FunctionObserver(WallpaperFilterHandler(this, 1)))
-        // Owned by the fragment, not its view, so this observer stays until the fragment is
-        // destroyed.
-        viewModel.actionEventView.observe(this) { (position, ad) -> adapter?.replaceWithAd(position, ad) }
+        viewModel.actionEventView.observe(viewLifecycleOwner) { (position, ad) -> adapter?.replaceWithAd(position, ad) }
 
         // Set up theme click listener
         adapter?.apply {
