@@ -131,6 +131,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     }
 
     fun loadMore() {
+        if (loadingMore) return
         loadingMore = true
         isLoadingLiveData.value = true
         viewModelScope.launch {
