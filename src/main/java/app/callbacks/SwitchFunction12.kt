@@ -66,9 +66,8 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
 
             else -> {
-                // Common params go onto the captured spec, while the reported spec is p1.
                 val spec = p1 as TrackSpec
-                DiyTrackHelper.appendCommonParams(target as TrackSpec)
+                DiyTrackHelper.appendCommonParams(spec)
                 logEvent("diy_theme_preview_page", "show", spec)
                 Unit
             }
