@@ -54,9 +54,8 @@ class SwitchFunction6(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                // Common params go onto the captured spec, while the reported spec is p1.
                 val spec = p1 as TrackSpec
-                DiyTrackHelper.appendCommonParams(target as TrackSpec)
+                DiyTrackHelper.appendCommonParams(spec)
                 logEvent("diy_theme_stay_popup", "continue", spec)
                 Unit
             }
