@@ -139,8 +139,7 @@ class TaggedCallback(
         }
         6 -> {
             val trackSpec = arg as TrackSpec
-            // Common params go onto the target spec, while the event is reported with the argument spec.
-            DiyTrackHelper.appendCommonParams(target as TrackSpec)
+            DiyTrackHelper.appendCommonParams(trackSpec)
             logEvent("diy_theme_stay_popup", "show", trackSpec)
             Unit
         }
