@@ -51,9 +51,11 @@ class LanguageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setItems(list: List<LanguageItem>) {
+        val oldSize = items.size
         items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeRemoved(0, oldSize)
+        notifyItemRangeInserted(0, items.size)
     }
 
     /** [setItems] under the name the guide pages call it by. */
