@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import britenix.ExtraDefaults;
+import com.bralerix.inputmethod.keyboard.ui.model.fun.FunCategoryModel;
+import com.bralerix.utils.app.ObjectCache;
 import com.bralerix.ui.britenix.data.BritenixKbGroup;
 import com.bralerix.ui.britenix.data.BritenixProfile;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
@@ -42,5 +47,14 @@ public class BritenixRepositoryDbTest {
         List<BritenixKbGroup> groups = (List<BritenixKbGroup>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> BritenixRepository.INSTANCE.getKbGroups(ExtraDefaults.BRITENIX, c));
         assertTrue(groups.stream().anyMatch(g -> g.getKbGroupKey().equals(group)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void storedBuiltInEmoticonNameGivesOneSection() throws Exception {
+        ObjectCache.put(String.class, "emoticon_categories", new ArrayList<>(Collections.singletonList("Face")));
+        Pair<ArrayList<FunCategoryModel>, ?> old = (Pair<ArrayList<FunCategoryModel>, ?>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> BritenixRepository.INSTANCE.getOldEmoticonCategories(4, c));
+        assertEquals(1, old.getFirst().stream().filter(m -> "FACE".equals(m.getKey())).count());
     }
 }
