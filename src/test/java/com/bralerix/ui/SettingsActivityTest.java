@@ -1,6 +1,8 @@
 package com.bralerix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.bralerix.ui.settings.AppSettingsActivity;
 import com.bralerix.ui.settings.AppSettingsActivityTest;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import keyboard.support.DeviceUtil;
+import keyboard.support.FallbackSubtype;
 import keyboard.support.ServiceLocator;
 import keyboard.support.ServiceType;
 
@@ -87,5 +90,15 @@ public class SettingsActivityTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.settingsContainer) instanceof AdvancedSettingsFragment);
+    }
+
+    @Test
+    public void voiceInputBoxIsLeftOutWhileTheSubtypeIsNotEnabled() {
+        SettingsActivity page = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment fragment = (SettingsFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.settingsContainer);
+        assertFalse(FallbackSubtype.INSTANCE.isCurrentSubtypeEnabled());
+        assertNull(fragment.findPreference("pref_voice_input_key"));
     }
 }
