@@ -1187,8 +1187,8 @@ public final class InputLogic {
                         }
 
                         WeakReference ref = (WeakReference) iterator.next();
-                        if (ref.get() != null) {
-                            InputEventListener listener = (InputEventListener) ref.get();
+                        InputEventListener listener = (InputEventListener) ref.get();
+                        if (listener != null) {
                             listener.onSuggestionPicked(resultCandidates, message.arg1 == 1);
                         }
                     }
@@ -1206,8 +1206,8 @@ public final class InputLogic {
                     }
 
                     WeakReference ref = (WeakReference) iterator.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         SuggestionCandidates inputContents = (SuggestionCandidates) message.obj;
                         listener.getClass();
                     }
@@ -1390,8 +1390,8 @@ public final class InputLogic {
 
                     while (iterator.hasNext()) {
                         WeakReference ref = (WeakReference) iterator.next();
-                        if (ref.get() != null) {
-                            InputEventListener listener = (InputEventListener) ref.get();
+                        InputEventListener listener = (InputEventListener) ref.get();
+                        if (listener != null) {
                             listener.onSuggestionPicked(candidates, false);
                         }
                     }
@@ -1478,8 +1478,8 @@ public final class InputLogic {
 
                     while (iterator.hasNext()) {
                         WeakReference ref = (WeakReference) iterator.next();
-                        if (ref.get() != null) {
-                            InputEventListener listener = (InputEventListener) ref.get();
+                        InputEventListener listener = (InputEventListener) ref.get();
+                        if (listener != null) {
                             listener.onSuggestionPicked(resultCandidates, message.arg1 == 1);
 
                             InputConnectionHolder holder = InputConnectionHolder.instance;
@@ -1537,8 +1537,8 @@ public final class InputLogic {
                         break;
                     }
 
-                    if (root.get() != null) {
-                        InputEventListener listener = (InputEventListener) root.get();
+                    InputEventListener listener = (InputEventListener) root.get();
+                    if (listener != null) {
                         listener.onSelectionChanged(startPos, endPos);
                     }
                 }
@@ -1557,8 +1557,8 @@ public final class InputLogic {
 
                 while (iterator.hasNext()) {
                     WeakReference ref = (WeakReference) iterator.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         Object payload = message.obj;
 
                         boolean blockResult;
@@ -1585,8 +1585,8 @@ public final class InputLogic {
 
                 while (iterator.hasNext()) {
                     WeakReference ref = (WeakReference) iterator.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         listener.getClass();
                     }
                 }
@@ -1599,8 +1599,8 @@ public final class InputLogic {
 
                 while (iterator.hasNext()) {
                     WeakReference ref = (WeakReference) iterator.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         listener.onFinishInput();
                     }
                 }
@@ -1624,8 +1624,8 @@ public final class InputLogic {
                     }
 
                     WeakReference ref = (WeakReference) iterator.next();
-                    if (ref.get() != null) {
-                        InputEventListener listener = (InputEventListener) ref.get();
+                    InputEventListener listener = (InputEventListener) ref.get();
+                    if (listener != null) {
                         logicHolder.inputState.ime.getCurrentInputEditorInfo();
                         listener.getClass();
                     }
