@@ -7,6 +7,7 @@ import android.hardware.SensorManager
 import android.os.AsyncTask
 import android.util.AttributeSet
 import android.widget.RelativeLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.ColorCompat
 import com.pribefen.parallax.image.feature.parallax.engine.gl.ParallaxSurfaceView
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -182,6 +183,7 @@ class KeyboardPreviewView2(
             handler.removeCallbacksAndMessages(null)
             handler.removeCallbacksAndMessages(null)
             parallaxController?.release()
+            gravityController?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it.receiver) }
         }
     }
 }
