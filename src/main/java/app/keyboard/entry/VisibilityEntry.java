@@ -33,7 +33,9 @@ public class VisibilityEntry extends BaseEntry {
 		}
 		
 		
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
     }
 	@Override
     public final void onRecycle() {
