@@ -10,12 +10,17 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,5 +46,23 @@ public class LatinIMEManifestTest {
         startOn(ime, new EditText(ime));
         View input = ime.viewController.rootView;
         input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void keyLabelsDrawInAVisibleColor() {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        KeyboardView keyboard = startOn(ime, new EditText(ime));
+        List<Integer> alphas = new ArrayList<>();
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                if (text.equalsIgnoreCase("q")) {
+                    alphas.add(Color.alpha(paint.getColor()));
+                }
+                super.drawText(text, start, end, x, y, paint);
+            }
+        });
+        assertEquals(1, alphas.size());
+        assertTrue(alphas.get(0) > 0);
     }
 }
