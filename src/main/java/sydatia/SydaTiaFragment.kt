@@ -80,10 +80,12 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
 
 
     override fun onPendingApplied(pendingValue: Int) {
-        // The pending value is stored only while no categories are loaded; once they exist it is
-        // dropped.
+        // The pending value is stored while no categories are loaded; once they exist its tab is
+        // selected.
         if (viewModel.categories.value.isNullOrEmpty()) {
             this.pendingValue = pendingValue
+        } else {
+            selectTab(pendingValue)
         }
     }
 
