@@ -135,7 +135,9 @@ class TaggedUiCallback(
                 if (adapter != null) {
                     val checkedList = list!!
                     val items = adapter.items
+                    val oldSize = items.size
                     items.clear()
+                    adapter.notifyItemRangeRemoved(0, oldSize)
                     items.addAll(checkedList)
                     adapter.notifyItemRangeInserted(0, items.size)
                 }
