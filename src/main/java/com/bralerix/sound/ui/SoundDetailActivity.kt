@@ -78,14 +78,13 @@ class SoundDetailActivity :
              *
              * 1，如果当前主题不是音效主题
              * 2，并且记录的名称恰好是 "Theme.Sound"
-             * 3，那么名称应该替换为“Sound Off”，并把记录恢复为 "Default"
+             * 3，那么名称和记录都恢复为 "Default"
              */
 
 
             if (currentTheme?.isEnabledFlag() != true && "Theme.Sound" == viewModel.targetName) {
-                // The page shows "Sound Off" while "Default" is what gets stored, so the two
-                // values differ on purpose.
-                viewModel.targetName = "Sound Off"
+                // The page shows "Default", the sound that gets stored.
+                viewModel.targetName = "Default"
                 AppContextHolder.getInstance().getContext()
                 DeviceUtil.setSoundName("Default")
             }
