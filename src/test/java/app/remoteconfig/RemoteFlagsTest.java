@@ -1,8 +1,11 @@
 package app.remoteconfig;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.remote.fetch.KeyboardGifFetchTask;
+import com.bralerix.plugin.remote.model.KeyboardGifV2;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -30,5 +33,16 @@ public class RemoteFlagsTest {
         assertTrue(RemoteFlagsKt.isFlagOn("mix_resource_plan"));
         assertFalse(RemoteFlagsKt.isFlagOn("sydatia_tab"));
         assertFalse(RemoteFlagsKt.isFlagOn("not_configured"));
+    }
+
+    /** A fetched keyboard GIF setting of JSON null gives the default, as an empty one does. */
+    @Test
+    public void nullKeyboardGifSettingGivesTheDefault() {
+        RemoteConfigStore.INSTANCE.setValues(Collections.singletonMap("keyboard_gif_v2", "null"));
+        try {
+            assertSame(KeyboardGifV2.Companion.getDEFAULT(), new KeyboardGifFetchTask().fetch());
+        } finally {
+            RemoteConfigStore.INSTANCE.getConfigValues().remove("keyboard_gif_v2");
+        }
     }
 }
