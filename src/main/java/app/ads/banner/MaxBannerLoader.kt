@@ -85,6 +85,7 @@ class MaxBannerLoader(
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
                 adView.setListener(null)
+                adView.destroy()
                 onAdUnitFailedToLoad(error.code, error.describeError())
             }
         })
