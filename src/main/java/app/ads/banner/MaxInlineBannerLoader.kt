@@ -76,6 +76,7 @@ class MaxInlineBannerLoader(
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
                 adView.setListener(null)
+                adView.destroy()
                 onAdUnitFailedToLoad(error.code, describeError(error))
             }
         })
