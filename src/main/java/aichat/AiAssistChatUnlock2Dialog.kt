@@ -122,6 +122,7 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
 
     // Falls back to the Galvedex reward page when the ad has not shown before the timeout
     private fun startTimeoutGalvedex() {
+        timeoutJob?.cancel()
         timeoutJob = lifecycleScope.launch(Dispatchers.Main) {
             delay(GalvedexRewardManager.getRewardTimeout())
             val activity = activity ?: return@launch
