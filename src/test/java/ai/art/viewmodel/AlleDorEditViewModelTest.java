@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import ai.art.AlleDorHelper;
@@ -16,6 +17,8 @@ import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -83,5 +86,36 @@ public class AlleDorEditViewModelTest {
         assertEquals(2, item.getStatus());
         assertEquals("http://x/art.png", item.getTargetOnlineUrl());
         assertTrue(AlleDorHelper.INSTANCE.getItemListData().getValue().contains(item));
+    }
+
+    private static Uri picture() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "art.png");
+        try (OutputStream o = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private void awaitUpload() throws InterruptedException {
+        for (int i = 0; i < 60 && upload == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aNewRatioIsSentWhenTheSameStyleIsAppliedAgain() throws Exception {
+        AlleDorHelper.INSTANCE.reset();
+        AlleDorEditViewModel model = new AlleDorEditViewModel();
+        model.getSelectedFeatureLive().setValue(new AiPicToPicFeatureItem("Anime", "", "anime_v2", "Anime", null, null, 2, false, null, null, null));
+        model.getSelectedRatio().setValue(new AlleDorSize("3:4", 0.75f, R.drawable.ic_ai_size_3_4));
+        Uri picture = picture();
+        model.startAiRequest(picture, false);
+        awaitUpload();
+        upload = null;
+        model.getSelectedRatio().setValue(new AlleDorSize("9:16", 0.5625f, R.drawable.ic_ai_size_9_16));
+        model.startAiRequest(picture, false);
+        awaitUpload();
+        assertTrue(String.valueOf(upload), upload != null && upload.contains("9:16"));
     }
 }
