@@ -118,4 +118,16 @@ public class AlleDorEditViewModelTest {
         awaitUpload();
         assertTrue(String.valueOf(upload), upload != null && upload.contains("9:16"));
     }
+
+    @Test
+    public void aNewRequestShowingProgressMovesItsProgress() throws Exception {
+        AlleDorHelper.INSTANCE.reset();
+        AiPicToPicFeatureItem anime = new AiPicToPicFeatureItem("Anime", "", "anime_v2", "Anime", null, null, 2, false, null, null, null);
+        AlleDorHelper.INSTANCE.postAiRequest(new AlleDorGenerateItem(anime, picture(), 1f, "1:1"), true);
+        // a second item asked for while the first one's progress still runs
+        AlleDorHelper.INSTANCE.postAiRequest(new AlleDorGenerateItem(anime, picture(), 0.75f, "3:4"), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int progress = AlleDorHelper.progressLive.getValue();
+        assertTrue(String.valueOf(progress), progress > 0 && progress < 100);
+    }
 }
