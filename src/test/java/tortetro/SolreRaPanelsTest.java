@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.assist.role.SolreRaManager;
 import ai.love.keyboard.SolreRaPresenter;
+import ai.love.keyboard.WriterTask;
 import ai.remote.AiRemoteDataSource;
 import ai.suggestions.SolreRaSuggestionAdapter;
 
@@ -23,6 +24,8 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem;
+import com.bralerix.ai.chat.data.model.AiChatInputItem;
+import com.bralerix.ai.chat.data.model.AiChatItem;
 import com.bralerix.ai.chat.data.model.TorteTroCache;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
@@ -32,6 +35,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +124,18 @@ public class SolreRaPanelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String greeting = suggestions.getItems().get(0).getContent();
         assertEquals(greeting, edit.getBinding().getEtSolreRa().getText().toString());
+    }
+
+    @Test
+    public void aTextSentAgainLaterIsTheLastMessageOfItsRequest() throws Exception {
+        SolreRaPresenter presenter = new SolreRaPresenter();
+        AiAssistRoleDataItem role = new AiAssistRoleDataItem("charmer", "Charmer", null, null, null, null);
+        for (String text : new String[] {"hi", "bye", "hi"}) {
+            BuildersKt.<Unit>runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> new WriterTask(text, presenter, role, 0).run(done));
+        }
+        List<AiChatItem> history = presenter.getChatHistories().get(role);
+        assertEquals(3, history.size());
+        assertEquals(new AiChatInputItem(10001, "hi"), history.get(2));
     }
 }
