@@ -15,7 +15,8 @@ public final class CandidateAdjuster {
 
     /**
      * A copy of candidate in upper case (allCaps) or with its first letter capitalised
-     * (firstCap), followed by the typed trailing apostrophes the word does not already end in.
+     * (firstCap), followed by the typed trailing apostrophes, one fewer when the word already holds
+     * an apostrophe (a contraction found for "can'" is "can't").
      */
     public static SuggestionCandidate adjust(SuggestionCandidate candidate, Locale locale, boolean allCaps,
                                              boolean firstCap, int trailingApostrophes) {
