@@ -35,7 +35,6 @@ import app.remoteconfig.RemoteConfig
 import track.getSpecFromBundle
 import ai.chat.track.AiAssistTrackers
 import ai.velvovo.MultiListener
-import util.FragmentUtils
 import ai.chat.viewmodel.AiAssistRoleChatHostViewModel
 
 class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Binding>() {

@@ -1,8 +1,6 @@
 package ads.bridge;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -47,10 +45,6 @@ public final class ViewTracker {
     }
 
     private static Activity activityOf(View view) {
-        Context context = view.getContext();
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
+        return ViewUtils.findActivity(view);
     }
 }
