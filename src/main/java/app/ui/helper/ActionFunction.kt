@@ -81,7 +81,7 @@ class ActionFunction(
                         adapter.applyAdShown(list)
                         data.addAll(list)
                         data.add(MixResourceWrapperItem(1, 0, 6, LoadingViewItem(false)))
-                        adapter.notifyItemRangeInserted(start, list.size)
+                        adapter.notifyItemRangeInserted(start, list.size + 1)
                     }
                 }
             }
