@@ -70,7 +70,9 @@ open class WallpaperAdapter(
                 holder.itemView.setOnClickListener {
                     // The position is read at click time because a recycled holder may show a
                     // different item than when it was created.
-                    val item = items[holder.adapterPosition] as WallpaperItem
+                    val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = items[position] as WallpaperItem
                     onWallpaperSelected(item)
                 }
                 holder
