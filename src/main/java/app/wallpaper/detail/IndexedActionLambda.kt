@@ -128,9 +128,12 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                     // kept.
                     var start = consumed
                     if (autoResult.isSuccess && autoResult.item != null) {
+                        if (consumed == 0 && moreItem != null) {
+                            submitted.add(moreItem)
+                        }
                         submitted.add(autoResult.item)
                         autoIndex = autoResult.newIndex
-                        start = consumed + 1
+                        start = 2
                     }
 
                     // Null entries are dropped, not submitted.
