@@ -7,11 +7,11 @@ class WallpaperDetailRefreshAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Does nothing when there is no wallpaper. The loading flag is posted as false before
+        // Does nothing when there is no wallpaper. The loading flag is set to false before
         // initialize is called.
         activity.wallpaper?.let {
             activity.wallpaperViewModel.apply {
-                loadingMutable.postValue(false)
+                loadingMutable.value = false
                 initialize(it)
             }
         }
