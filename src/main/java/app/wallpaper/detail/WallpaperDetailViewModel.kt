@@ -178,10 +178,10 @@ class WallpaperDetailViewModel : ViewModel() {
                 it.printStackTrace()
             }.getOrDefault(emptyList())
         }
-        // The first stored entry whose key is either "internal_wallpaper" or the wallpaper's key
-        // wins.
+        // The first stored entry whose key is the wallpaper's key, or "internal_wallpaper" for an
+        // internal wallpaper, wins.
         return extraes.firstOrNull {
-            it.key == "internal_wallpaper"
+            (wallpaper.isInternalWallpaper() && it.key == "internal_wallpaper")
                     || it.key == wallpaper.key
         }
             ?: Random.nextInt(
