@@ -53,7 +53,7 @@ class MultiActionClickListener(
                         try {
                             val path = effectItem.imagePath()
                             if (!TextUtils.isEmpty(path)) {
-                                val bitmap = BitmapFactory.decodeStream(FileInputStream(path))
+                                val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
                                 EffectPositions.playEffectByType(layout.binding.headerLayout, effectItem.type, bitmap, view)
                             }
                         } catch (e: Throwable) {
