@@ -121,6 +121,7 @@ class WallpaperHomeFragment : DeferredIntFragment<TabPagerBinding2>(), MixListCa
                 setCurrentPage2(pendingPosition)
                 pendingPosition = -1
             }
+            pendingTitle?.let { scrollToTitle(it) }
         }
         homeViewModel.fetch()
         resourceViewModel.entry.observe(viewLifecycleOwner) { entry ->
