@@ -74,7 +74,7 @@ class WallpaperListFragment : BaseCompatFragment<StatusListBinding>() {
                 binding!!.statusPage.setErrorMessage(null)
             }
         }
-        viewModel.pageStateView.observe(this) {
+        viewModel.pageStateView.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(it)
         }
 
