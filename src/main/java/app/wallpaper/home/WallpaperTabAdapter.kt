@@ -37,7 +37,7 @@ internal class WallpaperTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         // The background is picked by type alone. Selected and unselected looks come from the
         // selector through isSelected.
         when (itemData.type) {
-            "unity_wallpaper" -> {
+            "puzzle_wallpaper" -> {
                 subtitleText.setBackgroundResource(R.drawable.selector_wallpaper_tab_diy)
             }
             "auto_wallpaper" -> {
