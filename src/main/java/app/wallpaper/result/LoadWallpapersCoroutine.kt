@@ -41,6 +41,7 @@ class LoadWallpapersCoroutine(private val activity: WallpaperResultActivity) {
             // The title is added only for the first page.
             if (activity.offset == 0 && !title.isNullOrBlank()) {
                 items.add(TitleItem(title, true))
+                activity.wallpaperAdapter.notifyItemInserted(items.size - 1)
             }
             val layoutManager =
                 (activity.binding as ImageRecyclerBinding).recyclerView.layoutManager
@@ -77,13 +78,13 @@ class LoadWallpapersCoroutine(private val activity: WallpaperResultActivity) {
             }
             ApplyFeedNa.EVENT.loadAd(activity)
         }
+        // A null response or missing offset stores -1.
+        activity.offset = wallpaperData?.offset ?: -1
         // -1 marks that no next page is known, so scrolling stops triggering loads.
         if (activity.offset == -1) {
             (activity.binding as ImageRecyclerBinding).recyclerView.clearOnScrollListeners()
         }
         activity.loading = false
-        // A null response or missing offset stores -1.
-        activity.offset = wallpaperData?.offset ?: -1
     }
 
     // 广告填充位置配置
