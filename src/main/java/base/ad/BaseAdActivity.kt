@@ -32,6 +32,7 @@ abstract class BaseAdActivity<Bind : a_2> : BindingActivity<Bind>() {
         val bannerView = getAdFactory()?.showBanner(container, activity, params, null, listener)
         // A null result keeps the previous banner, so onDestroy can still release it.
         if (bannerView != null) {
+            AdViews.destroy(container, adView)
             adView = bannerView
         }
     }
