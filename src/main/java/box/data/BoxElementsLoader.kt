@@ -48,13 +48,14 @@ class BoxElementsLoader(private val context: Context, private val onLoaded: Surf
             elements.forEach {
                 var bitmap = deferreds[it.url]?.await() ?: throw CancellationException()
                 // e.g. 200x100 at scale 0.5 becomes 100x50; the unscaled bitmap is recycled only
-                // when a new one was created.
+                // when a new one was created and no other user shares it.
                 if (imageScale != 1.0f) {
                     Bitmap.createScaledBitmap(bitmap,
                         (bitmap.width * imageScale).toInt(),
                         (bitmap.height * imageScale).toInt(),
                         true).also { scaledBitmap ->
-                        if (scaledBitmap != bitmap) {
+                        if (scaledBitmap != bitmap && it.url != url &&
+                            elements.count { other -> other.url == it.url } == 1) {
                             bitmap.recycle()
                         }
                         bitmap = scaledBitmap
@@ -69,7 +70,13 @@ class BoxElementsLoader(private val context: Context, private val onLoaded: Surf
     private suspend fun decodeImage(url: String): Bitmap = withContext(Dispatchers.IO) {
         // The memory cache is skipped; get() blocks the IO thread until the decode finishes.
         Glide.with(context).asBitmap().load(url).skipMemoryCache(true).submit().apply {
-            deferreds.add(this)
-        }.get()
+            synchronized(deferreds) { deferreds.add(this) }
+        }.let { future ->
+            try {
+                future.get()
+            } finally {
+                synchronized(deferreds) { deferreds.remove(future) }
+            }
+        }
     }
 }
