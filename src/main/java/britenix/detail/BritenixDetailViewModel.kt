@@ -117,14 +117,18 @@ open class BritenixDetailViewModel : ViewModel() {
     fun fetchDetail(type: Int, key: String?) {
         ExtraDefaults.britenixTypeName(type)
 
-        // State is reset before the key check. A null key therefore returns with loading still
-        // true and no request made.
+        // State is reset before the key check. A null key therefore returns as not found, with
+        // no request made.
         mutableItem.value = null
         mutableUnlockStatus.value = 0
         mutableLoading.value = true
         mutableNotFound.value = false
 
-        if (key == null) return
+        if (key == null) {
+            mutableLoading.value = false
+            mutableNotFound.value = true
+            return
+        }
         this.contentKey = key
 
         viewModelScope.launch {
