@@ -124,7 +124,8 @@ class FunContentPresenter : BindableHolder(), FunContainerView.FunPageHolder,
         EventBus.getDefault().unregister(this)
         pagerAdapter?.categories?.clear()
         viewPager?.adapter = null
-        tabIndicator?.adapter = indicatorAdapter
+        viewPager?.removeOnPageChangeListener(this)
+        tabIndicator?.adapter = null
     }
 
     /**
@@ -545,16 +546,18 @@ class FunContentPresenter : BindableHolder(), FunContainerView.FunPageHolder,
                 val adapter = view.adapter
                 if (adapter != null) {
                     adapter.items?.let {
+                        val count = it.size
                         it.clear()
-                        adapter.notifyItemRangeRemoved(0, it.size)
+                        adapter.notifyItemRangeRemoved(0, count)
                     }
                 }
             } else if (view is FunRecentPageView) {
                 val adapter = view.adapter
                 if (adapter != null) {
                     adapter.items?.let {
+                        val count = it.size
                         it.clear()
-                        adapter.notifyItemRangeRemoved(0, it.size)
+                        adapter.notifyItemRangeRemoved(0, count)
                     }
                 }
             }
