@@ -29,6 +29,8 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
 
     private var fromResult = false
 
+    private var trackedStatus = -1
+
     override fun createBinding(): AlleDorStatusBinding {
         return AlleDorStatusBinding.inflate(layoutInflater)
     }
@@ -145,6 +147,8 @@ class AlleDorGenerateActivity : BaseCompatActivity<AlleDorStatusBinding>() {
     }
 
     fun trackStatus(status: Int) {
+        if (status == trackedStatus) return
+        trackedStatus = status
         when (status) {
             2 -> {
                 logEvent("alledor_generate", "unlock", buildTrackSpec())
