@@ -228,7 +228,7 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
             setBackgroundDrawableResource(R.color.transparent_50)
             // 绘制系统栏背景，状态栏颜色透明
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = android.R.color.transparent
+            statusBarColor = Color.TRANSPARENT
         }
         // The window background and status bar are set before super.onCreate so they are in place
         // before the content view exists.
