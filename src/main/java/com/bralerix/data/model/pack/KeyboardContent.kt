@@ -26,7 +26,7 @@ data class KeyboardContent(
             } else {
                 this
             }
-        }
+        } ?: img
     }
 
     /**
