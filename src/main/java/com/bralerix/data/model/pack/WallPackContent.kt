@@ -55,7 +55,7 @@ data class WallPackContent(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = key?.hashCode() ?: 0
         return result
     }
 
