@@ -76,7 +76,7 @@ class GiphySearchContainerView : LinearLayout,
     override val coroutineContext: CoroutineContext
         get() = mainScope.coroutineContext
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
 
     companion object {
         val defaultHeight = DimenUtils.dp(200)
@@ -199,8 +199,11 @@ class GiphySearchContainerView : LinearLayout,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Grid listeners and observers are added only on the first attach. The lifecycle events
-        // below still fire on every attach.
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = LifecycleRegistry(this)
+        }
+        // Grid listeners and observers are added once per attach, since detach destroys the
+        // lifecycle. The lifecycle events below still fire on every attach.
         if (!attached) {
             attached = true
             searchResultView.children
@@ -227,6 +230,7 @@ class GiphySearchContainerView : LinearLayout,
     override fun onDetachedFromWindow() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        attached = false
         // Cancels all pending work, drops cached results, and clears the query and any pending
         // share target before the view leaves the window.
         visibilityJob?.cancel()
