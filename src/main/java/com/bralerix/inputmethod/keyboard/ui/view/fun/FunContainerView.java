@@ -84,6 +84,8 @@ public class FunContainerView extends FrameLayout {
                 return;
             }
             cache.put(type, page);
+        } else {
+            page.onRestore(intent != null ? intent.getExtras() : null);
         }
         addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pages.put(type, page);
