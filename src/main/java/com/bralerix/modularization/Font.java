@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import theme.KeyboardTheme;
 
 public abstract class Font {
-    private static Font sInstance;
+    private static volatile Font sInstance;
 
     /**
      * Lazy singleton with double-checked locking. The instance is always the com.bralerix.font.Font
