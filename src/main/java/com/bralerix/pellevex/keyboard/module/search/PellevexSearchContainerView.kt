@@ -283,6 +283,7 @@ class PellevexSearchContainerView @JvmOverloads constructor(
                 InputConnectionHolder.instance.restartInput()
                 InputConnectionHolder.instance.attachEditText(searchEditText)
                 searchEditText.addTextChangedListener(this)
+                visibilityJob?.cancel()
                 visibilityJob = launch {
                     PellevexSuggestStateMachine.observePellevexSearch(this@PellevexSearchContainerView)
                 }
