@@ -110,9 +110,9 @@ open class App : MultiDexApplication() {
         override fun onActivityDestroyed(activity: Activity) {
             val activityClasses = ActivityLauncher.activityClasses
             val ref = ActivityLauncher.activityRef
-            // Compares classes, not instances, so destroying any instance of the tracked class
-            // clears the reference.
-            if (ref?.get()?.javaClass == activity.javaClass) {
+            // Compares instances, so only destroying the tracked instance itself clears the
+            // reference.
+            if (ref?.get() === activity) {
                 ActivityLauncher.activityRef?.clear()
             }
         }
