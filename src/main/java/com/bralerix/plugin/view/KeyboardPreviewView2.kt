@@ -168,12 +168,13 @@ class KeyboardPreviewView2(
                 }
             }
 
-            layoutDone = true
+            layoutDone = controller != null
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        layoutDone = false
 
         controller?.run {
             isActive = false
