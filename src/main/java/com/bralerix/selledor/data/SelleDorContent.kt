@@ -50,7 +50,7 @@ data class SelleDorContent(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return key.hashCode()
     }
 
     companion object CREATOR : Parcelable.Creator<SelleDorContent> {
