@@ -223,7 +223,7 @@ public final class SubtypeContainer {
                 if (parts.length > 1) {
                     if ("1".equals(parts[0])) {
                         String[] nameParts = parts[1].split(":");
-                        // A preset locale:layout pair is restored through the language lookup.
+                        // A preset locale:layout pair is restored by its locale and layout.
                         // Other pairs go through getSubtypeByLanguageAndName, which also maps
                         // legacy pairs.
                         if (!isPresetSubtype(nameParts)) {
@@ -260,7 +260,11 @@ public final class SubtypeContainer {
                                 this.addActiveSubtypeIfNotShadow(savedSubtype, false);
                             }
                         } else {
-                            this.addActiveSubtypeIfNotShadow(this.getSubtypeByLanguage(nameParts[0]), false);
+                            Subtype presetSubtype = this.getSubtypeByLanguageAndName(nameParts[0], nameParts[1]);
+                            if (presetSubtype == FallbackSubtype.DEFAULT_SUBTYPE) {
+                                presetSubtype = this.getSubtypeByLanguage(nameParts[0]);
+                            }
+                            this.addActiveSubtypeIfNotShadow(presetSubtype, false);
                         }
                     } else {
                         this.activeLanguages.add(parts[1]);
@@ -746,9 +750,9 @@ public final class SubtypeContainer {
                 "zz".equals(currentSubtype.locale)) {
             SubtypeContainer container = SubtypeContainer.instance;
             HashMap<String, Locale> localeMap = LanguageLocaleMap.LOCALES;
-            // The key is language_country. Example: "pt_BR" hits the "pt_BR" preset exactly, while
-            // an unlisted pair falls back to FallbackSubtype.DEFAULT_SUBTYPE.
-            Subtype fallback = container.getSubtypeByLanguage(Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry());
+            // Example: "pt_BR" hits the "pt_BR" preset exactly, while an unlisted pair falls back
+            // to the preset for its language.
+            Subtype fallback = container.getSubtypeForLocale(Locale.getDefault());
             if (!("zz".equals(fallback.locale) || "ZZ_zz".equals(fallback.locale))) {
                 SubtypeContainer.instance.addActiveSubtypeIfNotShadow(fallback, true);
                 SubtypeContainer.instance.setCurrentSubtype(fallback);
