@@ -145,6 +145,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
     public ViewGroup previewContainer;
     public RelativeLayout loadingView;
     public boolean textColorReported;
+    public boolean opacityReported;
     public boolean blurReported;
     public FloatingActionButton keyboardSwitchFab;
     public NeonDialog adDialog;
@@ -514,6 +515,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
                 // Reporting flags are reset on every page change, so each visit to a page can
                 // report its first change once.
                 textColorReported = false;
+                opacityReported = false;
                 blurReported = false;
             }
 
@@ -748,6 +750,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
             key.setLayoutParams(layoutParams);
         }
         View key = previewHolder.spaceKey;
+        key.setBackgroundColor(Color.TRANSPARENT);
         ViewGroup.LayoutParams layoutParams = key.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams keyLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -946,7 +949,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
         customTheme.keyBorderOpacity = opacity;
         applyKeyBorderStyle(customTheme.getKeyBorderStyle(), this.customTheme.getButtonInfo(),
                 opacity, customTheme.dividerColor);
-        if (!textColorReported) {
+        if (!opacityReported) {
             // layout->customized item->change_opacity operate_type -> event
             EventConstants.reportEvent("customized",
                     "change_opacity", "event", null, null);
@@ -956,7 +959,7 @@ public class ThemeCreatorActivity extends BaseActivity implements ThemePreviewHo
             bundle.putString("item", "change_opacity");
             bundle.putString("operate_type", "event");
             firebaseAnalytics.logEvent("change_opacity", bundle);
-            textColorReported = true;
+            opacityReported = true;
         }
     }
 
