@@ -147,7 +147,9 @@ class PartnerWebPageActivity : BaseCompatActivity<WebViewBinding>() {
                 val currentUrl = request?.url?.toString()
                 // Loading the error page only when the failed request is not the error page itself
                 // keeps a failing asset from reloading in a loop.
-                if ("file:///android_asset/network_error.html" != currentUrl) {
+                if (request?.isForMainFrame == true &&
+                    "file:///android_asset/network_error.html" != currentUrl
+                ) {
                     view?.loadUrl("file:///android_asset/network_error.html")
                 }
             }
