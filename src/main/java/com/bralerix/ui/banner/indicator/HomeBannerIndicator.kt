@@ -73,13 +73,16 @@ class HomeBannerIndicator @JvmOverloads constructor(context: Context?, attrs: At
 						val diagonalY = originY + (sin(radian) * (diagonal / 2).toDouble()).toFloat()
 						val diagonalX1 = width - (sin(radian) * (diagonal / 2).toDouble()).toFloat()
 						val diagonalY1 = height - (cos(radian) * (diagonal / 2).toDouble()).toFloat()
-						// The coordinates are relative to the view origin, not to the pill's left
-						// edge. CLAMP extends the end colours beyond the endpoints.
+						// The coordinates are relative to the pill's left edge. CLAMP extends the
+						// end colours beyond the endpoints.
 						gradient = LinearGradient(diagonalX, diagonalY, diagonalX1, diagonalY1, startColor, endColor, Shader.TileMode.CLAMP)
 						gradientPaint!!.shader = gradient
 					}
-					val rect = RectF(left, 0f, left + itemWidth, config.shadowRadius.toFloat())
+					val rect = RectF(0f, 0f, itemWidth, config.shadowRadius.toFloat())
+					canvas.save()
+					canvas.translate(left, 0f)
 					canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), gradientPaint)
+					canvas.restore()
 				} else {
 					canvas.drawCircle(left + radius, radius.toFloat(), radius.toFloat(), mPaint)
 				}
