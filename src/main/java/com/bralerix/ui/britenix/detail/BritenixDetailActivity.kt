@@ -57,6 +57,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     private var resKey: String? = null
     internal var resType: Int = 1
     internal var unlockSheet: UnlockBottomSheetFragment? = null
+    private var coverObserverAdded = false
 
     override fun attach(sheet: UnlockBottomSheetFragment?) {
         unlockSheet = sheet
@@ -74,6 +75,13 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
     }
 
     override fun initObservers() {
+        viewModel.loading.removeObservers(this)
+        viewModel.notFound.removeObservers(this)
+        viewModel.item.removeObservers(this)
+        viewModel.type.removeObservers(this)
+        viewModel.unlockStatus.removeObservers(this)
+        viewModel.costCount.removeObservers(this)
+        viewModel.unlocked.removeObservers(this)
         viewModel.loading.observe(this) { loading ->
             binding?.viewDetailStatus?.isVisible = loading == true
         }
@@ -130,7 +138,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         // day still reports true after today is recorded.
         viewModel.newDay.value = isNewDay
 
-        AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
+        if (!coverObserverAdded) AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
             // The banner stays hidden while a cover ad is showing and comes back when it closes.
             override fun onCoverShown() {
                 binding?.adContainer?.let { ViewVisibilityUtils.hide(it) }
@@ -140,6 +148,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
                 binding?.adContainer?.let { ViewVisibilityUtils.show(it) }
             }
         })
+        coverObserverAdded = true
     }
 
     override fun initStatusBar() {
@@ -159,7 +168,7 @@ class BritenixDetailActivity : BaseCompatActivity<AdStatusListBinding>(), Unlock
         binding!!.rvResList.adapter = adapter
         // 4dp in pixels, for example 12px at density 3.
         val spacing = DimenUtils.dpToPx(this, 4f)
-        binding!!.rvResList.addItemDecoration(
+        if (binding!!.rvResList.itemDecorationCount == 0) binding!!.rvResList.addItemDecoration(
             SpacingItemDecoration(Rect(0, spacing, 0, 0),
                 Rect(0, spacing, 0, spacing), Rect(0, spacing, 0, 0)))
         binding!!.imgBack.setOnClickListener {
