@@ -44,7 +44,7 @@ class BritenixPreviewActivity : BaseCompatActivity<ViewBinding>() {
         val win = window
         win.setBackgroundDrawableResource(R.color.transparent_50)
         win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        win.statusBarColor = android.R.color.transparent
+        win.statusBarColor = Color.TRANSPARENT
         super.onCreate(savedInstanceState)
         // Android 8.0 rejects a fixed orientation on an activity with a translucent window, so the
         // portrait lock is applied on every other version only.
