@@ -142,7 +142,7 @@ public class EntryActivity extends BaseActivity implements PageHost, SplashCallb
             intent.putExtras(extras);
         }
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         startActivity(intent);
     }
 
