@@ -103,7 +103,7 @@ class AppInstallGuidActivateStep1Activity : BaseCompatActivity<ViewBinding>() {
 
         // 系统默认输入法
         val currentImeId = (if (ContextCompat.getSystemService(this, InputMethodManager::class.java) == null) null
-        else Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD))!!
+        else Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD))
         val inputMethodMgr = ContextCompat.getSystemService(this, InputMethodManager::class.java)
         // Without an InputMethodManager, immHandler stays null, so tapping step 1 does nothing,
         // and imeState stays 0.
