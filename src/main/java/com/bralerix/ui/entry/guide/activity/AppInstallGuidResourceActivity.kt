@@ -32,9 +32,9 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         override fun onAdShown(oid: String) {
             super.onAdShown(oid)
             val b = binding ?: return
-            // The binding may be gone by the time the ad is shown. After 300 ms the title gets the
-            // start label, as updateActionText(0, 1) has index 0 >= 0.
-            b.bannerFrame.postDelayed({ updateActionText(0, 1) }, 300L)
+            // The binding may be gone by the time the ad is shown. After 300 ms the title is set
+            // for the current page and the number of queued pages.
+            b.bannerFrame.postDelayed({ updateActionText(b.bannerView.viewPager.currentItem, launchState.items.size) }, 300L)
         }
     }
 
@@ -58,7 +58,7 @@ class AppInstallGuidResourceActivity : BaseCompatActivity<BannerAdBinding>() {
         } else if (source.isReady()) {
             inflateResourceLayout()
             showAd(null)
-            binding?.bannerFrame?.postDelayed({ updateActionText(0, 1) }, 300L)
+            binding?.bannerFrame?.postDelayed({ updateActionText(binding?.bannerView?.viewPager?.currentItem ?: 0, launchState.items.size) }, 300L)
         } else {
             inflateResourceLayout()
             val adParams = ShowParams.create()
