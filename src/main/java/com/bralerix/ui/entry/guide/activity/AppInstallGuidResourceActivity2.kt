@@ -64,6 +64,7 @@ class AppInstallGuidResourceActivity2 : BaseCompatActivity<ActivityInstallGuidRe
         if(DalsaTraManager.interAdsEnabled){
             preloadAd(LauncherResourceEnterI.RESOURCE_ENTER_I)
         }
+        LauncherResourceTest.RESOURCE_TEST.addListener(orderCallback)
         LauncherResourceTest.RESOURCE_TEST.loadAd(this)
 
 
