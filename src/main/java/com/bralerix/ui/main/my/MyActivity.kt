@@ -23,7 +23,7 @@ class MyActivity: BaseCompatActivity<ViewBinding>() {
     override fun initViews() {
         // With allowStateLoss the commit still runs after state is saved, but the change may be
         // lost if the activity is later restored.
-        supportFragmentManager.commit(allowStateLoss = true) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.commit(allowStateLoss = true) {
             val fragment = MyFragment()
             fragment.arguments = Bundle()
             // A new fragment's tag is null, so it is added without a tag.
