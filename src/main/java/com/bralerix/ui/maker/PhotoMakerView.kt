@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ImageView
+import java.io.FileNotFoundException
 import graphics.bitmap.BitmapLayer
 import graphics.bitmap.Layer2
 import graphics.layer.LayerWrapper
@@ -84,7 +85,13 @@ class PhotoMakerView @JvmOverloads constructor(
      */
     fun addPhotoNewLayer(uri: Uri) {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        try {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        } catch (e: FileNotFoundException) {
+            return
+        } catch (e: SecurityException) {
+            return
+        }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return
         var sample = 1
         val target = max(max(width, height), 1)
@@ -92,9 +99,15 @@ class PhotoMakerView @JvmOverloads constructor(
             sample *= 2
         }
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        val bitmap = context.contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it, null, options)
-        } ?: return
+        val bitmap = try {
+            context.contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            } ?: return
+        } catch (e: FileNotFoundException) {
+            return
+        } catch (e: SecurityException) {
+            return
+        }
 
         val story = record ?: InsStoryRecord(null, ArrayList()).also { record = it }
         val selected = sheet?.layer as? BitmapLayer
