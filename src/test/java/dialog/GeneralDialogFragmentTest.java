@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bralerix.ui.maker.data.InsStoryTemplate;
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity;
-import com.bralerix.ui.puzzle.result.PuzzleWallpaperResultActivity;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 
 import java.io.File;
@@ -30,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The general dialog as the unlocked puzzle editor asks with it on back: staying keeps the editor, quitting leaves for the result. */
+/** The general dialog as the puzzle editor asks with it on back before saving: staying keeps the editor, quitting leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralDialogFragmentTest {
 
@@ -43,7 +42,7 @@ public class GeneralDialogFragmentTest {
     }
 
     @Test
-    public void stayKeepsTheEditorAndQuitOpensTheResult() throws Exception {
+    public void stayKeepsTheEditorAndQuitLeaves() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         File bg = new File(app.getCacheDir(), "puzzle_bg.png");
         try (FileOutputStream out = new FileOutputStream(bg)) {
@@ -57,14 +56,7 @@ public class GeneralDialogFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The unlock sheet reports the unlock to its host; from then on back asks first.
-        activity.onUnlockComplete();
-        for (int i = 0; i < 200 && activity.getViewModel$keyboard_themes().getSavedUriLive().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(activity.getViewModel$keyboard_themes().getSavedUriLive().getValue());
-
+        // Before the unlock saves the picture, back asks first.
         Fragment dialog = backToDialog(activity);
         assertNotNull(dialog);
         View view = dialog.requireView();
@@ -77,14 +69,13 @@ public class GeneralDialogFragmentTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // Asked again, the dialog shows the same texts, and quitting leaves for the result page.
+        // Asked again, the dialog shows the same texts, and quitting leaves the editor.
         dialog = backToDialog(activity);
         view = dialog.requireView();
         assertEquals(app.getString(R.string.puzzle_wallpaper_exit_dialog_text), ((TextView) view.findViewById(R.id.textSecond)).getText().toString());
         view.findViewById(R.id.textThird).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PuzzleWallpaperResultActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 }

@@ -82,12 +82,12 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
         viewModel.savedUriLive.observe(this, Observer(this::onImageSaved))
 
         binding!!.ivClose.setOnClickListener {
-            // isReady is set only in onUnlockComplete. Before unlocking, close leaves straight to
-            // the result page; afterwards the user is asked first.
+            // isReady is set only in onUnlockComplete. Before unlocking, the user is asked first;
+            // afterwards close leaves straight to the result page.
             if (viewModel.isReady) {
-                showExitDialog()
-            } else {
                 openResultPage()
+            } else {
+                showExitDialog()
             }
         }
         binding!!.tvSave.setThrottledClickListener {
@@ -111,14 +111,14 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
     }
 
     /**
-     * Back and close share one rule: before unlocking the page leaves straight to the result
-     * page; once unlocked the user is asked first.
+     * Back and close share one rule: before unlocking the user is asked first; once unlocked
+     * the page leaves straight to the result page.
      */
     fun handleBackPressed() {
         if (viewModel.isReady) {
-            showExitDialog()
-        } else {
             openResultPage()
+        } else {
+            showExitDialog()
         }
     }
 
@@ -294,7 +294,7 @@ class PuzzleWallpaperActivity : BaseCompatActivity<PhotoMakerBinding>(), UnlockH
             args.putInt("contentColor", R.color.native4_content_desc_text_color)
             setNegative(getString(R.string.quit))
             setNegativeClick {
-                openResultPage()
+                finish()
             }
             setPositive(getString(R.string.puzzle_wallpaper_exit_dialog_positive))
             setPositiveColor(R.color.font_create_positive_text_color)
