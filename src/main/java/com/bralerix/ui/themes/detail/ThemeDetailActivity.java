@@ -286,7 +286,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
 
     /** Whether a tap came before the theme was loaded and waits for it. */
     public boolean isActionPending() {
-        return pendingAction != null && theme != null;
+        return pendingAction != null;
     }
 
     public void runPendingAction() {
