@@ -67,7 +67,7 @@ object ThemeDetailNavigator {
         var theme = themeHolder.find(pkgName)
             ?: themeHolder.getPreviewTheme(pkgName)
         if (theme == null) {
-            themeHolder.innerThemes.firstOrNull { it.name == pkgName }
+            theme = themeHolder.innerThemes.firstOrNull { it.name == pkgName }
         }
         // Falls back to findInnerTheme only when both earlier lookups returned null.
         if (theme == null) {
