@@ -209,10 +209,10 @@ class ThemeDetailViewModel : ViewModel() {
         if (existingTheme != null) {
             _hotData.postValue(existingTheme.hot)
         } else {
-            // Without the default keyboard flag, defaultName must be non-null or the !! throws.
+            // Without the default keyboard flag, a null defaultName is stored as an empty name.
             val finalDefaultName = if (isDefaultKeyboard) context.packageName else defaultName
             val defaultTheme =
-                KeyboardThemeExtra(key, finalDefaultName!!, Random.nextInt(1000, 99999), "")
+                KeyboardThemeExtra(key, finalDefaultName.orEmpty(), Random.nextInt(1000, 99999), "")
             _hotData.postValue(defaultTheme.hot)
             // The new entry is persisted so the next call reuses it instead of rolling a new
             // value.
