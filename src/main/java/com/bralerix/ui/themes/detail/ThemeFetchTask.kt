@@ -21,7 +21,7 @@ class ThemeFetchTask(
         if (fromLocal) {
             val context = AppContextHolder.instance.context
             val theme = Theme().apply {
-                this.key = key
+                this.key = this@ThemeFetchTask.key
                 name = context.getString(R.string.app_name)
                 pkg_name = context.packageName
             }
