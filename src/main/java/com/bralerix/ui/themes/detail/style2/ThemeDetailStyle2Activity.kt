@@ -301,10 +301,12 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
                 if (downloadDialog?.isShowing() == true) {
                     tryoutViewModel.updateDialogState(1)
                 } else {
-                    ThemeDetailDialogHelper.create().showDialog(
-                        supportFragmentManager,
-                        "DownloadDialog"
-                    )
+                    downloadDialog = ThemeDetailDialogHelper.create().also {
+                        it.showDialog(
+                            supportFragmentManager,
+                            "DownloadDialog"
+                        )
+                    }
                 }
             }
             refreshAdEvent.observe(this@ThemeDetailStyle2Activity) {
@@ -477,6 +479,7 @@ class ThemeDetailStyle2Activity : BindingActivity<ThemeDetailStyle2Binding>() {
 
     override fun onDestroy() {
         UnlockManager.removeListener(unlockListener)
+        PackManager.removeListener(downloadListener)
         LocalBroadcastManager.getInstance(applicationContext)
             .unregisterReceiver(downloadReceiver)
         super.onDestroy()
