@@ -135,7 +135,7 @@ class RalveTraPreviewActivity : BaseCompatActivity<ActivityThemePackPreviewBindi
         // The window is set up before super.onCreate runs.
         window.setBackgroundDrawableResource(R.color.transparent_50)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = android.R.color.transparent
+        window.statusBarColor = android.graphics.Color.TRANSPARENT
         super.onCreate(bundle)
         // Portrait is forced only below API 26.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
