@@ -381,6 +381,7 @@ class WallpaperDetailActivity3 : BaseCompatActivity<ActivityWallpaperDetail3Bind
             // The reward decides the outcome: dismissing without the reward relocks the wallpaper
             // (2).
             updateUnlockState(unlocked = isRewarded)
+            isRewarded = false
         }
 
         override fun onAdImpression(oid: String) {
