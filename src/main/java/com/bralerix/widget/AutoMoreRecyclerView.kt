@@ -81,7 +81,7 @@ class AutoMoreRecyclerView @JvmOverloads constructor(
         if (count == 0) return
         if (lastVisiblePosition() >= count - 1 - threshold) {
             adapter.isLoadingEnabled = true
-            post { adapter.notifyItemInserted(count) }
+            post { if (adapter.isLoadingEnabled) adapter.notifyItemInserted(count) }
             listener.onLoadMore()
         }
     }
