@@ -119,7 +119,7 @@ public class ColorPickerView extends View {
             return;
         }
 
-        // The shader is built once, from the bounds seen at the first draw after sizing.
+        // The shader is built at the first draw after each sizing, from the current bounds.
         if (gradientShader == null) {
             float left = bounds.left;
             float top = bounds.top;
@@ -171,6 +171,7 @@ public class ColorPickerView extends View {
         // Stored values are re-applied because thumb positions depend on these bounds.
         bounds = new Rect(thumbRadius, thumbRadius, w - thumbRadius, h - thumbRadius);
         viewBounds = new Rect(0, 0, w, h);
+        gradientShader = null;
 
         if (values != null) {
             setValues(values);
