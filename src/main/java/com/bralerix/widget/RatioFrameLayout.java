@@ -41,11 +41,10 @@ public class RatioFrameLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (ratio > 0f) {
-            int width = getMeasuredWidth();
-            int height = Math.round(width / ratio);
+            int[] size = RatioImageView.ratioSize(widthMeasureSpec, heightMeasureSpec, getMeasuredWidth(), ratio);
             // Measured again with both sides exact so the children fill the ratio size.
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(size[0], View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size[1], View.MeasureSpec.EXACTLY));
         }
     }
 }
