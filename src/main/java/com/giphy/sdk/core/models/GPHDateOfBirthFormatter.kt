@@ -45,7 +45,7 @@ object GPHDateOfBirthFormatter {
      */
     @JvmStatic
     internal fun isValidISODate(string: String): Boolean {
-        val matches = regex.d(string)
+        val matches = regex.matches(string)
         if (!matches) {
             Timber.tag("\u26a0 [GiphySDK]").e("Invalid DOB format: \"$string\". Expected yyyy-MM-dd.")
         }
