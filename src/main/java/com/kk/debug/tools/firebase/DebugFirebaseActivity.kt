@@ -144,8 +144,8 @@ class DebugFirebaseActivity : AppCompatActivity() {
         }
 
         binding.ivSelectKey.setOnClickListener {
-            // A null popup means none is open, so this button toggles the list.
-            if (popupWindow == null) {
+            // A popup that is not showing means none is open, so this button toggles the list.
+            if (popupWindow?.isShowing != true) {
                 showPopup(keys, it)
             } else {
                 dismissPopup()
