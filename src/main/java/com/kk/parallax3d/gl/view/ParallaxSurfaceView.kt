@@ -113,8 +113,10 @@ open class ParallaxSurfaceView(context: Context, attributeSet: AttributeSet?) :
             renderer.bitmapElements.forEach { it.bitmap.recycle() }
             renderer.bitmapElements.clear()
         }
-        GLES20.glDeleteProgram(renderer.program)
-        renderer.releaseTextures()
+        runOnGlThread {
+            GLES20.glDeleteProgram(renderer.program)
+            renderer.releaseTextures()
+        }
     }
 
     private companion object {
