@@ -130,7 +130,7 @@ data class AdFoldStyle(
             // The getter draws again on every read, so two reads can give different corners. Read
             // it once and keep the result where one placement is needed.
             if (isOpenIconLocationRandom) {
-                val candidateLocations = iconLocationRange.orEmpty()
+                val candidateLocations = validIconRange.orEmpty()
                 return if (candidateLocations.isNotEmpty()) {
                     candidateLocations.random(RandomHelper.random)
                 } else {
