@@ -42,6 +42,7 @@ class AdContainerView(
     private var cornerRadii: FloatArray? = null
     private val clipPath = Path()
     private val clipRect = RectF()
+    private val cardShapeBackground = background
     var refreshCount = 0
     var shimmerShowTask: ShowAdTask? = null
 
@@ -488,6 +489,7 @@ class AdContainerView(
                 background = gd
             } else {
                 cornerRadii = null
+                background = cardShapeBackground
                 radius = cornerRadius
                 setCardBackgroundColor(bgColor)
                 setClipToOutline(true)
