@@ -26,11 +26,11 @@ class TradPlusRewardLoader(
         activity: Activity,
         params: LoadParams,
     ) {
-        // The field is replaced on every call, and onAdLoaded reads the field, not this local. A
-        // load callback from an earlier instance would therefore wrap the latest instance.
+        // The field is replaced on every call, and onAdLoaded reads the field. Each instance gets its
+        // own listener, which points the field back at that instance before onAdLoaded reads it.
         val rewardAd = TPReward(activity, adUnitId).also { i -> this.rewardAd = i }
         // All three listeners are attached before loadAd() so that no early callback is missed.
-        rewardAd.setAdListener(adListener)
+        rewardAd.setAdListener(listenerFor(rewardAd))
         rewardAd.setAllAdLoadListener(allAdLoadListener)
         rewardAd.setLoadFailedListener(loadFailedListener)
 
@@ -42,6 +42,14 @@ class TradPlusRewardLoader(
         }
         rewardAd.loadAd()
     }
+
+    private fun listenerFor(instance: TPReward): RewardAdListener =
+        object : RewardAdListener by adListener {
+            override fun onAdLoaded(tpAdInfo: TPAdInfo?) {
+                rewardAd = instance
+                adListener.onAdLoaded(tpAdInfo)
+            }
+        }
 
     private val adListener = object : RewardAdListener {
         override fun onAdLoaded(tpAdInfo: TPAdInfo?) {
