@@ -55,6 +55,7 @@ class VideoBackgroundView(context: Context, attrs: AttributeSet?) :
         if (videoUri == null) {
             release()
         } else {
+            release()
             player = ExoPlayerBuilder(context).build().apply {
                 setMediaItem(MediaItem.Builder().setUri(videoUri).build())
                 prepare()
