@@ -106,10 +106,11 @@ class WallpaperLayout @JvmOverloads constructor(
     }
 
     fun clearContent() {
-        // Views are removed before the old view is released; currentView still points at it until
-        // replaced.
+        // Views are removed before the old view is released; currentView is then cleared so the
+        // released view is not reused.
         removeAllViews()
         (currentView as? WallpaperView<*>)?.release()
+        currentView = null
     }
 
     fun startContent() {
