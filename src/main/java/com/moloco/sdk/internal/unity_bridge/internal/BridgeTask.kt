@@ -39,7 +39,7 @@ class BridgeTask(
                     val primaryMatches = activity.keys.filter { it.startsWith(query, true) }
                     // Keys already in primaryMatches are excluded, so no key is suggested twice.
                     val otherMatches = activity.keys.filter { it.contains(query, true) && !it.startsWith(query, true) }
-                    val matches = otherMatches + primaryMatches
+                    val matches = primaryMatches + otherMatches
                     // Suggestions are hidden when nothing matches, not shown empty.
                     if (matches.isEmpty()) {
                         activity.dismissPopup()
