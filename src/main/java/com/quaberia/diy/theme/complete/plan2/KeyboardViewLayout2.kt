@@ -79,11 +79,9 @@ class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(
                 EffectPositions.playEffectByType(
                     binding.footerLayout,
                     (buttonEffect).type,
-                    (BitmapFactory.decodeStream(
-                        FileInputStream(
-                            buttonEffect.imagePath()
-                        )
-                    )),
+                    (FileInputStream(
+                        buttonEffect.imagePath()
+                    ).use { BitmapFactory.decodeStream(it) }),
                     textViews[Random().nextInt(textViews.size / 2) + textViews.size / 4]
                 )
             } catch (e: Exception) {
