@@ -302,7 +302,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         window.run {
             setBackgroundDrawableResource(R.color.transparent_50)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = android.R.color.transparent
+            statusBarColor = Color.TRANSPARENT
         }
         super.onCreate(savedInstanceState)
         // Android 8.0 (API 26) rejects a fixed orientation on a translucent activity, and this
