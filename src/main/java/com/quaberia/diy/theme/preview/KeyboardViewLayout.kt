@@ -131,7 +131,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
                     // than two labels, nextInt(0) throws, and the catch below handles it.
                     val idx = keyLabels.size / 4 + Random().nextInt(keyLabels.size / 2)
                     EffectPositions.playEffectByType(binding.headerLayout, currentEffect!!.type,
-                        BitmapFactory.decodeStream(FileInputStream(currentEffect!!.imagePath())), keyLabels.get(idx))
+                        FileInputStream(currentEffect!!.imagePath()).use { BitmapFactory.decodeStream(it) }, keyLabels.get(idx))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -271,7 +271,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
                 badgeFrame.setBackgroundResource(R.drawable.keyboard_key_popup_background)
                 // Recolours the inflated drawable in place according to its type. Any other
                 // drawable type keeps the colour from the resource.
-                val drawable = badgeFrame.background
+                val drawable = badgeFrame.background?.mutate()
                 if (drawable is ShapeDrawable) {
                     drawable.paint.color = theme.popupBackgroundColor
                 } else if (drawable is GradientDrawable) {
@@ -292,6 +292,7 @@ class KeyboardViewLayout @JvmOverloads constructor(
         }
         if (binding.rootLayout.visibility != VISIBLE) {
             visibility = VISIBLE
+            binding.rootLayout.visibility = VISIBLE
         }
         // Resetting the counter and clearing queued messages makes repeated calls restart a single
         // three-play run instead of stacking parallel runs. The first play comes after 200 ms.
