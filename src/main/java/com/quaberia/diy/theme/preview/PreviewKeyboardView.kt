@@ -137,9 +137,11 @@ class PreviewKeyboardView @JvmOverloads constructor(
         } catch (e: Exception) {
             // On a parse failure, the keys read so far stay and drawing continues with them.
             e.printStackTrace()
+        } finally {
+            parser.close()
         }
         // Clamped so the content width never exceeds the keyboard width.
-        keyboardLayout.contentWidth = (currentX + keyboardLayout.rightPadding).coerceAtMost(keyboardLayout.keyboardWidth)
+        keyboardLayout.contentWidth = (maxOf(keyboardLayout.contentWidth, currentX) + keyboardLayout.rightPadding).coerceAtMost(keyboardLayout.keyboardWidth)
         // onMeasure reports this value as the view height.
         keyboardLayout.totalHeight = currentY + keyboardLayout.bottomPadding
     }
