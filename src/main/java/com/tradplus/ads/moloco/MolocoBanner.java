@@ -139,7 +139,7 @@ public class MolocoBanner extends TPBannerAdapter {
                         Log.i(TAG, "onAdLoadFailed errorCode: " + errorCode +" , description :"+ description);
                         if (mLoadAdapterListener != null) {
                             TPError tpError = new TPError("Third-party network failed to provide an ad.");
-                            tpError.setTpErrorCode(errorCode + "");
+                            tpError.setErrorCode(errorCode + "");
                             tpError.setErrorMessage(description);
                             mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                             return;
@@ -151,9 +151,8 @@ public class MolocoBanner extends TPBannerAdapter {
         };
 
         // ad_size picks the format: "1" is 320x50, "2" is 300x250, "3" is 728x90. Any other value,
-        // including null, creates nothing, so the callback never runs and no load result is
-        // reported.
-        if ("1".equals(mAdSize)){
+        // including null, falls back to the default 320x50.
+        if (!"2".equals(mAdSize) && !"3".equals(mAdSize)){
             Log.i(TAG, "createBanner 320x50: "+mPlacementId);
             Moloco.createBanner(
                     new MediationInfo("TRADPLUS"),
