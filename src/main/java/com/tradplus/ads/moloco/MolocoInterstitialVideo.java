@@ -246,6 +246,7 @@ public class MolocoInterstitialVideo extends TPRewardAdapter {
         if (mShowListener != null) {
             TPError error = new TPError("Didn't find valid adv.Show Failed");
             if (rewardedAd != null) {
+                hasGrantedReward = false;
                 rewardedAd.show(adShowListener);
             } else {
                 if (mShowListener != null) {
@@ -268,7 +269,7 @@ public class MolocoInterstitialVideo extends TPRewardAdapter {
     }
 
     /**
-     * Set by onUserRewarded and read only in onAdHidden.
+     * Cleared before each show, set by onUserRewarded and read only in onAdHidden.
      */
     private boolean hasGrantedReward = false;
 
