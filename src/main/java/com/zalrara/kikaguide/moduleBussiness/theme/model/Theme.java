@@ -58,6 +58,7 @@ public class Theme implements Item, Parcelable, Serializable {
         sectionKey = in.readString();
         lock = in.readParcelable(Lock.class.getClassLoader());
         author = in.readParcelable(Designer.class.getClassLoader());
+        vip = in.readByte() != 0;
     }
 
     // Keep in the constructor's read order.
@@ -78,6 +79,7 @@ public class Theme implements Item, Parcelable, Serializable {
         dest.writeString(sectionKey);
         dest.writeParcelable(lock, flags);
         dest.writeParcelable(author, flags);
+        dest.writeByte((byte) (vip ? 1 : 0));
     }
 
     @Override
