@@ -44,7 +44,7 @@ class FormattedCountdownTimer(millisInFuture: Long) : CountDownTimer(millisInFut
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        listeners.forEach { listener ->
+        listeners.toList().forEach { listener ->
             // 按毫秒解析时间
             textBuilder.setLength(0)
             var time = millisUntilFinished / 1000 //总秒数
@@ -67,7 +67,7 @@ class FormattedCountdownTimer(millisInFuture: Long) : CountDownTimer(millisInFut
     }
 
     override fun onFinish() {
-        listeners.forEach { listener ->
+        listeners.toList().forEach { listener ->
             listener.onFinished()
         }
     }
