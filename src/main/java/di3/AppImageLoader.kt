@@ -39,7 +39,7 @@ object AppImageLoader {
             AppLog.logJoined("getDiskImageFile: snapshot is null for key: ", key, "AppImageLoader")
             return null
         }
-        return cached.data.toFile()
+        return cached.use { it.data.toFile() }
     }
 
     fun copyDiskImage(context: Context, key: String, file: File): Boolean =
