@@ -100,19 +100,21 @@ class GeneralDialogFragment : FullscreenDialogFragment<FourTextBinding2>() {
 
         fun create(): GeneralDialogFragment {
             return GeneralDialogFragment().apply {
-                this.arguments = args
+                this.arguments = Bundle(args)
             }
         }
     }
 
     /**
-     * The callbacks live in the companion, so clearing them here stops them from carrying over to
-     * a later dialog.
+     * The callbacks live in the companion, so clearing them here, except across a configuration
+     * change, stops them from carrying over to a later dialog.
      */
     override fun onDestroy() {
         super.onDestroy()
-        negativeClick = null
-        positiveClick = null
+        if (activity?.isChangingConfigurations != true) {
+            negativeClick = null
+            positiveClick = null
+        }
     }
 
     override fun onDestroyView() {
