@@ -43,6 +43,8 @@ class DiscoverRalveTraViewModel: ViewModel() {
      * them visible.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+        loading = false
+        mutableLoadingState.value = false
         if (mutableItems.value.isNullOrEmpty()) {
             mutableError.value = true
         }
