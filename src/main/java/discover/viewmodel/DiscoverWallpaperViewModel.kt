@@ -49,6 +49,8 @@ class DiscoverWallpaperViewModel : ViewModel() {
      * them visible.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+        mutableLoadingState.value = false
+        loading = false
         if (mutableItems.value.isNullOrEmpty()) {
             mutableError.value = true
         }
