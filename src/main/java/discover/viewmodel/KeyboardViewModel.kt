@@ -44,6 +44,7 @@ class KeyboardViewModel: ViewModel() {
      * them visible.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+        mutableLoadingState.value = false
         if (mutableItems.value.isNullOrEmpty()) {
             mutableError.value = true
         }
