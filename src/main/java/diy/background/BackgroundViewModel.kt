@@ -210,12 +210,11 @@ class BackgroundViewModel(application: Application) : AndroidViewModel(applicati
         item: BackgroundCurrentThemeItem,
         isCurrent: Boolean
     ) {
-        // The path is cleared before the busy check, so it is reset even when this call is
-        // ignored.
-        selectedPath = ""
+        // The path is cleared once the busy check passes, so an ignored call leaves it as is.
         // Only one save or download runs at a time, and calls made meanwhile are dropped, not
         // queued.
         if (isBusy) return
+        selectedPath = ""
         isBusy = true
         viewModelScope.launch {
             val uri = item.drawable?.let { SaveCurrentThemeUriAction(dataSource, item.key, it).save() }
