@@ -51,18 +51,21 @@ class SaveCurrentThemeUriAction(
             } else {
                 bitmap = drawable.bitmap
             }
-            // A failed write is only logged, so the Uri is returned even if the file is empty or
-            // partial.
+            // A failed write removes the partial file and yields null instead of a Uri.
             input = try {
                 var outputStream: FileOutputStream? = null
                 try {
                     outputStream = FileOutputStream(newFile)
                     // JPEG keeps no alpha, so transparent areas are not preserved.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        throw IOException("Bitmap compression failed")
+                    }
                     outputStream.flush()
                     outputStream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    newFile.delete()
+                    throw e
                 } finally {
                     try {
                         outputStream?.close()
