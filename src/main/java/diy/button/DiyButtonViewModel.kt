@@ -86,7 +86,7 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
                                 val buttonDir = getButtonDirectory()
                                 // 1 when the style is bundled or already unpacked, otherwise 0
                                 it.status = if (it.isOldStyle() || File(buttonDir, it.key).exists()) 1 else 0
-                                it.buttonInfo = info
+                                it.buttonInfo = info ?: it.buttonInfo
                             }
                         }
                     }
@@ -131,6 +131,11 @@ class DiyButtonViewModel(application: Application) : AndroidViewModel(applicatio
         isDownloading = true
         viewModelScope.launch {
             val key = item.key
+            if (File(getButtonDirectory(), key).canonicalFile.parentFile != File(getButtonDirectory()).canonicalFile) {
+                mutableDownloadResult.value = LoadButtonResult(key, false, null)
+                isDownloading = false
+                return@launch
+            }
             val button = File(getButtonDirectory(), "$key.zip")
             val result = DiyResDownloader.downloadFile(
                 downloadUrl, button
