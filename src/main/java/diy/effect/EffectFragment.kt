@@ -48,6 +48,7 @@ class EffectFragment : BaseDiyResFragment() {
                 }?.also { item ->
                     if (success) {
                         effectAdapter.setSelectedKey(item.key)
+                        lastSelectedId = item.key
                         selectItem(item)
                     } else {
                         // A failed download puts the selection back on lastSelectedId and clears
