@@ -42,14 +42,19 @@ object DiyResDownloader {
         return withContext(Dispatchers.IO) {
             runCatching {
                 // A missing response body returns false before the output file is opened.
-                val body = httpClient.newCall(buildRequest(url)).execute().body ?: return@withContext false
+                val response = httpClient.newCall(buildRequest(url)).execute()
+                if (!response.isSuccessful) return@withContext false.also { response.closeQuietly() }
+                val body = response.body ?: return@withContext false
                 val input = body.byteStream()
                 val output = FileOutputStream(file)
-                input.use {
-                    it.copyTo(output)
+                try {
+                    input.use {
+                        it.copyTo(output)
+                    }
+                    output.flush()
+                } finally {
+                    output.closeQuietly()
                 }
-                output.flush()
-                output.closeQuietly()
                 true
             }.getOrElse {
                 // Any exception during the request or copy is printed and reported as false.
