@@ -52,7 +52,8 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
             val localItems = getSoundList()
             // An empty result sets only the empty flag, and items keeps whatever value it already
             // had.
-            if (localItems.isEmpty()) empty.value = true else items.value = localItems
+            empty.value = localItems.isEmpty()
+            if (localItems.isNotEmpty()) items.value = localItems
             loading.value = false
         }
     }
@@ -150,9 +151,9 @@ class DiySoundViewModel(application: Application) : AndroidViewModel(application
 
             val installSuccess = withContext(Dispatchers.Default) {
                 SoundManager.getInstance().saveSound(item)
-                AppFileUtils.isValidSoundFile(SoundManager.getInstance().getSoundPath(item))
+                AppFileUtils.isValidSoundFile(SoundManager.getInstance().getUnzipPath(item))
             }
-            downloadResult.value = Pair(soundName, true)
+            downloadResult.value = Pair(soundName, installSuccess)
             downloading = false
         }
     }
