@@ -46,6 +46,10 @@ class SoundFragment : BaseDiyResFragment() {
                 soundAdapter.selectByName(name)
                 onItemSelected(soundAdapter.findSelectedItem())
             } else {
+                // Reapplying the current selection clears the failed row's download flag; the
+                // full redraw then removes its loading overlay.
+                soundAdapter.selectByName(soundAdapter.findSelectedItem()?.sound?.name ?: "")
+                soundAdapter.notifyDataSetChanged()
                 ToastUtil.show(R.string.network_error)
             }
         }
