@@ -17,6 +17,11 @@ object ZipUtils {
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(root, entry.name)
+                val rootPath = root.canonicalPath
+                val outPath = out.canonicalPath
+                if (outPath != rootPath && !outPath.startsWith(rootPath + File.separator)) {
+                    throw IOException("Entry is outside the target folder: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
