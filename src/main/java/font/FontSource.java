@@ -39,7 +39,7 @@ public class FontSource implements Serializable {
 
     @Override
     public final int hashCode() {
-        return fontKey.hashCode() + 31;
+        return (fontKey == null ? 0 : fontKey.hashCode()) + 31;
     }
 
     @Override
