@@ -19,9 +19,18 @@ object ShaderLinker {
     fun link(vertexShaderCode: String, fragmentShaderCode: String): Int {
         val vertexShader = compile(GLES20.GL_VERTEX_SHADER, vertexShaderCode)
         val fragmentShader = compile(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode)
-        if (vertexShader == 0 || fragmentShader == 0) return 0
+        if (vertexShader == 0 || fragmentShader == 0) {
+            // Deleting shader name 0 is silently ignored, so both can be released here.
+            GLES20.glDeleteShader(vertexShader)
+            GLES20.glDeleteShader(fragmentShader)
+            return 0
+        }
         val program = GLES20.glCreateProgram()
-        if (program == 0) return 0
+        if (program == 0) {
+            GLES20.glDeleteShader(vertexShader)
+            GLES20.glDeleteShader(fragmentShader)
+            return 0
+        }
         GLES20.glAttachShader(program, vertexShader)
         GLES20.glAttachShader(program, fragmentShader)
         GLES20.glLinkProgram(program)
