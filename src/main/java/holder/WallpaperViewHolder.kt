@@ -41,7 +41,8 @@ class WallpaperViewHolder(val binding: RatioCardBinding3) : RecyclerView.ViewHol
             }
         }
         if (item is InsStoryTemplate) {
-            // imageView is not touched here and keeps whatever drawable it last held.
+            // Clears the overlay so a recycled holder shows no drawable from an earlier item.
+            binding.imageView.setImageDrawable(null)
             Glide.with(binding.ratioImage)
                 .load(item.thumbUrl)
                 .placeholder(R.drawable.bg_wallpaper_placeholder)
