@@ -35,14 +35,15 @@ internal class SqliteTaskStore(private val database: SQLiteDatabase) : TaskStore
         queries.deleteRows(tasks.map { TaskRecordMapper.toRow(it) })
 
     /**
-     * Ids are deleted before the tags are inserted. The result is success whatever the two queries
-     * return.
+     * Ids are deleted before the tags are inserted. The result is the first failure of the two queries,
+     * or success when both succeed.
      */
     override fun replaceAll(ids: List<String>, tags: List<TaskTag>): Result<Unit> {
-        queries.deleteIds(ids)
+        queries.deleteIds(ids).onFailure { return Result.failure(it) }
         // Tags are stored as the string form of their mapped value. findByKey and replaceTags use
         // the same conversion, so all three must stay in step.
         queries.insertTags(tags.map { TaskRecordMapper.toTagValue(it).toString() })
+            .onFailure { return Result.failure(it) }
         return Result.success(Unit)
     }
 
