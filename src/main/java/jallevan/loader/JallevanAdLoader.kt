@@ -36,7 +36,7 @@ abstract class JallevanAdLoader(request: AdUnitRequest, adUnitListener: AdLogger
         }
         // Codes 210 and 211 reject a new load while the unit is loading or showing.
         if (AdReportRegistry.loadedAdIds.contains(adUnit.value!!)) {
-            onAdUnitFailedToLoad(
+            super.onAdUnitFailedToLoad(
                 210,
                 adUnit.value + " is loading"
             )
