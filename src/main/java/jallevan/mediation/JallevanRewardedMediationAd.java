@@ -133,7 +133,9 @@ public final class JallevanRewardedMediationAd implements MediationRewardedAd, J
         Log.d("g", "onRewardedAdStarted: " + adUnitId);
         final MediationRewardedAdCallback rewardedAdCallback = getCallback("started");
         if (rewardedAdCallback != null) {
+            rewardedAdCallback.onAdOpened();
             rewardedAdCallback.onVideoStart();
+            rewardedAdCallback.reportAdImpression();
         }
     }
 
