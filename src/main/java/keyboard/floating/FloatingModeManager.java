@@ -2,6 +2,7 @@ package keyboard.floating;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
@@ -159,13 +160,13 @@ public final class FloatingModeManager {
             // Skip when the same input field is started again
             if (handleOpen && this.editorInfo != null
                 && this.editorInfo.actionId == editorInfo.actionId
-                && this.editorInfo.actionLabel == editorInfo.actionLabel
+                && TextUtils.equals(this.editorInfo.actionLabel, editorInfo.actionLabel)
                 && this.editorInfo.fieldId == editorInfo.fieldId
-                && this.editorInfo.hintText == editorInfo.hintText
+                && TextUtils.equals(this.editorInfo.hintText, editorInfo.hintText)
                 && this.editorInfo.inputType == editorInfo.inputType
                 && this.editorInfo.imeOptions == editorInfo.imeOptions) {
-                // actionLabel and hintText match only when they are the same object, not merely
-                // equal text. With handleOpen false the check is always skipped.
+                // actionLabel and hintText match when their text is equal. With handleOpen false
+                // the check is always skipped.
                 return;
             }
 
