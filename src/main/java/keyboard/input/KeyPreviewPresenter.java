@@ -170,6 +170,9 @@ public class KeyPreviewPresenter extends BindableHolder
 		// Drops pending hide messages so the handler does not touch previews after recycling.
 		handler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this);
+		if (previewPlacer != null && previewPlacer.getParent() != null) {
+			((ViewGroup) previewPlacer.getParent()).removeView(previewPlacer);
+		}
 	}
 
 	/**
