@@ -162,7 +162,8 @@ public class SubtypeSwitcherPanel extends BindableHolder
                 // for settings.
                 CharSequence[] items = new CharSequence[]{
                         lang,
-                        context.getString(labelRes)
+                        labelRes != 0 ? context.getString(labelRes)
+                                : settingsContext.getApplicationInfo().loadLabel(settingsContext.getPackageManager())
                 };
                 final AlertDialog.Builder builder = new AlertDialog.Builder(LatinIME.k)
                         .setItems(items, itemClickListener)
