@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class AppConfigHolder {
     public static final AppConfigHolder INSTANCE = new AppConfigHolder();
-    public ScriptFunctionAdapter richInputMethodManager;
+    public volatile ScriptFunctionAdapter richInputMethodManager;
     public final HashMap<InputMethodInfo, List<Subtype>> enabledSubtypesByIme = new HashMap<>();
     public final HashMap<InputMethodInfo, List<Subtype>> shortcutSubtypesByIme = new HashMap<>();
 	public Subtype[] subtypes;
@@ -71,13 +71,13 @@ public final class AppConfigHolder {
     }
     /**
      * Runs once per instance: richInputMethodManager doubles as the initialized flag and is set
-     * before the subtypes are loaded.
+     * after the subtypes are loaded.
      */
-    public final void initialize(Context context) {
+    public final synchronized void initialize(Context context) {
         if (richInputMethodManager != null) {
             return;
         }
-        richInputMethodManager = new ScriptFunctionAdapter(context);
+        final ScriptFunctionAdapter manager = new ScriptFunctionAdapter(context);
         synchronized (SubtypeNames.lock) {
             if (!SubtypeNames.initialized) {
                 SubtypeNames.init(context);
@@ -146,5 +146,6 @@ public final class AppConfigHolder {
         // the others are gone from it on the next load.
         this.subtypes = avils.toArray(new Subtype[avils.size()]);
         PrefUtils.putString("custom_input_styles", SubtypeFactory.serializeSubtypes(this.subtypes));
+        richInputMethodManager = manager;
     }
 }
