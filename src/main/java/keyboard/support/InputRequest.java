@@ -109,6 +109,21 @@ public final class InputRequest {
 	    		typedText.append(sl.get(sl.size() - 1));
 	    		this.updateCodePointCount();
 	    		this.lastCodePointCount = this.codePointCount;
+	    		// When words were committed, the new code point is the last one of the remaining text;
+	    		// earlier slots are refilled from it.
+	    		if (sl.size() > 1) {
+		    		index = Math.max(0, this.codePointCount - 1);
+		    		int pos = 0;
+		    		for (int i = 0; i < index && i < 48; i++) {
+		    			int cp = typedText.codePointAt(pos);
+		    			codePoints[i] = (cp < 32) ? cp : Character.toLowerCase(cp);
+		    			if (!this.skipPositionData) {
+		    				this.positionStats.xs.set(i, -1);
+		    				this.positionStats.ys.set(i, -1);
+		    			}
+		    			pos = typedText.offsetByCodePoints(pos, 1);
+		    		}
+	    		}
 			}
         	final int DICTIONARY_MAX_WORD_LENGTH = 48;
         	 // Only the first 48 code points are recorded; later ones stay in typedText only.
