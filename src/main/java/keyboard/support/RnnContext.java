@@ -200,6 +200,7 @@ public class RnnContext {
         } else if (str2.length() > 30) {
             return null;
         }
+        str = RnnContext.prepareText(str, locale);
         // lastLocale is null before the first inference, so the first call always runs the model.
         if (TextUtils.equals(this.lastText, str) && TextUtils.equals(this.lastComposing, str2) && locale.equals(this.lastLocale)) {
             return this.lastPredictions;
@@ -226,7 +227,6 @@ public class RnnContext {
         if (!z) {
             return null;
         }
-        str = RnnContext.prepareText(str, locale);
         // Non-Thai composing words lose every non-word run, not only the ones at the edges. Thai
         // composing words lose only trailing punctuation and apostrophes.
         if (!"th".equals(locale.getLanguage())) {
@@ -257,13 +257,13 @@ public class RnnContext {
         String[] contextWords;
         // Empty text gives zero context words rather than the single empty string a regex split
         // would produce.
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text.trim())) {
             contextWords = new String[0];
         } else if ("th".equals(locale.getLanguage())) {
             ArrayList segments = ThaiWordSegmenter.segment(text);
             contextWords = (String[]) segments.toArray(new String[segments.size()]);
         } else {
-            contextWords = RnnContext.WHITESPACE_PATTERN.split(text);
+            contextWords = RnnContext.WHITESPACE_PATTERN.split(text.trim());
         }
         String[] words = this.wordBuffer;
         int[] wordScores = this.scores;
