@@ -173,9 +173,9 @@ public final class InnerTheme extends KeyboardTheme {
         moreKeysKeyboardViewAttr = context.obtainStyledAttributes(keyboardViewAttrs
                 .getResourceId(6, R.style.MoreKeysKeyboardView), mKeyStyleable);
         themeValueMap = values;
-        // This replaces the keyTypeface stored from the main key style, so the more-keys value is
-        // the one kept.
-        themeValueMap.put("keyTypeface", moreKeysKeyboardViewAttr.getInt(32, 0));
+        // The more-keys typeface is stored under its own name, so the keyTypeface from the main key
+        // style is kept.
+        themeValueMap.put("keyTypeface_InMoreKeysKeyboardView", moreKeysKeyboardViewAttr.getInt(32, 0));
         themeValueMap.put("moreKeysKeyboardKeyTextColor", moreKeysKeyboardViewAttr.getColorStateList(29));
         moreKeysKeyboardViewAttr.recycle();
 
