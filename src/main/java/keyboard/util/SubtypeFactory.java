@@ -83,10 +83,7 @@ public final class SubtypeFactory {
             }
             final String localeStr = subtype.locale;
             final String layoutSet = subtype.getKeyboardLayoutName();
-            final String localeExtraValue = LocaleNameHelper.concatIfNotNullNorEmpty(
-                    StringConcat.concatStrings("KeyboardLayoutSet=", layoutSet),
-                    LocaleNameHelper.concatIfNotNullNorEmpty("isAdditionalSubtype", subtype.extraValue)
-            );
+            final String localeExtraValue = removeLayoutAndAdditionalKeys(subtype.extraValue);
 
             final String dataStr = StringUtils.concat(localeStr, ":", layoutSet);
             // With no extra value the entry has two ':'-separated fields instead of three.
@@ -97,5 +94,19 @@ public final class SubtypeFactory {
             }
         }
         return builder.toString();
+    }
+
+    private static String removeLayoutAndAdditionalKeys(String extraValue) {
+        if (TextUtils.isEmpty(extraValue)) {
+            return "";
+        }
+        final List<String> kept = new ArrayList<>();
+        for (String item : extraValue.split(",")) {
+            if (item.isEmpty() || item.startsWith("KeyboardLayoutSet=") || item.equals("isAdditionalSubtype")) {
+                continue;
+            }
+            kept.add(item);
+        }
+        return TextUtils.join(",", kept);
     }
 }
