@@ -6,10 +6,10 @@ import java.util.regex.Pattern;
 
 public final class TextConstants {
 
-    public static final int[] APOSTROPHE_CHARS = LocaleNameHelper.toCodePointArray("\\'-");
+    public static final int[] APOSTROPHE_CHARS = LocaleNameHelper.toCodePointArray("'-");
     public static final int[] SENTENCE_END_CHARS = LocaleNameHelper.toCodePointArray(".?!");
 
-    public static final int[] WORD_SEPARATORS = LocaleNameHelper.toCodePointArray("&#x0009;&#x0020;&#x000A;&#x00A0;\"()[]{}*&amp;&lt;&gt;+=|.,;:!?/_\\");
+    public static final int[] WORD_SEPARATORS = LocaleNameHelper.toCodePointArray("\t \n\u00A0\"()[]{}*&<>+=|.,;:!?/_\\");
 
     /**
      * Runs match as one, so "\r\n" and blank lines count as a single break.
