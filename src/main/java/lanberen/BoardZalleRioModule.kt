@@ -143,12 +143,12 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
 
             val categories = DatasetRemoteDataSource.fetchCategories("zalleRio", "fonts")
             // The fetch suspends, and onHidden clears attached, so a panel hidden in the meantime
-            // is not updated.
-            if (!attached) return@launch
-            val categoryKey = categories.firstOrNull()?.key ?: return@launch
+            // gets no new items.
+            if (!attached) return@launch showListViews(binding)
+            val categoryKey = categories.firstOrNull()?.key ?: return@launch showListViews(binding)
 
             val newData = DatasetRemoteDataSource.fetchZalleRio(0, 19, categoryKey)
-            if (!attached) return@launch
+            if (!attached) return@launch showListViews(binding)
 
             val resData = newData.toZalleRioResourceList()
             // An empty result leaves the cache and timestamp unchanged, so the next show fetches
@@ -178,6 +178,12 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
 
         zalleRioPanelAdapter.resourceData.observeForever(ObserverWrapper(CoolFontResourceHandler(1, localizedContext, this)))
         return rootView
+    }
+
+    private fun showListViews(binding: ListPanelBinding) {
+        binding.frameContainer.visibility = View.VISIBLE
+        binding.recyclerList.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.GONE
     }
 
     override fun onShown() {
