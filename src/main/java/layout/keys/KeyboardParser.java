@@ -73,6 +73,7 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
         int rowKeyWidth = 0;
         List<RowKey> rowKeys = new ArrayList<>();
         List<Integer> rowEdges = new ArrayList<>();
+        List<Key> keys = new ArrayList<>();
         int event;
         while ((event = parser.next()) != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG) {
@@ -128,6 +129,7 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                         key.hasShift = shiftSeen;
                         key.row = keyRow;
                         key.column = keyColumn;
+                        keys.add(key);
                         state.addKey(key);
                     });
                     rowEdges.add(x);
@@ -156,6 +158,9 @@ public class KeyboardParser<P extends KeyLayoutState> extends KeyboardBuilder<P>
                 rowEdges.clear();
                 y += rowHeight;
             }
+        }
+        for (Key key : keys) {
+            key.hasShift = state.hasShift;
         }
         state.keyboardWidth = width;
         state.keyboardHeight = Math.max(y, 0);
