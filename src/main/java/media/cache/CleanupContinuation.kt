@@ -51,7 +51,7 @@ internal class CleanupContinuation(
                     0.0
                 } else {
                     // Clamped to 0..1, so 500 over 1000 with weight 2 adds 1.0.
-                    val normalizedUsage = (entry.usageFrequency / applicablePolicy.sizeLimit.maxBytes)
+                    val normalizedUsage = (entry.usageFrequency.toDouble() / applicablePolicy.sizeLimit.maxBytes)
                         .coerceIn(0.0, 1.0)
                     applicablePolicy.sizeLimit.weight * normalizedUsage
                 }
@@ -70,10 +70,19 @@ internal class CleanupContinuation(
 
                 // Only scores strictly below the threshold are evicted.
                 if (score < applicablePolicy.threshold) {
-                    totalRemovedCount += 1
-                    manager.diskCache.value.remove(file)
-                    file.deleteSafely()
-                    manager.logger.debug("MediaFileCacheManager") { "Remove from cache: ${file.name}" }
+                    val removed = synchronized(manager.lock) {
+                        if (manager.inUseFiles[file.path] != null) {
+                            false
+                        } else {
+                            manager.diskCache.value.remove(file)
+                            file.deleteSafely()
+                            true
+                        }
+                    }
+                    if (removed) {
+                        totalRemovedCount += 1
+                        manager.logger.debug("MediaFileCacheManager") { "Remove from cache: ${file.name}" }
+                    }
                 }
             }
         }
