@@ -6,4 +6,4 @@ import java.io.File
  * Does no dispatcher switch of its own; the URL variant below moves it onto the IO context.
  */
 internal suspend fun MediaFileMetadataCoroutine(cacheManager: MediaFileCacheManager, file: File): MediaMetadata? =
-    cacheManager.diskCache.readMetadata(file)
+    cacheManager.diskCache.value.readMetadata(file)
