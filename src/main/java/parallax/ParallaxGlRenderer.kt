@@ -45,6 +45,8 @@ class ParallaxGlRenderer(val context: Context, val loaderState: LoaderState) : G
 
     private val layerTextures = HashMap<Int, Int>()
     private val maskTextures = HashMap<Int, Int>()
+    /** The bitmap each texture name was made from. */
+    private val textureSources = HashMap<Int, Bitmap>()
     private var vertexBuffer: FloatBuffer2? = FloatBuffer2(VERTEX_DATA)
     private val matrix = FloatArray(16)
     private var viewAspect = 1f
@@ -78,6 +80,7 @@ class ParallaxGlRenderer(val context: Context, val loaderState: LoaderState) : G
     fun releaseTextures() {
         deleteAll(layerTextures)
         deleteAll(maskTextures)
+        textureSources.clear()
     }
 
     private fun deleteAll(textures: HashMap<Int, Int>) {
@@ -101,6 +104,7 @@ class ParallaxGlRenderer(val context: Context, val loaderState: LoaderState) : G
         // A new surface is a new context: the old texture names are gone with it.
         layerTextures.clear()
         maskTextures.clear()
+        textureSources.clear()
         needsUpdate = true
     }
 
@@ -174,12 +178,24 @@ class ParallaxGlRenderer(val context: Context, val loaderState: LoaderState) : G
         // Textures of layers that are no longer shown are deleted.
         val stale = textures.keys.filter { it !in indexes || it !in bitmaps }
         for (index in stale) {
-            textures.remove(index)?.let { GLES20.glDeleteTextures(1, intArrayOf(it), 0) }
+            textures.remove(index)?.let {
+                textureSources.remove(it)
+                GLES20.glDeleteTextures(1, intArrayOf(it), 0)
+            }
         }
         for ((index, bitmap) in bitmaps) {
-            if (textures.containsKey(index) || bitmap.isRecycled) continue
+            val old = textures[index]
+            if ((old != null && textureSources[old] === bitmap) || bitmap.isRecycled) continue
+            if (old != null) {
+                textures.remove(index)
+                textureSources.remove(old)
+                GLES20.glDeleteTextures(1, intArrayOf(old), 0)
+            }
             val name = ShaderLinker.loadTexture(bitmap)
-            if (name != 0) textures[index] = name
+            if (name != 0) {
+                textures[index] = name
+                textureSources[name] = bitmap
+            }
         }
     }
 
