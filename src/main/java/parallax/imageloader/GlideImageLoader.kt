@@ -34,10 +34,14 @@ class GlideImageLoader(
     suspend fun decodeImage(url: String) : Bitmap? = withContext(Dispatchers.IO) {
         val future = Glide.with(context).asBitmap().load(url).skipMemoryCache(true)
             .submit(ScreenMetrics.screenWidth, ScreenMetrics.getScreenHeight(context))
-        pendingRequests.add(future)
+        synchronized(pendingRequests) { pendingRequests.add(future) }
         // Blocks until the decode finishes. A failed load is thrown from here, not returned as
         // null.
-        future.get()
+        try {
+            future.get()
+        } finally {
+            synchronized(pendingRequests) { pendingRequests.remove(future) }
+        }
     }
 
     /**
@@ -56,8 +60,9 @@ class GlideImageLoader(
         scope.cancel()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         loadJob = null
-        val requests = ArrayList(pendingRequests)
-        pendingRequests.clear()
+        val requests = synchronized(pendingRequests) {
+            ArrayList(pendingRequests).also { pendingRequests.clear() }
+        }
         for (request in requests) {
             request.cancel(true)
         }
