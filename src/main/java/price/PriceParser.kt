@@ -12,6 +12,6 @@ object PriceParser {
     fun parse(text: String, min: Double, max: Double, fractionDigits: Int): Double {
         val value = text.trim().toDouble().coerceIn(min, max)
         if (fractionDigits <= 0 || !value.isFinite()) return value
-        return BigDecimal(value).setScale(fractionDigits, RoundingMode.HALF_UP).toDouble()
+        return BigDecimal.valueOf(value).setScale(fractionDigits, RoundingMode.HALF_UP).toDouble()
     }
 }
