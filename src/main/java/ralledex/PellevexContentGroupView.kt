@@ -193,8 +193,8 @@ class PellevexContentGroupView(context: Context) : LinearLayout(context) {
     }
 
     private fun bindAdViewData(webView: GIFWebView, media: MediaItem?, bindInfo: MediaItemUIModel) {
-        // Without media, nothing is loaded and no ad_show event is logged.
-        if (media == null) {
+        // Without media or its low-quality metadata, nothing is loaded and no ad_show event is logged.
+        if (media == null || media.lowQualityMetaData == null) {
             Log.w("PellevexContentGroupView", "bindAdViewData: media or lowQualityMetaData is null")
             return
         }
