@@ -154,11 +154,11 @@ class PellevexDefaultViewDataImpl(
                 return@launch
             }
 
-            // The map is read again after the suspension because another fetchItems call for the
-            // same key may have replaced the entry meanwhile. The fallback entry only covers a
-            // removed key.
-            val updatedParams = paramsByKey[key]
-                ?: LoadParams(hasCanLoadMore = data.hasNext).also { paramsByKey[key] = it }
+            // Each call updates only its own LoadParams, because another fetchItems call for the
+            // same key may have replaced the entry meanwhile. The entry is stored again only if the
+            // key was removed.
+            val updatedParams = loadParamsVar
+                .also { paramsByKey.getOrPut(key) { it } }
             updatedParams.hasCanLoadMore = data.hasNext
             // The page counter advances only when the response reports more pages. For example,
             // page 1 with hasNext true leaves requestPage at 2 for the next load-more.
