@@ -174,11 +174,11 @@ class EmbeddedAdRefreshTask(@JvmField val adContainer: AdContainerView) : Runnab
             }
 
             // The ad manager's hasCallbacks is used only on Android Q and above. Older versions
-            // treat any nonzero retry count as already queued.
+            // remove any queued run before posting a new one.
             val hasCallbacks = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ValtaRaSdk.getAdManager().hasCallbacks(task)
             } else {
-                retryCount > 0
+                false
             }
             // A run is posted only when none is queued, so repeated failures never stack duplicate
             // runs.
@@ -188,6 +188,7 @@ class EmbeddedAdRefreshTask(@JvmField val adContainer: AdContainerView) : Runnab
                 if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
                     Log.d("ValtaRa", msg() as String)
                 }
+                ValtaRaSdk.getAdManager().removeCallbacks(task)
                 ValtaRaSdk.getAdManager().postDelayed(task, delayMillis)
                 return
             }
