@@ -67,6 +67,7 @@ class GetKeyboardPageDataCoroutine(
                             viewModel.pageIndex += themeItems.size
 
                             if (themeItems.isEmpty()) {
+                                viewModel.isRefreshing = false
                                 return@launch
                             }
                             val results = themeItems.toThemeList().themeList
