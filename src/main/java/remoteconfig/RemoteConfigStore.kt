@@ -38,6 +38,7 @@ object RemoteConfigStore {
 
     /** Stores freshly fetched values and tells the listeners. */
     fun setValues(map: Map<String, String>) {
+        configValues.keys.retainAll(map.keys)
         configValues.putAll(map)
         updateListeners.forEach { it.onUpdate() }
     }
