@@ -29,6 +29,7 @@ class ParallaxRenderer : GLSurfaceView.Renderer {
      * Set when a surface is created or new bitmaps are loaded; textures are rebuilt on the next
      * frame because GL calls only work on the GL thread.
      */
+    @Volatile
     var needsTextureReload = false
 
     private var viewWidth = 0
@@ -68,6 +69,7 @@ class ParallaxRenderer : GLSurfaceView.Renderer {
     override fun onDrawFrame(gl: GL10) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         if (needsTextureReload) {
+            needsTextureReload = false
             // Old textures are dropped first so a reload never duplicates layers. Recycled bitmaps
             // are skipped, so there can be fewer textures than bitmaps.
             releaseTextures()
@@ -82,7 +84,6 @@ class ParallaxRenderer : GLSurfaceView.Renderer {
                     }
                 }
             }
-            needsTextureReload = false
         }
         synchronized(textureElements) {
             textureElements.forEach {
