@@ -81,6 +81,7 @@ public class ModelHeader {
                     sec5Digest = reader.readBytes(32);
                     break;
                 default:
+                    reminderSize += 48;
                     break;
             }
             // 48 is offset 8 + size 8 + digest 32. Any extra bytes in the entry are skipped, so an
