@@ -1,6 +1,7 @@
 package shimmerview
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.util.TypedValue
@@ -18,7 +19,9 @@ object ShimmerStyler {
     @JvmStatic
     fun applyStyle(view: View, color: String?, radiusDp: Int?) {
         if (color.isNullOrEmpty() && radiusDp == null) return
-        val drawable = (view.background?.mutate() as? GradientDrawable) ?: GradientDrawable()
+        val current = view.background?.mutate()
+        val drawable = (current as? GradientDrawable)
+            ?: GradientDrawable().apply { (current as? ColorDrawable)?.let { setColor(it.color) } }
         if (!color.isNullOrEmpty()) {
             try {
                 drawable.setColor(Color.parseColor(color))
