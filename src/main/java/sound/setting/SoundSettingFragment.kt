@@ -171,6 +171,9 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
             GridLayoutManager(activity, resources.getInteger(R.integer.recycler_view_grid_layout_manager_font_span_count))
 
 
+        expandableManager?.release()
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
+
         // Every new view starts from this fixed expansion state.
         // Both groups (downloaded and pre-installed) start expanded.
         val expandableItemManager = RecyclerViewExpandableItemManager(null)
