@@ -53,6 +53,12 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
     private val handler = Handler(Looper.getMainLooper())
     private val progressRunnable = Runnable { incrementProgress() }
     private val timeoutRunnable = Runnable { finishWhenReady() }
+    private val pendingFinishRunnable = Runnable {
+        if (pendingFinish) {
+            pendingFinish = false
+            navigateAway()
+        }
+    }
 
     private val initListener = object : AdManager.InitializedListener {
         override fun onInitialized() {
@@ -229,6 +235,9 @@ class SplashFragment : BaseCompatFragment<ProgressGradientBinding>() {
         // the ad listener skip this check.
         if (!force && (ConsentManager.pendingConsentShow || ConsentManager.formShowing)) {
             pendingFinish = true
+            // Check again shortly, until consent no longer defers the finish.
+            handler.removeCallbacks(pendingFinishRunnable)
+            handler.postDelayed(pendingFinishRunnable, progressDelay)
             return
         }
         val activity = requireActivity()
