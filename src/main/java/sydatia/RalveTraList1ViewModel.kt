@@ -57,6 +57,7 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
             _empty.value = true
         }
         loadMoreAllowed = false
+        _loading.value = false
         _errorFlag.value = true
     }
 
@@ -116,6 +117,7 @@ class RalveTraList1ViewModel : BaseFeedAdStrategy() {
             viewModelScope.launch(exceptionHandler) {
                 val data = addAdItems(loadItems())
                 _items.value = data
+                _empty.value = false
                 _loading.value = false
                 _loadedFlag.value = data.isNotEmpty()
             }
