@@ -63,7 +63,7 @@ class RalveTraListFragment : BaseCompatFragment<StatusRecyclerBinding2>() {
         viewModel.themeSections.observe(viewLifecycleOwner) { data ->
             adapter.submitList(data.orEmpty())
         }
-        viewModel.hasMore.observe(this) { hasMore ->
+        viewModel.hasMore.observe(viewLifecycleOwner) { hasMore ->
             adapter.hasMore = hasMore
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
