@@ -107,7 +107,9 @@ public class ThemeIconEntry extends BaseEntry {
             // Incremented before saving, so the stored count includes this attempt even if
             // ShowPopupTask later skips showing.
             PrefUtils.putInt("theme_anim_show_count_v2", ++popup.showCount);
-            PrefUtils.putLong("theme_anim_first_show_time_v2", System.currentTimeMillis());
+            if (popup.showCount == 1) {
+              PrefUtils.putLong("theme_anim_first_show_time_v2", System.currentTimeMillis());
+            }
             anchorView.postDelayed(popup.showTask, 300L);
           }
         }
