@@ -58,9 +58,11 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
     // Shows the empty state when loading fails and nothing is displayed yet
     private val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, e: Throwable) {
-            errorData.postValue(e)
+            loadingLiveData.value = false
+            loadingMore = false
             val currentList = itemsLiveData.value
             if (currentList.isNullOrEmpty()) {
+                errorData.postValue(e)
                 emptyLiveData.value = true
             }
         }
@@ -134,7 +136,7 @@ class RalveTraListViewModel : BaseFeedAdStrategy() {
         if (loadingMore) return
         loadingMore = true
         isLoadingLiveData.value = true
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             val items = getItems()
             moreItemsLiveData.value = addAdItems(ArrayList(items))
 
