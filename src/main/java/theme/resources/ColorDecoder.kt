@@ -16,11 +16,13 @@ class ColorDecoder(private val filePath: String) {
      */
     fun getColor(name: String): Int {
         if (!colorsLoaded) {
+            var stream: FileInputStream? = null
             try {
                 val parser = Xml.newPullParser()
                 parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
                 val filePath1 = "$filePath/res/colors.xml"
-                parser.setInput(FileInputStream(filePath1), "utf-8")
+                stream = FileInputStream(filePath1)
+                parser.setInput(stream, "utf-8")
                 parser.nextTag()
                 parser.require(XmlPullParser.START_TAG, null, "resources")
                 while (parser.next() != XmlPullParser.END_TAG) {
@@ -61,6 +63,8 @@ class ColorDecoder(private val filePath: String) {
                 }
             } catch (_: Exception) {
                 // fall through
+            } finally {
+                runCatching { stream?.close() }
             }
             colorsLoaded = true
         }
