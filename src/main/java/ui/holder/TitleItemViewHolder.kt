@@ -19,14 +19,18 @@ class TitleItemViewHolder(
     private val binding: TitleItemBinding
 ) : RecyclerView.ViewHolder(binding.firstText) {
 
+    private val layoutTextColors = binding.secondText.textColors
+
     fun bind(titleItem: TitleItem) {
         with(binding) {
             secondText.text = titleItem.title
-            // Light items skip this call, so their colour comes from the layout.
+            // Light items get back the colour the layout gave at creation.
             if (titleItem.dark) {
                 secondText.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.primary_text_color)
                 )
+            } else {
+                secondText.setTextColor(layoutTextColors)
             }
         }
     }
