@@ -46,6 +46,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
             this.title = (TextView) itemView.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.md_title);
             this.adapter = adapter;
             itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
             adapter.dialog.config.getClass();
         }
 
@@ -170,7 +171,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
             linearLayout.removeView(control3);
             TextView title2 = (TextView) linearLayout.getChildAt(0);
             linearLayout.removeView(title2);
-            title2.setPadding(title2.getPaddingRight(), title2.getPaddingTop(), title2.getPaddingRight(), title2.getPaddingBottom());
+            title2.setPadding(title2.getPaddingRight(), title2.getPaddingTop(), title2.getPaddingLeft(), title2.getPaddingBottom());
             linearLayout.addView(control3);
             linearLayout.addView(title2);
         }
