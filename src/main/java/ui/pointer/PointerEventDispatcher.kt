@@ -44,7 +44,6 @@ class PointerEventDispatcher(
                     list.clear()
                 }
             }
-            processor.state.clear()
             val consumed = processor.processHits(hitResult, downIdle)
             // Flags combine, e.g. consumed and rejected gives 3.
             var result = 0
