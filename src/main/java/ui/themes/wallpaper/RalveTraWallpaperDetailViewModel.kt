@@ -94,7 +94,7 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
         // State 8 marks an apply already in progress
         if (wp.isValid() && state.value != 8) {
             mutableState.value = 8
-            // Only this launch carries exceptionHandler, so a failure anywhere in the apply chain
+            // This launch carries exceptionHandler, so a failure anywhere in the apply chain
             // turns into state 3 instead of crashing.
             viewModelScope.launch(exceptionHandler) {
                 applyWallResource(wp)
@@ -250,12 +250,12 @@ class RalveTraWallpaperDetailViewModel(application: Application) : AndroidViewMo
         wallPack.wallContent = item.wallContent
         wallPack.lockContent = item.lockContent
         // The preview download starts regardless of lock. Lock type 0 only sets state 3, while
-        // other items are applied right away without the exception handler.
+        // other items are applied right away with the exception handler.
         download()
         if (item.lock?.type == 0) {
             mutableState.value = 3
         } else {
-            viewModelScope.launch {
+            viewModelScope.launch(exceptionHandler) {
                 applyWallResource(wallPack)
             }
         }
