@@ -52,7 +52,8 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
             adapter.setItems(it)
         }
         detailViewModel.state.observe(viewLifecycleOwner) {
-            // With no buttons to toggle, a state change rebinds every item instead.
+            // With no buttons to toggle, the adapter takes the state and rebinds every item.
+            adapter.downloadState = it
             adapter.notifyDataSetChanged()
         }
         detailViewModel.unlockResult.observe(viewLifecycleOwner, EventObserver {
