@@ -61,6 +61,8 @@ class ThemeWallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Live wallpapers are loaded after a short delay while the loading overlay is shown
                     binding.flLoading.show()
                     binding.wallpaperLayout.postDelayed({
+                        // Skip if the holder now shows another item.
+                        if (holder.bindingAdapterPosition != position || items.getOrNull(position) !== content) return@postDelayed
                         holder.binding.wallpaperLayout.bindContent(content)
                         holder.binding.wallpaperLayout.startContent()
                         holder.binding.flLoading.hide()
