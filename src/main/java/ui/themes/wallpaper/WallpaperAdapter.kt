@@ -56,6 +56,9 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.frameLayout.show()
                     // The preview binds 50 ms later, and the overlay is hidden only then.
                     binding.wallpaperLayout.postDelayed({
+                        // A holder rebound to other content in the meantime keeps its new binding.
+                        @Suppress("DEPRECATION")
+                        if (items.getOrNull(holder.adapterPosition) !== content) return@postDelayed
                         holder.binding.wallpaperLayout.bindContent(content)
                         holder.binding.wallpaperLayout.startContent()
                         holder.binding.frameLayout.hide()
