@@ -48,6 +48,6 @@ fun isPointInTriangle(
     // Equal signs mean the point is on the same side of all three edges, whatever the vertex
     // winding.
     val allNegative = crossProduct1 <= 0 && crossProduct2 <= 0 && crossProduct3 <= 0
-    val allPositive = crossProduct1 > 0 && crossProduct2 > 0 && crossProduct3 > 0
+    val allPositive = crossProduct1 >= 0 && crossProduct2 >= 0 && crossProduct3 >= 0
     return allNegative || allPositive
 }
