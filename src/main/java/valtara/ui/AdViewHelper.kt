@@ -163,7 +163,8 @@ internal fun drawableToBitmap(drawable: Drawable?): Bitmap? {
     }
 
     // 根據 drawable 原始尺寸建立 bitmap，尺寸無效時改用 1x1
-    val width = if (drawable!!.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) drawable.intrinsicWidth else 1
+    if (drawable == null) return null
+    val width = if (drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) drawable.intrinsicWidth else 1
     val height = if (drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 1
 
     val bitmap = createBitmap(width, height)
