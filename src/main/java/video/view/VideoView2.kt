@@ -51,10 +51,12 @@ class VideoView2(context: Context) : FrameLayout(context) {
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             val surfaceNative = Surface(surface)
             try {
-                // A failure here is ignored; the Surface is still stored below.
+                // A failure here is reported; the Surface is still stored below so it can be released.
                 mediaPlayer?.setSurface(surfaceNative)
             } catch (t: Throwable) {
+                (listener as? Video.ListenerAdapter)?.outer?.onError(Error("Surface attach failed"))
             }
+            this@VideoView2.surface?.release()
             this@VideoView2.surface = surfaceNative
         }
 
@@ -73,7 +75,9 @@ class VideoView2(context: Context) : FrameLayout(context) {
                     video.onError(Error("Surface Destroyed"))
                 }
             }
-            return false
+            this@VideoView2.surface?.release()
+            this@VideoView2.surface = null
+            return true
         }
     }
 
