@@ -93,6 +93,7 @@ public final class VietnameseTelex {
                 "uo\u031b", "uo\u0302", "u\u031bo\u0302", "uo", "u\u031bo", "u",
                 "e\u0302", "ie", "ie\u0302", "o", "o\u0302", "o\u031b"},
                 new String[]{"c", "ng", "t", "n", "p", "m"});
+        addCombinations(endingPairs, new String[]{"ye\u0302"}, new String[]{"t", "n", "m"});
         addCombinations(endingPairs, new String[]{"e\u0302", "e", "i"}, new String[]{"t", "n", "nh", "ch", "p", "m"});
         addCombinations(endingPairs, new String[]{
                 "uo\u0302", "oa\u0306", "oa", "o\u031ba\u0306", "o\u031ba", "o\u0302a\u0306", "o\u0302a",
@@ -563,6 +564,7 @@ public final class VietnameseTelex {
                                                 workingChars.set(hornIndex, '\u0302');
                                                 break;
                                             default:
+                                                workingChars.add(Character.valueOf(selectedKey));
                                                 break;
                                         }
                                         break;
