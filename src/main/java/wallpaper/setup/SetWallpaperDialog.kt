@@ -1,6 +1,7 @@
 package wallpaper.setup
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -149,8 +150,9 @@ class SetWallpaperDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.OnC
     }
 
     private fun onLiveWallpaperResult(activityResult: ActivityResult) {
-        // The result code is not inspected. Returning from the system picker always reports
-        // FLAG_SYSTEM, the only target offered for live wallpapers.
+        // Only a confirmed result from the system picker reports FLAG_SYSTEM, the only target
+        // offered for live wallpapers.
+        if (activityResult.resultCode != Activity.RESULT_OK) return
         dismissWithResult(WallpaperManager.FLAG_SYSTEM)
     }
 
