@@ -255,7 +255,7 @@ class WallpaperSetup2Fragment : BaseDialogFragment<WallpaperSetAs2FragmentBindin
             rewardBtn.gone()
             rewardLoading.gone()
             val keyboardSelected = viewModel.isError
-            keyboardSelected.value = !(keyboardSelected.value ?: true)
+            keyboardSelected.value = !(keyboardSelected.value ?: false)
             val vm = viewModel
             // Setting the in-memory flag means later taps on clKeyboard see the option as unlocked
             // before the save finishes.
