@@ -88,4 +88,15 @@ public class AppInstallGuidActivateTest {
         assertNotNull(next);
         assertEquals(AppInstallGuidStyleActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void stepOpensWithoutADefaultKeyboardSetting() {
+        // A fresh phone: the system names no default keyboard.
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, null);
+        AppInstallGuidActivateStep1Activity step =
+                Robolectric.buildActivity(AppInstallGuidActivateStep1Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((GalleryItemBinding) step.getBinding()).rlItemImage.getVisibility());
+    }
 }
