@@ -15,6 +15,7 @@ import com.bralerix.subtype.Subtype;
 import com.bralerix.subtype.SubtypeContainer;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +95,23 @@ public class LatinIMELanguagesTest {
         keyboard = LatinIMETelexTest.findKeyboard(ime.viewController.rootView);
         tap(keyboard, '\u00f1');
         assertEquals("\u00f1", editor.getText().toString());
+    }
+
+    @Test
+    public void onlyTheNeutralLayoutSwitchesToTheSystemLanguage() {
+        Locale system = Locale.getDefault();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        boolean applied = subtypes.fallbackApplied;
+        try {
+            Locale.setDefault(Locale.GERMANY);   // a phone in German, with no de_DE preset
+            subtypes.fallbackApplied = false;
+            subtypes.activeSubtypes.clear();
+            subtypes.activeLanguages.clear();
+            subtypes.selectSubtype(subtypes.getSubtypeByLanguageAndName("zz", "qwerty"), false);
+            assertEquals("de", subtypes.getCurrentSubtype().locale);
+        } finally {
+            Locale.setDefault(system);
+            subtypes.fallbackApplied = applied;
+        }
     }
 }
