@@ -135,4 +135,14 @@ public class PuzzleWallpaperActivityTest {
         PuzzleWallpaperResultActivity result = Robolectric.buildActivity(PuzzleWallpaperResultActivity.class, next).setup().get();
         waitFor(() -> result.getBinding().ivResult.getDrawable() != null);
     }
+
+    @Test
+    public void closeBeforeSavingAsksInsteadOfShowingAnEmptyResult() throws Exception {
+        PuzzleWallpaperActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().ivClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("QuitDialog"));
+    }
 }
