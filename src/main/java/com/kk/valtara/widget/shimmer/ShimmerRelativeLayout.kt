@@ -67,9 +67,13 @@ constructor(
         shimmerHelper.shimmerDrawable.setBounds(0, 0, width, height)
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     public override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        shimmerHelper.updateVisibility(visibility)
+        // Called from the base constructor before shimmerHelper is assigned.
+        if (shimmerHelper != null) {
+            shimmerHelper.updateVisibility(visibility)
+        }
     }
 
     fun setStaticAnimationProgress(progress: Float) {
