@@ -326,7 +326,7 @@ class KeyboardViewLayout2(context: Context, attrs: AttributeSet?) : FrameLayout(
         // GradientDrawable. Any other type keeps its own color.
         if (customTheme2.getButtonInfo().isOldStyle()) {
             binding.rightContainer.setBackgroundResource(R.drawable.keyboard_key_popup_background)
-            val rightBack = binding.rightContainer.background
+            val rightBack = binding.rightContainer.background?.mutate()
             if (rightBack is ShapeDrawable) {
                 rightBack.paint.color = customTheme2.popupBackgroundColor
             } else if (rightBack is GradientDrawable) {
