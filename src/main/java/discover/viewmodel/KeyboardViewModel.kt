@@ -45,6 +45,7 @@ class KeyboardViewModel: ViewModel() {
      */
     val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         mutableLoadingState.value = false
+        loading = false
         if (mutableItems.value.isNullOrEmpty()) {
             mutableError.value = true
         }
