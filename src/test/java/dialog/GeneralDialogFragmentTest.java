@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The general dialog as the puzzle editor asks with it on back before saving: staying keeps the editor, quitting leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,19 @@ public class GeneralDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedDialogKeepsItsTexts() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        GeneralDialogFragment.Companion.setContent("Leave the editor?").setPositive("Stay").create()
+                .show(controller.get().getSupportFragmentManager(), "QuitDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();   // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = controller.get().getSupportFragmentManager().findFragmentByTag("QuitDialog").requireView();
+        assertEquals("Leave the editor?", ((TextView) view.findViewById(R.id.textSecond)).getText().toString());
+        assertEquals("Stay", ((TextView) view.findViewById(R.id.textFourth)).getText().toString());
     }
 }
