@@ -30,6 +30,8 @@ class EmojiLocalFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Manag
         LocalRecyclerViewBinding.inflate(inflater, container)
 
     override fun onPrepareView() {
+        expandableManager?.release()
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
         val manager = RecyclerViewExpandableItemManager(null)
         manager.defaultGroupsExpandedState = true
         expandableManager = manager
