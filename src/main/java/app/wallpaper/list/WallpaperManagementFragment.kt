@@ -138,6 +138,8 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
         // all other children take 2 (three per row).
         val layoutManager = GridLayoutManager(context, 6)
 
+        expandableItemManager?.release()
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
         // Saved state is handed to the manager, which owns the expansion state of the groups.
         val eim = RecyclerViewExpandableItemManager(savedInstanceState)
         // Register this fragment as group listener; kept on the manager until an adapter is wrapped
