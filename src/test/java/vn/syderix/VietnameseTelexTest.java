@@ -46,4 +46,9 @@ public class VietnameseTelexTest {
         assertEquals("matf", type(telex, "matf"));
         assertEquals("m\u1eb7t", type(telex, "mawtj"));
     }
+
+    @Test
+    public void toneMarksTheStandaloneYen() {
+        assertEquals("y\u1ebfn", type(new VietnameseTelex(false), "yeens"));
+    }
 }
