@@ -9,7 +9,7 @@ import com.bralerix.zallerio.model.ZalleRioResouce;
  * Like Font, the instance is always the com.bralerix.zallerio.ZalleRio subclass.
  */
 public abstract class ZalleRio {
-    private static ZalleRio sInstance;
+    private static volatile ZalleRio sInstance;
 
     /** The font being tried before it is unlocked; null when no trial runs. */
     public static ZalleRioResouce ralnoRaResource;
