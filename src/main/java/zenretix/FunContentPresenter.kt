@@ -93,6 +93,7 @@ class FunContentPresenter : BindableHolder(), FunContainerView.FunPageHolder,
             it.unbind()
         }
         EventBus.getDefault().unregister(this)
+        viewPager?.removeOnPageChangeListener(this)
     }
 
     /**
@@ -318,8 +319,9 @@ class FunContentPresenter : BindableHolder(), FunContainerView.FunPageHolder,
             if (pageView is FunContentPageView) {
                 pageView.recyclerAdapter?.let { adapter ->
                     adapter.items?.let { items ->
+                        val count = items.size
                         items.clear()
-                        adapter.notifyItemRangeRemoved(0, adapter.items.size)
+                        adapter.notifyItemRangeRemoved(0, count)
                     }
                 }
             }
