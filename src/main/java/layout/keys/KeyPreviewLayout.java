@@ -23,7 +23,8 @@ public final class KeyPreviewLayout implements LayoutListener {
 
     public KeyPreviewLayout(PreviewPlacerView view, TypedArray a) {
         this.view = view;
-        int color = a.getColor(23, ThemeManager.Holder.INSTANCE.currentTheme.getColor("gestureTrailColor"));
+        int color = a.hasValue(23) ? a.getColor(23, 0)
+                : ThemeManager.Holder.INSTANCE.currentTheme.getColor("gestureTrailColor");
         paint.setAntiAlias(true);
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
