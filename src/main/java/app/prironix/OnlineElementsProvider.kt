@@ -63,7 +63,11 @@ internal class OnlineElementsProvider(private val viewScale: Float = 1f) : Liste
         synchronized(lock) { activeRequests += future }
 
         // The blocking get is why this runs on Dispatchers.IO; a failed load throws here.
-        val drawable = future.get()
+        val drawable = try {
+            future.get()
+        } finally {
+            synchronized(lock) { activeRequests -= future }
+        }
 
         if (isElement) {
             // For example, density 3 with viewScale 1 gives 1.5, so 100×80 becomes 150×120.
