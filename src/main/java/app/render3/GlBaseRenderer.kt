@@ -94,6 +94,7 @@ open class GlBaseRenderer : GLSurfaceView.Renderer {
 
         // Load the texture of a newly set background
         if (backgroundDirty) {
+            backgroundDirty = false
             // A local copy keeps the two reads below consistent if background is reassigned
             // meanwhile.
             val background = background
@@ -101,7 +102,6 @@ open class GlBaseRenderer : GLSurfaceView.Renderer {
             // skipped.
             backgroundAspect = background?.let { it.width.toFloat() / it.height } ?: 0f
             backgroundTexture = background?.let { ShaderLinker.loadTexture(it) } ?: 0
-            backgroundDirty = false
         }
 
         // Textures are loaded once per replaced list, not every frame.
