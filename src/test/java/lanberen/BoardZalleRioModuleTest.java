@@ -3,6 +3,8 @@ package lanberen;
 import static com.android.inputmethod.latin.LatinIMETelexTest.startOn;
 import static com.android.inputmethod.latin.LatinIMETelexTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.keyboard.ui.KeyboardLayoutHelper;
+import app.data.remote.NetFactory;
 import app.zallerio.ui.ZalleRioBoardAdapter;
 import com.android.inputmethod.latin.LatinIME;
 import com.bralerix.inputmethod.keyboard.ui.view.function.FunctionStripView;
@@ -118,5 +122,27 @@ public class BoardZalleRioModuleTest {
         tap(keyboard, 'i');
         tap(keyboard, ' ');
         assertEquals("\u24d7\u24d8 ", editor.getText().toString());
+    }
+
+    @Test
+    public void boardStopsLoadingWhenNoFontsAreServed() throws Exception {
+        NetFactory.setBaseUrl("http://127.0.0.1:9/");   // nothing answers there, so no font categories
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+        SubtypeContainer subtypes = SubtypeContainer.getInstance();
+        subtypes.selectSubtype(subtypes.getSubtypeForLocale(Locale.getDefault()), false);
+        KeyboardView keyboard = startOn(ime, new EditText(ime));
+        View input = keyboard.getRootView();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setContentView(input);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        find(input, FunctionStripView.class).entryView.getChildAt(6).performClick();   // the font entry
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && find(input, ProgressBar.class) != null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull("the board still shows its progress", find(input, ProgressBar.class));
+        assertNotNull(find(input, RecyclerView.class));
     }
 }
