@@ -120,7 +120,10 @@ class WallpaperSetupViewModel constructor(
                 setInternalWallpaper(sectionId)
                 return@launch
             }
-            val content = currentWallpaper?.content ?: return@launch
+            val content = currentWallpaper?.content ?: run {
+                isApplying.value = false
+                return@launch
+            }
             val parallax = content.parallax
             val gravityImage = content.gravityImage
             val videoUrl = content.videoUrl
