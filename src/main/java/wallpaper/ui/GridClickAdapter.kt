@@ -23,10 +23,21 @@ class GridClickAdapter(val context: Context, val listener: MixItemCallback?) :
 
     override fun onBindViewHolder(holder: StickerGroupViewHolder, position: Int) {
         val item = items.getOrNull(position) ?: return
-        // Items without sticker configs return early, so a recycled holder keeps the previews it
-        // last showed.
-        val stickerConfigs = item.stickerContent?.stickerConfigs ?: return
+        // Items without sticker configs clear the previews, count and click listener a recycled
+        // holder last showed, then return early.
         val binding = holder.binding
+        val stickerConfigs = item.stickerContent?.stickerConfigs
+        if (stickerConfigs == null) {
+            binding.iconOne.visibility = View.GONE
+            binding.iconTwo.visibility = View.GONE
+            binding.iconThree.visibility = View.GONE
+            binding.iconFour.visibility = View.GONE
+            binding.squareFrame.visibility = View.GONE
+            ViewVisibilityUtils.hide(binding.title)
+            binding.root.setBackgroundResource(StickerRecommendUtils.backgrounds[position % 6])
+            binding.root.setOnClickListener(null)
+            return
+        }
         // bindSticker hides slots past the list's end, so a two-sticker group shows only two
         // previews.
         StickerGroupViewHolder.bindSticker(stickerConfigs, 0, binding.iconOne)
