@@ -104,10 +104,10 @@ class ZalleRioManageFragment : BaseCompatFragment<ListAdBinding>(), ManagerAware
             currentAdapterResources.add(0, defaultResource)
         }
         currentAdapterResources.addAll(zallerioResouces)
-        // A single entry is cleared and the left panel stays visible. Two or more entries, or none
-        // at all, hide the panel. For example, default plus 2 added fonts gives 3 entries, so the
+        // A lone default entry is cleared and the left panel stays visible. Any other list hides
+        // the panel. For example, default plus 2 added fonts gives 3 entries, so the
         // panel is hidden.
-        if (currentAdapterResources.size == 1) {
+        if (currentAdapterResources.size == 1 && defaultResource != null) {
             currentAdapterResources.clear()
         } else {
             visibility = View.GONE
