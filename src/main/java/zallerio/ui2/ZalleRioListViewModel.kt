@@ -166,6 +166,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     private inner class ExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            loadingData.value = false
             val currentList = itemsData.value
             // A failure only raises the empty flag when no items are shown yet.
             if (currentList == null || currentList.isEmpty()) {
