@@ -58,7 +58,7 @@ class PellevexCategoryTabPresenter : FunCategoryBinder() {
             lp.gravity = Gravity.CENTER
             imageView.setPadding(padding, padding, padding, padding)
             imageView.layoutParams = lp
-            imageView.setTabSelected(imageView.isSelected)
+            imageView.setTabSelected(s)
             Glide.with(itemContext).load(pellevexTab?.url).apply(
                 i_2().z(R.color.item_default_background)
                     .l(R.color.item_default_background)
