@@ -63,6 +63,7 @@ class MixResourceListViewModel(
         CoroutineExceptionHandler {
         // A failed load shows the empty state only when nothing is displayed yet.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            _loadingStateLiveData.value = false
             val list = _itemsLiveData.value
             if (list.isNullOrEmpty()) {
                 _emptyStateLiveData.value = true
