@@ -42,11 +42,11 @@ class RemoveFontClickListener(private val adapter: ZalleRioAdapter, private val 
         }
         adapter.resources.remove(removedFont)
 
-        // A single remaining resource is cleared too. Zero or one left shows leftPanel, and two or
-        // more hide it.
+        // A lone default entry left is cleared too. An empty list or the lone default shows
+        // leftPanel, and any other list hides it.
         val visibility = if (adapter.resources.isEmpty()) {
             View.VISIBLE
-        } else if (adapter.resources.size == 1) {
+        } else if (adapter.resources.size == 1 && manager.getFontById("") != null) {
             adapter.resources.clear()
             View.VISIBLE
         } else {
