@@ -17,12 +17,12 @@ public final class ShiftState {
     public int mode = UNSHIFTED;
 
     /** Caps lock is on (whether or not shift is held on top of it). */
-    public boolean isShifted() {
+    public boolean isShiftLocked() {
         return mode == SHIFT_LOCKED || mode == SHIFT_LOCK_SHIFTED;
     }
 
     /** Shift was turned on by the user's tap, not by caps lock or the editor. */
-    public boolean isCapsLocked() {
+    public boolean isManualShifted() {
         return mode == MANUAL_SHIFTED || mode == MANUAL_SHIFTED_FROM_AUTO;
     }
 
@@ -50,7 +50,7 @@ public final class ShiftState {
     public void setShiftLocked(boolean locked) {
         if (!locked) {
             mode = UNSHIFTED;
-        } else if (!isShifted()) {
+        } else if (!isShiftLocked()) {
             mode = SHIFT_LOCKED;
         }
     }

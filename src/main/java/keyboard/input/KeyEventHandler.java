@@ -964,7 +964,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                         status.setMode(2);
                     }
                 } else if (status.active) {
-                    boolean shifted = shiftState.isShifted();
+                    boolean shifted = shiftState.isShiftLocked();
                     status.waiting = false;
                     // skipNext is set by the press when it already toggled. The matching release
                     // then only clears it.
@@ -987,7 +987,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                         }
                         if (shiftState.mode == 5 && withSliding) {
                             status.toggle(true);
-                        } else if (shiftState.isCapsLocked() && withSliding) {
+                        } else if (shiftState.isManualShifted() && withSliding) {
                             status.transition = 5;
                         } else {
                             // A shifted release after a plain press (state 1 or 3) without sliding
@@ -1027,7 +1027,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                 return;
             }
             if (code == -2) {
-                status.toggle(!shiftState.isShifted());
+                status.toggle(!shiftState.isShiftLocked());
                 return;
             }
             if (code == -3) {
@@ -1063,7 +1063,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
             if (code == -1) {
                 if (-1 == status.pendingMode) {
                     if (status.active) {
-                        if (shiftState.isShifted()) {
+                        if (shiftState.isShiftLocked()) {
                             status.setMode(3);
                             switchState.state = 1;
                         } else {
@@ -1072,9 +1072,9 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                                 status.setMode(1);
                                 switchState.state = 1;
                             } else if (mode != 0) {
-                                // With caps lock on or waiting set, the press toggles at once and
+                                // With shift tapped or waiting set, the press toggles at once and
                                 // tells the release to do nothing.
-                                if (!shiftState.isCapsLocked() && !status.waiting) {
+                                if (!shiftState.isManualShifted() && !status.waiting) {
                                     switchState.state = 3;
                                 } else {
                                     status.skipNext = true;
@@ -1117,9 +1117,9 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                     }
                     // Switches to the language keyboard on a key press that is not a repeat. This
                     // requires status to be active, shift mode not 4096, and either shift mode 3
-                    // or caps lock with no pending press.
+                    // or shift tapped with no pending press.
                     if (!isRepeat && status.active && shiftMode != 4096
-                            && (shiftState.mode == 3 || shiftState.isCapsLocked() && switchState.state == 0)) {
+                            && (shiftState.mode == 3 || shiftState.isManualShifted() && switchState.state == 0)) {
                         ((LanguageSwitchPresenter) listener).switchToLanguageKeyboard();
                     }
                 }

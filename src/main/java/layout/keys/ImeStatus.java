@@ -155,7 +155,7 @@ public final class ImeStatus {
     /** Switches between the alphabet and the symbols, each coming back as it was left. */
     public void dismiss() {
         if (active) {
-            shiftPending = shiftState.isShifted();
+            shiftPending = shiftState.isShiftLocked();
             setSymbolsKeyboard(symbolsShifted);
             symbolsShifted = false;
         } else {
@@ -178,7 +178,7 @@ public final class ImeStatus {
         int previous;
         if (shiftState.isAutoShifted()) {
             previous = AUTOMATIC_SHIFT;
-        } else if (shiftState.isCapsLocked()) {
+        } else if (shiftState.isManualShifted()) {
             previous = MANUAL_SHIFT;
         } else {
             previous = UNSHIFT;
@@ -219,10 +219,10 @@ public final class ImeStatus {
         if (!active) {
             return;
         }
-        if (shiftLocked && (!shiftState.isShifted() || shiftState.mode == ShiftState.SHIFT_LOCK_SHIFTED)) {
+        if (shiftLocked && (!shiftState.isShiftLocked() || shiftState.mode == ShiftState.SHIFT_LOCK_SHIFTED)) {
             listener.setKeyboardMode(MODE_ALPHABET_SHIFT_LOCKED);
         }
-        if (!shiftLocked && shiftState.isShifted()) {
+        if (!shiftLocked && shiftState.isShiftLocked()) {
             listener.setKeyboardMode(MODE_ALPHABET);
         }
         shiftState.setShiftLocked(shiftLocked);
@@ -264,7 +264,7 @@ public final class ImeStatus {
         if (switchState.state != SwitchState.RELEASED) {
             return;
         }
-        if (!shiftState.isShifted()) {
+        if (!shiftState.isShiftLocked()) {
             setMode(capsMode != 0 ? AUTOMATIC_SHIFT : UNSHIFT);
         }
         locked = (capsMode & CAP_MODE_CHARACTERS) != 0;

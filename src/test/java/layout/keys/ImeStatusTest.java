@@ -69,7 +69,7 @@ public class ImeStatusTest {
         status.dismiss();
 
         assertTrue(status.active);
-        assertTrue(status.shiftState.isShifted());
+        assertTrue(status.shiftState.isShiftLocked());
         assertEquals(3, lastShown());
     }
 
