@@ -253,7 +253,7 @@ public final class InputController {
             }
             final String textAfterCursor;
             synchronized (this) {
-                CharSequence text = inputState.snapshotBeforeCursor;
+                CharSequence text = inputState.snapshotAfterCursor;
                 textAfterCursor = text != null ? text.toString() : "";
             }
             if (!TextUtils.isEmpty(textAfterCursor)) {

@@ -34,7 +34,7 @@ import text.wordbreak.ThaiWordSegmenter;
 import panel.key.ModuleKey;
 /**
  * Local mirror of the editor text around the cursor. committedBuffer holds text before the
- * composing word and composingBuffer holds the composing word. snapshotBeforeCursor holds the text
+ * composing word and composingBuffer holds the composing word. snapshotAfterCursor holds the text
  * after the cursor, as read by refreshTextSnapshot.
  */
 public final class TextInputState {
@@ -51,7 +51,7 @@ public final class TextInputState {
      * local buffers.
      */
     public int cursorOffset = -1;
-    public CharSequence snapshotBeforeCursor;
+    public CharSequence snapshotAfterCursor;
 
     public static final Pattern WHITESPACE_PATTERN = Pattern.compile("\\s+");
 
@@ -64,7 +64,7 @@ public final class TextInputState {
         this.ime = ime;
         this.committedBuffer = new StringBuffer();
         this.composingBuffer = new StringBuilder();
-        this.snapshotBeforeCursor = "";
+        this.snapshotAfterCursor = "";
         // The flag is static, so constructing any instance turns on the direct delete path for all
         // of them.
         partialDeleteSupported = true;
@@ -220,15 +220,15 @@ public final class TextInputState {
      */
     public final CharSequence getSnapshotPrefix(int length) {
         synchronized (lock) {
-            if (TextUtils.isEmpty(snapshotBeforeCursor)) {
+            if (TextUtils.isEmpty(snapshotAfterCursor)) {
                 return "";
-            } else if (snapshotBeforeCursor.length() < length) {
-                return snapshotBeforeCursor;
+            } else if (snapshotAfterCursor.length() < length) {
+                return snapshotAfterCursor;
             } else {
                 try {
-                    return snapshotBeforeCursor.subSequence(0, length);
+                    return snapshotAfterCursor.subSequence(0, length);
                 } catch (IndexOutOfBoundsException e) {
-                    return snapshotBeforeCursor;
+                    return snapshotAfterCursor;
                 }
             }
         }
@@ -244,9 +244,9 @@ public final class TextInputState {
             if (committedBuffer != null) {
                 result.append(new String(committedBuffer));
             }
-            if (snapshotBeforeCursor != null) {
+            if (snapshotAfterCursor != null) {
                 synchronized (lock) {
-                    result.append(snapshotBeforeCursor);
+                    result.append(snapshotAfterCursor);
                 }
             }
         } catch (IndexOutOfBoundsException e) {
@@ -529,7 +529,7 @@ public final class TextInputState {
         clearCommitted();
         cursorOffset = cursor;
         synchronized (lock) {
-            snapshotBeforeCursor = "";
+            snapshotAfterCursor = "";
         }
     }
 
@@ -611,9 +611,9 @@ public final class TextInputState {
                     after = this.connection.getTextAfterCursor(1024, 0);
                 }
             }
-            snapshotBeforeCursor = after;
+            snapshotAfterCursor = after;
         } else {
-            snapshotBeforeCursor = "";
+            snapshotAfterCursor = "";
         }
     }
 
