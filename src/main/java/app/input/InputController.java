@@ -279,7 +279,7 @@ public final class InputController {
      * Unlike registerListener, message 2017 holds a strong reference, so the listener stays alive
      * until the message is handled.
      */
-    public final void notifyListener(InputEventListener listener) {
+    public final void unregisterListener(InputEventListener listener) {
         final Handler handler = sessionState.listenerHandler;
         final Message message = handler.obtainMessage(2017);
         message.arg1 = 0;

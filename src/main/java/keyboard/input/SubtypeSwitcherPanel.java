@@ -83,7 +83,7 @@ public class SubtypeSwitcherPanel extends BindableHolder
 
     @Override
     public final void onRecycle() {
-        InputController.DEFAULT.notifyListener(this);
+        InputController.DEFAULT.unregisterListener(this);
         // The dialog is dismissed before unregistering so it is not left over the keyboard once
         // this holder is recycled.
         if (dialog != null && dialog.isShowing()) {

@@ -45,7 +45,7 @@ public class FunctionWordView extends LinearLayout implements InputEventListener
     @Override
     protected void onDetachedFromWindow() {
         if (InputController.DEFAULT.sessionState != null) {
-            InputController.DEFAULT.notifyListener(this);
+            InputController.DEFAULT.unregisterListener(this);
         }
         super.onDetachedFromWindow();
     }
