@@ -964,7 +964,7 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                         status.setMode(2);
                     }
                 } else if (status.active) {
-                    boolean shifted = shiftState.isShiftLocked();
+                    boolean shiftLocked = shiftState.isShiftLocked();
                     status.waiting = false;
                     // skipNext is set by the press when it already toggled. The matching release
                     // then only clears it.
@@ -992,14 +992,14 @@ public class KeyEventHandler extends BindableHolder implements KeyboardActionLis
                         } else {
                             // A shifted release after a plain press (state 1 or 3) without sliding
                             // keeps the shift and only clears the state.
-                            if (shifted && shiftState.mode != 5) {
+                            if (shiftLocked && shiftState.mode != 5) {
                                 int state = switchState.state;
                                 if ((state == 1 || state == 3) && !withSliding) {
                                     switchState.state = 0;
                                     return;
                                 }
                             }
-                            if (shifted && switchState.state != 4 && !withSliding) {
+                            if (shiftLocked && switchState.state != 4 && !withSliding) {
                                 status.toggle(false);
                             } else {
                                 int mode = shiftState.mode;
