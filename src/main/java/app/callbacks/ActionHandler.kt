@@ -83,8 +83,8 @@ class ActionHandler(
 
             5 -> {
                 val fragment = owner as RalveTraKeyboardDetailFragment1
-                // A pack that is already applied keeps its state, so return before any reset.
-                if (fragment.packViewModel.isApplyEnabled()) {
+                // While the pack's apply-all runs it keeps its state, so return before any reset.
+                if (fragment.packViewModel.isApplying()) {
                     return
                 }
                 val packViewModel = fragment.packViewModel

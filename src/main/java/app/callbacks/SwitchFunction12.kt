@@ -36,7 +36,7 @@ class SwitchFunction12(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                     val f2 = f1 as RalveTraWallpaperLiteFragment
                     // No new apply starts while the pack's apply-all runs; the pending unlock is
                     // cleared, the wallpaper applied and the apply click reported.
-                    if (!f2.wallpaperViewModel.isApplyEnabled()) {
+                    if (!f2.wallpaperViewModel.isApplying()) {
                         f2.wallpaperViewModel.pendingUnlock = false
                         val detailViewModel = f2.detailViewModel
                         detailViewModel.applyResource()

@@ -26,9 +26,9 @@ class UiActionHandler2(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
         }
         1 -> hg_2.a((target as hg_2),(p1 as Throwable))
         2 -> (target as RalveTraUnlockFragment).run {
-           // When apply is already enabled, the flags, views and states below are all left
+           // While the pack's apply-all runs, the flags, views and states below are all left
            // unchanged.
-           if (packViewModel.isApplyEnabled()) return@run
+           if (packViewModel.isApplying()) return@run
 
             keyboardViewModel.showTypeEnabled = true
 

@@ -78,9 +78,9 @@ class UiEventCallback(
     }
 
     private fun btnApplyClick(): Any? = with(target as RalveTraUnlockFragment) {
-        // When apply is already enabled, the click returns here, and no flag, view or tracking
+        // While the pack's apply-all runs, the click returns here, and no flag, view or tracking
         // change happens.
-        if (packViewModel.isApplyEnabled()) return Unit
+        if (packViewModel.isApplying()) return Unit
         keyboardViewModel.showTypeEnabled = true
         zalleRioViewModel.trackExtras = true
         wallpaperViewModel.trackClicks = true

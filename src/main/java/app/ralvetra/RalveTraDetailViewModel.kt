@@ -164,14 +164,14 @@ class RalveTraDetailViewModel: ViewModel() {
     }
 
     /**
-     * An unset value counts as disabled.
+     * An unset value counts as not applying.
      */
-    fun isApplyEnabled(): Boolean  = _applyEnabled.value == true
+    fun isApplying(): Boolean  = _applyEnabled.value == true
 
     fun buildApplyStates() {
-        // While apply is enabled the list is kept, so earlier progress is not reset; with no
+        // While applying the list is kept, so earlier progress is not reset; with no
         // unlock states nothing is built.
-        if (isApplyEnabled() || unlockStates.isEmpty()) return
+        if (isApplying() || unlockStates.isEmpty()) return
         applyStates.clear()
         unlockStates.forEach {
             applyStates.add(RalveTraApplyState(it.type))

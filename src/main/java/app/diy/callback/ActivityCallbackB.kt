@@ -31,7 +31,7 @@ class ActivityCallbackB(val target: Any, val kind: Int) : (Any?) -> Any {
                 val context = fragment.context
                 // When there is no context, nothing happens, including openWithLock.
                 if (context != null) {
-                    val isApplying = fragment.statusViewModel.isApplyEnabled()
+                    val isApplying = fragment.statusViewModel.isApplying()
                     val resourceType = fragment.resourceType
                     if (!isApplying) {
                         val ralveTra = fragment.statusViewModel.pack

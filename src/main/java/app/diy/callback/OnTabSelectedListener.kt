@@ -98,7 +98,7 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                     3 -> {
                         ViewVisibilityUtils.show(this.btnDownload)
                         // The download starts by itself only while the pack's apply-all runs.
-                        if (owner.statusViewModel.isApplyEnabled()) {
+                        if (owner.statusViewModel.isApplying()) {
                             owner.viewModel.downloadZalleRio()
                         }
                     }
@@ -106,7 +106,7 @@ class OnTabSelectedListener(@JvmField val owner: Any?, @JvmField val branch: Int
                         // Null and any unlisted status fall through to the apply button.
                         ViewVisibilityUtils.show(this.btnApply)
                         // Apply runs automatically only while the pack's apply-all runs.
-                        if (owner.statusViewModel.isApplyEnabled()) {
+                        if (owner.statusViewModel.isApplying()) {
                             owner.viewModel.applyZalleRio()
                         }
                     }

@@ -75,7 +75,7 @@ class ScreenEventHandler(@JvmField val owner: Any?, @JvmField val branch: Int) :
         // in the tryout keyboard.
         3 -> {
             (owner as RalnoRaFragment).context?.let { context ->
-                if (owner.statusViewModel.isApplyEnabled()) {
+                if (owner.statusViewModel.isApplying()) {
                     owner.statusViewModel.markApplied(owner.resourceType)
                 } else {
                     // Tracking falls back to an empty TrackSpec when no theme pack is loaded.

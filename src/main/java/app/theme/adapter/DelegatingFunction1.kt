@@ -77,7 +77,7 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                     }
                     3 -> {
                         ViewVisibilityUtils.show(b.secondButton)
-                        if (fragment.statusViewModel.isApplyEnabled()) fragment.viewModel.downloadZalleRio()
+                        if (fragment.statusViewModel.isApplying()) fragment.viewModel.downloadZalleRio()
                     }
                     4 -> {
                         b.footer.label.setText(fragment.getString(R.string.keyboards_downloading))
@@ -85,7 +85,7 @@ class DelegatingFunction1(private val owner: Any?, private val kind: Int) : (Any
                     }
                     else -> {
                         ViewVisibilityUtils.show(b.firstButton)
-                        if (fragment.statusViewModel.isApplyEnabled()) fragment.viewModel.applyZalleRio()
+                        if (fragment.statusViewModel.isApplying()) fragment.viewModel.applyZalleRio()
                     }
                 }
                 val cur = fragment.viewModel.status.value

@@ -77,14 +77,14 @@ class UpdateActionFunction(
                 _this.binding!!.btnApply.isVisible = true
                 // Auto-apply is gated by packViewModel on both paths. State 3 (free) downloads the
                 // keyboard, state 6 applies it.
-                if (_this.packViewModel.isApplyEnabled()) {
+                if (_this.packViewModel.isApplying()) {
                     _this.keyboardViewModel.startDownload()
                 }
             }
             6 -> {
                 _this.hideActionViews()
                 _this.binding!!.actionDone.isVisible = true
-                if (_this.packViewModel.isApplyEnabled()) {
+                if (_this.packViewModel.isApplying()) {
                     _this.keyboardViewModel.removeTheme()
                 }
             }

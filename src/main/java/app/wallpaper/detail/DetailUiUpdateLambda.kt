@@ -178,7 +178,7 @@ class DetailUiUpdateLambda(
                     3 -> {
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).waitView.setVisibility(View.VISIBLE)
-                        if (fragment.packViewModel.isApplyEnabled()) {
+                        if (fragment.packViewModel.isApplying()) {
                             fragment.keyboardViewModel.startDownload()
                         }
                     }
@@ -199,7 +199,7 @@ class DetailUiUpdateLambda(
                     6 -> {
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
-                        if (fragment.packViewModel.isApplyEnabled()) {
+                        if (fragment.packViewModel.isApplying()) {
                             fragment.keyboardViewModel.removeTheme()
                         }
                     }

@@ -195,7 +195,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             6 -> {
                 val packFragment = receiver as RalveTraKeyboardDetailFragment1
                 // While the pack view model is busy, the click is ignored.
-                if (packFragment.packViewModel.isApplyEnabled()) {
+                if (packFragment.packViewModel.isApplying()) {
                     Unit
                 } else {
                     packFragment.packViewModel.pendingUnlock = false

@@ -65,7 +65,7 @@ class ChatDataCallback(val target: Any, val type: Int): (Any?) -> Any? {
                 (target as ZalleRioCardFragment).run {
                     // Does nothing while the status is busy. The bare return would not match the
                     // Any? result, hence Unit.
-                    if (statusViewModel.isApplyEnabled()) return Unit
+                    if (statusViewModel.isApplying()) return Unit
                     viewModel.downloadZalleRio()
                     viewModel.openDirect("", activity?.intent, false)
                     viewModel.clickOpenIfFree("", activity?.intent, false)

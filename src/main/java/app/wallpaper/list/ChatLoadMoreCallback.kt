@@ -14,7 +14,7 @@ class ChatLoadMoreCallback(val target: Any, val type: Int): (Any?) -> Unit {
             1 -> {
                 (target as ZalleRioCardFragment).run {
                     // Ignored while busy. Clears pendingUnlock before applying the font.
-                    if (statusViewModel.isApplyEnabled()) return
+                    if (statusViewModel.isApplying()) return
                     statusViewModel.pendingUnlock = false
                     viewModel.applyZalleRio()
                     viewModel.clickOpen("", activity?.intent, false)
