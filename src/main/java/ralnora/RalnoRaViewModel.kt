@@ -70,7 +70,7 @@ class RalnoRaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    /** Drops this font as the applied one (UnlockActionHandler, before clickOpen), as removeTheme does for a theme. */
+    /** Drops this font as the applied one (UnlockActionHandler, before clickOpen). */
     fun removeFont() {
         ZalleRioManager.getInstance().clearAppliedFont(zalleRioResource ?: return)
     }

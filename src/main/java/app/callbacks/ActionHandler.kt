@@ -88,12 +88,12 @@ class ActionHandler(
                     return
                 }
                 val packViewModel = fragment.packViewModel
-                // Clear the pending unlock flag before removing the theme and restarting the locked
+                // Clear the pending unlock flag before applying the theme and restarting the locked
                 // preview with the host activity's intent, which is null once the fragment is
                 // detached.
                 packViewModel.pendingUnlock = false
                 val detailViewModel = fragment.keyboardViewModel
-                detailViewModel.removeTheme()
+                detailViewModel.applyPreviewTheme()
                 val detailViewModel2 = fragment.keyboardViewModel
                 detailViewModel2.startLockedPreview("", fragment.getActivity()?.intent, false)
             }

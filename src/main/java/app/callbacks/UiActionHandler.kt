@@ -94,9 +94,9 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                                 f.keyboardViewModel.startFreeUnlock("icon", f.getActivity()?.getIntent(), true)
                             }
                             else -> {
-                                // In any other state the theme is removed before the locked
+                                // In any other state the theme is applied before the locked
                                 // preview opens.
-                                f.keyboardViewModel.removeTheme()
+                                f.keyboardViewModel.applyPreviewTheme()
                                 f.keyboardViewModel.startLockedPreview("icon", f.getActivity()?.getIntent(), true)
                             }
                         }

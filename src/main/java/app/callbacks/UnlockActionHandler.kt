@@ -60,8 +60,8 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
                         thiz.keyboardViewModel.startFreeUnlock("icon", thiz.activity?.intent, true)
                     }
                     else -> {
-                        // The current theme is removed before the locked preview.
-                        thiz.keyboardViewModel.removeTheme()
+                        // The current theme is applied before the locked preview.
+                        thiz.keyboardViewModel.applyPreviewTheme()
                         thiz.keyboardViewModel.startLockedPreview("icon", thiz.activity?.intent, true)
                     }
                 }

@@ -68,7 +68,7 @@ class UiActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         // States 3 and 5 apply the theme. States 4 and 8 do nothing. Any other
                         // state starts a download.
                         if (state == 3 || state == 5) {
-                            activity.keyboardViewModel.removeTheme()
+                            activity.keyboardViewModel.applyPreviewTheme()
                         } else if (state != 4 && state != 8) {
                             activity.keyboardViewModel.startDownload()
                         }

@@ -85,7 +85,7 @@ class UpdateActionFunction(
                 _this.hideActionViews()
                 _this.binding!!.actionDone.isVisible = true
                 if (_this.packViewModel.isApplying()) {
-                    _this.keyboardViewModel.removeTheme()
+                    _this.keyboardViewModel.applyPreviewTheme()
                 }
             }
             5 -> {

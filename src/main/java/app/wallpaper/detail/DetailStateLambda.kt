@@ -102,10 +102,10 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             }
             6 -> {
                 val fragment = receiver as RalveTraKeyboardDetailFragment1
-                // Skipped while the pack's apply-all runs. The shown theme is removed before the
+                // Skipped while the pack's apply-all runs. The shown theme is applied before the
                 // locked preview starts.
                 if (!fragment.packViewModel.isApplying()) {
-                    fragment.keyboardViewModel.removeTheme()
+                    fragment.keyboardViewModel.applyPreviewTheme()
                     fragment.keyboardViewModel.startLockedPreview("", fragment.activity?.intent, false)
                 }
             }

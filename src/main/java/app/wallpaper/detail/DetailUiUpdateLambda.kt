@@ -200,7 +200,7 @@ class DetailUiUpdateLambda(
                         fragment.hideActionViews()
                         (fragment.binding!! as SettingsPanelBinding).btnApply.setVisibility(View.VISIBLE)
                         if (fragment.packViewModel.isApplying()) {
-                            fragment.keyboardViewModel.removeTheme()
+                            fragment.keyboardViewModel.applyPreviewTheme()
                         }
                     }
 

@@ -199,7 +199,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
                     Unit
                 } else {
                     packFragment.packViewModel.pendingUnlock = false
-                    packFragment.keyboardViewModel.removeTheme()
+                    packFragment.keyboardViewModel.applyPreviewTheme()
                     packFragment.keyboardViewModel.startLockedPreview("", packFragment.getActivity()?.intent, false)
                     Unit
                 }

@@ -272,7 +272,7 @@ class UnlockMultiRewardDialog : BaseDialogFragment<ThemeUnlockBinding>() {
 
 /**
  * Drops the downloaded pack of the theme being unlocked (set by the detail page, DispatchUpdate
- * kind 0), the same way the keyboard detail's KeyboardButtonState.removeTheme does; nothing
+ * kind 0), found the way KeyboardButtonState.applyPreviewTheme finds its pack; nothing
  * happens without a theme or a downloaded pack. Used by UiActionHandler kind 0.
  */
 fun ThemeUnlockViewModel.removeTheme() {

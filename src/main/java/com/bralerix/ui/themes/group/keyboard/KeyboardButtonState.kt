@@ -209,7 +209,7 @@ class KeyboardButtonState : ViewModel() {
     }
 
     /**
-     * Sets the downloaded pack as the keyboard's theme (removeTheme), then reports the apply. A free
+     * Sets the downloaded pack as the keyboard's theme (applyPreviewTheme), then reports the apply. A free
      * keyboard not on disk yet (state 3) has nothing to set: the click starts the pack's apply run
      * instead, as the unlock panel's apply does (buildApplyStates), and the tab's state 3 then
      * downloads the keyboard and its state 6 applies it.
@@ -224,7 +224,7 @@ class KeyboardButtonState : ViewModel() {
             mutableDownloadState.value = 3
             return
         }
-        removeTheme()
+        applyPreviewTheme()
         startLockedPreview("", fragment.activity?.intent, false)
     }
 
@@ -318,7 +318,7 @@ class KeyboardButtonState : ViewModel() {
         }
     }
 
-    fun removeTheme() {
+    fun applyPreviewTheme() {
         val pkgName = keyboardDetail?.pkgName ?: return
         // Acts only when the package has a preview theme (its downloaded pack), which the
         // keyboard takes before the tryout or the applied mark. The emitted state keeps the
