@@ -19,7 +19,7 @@ class ActionCallback(
 
     override fun invoke(arg: Any?): Any? = when (idx) {
         0 -> {
-            (obj as WallpaperManagerAdapter).onWallpaperClick(arg as Wallpaper)
+            (obj as WallpaperManagerAdapter).onWallpaperDelete(arg as Wallpaper)
             Unit
         }
         1 -> {

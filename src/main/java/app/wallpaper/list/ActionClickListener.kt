@@ -30,7 +30,7 @@ class ActionClickListener(
         when (idx) {
             0 -> {
                 val wallpaper = (extra as WallpaperManagerItem).wallpaper
-                (obj as WallpaperManagerAdapter).onWallpaperDelete(wallpaper)
+                (obj as WallpaperManagerAdapter).onWallpaperClick(wallpaper)
             }
 
             1 -> (obj as StickerPanelHolder).onStickerClick((extra as StickerResViewItem))

@@ -18,7 +18,7 @@ class ResultCallback(
 
     override fun invoke(item: Any?): Any? = when (idx) {
         0 -> {
-            (obj as WallpaperManagerAdapter).onWallpaperClick(item as Wallpaper)
+            (obj as WallpaperManagerAdapter).onWallpaperDelete(item as Wallpaper)
             Unit
         }
         1 -> {

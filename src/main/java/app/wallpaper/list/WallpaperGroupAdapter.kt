@@ -19,8 +19,8 @@ class WallpaperGroupAdapter(
      * Packs then go through the delete step. Type 7 or auto content goes through the cleanup step,
      * and everything else is removed from the repository.
      */
-    override fun onWallpaperClick(wallpaper: Wallpaper) {
-        super.onWallpaperClick(wallpaper)
+    override fun onWallpaperDelete(wallpaper: Wallpaper) {
+        super.onWallpaperDelete(wallpaper)
 
         val viewModel  = fragment.viewModel
         viewModel.mutableWallpapers.value?.toMutableList()?.let {
@@ -43,7 +43,7 @@ class WallpaperGroupAdapter(
      * Type 7 opens the auto wallpaper detail. Others open the preview with the wallpaper and
      * "mine_page_wallpaper" as page and source.
      */
-    override fun onWallpaperDelete(wallpaper: Wallpaper) {
+    override fun onWallpaperClick(wallpaper: Wallpaper) {
         val context = fragment.requireActivity()
         if (wallpaper.type == 7) {
             AutoWallpaperDetailActivity.start(

@@ -87,15 +87,15 @@ open class WallpaperManagerAdapter(
         }
         // Set on every bind so that a recycled view opens the wallpaper it now shows.
         holder.itemView.setOnClickListener {
-            onWallpaperDelete(wallpaper.wallpaper)
+            onWallpaperClick(wallpaper.wallpaper)
         }
     }
 
-    open fun onWallpaperClick(wallpaper: Wallpaper) {
+    open fun onWallpaperDelete(wallpaper: Wallpaper) {
 
     }
 
-    open fun onWallpaperDelete(wallpaper: Wallpaper) {
+    open fun onWallpaperClick(wallpaper: Wallpaper) {
     }
 
     final override fun onBindGroupViewHolder(holder: GroupViewHolder, groupPosition: Int, viewType: Int) {
