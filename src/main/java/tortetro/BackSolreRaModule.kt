@@ -79,11 +79,11 @@ class BackSolreRaModule : PanelPlugin() {
     }
 
     // In-flight guard, as RecommendViewModel.hasMoreData: true while a page load runs.
-    fun hasMoreData(): Boolean = loadJob?.isActive == true
+    fun isLoading(): Boolean = loadJob?.isActive == true
 
     fun loadMore() {
         // One page load at a time, and none after the last page.
-        if (nextOffset == -1 || hasMoreData()) return
+        if (nextOffset == -1 || isLoading()) return
         loadJob = AppScopes.scope.launch { loadMoreCoroutine() }
     }
 

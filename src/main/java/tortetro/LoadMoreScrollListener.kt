@@ -23,7 +23,7 @@ class LoadMoreScrollListener(
         // Load more once the visible range reaches within two items of the end
         val remainingItems = linearHelper.itemCount
         if (lastVisibleItemPosition + visibleItemCount >= remainingItems - 2) {
-            if (!module.hasMoreData()) {
+            if (!module.isLoading()) {
                 // Posting runs loadMore after this scroll callback returns, instead of changing
                 // the adapter inside it.
                 recyclerView.post { module.loadMore() }
