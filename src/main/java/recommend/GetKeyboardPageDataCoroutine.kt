@@ -112,9 +112,9 @@ class GetKeyboardPageDataCoroutine(
                 // Text art
                 8 -> {
                     viewModel.wallpaperKey = itemKey
-                    // hasMoreData serves as the in-flight guard for text art.
-                    if (!viewModel.hasMoreData && itemKey.isNotEmpty()) {
-                        viewModel.hasMoreData = true
+                    // isLoadingTextArt serves as the in-flight guard for text art.
+                    if (!viewModel.isLoadingTextArt && itemKey.isNotEmpty()) {
+                        viewModel.isLoadingTextArt = true
                         viewModel.viewModelScope.launch {
                             val britenixItems = BritenixRepository.loadBritenixItems(
                                 viewModel.wallpaperKey,
@@ -128,7 +128,7 @@ class GetKeyboardPageDataCoroutine(
                                 britenixItems
                             }
                             viewModel.zalleRioListData.value = viewModel.withMoreItem(processed)
-                            viewModel.hasMoreData = false
+                            viewModel.isLoadingTextArt = false
                         }
                     }
                 }

@@ -27,7 +27,7 @@ class RecommendViewModel : ViewModel() {
 
     var pageIndex = 0
     var isRefreshing = false
-    var hasMoreData = false
+    var isLoadingTextArt = false
 
     val selectionEvent = MutableLiveData<Pair<Int, String>>()
 

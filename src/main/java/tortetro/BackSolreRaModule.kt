@@ -78,7 +78,7 @@ class BackSolreRaModule : PanelPlugin() {
         }
     }
 
-    // In-flight guard, as RecommendViewModel.hasMoreData: true while a page load runs.
+    // In-flight guard, as RecommendViewModel.isLoadingTextArt: true while a page load runs.
     fun isLoading(): Boolean = loadJob?.isActive == true
 
     fun loadMore() {
