@@ -196,10 +196,10 @@ class BritenixListViewModel : ViewModel() {
         }
     }
 
-    fun updateItemAd(position: Int, realPosition: Int) {
+    fun updateItemAd(position: Int, britenixType: Int) {
         val items = _itemsData.value ?: return
         if (position in items.indices) {
-            ChannelType.fromType(realPosition).fetchAd()?.let {
+            ChannelType.fromType(britenixType).fetchAd()?.let {
                 val currentList = items.toMutableList()
                 currentList[position] = BritenixAdViewItem(ad = it)
                 _itemsData.value = currentList
