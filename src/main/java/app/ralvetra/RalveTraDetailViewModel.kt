@@ -41,8 +41,8 @@ class RalveTraDetailViewModel: ViewModel() {
     private val _errorEvent = MutableLiveData<Event<Unit>>()
     val errorEvent get() = _errorEvent
 
-    private val _applyEnabled = MutableLiveData<Boolean>()
-    val applyEnabled get() = _applyEnabled
+    private val _applying = MutableLiveData<Boolean>()
+    val applying get() = _applying
 
     private val _allAppliedEvent = MutableLiveData<Event<Boolean>>()
     val allAppliedEvent get() = _allAppliedEvent
@@ -159,14 +159,14 @@ class RalveTraDetailViewModel: ViewModel() {
             ?: unlockStates.find { !it.isUnlock }?.type
     }
 
-    fun disableApply() {
-        _applyEnabled.value = false
+    fun stopApplying() {
+        _applying.value = false
     }
 
     /**
      * An unset value counts as not applying.
      */
-    fun isApplying(): Boolean  = _applyEnabled.value == true
+    fun isApplying(): Boolean  = _applying.value == true
 
     fun buildApplyStates() {
         // While applying the list is kept, so earlier progress is not reset; with no
@@ -176,7 +176,7 @@ class RalveTraDetailViewModel: ViewModel() {
         unlockStates.forEach {
             applyStates.add(RalveTraApplyState(it.type))
         }
-        _applyEnabled.value = true
+        _applying.value = true
     }
 
     fun markApplied(resType: BoardType) {
@@ -187,12 +187,12 @@ class RalveTraDetailViewModel: ViewModel() {
         // below never sees zero.
         if (total == done) {
             _progress.value = 100
-            _applyEnabled.value = false
+            _applying.value = false
             _allAppliedEvent.value = Event(true)
         } else {
             // Integer division rounds down, e.g. 1 of 3 applied gives 33.
             _progress.value = done * 100 / total
-            _applyEnabled.value = true
+            _applying.value = true
         }
     }
 

@@ -86,7 +86,7 @@ class ActivityCallbackA(val target: Any, val kind: Int) : (Any?) -> Any {
                 val fragment = target as RalnoRaFragment
                 // A tap while a download is running does nothing.
                 if (fragment.statusViewModel.loading.value == true) return Unit
-                fragment.statusViewModel.disableApply()
+                fragment.statusViewModel.stopApplying()
                 fragment.viewModel.applyZalleRio()
                 fragment.viewModel.clickOpen("", fragment.getActivity()?.intent, false)
                 return Unit

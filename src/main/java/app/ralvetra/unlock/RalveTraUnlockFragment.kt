@@ -77,7 +77,7 @@ class RalveTraUnlockFragment : BaseUnlockFragment() {
             refreshList()
         }
 
-        packViewModel.applyEnabled.observe(viewLifecycleOwner) { result ->
+        packViewModel.applying.observe(viewLifecycleOwner) { result ->
             val binding = binding as? FragmentRalveTraUnlockBinding ?: return@observe
             binding.applyProgressBar.progress.isIndeterminate = false
             // The bar is hidden with isInvisible rather than removed, so it keeps its space in the

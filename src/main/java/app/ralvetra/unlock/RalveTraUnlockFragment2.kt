@@ -60,7 +60,7 @@ class RalveTraUnlockFragment2 : BaseUnlockFragment() {
         zalleRioViewModel.status.observe(viewLifecycleOwner) {
             refreshList()
         }
-        ralveTraViewModel.applyEnabled.observe(viewLifecycleOwner) { result ->
+        ralveTraViewModel.applying.observe(viewLifecycleOwner) { result ->
             val binding = binding as? FragmentRalveTraUnlockBinding ?: return@observe
             binding.applyProgressBar.progress.isIndeterminate = true
             // The bar is hidden with isInvisible rather than removed, so it keeps its space in the
