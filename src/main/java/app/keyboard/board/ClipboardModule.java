@@ -16,7 +16,7 @@ import app.keyboard.ui.KeyboardLayoutHelper;
 import app.pipeline.SizePipelineEntry;
 import app.view.ViewHolderRegistry;
 import clipboard.ClipboardItems;
-import com.google.android.exoplayer2.ui.t_2;
+import com.google.android.exoplayer2.ui.ClipboardBackClickListener;
 import com.ikeyboard.theme.thunder.neon.wolf.R;
 import com.bralerix.menu.view.pop.PopViewGroup;
 import menu.clipboard.ClipboardPanel;
@@ -90,7 +90,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
 
         AppCompatImageView backBtn = contentView.findViewById(R.id.back_btn);
         backBtn.setColorFilter(suggestColor, PorterDuff.Mode.MULTIPLY);
-        backBtn.setOnClickListener(new t_2(this, 4));
+        backBtn.setOnClickListener(new ClipboardBackClickListener(this, 4));
 
         // Keeps the suggest colour's RGB and forces alpha to 0x33, e.g. 0xFF112233 becomes
         // 0x33112233.

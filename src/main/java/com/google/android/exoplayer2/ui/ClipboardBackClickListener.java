@@ -10,11 +10,11 @@ import panel.key.ModuleKey;
  * A board's click handler, chosen by kind: 4 is the clipboard board's back button, which dismisses
  * the board's pop and closes the board.
  */
-public final class t_2 implements View.OnClickListener {
+public final class ClipboardBackClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public t_2(Object owner, int kind) {
+    public ClipboardBackClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
