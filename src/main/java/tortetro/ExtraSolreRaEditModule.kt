@@ -27,7 +27,7 @@ import app.keyboard.board.KeyboardBoardModule
 import com.android.inputmethod.latin.LatinIME
 import com.common.widgets.HorizontalRecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.mbridge.msdk.config.dynamic.baseview.cusview.a_2
+import com.mbridge.msdk.config.dynamic.baseview.cusview.LoveEditBackClickHandler
 import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem
 import com.bralerix.ai.chat.data.model.TorteTroCache
 import com.bralerix.ai.love.keyboard.widget.SolreRaEditText
@@ -187,7 +187,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
 
         binding.rlContent.setOnClickListener(ClickHandler(this, 1))
         binding.tvOk.setOnClickListener(OkClickHandler(this, 1))
-        binding.ivBack.setOnClickListener(a_2(this, 5))
+        binding.ivBack.setOnClickListener(LoveEditBackClickHandler(this, 5))
 
         bindInputConnection()
 

@@ -7,7 +7,7 @@ import tortetro.ExtraSolreRaEditModule
  * A click listener that runs the action of its kind on its target. Kind 5: the back button of the
  * keyboard's AI love edit panel, which leaves the panel as the back key does.
  */
-class a_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class LoveEditBackClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             5 -> (target as ExtraSolreRaEditModule).shouldKeepAlive()
