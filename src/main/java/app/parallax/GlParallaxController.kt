@@ -5,7 +5,7 @@ import android.hardware.SensorManager
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
 import app.callbacks.ResultCallback
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.f1_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BitmapUpdateTicker
 import orientation.OrientationProvider
 import parallax.ParallaxGlRenderer
 
@@ -18,7 +18,7 @@ class GlParallaxController(
     val onImageChanged = ResultCallback(this, 7)
     val layerBitmapWriter = LayerBitmapWriter(this)
     val maskBitmapWriter = MaskBitmapWriter(this)
-    override val ticker = f1_2(this, 2)
+    override val ticker = BitmapUpdateTicker(this, 2)
 
     /**
      * GLSurfaceView needs its renderer before onResume/onPause, and accepts setRenderer only once.

@@ -7,7 +7,7 @@ import app.parallax.GlParallaxController
  * image has been handed over: marks the bitmaps as waiting, so the next frame turns them into
  * textures.
  */
-class f1_2(private val controller: GlParallaxController, private val kind: Int) : () -> Any? {
+class BitmapUpdateTicker(private val controller: GlParallaxController, private val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         controller.glRenderer.needsUpdate = true
