@@ -2,7 +2,7 @@ package app.performance
 
 import components.ComponentHost
 import crashreport.CrashReporter
-import io.bidmachine.q_2
+import io.bidmachine.CustomKeyTask
 
 object CrashlyticsLogger {
 
@@ -17,7 +17,7 @@ object CrashlyticsLogger {
             val coreComponent = crashlytics.core
             // The key is applied on a worker thread, so it may land after this returns.
             coreComponent.workers.common.submit(
-                q_2(coreComponent, key, value, 1)
+                CustomKeyTask(coreComponent, key, value, 1)
             )
         } catch (e: Exception) {
             // Failures while setting the key are ignored.

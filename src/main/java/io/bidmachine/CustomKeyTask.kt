@@ -3,7 +3,7 @@ package io.bidmachine
 import crashreport.CrashReporter
 
 /** A crash reporter job run on its worker: sets one custom key (action 1). */
-class q_2(
+class CustomKeyTask(
     private val core: CrashReporter.Core,
     private val key: String,
     private val value: String,
