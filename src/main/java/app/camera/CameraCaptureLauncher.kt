@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
-import com.google.firebase.messaging.s
+import com.google.firebase.messaging.CropResultHandler
 import com.google.firebase.messaging.v_2
 import com.bralerix.utils.app.FileUtils
 import diy.background.DiyBackgroundFragment
@@ -34,7 +34,7 @@ class CameraCaptureLauncher(val compatFragment: DiyBackgroundFragment) {
      * captureLauncher and intentLauncher share this single contract instance.
      */
     private val startActivityContract = StartActivityForResult()
-    val captureLauncher = compatFragment.registerForActivityResult(startActivityContract, s(this))
+    val captureLauncher = compatFragment.registerForActivityResult(startActivityContract, CropResultHandler(this))
     val pickImageLauncher =
         compatFragment.registerForActivityResult(GetContent()) { uri ->
             if (uri == null || resultListener == null) {

@@ -10,7 +10,7 @@ import app.camera.CameraCaptureLauncher
  * an accepted crop hands the cropped image's Uri to the launcher's result listener, as the picker
  * does for a picked image.
  */
-class s(private val launcher: CameraCaptureLauncher) : ActivityResultCallback<ActivityResult> {
+class CropResultHandler(private val launcher: CameraCaptureLauncher) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
