@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 import com.google.firebase.messaging.CropResultHandler
-import com.google.firebase.messaging.v_2
+import com.google.firebase.messaging.StoragePermissionHandler
 import com.bralerix.utils.app.FileUtils
 import diy.background.DiyBackgroundFragment
 import app.init.ActivityResultHandler
@@ -47,7 +47,7 @@ class CameraCaptureLauncher(val compatFragment: DiyBackgroundFragment) {
 
     val permissionsLauncher = compatFragment.registerForActivityResult(
         RequestMultiplePermissions(),
-        v_2(this)
+        StoragePermissionHandler(this)
     )
 
     var enabled = true

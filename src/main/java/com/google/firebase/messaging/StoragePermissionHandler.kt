@@ -9,7 +9,7 @@ import util.DensityUtils
  * by DiyBackgroundFragment.pickImageWithPermission): once every permission is granted the image
  * picker opens, as it does when the permissions were already held.
  */
-class v_2(private val launcher: CameraCaptureLauncher) : ActivityResultCallback<Map<String, Boolean>> {
+class StoragePermissionHandler(private val launcher: CameraCaptureLauncher) : ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         if (result.values.all { it }) {
