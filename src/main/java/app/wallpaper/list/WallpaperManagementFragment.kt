@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.google.android.material.textfield.m_2
+import com.google.android.material.textfield.FindMoreClickListener
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -89,7 +89,7 @@ class WallpaperManagementFragment : BaseCompatFragment<TextArtManagementBinding>
     }
 
     override fun onPrepareView() {
-        binding!!.llFindMore.setOnClickListener(m_2(this, 1))
+        binding!!.llFindMore.setOnClickListener(FindMoreClickListener(this, 1))
     }
 
     /**

@@ -10,7 +10,7 @@ import track.EntryTypeUtil
  * "Find more" of the downloaded-wallpaper list (WallpaperManagementFragment.onPrepareView): opens
  * the main screen on its wallpaper tab, as the other management pages' "find more" open theirs.
  */
-class m_2(private val fragment: WallpaperManagementFragment, private val kind: Int) : View.OnClickListener {
+class FindMoreClickListener(private val fragment: WallpaperManagementFragment, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val activity = fragment.activity ?: return
