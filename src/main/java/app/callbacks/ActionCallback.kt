@@ -9,7 +9,7 @@ import app.ui.callbacks2.BannerRefreshTask
 import wallpaper.setup.SetWallpaperDialog
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
-import com.google.android.play.core.assetpacks.u3_2
+import com.google.android.play.core.assetpacks.DiscoverBannerPageChangeListener
 import com.kk.debug.tools.DebugMainActivity
 import zero.debug.ad.DebugAdActivity
 import zero.debug.api.DebugApiActivity
@@ -138,7 +138,7 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                                         adapter.setItems(itemList)
                                         bannerView.attachLifecycle(activity)
                                         bannerView.setPageChangeListener(
-                                            u3_2(
+                                            DiscoverBannerPageChangeListener(
                                                 activity
                                             )
                                         )

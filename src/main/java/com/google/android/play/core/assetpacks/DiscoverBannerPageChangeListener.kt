@@ -7,7 +7,7 @@ import pagechange.PageChangeListener
  * Page listener of the discover banner (ActionCallback kind 6): when a banner page is selected,
  * reports the banner shown on it.
  */
-class u3_2(private val activity: DiscoverHomeActivity) : PageChangeListener {
+class DiscoverBannerPageChangeListener(private val activity: DiscoverHomeActivity) : PageChangeListener {
 
     override fun onPageScrolled(offset: Float) {}
 
