@@ -14,7 +14,7 @@ import app.sticker.PointerTracker;
 
 import com.android.inputmethod.core.dictionary.internal.DictionaryPackInstallBroadcastReceiver;
 import com.android.inputmethod.latin.LatinIME;
-import com.moloco.sdk.internal.ortb.model.b0_2;
+import com.moloco.sdk.internal.ortb.model.SettingsReloadTask;
 import com.bralerix.inputmethod.keyboard.ui.view.keyboard.KeyboardView;
 
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public class ImeBroadcastHandler {
                     }
                 }
                 else if (action.equals("android.media.RINGER_MODE_CHANGED")) {
-                    FontSearchHost.execute(new b0_2(2));
+                    FontSearchHost.execute(new SettingsReloadTask(2));
                 }
                 else if ("android.intent.action.SCREEN_OFF".equals(action)) {
                     // Notifies every keyboard controller that the screen went off.

@@ -8,10 +8,10 @@ import tasks.FontSearchHost;
  * ringer mode changes: the key sound and vibration settings are read again, so key feedback follows
  * the new mode.
  */
-public final class b0_2 implements FontSearchHost.Task {
+public final class SettingsReloadTask implements FontSearchHost.Task {
     public final int kind;
 
-    public b0_2(int kind) {
+    public SettingsReloadTask(int kind) {
         this.kind = kind;
     }
 
