@@ -3,7 +3,7 @@ package app.camera
 import androidx.activity.result.ActivityResultCallback
 import androidx.room.k1_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.unity3d.ads.core.domain.m_2
+import com.unity3d.ads.core.domain.OpenAppSettingsAction
 import dialog.GeneralDialogFragment
 import util.DensityUtils
 
@@ -35,7 +35,7 @@ class CameraPermissionHandler(val cameraCapture: CameraCaptureLauncher) : Activi
                 .setCancelCheck(k1_2(0))
                 .setPositive(cameraCapture.formatString(R.string.diy_permission_positive))
                 .setPositiveColor(R.color.diy_permission_positive_color)
-                .setConfirmCheck(m_2(activity, 2))
+                .setConfirmCheck(OpenAppSettingsAction(activity, 2))
                 .create()
                 .showSafely(
                     cameraCapture.compatFragment.childFragmentManager,

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * after a denial the app cannot ask again, so it opens this app's page in the system settings,
  * where the permission can be granted. kind 2 is the only one the app builds.
  */
-public final class m_2 implements Function0<Unit> {
+public final class OpenAppSettingsAction implements Function0<Unit> {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public OpenAppSettingsAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
