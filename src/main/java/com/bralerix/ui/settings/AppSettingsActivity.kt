@@ -11,7 +11,7 @@ import base.compat.BaseCompatActivity
 import app.callbacks.ActionHandler
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.IgnoreEventAction
 import com.bralerix.plugin.track.TrackSpec
 import app.compat2.BackPressCallback
 import consent.ConsentManager
@@ -82,7 +82,7 @@ class AppSettingsActivity :
         )
 
         // 可以观察 ViewModel 的事件
-        viewModel.events.observe(this, FunctionObserver(d_2(1)))
+        viewModel.events.observe(this, FunctionObserver(IgnoreEventAction(1)))
 
         // 点击监听
         settingsAdapter.itemClickListener = ActionHandler(this, 6)

@@ -4,7 +4,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
  * Observer action of the settings screen's view-model events (AppSettingsActivity.initObservers):
  * the screen only observes them and takes no action.
  */
-class d_2(private val kind: Int) : (Any?) -> Unit {
+class IgnoreEventAction(private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(event: Any?) {
     }
