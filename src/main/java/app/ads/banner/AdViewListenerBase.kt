@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.kk.valtara.tradplus.ad.banner.BannerClickLogger
 import com.kk.valtara.tradplus.ad.banner.BannerDisplayFailLogger
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MaxAdHiddenLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
 import com.unity3d.services.core.di.a0_2
@@ -47,7 +47,7 @@ abstract class AdViewListenerBase(val oid: String) : MaxAdViewAdListener {
     }
 
     final override fun onAdHidden(ad: MaxAd) {
-        if (DebugFlags.enabled) Log.d("ValtaRa", d0_2(1, this, ad).invoke())
+        if (DebugFlags.enabled) Log.d("ValtaRa", MaxAdHiddenLogMessage(1, this, ad).invoke())
     }
 
     final override fun onAdExpanded(ad: MaxAd) {
