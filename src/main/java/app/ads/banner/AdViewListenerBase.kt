@@ -10,7 +10,7 @@ import com.kk.valtara.tradplus.ad.banner.BannerDisplayFailLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MaxAdHiddenLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
-import com.unity3d.services.core.di.a0_2
+import com.unity3d.services.core.di.MaxAdLoadedLogMessage
 import com.unity3d.services.core.di.f0_2
 
 /** Base MAX ad view listener that logs each callback when debug logging is enabled. */
@@ -20,7 +20,7 @@ abstract class AdViewListenerBase(val oid: String) : MaxAdViewAdListener {
      * Subclasses that override this must call super to keep the debug log.
      */
     override fun onAdLoaded(ad: MaxAd) {
-        if (DebugFlags.enabled) Log.d("ValtaRa", a0_2(1, this, ad).invoke())
+        if (DebugFlags.enabled) Log.d("ValtaRa", MaxAdLoadedLogMessage(1, this, ad).invoke())
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
