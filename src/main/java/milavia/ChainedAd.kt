@@ -12,7 +12,7 @@ import com.moloco.sdk.internal.publisher.b0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
 import com.unity3d.ads.core.data.datasource.g_2
-import com.unity3d.services.core.di.c0_2
+import com.unity3d.services.core.di.ShowDelegatingLogMessage
 import com.unity3d.services.core.di.f0_2
 import ad.listener.AdListenerRegistry
 import registry.RegistryLogMessage
@@ -260,7 +260,7 @@ class ChainedAd(
         if (h != null) {
             config = h
         }
-        val message = c0_2(1, this, h)
+        val message = ShowDelegatingLogMessage(1, this, h)
         if (DebugFlags.enabled) {
             Log.d("ValtaRa", message())
         }
