@@ -8,7 +8,7 @@ import com.kk.valtara.tradplus.ad.banner.BannerChainTask
 import com.kk.valtara.tradplus.ad.banner.BannerChainStartLogger
 import com.kk.valtara.tradplus.ad.banner.BannerOidMessage
 import com.kk.valtara.tradplus.ad.banner.BannerSceneLogger
-import com.moloco.sdk.internal.publisher.b0_2
+import com.moloco.sdk.internal.publisher.ShowPendingLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
 import com.unity3d.ads.core.data.datasource.g_2
@@ -323,7 +323,7 @@ class ChainedAd(
                             AdAnalytics.logRealLoadBlock(str)
                         }
                     } else {
-                        val pendingMessage = b0_2(this, 4)
+                        val pendingMessage = ShowPendingLogMessage(this, 4)
                         if (DebugFlags.enabled) {
                             Log.w("ValtaRa", pendingMessage())
                         }
