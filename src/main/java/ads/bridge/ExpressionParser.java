@@ -577,7 +577,7 @@ public final class ExpressionParser {
                 return internStatement(new TryCatchNode(parseSequence, parseSequence(arrayList), nameReference));
             }
             case '\t':
-                return internStatement(new CommandList(parseList(arrayList, StringFog.decrypt("", ""), new com.google.android.exoplayer2.ui.e_2(this))));
+                return internStatement(new CommandList(parseList(arrayList, StringFog.decrypt("", ""), new com.google.android.exoplayer2.ui.DeclarationItemParser(this))));
             default:
                 this.index--;
                 ExpressionNode parseLogicalOr3 = parseLogicalOr(arrayList);

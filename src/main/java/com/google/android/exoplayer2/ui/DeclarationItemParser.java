@@ -14,10 +14,10 @@ import ads.bridge.ResultEvaluator;
  * Reads one item of a declaration list for an {@link ExpressionParser}: a name, or a name with its
  * first value ({@link ChainedOperation}); anything else fails the parse.
  */
-public final class e_2 implements ResultEvaluator {
+public final class DeclarationItemParser implements ResultEvaluator {
     public final ExpressionParser parser;
 
-    public e_2(ExpressionParser parser) {
+    public DeclarationItemParser(ExpressionParser parser) {
         this.parser = parser;
     }
 
