@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdError as GoogleAdError
 /**
  * This class loads a Bigo rewarded ad and passes it to the Mediation Adapter.
  */
-class e_2(
+class BigoRewardedAd(
     @JvmField val a: MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>,
     @JvmField val b: String,
     @JvmField val c: String,
@@ -31,7 +31,7 @@ class e_2(
         fun a(
             mediationRewardedAdConfiguration: MediationRewardedAdConfiguration,
             mediationAdLoadCallback: MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>
-        ): Result<e_2> {
+        ): Result<BigoRewardedAd> {
             val serverParameters = mediationRewardedAdConfiguration.serverParameters
             val bidResponse = mediationRewardedAdConfiguration.bidResponse
 
@@ -52,7 +52,7 @@ class e_2(
                 return Result.failure(IllegalArgumentException(error.toString()))
             }
 
-            val rewardedAd = e_2(
+            val rewardedAd = BigoRewardedAd(
                 a = mediationAdLoadCallback,
                 b = bidResponse,
                 c = slotId,
@@ -109,11 +109,11 @@ class e_2(
         // The interaction listener is attached before success is reported, so show-time events
         // reach this object.
         f = ad.apply {
-            setAdInteractionListener(this@e_2)
+            setAdInteractionListener(this@BigoRewardedAd)
         }
         // Until onSuccess returns, e is null and every interaction event below is silently dropped
         // by the null-safe calls.
-        e = a.onSuccess(this@e_2)
+        e = a.onSuccess(this@BigoRewardedAd)
     }
 
     override fun onAdImpression() {
