@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import com.google.android.play.core.assetpacks.g1_2;
-import com.google.android.play.core.assetpacks.i2_2;
+import com.google.android.play.core.assetpacks.EncryptedValueStore;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidResourceActivity;
 
@@ -40,7 +40,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
     }
 
     public AssetPackStore(Context context, String str, String str2) {
-        this.target = new i2_2(context, str, str2);
+        this.target = new EncryptedValueStore(context, str, str2);
     }
 
     public AssetPackStore(Object obj) {
@@ -53,7 +53,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
     }
 
     public void removeEntry(String str) {
-        i2_2 helper = (i2_2) this.target;
+        EncryptedValueStore helper = (EncryptedValueStore) this.target;
         try {
             KeyValueDatabase database = (KeyValueDatabase) helper.b;
             synchronized (database) {
@@ -77,7 +77,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
     }
 
     public String readValue(String str) {
-        i2_2 helper = (i2_2) this.target;
+        EncryptedValueStore helper = (EncryptedValueStore) this.target;
         String stored;
         try {
             stored = ((KeyValueDatabase) helper.b).get(str);
@@ -97,7 +97,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
     }
 
     public void writeValue(String key, String value) {
-        i2_2 helper = (i2_2) this.target;
+        EncryptedValueStore helper = (EncryptedValueStore) this.target;
         try {
             String encrypted = ((StringCipher) helper.a).encrypt(value);
             ((KeyValueDatabase) helper.b).put(key, encrypted);

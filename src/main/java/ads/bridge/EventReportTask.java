@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
-import com.google.android.play.core.assetpacks.i2_2;
+import com.google.android.play.core.assetpacks.EncryptedValueStore;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONException;
@@ -29,7 +29,7 @@ public final class EventReportTask extends BaseTask {
             task.tag,
             StringFog.decrypt("", ""));
 
-        i2_2 backend = (i2_2) task.storage.target;
+        EncryptedValueStore backend = (EncryptedValueStore) task.storage.target;
         int statusCode = 0;
         try {
             statusCode = ((KeyValueDatabase) backend.b).count(

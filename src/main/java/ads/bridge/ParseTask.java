@@ -33,7 +33,7 @@ public final class ParseTask extends BaseTask2 {
         AssetPackStore storage = store.storage;
         String logContext = LogFormatter.concat(new StringBuilder(), store.tag, StringFog.decrypt("", ""));
         int requestId = this.requestId;
-        com.google.android.play.core.assetpacks.i2_2 target = (com.google.android.play.core.assetpacks.i2_2) storage.target;
+        com.google.android.play.core.assetpacks.EncryptedValueStore target = (com.google.android.play.core.assetpacks.EncryptedValueStore) storage.target;
         target.getClass();
         HashMap decrypted;
         try {

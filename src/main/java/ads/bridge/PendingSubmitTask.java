@@ -17,7 +17,7 @@ public final class PendingSubmitTask extends BaseTask2 {
         sb.append(this.owner.tag);
         sb.append(StringFog.decrypt("", ""));
         final String sb2 = sb.toString();
-        final com.google.android.play.core.assetpacks.i2_2 storage = (com.google.android.play.core.assetpacks.i2_2) this.owner.storage.target;
+        final com.google.android.play.core.assetpacks.EncryptedValueStore storage = (com.google.android.play.core.assetpacks.EncryptedValueStore) this.owner.storage.target;
         int i = 0;
         try {
             i = ((KeyValueDatabase) storage.b).count(sb2);

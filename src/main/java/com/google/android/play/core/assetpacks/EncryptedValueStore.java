@@ -12,11 +12,11 @@ import ads.bridge.StringUtils;
  * its cipher ({@link StringCipher}, keyed to the app and the store's key), {@link #b} its table
  * ({@link KeyValueDatabase}, one per store name).
  */
-public final class i2_2 {
+public final class EncryptedValueStore {
     public final Object a;
     public final Object b;
 
-    public i2_2(Context context, String name, String key) {
+    public EncryptedValueStore(Context context, String name, String key) {
         Context app = context.getApplicationContext();
         this.a = new StringCipher(app.getPackageName(), AppFingerprint.compute(app), key, StringUtils.CIPHER_SALT);
         this.b = new KeyValueDatabase(app, name);
