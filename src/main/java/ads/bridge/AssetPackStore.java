@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.google.android.play.core.assetpacks.g1_2;
+import com.google.android.play.core.assetpacks.StoreSession;
 import com.google.android.play.core.assetpacks.EncryptedValueStore;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidResourceActivity;
@@ -49,7 +49,7 @@ public final class AssetPackStore implements SessionFactory, AdStateListener, Pa
 
     @Override
     public Object createSession() {
-        return new g1_2(new SessionAdapter(new SessionWrapper((SessionSource) this.target)));
+        return new StoreSession(new SessionAdapter(new SessionWrapper((SessionSource) this.target)));
     }
 
     public void removeEntry(String str) {

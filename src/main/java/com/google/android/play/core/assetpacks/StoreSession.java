@@ -6,10 +6,10 @@ import session.SessionAdapter;
  * A session of the encrypted value store (see {@code ads.bridge.AssetPackStore#createSession()}): each one
  * reads through the adapter it is made with, which holds the store as its source.
  */
-public final class g1_2 {
+public final class StoreSession {
     public final SessionAdapter a;
 
-    public g1_2(SessionAdapter adapter) {
+    public StoreSession(SessionAdapter adapter) {
         this.a = adapter;
     }
 }
