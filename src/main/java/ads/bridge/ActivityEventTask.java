@@ -4,7 +4,7 @@ import ads.bridge.callback.ResultCallback;
 
 import android.app.Activity;
 
-import com.google.android.play.core.assetpacks.w4_2;
+import com.google.android.play.core.assetpacks.ScriptEventRelay;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class ActivityEventTask extends BridgeTask {
     @Override
     public final void perform() {
         final var adapterHolder = this.adapterHolder;
-        w4_2 packManager = ((AdManager) (adapterHolder.adManager)).packManager;
+        ScriptEventRelay packManager = ((AdManager) (adapterHolder.adManager)).packManager;
         String key = StringFog.decrypt("", "");
         TaskRunner.post(new TaskRunnable(0, packManager, key));
         String eventName = StringFog.decrypt("", "");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.play.core.assetpacks.w4_2;
+import com.google.android.play.core.assetpacks.ScriptEventRelay;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class AdManager {
     public final boolean startedWithActivity;
     /** The app's version, which the settings' rules match. */
     public final String appKey;
-    public final w4_2 packManager;
+    public final ScriptEventRelay packManager;
     public final ConfigInfo uploader;
     public final NetworkMonitor networkState;
     /** Told when the server refuses the SDK (see {@link AssetPackStore#onResponse}). */
@@ -57,7 +57,7 @@ public final class AdManager {
     /** Told of each API event before it is kept (see {@link SegmentReporter}). */
     public ApiEventObserver eventObserver;
 
-    public AdManager(Context context, AdConfig3 state, StringTable config, boolean startedWithActivity, String appVersion, w4_2 packManager) {
+    public AdManager(Context context, AdConfig3 state, StringTable config, boolean startedWithActivity, String appVersion, ScriptEventRelay packManager) {
         this.context = context.getApplicationContext();
         this.state = state;
         this.config = config;

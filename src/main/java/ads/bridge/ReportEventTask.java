@@ -15,7 +15,7 @@ public final class ReportEventTask extends BaseTask2
     @Override
     public final void run() {
         AdManager adManager = this.tracker;
-        com.google.android.play.core.assetpacks.w4_2 packManager = adManager.packManager;
+        com.google.android.play.core.assetpacks.ScriptEventRelay packManager = adManager.packManager;
         String decrypt = StringFog.decrypt("", "");
         TaskRunner.submit(new TaskRunnable(0, packManager, decrypt));
         adManager.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);

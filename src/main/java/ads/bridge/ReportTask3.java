@@ -22,7 +22,7 @@ public final class ReportTask3 extends BaseTask2 {
   @Override
   public final void run() {
     ResultCallback callback = this.holder;
-    com.google.android.play.core.assetpacks.w4_2 packManager = ((AdManager) callback.target).packManager;
+    com.google.android.play.core.assetpacks.ScriptEventRelay packManager = ((AdManager) callback.target).packManager;
 
     String name = StringFog.decrypt("", "");
     packManager.getClass();

@@ -119,7 +119,7 @@ public final class SdkInitTask extends BaseTask2 {
                 deferredHandler.post(new DeferredListenerTask(deferredProvider, deferredCallback));
             }
             AdQualityManager.reportStoredData(sdkState, applicationContext);
-            sdkState.eventTracker = new AdManager(applicationContext, AdQualityManager.getState(sdkState), sdkState.settings, activity != null, version, new com.google.android.play.core.assetpacks.w4_2(this));
+            sdkState.eventTracker = new AdManager(applicationContext, AdQualityManager.getState(sdkState), sdkState.settings, activity != null, version, new com.google.android.play.core.assetpacks.ScriptEventRelay(this));
             if (!config.isUserIdSet()) {
                 AdQualityManager.getState(sdkState).userIdRequested = true;
                 // reuse the stored user id or create and store a new one

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.google.android.play.core.assetpacks.w4_2;
+import com.google.android.play.core.assetpacks.ScriptEventRelay;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.Collections;
@@ -23,7 +23,7 @@ public final class TaskRunnable extends BaseTask2 {
 
       case 0:
         {
-          w4_2 holder = (w4_2) target;
+          ScriptEventRelay holder = (ScriptEventRelay) target;
           String eventName = StringFog.decrypt("", "");
           ((SdkInitTask) holder.a).sdkState.session.dispatchEvent(eventName, Collections.singletonList((String) value));
           return;

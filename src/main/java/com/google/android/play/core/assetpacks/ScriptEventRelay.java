@@ -6,10 +6,10 @@ import ads.bridge.SdkInitTask;
  * Hands an event name from the event tracker to the bridge's scripts, through the start task that
  * made the tracker ({@link #a}; see {@code ads.bridge.TaskRunnable}).
  */
-public final class w4_2 {
+public final class ScriptEventRelay {
     public final Object a;
 
-    public w4_2(SdkInitTask task) {
+    public ScriptEventRelay(SdkInitTask task) {
         this.a = task;
     }
 }
