@@ -25,7 +25,7 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val caseIndex: Int)
         // wrong types throws ClassCastException at the first cast.
         when (caseIndex) {
             0 -> {
-                return a_2.a.a(target as String, input as Sticker2RecentViewLayout)
+                return RecentViewTagSetter.a.a(target as String, input as Sticker2RecentViewLayout)
             }
             1 -> {
                 (target as DiyPartSaveActivity).showSaveError()
