@@ -23,7 +23,7 @@ class MultiRunnable(val target: Any, val kind: Int) : Runnable {
             5 -> {
                 val request = target as org.chromium.net.impl.i_2
                 request.e.add(request.m)
-                val openCallback = com.google.gson.internal.c_2(request)
+                val openCallback = com.google.gson.internal.OpenConnectionCallback(request)
                 request.d("fireOpenConnection", com.giphy.sdk.core.network.api.a_2(3, request, openCallback))
             }
             else -> {

@@ -10,10 +10,10 @@ import org.chromium.net.impl.j_2;
  * biz.jallevan.mobileads.MultiRunnable kind 5 hands to the request's error-wrapping step. No
  * network is reached here, so opening fails and the request goes into its error state.
  */
-public final class c_2 implements j_2.a_2 {
+public final class OpenConnectionCallback implements j_2.a_2 {
     public final i_2 request;
 
-    public c_2(i_2 request) {
+    public OpenConnectionCallback(i_2 request) {
         this.request = request;
     }
 
