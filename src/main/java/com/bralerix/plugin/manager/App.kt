@@ -26,7 +26,7 @@ import app.bootstrap.SoundInitializer
 import bootstrap.StartupHook
 import app.bootstrap.SystemCompatPatcher
 import com.google.android.material.internal.k_2
-import com.google.firebase.remoteconfig.internal.c_2
+import com.google.firebase.remoteconfig.internal.FetchIntervalDefaults
 import com.bralerix.utils.app.FileUtils
 import com.tencent.mmkv.MMKV
 import common.AppCoroutineScope
@@ -217,7 +217,7 @@ open class App : MultiDexApplication() {
         val mRemoteConfig = RemoteConfigStore.remoteConfig.value as RemoteConfig
         val fetchHandler = mRemoteConfig.fetchHandler
         val fetchSettings = fetchHandler.h
-        val minimumFetchInterval = fetchSettings.a.getLong("minimum_fetch_interval_in_seconds", c_2.j)
+        val minimumFetchInterval = fetchSettings.a.getLong("minimum_fetch_interval_in_seconds", FetchIntervalDefaults.j)
         // Copied so that adding the fetch-type header leaves the handler's own header map
         // unchanged.
         val customHeaders = HashMap(fetchHandler.i)
