@@ -11,7 +11,7 @@ import com.bralerix.pellevex.data.model.Category
 import com.bralerix.pellevex.keyboard.presenter.PellevexTabImageView
 import com.bralerix.utils.app.DimenUtils
 import emoji.FunCategoryBinder
-import gd.i_2
+import gd.GlideOptions
 import app.provider.CategoryStore
 import theme.ThemeManager
 import util.DensityUtils
@@ -60,7 +60,7 @@ class PellevexCategoryTabPresenter : FunCategoryBinder() {
             imageView.layoutParams = lp
             imageView.setTabSelected(s)
             Glide.with(itemContext).load(pellevexTab?.url).apply(
-                i_2().z(R.color.item_default_background)
+                GlideOptions().z(R.color.item_default_background)
                     .l(R.color.item_default_background)
             ).into(
                 imageView

@@ -67,7 +67,7 @@ class DownloadHelperHolder(private val target: Any, private val kind: Int) : (An
                     .load(url)
                     .z(R.color.item_default_background)
                     .l(R.color.item_default_background)
-                    .Q_3(gd.i_2().n())
+                    .Q_3(gd.GlideOptions().n())
                 // The binding is read only after the request is built, and a null binding throws
                 // before anything is loaded.
                 val binding = activity.binding!! as ActivitySoundDetailBinding
