@@ -3,4 +3,4 @@ package app.di;
 /**
  * Common supplier type that ScopedProvider.wrap returns.
  */
-public interface Supplier<T> extends hi0.a_2<T> {}
+public interface Supplier<T> extends hi0.Provider<T> {}
