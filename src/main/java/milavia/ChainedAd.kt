@@ -9,7 +9,7 @@ import com.kk.valtara.tradplus.ad.banner.BannerChainStartLogger
 import com.kk.valtara.tradplus.ad.banner.BannerOidMessage
 import com.kk.valtara.tradplus.ad.banner.BannerSceneLogger
 import com.moloco.sdk.internal.publisher.ShowPendingLogMessage
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DisplayOrAutoLoadLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
 import com.unity3d.ads.core.data.datasource.g_2
 import com.unity3d.services.core.di.ShowDelegatingLogMessage
@@ -371,7 +371,7 @@ class ChainedAd(
         if (nativeAd == null) {
             AdAnalytics.logRealLoadArrived(str)
             val loadParams = AdPlacement.overwriteParentOid(config, str)
-            val loadMessage = e0_2(4, this, loadParams)
+            val loadMessage = DisplayOrAutoLoadLogMessage(4, this, loadParams)
             if (DebugFlags.enabled) {
                 Log.d(str2, loadMessage())
             }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError
 import com.kk.valtara.tradplus.ad.banner.BannerClickLogger
 import com.kk.valtara.tradplus.ad.banner.BannerDisplayFailLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MaxAdHiddenLogMessage
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DisplayOrAutoLoadLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
 import com.unity3d.services.core.di.MaxAdLoadedLogMessage
 import com.unity3d.services.core.di.f0_2
@@ -32,7 +32,7 @@ abstract class AdViewListenerBase(val oid: String) : MaxAdViewAdListener {
      * Subclasses can extend just the load, load-failure and click callbacks.
      */
     final override fun onAdDisplayed(ad: MaxAd) {
-        if (DebugFlags.enabled) Log.d("ValtaRa", e0_2(3, this, ad).invoke())
+        if (DebugFlags.enabled) Log.d("ValtaRa", DisplayOrAutoLoadLogMessage(3, this, ad).invoke())
     }
     final override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         if (DebugFlags.enabled) Log.d("ValtaRa", BannerDisplayFailLogger(this, ad, error, 1).invoke())

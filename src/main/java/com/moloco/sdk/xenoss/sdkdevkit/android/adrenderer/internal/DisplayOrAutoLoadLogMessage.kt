@@ -11,7 +11,7 @@ import milavia.ChainedAd
  * (onAdDisplayed); any other kind expects a ChainedAd and the LoadParams of the real load that
  * ChainedAd.createAdView starts when no chain entry had a native ad.
  */
-class e0_2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val payload: Any?) : () -> String {
+class DisplayOrAutoLoadLogMessage(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val payload: Any?) : () -> String {
     override fun invoke(): String = when (kind) {
         3 -> (owner as AdViewListenerBase).oid + " Max, onAdDisplayed, " + (payload as MaxAd?).describeAd()
         else -> (owner as ChainedAd).oid + " MilaVia createAdView start auto load. loadParams: " + (payload as LoadParams?)
