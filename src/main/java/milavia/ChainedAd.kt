@@ -10,7 +10,7 @@ import com.kk.valtara.tradplus.ad.banner.BannerOidMessage
 import com.kk.valtara.tradplus.ad.banner.BannerSceneLogger
 import com.moloco.sdk.internal.publisher.ShowPendingLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DisplayOrAutoLoadLogMessage
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ExpandOrDispatchLogMessage
 import com.unity3d.ads.core.data.datasource.g_2
 import com.unity3d.services.core.di.ShowDelegatingLogMessage
 import com.unity3d.services.core.di.f0_2
@@ -166,7 +166,7 @@ class ChainedAd(
                 return
             }
         } else {
-            val loadMessage = n0_2(s, 3)
+            val loadMessage = ExpandOrDispatchLogMessage(s, 3)
             if (DebugFlags.enabled) {
                 Log.i(str, loadMessage())
             }

@@ -9,7 +9,7 @@ import com.kk.valtara.tradplus.ad.banner.BannerClickLogger
 import com.kk.valtara.tradplus.ad.banner.BannerDisplayFailLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.MaxAdHiddenLogMessage
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DisplayOrAutoLoadLogMessage
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ExpandOrDispatchLogMessage
 import com.unity3d.services.core.di.MaxAdLoadedLogMessage
 import com.unity3d.services.core.di.f0_2
 
@@ -51,7 +51,7 @@ abstract class AdViewListenerBase(val oid: String) : MaxAdViewAdListener {
     }
 
     final override fun onAdExpanded(ad: MaxAd) {
-        if (DebugFlags.enabled) Log.d("ValtaRa", n0_2(this, 2).invoke())
+        if (DebugFlags.enabled) Log.d("ValtaRa", ExpandOrDispatchLogMessage(this, 2).invoke())
     }
 
     final override fun onAdCollapsed(ad: MaxAd) {

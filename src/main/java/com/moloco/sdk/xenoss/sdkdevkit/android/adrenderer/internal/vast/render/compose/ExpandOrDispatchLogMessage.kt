@@ -6,7 +6,7 @@ import app.ads.banner.AdViewListenerBase
  * Debug text built only when invoked. Kind 2 expects an AdViewListenerBase (onAdExpanded); any
  * other kind expects the oid that milavia.ChainedAd.dispatchLoaded loads a banner for.
  */
-class n0_2(@JvmField val target: Any, @JvmField val kind: Int) : () -> String {
+class ExpandOrDispatchLogMessage(@JvmField val target: Any, @JvmField val kind: Int) : () -> String {
     override fun invoke(): String = when (kind) {
         2 -> (target as AdViewListenerBase).oid + " Max, onAdExpanded"
         else -> "$target MilaVia dispatchLoaded: load banner into container"
