@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.room.e0_2
-import androidx.room.q_2
+import androidx.room.SydaTiaRetryAction
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.fragment.DeferredIntFragment
@@ -42,7 +42,7 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
 
     override fun onLoadData() {
         val binding = binding as SydaTiaBinding
-        binding.categoryStatusView.setRetryListener(q_2(this, 4))
+        binding.categoryStatusView.setRetryListener(SydaTiaRetryAction(this, 4))
         // Both observers are tied to the fragment's lifecycle, not to its view.
         viewModel.loadState.observe(this) { ThemeCallbackLambda(this, 4).invoke(it) }
         viewModel.categories.observe(this) { e0_2(this, 5).invoke(it) }
