@@ -1,7 +1,7 @@
 package sydatia
 
 import app.ui.binding.SydaTiaBinding
-import com.applovin.impl.wb_2
+import com.applovin.impl.SydaTiaPageViewRunnable
 import com.google.android.material.tabs.TabLayout
 
 class SydaTiaTabSelectListener(private val fragment : SydaTiaFragment) : TabLayout.OnTabSelectedListener {
@@ -20,7 +20,7 @@ class SydaTiaTabSelectListener(private val fragment : SydaTiaFragment) : TabLayo
         // Only the jump_tag, jump_mine and discover_category_banner entries skip this. The posted
         // action runs later on the tabLayout's UI thread, not during selection.
         if (!noNeedIntercept) {
-            (fragment.binding as SydaTiaBinding).tabLayout.post(wb_2(fragment, 2))
+            (fragment.binding as SydaTiaBinding).tabLayout.post(SydaTiaPageViewRunnable(fragment, 2))
         }
     }
 

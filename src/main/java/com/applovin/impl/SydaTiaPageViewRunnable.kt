@@ -6,7 +6,7 @@ import sydatia.SydaTiaFragment
  * Posted by SydaTiaTabSelectListener after a tab is selected: reports the page view of the
  * category now shown.
  */
-class wb_2(private val fragment: SydaTiaFragment, private val kind: Int) : Runnable {
+class SydaTiaPageViewRunnable(private val fragment: SydaTiaFragment, private val kind: Int) : Runnable {
 
     override fun run() {
         fragment.reportPageView()
