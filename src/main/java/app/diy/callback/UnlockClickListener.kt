@@ -3,7 +3,7 @@ package app.diy.callback
 import android.view.View
 import app.torrazo.DiyTrackHelper
 import app.ui.binding.ThemeEditBinding
-import com.applovin.impl.w9_2
+import com.applovin.impl.SaveThemeRunnable
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
 import com.quaberia.diy.theme.complete.model.TorraZoState
 import com.bralerix.widget.ViewVisibilityUtils
@@ -31,7 +31,7 @@ class UnlockClickListener(val activity: TorraZoUnlockActivity) : View.OnClickLis
                 ViewVisibilityUtils.show(editBinding.infoBar.root)
                 // The action runs later on the main thread, not inside this click.
                 editBinding.keyboardLayout.post(
-                    w9_2(
+                    SaveThemeRunnable(
                         activity,
                         3
                     )

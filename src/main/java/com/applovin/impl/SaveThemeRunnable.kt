@@ -6,7 +6,7 @@ import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
  * Posted by UnlockClickListener (kind 3) once the unlock page has swapped its apply button for the
  * progress bar: saves the made theme, whose progress then fills that bar.
  */
-class w9_2(private val activity: TorraZoUnlockActivity, private val kind: Int) : Runnable {
+class SaveThemeRunnable(private val activity: TorraZoUnlockActivity, private val kind: Int) : Runnable {
 
     override fun run() {
         activity.saveTheme()
