@@ -2,7 +2,7 @@ package app.theme.group
 
 import remoteconfig.RemoteConfigStore
 import app.theme.item.ListItem
-import com.applovin.impl.y9_2
+import com.applovin.impl.DebugKeyPopupDismissRunnable
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.h_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.j_2
@@ -75,7 +75,7 @@ class ActionFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     null
                 }
                 binding.etValue.setText(value)
-                target.handlerDelayed.postDelayed(y9_2(target, 7), 200)
+                target.handlerDelayed.postDelayed(DebugKeyPopupDismissRunnable(target, 7), 200)
                 return Unit
             }
         }

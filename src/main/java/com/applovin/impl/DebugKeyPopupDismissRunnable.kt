@@ -7,7 +7,7 @@ import com.kk.debug.tools.firebase.DebugFirebaseActivity
  * setting the key's text scheduled a search that would open the list again, so the pending search
  * is cancelled and the list closed.
  */
-class y9_2(private val activity: DebugFirebaseActivity, private val kind: Int) : Runnable {
+class DebugKeyPopupDismissRunnable(private val activity: DebugFirebaseActivity, private val kind: Int) : Runnable {
 
     override fun run() {
         activity.unityBridge?.let { activity.handlerDelayed.removeCallbacks(it) }
