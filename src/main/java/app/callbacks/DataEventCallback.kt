@@ -223,7 +223,7 @@ class DataEventCallback(
         // this pass.
         if (fragment.lastSelectedId.isNotEmpty()) {
             fragment.binding!!.recycler
-                .post(com.applovin.impl.adview.z_2(fragment, 3))
+                .post(com.applovin.impl.adview.DiyButtonReselectRunnable(fragment, 3))
         } else if (fragment.viewModel.resourceItem != null) {
             // The first DiyButtonItem in the list whose key equals diyItem's key is the one
             // handled.

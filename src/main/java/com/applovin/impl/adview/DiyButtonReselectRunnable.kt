@@ -8,7 +8,7 @@ import diy.button.DiyButtonFragment
  * (lastSelectedId) is held: selects the button with that key again and reports it, as the first
  * load does; nothing happens when the list no longer holds it.
  */
-class z_2(private val fragment: DiyButtonFragment, private val kind: Int) : Runnable {
+class DiyButtonReselectRunnable(private val fragment: DiyButtonFragment, private val kind: Int) : Runnable {
 
     override fun run() {
         val item = fragment.buttonAdapter.items.firstOrNull {
