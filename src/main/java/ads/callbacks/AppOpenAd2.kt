@@ -16,7 +16,7 @@ import valtara.ui.DebugFlags
 import android.app.Activity
 import android.util.Log
 import app.valtara.preload.AdPreloadHelper
-import com.applovin.impl.mediation.ads.j_2
+import com.applovin.impl.mediation.ads.AdShowedRunnable
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdPreloader
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
@@ -136,7 +136,7 @@ internal class AppOpenAd2(
              * 广告成功展示
              */
             override fun onAdShowedFullScreenContent() {
-                runOnMainThread(j_2(2, callback, showParams))
+                runOnMainThread(AdShowedRunnable(2, callback, showParams))
             }
         }
 

@@ -8,12 +8,12 @@ import taltatec.FullscreenAdListener;
  * Delivers a full-screen ad's show event on the main thread. Kind 2: target is the show's
  * FullscreenAdListener and argument its ShowParams.
  */
-public final class j_2 implements Runnable {
+public final class AdShowedRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public j_2(int kind, Object target, Object argument) {
+    public AdShowedRunnable(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
