@@ -3,7 +3,7 @@ package debug.firebase.support
 import ads.appset.PermissionRequest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.applovin.impl.sdk.nativeAd.l_2
+import com.applovin.impl.sdk.nativeAd.StoragePermissionResultCallback
 import com.kk.debug.tools.firebase.DebugFirebaseActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.q0_2
 
@@ -26,6 +26,6 @@ class StoragePermissionRequester(val fragmentActivity: DebugFirebaseActivity) {
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         fragmentActivity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            l_2(this)
+            StoragePermissionResultCallback(this)
         )
 }
