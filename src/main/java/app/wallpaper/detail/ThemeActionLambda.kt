@@ -209,7 +209,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 // change above.
                 if (fragment.lastSelectUrl.length > 0 && fragment.lastSelectLocalPath.length > 0) {
                     val recyclerView = (fragment.binding!! as HeaderStatusBinding).recycler
-                    recyclerView.post(biz.jallevan.common.j0_2(fragment, 1))
+                    recyclerView.post(biz.jallevan.common.DiyBackgroundReselectRunnable(fragment, 1))
                 }
 
                 Unit

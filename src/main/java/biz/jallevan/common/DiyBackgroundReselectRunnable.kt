@@ -7,7 +7,7 @@ import diy.background.DiyBackgroundFragment
  * app builds) when a selection was saved with the page state: the adapter marks the saved
  * background again, by its url and local path.
  */
-class j0_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class DiyBackgroundReselectRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         val fragment = target as DiyBackgroundFragment
         fragment.backgroundAdapter.updateSelection(fragment.lastSelectLocalPath, fragment.lastSelectUrl)
