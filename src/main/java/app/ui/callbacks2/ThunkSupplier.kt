@@ -32,7 +32,7 @@ class ThunkSupplier(@JvmField val target: Any, @JvmField val kind: Int) : () -> 
                 // The params are assigned back so the new margin takes effect.
                 activity.binding!!.guideContent.layoutParams = lp
                 ViewVisibilityUtils.show(activity.binding!!.flCover)
-                activity.binding!!.flCover.setOnClickListener(biz.jallevan.common.o0_2(activity, 1))
+                activity.binding!!.flCover.setOnClickListener(biz.jallevan.common.AlleDorGuideCoverClickListener(activity, 1))
                 // The shown flag is kept both in prefs and on the view model.
                 PrefUtils.putBoolean("pref_ai_art_show_cover", true)
                 activity.viewModel.isDirty = true

@@ -10,7 +10,7 @@ import com.bralerix.widget.ViewVisibilityUtils
  * kind 1, the only kind the app builds): the cover goes away and the before/after animation, which
  * the page runs on resume once the guide has been seen, starts now.
  */
-class o0_2(@JvmField val target: Any, @JvmField val kind: Int) : OnClickListener {
+class AlleDorGuideCoverClickListener(@JvmField val target: Any, @JvmField val kind: Int) : OnClickListener {
     override fun onClick(v: View?) {
         val activity = target as AlleDorDetailActivity
         val binding = activity.binding ?: return
