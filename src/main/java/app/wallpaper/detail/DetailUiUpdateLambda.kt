@@ -10,7 +10,7 @@ import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.SettingsPanelBinding
 import databinding.ActivityWallpaperDetail3Binding
-import biz.jallevan.mobileads.r1_2
+import biz.jallevan.mobileads.AlleDorGuideShowRunnable
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar
 import com.bralerix.data.model.Item
@@ -128,7 +128,7 @@ class DetailUiUpdateLambda(
                     val params = (activity.binding!! as AlleDorDetailBinding).rvStyle.getLayoutParams() as ViewGroup.MarginLayoutParams
                     params.setMarginEnd(offset)
                     (activity.binding!! as AlleDorDetailBinding).rvStyle.setLayoutParams(params)
-                    (activity.binding!! as AlleDorDetailBinding).contentLayout.postDelayed(r1_2(activity, 1), 50L)
+                    (activity.binding!! as AlleDorDetailBinding).contentLayout.postDelayed(AlleDorGuideShowRunnable(activity, 1), 50L)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.bralerix.ai.art.activity.AlleDorDetailActivity
  * app builds): the guide (ThunkSupplier kind 0) is shown if this user has not seen it yet, which
  * the view model's isDirty records.
  */
-class r1_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class AlleDorGuideShowRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         val activity = target as AlleDorDetailActivity
         // A page already destroyed (binding gone) shows nothing.
