@@ -1,6 +1,6 @@
 package app.wallpaper.detail
 
-import biz.jallevan.mobileads.x1_2
+import biz.jallevan.mobileads.SoundReselectRunnable
 import app.sticker.detail.ActionClickListener
 import app.settings.ui.SettingsItem
 import diy.preview.MultiClickListener
@@ -147,7 +147,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // no name is pending, and only against the first DiySoundItem in the list, never a
                 // later one.
                 if (fragment.lastSelectName.isNotEmpty()) {
-                    (fragment.binding!! as HeaderStatusBinding).recycler.post(x1_2(fragment, 1))
+                    (fragment.binding!! as HeaderStatusBinding).recycler.post(SoundReselectRunnable(fragment, 1))
                 } else if (fragment.viewModel.selectedItem != null) {
                     val item = list.firstOrNull { it is DiySoundItem }
                     if (item is DiySoundItem) {

@@ -7,7 +7,7 @@ import diy.sound.SoundFragment
  * [SoundFragment] has been filled again while a sound name is pending (lastSelectName), so that
  * sound is selected once more and the selection reported, as the fragment does after a load.
  */
-class x1_2(val target: Any, val kind: Int) : Runnable {
+class SoundReselectRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             else -> {
