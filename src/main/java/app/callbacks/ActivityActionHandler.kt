@@ -146,7 +146,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                         if (title != null && title.isNotEmpty()) {
                             it.btnDownload.setText(title)
                         }
-                        it.btnDownload.setOnClickListener(com.giphy.sdk.ui.views.k_2(this, 2))
+                        it.btnDownload.setOnClickListener(com.giphy.sdk.ui.views.UnlockDownloadClickListener(this, 2))
                     }
                 }
                 // The network error toast shows even when no progress dialog exists.

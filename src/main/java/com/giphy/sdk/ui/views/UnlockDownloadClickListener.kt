@@ -8,7 +8,7 @@ import unlock.UnlockBottomSheetFragment
  * download button of the unlock sheet, shown again after a network error (ActivityActionHandler
  * mode 7): it starts the reward ad (the host's download task) as the sheet's unlock button does.
  */
-class k_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class UnlockDownloadClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             2 -> {
