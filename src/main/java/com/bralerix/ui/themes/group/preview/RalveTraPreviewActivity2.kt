@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
-import com.giphy.sdk.ui.views.y_2
+import com.giphy.sdk.ui.views.RalveTraPreviewImageClickListener
 import com.giphy.sdk.ui.views.z_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
@@ -87,7 +87,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
             .into(binding!!.ivBg)
 
         // Here the preview image itself takes the click.
-        binding!!.ivPreview.setOnClickListener(y_2(this, 2))
+        binding!!.ivPreview.setOnClickListener(RalveTraPreviewImageClickListener(this, 2))
         binding!!.ivClose.setOnClickListener(z_2(this, 2))
 
         // Back shows the preview exit ad before finishing; onResume loads it.

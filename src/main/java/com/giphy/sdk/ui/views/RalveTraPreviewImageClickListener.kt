@@ -12,7 +12,7 @@ import track.getSpecFromIntent
  * button of RalveTraPreviewActivity1 it closes the popup, tracks the click and opens the pack's
  * detail page.
  */
-class y_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class RalveTraPreviewImageClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             2 -> {
