@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import base.compat.BaseCompatActivity
 import com.bumptech.glide.Glide
 import com.giphy.sdk.ui.views.RalveTraPreviewImageClickListener
-import com.giphy.sdk.ui.views.z_2
+import com.giphy.sdk.ui.views.RalveTraPreviewCloseClickListener
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.kk.valtara.ext.view.AdContainerView
 import com.bralerix.data.model.pack.RalveTraItem
@@ -88,7 +88,7 @@ class RalveTraPreviewActivity2 : BaseCompatActivity<ActivityThemePackPreview2Bin
 
         // Here the preview image itself takes the click.
         binding!!.ivPreview.setOnClickListener(RalveTraPreviewImageClickListener(this, 2))
-        binding!!.ivClose.setOnClickListener(z_2(this, 2))
+        binding!!.ivClose.setOnClickListener(RalveTraPreviewCloseClickListener(this, 2))
 
         // Back shows the preview exit ad before finishing; onResume loads it.
         onBackPressedDispatcher.addCallback(this) {

@@ -9,7 +9,7 @@ import com.bralerix.ui.themes.group.preview.RalveTraPreviewActivity2
  * close button of RalveTraPreviewActivity2: like its back press, it shows the preview exit ad and
  * finishes.
  */
-class z_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class RalveTraPreviewCloseClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             2 -> {
