@@ -1,7 +1,7 @@
 package app.camera
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.room.k1_2
+import androidx.room.EmptyDialogAction
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.unity3d.ads.core.domain.OpenAppSettingsAction
 import dialog.GeneralDialogFragment
@@ -32,7 +32,7 @@ class CameraPermissionHandler(val cameraCapture: CameraCaptureLauncher) : Activi
             // "PermissionDialog".
             GeneralDialogFragment.Companion.setContent(content)
                 .setNegative(cameraCapture.formatString(R.string.diy_permission_negative))
-                .setCancelCheck(k1_2(0))
+                .setCancelCheck(EmptyDialogAction(0))
                 .setPositive(cameraCapture.formatString(R.string.diy_permission_positive))
                 .setPositiveColor(R.color.diy_permission_positive_color)
                 .setConfirmCheck(OpenAppSettingsAction(activity, 2))

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import ai.events.AiStyleExitEvent
 import android.view.View
-import androidx.room.k1_2
+import androidx.room.EmptyDialogAction
 import app.common.resource.Event
 import app.ui.binding.HorizontalListBinding
 import app.ui.britenix.SelleDorUnlockFragment
@@ -85,7 +85,7 @@ class ClickListener(
                     val positiveBtn = fragment.getString(R.string.wallpaper_auto_tip_pop_positive)
                     builder.setPositive(positiveBtn)
                     builder.setPositiveColor(R.color.font_create_positive_text_color)
-                    val positiveClickCallback = k1_2(0)
+                    val positiveClickCallback = EmptyDialogAction(0)
                     builder.positiveClick = positiveClickCallback
                     val dialog = builder.create()
                     dialog.showSafely(fragment.childFragmentManager, "tips")

@@ -5,7 +5,7 @@ package androidx.room
  * cancel, the auto-wallpaper tip's positive button in app.ui.callbacks2.ClickListener): the
  * dialog only dismisses itself.
  */
-class k1_2(private val kind: Int) : () -> Unit {
+class EmptyDialogAction(private val kind: Int) : () -> Unit {
 
     override fun invoke() {
     }
