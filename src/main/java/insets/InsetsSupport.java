@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.InitialPadding;
 
 /**
  * Keeps a view's content clear of the system bars and the display cutout where the window draws
@@ -24,7 +24,7 @@ public final class InsetsSupport {
          * Pads view by the system bar and cutout insets on top of its own padding, kept in
          * initialPaddings, so repeated inset passes do not add up.
          */
-        public static void setApplyInsetsListener(View view, final r0_2 initialPaddings) {
+        public static void setApplyInsetsListener(View view, final InitialPadding initialPaddings) {
             initialPaddings.record(view);
             ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> {
                 Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());

@@ -19,7 +19,7 @@ import adview.AdViewHelper
 import analytics.firebase.FirebaseReporter
 import androidx.appcompat.app.h_2
 import androidx.appcompat.widget.z0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.InitialPadding
 import androidx.multidex.MultiDexApplication
 import app.bootstrap.AppContextHolder
 import app.bootstrap.SoundInitializer
@@ -77,7 +77,7 @@ open class App : MultiDexApplication() {
                     return
                 }
 
-                val initialPaddings = r0_2()
+                val initialPaddings = InitialPadding()
 
                 InsetsSupport.Impl.setApplyInsetsListener(targetView, initialPaddings)
             }

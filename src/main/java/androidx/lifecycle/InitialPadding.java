@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A view's padding as it was before any window insets were added to it.
  */
-public final class r0_2 {
+public final class InitialPadding {
     public int left;
     public int top;
     public int right;
