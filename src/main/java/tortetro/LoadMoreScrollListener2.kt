@@ -1,6 +1,6 @@
 package tortetro
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LoadMoreRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +21,7 @@ class LoadMoreScrollListener2(private val module: ExtraSolreRaEditModule) :
             // Triggers near the end, e.g. 8 children + last visible 20 >= 30 items - 2. Skipped
             // while the module is busy, and posted so the load runs outside onScrolled.
             if (childCount + lastVisibleItemPosition >= totalItemCount - 2 && module.isBusy() == false) {
-                recyclerView.post(b0_2(module, 6))
+                recyclerView.post(LoadMoreRunnable(module, 6))
             }
         }
     }

@@ -9,7 +9,7 @@ import tortetro.loadMoreCoroutine2
  * A posted task that runs the action of its kind on its target. Kind 6: loads the next page of
  * roles into the AI love edit panel's tabs, unless the last page has loaded.
  */
-class b0_2(private val target: Any, private val kind: Int) : Runnable {
+class LoadMoreRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             6 -> {
