@@ -363,7 +363,7 @@ public final class AdSession2
             EventDispatcher2 dispatcher = state.dataSource;
             dispatcher.getClass();
             int adFormatType = params.optInt(ConfigKeys.AD_TYPE);
-            androidx.appcompat.app.j_2 adQualityAdListener = dispatcher.listener;
+            androidx.appcompat.app.AdQualityAdListener adQualityAdListener = dispatcher.listener;
             if (adQualityAdListener != null) {
                 String unitId = params.optString(ConfigKeys.ID);
                 adQualityAdListener.adDisplayed(unitId, ISAdQualityAdType.fromInt(adFormatType));
@@ -371,7 +371,7 @@ public final class AdSession2
         }
         else if (type.equals(StringFog.decrypt("", ""))) {
             EventDispatcher2 dispatcher = state.dataSource;
-            androidx.appcompat.app.j_2 adQualityAdListener = dispatcher.listener;
+            androidx.appcompat.app.AdQualityAdListener adQualityAdListener = dispatcher.listener;
             if (adQualityAdListener != null) {
                 String unitId = params.optString(ConfigKeys.ID);
                 int adFormatValue = params.optInt(ConfigKeys.AD_TYPE);

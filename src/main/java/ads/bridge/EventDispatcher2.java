@@ -28,7 +28,7 @@ public final class EventDispatcher2 {
     public final AdManager transport;
     public final Handler handler;
     public final Set<JsonCallback> listeners = Collections.synchronizedSet(new HashSet<JsonCallback>());
-    public volatile androidx.appcompat.app.j_2 listener;
+    public volatile androidx.appcompat.app.AdQualityAdListener listener;
 
     public EventDispatcher2(ScheduledExecutorService executor, AdManager transport) {
         this.executor = executor;

@@ -158,7 +158,7 @@ public final class SdkInitTask extends BaseTask2 {
             ModuleStateMap moduleStates = new ModuleStateMap();
             AdQualityInitCallback callback = new AdQualityInitCallback(SdkInitTask.this);
             sdkState.session = new SdkBridge(sdkState.stateStore, sdkState.eventTracker, version, moduleStates, callback);
-            sdkState.session.session.listener = new androidx.appcompat.app.j_2(SdkInitTask.this);
+            sdkState.session.session.listener = new androidx.appcompat.app.AdQualityAdListener(SdkInitTask.this);
             sdkState.revenueTracker = new AdQualityRevenueReporter(sdkState.session);
             sdkState.reporter = new EventSink(sdkState.eventTracker);
             Logger.verbose(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdkState.settings.description);

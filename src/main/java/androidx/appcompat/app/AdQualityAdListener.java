@@ -10,12 +10,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
  * The ad listener the Ad Quality start sets on the event dispatcher: it hears when an ad is shown
  * and closed, and logs each with the ad unit and type.
  */
-public final class j_2 {
+public final class AdQualityAdListener {
     public static final String TAG = StringFog.decrypt("", "");
 
     public final SdkInitTask task;
 
-    public j_2(SdkInitTask task) {
+    public AdQualityAdListener(SdkInitTask task) {
         this.task = task;
     }
 
