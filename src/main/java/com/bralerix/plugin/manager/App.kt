@@ -17,7 +17,7 @@ import raltetor.AdActivityRegistry
 import valtara.AdDebugFlags
 import adview.AdViewHelper
 import analytics.firebase.FirebaseReporter
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatDelegateStatics
 import androidx.appcompat.widget.z0_2
 import androidx.lifecycle.InitialPadding
 import androidx.multidex.MultiDexApplication
@@ -265,7 +265,7 @@ open class App : MultiDexApplication() {
 
         init {
             // Forces static initialization of these appcompat classes when App is loaded
-            h_2.a
+            AppCompatDelegateStatics.a
             z0_2.a
         }
 
