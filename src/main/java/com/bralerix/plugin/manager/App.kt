@@ -18,7 +18,7 @@ import valtara.AdDebugFlags
 import adview.AdViewHelper
 import analytics.firebase.FirebaseReporter
 import androidx.appcompat.app.AppCompatDelegateStatics
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.VectorEnabledTintResourcesStatics
 import androidx.lifecycle.InitialPadding
 import androidx.multidex.MultiDexApplication
 import app.bootstrap.AppContextHolder
@@ -266,7 +266,7 @@ open class App : MultiDexApplication() {
         init {
             // Forces static initialization of these appcompat classes when App is loaded
             AppCompatDelegateStatics.a
-            z0_2.a
+            VectorEnabledTintResourcesStatics.a
         }
 
         // Called as App.getInstance() and App.getContext() from Java and Kotlin alike; the
