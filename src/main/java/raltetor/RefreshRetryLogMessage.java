@@ -19,6 +19,6 @@ public final class RefreshRetryLogMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return android.support.v4.media.session.e_2.c(new StringBuilder().append(this.prefix).append(" EmbeddedAdRefreshTask: schedule retry #").append(this.task.retryCount).append(" after "), this.delayMs, "ms");
+        return android.support.v4.media.session.NumberSuffixAppender.c(new StringBuilder().append(this.prefix).append(" EmbeddedAdRefreshTask: schedule retry #").append(this.task.retryCount).append(" after "), this.delayMs, "ms");
     }
 }

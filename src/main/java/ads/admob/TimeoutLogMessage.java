@@ -34,7 +34,7 @@ public final class TimeoutLogMessage implements Function0 {
       // time.
       default:
         AdContainerView.Companion companion = AdContainerView.Companion;
-        return android.support.v4.media.session.e_2.c(
+        return android.support.v4.media.session.NumberSuffixAppender.c(
             new StringBuilder("AdContainerView onShowShimmerView: real ad arrived within "),
             millis,
             "ms, skip shimmer");

@@ -14,7 +14,7 @@ public final class TimeoutSetLogMessage implements Function0 {
 
   @Override
   public final Object invoke() {
-    return android.support.v4.media.session.e_2.c(
+    return android.support.v4.media.session.NumberSuffixAppender.c(
         new StringBuilder(
             "AdmobAdHelper-NextGen initialize: set experience timeout: "),
         this.timeoutMillis,

@@ -18,7 +18,7 @@ public final class ShimmerRevealLogLambda implements Function0 {
     @Override
     public final Object invoke() {
         AdContainerView.Companion companion = AdContainerView.Companion;
-        return android.support.v4.media.session.e_2.c(new StringBuilder("AdContainerView scheduleShimmerReveal after "),
+        return android.support.v4.media.session.NumberSuffixAppender.c(new StringBuilder("AdContainerView scheduleShimmerReveal after "),
                 this.revealDelayMs, "ms");
     }
 }

@@ -18,7 +18,7 @@ public final class ShimmerScheduleLogLambda implements Function0 {
     @Override
     public final Object invoke() {
         AdContainerView.Companion companion = AdContainerView.Companion;
-        return android.support.v4.media.session.e_2.c(new StringBuilder("AdContainerView onShowShimmerView: schedule shimmer after "),
+        return android.support.v4.media.session.NumberSuffixAppender.c(new StringBuilder("AdContainerView onShowShimmerView: schedule shimmer after "),
                 this.shimmerDelayMs, "ms");
     }
 }

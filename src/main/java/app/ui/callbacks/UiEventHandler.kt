@@ -124,7 +124,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             9 -> {
                 val state = p1 as TimeoutState
                 val adUnit = state.adUnit
-                val message = android.support.v4.media.session.e_2.c(
+                val message = android.support.v4.media.session.NumberSuffixAppender.c(
                     StringBuilder("load timeout after "), state.totalTimeout, " ms"
                 )
                 val manager = target as BannerAdManager
