@@ -29,7 +29,7 @@ import databinding.ItemDiyUnlock2ViewBinding
  */
 class DiyUnlockAdapter(
     context: TorraZoComplete2Activity,
-    private val onItemClickListener: com.airbnb.lottie.c_2
+    private val onItemClickListener: com.airbnb.lottie.DiyUnlockClickHost
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)

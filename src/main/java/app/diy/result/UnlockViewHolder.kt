@@ -2,7 +2,7 @@ package app.diy.result
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemDiyUnlock2ViewBinding
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.DiyUnlockClickHost
 
 /**
  * Both click listeners cast onItemClickListener.a to TorraZoComplete2Activity, so anything else
@@ -10,7 +10,7 @@ import com.airbnb.lottie.c_2
  */
 class UnlockViewHolder(
     val binding: ItemDiyUnlock2ViewBinding,
-    val onItemClickListener: c_2
+    val onItemClickListener: DiyUnlockClickHost
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object
 }

@@ -171,7 +171,7 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
         val track = completeTheme?.track
         trackSpec.copySpec(track)
         DiyUnlockpopupEnterEvent.EVENT.showAd(this)
-        this.adapter = DiyUnlockAdapter(this, com.airbnb.lottie.c_2(this))
+        this.adapter = DiyUnlockAdapter(this, com.airbnb.lottie.DiyUnlockClickHost(this))
         binding!!.rvLock.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             itemAnimator = null
