@@ -1,6 +1,6 @@
 package app.provider
 
-import app.service.loader.w_2
+import app.service.loader.CoilServiceLoaderTargets
 import app.api.DisplayState
 import app.bootstrap.AppContextHolder
 import coil3.annotation.InternalCoilApi
@@ -19,7 +19,7 @@ class FetcherFactory(val index: Int) : () -> Any {
             else -> {
                 // Entries whose type() is null are dropped; the rest become pairs, highest
                 // priority() first.
-                w_2.a.value
+                CoilServiceLoaderTargets.a.value
                     .sortedByDescending { it.priority() }
                     .mapNotNull { target ->
                         val scriptMapping = target.factory()

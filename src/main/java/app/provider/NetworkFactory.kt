@@ -1,6 +1,6 @@
 package app.provider
 
-import app.service.loader.w_2
+import app.service.loader.CoilServiceLoaderTargets
 import app.api.CustomerIdentity
 import app.api.DisplayState
 import app.network.RequestInterceptor
@@ -45,8 +45,8 @@ class NetworkFactory(val index: Int) : () -> Any {
                 }.build()
             }
             1 -> g_2.b()
-            // Unlike FetcherFactory, no entry is dropped; all of w_2.b is kept, highest priority() first.
-            2 -> w_2.b.value
+            // Unlike FetcherFactory, no entry is dropped; all of CoilServiceLoaderTargets.b is kept, highest priority() first.
+            2 -> CoilServiceLoaderTargets.b.value
                 .sortedByDescending { it.priority() }
                 .map { it.factory() }
             else -> serializer<CookieEncoding>()

@@ -10,7 +10,7 @@ import java.util.ServiceLoader
  * app.provider.FetcherFactory and NetworkFactory turn them into factories.
  */
 @OptIn(InternalCoilApi::class)
-object w_2 {
+object CoilServiceLoaderTargets {
     val a = lazy {
         ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader).toList()
     }
