@@ -105,6 +105,6 @@ class MaxAdWrapper(
     }
 
     companion object {
-        val shownIds = c0.b_2<String>()
+        val shownIds = c0.ConcurrentSet<String>()
     }
 }

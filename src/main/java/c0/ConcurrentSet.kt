@@ -6,4 +6,4 @@ import java.util.concurrent.ConcurrentHashMap
  * A set that several threads may add to and remove from at once (MaxAdWrapper keeps the ids of
  * the ads on screen in it).
  */
-class b_2<E> : MutableSet<E> by ConcurrentHashMap.newKeySet<E>()
+class ConcurrentSet<E> : MutableSet<E> by ConcurrentHashMap.newKeySet<E>()
