@@ -1,13 +1,13 @@
 package androidx.room
 
 /**
- * One task of a [e1_2] queue: runs the command, then has the queue start its next task, also when
+ * One task of a [SerialExecutor] queue: runs the command, then has the queue start its next task, also when
  * the command throws. [kind] says which queue form made it (0: the serial executor).
  */
 class d1_2(
     @JvmField val kind: Int,
     @JvmField val command: Runnable,
-    @JvmField val owner: e1_2
+    @JvmField val owner: SerialExecutor
 ) : Runnable {
     override fun run() {
         try {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor
 /**
  * Runs submitted tasks one after another on the wrapped executor.
  */
-class e1_2(executor: Executor) : Executor {
+class SerialExecutor(executor: Executor) : Executor {
     @JvmField
     var c: Runnable? = null
 
