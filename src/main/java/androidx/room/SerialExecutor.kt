@@ -35,7 +35,7 @@ class SerialExecutor(executor: Executor) : Executor {
 
     override fun execute(command: Runnable) {
         synchronized(d) {
-            b.offer(d1_2(0, command, this))
+            b.offer(SerialExecutorTask(0, command, this))
             // Only one task runs on a at a time; a new task starts at once only when none is
             // active.
             if (c == null) {

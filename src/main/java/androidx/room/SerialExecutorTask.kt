@@ -4,7 +4,7 @@ package androidx.room
  * One task of a [SerialExecutor] queue: runs the command, then has the queue start its next task, also when
  * the command throws. [kind] says which queue form made it (0: the serial executor).
  */
-class d1_2(
+class SerialExecutorTask(
     @JvmField val kind: Int,
     @JvmField val command: Runnable,
     @JvmField val owner: SerialExecutor
