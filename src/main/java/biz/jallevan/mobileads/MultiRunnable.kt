@@ -24,7 +24,7 @@ class MultiRunnable(val target: Any, val kind: Int) : Runnable {
                 val request = target as org.chromium.net.impl.i_2
                 request.e.add(request.m)
                 val openCallback = com.google.gson.internal.OpenConnectionCallback(request)
-                request.d("fireOpenConnection", com.giphy.sdk.core.network.api.a_2(3, request, openCallback))
+                request.d("fireOpenConnection", com.giphy.sdk.core.network.api.ErrorSettingRunnable(3, request, openCallback))
             }
             else -> {
 

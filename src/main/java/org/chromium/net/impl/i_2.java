@@ -17,7 +17,7 @@ public final class i_2 {
     public final ArrayList<String> e = new ArrayList<>();
     public String m;
 
-    /** What put the request into its error state (com.giphy.sdk.core.network.api.a_2); null while none. */
+    /** What put the request into its error state (com.giphy.sdk.core.network.api.ErrorSettingRunnable); null while none. */
     public Throwable error;
 
     /** Runs a named step of the request (MultiRunnable kind 5 names "fireOpenConnection"). */
