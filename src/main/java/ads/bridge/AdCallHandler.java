@@ -21,7 +21,7 @@ public final class AdCallHandler implements Function3 {
 		switch (this.kind) {
 			case 0:
 				((GoogleMobileAdsAdapter) this.bridge).getClass();
-				AdView adView = (AdView) ArgumentUtils.getArgument(params, 0, AdView.class);
+				AdView adView = ArgumentUtils.getArgument(params, 0, AdView.class);
 				return adView.getBannerAd();
 			default:
 				Context param0 = (Context) params.get(0);

@@ -14,7 +14,7 @@ public final class AdListenerBinder implements Function3 {
     @Override
     public final Object invoke(ArrayList list, CallContext callContext) {
         binder.getClass();
-        AdListener adListener = (AdListener) ArgumentUtils.getTypedArg(list, 0, AdListener.class);
+        AdListener adListener = ArgumentUtils.getTypedArg(list, 0, AdListener.class);
         return new AdListenerWrapper(adListener);
     }
 }

@@ -15,6 +15,6 @@ public final class AdManagerListenerResolver implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((AdManagerAdView) ArgumentUtils.getArgument(arrayList, 0, AdManagerAdView.class)).getAdListener();
+        return ArgumentUtils.getArgument(arrayList, 0, AdManagerAdView.class).getAdListener();
     }
 }

@@ -56,7 +56,7 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static void dispatchCallback(ArrayList args) {
-        final String eventName = (String) ArgumentUtils.getArg(args, 0, String.class);
+        final String eventName = ArgumentUtils.getArg(args, 0, String.class);
 
         final List callbackParams = ArgumentUtils.argsFrom(1, args);
         AdQualityManager manager = AdQualityManager.getInstance();
@@ -70,13 +70,13 @@ public final class AdQualityBridge extends ArgumentUtils {
     }
 
     public static void sendEvent(AdSession2 adSession, ArrayList data) {
-        String eventType = (String) ArgumentUtils.getArg(data, 0, String.class);
-        JSONObject params = (JSONObject) ArgumentUtils.getArg(data, 1, JSONObject.class);
+        String eventType = ArgumentUtils.getArg(data, 0, String.class);
+        JSONObject params = ArgumentUtils.getArg(data, 1, JSONObject.class);
         adSession.postEvent(eventType, params);
     }
 
     public static void addListener(AdSession2 session, ScopedEnvironment ctx, ArrayList data) {
-        FunctionNode callbacks = (FunctionNode) ArgumentUtils.getArg(data, 0, FunctionNode.class);
+        FunctionNode callbacks = ArgumentUtils.getArg(data, 0, FunctionNode.class);
         if (callbacks == null) {
             return;
         }
@@ -233,11 +233,11 @@ public final class AdQualityBridge extends ArgumentUtils {
         String tag = StringFog.decrypt("", "");
         Logger.print(
                 tag,
-                tag, (String) ArgumentUtils.getArg(data, 0, String.class), true);
+                tag, ArgumentUtils.getArg(data, 0, String.class), true);
     }
 
     public static String getAdTypeName(ArrayList data) {
-        int adType = (Integer) ArgumentUtils.getArg(data, 0, Integer.class);
+        int adType = ArgumentUtils.getArg(data, 0, Integer.class);
         return ISAdQualityAdType.fromInt(adType).name().toLowerCase();
     }
 

@@ -14,7 +14,7 @@ public final class AdSizeReader implements Function3 {
 
     @Override
     public Object invoke(ArrayList argsList, CallContext callContext) {
-        AdView ad = (AdView) ArgumentUtils.getArgument(argsList, 0, AdView.class);
+        AdView ad = ArgumentUtils.getArgument(argsList, 0, AdView.class);
         return ad.getAdSize();
     }
 }

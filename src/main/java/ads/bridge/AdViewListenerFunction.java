@@ -15,7 +15,7 @@ public final class AdViewListenerFunction implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        ((AdView) ArgumentUtils.argumentAt(arrayList, 0, AdView.class)).setAdListener((AdListener) ArgumentUtils.argumentAt(arrayList, 1, AdListener.class));
+        ArgumentUtils.argumentAt(arrayList, 0, AdView.class).setAdListener(ArgumentUtils.argumentAt(arrayList, 1, AdListener.class));
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class AdViewListenerGetter implements Function3 {
 
   @Override
   public final Object invoke(ArrayList arguments, CallContext ctx) {
-    final AdView adView = (AdView) ArgumentUtils.getArgument(arguments, 0, AdView.class);
+    final AdView adView = ArgumentUtils.getArgument(arguments, 0, AdView.class);
     return adView.getAdListener();
   }
 }

@@ -14,6 +14,6 @@ public final class AdViewUnitIdProvider implements Function3 {
     @Override // ads.bridge.Function3
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.source.getClass();
-        return ((AdView) ArgumentUtils.getArgument(arrayList, 0, AdView.class)).getAdUnitId();
+        return ArgumentUtils.getArgument(arrayList, 0, AdView.class).getAdUnitId();
     }
 }

@@ -13,7 +13,7 @@ public final class AppOpenResponseGetter implements Function3 {
 
     @Override
     public Object invoke(final ArrayList args, final CallContext ctx) {
-        final AppOpenAd appOpenAd = (AppOpenAd) ArgumentUtils.getArg(args, 0, AppOpenAd.class);
+        final AppOpenAd appOpenAd = ArgumentUtils.getArg(args, 0, AppOpenAd.class);
         return appOpenAd.getResponseInfo();
     }
 }

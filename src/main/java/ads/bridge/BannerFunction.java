@@ -26,7 +26,7 @@ public final class BannerFunction implements Function3 {
                 return ad.getBannerView();
             default:
                 ((GoogleMobileAdsAdapter) this.bridge).getClass();
-                return ((BannerAd) ArgumentUtils.getArg(args, 0, BannerAd.class)).getAdSize();
+                return ArgumentUtils.getArg(args, 0, BannerAd.class).getAdSize();
         }
     }
 }

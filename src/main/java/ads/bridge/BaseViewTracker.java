@@ -80,9 +80,9 @@ public abstract class BaseViewTracker extends BaseWebViewHandler {
 
         ArrayList active = track.listeners;
 
-        for (WebView listener : (Set<WebView>) track.trackers.keySet()) {
+        for (WebView listener : track.trackers.keySet()) {
             listener.removeOnLayoutChangeListener(track);
-            WebViewObserver observers = (WebViewObserver) track.trackers.get(listener);
+            WebViewObserver observers = track.trackers.get(listener);
             for (WebViewListener it : (ArrayList<WebViewListener>) active) {
                 observers.listeners.remove(it);
             }

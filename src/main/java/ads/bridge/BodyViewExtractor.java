@@ -15,6 +15,6 @@ public final class BodyViewExtractor implements Function3 {
     public final Object invoke(ArrayList args, CallContext kwargs) {
         Class<NativeContentAdView> cls = NativeContentAdView.class;
         owner.getClass();
-        return ((NativeContentAdView) ArgumentUtils.castArg(args, 0, cls)).getBodyView();
+        return ArgumentUtils.castArg(args, 0, cls).getBodyView();
     }
 }

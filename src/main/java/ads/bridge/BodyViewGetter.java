@@ -15,7 +15,7 @@ public final class BodyViewGetter implements Function3 {
     @Override
     public final Object invoke(ArrayList methodArguments, CallContext callee) {
         Class<NativeAppInstallAdView> cls = NativeAppInstallAdView.class;
-        NativeAppInstallAdView adView = (NativeAppInstallAdView) ArgumentUtils.getArgument(methodArguments, 0, cls);
+        NativeAppInstallAdView adView = ArgumentUtils.getArgument(methodArguments, 0, cls);
         return adView.getBodyView();
     }
 }

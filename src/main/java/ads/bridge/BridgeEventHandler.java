@@ -43,31 +43,31 @@ public final class BridgeEventHandler extends ArgumentUtils implements AdEventHa
             ScopedEnvironment scope) {
         try {
             if (callId.equals(SET_SESSION_ID)) {
-                sessionId = (String) ArgumentUtils.getArgument(args, 0, String.class);
+                sessionId = ArgumentUtils.getArgument(args, 0, String.class);
             } else if (callId.equals(GET_SESSION_ID)) {
                 return sessionId;
             } else if (callId.equals(SET_REFERRER)) {
-                referrer = (String) ArgumentUtils.getArgument(args, 0, String.class);
+                referrer = ArgumentUtils.getArgument(args, 0, String.class);
             } else if (callId.equals(GET_REFERRER)) {
                 return referrer;
             } else if (callId.equals(SET_SAMPLE_RATE)) {
-                sampleRate = (Double) ArgumentUtils.getArgument(args, 0, Double.class);
+                sampleRate = ArgumentUtils.getArgument(args, 0, Double.class);
             } else if (callId.equals(GET_SAMPLE_RATE)) {
                 return sampleRate;
             } else if (callId.equals(SET_ENABLED)) {
-                enabled = (Boolean) ArgumentUtils.getArgument(args, 0, Boolean.class);
+                enabled = ArgumentUtils.getArgument(args, 0, Boolean.class);
             } else if (callId.equals(GET_ENABLED)) {
                 return enabled;
             } else if (callId.equals(SET_LABEL)) {
-                label = (String) ArgumentUtils.getArgument(args, 0, String.class);
+                label = ArgumentUtils.getArgument(args, 0, String.class);
             } else if (callId.equals(GET_LABEL)) {
                 return label;
             } else if (callId.equals(SET_VERBOSE)) {
-                verbose = (Boolean) ArgumentUtils.getArgument(args, 0, Boolean.class);
+                verbose = ArgumentUtils.getArgument(args, 0, Boolean.class);
             } else if (callId.equals(GET_VERBOSE)) {
                 return verbose;
             } else if (callId.equals(SET_EXTRAS)) {
-                extras = (JSONObject) ArgumentUtils.getArgument(args, 0, JSONObject.class);
+                extras = ArgumentUtils.getArgument(args, 0, JSONObject.class);
             } else if (callId.equals(GET_EXTRAS)) {
                 return extras;
             } else if (callId.equals(FORMAT_STATUS)) {

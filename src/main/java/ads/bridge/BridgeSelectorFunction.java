@@ -14,7 +14,7 @@ public final class BridgeSelectorFunction implements Function3 {
 
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        String className = (String) ArgumentUtils.getArgument(args, 0, String.class);
+        String className = ArgumentUtils.getArgument(args, 0, String.class);
         return className == null ? null : bridge.resolveClass(className, kind != 0);
     }
 }

@@ -19,37 +19,37 @@ public final class BuilderCommandHandler extends ConfigStrings implements AdEven
         PendingState pendingState = this.options;
         try {
             if (command.equals(booleanKey)) {
-                pendingState.active = (Boolean) ArgumentUtils.getArg(args, 0, Boolean.class);
+                pendingState.active = ArgumentUtils.getArg(args, 0, Boolean.class);
                 return this;
             }
             if (command.equals(intKey)) {
-                pendingState.requestCode = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                pendingState.requestCode = ArgumentUtils.getArg(args, 0, Integer.class);
                 return this;
             }
             if (command.equals(classKey)) {
-                pendingState.target = (Class) ArgumentUtils.getArg(args, 0, Class.class);
+                pendingState.target = ArgumentUtils.getArg(args, 0, Class.class);
                 return this;
             }
             if (command.equals(listKey)) {
-                pendingState.params = (List) ArgumentUtils.getArg(args, 0, List.class);
+                pendingState.params = ArgumentUtils.getArg(args, 0, List.class);
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                pendingState.count = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.count;
+                pendingState.count = ArgumentUtils.getArg(args, 0, Integer.class).intValue() | pendingState.count;
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                pendingState.height = ((Integer) ArgumentUtils.getArg(args, 0, Integer.class)).intValue() | pendingState.height;
+                pendingState.height = ArgumentUtils.getArg(args, 0, Integer.class).intValue() | pendingState.height;
                 return this;
             }
             if (command.equals(numberKey)) {
-                pendingState.retryCount = (Integer) ArgumentUtils.getArg(args, 0, Integer.class);
+                pendingState.retryCount = ArgumentUtils.getArg(args, 0, Integer.class);
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {
-                boolean option = (Boolean) ArgumentUtils.getArg(args, 0, Boolean.class);
+                boolean option = ArgumentUtils.getArg(args, 0, Boolean.class);
                 // The second argument is optional; -1 when absent
-                int optionValue = args.size() > 1 ? ((Integer) ArgumentUtils.getArg(args, 1, Integer.class)).intValue() : -1;
+                int optionValue = args.size() > 1 ? ArgumentUtils.getArg(args, 1, Integer.class).intValue() : -1;
                 pendingState.enabled = option;
                 pendingState.width = optionValue;
                 return this;
@@ -68,7 +68,7 @@ public final class BuilderCommandHandler extends ConfigStrings implements AdEven
                 return this;
             }
             if (command.equals(addClassKey)) {
-                pendingState.pending.add((Class) ArgumentUtils.getArg(args, 0, Class.class));
+                pendingState.pending.add(ArgumentUtils.getArg(args, 0, Class.class));
                 return this;
             }
             if (command.equals(StringFog.decrypt("", ""))) {

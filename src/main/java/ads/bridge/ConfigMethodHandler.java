@@ -56,28 +56,28 @@ public final class ConfigMethodHandler extends ConfigStrings implements AdEventH
             FieldSpec fieldSpec = this.config;
             switch (c) {
                 case 0:
-                    fieldSpec.classValue = (Class) ArgumentUtils.getArgument(arrayList, 0, Class.class);
+                    fieldSpec.classValue = ArgumentUtils.getArgument(arrayList, 0, Class.class);
                     return this;
                 case 1:
-                    fieldSpec.integerValue = (Integer) ArgumentUtils.getArgument(arrayList, 0, Integer.class);
+                    fieldSpec.integerValue = ArgumentUtils.getArgument(arrayList, 0, Integer.class);
                     return this;
                 case 2:
-                    fieldSpec.enabled = (Boolean) ArgumentUtils.getArgument(arrayList, 0, Boolean.class);
+                    fieldSpec.enabled = ArgumentUtils.getArgument(arrayList, 0, Boolean.class);
                     return this;
                 case 3:
-                    fieldSpec.booleanFlags |= ((Integer) ArgumentUtils.getArgument(arrayList, 0, Integer.class)).intValue();
+                    fieldSpec.booleanFlags |= ArgumentUtils.getArgument(arrayList, 0, Integer.class).intValue();
                     return this;
                 case 4:
-                    fieldSpec.integerFlags |= ((Integer) ArgumentUtils.getArgument(arrayList, 0, Integer.class)).intValue();
+                    fieldSpec.integerFlags |= ArgumentUtils.getArgument(arrayList, 0, Integer.class).intValue();
                     return this;
                 case 5:
-                    boolean booleanValue = ((Boolean) ArgumentUtils.getArgument(arrayList, 0, Boolean.class)).booleanValue();
-                    int intValue = arrayList.size() > 1 ? ((Integer) ArgumentUtils.getArgument(arrayList, 1, Integer.class)).intValue() : -1;
+                    boolean booleanValue = ArgumentUtils.getArgument(arrayList, 0, Boolean.class).booleanValue();
+                    int intValue = arrayList.size() > 1 ? ArgumentUtils.getArgument(arrayList, 1, Integer.class).intValue() : -1;
                     fieldSpec.boolValue = booleanValue;
                     fieldSpec.intValue = intValue;
                     return this;
                 case 6:
-                    fieldSpec.classes.add((Class) ArgumentUtils.getArgument(arrayList, 0, Class.class));
+                    fieldSpec.classes.add(ArgumentUtils.getArgument(arrayList, 0, Class.class));
                     return this;
                 case 7:
                     fieldSpec.booleanFlags = 0;

@@ -16,7 +16,7 @@ public final class ErrorFunction implements Function3 {
     @Override
     public Object invoke(ArrayList args, CallContext ctx) {
         owner.getClass();
-        FullScreenContentError error = (FullScreenContentError) ArgumentUtils.getArgument(args, 0, FullScreenContentError.class);
+        FullScreenContentError error = ArgumentUtils.getArgument(args, 0, FullScreenContentError.class);
         return error.getCode().getValue();
     }
 }

@@ -13,13 +13,13 @@ public final class ErrorLogHandlers extends ArgumentUtils {
     }
 
     public static void logError(final AdSession2 adSession2, final ArrayList data) {
-        final String message = (String) ArgumentUtils.getArg(data, 0, String.class);
+        final String message = ArgumentUtils.getArg(data, 0, String.class);
         final String separator = StringFog.decrypt("", "");
         final String hashCode = Integer.toHexString(message.hashCode());
         final String sessionKey = adSession2.getSessionKey();
         String keyPrefix = sessionKey + separator;
         String cacheKey = keyPrefix + hashCode;
-        Throwable throwable = (Throwable) ArgumentUtils.getArg(data, 1, Throwable.class);
+        Throwable throwable = ArgumentUtils.getArg(data, 1, Throwable.class);
         
         final int withExtras = 2;
         if(data.size()>withExtras)
@@ -27,16 +27,16 @@ public final class ErrorLogHandlers extends ArgumentUtils {
             JSONObject unityParams = null;
             boolean report = false;
             if (ArgumentUtils.hasTypedArg(data, 2, JSONObject.class)) {
-                unityParams = (JSONObject) ArgumentUtils.getArg(data, 2, JSONObject.class);
+                unityParams = ArgumentUtils.getArg(data, 2, JSONObject.class);
                 final int withReportFlag = 3;
                 if (data.size() > withReportFlag) {
                     if (ArgumentUtils.hasTypedArg(data, 3, Boolean.class)) {
-                        report = (Boolean) ArgumentUtils.getArg(data, 3, Boolean.class);
+                        report = ArgumentUtils.getArg(data, 3, Boolean.class);
                     }
                 }
             } else {
                 if (ArgumentUtils.hasTypedArg(data, 2, Boolean.class)) {
-                    report = (Boolean) ArgumentUtils.getArg(data, 2, Boolean.class);
+                    report = ArgumentUtils.getArg(data, 2, Boolean.class);
                 }
             }
 

@@ -20,8 +20,8 @@ public final class FieldLookup extends ArgumentUtils {
     public static List getReflectivePackage(ArrayList methodArguments) {
         if (methodArguments.get(0) instanceof Class) {
             if (methodArguments.size() > 1) {
-                Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
-                FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
+                Class clazz = getArgument(methodArguments, 0, Class.class);
+                FieldSpec matcher = getArgument(methodArguments, 1, FieldSpec.class);
                 FieldCollector collector = AppServices.getInstance().primaryStore;
                 ArrayList fields = new ArrayList<>();
                 collector.collectFields(clazz, matcher, fields);
@@ -31,7 +31,7 @@ public final class FieldLookup extends ArgumentUtils {
         }
         Object target = getArgument(methodArguments, 0, Object.class);
         boolean includeAll = methodArguments.size() > 1
-                ? ((Boolean) getArgument(methodArguments, 1, Boolean.class)).booleanValue()
+                ? getArgument(methodArguments, 1, Boolean.class).booleanValue()
                 : false;
         FieldCollector collector = AppServices.getInstance().primaryStore;
         return Arrays.asList(FieldCollector.listFields(target.getClass(), includeAll, -1, null));
@@ -46,24 +46,24 @@ public final class FieldLookup extends ArgumentUtils {
 
     public static Field getReflectiveField(ArrayList methodArguments) {
         if (methodArguments.get(0) instanceof Class) {
-            Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
+            Class clazz = getArgument(methodArguments, 0, Class.class);
             if (methodArguments.get(1) instanceof Class) {
-                Class fieldType = (Class) getArgument(methodArguments, 1, Class.class);
+                Class fieldType = getArgument(methodArguments, 1, Class.class);
                 return AppServices.getInstance().primaryStore.findFieldOfType(clazz, fieldType);
             }
-            FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
+            FieldSpec matcher = getArgument(methodArguments, 1, FieldSpec.class);
             return AppServices.getInstance().primaryStore.findField(clazz, matcher);
         }
         Object target = getArgument(methodArguments, 0, Object.class);
-        Class fieldType = (Class) getArgument(methodArguments, 1, Class.class);
+        Class fieldType = getArgument(methodArguments, 1, Class.class);
         return AppServices.getInstance().primaryStore.findFieldOfType(target.getClass(), fieldType);
     }
 
 
 
     public static Field getFieldByKey(ArrayList methodArguments) {
-        Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
-        FieldSpec matcher = (FieldSpec) getArgument(methodArguments, 1, FieldSpec.class);
+        Class clazz = getArgument(methodArguments, 0, Class.class);
+        FieldSpec matcher = getArgument(methodArguments, 1, FieldSpec.class);
         return AppServices.getInstance().primaryStore.findField(clazz, matcher);
     }
 
@@ -71,8 +71,8 @@ public final class FieldLookup extends ArgumentUtils {
         Field field = null;
 
 
-        Class clazz = (Class) getArgument(methodArguments, 0, Class.class);
-        String typeName = (String) getArgument(methodArguments, 1, String.class);
+        Class clazz = getArgument(methodArguments, 0, Class.class);
+        String typeName = getArgument(methodArguments, 1, String.class);
         FieldCollector scanner = AppServices.getInstance().primaryStore;
         Field[] declaredFields;
         synchronized (FieldCollector.class) {

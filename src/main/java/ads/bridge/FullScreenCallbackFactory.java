@@ -17,7 +17,7 @@ public final class FullScreenCallbackFactory implements Function3 {
 		Class<FullScreenContentCallback> callbackClass = FullScreenContentCallback.class;
 		AdViewHolder2 owner = this.holder;
 		owner.getClass();
-		callback = (FullScreenContentCallback) ArgumentUtils.getArgument(params, 0, callbackClass);
+		callback = ArgumentUtils.getArgument(params, 0, callbackClass);
 		return new FullScreenCallbackHandler(callback);
 	}
 }

@@ -19,7 +19,7 @@ public final class FunctionProvider implements Function3 {
 	public final Object invoke(final ArrayList list, final CallContext callContext) {
 		switch (kind) {
 			case 0:
-				return ((RewardedInterstitialAd) ArgumentUtils.getArgument(list, 0, RewardedInterstitialAd.class)).getRewardItem();
+				return ArgumentUtils.getArgument(list, 0, RewardedInterstitialAd.class).getRewardItem();
 			default:
 				final HashMap map = (HashMap)list.get(0);
 				final AdHelper adHelper = (AdHelper)this.bridge;

@@ -14,6 +14,6 @@ public final class HeadlineViewFunction implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((UnifiedNativeAdView) ArgumentUtils.argumentAt(arrayList, 0, UnifiedNativeAdView.class)).getHeadlineView();
+        return ArgumentUtils.argumentAt(arrayList, 0, UnifiedNativeAdView.class).getHeadlineView();
     }
 }

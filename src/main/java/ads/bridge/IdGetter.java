@@ -22,7 +22,7 @@ public final class IdGetter implements Function3 {
             case 0:
                 GoogleMobileAdsAdapter adapter = (GoogleMobileAdsAdapter) owner;
                 adapter.getClass();
-                return ((ResponseInfo) ArgumentUtils.getArgument(list, 0, ResponseInfo.class)).e();
+                return ArgumentUtils.getArgument(list, 0, ResponseInfo.class).e();
             default:
                 MBridgeIds ids = (MBridgeIds) list.get(0);
                 AdHtmlProvider owner1 = (AdHtmlProvider) owner;

@@ -13,7 +13,7 @@ public final class ImageViewGetter implements Function3 {
 
     @Override // ads.bridge.Function3
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((NativeContentAdView) ArgumentUtils.castArg(arrayList, 0, NativeContentAdView.class)).getImageView();
+        return ArgumentUtils.castArg(arrayList, 0, NativeContentAdView.class).getImageView();
     }
 
 }

@@ -55,49 +55,49 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
         try {
             // The keys are decrypted at runtime, so they cannot be switch labels
             if (key.equals(KEY_APP_KEY)) {
-                this.appKey = (String) getArgument(args, 0, String.class);
+                this.appKey = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_APP_KEY)) {
                 return this.appKey;
             }
             if (key.equals(KEY_SET_USER_ID)) {
-                this.userId = (String) getArgument(args, 0, String.class);
+                this.userId = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_USER_ID)) {
                 return this.userId;
             }
             if (key.equals(KEY_SET_GAME_TAG)) {
-                this.gameTag = (String) getArgument(args, 0, String.class);
+                this.gameTag = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_GAME_TAG)) {
                 return this.gameTag;
             }
             if (key.equals(KEY_SET_PLACEMENT)) {
-                this.placement = (String) getArgument(args, 0, String.class);
+                this.placement = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_PLACEMENT)) {
                 return this.placement;
             }
             if (key.equals(KEY_SET_SESSION)) {
-                this.session = (String) getArgument(args, 0, String.class);
+                this.session = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_SESSION)) {
                 return this.session;
             }
             if (key.equals(KEY_SET_SEGMENT)) {
-                this.segment = (String) getArgument(args, 0, String.class);
+                this.segment = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_SEGMENT)) {
                 return this.segment;
             }
             if (key.equals(KEY_SET_REGION)) {
-                this.region = (String) getArgument(args, 0, String.class);
+                this.region = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_REGION)) {
@@ -107,18 +107,18 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
                 return this.level;
             }
             if (key.equals(KEY_SET_LEVEL)) {
-                this.level = (String) getArgument(args, 0, String.class);
+                this.level = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_SET_COHORT)) {
-                this.cohort = (String) getArgument(args, 0, String.class);
+                this.cohort = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_COHORT)) {
                 return this.cohort;
             }
             if (key.equals(KEY_SET_AD_UNIT)) {
-                this.adUnit = (String) getArgument(args, 0, String.class);
+                this.adUnit = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_AD_UNIT)) {
@@ -126,14 +126,14 @@ public final class JsApiHandler extends ArgumentUtils implements AdEventHandler 
 
             }
             if (key.equals(KEY_SET_CHANNEL)) {
-                this.channel = (String) getArgument(args, 0, String.class);
+                this.channel = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_CHANNEL)) {
                 return this.channel;
             }
             if (key.equals(KEY_SET_VERSION)) {
-                this.version = (String) getArgument(args, 0, String.class);
+                this.version = getArgument(args, 0, String.class);
                 return null;
             }
             if (key.equals(KEY_GET_VERSION)) {

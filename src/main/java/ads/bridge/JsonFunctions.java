@@ -16,8 +16,8 @@ public final class JsonFunctions extends ArgumentUtils {
 
     public static JSONObject getJsonArg(ArrayList arguments) {
         return JsonUtils.copyOf(
-            (JSONObject) getArgument(arguments, 0, JSONObject.class),
-            arguments.size() > 1 ? ((Boolean) getArgument(arguments, 1, Boolean.class)).booleanValue() : true
+            getArgument(arguments, 0, JSONObject.class),
+            arguments.size() > 1 ? getArgument(arguments, 1, Boolean.class).booleanValue() : true
         );
     }
 
@@ -27,16 +27,16 @@ public final class JsonFunctions extends ArgumentUtils {
 
     public static void mergeJson(ArrayList arguments) {
         boolean overwrite = true;
-        JSONObject source = (JSONObject) getArgument(arguments, 0, JSONObject.class);
-        JSONObject target = (JSONObject) getArgument(arguments, 1, JSONObject.class);
+        JSONObject source = getArgument(arguments, 0, JSONObject.class);
+        JSONObject target = getArgument(arguments, 1, JSONObject.class);
         if (arguments.size() > 2) {
-            overwrite = ((Boolean) getArgument(arguments, 2, Boolean.class)).booleanValue();
+            overwrite = getArgument(arguments, 2, Boolean.class).booleanValue();
         }
         JsonUtils.mergeInto(source, target, overwrite);
     }
 
     public static void setSessionData(AdSession2 session, ArrayList arguments) {
-        JSONObject data = (JSONObject) getArgument(arguments, 0, JSONObject.class);
+        JSONObject data = getArgument(arguments, 0, JSONObject.class);
         session.getClass();
         session.extras = JsonUtils.copyOf(data, true);
     }

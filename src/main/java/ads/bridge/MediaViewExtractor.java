@@ -15,6 +15,6 @@ public final class MediaViewExtractor implements Function3 {
     public final Object invoke(ArrayList args, CallContext kwargs) {
         Class<NativeAppInstallAdView> cls = NativeAppInstallAdView.class;
         owner.getClass();
-        return ((NativeAppInstallAdView) ArgumentUtils.castArg(args, 0, cls)).getMediaView();
+        return ArgumentUtils.castArg(args, 0, cls).getMediaView();
     }
 }

@@ -14,6 +14,6 @@ public final class NativeAdBodyViewProvider implements Function3 {
     @Override // ads.bridge.Function3
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.source.getClass();
-        return ((NativeAdView) ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class)).getBodyView();
+        return ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class).getBodyView();
     }
 }

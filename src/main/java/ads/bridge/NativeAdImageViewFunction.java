@@ -14,7 +14,7 @@ public final class NativeAdImageViewFunction implements Function3 {
 
     @Override
     public final Object invoke(ArrayList argumentList, CallContext ctx) {
-        NativeAdView ad = (NativeAdView) ArgumentUtils.getTyped(argumentList, 0, NativeAdView.class);
+        NativeAdView ad = ArgumentUtils.getTyped(argumentList, 0, NativeAdView.class);
 
         return ad.getImageView();
     }

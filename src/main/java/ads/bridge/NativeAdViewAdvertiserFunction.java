@@ -14,6 +14,6 @@ public final class NativeAdViewAdvertiserFunction implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((NativeAdView) ArgumentUtils.argumentAt(arrayList, 0, NativeAdView.class)).getAdvertiserView();
+        return ArgumentUtils.argumentAt(arrayList, 0, NativeAdView.class).getAdvertiserView();
     }
 }

@@ -14,7 +14,7 @@ public final class NativeAppInstallImageHandler implements Function3 {
 
     @Override
     public final Object invoke(ArrayList args, CallContext ctx) {
-       NativeAppInstallAdView target = (NativeAppInstallAdView) ArgumentUtils.getArg(args, 0, NativeAppInstallAdView.class);
+       NativeAppInstallAdView target = ArgumentUtils.getArg(args, 0, NativeAppInstallAdView.class);
        return target.getImageView();
     }
 }

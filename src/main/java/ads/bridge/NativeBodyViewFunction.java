@@ -15,7 +15,7 @@ public final class NativeBodyViewFunction implements Function3 {
     public final Object invoke(ArrayList list, CallContext callContext) {
         handler.getClass();
         Class<UnifiedNativeAdView> cls = UnifiedNativeAdView.class;
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ArgumentUtils.getArgument(list, 0, cls);
+        UnifiedNativeAdView adView = ArgumentUtils.getArgument(list, 0, cls);
         return adView.getBodyView();
     }
 }

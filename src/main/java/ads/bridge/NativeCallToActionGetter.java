@@ -14,6 +14,6 @@ public final class NativeCallToActionGetter implements Function3 {
     @Override
     public final Object invoke(ArrayList arguments, CallContext context) {
         holder.getClass();
-        return ((NativeAppInstallAdView) ArgumentUtils.getArgument(arguments, 0, NativeAppInstallAdView.class)).getCallToActionView();
+        return ArgumentUtils.getArgument(arguments, 0, NativeAppInstallAdView.class).getCallToActionView();
     }
 }

@@ -14,7 +14,7 @@ public final class NativeContentAdvertiserFunction implements Function3 {
 
     @Override
     public final Object invoke(ArrayList argumentList, CallContext ctx) {
-        NativeContentAdView ad = (NativeContentAdView) ArgumentUtils.getTyped(argumentList, 0, NativeContentAdView.class);
+        NativeContentAdView ad = ArgumentUtils.getTyped(argumentList, 0, NativeContentAdView.class);
 
         return ad.getAdvertiserView();
     }

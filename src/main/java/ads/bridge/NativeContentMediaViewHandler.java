@@ -14,7 +14,7 @@ public final class NativeContentMediaViewHandler implements Function3 {
 
     @Override
     public final Object invoke(ArrayList args, CallContext ctx) {
-        NativeContentAdView target = (NativeContentAdView) ArgumentUtils.getArg(args, 0, NativeContentAdView.class);
+        NativeContentAdView target = ArgumentUtils.getArg(args, 0, NativeContentAdView.class);
         return target.getMediaView();
     }
 }

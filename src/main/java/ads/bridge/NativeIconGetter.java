@@ -13,7 +13,7 @@ public final class NativeIconGetter implements Function3 {
 
     @Override
     public Object invoke(final ArrayList args, final CallContext ctx) {
-        final NativeAdView adView = (NativeAdView) ArgumentUtils.getArg(args, 0, NativeAdView.class);
+        final NativeAdView adView = ArgumentUtils.getArg(args, 0, NativeAdView.class);
         return adView.getIconView();
     }
 }

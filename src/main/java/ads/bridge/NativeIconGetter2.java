@@ -15,7 +15,7 @@ public final class NativeIconGetter2 implements Function3 {
     @Override
     public final Object invoke(ArrayList methodArguments, CallContext callee) {
         Class<UnifiedNativeAdView> cls = UnifiedNativeAdView.class;
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ArgumentUtils.getArgument(methodArguments, 0, cls);
+        UnifiedNativeAdView adView = ArgumentUtils.getArgument(methodArguments, 0, cls);
         return adView.getIconView();
     }
 }

@@ -16,6 +16,6 @@ public final class NativeMediaViewResolver implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((UnifiedNativeAdView) ArgumentUtils.getArgument(arrayList, 0, UnifiedNativeAdView.class)).getMediaView();
+        return ArgumentUtils.getArgument(arrayList, 0, UnifiedNativeAdView.class).getMediaView();
     }
 }

@@ -15,7 +15,7 @@ public final class NativePriceGetter implements Function3 {
     public final Object invoke(ArrayList list, CallContext context) {
         Class<NativeAdView> type = NativeAdView.class;
         owner.getClass();
-        NativeAdView view = (NativeAdView) ArgumentUtils.castArg(list, 0, type);
+        NativeAdView view = ArgumentUtils.castArg(list, 0, type);
         return view.getPriceView();
     }
 }

@@ -16,6 +16,6 @@ public final class NativeStarRatingResolver implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((NativeAdView) ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class)).getStarRatingView();
+        return ArgumentUtils.getArgument(arrayList, 0, NativeAdView.class).getStarRatingView();
     }
 }

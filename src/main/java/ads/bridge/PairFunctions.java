@@ -18,10 +18,10 @@ public final class PairFunctions extends ArgumentUtils {
     }
 
     public static Object getPairFirst(ArrayList list) {
-        return ((Pair) ArgumentUtils.getTypedArg(list, 0, Pair.class)).first;
+        return ArgumentUtils.getTypedArg(list, 0, Pair.class).first;
     }
 
     public static Object getPairSecond(ArrayList list) {
-        return ((Pair) ArgumentUtils.getTypedArg(list, 0, Pair.class)).second;
+        return ArgumentUtils.getTypedArg(list, 0, Pair.class).second;
     }
 }

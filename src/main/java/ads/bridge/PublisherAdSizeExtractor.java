@@ -14,7 +14,7 @@ public final class PublisherAdSizeExtractor implements Function3 {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
         Class<PublisherAdView> viewType = PublisherAdView.class;
-        PublisherAdView adView = (PublisherAdView) ArgumentUtils.getArg(args, 0, viewType);
+        PublisherAdView adView = ArgumentUtils.getArg(args, 0, viewType);
         return adView.getAdSize();
     }
 }

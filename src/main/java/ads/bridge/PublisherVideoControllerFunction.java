@@ -15,6 +15,6 @@ public final class PublisherVideoControllerFunction implements Function3 {
     public final Object invoke(ArrayList arg, CallContext context) {
         this.owner.getClass();
 
-        return ((PublisherAdView) ArgumentUtils.getArgument(arg, 0, PublisherAdView.class)).getVideoController();
+        return ArgumentUtils.getArgument(arg, 0, PublisherAdView.class).getVideoController();
     }
 }

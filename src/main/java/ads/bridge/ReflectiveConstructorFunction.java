@@ -16,13 +16,13 @@ public final class ReflectiveConstructorFunction extends ArgumentUtils {
 
     public static Object instantiate(AdSession2 sessionContext, ArrayList arrayList) {
         List list;
-        Class cls = (Class) ArgumentUtils.getArg(arrayList, 0, Class.class);
+        Class cls = ArgumentUtils.getArg(arrayList, 0, Class.class);
         List arrayList2 = new ArrayList();
         if (arrayList.size() > 1) {
-            arrayList2 = (List) ArgumentUtils.getArg(arrayList, 1, List.class);
+            arrayList2 = ArgumentUtils.getArg(arrayList, 1, List.class);
         }
         if (arrayList.size() > 2) {
-            list = (List) ArgumentUtils.getArg(arrayList, 2, List.class);
+            list = ArgumentUtils.getArg(arrayList, 2, List.class);
         } else {
             list = null;
         }

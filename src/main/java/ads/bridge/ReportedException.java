@@ -14,7 +14,7 @@ public class ReportedException extends ReportableException {
         String settingsName = session.settings.meta.sourceKey;
 
         ErrorTrace.Pair2 pair = new Pair(stateName, settingsName);
-        ArrayList formatted = (ArrayList) pair.records;
+        ArrayList formatted = pair.records;
 
         if (environment != null) {
             AdSession2 context = environment.context;

@@ -18,7 +18,7 @@ public final class ResponseInfoExtractor implements Function3 {
   public final Object invoke(ArrayList arguments, CallContext ctx) {
     switch (mode) {
       case 0:
-        RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) ArgumentUtils.getArgument(arguments, 0,
+        RewardedInterstitialAd rewardedInterstitialAd = ArgumentUtils.getArgument(arguments, 0,
             RewardedInterstitialAd.class);
         return rewardedInterstitialAd.getResponseInfo();
       default:

@@ -14,6 +14,6 @@ public final class ResponseInfoFunction implements Function3 {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.holder.getClass();
-        return ((ResponseInfo) ArgumentUtils.argumentAt(arrayList, 0, ResponseInfo.class)).c();
+        return ArgumentUtils.argumentAt(arrayList, 0, ResponseInfo.class).c();
     }
 }

@@ -15,7 +15,7 @@ public final class RewardAmountGetter implements Function3 {
     public final Object invoke(ArrayList list, CallContext context) {
         Class<RewardItem> type = RewardItem.class;
         owner.getClass();
-        RewardItem item = (RewardItem) ArgumentUtils.castArg(list, 0, type);
+        RewardItem item = ArgumentUtils.castArg(list, 0, type);
         return item.getAmount();
     }
 }

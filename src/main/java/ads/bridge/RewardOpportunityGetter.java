@@ -19,7 +19,7 @@ public final class RewardOpportunityGetter implements Function3 {
         switch (kind) {
             case 0:
                 ((GoogleMobileAdsAdapter) target).getClass();
-                RewardedAd ad = (RewardedAd) ArgumentUtils.castArg(list, 0, RewardedAd.class);
+                RewardedAd ad = ArgumentUtils.castArg(list, 0, RewardedAd.class);
                 return ad.getRewardItem();
             default:
                 AdObject ad2 = (AdObject) list.get(0);

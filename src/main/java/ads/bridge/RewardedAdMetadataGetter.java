@@ -13,7 +13,7 @@ public final class RewardedAdMetadataGetter implements Function3 {
 
     @Override
     public Object invoke(final ArrayList args, final CallContext ctx) {
-        final RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) ArgumentUtils.getArg(args, 0, RewardedVideoAd.class);
+        final RewardedVideoAd rewardedVideoAd = ArgumentUtils.getArg(args, 0, RewardedVideoAd.class);
         return rewardedVideoAd.getAdMetadata();
     }
 }

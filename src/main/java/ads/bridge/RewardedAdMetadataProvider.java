@@ -14,6 +14,6 @@ public final class RewardedAdMetadataProvider implements Function3 {
     @Override // ads.bridge.Function3
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         this.source.getClass();
-        return ((RewardedAd) ArgumentUtils.getArgument(arrayList, 0, RewardedAd.class)).getAdMetadata();
+        return ArgumentUtils.getArgument(arrayList, 0, RewardedAd.class).getAdMetadata();
     }
 }

@@ -13,7 +13,7 @@ public final class RewardedInterstitialMetadataFunction implements Function3 {
 
     @Override
     public final Object invoke(ArrayList params, CallContext invocation) {
-        final RewardedInterstitialAd ad = (RewardedInterstitialAd) ArgumentUtils.getArgument(params, 0, RewardedInterstitialAd.class);
+        final RewardedInterstitialAd ad = ArgumentUtils.getArgument(params, 0, RewardedInterstitialAd.class);
         return ad.getAdMetadata();
     }
 }

@@ -15,7 +15,7 @@ public final class RewardedResponseInfoProvider implements Function3 {
     @Override
     public Object invoke(ArrayList args, CallContext ctx) {
         owner.getClass();
-        RewardedAd ad = (RewardedAd) ArgumentUtils.getArgument(args, 0, RewardedAd.class);
+        RewardedAd ad = ArgumentUtils.getArgument(args, 0, RewardedAd.class);
         return ad.getResponseInfo();
     }
 }

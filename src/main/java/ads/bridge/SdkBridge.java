@@ -529,7 +529,7 @@ public final class SdkBridge {
             ArrayList arrayList = this.batches != null ? new ArrayList(this.batches) : new ArrayList();
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                ArrayList topFilter = (ArrayList) ((SessionState) iterator.next()).snapshotEntries();
+                ArrayList topFilter = ((SessionState) iterator.next()).snapshotEntries();
                 Iterator it = topFilter.iterator();
                 while (it.hasNext()) {
                     AdSession2 dump = (AdSession2) it.next();

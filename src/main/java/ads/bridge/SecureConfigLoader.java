@@ -125,7 +125,7 @@ public final class SecureConfigLoader {
         }
 
         for (KeyValuePair pair : resultsList) {
-            if (((ClientInfo) pair.value).enabled) {
+            if (pair.value.enabled) {
                 Integer weight = (Integer) DetectionHost.categoryCodes.get(pair.key);
                 score += weight != null ? weight.intValue() : 1;
             }
@@ -155,7 +155,7 @@ public final class SecureConfigLoader {
 
     public final byte[] decrypt(String hash, byte[] payload) {
         TtlCache keyCache = this.keyCache;
-        CacheKey client = (CacheKey) keyCache.entries.remove(hash);
+        CacheKey client = keyCache.entries.remove(hash);
         if (client == null || System.currentTimeMillis() - client.timestamp > keyCache.ttlMillis) {
             client = null;
         }

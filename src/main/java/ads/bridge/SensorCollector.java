@@ -66,7 +66,7 @@ public final class SensorCollector implements SensorEventListener {
         switch (event.sensor.getType()) {
             case Sensor.TYPE_ACCELEROMETER:
                 // Clone the values
-                float[] accelValues = (float[]) event.values.clone();
+                float[] accelValues = event.values.clone();
                 // Add the values to CopyOnWriteArrayList
                 this.accelerometerSamples.add(accelValues);
                 break;
@@ -80,7 +80,7 @@ public final class SensorCollector implements SensorEventListener {
                 break;
             case Sensor.TYPE_GYROSCOPE:
                 // Clone the values
-                float[] gyroValues = (float[]) event.values.clone();
+                float[] gyroValues = event.values.clone();
                 // Add the values to CopyOnWriteArrayList
                 this.gyroscopeSamples.add(gyroValues);
                 break;

@@ -48,12 +48,12 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             if (methodName.equals(commandGetSessionId)) {
                 return sessionId;
             } else if (methodName.equals(commandSetSessionId)) {
-                sessionId = (String) getArgument(args, 0, String.class);
+                sessionId = getArgument(args, 0, String.class);
             } else if (methodName.equals(commandGetConsentState)) {
                 return consentState == null ? null : consentState.value;
             } else if (methodName.equals(commandSetConsentState)) {
                 ConsentState state;
-                switch ((Integer) getArgument(args, 0, Integer.class)) {
+                switch (getArgument(args, 0, Integer.class)) {
                     case -1:
                         state = ConsentState.CODE_MINUS_1;
                         break;
@@ -89,15 +89,15 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             } else if (methodName.equals(commandGetSource)) {
                 return source;
             } else if (methodName.equals(commandSetSource)) {
-                source = (String) getArgument(args, 0, String.class);
+                source = getArgument(args, 0, String.class);
             } else if (methodName.equals(commandGetSegment)) {
                 return segment;
             } else if (methodName.equals(commandSetSegment)) {
-                segment = (String) getArgument(args, 0, String.class);
+                segment = getArgument(args, 0, String.class);
             } else if (methodName.equals(commandGetPageIds)) {
                 return pageIds;
             } else if (methodName.equals(commandAddPageId)) {
-                String str3 = (String) getArgument(args, 0, String.class);
+                String str3 = getArgument(args, 0, String.class);
                 if (!TextUtils.isEmpty(str3) && !pageIds.contains(str3)) {
                     pageIds.add(str3);
                 }
@@ -110,7 +110,7 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             } else if (methodName.equals(commandGetExtraSessionId)) {
                 return extras.optString(JsonKeys.SESSION_ID);
             } else if (methodName.equals(commandSetExtraSessionId)) {
-                str2 = (String) getArgument(args, 0, String.class);
+                str2 = getArgument(args, 0, String.class);
                 try {
                     extras.put(JsonKeys.SESSION_ID, str2);
                 } catch (JSONException unused) {
@@ -118,7 +118,7 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             } else if (methodName.equals(commandGetExtraSource)) {
                 return extras.optString(JsonKeys.SOURCE);
             } else if (methodName.equals(commandSetExtraSource)) {
-                str2 = (String) getArgument(args, 0, String.class);
+                str2 = getArgument(args, 0, String.class);
                 try {
                     extras.put(JsonKeys.SOURCE, str2);
                 } catch (JSONException unused2) {
@@ -126,7 +126,7 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             } else if (methodName.equals(commandGetExtraSegment)) {
                 return extras.optString(JsonKeys.SEGMENT);
             } else if (methodName.equals(commandSetExtraSegment)) {
-                str2 = (String) getArgument(args, 0, String.class);
+                str2 = getArgument(args, 0, String.class);
                 try {
                     extras.put(JsonKeys.SEGMENT, str2);
                 } catch (JSONException unused3) {
@@ -134,7 +134,7 @@ public final class SessionHandler extends ArgumentUtils implements AdEventHandle
             } else if (methodName.equals(commandGetExtraPageIds)) {
                 return extras.optString(JsonKeys.PAGE_IDS);
             } else if (methodName.equals(commandSetExtraPageIds)) {
-                str2 = (String) getArgument(args, 0, String.class);
+                str2 = getArgument(args, 0, String.class);
                 try {
                     extras.put(JsonKeys.PAGE_IDS, str2);
                 } catch (JSONException unused4) {

@@ -13,7 +13,7 @@ public final class StarRatingViewExtractor implements Function3 {
 
     @Override
     public final Object invoke(ArrayList list, CallContext context) {
-        NativeAppInstallAdView adView = (NativeAppInstallAdView) ArgumentUtils.getArgument(list, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView adView = ArgumentUtils.getArgument(list, 0, NativeAppInstallAdView.class);
         return adView.getStarRatingView();
     }
 }

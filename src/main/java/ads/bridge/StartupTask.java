@@ -49,7 +49,7 @@ public final class StartupTask extends BaseTask2 {
         final Map<String, List<ComponentDescriptor>> trueItems = new LinkedHashMap<>();
         for (final String packageName : packageNames) {
             final List<ComponentDescriptor> items =
-                    (List<ComponentDescriptor>) AdapterRegistry.adapterMap.get(packageName);
+                    AdapterRegistry.adapterMap.get(packageName);
             if (items != null) {
                 final List<ComponentDescriptor> newItems = new ArrayList<>();
                 for (final ComponentDescriptor item : items) {

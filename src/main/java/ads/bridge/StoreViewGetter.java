@@ -13,7 +13,7 @@ public final class StoreViewGetter implements Function3 {
 
     @Override // ads.bridge.Function3
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((UnifiedNativeAdView) ArgumentUtils.castArg(arrayList, 0, UnifiedNativeAdView.class)).getStoreView();
+        return ArgumentUtils.castArg(arrayList, 0, UnifiedNativeAdView.class).getStoreView();
     }
 
 }

@@ -11,6 +11,6 @@ public final class ValueCapturer implements Function3 {
 
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return this.owner.nameOverride = (String) ArgumentUtils.get(arrayList, 0, String.class);
+        return this.owner.nameOverride = ArgumentUtils.get(arrayList, 0, String.class);
     }
 }
