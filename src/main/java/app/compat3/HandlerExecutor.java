@@ -19,7 +19,7 @@ public final class HandlerExecutor implements Executor {
     public final void execute(@NonNull Runnable command) {
         // A null command fails before posting; a false return from post is surfaced as the
         // Executor rejection exception.
-        if (!handler.post((Runnable) Objects.requireNonNull(command))) {
+        if (!handler.post(Objects.requireNonNull(command))) {
             throw new RejectedExecutionException(handler + " is shutting down");
         }
     }

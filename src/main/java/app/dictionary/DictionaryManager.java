@@ -117,7 +117,7 @@ public final class DictionaryManager {
                         }
 
                         String key = dictFile.getName();
-                        DictLocalInfo dictLocalInfo = (DictLocalInfo) DictInfoLoader.serverDictInfos.get(key);
+                        DictLocalInfo dictLocalInfo = DictInfoLoader.serverDictInfos.get(key);
                         if (dictLocalInfo == null) {
                             // Just delete it, if no relative info
                             dictFile.delete();

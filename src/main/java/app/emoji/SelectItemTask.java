@@ -23,7 +23,7 @@ public final class SelectItemTask implements Runnable {
             int pos = position;
             // Bounds follow the adapter's tab titles, e.g. three titles allow 0 to 2.
             if (pos >= 0 && pos < adapter.titles.size()) {
-                TabPagerBinding4 binding = (TabPagerBinding4) f.binding;
+                TabPagerBinding4 binding = f.binding;
                 if (binding != null) {
                     binding.viewPager.setCurrentItem(pos, false);
                 }

@@ -18,7 +18,7 @@ public final class AfterCursorFetcher implements Function0 {
         Ref.ObjectRef<CountDownLatch> latchHolder = latch;
         owner.connection = owner.currentConnection();
         if (owner.connection != null) {
-            resultHolder.element = (CharSequence) owner.connection.getTextAfterCursor(1024, 0);
+            resultHolder.element = owner.connection.getTextAfterCursor(1024, 0);
         }
         // Counted down even with no connection, so the waiter stops waiting and sees the holder's
         // preset value.

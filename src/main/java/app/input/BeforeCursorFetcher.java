@@ -19,7 +19,7 @@ public final class BeforeCursorFetcher implements Function0 {
         Ref.ObjectRef<CountDownLatch> latchHolder = latch;
         owner.connection = owner.currentConnection();
         if (owner.connection != null) {
-            resultHolder.element = (CharSequence) owner.connection.getTextBeforeCursor(length, 0);
+            resultHolder.element = owner.connection.getTextBeforeCursor(length, 0);
         }
         // Counted down even with no connection, so the waiter stops waiting and sees the holder's
         // preset value.

@@ -10,7 +10,7 @@ public final class SizePipelineEntryPool extends Pools.SimplePool<SizePipelineEn
     @Override
     public final SizePipelineEntry acquire() {
         // This may be null; only a non-null entry is reset.
-        SizePipelineEntry sizePipelineEntry = (SizePipelineEntry) super.acquire();
+        SizePipelineEntry sizePipelineEntry = super.acquire();
         if (sizePipelineEntry != null) {
             sizePipelineEntry.store = null;
             sizePipelineEntry.tag = null;

@@ -38,7 +38,7 @@ public final class DelayedTask implements Runnable {
             default: {
                 KeyboardHomeFragment homeFragment = (KeyboardHomeFragment) this.target;
 
-                StatusPageTabsBinding binding = (StatusPageTabsBinding) homeFragment.binding;
+                StatusPageTabsBinding binding = homeFragment.binding;
                 // Scrolls only when the binding and its list exist.
                 if (binding != null) {
                     RecyclerView r = binding.rvTabExpand;

@@ -177,8 +177,8 @@ public final class MoreKeysKeyboard extends KeyboardLayout {
          } else {
             // Bit 30 of the flags adds 20% of the default width to the label padding.
             float padding = context.getResources().getDimension(R.dimen.more_keys_keyboard_key_horizontal_padding)
-                  + ((1073741824 & flags) != 0 ? ((MoreKeysParams) this.params).rowOffset * 0.2f : 0.0f);
-            keyWidth = ((MoreKeysParams) this.params).rowOffset;
+                  + ((1073741824 & flags) != 0 ? this.params.rowOffset * 0.2f : 0.0f);
+            keyWidth = this.params.rowOffset;
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             // With an active cool-font style, labels are measured in the default typeface.

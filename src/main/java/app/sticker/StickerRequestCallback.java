@@ -50,8 +50,8 @@ public final class StickerRequestCallback extends RequestManager.RequestCallback
         StickerContentView stickerContentView = this.owner;
         stickerContentView.hideProgressBar();
         // Missing data, a null sticker list or an empty one all show the empty state instead.
-        if (!(resultData2.getData() == null || ((Sticker2.Stickers) resultData2.getData()).stickers == null || ((Sticker2.Stickers) resultData2.getData()).stickers.size() == 0)) {
-            stickerContentView.stickerGroup = ((Sticker2.Stickers) resultData2.getData()).getTargetStickerGroup(0);
+        if (!(resultData2.getData() == null || resultData2.getData().stickers == null || resultData2.getData().stickers.size() == 0)) {
+            stickerContentView.stickerGroup = resultData2.getData().getTargetStickerGroup(0);
             Context applicationContext = stickerContentView.getContext().getApplicationContext();
             Sticker2.StickerGroup stickerGroup = stickerContentView.stickerGroup;
             // Persists the received group in the background using the application context, so the

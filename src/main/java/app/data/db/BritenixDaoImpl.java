@@ -55,7 +55,7 @@ public final class BritenixDaoImpl implements BritenixDao {
     @Override
     public void deleteGroup(BritenixKbGroup group) {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
-            this.groupDelete.handle((androidx.sqlite.SQLiteConnection) connection, group);
+            this.groupDelete.handle(connection, group);
             return null;
         });
     }
@@ -63,7 +63,7 @@ public final class BritenixDaoImpl implements BritenixDao {
     @Override
     public void insertGroup(BritenixKbGroup group) {
         androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
-            this.groupInsertIgnore.insert((androidx.sqlite.SQLiteConnection) connection, group);
+            this.groupInsertIgnore.insert(connection, group);
             return null;
         });
     }

@@ -83,7 +83,7 @@ public final class PushThemeDaoImpl implements PushThemeDao {
     @Override
     public void insert(PushThemeDbItem data) {
         DBUtil.performBlocking(this.database, false, true, connection -> {
-            this.insertAdapter.insert((SQLiteConnection) connection, data);
+            this.insertAdapter.insert(connection, data);
             return null;
         });
     }

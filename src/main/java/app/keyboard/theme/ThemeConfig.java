@@ -200,7 +200,7 @@ public final class ThemeConfig {
         // Only non-null drawables are cached, so a missing image is requested again on every call.
         // Entries stay until drawableCache is replaced.
         if (cache.containsKey(imageName)) {
-            drawable = (Drawable) cache.get(imageName);
+            drawable = cache.get(imageName);
         } else {
             Drawable rawDrawable = kbdTheme.getRawDrawable(imageName);
             if (rawDrawable != null) {
@@ -398,7 +398,7 @@ public final class ThemeConfig {
         if (theme == null) {
             // 符号键盘中缺失的键再到主键盘中查找
             if (keyMap == symbolKeys) {
-                theme = (KeyConfig) mainKeys.get(keyId);
+                theme = mainKeys.get(keyId);
             }
         }
 

@@ -355,7 +355,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
         ThemeConfig.KeyStyle style;
         // Key style defaults when no style is set: offsets 0, scales 1, alpha 255 (fully opaque)
         // and pivots 0.5 (the key's middle).
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 0f;
         }
         return style.rotation;
@@ -364,7 +364,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyScaleY(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 1f;
         }
         return style.scaleY;
@@ -373,7 +373,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public int getKeyAlpha(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 255;
         }
         return style.alpha;
@@ -522,7 +522,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyScaleX(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 1f;
         }
         return style.scaleX;
@@ -531,7 +531,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyPivotX(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 0.5f;
         }
         return style.pivotX;
@@ -540,7 +540,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyPivotY(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 0.5f;
         }
         return style.pivotY;
@@ -558,7 +558,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyTranslateY(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 0f;
         }
         return style.offsetY;
@@ -567,7 +567,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
     @Override
     public float getKeyTranslateX(Key key) {
         ThemeConfig.KeyStyle style;
-        if (this.themeConfig.iconMap == null || (style = (ThemeConfig.KeyStyle) this.themeConfig.iconMap.get(key)) == null) {
+        if (this.themeConfig.iconMap == null || (style = this.themeConfig.iconMap.get(key)) == null) {
             return 0f;
         }
         return style.offsetX;
@@ -602,7 +602,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                     // hintMap caches background drawables by asset name. Missing assets are not
                     // cached, so they are looked up again each time.
                     if (this.themeConfig.hintMap.containsKey(backgroundAssetName)) {
-                        return (Drawable) this.themeConfig.hintMap.get(backgroundAssetName);
+                        return this.themeConfig.hintMap.get(backgroundAssetName);
                     }
                     Drawable backgroundDrawable = this.resourceCache.getDrawable(backgroundAssetName);
                     // A missing pressed asset falls back to the caller's drawable, not to this
@@ -637,7 +637,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                     backgroundAssetName = StringConcat.concatStrings(backgroundAssetName, "_pressed");
                 }
                 if (this.themeConfig.hintMap.containsKey(backgroundAssetName)) {
-                    return (Drawable) this.themeConfig.hintMap.get(backgroundAssetName);
+                    return this.themeConfig.hintMap.get(backgroundAssetName);
                 }
                 Drawable backgroundDrawable = this.resourceCache.getDrawable(backgroundAssetName);
                 if (backgroundDrawable == null) {
@@ -783,7 +783,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
         // Cached ids are returned whatever pool is passed in. SoundPool ids belong to the pool
         // that loaded them, so clearSoundCache must run whenever the pool changes.
         if (this.themeConfig.shortcutMap.containsKey(config.sound)) {
-            return ((Integer) this.themeConfig.shortcutMap.get(config.sound)).intValue();
+            return this.themeConfig.shortcutMap.get(config.sound).intValue();
         }
         String soundName = config.sound;
         if (this.resourceCache.context != null && soundName != null) {
@@ -843,7 +843,7 @@ public final class ThemeResources2 extends KeyboardTheme implements Comparable {
                 }
             }
             // The image resolution is taken from the first layer's bitmap.
-            Bitmap source2 = ((Layer) layers.get(0)).getBitmap();
+            Bitmap source2 = layers.get(0).getBitmap();
             return new ParallaxImage(new Resolution(source2.getWidth(), source2.getHeight()), backgroundHex, layers);
         }
         return null;

@@ -155,7 +155,7 @@ public final class EmoticonItemBinding implements RootProvider {
       if (dividerRef == null) {
         break missingId;
       }
-      return new EmoticonItemBinding((View) rootView, iconViewRef, previewImageRef, thumbnailRef, badgeImageRef, closeImageRef, titleTextRef, extraTextOne, extraTextTwo, extraTextThree, subtitleTextRef, dividerRef);
+      return new EmoticonItemBinding(rootView, iconViewRef, previewImageRef, thumbnailRef, badgeImageRef, closeImageRef, titleTextRef, extraTextOne, extraTextTwo, extraTextThree, subtitleTextRef, dividerRef);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

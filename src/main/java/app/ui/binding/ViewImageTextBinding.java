@@ -83,7 +83,7 @@ public final class ViewImageTextBinding implements androidx.viewbinding.ViewBind
       if (textView == null) {
         break missingId;
       }
-      return new ViewImageTextBinding((View) rootView, imageLast, imageVector, textView);
+      return new ViewImageTextBinding(rootView, imageLast, imageVector, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,6 @@ public final class ViewOnlyBinding implements ViewBinding {
 
   @NonNull
   public static ViewOnlyBinding bind(@NonNull View rootView) {
-    return new ViewOnlyBinding((View) rootView);
+    return new ViewOnlyBinding(rootView);
   }
 }
