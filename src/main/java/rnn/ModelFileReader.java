@@ -49,7 +49,7 @@ public final class ModelFileReader {
         int ch4 = f.read();
         if ((ch1 | ch2 | ch3 | ch4) < 0) throw new EOFException();
         // Big-endian, the same as RandomAccessFile.readInt.
-        return (int) ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + ch4);
+        return ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + ch4);
     }
 
     public final long readLong() throws IOException {

@@ -53,7 +53,7 @@ public final class DeferredTask implements Runnable {
                 activity.getViewModel().updateProgress(10);
 
                 Bitmap viewBitmap = null;
-                KeyboardThemeBinding binding = (KeyboardThemeBinding) activity.binding;
+                KeyboardThemeBinding binding = activity.binding;
                 if (binding != null && binding.keyboardView != null) {
                     viewBitmap = binding.keyboardView.getViewBitmap();
                 }

@@ -160,7 +160,7 @@ public class RnnContext {
             // The character filters and punctuation padding are skipped for Thai and Korean. Thai
             // text is segmented later in runInference instead.
             if (!"th".equals(locale.getLanguage()) && !locale.getLanguage().equals(Locale.KOREA.getLanguage())) {
-                String str2 = (String) RnnContext.getForLocale(RnnContext.INVALID_CHARACTER_REGEXES, locale);
+                String str2 = RnnContext.getForLocale(RnnContext.INVALID_CHARACTER_REGEXES, locale);
                 if (str2 == null) {
                     str2 = "";
                 }
@@ -230,7 +230,7 @@ public class RnnContext {
         // Non-Thai composing words lose every non-word run, not only the ones at the edges. Thai
         // composing words lose only trailing punctuation and apostrophes.
         if (!"th".equals(locale.getLanguage())) {
-            String str3 = (String) RnnContext.getForLocale(RnnContext.NON_WORD_REGEXES, locale);
+            String str3 = RnnContext.getForLocale(RnnContext.NON_WORD_REGEXES, locale);
             this.lastPredictions = runInference(rnnModel, str, str2.replaceAll(str3 == null ? "" : str3, ""), dictionaryFacilitator, locale);
         } else {
             this.lastPredictions = runInference(rnnModel, str, str2.replaceAll("[\\p{P}']+$", ""), dictionaryFacilitator, locale);

@@ -909,7 +909,7 @@ public final class VietnameseTelex {
             // or "hóa" with modernTone. The key typed again is a tone key, not a vowel, so the
             // recursion goes only one level deep.
             reprocessing = true;
-            String result = addChar((char) ((Character) toneMarkToKey.get(toneMark)).charValue(),
+            String result = addChar(((Character) toneMarkToKey.get(toneMark)).charValue(),
                     Normalizer.normalize(CharSets.toBuilder(workingChars).toString(), Normalizer.Form.NFC),
                     currentWord);
             reprocessing = false;

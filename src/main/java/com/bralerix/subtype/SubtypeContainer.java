@@ -239,7 +239,7 @@ public final class SubtypeContainer {
                             // them.
                             if (savedSubtype.getExtraValues().containsKey("isShadowSubtype")) {
                                 // A shadow subtype is replaced by the subtype it shadows
-                                String shadowName = (String) savedSubtype.getExtraValues().get("ShadowSubtype");
+                                String shadowName = savedSubtype.getExtraValues().get("ShadowSubtype");
                                 Subtype targetSubtype;
                                 if (shadowName != null) {
                                     targetSubtype = this.getSubtypeByLanguage(shadowName);
@@ -738,7 +738,7 @@ public final class SubtypeContainer {
         // The shadow replacement is returned but never added to activeSubtypes. currentIndex keeps
         // pointing at the subtype that names it.
         if (shadow) {
-            String shadowSubtype = (String) currentSubtype.getExtraValues().get("ShadowSubtype");
+            String shadowSubtype = currentSubtype.getExtraValues().get("ShadowSubtype");
             if (shadowSubtype != null) {
                 currentSubtype = getSubtypeByLanguage(shadowSubtype);
             }

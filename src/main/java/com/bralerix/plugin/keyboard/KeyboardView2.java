@@ -140,7 +140,7 @@ public class KeyboardView2 extends View {
             }
             // Each key is drawn with its top-left, including view padding, as origin. The
             // translate is undone at the end of the loop body.
-            for (KeyboardLayoutSpec.KeyMetrics keyMetrics : (ArrayList<KeyboardLayoutSpec.KeyMetrics>) this.keyboard.keys) {
+            for (KeyboardLayoutSpec.KeyMetrics keyMetrics : this.keyboard.keys) {
                 int left = getPaddingLeft() + keyMetrics.x;
                 int top = keyMetrics.y + getPaddingTop();
                 canvas.translate((float) left, (float) top);
