@@ -33,7 +33,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
         ViewPager2 viewPager2;
         AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion autoWallpaperDetailCompanion = AutoWallpaperDetailActivity.AutoWallpaperDetailCompanion;
         AutoWallpaperDetailActivity autoWallpaperDetailActivity = this.activity;
-        BannerGroupBinding bannerGroupBinding = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
+        BannerGroupBinding bannerGroupBinding = autoWallpaperDetailActivity.binding;
         // A missing binding or pager skips everything, including the pager calls below.
         if (bannerGroupBinding != null && (viewPager2 = bannerGroupBinding.bannerView.viewPager) != null) {
             viewPager2.beginFakeDrag();
@@ -81,7 +81,7 @@ public final class ScrollToUnlockedFunction implements Function0 {
                         }
                     }
                     if (position != -1) {
-                        BannerGroupBinding bannerGroupBinding2 = (BannerGroupBinding) autoWallpaperDetailActivity.binding;
+                        BannerGroupBinding bannerGroupBinding2 = autoWallpaperDetailActivity.binding;
                         if (bannerGroupBinding2 != null) {
                             bannerGroupBinding2.bannerView.showPage(position, false);
                         }

@@ -67,7 +67,7 @@ public final class InterstitialEventTask implements Function0 {
                 // currentRole is read only after submitText has run.
                 aiAssistChatFragment.getChatViewModel().commitInput((String) obj);
                 String str2 = AiAssistTrackers.configValue;
-                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "suggest gpt"));
+                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec(aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "suggest gpt"));
                 return Unit.INSTANCE;
             default:
                 return ((JallevanBannerAd) obj2).getOid() + ", JallevanView show: onBannerFailed: " + ((ErrorCode) obj);

@@ -64,7 +64,7 @@ public final class InterstitialReportTask implements Function0 {
                 // is a String.
                 aiAssistChatFragment.getChatViewModel().commitInput((String) obj);
                 String str2 = AiAssistTrackers.configValue;
-                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec((AiAssistRoleDataItem) aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "default"));
+                AiAssistTrackers.trackSend(AiAssistTrackers.buildTrackSpec(aiAssistChatFragment.getChatViewModel().getRoleLiveData().getValue(), aiAssistChatFragment.getRoleViewModel().getTrackSource(), "default"));
                 return Unit.INSTANCE;
         }
     }
