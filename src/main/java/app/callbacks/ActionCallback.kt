@@ -126,14 +126,14 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                             // indicator visible with no banners bound.
                             val itemList = config.bannerList
                             if (!itemList.isNullOrEmpty()) {
-                                (activity.binding!! as BannerBinding).cardView.visibility = View.VISIBLE
-                                (activity.binding!! as BannerBinding).bannerIndicator.visibility = View.VISIBLE
+                                activity.binding!!.cardView.visibility = View.VISIBLE
+                                activity.binding!!.bannerIndicator.visibility = View.VISIBLE
                                 // Setup runs only while the adapter holds no banners. A later
                                 // config only changes visibility and never replaces banners that
                                 // are already bound.
                                 if (adapter.items.size < 1) {
                                     adapter.clickListener = ActionDispatcher3(activity, 2)
-                                    (activity.binding!! as BannerBinding).bannerView.let { bannerView ->
+                                    activity.binding!!.bannerView.let { bannerView ->
                                         bannerView.setLoopTime(config.intervalTime.toLong() * 1000)
                                         adapter.setItems(itemList)
                                         bannerView.attachLifecycle(activity)
@@ -151,7 +151,7 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                                         )
                                         if (itemList.size > 1) {
                                             bannerView.setIndicator(
-                                                (activity.binding!! as BannerBinding).bannerIndicator,
+                                                activity.binding!!.bannerIndicator,
                                                 false
                                             )
                                         }
@@ -162,8 +162,8 @@ class ActionCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                                     }
                                 }
                             } else {
-                                (activity.binding!! as BannerBinding).cardView.visibility = View.GONE
-                                (activity.binding!! as BannerBinding).bannerIndicator.visibility = View.GONE
+                                activity.binding!!.cardView.visibility = View.GONE
+                                activity.binding!!.bannerIndicator.visibility = View.GONE
                             }
                         } catch (e: Throwable) {
                             // Banner setup failures are ignored.

@@ -39,7 +39,7 @@ class ActionDispatcher1(
         }
         2 -> {
             val activity = target as AlleDorResultActivity
-            val current = activity.viewModel.currentItem.value as AlleDorGenerateItem?
+            val current = activity.viewModel.currentItem.value
             if (current != null) {
                 current.isRemoveWatermark = true
                 val pos = (activity.binding as ActivityAiArtResultBinding).bannerView.viewPager.currentItem

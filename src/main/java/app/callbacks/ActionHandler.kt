@@ -69,12 +69,12 @@ class ActionHandler(
 
             2 -> {
                 val show = p1 as Boolean?
-                val vb = (owner as ProfileHolder).binding!! as FrameListBinding2
+                val vb = (owner as ProfileHolder).binding!!
                 StatusPageView.updateErrorVisibility(show, vb.statusPage)
             }
 
             3 -> {
-                ((owner as DiyPreviewFragment).binding!! as TorraZoPreviewBinding).keyboardView.setKbBackground(p1 as Bitmap?)
+                (owner as DiyPreviewFragment).binding!!.keyboardView.setKbBackground(p1 as Bitmap?)
             }
 
             4 -> {

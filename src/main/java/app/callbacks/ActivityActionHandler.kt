@@ -61,7 +61,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 val choice = result as Int
                 popupWindow?.dismiss()
                 if (choice == 1) {
-                    val item = viewModel.currentItem.value as AlleDorGenerateItem?
+                    val item = viewModel.currentItem.value
                     val args = Bundle().apply {
                         // Missing item fields become empty strings so the report arguments are
                         // never null.
@@ -107,17 +107,17 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
                 // or click change.
                 ad.creative?.src?.let {
                     val req = Glide.with(this).load(it)
-                    req.into((binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry)
-                    val luckView = (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry
+                    req.into(binding!!.partnerLayout.ivPartnerEntry)
+                    val luckView = binding!!.partnerLayout.ivPartnerEntry
                     luckView.visibility = View.VISIBLE
-                    (binding!! as TabPagerBinding4).partnerLayout.ivPartnerEntry.setOnClickListener(ClickDispatcher(this, 0))
+                    binding!!.partnerLayout.ivPartnerEntry.setOnClickListener(ClickDispatcher(this, 0))
                 }
             }
             5 -> with(owner as BritenixPreviewFragment) {
                 val isLoading = result as Boolean?
-                var binding = binding!! as StatusListPageBinding
+                var binding = binding!!
                 StatusPageView.updateLoadingVisibility(isLoading, binding.statusPage)
-                binding = this.binding!! as StatusListPageBinding
+                binding = this.binding!!
                 // isLoading is passed on as nullable first, but a null here throws.
                 binding.contentLayout.visibility = if (isLoading!!) View.INVISIBLE else View.VISIBLE
             }
@@ -133,7 +133,7 @@ class ActivityActionHandler(val owner: Any, val mode: Int) : (Any?) -> Any? {
             }
             7 -> with(owner as PuzzleWallpaperActivity) {
                 progressDialog?.apply {
-                    (binding as UnlockDialogBinding?)?.let {
+                    binding?.let {
                         it.llUnlockContent.setVisible()
                         it.btnUnlockAd.setVisible()
                         it.btnDownload.invisible()

@@ -38,8 +38,8 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
             0 -> {
                 val fragment = target as UnlockDialogFragment2
                 if (param as Boolean) {
-                    ViewVisibilityUtils.hide((fragment.binding!! as UnlockLayoutBinding).llUnlock)
-                    ViewVisibilityUtils.show((fragment.binding!! as UnlockLayoutBinding).loadingBar)
+                    ViewVisibilityUtils.hide(fragment.binding!!.llUnlock)
+                    ViewVisibilityUtils.show(fragment.binding!!.loadingBar)
                 } else {
                     fragment.showLoadingState()
                 }
@@ -54,7 +54,7 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                     detailAdapter.listener = ActionFunction(activity, 2)
                     // Failures while setting up the banner are ignored
                     runCatching {
-                        val bannerView = (activity.binding!! as BannerGroupBinding).bannerView
+                        val bannerView = activity.binding!!.bannerView
                         detailAdapter.setItems(images)
                         val screenWidth = ScreenUtils.getScreenWidth(bannerView.context)
                         val fullRatio = DensityUtils.dpToPx(660)
@@ -86,13 +86,13 @@ class ActivityStateLambda(val target: Any, val caseId:Int) : Function1<Any, Any>
                 val loading = param as Boolean
                 val activity = target as CreateThemeActivity
                 if (loading) {
-                    (activity.binding!! as CreateThemeBinding).statusPage.setLoadingVisible(loading)
+                    activity.binding!!.statusPage.setLoadingVisible(loading)
                 }
-                StatusPageView.updateErrorVisibility(loading, (activity.binding!! as CreateThemeBinding).statusPage)
+                StatusPageView.updateErrorVisibility(loading, activity.binding!!.statusPage)
             }
             4 -> {
                 val isProcessing = param as Boolean
-                val ctaGroup = ((target as SubscribeActivity).binding!! as AutoScrollBinding).group
+                val ctaGroup = (target as SubscribeActivity).binding!!.group
                 ctaGroup.visibility = if (isProcessing) View.GONE else View.VISIBLE
             }
             5 -> {

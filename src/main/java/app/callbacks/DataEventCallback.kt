@@ -127,7 +127,7 @@ class DataEventCallback(
                     } else {
                         // The loading spinner goes to the feature that is currently selected, not
                         // to the tapped item.
-                        val current = activity.viewModel.selectedFeatureLive.value as AiPicToPicFeatureItem?
+                        val current = activity.viewModel.selectedFeatureLive.value
                         if (current != null) {
                             val loadingAdapter = activity.styleAdapter
                             val stopped = ArrayList<Int>()
@@ -191,16 +191,16 @@ class DataEventCallback(
         val source = entry.creative?.src ?: return Unit
 
         val request = Glide.with(fragment).load(source)
-        request.into((fragment.binding!! as TabPagerBinding2).ivPartnerEntry)
-        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry.visibility = View.VISIBLE
-        (fragment.binding!! as TabPagerBinding2).ivPartnerEntry
+        request.into(fragment.binding!!.ivPartnerEntry)
+        fragment.binding!!.ivPartnerEntry.visibility = View.VISIBLE
+        fragment.binding!!.ivPartnerEntry
             .setOnClickListener(ClickHandler(fragment, 1))
         return Unit
     }
 
     private fun updateKeyboardTextColor(): Any? {
         val fragment = target as DiyPreviewFragment
-        (fragment.binding!! as TorraZoSettingsBinding).kbLayout
+        fragment.binding!!.kbLayout
             .setKbTextColor(fragment.viewModel.theme)
         return Unit
     }

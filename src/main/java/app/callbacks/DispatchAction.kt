@@ -34,7 +34,7 @@ class DispatchAction(val t: Any?, val k: Int) : Function0<Any?> {
                     activity.runPendingAction()
                 } else {
                     // A null status leaves the click with no effect.
-                    val status = activity.detailViewModel().status.value as DownloadStatus?
+                    val status = activity.detailViewModel().status.value
                     if (status != null) {
                         // Branches follow the declaration order of the unlock status
                         when (status.ordinal) {

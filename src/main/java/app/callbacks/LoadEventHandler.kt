@@ -29,7 +29,7 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
         0 -> (p1 as Int).let { progress ->
             if (progress < 0 || progress >= 101) return@let
 
-            ((target as ThemeProgressFragment).rootProvider!! as ThemeProgressBinding).textThird.text = "$progress%"
+            (target as ThemeProgressFragment).rootProvider!!.textThird.text = "$progress%"
         }
         1 -> {
             (p1 as Boolean).run { com.facebook.appevents.AppEventsLogger.newLogger(target as Context) }
@@ -37,12 +37,12 @@ class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             Unit
         }
         2 -> j1_2.a((target as n1_2), p1 as X)
-        3 -> ((target as BaseDiyResFragment).rootProvider!! as HeaderStatusBinding).progressHeader.let { progressHeader ->
+        3 -> (target as BaseDiyResFragment).rootProvider!!.progressHeader.let { progressHeader ->
             val progress = p1 as Int
 
             // Progress that arrives before the header is inflated is dropped.
             if (progressHeader.inflated) {
-                val currentItem = MibeTroHelper.currentItemView.value as DiyBgAiItem?
+                val currentItem = MibeTroHelper.currentItemView.value
                 if (currentItem?.status == 1) {
                     val percent = "$progress%"
                     val builder = SpannableStringBuilder(percent)

@@ -21,7 +21,7 @@ fun AlleDorGenerateActivity.setupUIByStatus(item: AlleDorGenerateItem?) {
         return
     }
     val uri = item.targetUri ?: item.originalUri
-    (binding!! as AlleDorStatusBinding).statusLayout.showState(item.status, uri)
+    binding!!.statusLayout.showState(item.status, uri)
     updateButtons(item.status)
     trackStatus(item.status)
 }

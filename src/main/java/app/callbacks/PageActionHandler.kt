@@ -26,25 +26,25 @@ class PageActionHandler(val owner: Any, val mode: Int) : (Any?) -> Unit {
             1 -> (owner as SetWallpaperDialog).setLiveWallpaper(ParallaxWallpaperService::class)
             2 -> with(owner as BritenixPreviewFragment) {
                 val isError = result as Boolean?
-                var binding = binding!! as StatusListPageBinding
+                var binding = binding!!
                 // Content is hidden only when isError holds true; the status view depends on it too.
                 binding.contentLayout.visibility = if (isError == true) View.INVISIBLE else View.VISIBLE
-                binding = this.binding!! as StatusListPageBinding
+                binding = this.binding!!
                 StatusPageView.updateErrorVisibility(isError, binding.statusPage)
             }
             3 -> with(owner as PuzzleWallpaperActivity) {
                 progressDialog?.showApplyReady()
-                (binding!! as PhotoMakerBinding).tvSave.setText(getString(R.string.apply))
+                binding!!.tvSave.setText(getString(R.string.apply))
                 // The result page opens only once a pending result exists.
                 if (viewModel.savedUriLive.value != null) openResultPage()
             }
             else -> with(owner as DiscoverHomeActivity) {
                 val loading = result as Boolean
-                val v = (binding!! as BannerBinding).recyclerView as View
+                val v = binding!!.recyclerView as View
                 // Loading hides the list entirely with GONE, unlike the INVISIBLE used for britenix
                 // content.
                 v.visibility = if (loading) View.GONE else View.VISIBLE
-                StatusPageView.updateLoadingVisibility(loading, (binding!! as BannerBinding).statusPage)
+                StatusPageView.updateLoadingVisibility(loading, binding!!.statusPage)
             }
         }
     }

@@ -45,7 +45,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
         1 -> ((p1 as Boolean?))
             .let { error ->
                 (receiver as AlleDorListActivity).run {
-                    val statusPage = (this.binding!! as StatusListBinding).statusPage
+                    val statusPage = this.binding!!.statusPage
                     StatusPageView.updateErrorVisibility(error, statusPage)
                 }
                 Unit
@@ -109,10 +109,10 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
 
         3 -> ((p1 as BritenixViewItem?)).let { item ->
             (receiver as BriteNixContentActivity).let { activity ->
-                (activity.binding!! as SearchPageBinding).cardContent.visibility =
+                activity.binding!!.cardContent.visibility =
                     item?.let { View.VISIBLE } ?: View.GONE
                 if (item != null) {
-                    (activity.binding!! as SearchPageBinding).labelTwo.text =
+                    activity.binding!!.labelTwo.text =
                         item.title
                     (activity.viewModel.britenixItem.value?.let { listInfo ->
                         (listInfo.content?.map { content -> BritenixContentViewItem(content) }
@@ -136,7 +136,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
                         }
                     }
                     val unlocked = activity.viewModel.isUnlocked()
-                    (activity.binding!! as SearchPageBinding).btnUnlock.text =
+                    activity.binding!!.btnUnlock.text =
                         activity.getString(if (unlocked) R.string.download else R.string.keyboards_unlock)
                 }
             }
@@ -146,7 +146,7 @@ class ResultCallback(@JvmField val receiver: Any, @JvmField val id: Int) : (Any?
         4 -> ((p1 as Bitmap?))
             .let { bitmap ->
                 (receiver as ImageCropActivity).let { activity ->
-                    (activity.binding!! as ActivityImageCropBinding).cropView.setBitmapResult(bitmap)
+                    activity.binding!!.cropView.setBitmapResult(bitmap)
                 }
             }
 

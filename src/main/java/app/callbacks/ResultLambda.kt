@@ -55,7 +55,7 @@ class ResultLambda(
                 val fragment = target as DiscoverFragment
                 StatusPageView.updateErrorVisibility(
                     visible,
-                    (fragment.binding!! as StatusListBinding2).statusPage
+                    fragment.binding!!.statusPage
                 )
                 return Unit
             }

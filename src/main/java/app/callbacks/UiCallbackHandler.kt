@@ -38,7 +38,7 @@ class UiCallbackHandler(
 
             1 -> {
                 val show = p1 as Boolean?
-                val vb = (owner as AlleDorListActivity).binding!! as StatusListBinding
+                val vb = (owner as AlleDorListActivity).binding!!
                 StatusPageView.updateLoadingVisibility(show, vb.statusPage)
             }
 
@@ -113,11 +113,11 @@ class UiCallbackHandler(
                 // button, hiding the progress and zeroing it, while true leaves it unchanged.
                 if (!(p1 as Boolean)) {
                     val fragment = owner as ApplyPanelFragment
-                    val tvApply = (fragment.binding!! as ApplyPanelBinding).tvApply
+                    val tvApply = fragment.binding!!.tvApply
                     ViewVisibilityUtils.show(tvApply)
-                    val progressRoot = (fragment.binding!! as ApplyPanelBinding).progressLayout.root
+                    val progressRoot = fragment.binding!!.progressLayout.root
                     ViewVisibilityUtils.hide(progressRoot)
-                    (fragment.binding!! as ApplyPanelBinding).progressLayout.progressBar.setProgress(0)
+                    fragment.binding!!.progressLayout.progressBar.setProgress(0)
                 }
             }
         }

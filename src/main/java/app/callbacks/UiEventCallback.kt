@@ -37,7 +37,7 @@ class UiEventCallback(
     private fun initListener(value: Any?): Any? = with(target as AlleDorPreviewActivity) {
         StatusPageView.updateLoadingVisibility(
             value as Boolean?,
-            (binding!! as StatusRecyclerBinding).statusPage
+            binding!!.statusPage
         )
         Unit
     }
@@ -45,9 +45,9 @@ class UiEventCallback(
     private fun btnUnlockVisible(value: Any?): Any? = with(target as UnlockMultiRewardDialog) {
         // A null value throws here because the cast is to non-null Boolean.
         if (value as Boolean) {
-            ViewVisibilityUtils.hide((binding!! as ThemeUnlockBinding).btnUnlock)
-            ViewVisibilityUtils.show((binding!! as ThemeUnlockBinding).loadingBar)
-            ViewVisibilityUtils.show((binding!! as ThemeUnlockBinding).flUnlock)
+            ViewVisibilityUtils.hide(binding!!.btnUnlock)
+            ViewVisibilityUtils.show(binding!!.loadingBar)
+            ViewVisibilityUtils.show(binding!!.flUnlock)
         } else {
             showUnlockButton()
         }

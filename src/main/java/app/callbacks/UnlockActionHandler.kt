@@ -27,7 +27,7 @@ class UnlockActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any>
             val item = p1 as BritenixViewItem?
             val thiz = target as BritenixDetailActivity
             BritenixDetailActivity.Companion.run {
-                val binding = thiz.binding!! as ActivityBritenixDetailBinding
+                val binding = thiz.binding!!
                 // A null item hides the panel but keeps its space, clears the title and submits a
                 // null list.
                 binding.flContentLayout.visibility = if (item != null) View.VISIBLE else View.INVISIBLE

@@ -45,7 +45,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             // The whole list was replaced, so a full refresh is used instead of per-item
             // notifications.
             thiz.adapter.notifyDataSetChanged()
-            (thiz.binding!! as ActivityAlleDorPreviewBinding).recyclerView.minimumHeight = 0
+            thiz.binding!!.recyclerView.minimumHeight = 0
             Unit
         }
         2 -> AndroidFullscreenWebViewAdPlayer.b(target as AndroidFullscreenWebViewAdPlayer, p1 as Throwable)
@@ -54,7 +54,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             // May be null; it is passed on unchanged.
             val isLoading = p1 as Boolean?
             BritenixDetailActivity.Companion.run {
-                val binding = (target as BritenixDetailActivity).binding!! as ActivityBritenixDetailBinding
+                val binding = (target as BritenixDetailActivity).binding!!
                 // INVISIBLE keeps the panel's layout space, unlike GONE.
                 binding.flContentLayout.visibility = View.INVISIBLE
                 StatusPageView.updateErrorVisibility(isLoading, binding.viewDetailStatus)
@@ -86,14 +86,14 @@ class ViewActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             // An empty date means nothing is selected. The title is reset to the placeholder and
             // the subtitle is disabled and dimmed to 0.25 alpha.
             if (date.isNotEmpty()) {
-                (target.binding!! as ToolbarBinding).titleText.text = date
-                (target.binding!! as ToolbarBinding).subtitleText.isEnabled = true
-                (target.binding!! as ToolbarBinding).subtitleText.alpha = 1f
+                target.binding!!.titleText.text = date
+                target.binding!!.subtitleText.isEnabled = true
+                target.binding!!.subtitleText.alpha = 1f
             } else {
-                (target.binding!! as ToolbarBinding).titleText.text =
+                target.binding!!.titleText.text =
                     target.getString(com.giphy.sdk.ui.R.string.gph_select)
-                (target.binding!! as ToolbarBinding).subtitleText.isEnabled = false
-                (target.binding!! as ToolbarBinding).subtitleText.alpha = 0.25f
+                target.binding!!.subtitleText.isEnabled = false
+                target.binding!!.subtitleText.alpha = 0.25f
             }
             Unit
         }

@@ -122,19 +122,19 @@ class ViewActionLambda(
                 // exactly one and any other state leaves all hidden.
                 val state = p1 as Int?
                 val activity = target as BritenixDetailActivity
-                (activity.binding!! as BritenixDetailBinding).btnApply.visibility = 8
-                (activity.binding!! as BritenixDetailBinding).btnUnlock.visibility = 8
-                (activity.binding!! as BritenixDetailBinding).btnDownload.visibility = 8
-                (activity.binding!! as BritenixDetailBinding).headerPanel.root.visibility = 8
+                activity.binding!!.btnApply.visibility = 8
+                activity.binding!!.btnUnlock.visibility = 8
+                activity.binding!!.btnDownload.visibility = 8
+                activity.binding!!.headerPanel.root.visibility = 8
                 when (state) {
-                    1 -> (activity.binding!! as BritenixDetailBinding).btnUnlock.visibility = 0
-                    3 -> (activity.binding!! as BritenixDetailBinding).btnApply.visibility = 0
+                    1 -> activity.binding!!.btnUnlock.visibility = 0
+                    3 -> activity.binding!!.btnApply.visibility = 0
                     // 0 is View.VISIBLE. The unlock starts only if the sheet exists.
                     2 -> {
-                        (activity.binding!! as BritenixDetailBinding).headerPanel.root.visibility = 0
+                        activity.binding!!.headerPanel.root.visibility = 0
                         activity.unlockSheet?.startUnlocking()
                     }
-                    4 -> (activity.binding!! as BritenixDetailBinding).btnDownload.visibility = 0
+                    4 -> activity.binding!!.btnDownload.visibility = 0
                 }
                 return Unit
             }

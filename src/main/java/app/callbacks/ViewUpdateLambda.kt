@@ -25,8 +25,8 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
             0->{
                 val fragment = target as ThemeUnlockDialog
                 if (param as Boolean) {
-                    ViewVisibilityUtils.hide((fragment.binding!! as DialogUnlockMultiReward51Binding).tvUnlock)
-                    ViewVisibilityUtils.show((fragment.binding!! as DialogUnlockMultiReward51Binding).flLoadingBar)
+                    ViewVisibilityUtils.hide(fragment.binding!!.tvUnlock)
+                    ViewVisibilityUtils.show(fragment.binding!!.flLoadingBar)
                 } else {
                     fragment.showUnlockButton()
                 }
@@ -40,7 +40,7 @@ class ViewUpdateLambda(val target: Any, val caseId:Int) : Function1<Any?, Any?> 
                     // the progress bar is GONE when hidden and takes none.
                     view.visibility = if (loading!!) View.INVISIBLE else View.VISIBLE
                 }
-                val progressBar = (fragment.binding!! as ContentLoadingBinding).progressBar
+                val progressBar = fragment.binding!!.progressBar
                 progressBar.visibility = if (loading!!) View.VISIBLE else View.GONE
             }
             2->{

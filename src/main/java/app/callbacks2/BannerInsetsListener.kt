@@ -23,12 +23,12 @@ class BannerInsetsListener(
         val insets = windowInsets.impl.getInsets(8)
         val bottom = insets.bottom
         val activity = target as TryoutKeyboardActivity
-        val height: Int = (activity.binding!! as KeyboardPreviewBinding2).navBar.getHeight()
-        val layoutParams = (activity.binding!! as KeyboardPreviewBinding2).linearLayout.getLayoutParams() as ConstraintLayout.LayoutParams
+        val height: Int = activity.binding!!.navBar.getHeight()
+        val layoutParams = activity.binding!!.linearLayout.getLayoutParams() as ConstraintLayout.LayoutParams
         // Only the part of the inset beyond the nav bar becomes margin. For example, an inset of
         // 900 with a 120 nav bar gives 780, while an inset of 0 clamps to 0 instead of -120.
         layoutParams.bottomMargin = Math.max(0, bottom - height)
-        (activity.binding!! as KeyboardPreviewBinding2).linearLayout.setLayoutParams(
+        activity.binding!!.linearLayout.setLayoutParams(
           layoutParams
         )
         return windowInsets
