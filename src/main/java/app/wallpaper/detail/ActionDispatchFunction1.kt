@@ -86,7 +86,7 @@ class ActionDispatchFunction1(
             }
             1 -> {
                 val value = p1 as Boolean?
-                val binding = (this.target as ThemeDetailActivity).binding!! as BaseThemeDetailView
+                val binding = (this.target as ThemeDetailActivity).binding!!
                 // A null binding or a null value throws here.
                 binding.setLoading(value!!)
                 return Unit
@@ -109,12 +109,12 @@ class ActionDispatchFunction1(
             3 -> {
                 val fragment = this.target as RalveTraKeyboardDetailFragment1
                 // Clicks the first action button that is currently shown
-                if ((fragment.binding!! as ButtonPanelBinding).btnApply.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).btnApply.performClick()
-                } else if ((fragment.binding!! as ButtonPanelBinding).btnDownload.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).btnDownload.performClick()
-                } else if ((fragment.binding!! as ButtonPanelBinding).btnUnlock.isShown) {
-                    (fragment.binding!! as ButtonPanelBinding).btnUnlock.performClick()
+                if (fragment.binding!!.btnApply.isShown) {
+                    fragment.binding!!.btnApply.performClick()
+                } else if (fragment.binding!!.btnDownload.isShown) {
+                    fragment.binding!!.btnDownload.performClick()
+                } else if (fragment.binding!!.btnUnlock.isShown) {
+                    fragment.binding!!.btnUnlock.performClick()
                 }
                 return Unit
             }

@@ -137,7 +137,7 @@ class ActionDispatcher(
                 // Load-more is enabled again only when a refresh starts; the list stays hidden
                 // while the loading view is shown.
                 if (isRefresh) {
-                    ((target as RalveTraListFragment).binding as app.ui.binding.StatusRecyclerBinding2?)?.recyclerView?.hasLoadMore = true
+                    (target as RalveTraListFragment).binding?.recyclerView?.hasLoadMore = true
                 }
             }
             4 -> {

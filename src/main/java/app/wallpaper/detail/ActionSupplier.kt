@@ -45,7 +45,7 @@ class ActionSupplier(
             }
             6 -> {
                 val fragment = this.target as RalveTraKeyboardDetailFragment1
-                (fragment.binding!! as ButtonPanelBinding).viewDetailStatus.setErrorVisible(false)
+                fragment.binding!!.viewDetailStatus.setErrorVisible(false)
                 val ralveTraItem = fragment.packViewModel.pack
                 if (ralveTraItem != null) {
                     fragment.keyboardViewModel.loadPackItem(ralveTraItem)

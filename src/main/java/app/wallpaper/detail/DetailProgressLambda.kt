@@ -41,7 +41,7 @@ class DetailProgressLambda(
             0 -> { // WallpaperDetailActivity3: loading view state
                 val isLoadError = value as Boolean?
                 val activity = owner as WallpaperDetailActivity3
-                val binding = activity.binding!! as ActivityWallpaperDetail3Binding
+                val binding = activity.binding!!
                 j_2.b(isLoadError, binding.statusView)
             }
 
@@ -52,11 +52,11 @@ class DetailProgressLambda(
                 // Only 0 to 100 inclusive is shown and forwarded, so -1 or 101 are dropped. At 100
                 // the progress is set first and then the complete state follows.
                 if (intValue >= 0 && intValue < 101) {
-                    (activity.binding!! as BaseThemeDetailView).setDownloadProgress(intValue)
+                    activity.binding!!.setDownloadProgress(intValue)
                     activity.lockStatusViewModel().progress.value = progress
                 }
                 if (intValue == 100) {
-                    (activity.binding!! as BaseThemeDetailView).showDownloadCompleteState()
+                    activity.binding!!.showDownloadCompleteState()
                     activity.lockStatusViewModel().unitEvent.value = Unit
                 }
             }
@@ -64,7 +64,7 @@ class DetailProgressLambda(
             2 -> { // AlleDorDetailActivity: selected feature
                 val feature = value as AiPicToPicFeatureItem?
                 val activity = owner as AlleDorDetailActivity
-                val before = (activity.binding!! as AlleDorDetailBinding).alleDorLayout
+                val before = activity.binding!!.alleDorLayout
                 // A null feature throws before any image loads.
                 val item = feature!!
                 val layoutBinding = before.binding
@@ -73,7 +73,7 @@ class DetailProgressLambda(
                 val afterImage = layoutBinding.imageEnd
                 Glide.with(afterImage).load(item.featureAlteredUrl)
                     .placeholder(R.color.ai_art_after_placeholder).into(afterImage)
-                (activity.binding!! as AlleDorDetailBinding).tvFeatureDesc.setText(item.featureDesc)
+                activity.binding!!.tvFeatureDesc.setText(item.featureDesc)
             }
 
             3 -> { // RalveTraListFragment: has more data
@@ -81,7 +81,7 @@ class DetailProgressLambda(
                 val fragment = owner as RalveTraListFragment
                 // A null binding or recycler view skips the update. Once one is present,
                 // hasMoreData must be non-null.
-                val binding = fragment.binding as StatusRecyclerBinding2?
+                val binding = fragment.binding
                 if (binding != null) {
                     val rv = binding.recyclerView
                     if (rv != null) {

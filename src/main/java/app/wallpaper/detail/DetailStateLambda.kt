@@ -34,9 +34,9 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             0 -> {
                 val extra = p1 as WallpaperItemExtra
                 val activity = receiver as WallpaperDetailActivity3
-                (activity.binding!! as ActivityWallpaperDetail3Binding).likeCountText.text = extra.likeCount.toString()
-                (activity.binding!! as ActivityWallpaperDetail3Binding).likeButton.isSelected = extra.likeState == 1
-                (activity.binding!! as ActivityWallpaperDetail3Binding).downloadCountText.text = extra.download.toString()
+                activity.binding!!.likeCountText.text = extra.likeCount.toString()
+                activity.binding!!.likeButton.isSelected = extra.likeState == 1
+                activity.binding!!.downloadCountText.text = extra.download.toString()
             }
             1 -> {
                 val activity = receiver as ThemeDetailActivity
@@ -83,9 +83,9 @@ class DetailStateLambda(val receiver: Any, val branch: Int) : (Any?) -> Unit {
             4 -> {
                 val isLoading = p1 as Boolean
                 val fragment = receiver as ProfileHolder
-                (fragment.binding!! as FrameListBinding2).recyclerView.visibility =
+                fragment.binding!!.recyclerView.visibility =
                     if (isLoading) View.GONE else View.VISIBLE
-                k_2.d(isLoading, (fragment.binding!! as FrameListBinding2).statusPage)
+                k_2.d(isLoading, fragment.binding!!.statusPage)
             }
             5 -> {
                 val cause = p1 as Throwable?

@@ -38,17 +38,17 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // A null state throws.
                 val state = (p1 as Int?)!!
                 val activity = receiver as WallpaperDetailActivity3
-                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).applyTV)
-                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).btnUnlock)
-                ViewVisibilityUtils.hide((activity.binding!! as ActivityWallpaperDetail3Binding).adLoadingBar)
+                ViewVisibilityUtils.hide(activity.binding!!.applyTV)
+                ViewVisibilityUtils.hide(activity.binding!!.btnUnlock)
+                ViewVisibilityUtils.hide(activity.binding!!.adLoadingBar)
                 when (state) {
-                    1, 4 -> ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).applyTV)
+                    1, 4 -> ViewVisibilityUtils.show(activity.binding!!.applyTV)
                     2 -> {
-                        ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).btnUnlock)
+                        ViewVisibilityUtils.show(activity.binding!!.btnUnlock)
                         // Only the unlock state clears the ad loading flag.
                         activity.unlockViewModel.setUnlockStep(false)
                     }
-                    5 -> ViewVisibilityUtils.show((activity.binding!! as ActivityWallpaperDetail3Binding).adLoadingBar)
+                    5 -> ViewVisibilityUtils.show(activity.binding!!.adLoadingBar)
                 }
             }
             1 -> {
@@ -56,7 +56,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // nullable value.
                 val count = p1 as Int?
                 val activity = receiver as ThemeDetailActivity
-                (activity.binding!! as BaseThemeDetailView).setCountText(count.toString())
+                activity.binding!!.setCountText(count.toString())
             }
             2 -> {
                 // A null position skips the load.
@@ -94,10 +94,10 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 if (activity.unlockTime <= 0) {
                     activity.unlockTime = 10
                 }
-                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).llChoose1)
-                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).llChoose2)
-                ViewVisibilityUtils.show((activity.binding!! as SolreRaDetailBinding).btnUnlock)
-                val unlock1Title = (activity.binding!! as SolreRaDetailBinding).tvUnlock1Title
+                ViewVisibilityUtils.show(activity.binding!!.llChoose1)
+                ViewVisibilityUtils.show(activity.binding!!.llChoose2)
+                ViewVisibilityUtils.show(activity.binding!!.btnUnlock)
+                val unlock1Title = activity.binding!!.tvUnlock1Title
                 val unlockTime = activity.unlockTime
                 val minutesPerHour = activity.cooldownSeconds
                 // Integer division drops the remainder, so a time of one and a half hours shows as
@@ -114,13 +114,13 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                     )
                 }
                 unlock1Title.text = title
-                val unlock2Title = (activity.binding!! as SolreRaDetailBinding).tvUnlock2Title
+                val unlock2Title = activity.binding!!.tvUnlock2Title
                 unlock2Title.text = String.format(
                     activity.getString(R.string.ai_love_unlock2_title),
                     activity.unlockNumber
                 )
-                (activity.binding!! as SolreRaDetailBinding).llChoose1.setOnClickListener(MultiClickListener(activity, 4))
-                (activity.binding!! as SolreRaDetailBinding).llChoose2.setOnClickListener(ActionClickListener(activity, 3))
+                activity.binding!!.llChoose1.setOnClickListener(MultiClickListener(activity, 4))
+                activity.binding!!.llChoose2.setOnClickListener(ActionClickListener(activity, 3))
                 activity.selectOption(0)
             }
             7 -> {
@@ -147,7 +147,7 @@ class DetailUiLambda(val receiver: Any, val branch: Int) :
                 // no name is pending, and only against the first DiySoundItem in the list, never a
                 // later one.
                 if (fragment.lastSelectName.isNotEmpty()) {
-                    (fragment.binding!! as HeaderStatusBinding).recycler.post(SoundReselectRunnable(fragment, 1))
+                    fragment.binding!!.recycler.post(SoundReselectRunnable(fragment, 1))
                 } else if (fragment.viewModel.selectedItem != null) {
                     val item = list.firstOrNull { it is DiySoundItem }
                     if (item is DiySoundItem) {

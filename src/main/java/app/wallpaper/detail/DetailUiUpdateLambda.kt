@@ -55,7 +55,7 @@ class DetailUiUpdateLambda(
                 val isLoading = value as Boolean?
                 val activity = owner as WallpaperDetailActivity3
                 // The binding!! throws if the binding is not set when the update arrives.
-                val binding = activity.binding!! as ActivityWallpaperDetail3Binding
+                val binding = activity.binding!!
                 k_2.d(isLoading, binding.statusView)
             }
 
@@ -67,7 +67,7 @@ class DetailUiUpdateLambda(
                 when (status) {
                     DownloadStatus.DOWNLOAD_PROGRESS,
                     DownloadStatus.DOWNLOAD_FINISH,
-                    -> (activity.binding!! as BaseThemeDetailView).showCompletedState()
+                    -> activity.binding!!.showCompletedState()
 
                     // autoApply is cleared before applyTheme so that a later PAUSE or FREE_START
                     // shows the apply state instead of applying again.
@@ -84,12 +84,12 @@ class DetailUiUpdateLambda(
                             activity.getViewModel().autoApply = false
                             activity.applyTheme()
                         } else {
-                            (activity.binding!! as BaseThemeDetailView).showCompletedState()
+                            activity.binding!!.showCompletedState()
                         }
                     }
 
-                    DownloadStatus.CANCEL -> (activity.binding!! as BaseThemeDetailView).showDownloadState()
-                    DownloadStatus.APPLIED -> (activity.binding!! as BaseThemeDetailView).showDownloadState()
+                    DownloadStatus.CANCEL -> activity.binding!!.showDownloadState()
+                    DownloadStatus.APPLIED -> activity.binding!!.showDownloadState()
                     else -> {}
                 }
                 // needContinueShow is consumed once whether or not the job launches. The job only
@@ -113,7 +113,7 @@ class DetailUiUpdateLambda(
             2 -> { // AlleDorDetailActivity: style list
                 val data = value as List<*>?
                 val activity = owner as AlleDorDetailActivity
-                ViewVisibilityUtils.show((activity.binding!! as AlleDorDetailBinding).groupContent)
+                ViewVisibilityUtils.show(activity.binding!!.groupContent)
                 // A null list throws here.
                 @Suppress("UNCHECKED_CAST")
                 activity.styleAdapter.submitList(data!! as List<AiPicToPicFeatureItem>)
@@ -125,10 +125,10 @@ class DetailUiUpdateLambda(
                     val offset = (
                         ScreenMetrics.screenWidth - DensityUtils.dp2px(72)
                         ) * 34 / 287 + DensityUtils.dp2px(36)
-                    val params = (activity.binding!! as AlleDorDetailBinding).rvStyle.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    val params = activity.binding!!.rvStyle.getLayoutParams() as ViewGroup.MarginLayoutParams
                     params.setMarginEnd(offset)
-                    (activity.binding!! as AlleDorDetailBinding).rvStyle.setLayoutParams(params)
-                    (activity.binding!! as AlleDorDetailBinding).contentLayout.postDelayed(AlleDorGuideShowRunnable(activity, 1), 50L)
+                    activity.binding!!.rvStyle.setLayoutParams(params)
+                    activity.binding!!.contentLayout.postDelayed(AlleDorGuideShowRunnable(activity, 1), 50L)
                 }
             }
 

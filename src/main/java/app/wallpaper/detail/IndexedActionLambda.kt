@@ -182,7 +182,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             4 -> {
                 val previewFragment = receiver as DiyPreviewFragment
                 // This requires binding to be set, or it throws NullPointerException.
-                val binding = previewFragment.binding!! as TorraZoPreviewBinding
+                val binding = previewFragment.binding!!
 
                 val kbTextFont = previewFragment.viewModel.theme
                 binding.keyboardView.setKbTextFont(kbTextFont)
@@ -221,7 +221,7 @@ class IndexedActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, 
             8 -> {
                 val visible = o as Boolean
                 val zalleRioListFragment = receiver as ZalleRioListFragment
-                val binding = zalleRioListFragment.binding!! as StatusListBinding5
+                val binding = zalleRioListFragment.binding!!
 
                 com.google.android.material.internal.j_2.b(visible, binding.statusPageView)
 

@@ -37,7 +37,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val binding = (target as WallpaperGuideFragment).binding
                 com.google.android.material.internal.j_2.b(
                     visible,
-                    (binding!! as FrameRecyclerStatusBinding).statusPage
+                    binding!!.statusPage
                 )
             }
             1 -> {
@@ -62,7 +62,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             3 -> {
                 val fragment = target as DiyPreviewFragment
-                (fragment.binding!! as TorraZoPreviewBinding).keyboardView
+                fragment.binding!!.keyboardView
                     .setKeyBorderStyle(fragment.viewModel.theme)
             }
             4 -> {
@@ -93,7 +93,7 @@ class PageErrorHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val binding = (target as ZalleRioListFragment).binding
                 com.google.android.material.internal.k_2.d(
                     visible,
-                    (binding!! as StatusListBinding5).statusPageView
+                    binding!!.statusPageView
                 )
             }
         }

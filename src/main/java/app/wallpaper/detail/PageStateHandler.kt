@@ -32,7 +32,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val binding = (target as WallpaperGuideFragment).binding
                 com.google.android.material.internal.k_2.d(
                     visible,
-                    (binding!! as FrameRecyclerStatusBinding).statusPage
+                    binding!!.statusPage
                 )
             }
             // A null list throws only when the adapter exists; with no adapter the update is
@@ -54,7 +54,7 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             2 -> {
                 val fragment = target as DiyPreviewFragment
-                (fragment.binding!! as TorraZoPreviewBinding).keyboardView
+                fragment.binding!!.keyboardView
                     .setKbTextColor(fragment.viewModel.theme)
             }
             // Ignores value; it applies the pack and then reports the click.
@@ -67,14 +67,14 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val unlocked = value as Boolean
                 val dialog = target as WallpaperUnlockDialog
                 if (unlocked) {
-                    ViewVisibilityUtils.show((dialog.binding!! as ProgressFooterBinding).imageView)
-                    (dialog.binding!! as ProgressFooterBinding).titleText.text = dialog.getString(R.string.apply)
-                    (dialog.binding!! as ProgressFooterBinding).subtitleText.text =
+                    ViewVisibilityUtils.show(dialog.binding!!.imageView)
+                    dialog.binding!!.titleText.text = dialog.getString(R.string.apply)
+                    dialog.binding!!.subtitleText.text =
                         dialog.getString(R.string.unlock_wallpaper_success)
                 } else {
-                    ViewVisibilityUtils.hide((dialog.binding!! as ProgressFooterBinding).imageView)
-                    (dialog.binding!! as ProgressFooterBinding).titleText.text = dialog.getString(R.string.ok)
-                    (dialog.binding!! as ProgressFooterBinding).subtitleText.text =
+                    ViewVisibilityUtils.hide(dialog.binding!!.imageView)
+                    dialog.binding!!.titleText.text = dialog.getString(R.string.ok)
+                    dialog.binding!!.subtitleText.text =
                         dialog.getString(R.string.unlock_watch_ad_hint_text)
                 }
             }
@@ -107,8 +107,8 @@ class PageStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             6 -> {
                 val progress = value as Float?
                 val activity = target as KeyboardSoundTryActivity
-                val progressBar = (activity.binding!! as KeyboardSoundTryBinding).progressBar
-                val max = (activity.binding!! as KeyboardSoundTryBinding).progressBar.max.toFloat()
+                val progressBar = activity.binding!!.progressBar
+                val max = activity.binding!!.progressBar.max.toFloat()
                 progressBar.progress = (progress!! * max).toInt()
             }
             else -> {

@@ -58,16 +58,16 @@ class TaggedUiCallback(
             KIND_UPDATE_WALLPAPER_PREVIEW -> {
                 val content = (p1 as WallpaperContent?)!!
                 val activity = target as WallpaperDetailActivity3
-                val layout = (activity.binding!! as ActivityWallpaperDetail3Binding).wallpaperLayout
+                val layout = activity.binding!!.wallpaperLayout
                 // The scale is layout width over screen width. For example, 540 px on a 1080 px
                 // screen gives 0.5. It is set before the content is bound.
                 layout.viewScale = layout.width.toFloat() / ScreenUtils.getScreenWidth(activity.applicationContext)
                 WallpaperLayout.bindContent(layout, content)
-                (activity.binding!! as ActivityWallpaperDetail3Binding).contentView.postDelayed(ActionRunnable(activity, 0), 300L)
+                activity.binding!!.contentView.postDelayed(ActionRunnable(activity, 0), 300L)
             }
             KIND_UNLOCK_THEME -> {
                 val activity = target as ThemeDetailActivity
-                (activity.binding!! as BaseThemeDetailView).setLoading(false)
+                activity.binding!!.setLoading(false)
                 // unlockDialog may be either dialog base type, so both are checked. When one is
                 // already showing, an event is posted instead of opening a second dialog.
                 if ((activity.unlockDialog as? BottomDialogFragment)?.isShowing == true ||
@@ -120,11 +120,11 @@ class TaggedUiCallback(
             KIND_SET_ERROR_VISIBILITY -> {
                 val visible = p1 as Boolean?
                 val fragment = target as RalveTraListFragment
-                (fragment.binding!! as StatusRecyclerBinding2).statusPageView.setErrorVisible(visible!!)
+                fragment.binding!!.statusPageView.setErrorVisible(visible!!)
                 // Load-more is turned off only when the error shows, and hiding the error does not
                 // turn it back on.
                 if (visible) {
-                    (fragment.binding as StatusRecyclerBinding2?)?.recyclerView?.hasLoadMore = false
+                    fragment.binding?.recyclerView?.hasLoadMore = false
                 }
             }
             KIND_BIND_EXT_DATA -> {
@@ -144,7 +144,7 @@ class TaggedUiCallback(
             }
             KIND_OBSERVE_UNLOCK_THEME_PACK_DATA -> {
                 val list = p1 as List<Nothing>?
-                val binding = (target as ProfileHolder).binding!! as FrameListBinding2
+                val binding = (target as ProfileHolder).binding!!
                 (binding.recyclerView.adapter as? ThemeRecommendListAdapter)?.submitList(list!!)
             }
             KIND_SET_THEME_DETAIL_DATA -> {
@@ -159,7 +159,7 @@ class TaggedUiCallback(
             KIND_SET_AI_LOVE_UNLOCK_TEXT -> {
                 val config = (p1 as SolreRaUnlockTextConfig?)!!
                 val activity = target as SolreRaDetailActivity
-                val titleView = (activity.binding!! as SolreRaDetailBinding).titleView
+                val titleView = activity.binding!!.titleView
                 val title = config.title
                 // Both a null and an empty title fall back to the default string, and the message
                 // below does the same.
@@ -168,7 +168,7 @@ class TaggedUiCallback(
                 } else {
                     activity.getString(R.string.ai_love_unlock_default_name)
                 }
-                val messageView = (activity.binding!! as SolreRaDetailBinding).messageView
+                val messageView = activity.binding!!.messageView
                 val text = config.text
                 messageView.text = if (!text.isNullOrEmpty()) {
                     config.text
@@ -178,7 +178,7 @@ class TaggedUiCallback(
             }
             KIND_SET_SOUND_ERROR_VISIBILITY -> {
                 val visible = p1 as Boolean?
-                j_2.b(visible, ((target as SoundFragment).binding!! as HeaderStatusBinding).statusPage)
+                j_2.b(visible, (target as SoundFragment).binding!!.statusPage)
             }
             else -> {
                 val activity = target as AppInstallGuidActivateStep2Activity

@@ -135,7 +135,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 Unit
             }
             4 -> {
-                val bottomSheetBinding = (receiver as DiyUnlockDialog).binding!! as DiyUnlockDialogBinding
+                val bottomSheetBinding = (receiver as DiyUnlockDialog).binding!!
                 val llcText = bottomSheetBinding.llUnlockNumber
                 ViewVisibilityUtils.hide(llcText)
                 val backupView = bottomSheetBinding.layoutUnlock.root
@@ -208,7 +208,7 @@ class ThemeActionLambda(val receiver: Any?, val index: Int) : Function1<Any?, An
                 // non-empty. It is posted, so it runs on a later main-loop turn, after the data
                 // change above.
                 if (fragment.lastSelectUrl.length > 0 && fragment.lastSelectLocalPath.length > 0) {
-                    val recyclerView = (fragment.binding!! as HeaderStatusBinding).recycler
+                    val recyclerView = fragment.binding!!.recycler
                     recyclerView.post(biz.jallevan.common.DiyBackgroundReselectRunnable(fragment, 1))
                 }
 

@@ -17,7 +17,7 @@ class WallpaperScrollListener(
         // count. For example, 20 items with 8 children at position 12 gives 20 ≥ 20. It fires on
         // every scroll event inside that zone, posting a runnable each time.
         if (lastVisibleItemPosition + layoutManager.childCount >= totalItemCount) {
-            val binding = presenter.binding as FrameRecyclerStatusBinding?
+            val binding = presenter.binding
             if (binding != null) {
                 // The action is posted to the list instead of run inline, so it runs after the
                 // current scroll callback. It is skipped when the binding is gone.

@@ -63,7 +63,7 @@ class WallpaperSetResultListener(@JvmField val target: Any) : FragmentResultList
             }
             val viewModel = self.wallpaperViewModel
             val itemExtra = viewModel.extraMutable
-            val extra = itemExtra.value as WallpaperItemExtra?
+            val extra = itemExtra.value
             if (extra != null) {
                 // Each successful set adds one to the shown download count, so 41 becomes 42, and
                 // the flag records that the count changed.

@@ -21,7 +21,7 @@ class TabExpandClickListener(
                 val fragment = target as WallpaperHomeFragment
                 if (!fragment.homeViewModel.isTabExpanded) {
                     // With a null binding, the click is ignored and isTabExpanded stays false.
-                    val binding = fragment.binding as TabPagerBinding2?
+                    val binding = fragment.binding
                     if (binding != null) {
                         val rvTabExpand = binding.rvTabExpand
                         // 0 is View.VISIBLE and 8 is View.GONE. An already visible list is not

@@ -21,7 +21,7 @@ class TabPageChangeListener(
             adapter.selectedPosition = position
             adapter.notifyItemChanged(position)
         }
-        val binding = fragment.binding as TabPagerBinding2?
+        val binding = fragment.binding
         binding?.let {
             // Runs 200 ms later on the tab list's view. It is skipped when binding is null.
             it.rvTabExpand.postDelayed(b0_2(fragment, 1), 200L)

@@ -15,7 +15,7 @@ class TabSelectedListener(
         // The tab post is skipped only for these three entry types. Null arguments or a missing
         // extra still post. binding!! throws if the view binding is gone.
         if (str != "jump_tag" && str != "jump_mine" && str != "discover_category_banner") {
-            val binding = this.fragment.binding!! as TabPagerBinding2
+            val binding = this.fragment.binding!!
             binding.tabLayout.post(FragmentRunnable(this.fragment, 2))
         }
         val activity = this.fragment.getActivity()

@@ -24,7 +24,7 @@ class ResultCallback(
         1 -> {
             val fragment = obj as ZalleRioCardFragment
             val color = item as Int?
-            (fragment.binding!! as ZalleRioPackBinding).zalleRioLayout.applyBackgroundColor(color)
+            fragment.binding!!.zalleRioLayout.applyBackgroundColor(color)
             Unit
         }
         2 -> {
