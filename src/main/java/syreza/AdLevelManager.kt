@@ -147,11 +147,11 @@ class AdLevelManager(
      */
     fun syncWithCache(cache: AdPool) {
         // All flags are cleared before any are set. Afterwards a unit is completed only if
-        // removeByOid returned true for it during this pass.
+        // containsOidUnpruned returned true for it during this pass.
         levels.forEach { adLevel ->
             adLevel.units.forEach { unit -> unit.isCompleted = false }
             adLevel.units.forEach { unit ->
-                if (cache.removeByOid(oid = unit.unitId) ) {
+                if (cache.containsOidUnpruned(oid = unit.unitId) ) {
                     unit.isCompleted = true
                 }
             }

@@ -7,7 +7,7 @@ interface AdPool {
     fun priorityOf(level: Int): Int
     fun addAll(items: List<AdInstance>)
     fun containsOid(oid: String): Boolean
-    fun removeByOid(oid: String): Boolean
+    fun containsOidUnpruned(oid: String): Boolean
     fun countValid(): Int
     fun findByOid(oid: String): AdInstance?
     fun indexOfOid(oid: String): Int

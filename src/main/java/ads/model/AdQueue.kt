@@ -165,7 +165,7 @@ open class AdQueue : AdPool {
         return indexOfOid(id) > 0
     }
 
-    final override fun removeByOid(unitId: String): Boolean {
+    final override fun containsOidUnpruned(unitId: String): Boolean {
         if (ads.isEmpty()) {
             return false
         }
