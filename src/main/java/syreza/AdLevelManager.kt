@@ -50,7 +50,7 @@ class AdLevelManager(
         fun balanceOk(level: AdLevel): Boolean {
             var balance = 0
             for (unit in level.units) {
-                balance += adCache.indexOfOid(unit.unitId)
+                balance += adCache.countOid(unit.unitId)
             }
             return balance >= minBalance
         }

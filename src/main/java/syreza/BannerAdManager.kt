@@ -345,11 +345,11 @@ class BannerAdManager(
      * 展开当前组：每个 unit 补足到 adsPerGroup 个。
      */
     private fun expandUnits(group: List<AdUnit>): MutableList<AdUnit> {
-        // Each unit is repeated adsPerGroup minus adCache.indexOfOid(value) times. For example, 3
+        // Each unit is repeated adsPerGroup minus adCache.countOid(value) times. For example, 3
         // - 1 = 2 copies. A result of zero or less adds nothing.
         val expanded = mutableListOf<AdUnit>()
         for (unitInfo in group) {
-            val total = adCache.indexOfOid(unitInfo.value)
+            val total = adCache.countOid(unitInfo.value)
             val parallelCount = adsPerGroup - total
             if (parallelCount > 0) {
                 repeat(parallelCount) { expanded.add(unitInfo) }

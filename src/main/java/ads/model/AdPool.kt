@@ -1,7 +1,7 @@
 package ads.model
 
 /**
- * Collection of AdInstance entries that can be looked up, indexed and removed by oid.
+ * Collection of AdInstance entries that can be looked up and counted by oid.
  */
 interface AdPool {
     fun priorityOf(level: Int): Int
@@ -10,7 +10,7 @@ interface AdPool {
     fun containsOidUnpruned(oid: String): Boolean
     fun countValid(): Int
     fun findByOid(oid: String): AdInstance?
-    fun indexOfOid(oid: String): Int
+    fun countOid(oid: String): Int
     fun getSize(): Int
     fun add(item: AdInstance)
     /** True when the pool holds at least one ad. */

@@ -94,7 +94,7 @@ open class AdQueue : AdPool {
         return result
     }
 
-    final override fun indexOfOid(unitId: String): Int {
+    final override fun countOid(unitId: String): Int {
         pruneAndSort()
 
         if (ads.isEmpty()) {
@@ -162,7 +162,7 @@ open class AdQueue : AdPool {
     }
 
     final override fun containsOid(id: String): Boolean {
-        return indexOfOid(id) > 0
+        return countOid(id) > 0
     }
 
     final override fun containsOidUnpruned(unitId: String): Boolean {
