@@ -306,7 +306,7 @@ object AdManager {
     /** A resumed MainActivity becomes the cached one again and the sources see the resume. */
     fun onMainActivityResumed(activity: MainActivity) {
         mainActivity = activity
-        ValtaRaSdk.unbindActivity(activity)
+        ValtaRaSdk.onActivityResumed(activity)
     }
 
     /**

@@ -114,9 +114,8 @@ object ValtaRaSdk {
     }
 
     @JvmStatic
-    fun unbindActivity(activity: BaseCompatActivity<*>) {
-        // Stores the given activity as top activity and forwards onActivityResumed, not a destroy
-        // callback.
+    fun onActivityResumed(activity: BaseCompatActivity<*>) {
+        // Stores the given activity as top activity and forwards onActivityResumed.
         AdScenes.topActivity = activity
         AdScenes.initContext(activity)
         for (adSource in AdSourceRegistry.sources) {

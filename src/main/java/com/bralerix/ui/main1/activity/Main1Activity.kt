@@ -443,7 +443,7 @@ class Main1Activity : BaseCompatActivity<Main1ActivityBinding>(), ConsentManager
 
     override fun onResume() {
         super.onResume()
-        ValtaRaSdk.unbindActivity(this)
+        ValtaRaSdk.onActivityResumed(this)
         // A packed intent aimed at this activity only switches tabs. Any other target is started
         // in a new or cleared task.
         if (intent.hasExtra("key_intent")) {
