@@ -57,7 +57,7 @@ class FakeRewardedAd(
 
         override fun onRewardedAdClicked(adUnitId: String) {
             callback.onFullscreenAdClicked()
-            AdReportRegistry.sendCrashReport(
+            AdReportRegistry.sendClickReport(
                 JallevanReport(ad.reportOid, 1, ad.adUnit, null, ad.attribution)
             )
         }

@@ -94,7 +94,7 @@ class JallevanInterstitialAd(
 
                 callback.onFullscreenAdClicked()
                 // Click reports carry the current attribution and reportOid.
-                AdReportRegistry.sendCrashReport(
+                AdReportRegistry.sendClickReport(
                     JallevanReport(
                         reportOid,
                         0,

@@ -85,7 +85,7 @@ class JallevanBannerAd(
                 // Clicks report whatever attribution the latest impression left.
                 val report = attribution
                 adEventListener?.onEmbeddedAdClicked(report)
-                AdReportRegistry.sendCrashReport(
+                AdReportRegistry.sendClickReport(
                     JallevanReport(
                         oid = reportOid,
                         adFormat = adFormat,

@@ -35,7 +35,7 @@ object AdReportRegistry {
 
     /** A click. */
     @JvmStatic
-    fun sendCrashReport(report: JallevanReport) {
+    fun sendClickReport(report: JallevanReport) {
         reporter?.logClick(report)
     }
 }

@@ -29,7 +29,7 @@ class JallevanNativeEventHandler(private val adWrapper: JallevanNativeInterAd) :
     override fun onClick(view: View?) {
         // No impression data on click, so null is sent alongside the wrapper's current
         // attribution.
-        AdReportRegistry.sendCrashReport(
+        AdReportRegistry.sendClickReport(
             JallevanReport(
                 adWrapper.reportOid,
                 5,
