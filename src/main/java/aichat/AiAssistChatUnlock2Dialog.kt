@@ -133,8 +133,8 @@ class AiAssistChatUnlock2Dialog : BaseDialogFragment<DialogAiChatUnlockDialog2Bi
     }
 
     private val adListener = object : ObservedAd() {
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             onRewardEarned()
         }
 

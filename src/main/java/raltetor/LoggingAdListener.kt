@@ -5,14 +5,14 @@ import valtara.ui.DebugFlags
 import android.util.Log
 
 /**
- * Logs ad lifecycle events. active is true from a request until its show, and dismissal or
+ * Logs ad lifecycle events. active is true from a reward until the next show, and dismissal or
  * impression leave it unchanged.
  */
 open class LoggingAdListener : AdEventListener {
 	@JvmField
 	var active: Boolean = false
 
-	override fun onAdRequested(oid: String) {
+	override fun onAdRewardEarned(oid: String) {
 		this.active = true
 		val message = RewardEarnedLogMessage(0, oid, this)
         if (DebugFlags.enabled) {

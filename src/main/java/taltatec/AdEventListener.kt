@@ -15,7 +15,7 @@ interface AdEventListener {
 
     // ── Ad lifecycle ─────────────────────────────────────────────
 
-    fun onAdRequested(oid: String) {}
+    fun onAdRewardEarned(oid: String) {}
     /**
      * embeddedAd may be null.
      */

@@ -15,9 +15,9 @@ class ForwardingAdListener(
     val targetOid: String,
     val keepRegistered: Boolean
 ) : AdEventListener {
-    override fun onAdRequested(oid: String) {
-        super.onAdRequested(oid)
-        delegate.onAdRequested(oid)
+    override fun onAdRewardEarned(oid: String) {
+        super.onAdRewardEarned(oid)
+        delegate.onAdRewardEarned(oid)
     }
 
     override fun onAdInfoUpdated(embeddedAd: EmbeddedAd?) {

@@ -86,7 +86,7 @@ class LifecycleAdListener : AdEventListener, DefaultLifecycleObserver {
         registerOid(oid)
     }
 
-    override fun onAdRequested(oid: String) {
+    override fun onAdRewardEarned(oid: String) {
         logd { "$TAG onRewarded: $oid" }
         registerOid(oid)
         states[oid]?.isRewardEarned = true

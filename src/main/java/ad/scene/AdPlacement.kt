@@ -286,7 +286,7 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
         val actualOid = AdListenerRegistry.effectiveOid(oid, delegateOid)
         AdListenerRegistry.listenersByOid[actualOid]
             ?.toList()
-            ?.forEach { it.onAdRequested(actualOid) }
+            ?.forEach { it.onAdRewardEarned(actualOid) }
         if (Log.isLoggable("ValtaRa", Log.DEBUG)) {
             if (DebugFlags.enabled) {
                 Log.d(

@@ -54,8 +54,8 @@ class AiAssistChatRetainDialog : FullscreenDialogFragment<DialogAiChatRetainDial
     private var timeoutJob: Job? = null
 
     private val adListener = object : ObservedAd() {
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             claimReward()
         }
 

@@ -203,8 +203,8 @@ class AiAssistChatUnlock3Dialog : BaseDialogFragment<AdCenterTextBinding>() {
 
     private val adListener = object : ObservedAd() {
 
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             onRewardGranted()
         }
 

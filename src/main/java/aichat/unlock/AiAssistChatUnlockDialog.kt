@@ -112,8 +112,8 @@ class AiAssistChatUnlockDialog : FullscreenDialogFragment<DialogAiChatUnlockDial
     }
 
     private val rewardListener = object : ObservedAd() {
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             unlockAndDismiss()
         }
 

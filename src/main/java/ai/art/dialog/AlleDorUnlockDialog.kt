@@ -45,8 +45,8 @@ class AlleDorUnlockDialog : BaseDialogFragment<AdTextLayoutBinding>() {
      */
     private val adListener = object : ObservedAd() {
 
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             onUnlockSuccess()
         }
 

@@ -57,12 +57,12 @@ class AutoWallpaperDetailActivity : BaseCompatActivity<BannerGroupBinding>() {
     private var rewarded = false
 
     /**
-     * Hears the unlock reward ad; the ad layer reports the earned reward as onAdRequested, and the
+     * Hears the unlock reward ad; the ad layer reports the earned reward as onAdRewardEarned, and the
      * ad's close then unlocks [SelleDorViewModel.unlockItem] if it was earned.
      */
     val rewardTarget: ObservedAd = object : ObservedAd() {
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             rewarded = true
         }
 

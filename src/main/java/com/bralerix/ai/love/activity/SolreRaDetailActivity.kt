@@ -127,8 +127,8 @@ class SolreRaDetailActivity : BaseCompatActivity<SolreRaDetailBinding>() {
             }
         }
 
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             // The reward is handled once. Clearing the flag, cancelling the Galvedex job and
             // preloading the next ad only run for a pending unlock.
             if (viewModel.unlockPending) {

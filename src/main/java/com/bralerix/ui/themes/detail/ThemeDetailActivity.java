@@ -113,14 +113,14 @@ public class ThemeDetailActivity extends AppCompatActivity {
 
     /**
      * Hears the unlock's rewarded ad (TmUnlockRw): the ad layer reports the earned reward as
-     * onAdRequested, and the ad's close then grants the theme if it was earned.
+     * onAdRewardEarned, and the ad's close then grants the theme if it was earned.
      */
     public final ObservedAd rewardAdListener = new ObservedAd() {
         private boolean rewarded;
 
         @Override
-        public void onAdRequested(String oid) {
-            super.onAdRequested(oid);
+        public void onAdRewardEarned(String oid) {
+            super.onAdRewardEarned(oid);
             rewarded = true;
         }
 

@@ -66,9 +66,9 @@ class TorraZoUnlockActivity : BaseCompatActivity<ThemeEditBinding>() {
     val unlockListener = object : ObservedAd() {
         private var rewarded = false
 
-        // The ad layer reports the earned reward as onAdRequested; the ad's close then grants it.
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        // The ad layer reports the earned reward as onAdRewardEarned; the ad's close then grants it.
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             rewarded = true
         }
 

@@ -116,7 +116,7 @@ public class ThemeRewardUnlockTest {
         assertEquals(android.view.View.GONE, page.findViewById(com.ikeyboard.theme.thunder.neon.wolf.R.id.tvDownload).getVisibility());
     }
 
-    /** The rewarded ad's events as the ad layer sends them: a load's ready notice (onAdCompleted) and a close grant nothing; the earned reward (onAdRequested), then the close, unlocks the theme. */
+    /** The rewarded ad's events as the ad layer sends them: a load's ready notice (onAdCompleted) and a close grant nothing; the earned reward (onAdRewardEarned), then the close, unlocks the theme. */
     @Test
     public void onlyTheWatchedAdsCloseUnlocksTheTheme() throws Exception {
         String pkg = PKG + ".ad";
@@ -126,7 +126,7 @@ public class ThemeRewardUnlockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ThemeStatusManager.INSTANCE.isBought(pkg));
 
-        page.rewardAdListener.onAdRequested("tm_unlock_rw");
+        page.rewardAdListener.onAdRewardEarned("tm_unlock_rw");
         page.rewardAdListener.onAdDismissed("tm_unlock_rw");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ThemeStatusManager.INSTANCE.isBought(pkg));

@@ -76,7 +76,7 @@ public class AiChooseStyleActivityTest {
         String oid = DiyUnlockRwEvent.getEVENT().getOid();
         for (AdEventListener listener : AdListenerRegistry.listenersByOid.get(oid)) {
             listener.onAdImpression(oid);
-            listener.onAdRequested(oid);
+            listener.onAdRewardEarned(oid);
             listener.onAdDismissed(oid);
         }
         // Well within the 20 s after which a request left waiting would go out by itself.

@@ -135,12 +135,12 @@ class RalveTraDetailActivity : AppCompatActivity(), Refreshable {
 
     /**
      * Hears the pack's rewarded ad (UnlockRw, which ActivityStateLambda 5 shows): the ad layer
-     * reports the earned reward as onAdRequested (LifecycleAdListener marks isRewardEarned there);
+     * reports the earned reward as onAdRewardEarned (LifecycleAdListener marks isRewardEarned there);
      * the ad's close then ends the unlock with that result.
      */
     val rewardListener: ObservedAd = object : ObservedAd() {
-        override fun onAdRequested(oid: String) {
-            super.onAdRequested(oid)
+        override fun onAdRewardEarned(oid: String) {
+            super.onAdRewardEarned(oid)
             rewarded = true
         }
 
