@@ -4,7 +4,6 @@ import ads.admob.AdInspectorClosedListener
 import ads.admob.AdsUtils
 import android.view.View
 import debug.tools.DebugConfigReader
-import app.ui.binding.BannerBinding
 import app.ui.callbacks2.BannerRefreshTask
 import wallpaper.setup.SetWallpaperDialog
 import com.applovin.sdk.AppLovinSdk

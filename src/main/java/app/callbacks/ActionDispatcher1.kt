@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import diy.button.DiyButtonFragment
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.B
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity

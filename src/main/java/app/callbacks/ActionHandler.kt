@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import app.settings.ui.PrivacyOptionsListener
 import app.settings.ui.SettingsItem
 import app.settings.ui.SettingsViewModel
-import app.ui.binding.TorraZoPreviewBinding
-import app.ui.binding.FrameListBinding2
 import app.ui.binding.StatusRecyclerBinding2
 import birthday.BirthdaySelectFragment
 import com.google.android.material.snackbar.Snackbar

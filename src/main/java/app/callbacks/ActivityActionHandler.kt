@@ -10,7 +10,6 @@ import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.c_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.`c_2$a`
 import com.bralerix.ai.art.activity.AlleDorResultActivity
-import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.data.model.pack.RalveTraItem
 import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.plugin.track.TrackSpec
@@ -22,9 +21,6 @@ import com.bralerix.widget.invisible
 import com.bralerix.widget.setVisible
 import com.tradplus.ads.core.R as TradR
 
-import app.ui.binding.StatusListPageBinding
-import app.ui.binding.TabPagerBinding4
-import app.ui.binding.UnlockDialogBinding
 
 import app.torrazo.DiyTrackHelper
 

@@ -9,10 +9,6 @@ import app.galvedex.GalvedexRewardManager
 import app.quanenia.UnlockRw
 import app.discover2.DiscoverRalvetraFragment
 import app.ralvetra.timeoutGalvedexCoroutine
-import app.ui.binding.AutoScrollBinding
-import app.ui.binding.BannerGroupBinding
-import app.ui.binding.MainTabBinding as CreateThemeBinding
-import app.ui.binding.UnlockLayoutBinding
 import app.wallpaper.home.WallpaperListFragment
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.kk.subscribe.ui.SubscribeActivity

@@ -21,8 +21,6 @@ import com.bralerix.data.model.ThemePageItem
 import com.bralerix.data.model.partner.GalveDexEntry
 import com.bralerix.ui.main.my.theme.mydownloaded.MyDownloadedThemeActivity
 import app.ui.binding.HeaderStatusBinding
-import app.ui.binding.TabPagerBinding2
-import app.ui.binding.TorraZoSettingsBinding
 import databinding.ActivityAiArtResultBinding
 import diy.button.DiyButtonFragment
 import diy.effect.EffectFragment

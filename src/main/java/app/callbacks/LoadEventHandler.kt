@@ -8,8 +8,6 @@ import app.ads.revenue.AdRevenueReporter
 import app.mibetro.MibeTroHelper
 import diy.res.ui.BaseDiyResFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.HeaderStatusBinding
-import app.ui.binding.ThemeProgressBinding
 import app.quanenia.DetailExitInteraction
 import ad.telemetry.AdAnalytics
 import syreza.PriorityAdController
@@ -17,7 +15,6 @@ import valtara.ui.TimeoutState
 import com.inmobi.media.X
 import com.inmobi.media.j1_2
 import com.inmobi.media.n1_2
-import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 
 // 加载事件处理器
 class LoadEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

@@ -4,7 +4,6 @@ import android.widget.Toast
 import app.home.ThemePageFragment
 import app.home.preview.PreviewBannerViewHolder
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.AlleDorStatusBinding
 import com.inmobi.media.w6_2
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
 import com.bralerix.ai.art.data.AlleDorGenerateItem

@@ -9,9 +9,6 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 
-import app.ui.binding.BannerBinding
-import app.ui.binding.PhotoMakerBinding
-import app.ui.binding.StatusListPageBinding
 
 import wallpaper.setup.SetWallpaperDialog
 

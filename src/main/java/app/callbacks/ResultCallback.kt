@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.selledor.ui.SelleDorSpecificTimeAdapter
 import app.parallax.ParallaxRenderer
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import databinding.ActivityImageCropBinding
 import app.ui.binding.PopupSelleDorTimeBinding
-import app.ui.binding.SearchPageBinding
-import app.ui.binding.StatusListBinding
 import app.ui.binding.UnlockThemeBinding
 import app.ui.britenix.SelleDorSettingsDialog
 import util.DensityUtils

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Toast
 import app.discover2.DiscoverFragment
 import app.ui.binding.ProgressTextBinding2
-import app.ui.binding.StatusListBinding2
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.zalrara.kikaguide.moduleBussiness.theme.model.Theme
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.H

@@ -5,8 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.StatusListBinding
-import app.ui.binding.ApplyPanelBinding
 import app.ui.binding.IntervalPopupBinding
 import app.ui.binding.BriteNixContentBinding
 import applypanel.ApplyPanelFragment

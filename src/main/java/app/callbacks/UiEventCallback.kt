@@ -10,7 +10,6 @@ import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.selledor.data.SelleDorIntervalTimeItem
 import com.bralerix.ui.themes.detail.UnlockMultiRewardDialog
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.ThemeUnlockBinding
 import app.ui.binding.FragmentRalveTraUnlockBinding
 import app.ui.binding.StatusRecyclerBinding
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.dialog.RedeemDialog
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.AdStatusListBinding as ActivityBritenixDetailBinding
 import com.bralerix.data.model.ThemePageItem
 import com.bralerix.data.model.pack.RalveTraUnlockZalleRio
 import com.bralerix.data.model.pack.RalveTraUnlockItem

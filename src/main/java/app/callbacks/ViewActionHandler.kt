@@ -6,9 +6,6 @@ import android.view.View
 import app.sticker.list.StickerAdItem
 import app.sticker.list.StickerListFragment
 import app.ralvetra.unlock.RalveTraUnlockFragment
-import app.ui.binding.StatusRecyclerBinding as ActivityAlleDorPreviewBinding
-import app.ui.binding.AdStatusListBinding as ActivityBritenixDetailBinding
-import app.ui.binding.ToolbarBinding
 import birthday.BirthdaySelectFragment
 import com.bralerix.ai.art.activity.AlleDorPreviewActivity
 import com.bralerix.ui.britenix.detail.BritenixDetailActivity

@@ -8,7 +8,6 @@ import android.widget.Toast
 import app.keyboard.util.InputMethodHelper
 import app.syneno.buildKeyboardBundle
 import app.ui.binding.AdLoadingBinding
-import app.ui.binding.AdStatusListBinding as BritenixDetailBinding
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.inmobi.media.B6

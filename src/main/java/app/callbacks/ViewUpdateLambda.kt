@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import ai.velvovo.AiUnlockDialogFragment
 import app.torrazo.DiyTrackHelper
-import app.ui.binding.ContentLoadingBinding
-import databinding.DialogUnlockMultiReward51Binding
 import com.quaberia.diy.theme.ai.AiChooseStyleActivity
 import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem

@@ -7,7 +7,6 @@ import app.ui.viewtree.WindowInsetsCompat
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import io.bidmachine.NetworkAdUnit
 import app.di.Supplier
-import app.ui.binding.KeyboardPreviewBinding2
 
 /**
  * target is a TryoutKeyboardActivity for insets and a NetworkAdUnit for get().

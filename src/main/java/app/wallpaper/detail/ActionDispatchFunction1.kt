@@ -12,11 +12,9 @@ import data.group.MixStickerGroup
 import data.group.RalveTraItemGroup
 import wallpaperlist.MixTextItem
 import app.ixvafen.DalsaTraManager
-import app.ui.binding.ButtonPanelBinding
 import zallerio.ui.ZalleRioListFragment
 import app.home.preview.AppGradientViewHolder
 import navigation.ActivityLauncher
-import app.themedetail.BaseThemeDetailView
 
 /**
  * Runs one of several callbacks chosen by caseIndex. Each case casts target to a different type,

@@ -9,7 +9,6 @@ import com.unity3d.ads.core.domain.adquality.AndroidUpdateAdQualitySessionToken
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 import ad.scene.AdSequenceController
-import app.ui.binding.ButtonPanelBinding
 
 /**
  * Returns Unit for the side-effect cases and a value for the others. Cases 3 and else build log

@@ -3,12 +3,8 @@ package app.wallpaper.detail
 import app.diy.create.ThemeActionListener
 import app.torrazo.DiyTrackHelper
 import app.torrazo.ScoreClickAction
-import app.themedetail.BaseThemeDetailView
-import app.ui.binding.AlleDorDetailBinding
-import app.ui.binding.StatusRecyclerBinding2
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.SettingsPanelBinding
-import databinding.ActivityWallpaperDetail3Binding
 import com.bumptech.glide.Glide
 import com.google.android.material.internal.j_2
 import com.ikeyboard.theme.thunder.neon.wolf.R

@@ -15,8 +15,6 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.cancel
-import app.ui.binding.FrameListBinding2
-import databinding.ActivityWallpaperDetail3Binding
 import diystore.DiyDraftStore
 import ads.model.EmbeddedAd
 import android.util.Log

@@ -16,14 +16,10 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity
 import com.bralerix.ui.themes.group.keyboard.RalveTraKeyboardDetailFragment1
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.SolreRaDetailBinding
-import app.ui.binding.HeaderStatusBinding
-import databinding.ActivityWallpaperDetail3Binding
 import app.torrazo.DiyTrackHelper
 import theme.pack.list.ProfileHolder
 import diy.sound.SoundFragment
 import sound.SoundManager
-import app.themedetail.BaseThemeDetailView
 import sydatia.RalveTraListFragment
 
 // One class serves several callbacks; branch selects which one runs on receiver.

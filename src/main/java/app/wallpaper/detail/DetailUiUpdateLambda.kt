@@ -5,11 +5,8 @@ import android.view.ViewGroup
 import app.callbacks.DownloadStatus
 import app.push.inapp.OnShowJob
 import app.media2.ExperimentFlags
-import app.themedetail.BaseThemeDetailView
-import app.ui.binding.AlleDorDetailBinding
 import app.ui.binding.StickerDetailBinding
 import app.ui.binding.SettingsPanelBinding
-import databinding.ActivityWallpaperDetail3Binding
 import biz.jallevan.mobileads.AlleDorGuideShowRunnable
 import com.google.android.material.internal.k_2
 import com.google.android.material.snackbar.Snackbar

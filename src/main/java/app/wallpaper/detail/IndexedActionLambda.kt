@@ -17,8 +17,6 @@ import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
 import com.bralerix.ui.wallpaper.detail.style3.model.LoopQueryResult
 import com.bralerix.utils.app.PrefUtils
 import zallerio.ui.ZalleRioListFragment
-import app.ui.binding.StatusListBinding5
-import app.ui.binding.TorraZoPreviewBinding
 import diy.preview.DiyPreviewFragment
 import keyboard.support.SettingsHolder
 import app.ui.unit.IntSize

@@ -2,9 +2,6 @@ package app.wallpaper.detail
 
 import app.torrazo.DiyTrackHelper
 import app.home.preview.AppGradientViewHolder
-import app.ui.binding.TorraZoPreviewBinding
-import app.ui.binding.FrameRecyclerStatusBinding
-import app.ui.binding.StatusListBinding5
 import com.quaberia.diy.theme.create.CreateThemeActivity
 import com.bralerix.ui.list.StickerResViewItem
 import com.bralerix.ui.themes.detail.ThemeDetailActivity

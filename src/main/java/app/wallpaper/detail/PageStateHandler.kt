@@ -1,9 +1,5 @@
 package app.wallpaper.detail
 
-import app.ui.binding.TorraZoPreviewBinding
-import app.ui.binding.FrameRecyclerStatusBinding
-import app.ui.binding.KeyboardSoundTryBinding
-import app.ui.binding.ProgressFooterBinding
 import com.ikeyboard.theme.thunder.neon.wolf.R
 import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.sound.ui.KeyboardSoundTryActivity

@@ -7,12 +7,6 @@ import androidx.fragment.app.Fragment
 import app.callbacks.ThemeUnlockDialog
 import app.callbacks.UnlockDialogFragment2
 import app.ixvafen.DalsaTraManager
-import app.themedetail.BaseThemeDetailView
-import app.ui.binding.SolreRaDetailBinding
-import app.ui.binding.FrameListBinding2
-import app.ui.binding.HeaderStatusBinding
-import app.ui.binding.StatusRecyclerBinding2
-import databinding.ActivityWallpaperDetail3Binding
 import ui.dialog.BottomDialogFragment
 import ui.dialog.DialogFragmentBase
 import biz.jallevan.mobileads.MultiRunnable

@@ -12,8 +12,6 @@ import com.bralerix.data.model.LoadingViewItem
 import com.bralerix.data.model.Item
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
 import com.bralerix.widget.ViewVisibilityUtils
-import app.ui.binding.DiyUnlockDialogBinding
-import app.ui.binding.HeaderStatusBinding
 import app.mibetro.MibeTroHelper
 import diy.background.DiyBackgroundFragment
 import theme.viewholder.ThemeGridViewHolder

@@ -3,7 +3,6 @@ package app.wallpaper.detail
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperGuideFragment
-import app.ui.binding.FrameRecyclerStatusBinding
 
 class WallpaperScrollListener(
     val layoutManager: LinearLayoutManager,

@@ -14,7 +14,6 @@ import com.bralerix.plugin.manager.App
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.result.WallpaperResultActivity
 import com.bralerix.ui.wallpaper.detail.style3.WallpaperDetailActivity3
-import com.bralerix.ui.wallpaper.detail.style3.model.WallpaperItemExtra
 import com.bralerix.utils.app.NetworkUtils
 import common.AppCoroutineScope
 import coroutines.CoroutineLauncher

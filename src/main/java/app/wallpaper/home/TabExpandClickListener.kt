@@ -5,7 +5,6 @@ import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.widget.animateShow
 import com.bralerix.widget.setVisible
 import track.logEvent
-import app.ui.binding.TabPagerBinding2
 
 /**
  * Type 0 toggles the fragment's expanded tab list. Any other type runs the target as a no-argument

@@ -2,7 +2,6 @@ package app.wallpaper.home
 
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.impl.adview.b0_2
-import app.ui.binding.TabPagerBinding2
 
 class TabPageChangeListener(
     // Fields captured from WallpaperHomeFragment:

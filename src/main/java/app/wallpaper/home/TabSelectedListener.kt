@@ -1,7 +1,6 @@
 package app.wallpaper.home
 
 import com.google.android.material.tabs.TabLayout
-import app.ui.binding.TabPagerBinding2
 import app.track.event.TopTabChangeEvent
 import ai.art.FragmentRunnable
 

@@ -3,7 +3,6 @@ package app.wallpaper.list
 import ads.model.EmbeddedAd
 import com.bralerix.ai.chat.activity.AiChatListActivity
 import com.bralerix.data.model.wallpaper.Wallpaper
-import app.ui.binding.ZalleRioPackBinding
 import app.ui.binding.ListHeaderBinding
 import ralnora.ZalleRioCardFragment
 import app.home.KeyboardHomeFragment2

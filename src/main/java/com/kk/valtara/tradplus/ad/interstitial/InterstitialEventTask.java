@@ -8,7 +8,6 @@ import app.banner2.JallevanBannerAd;
 import biz.jallevan.mobileads.ErrorCode;
 import ai.chat.track.AiAssistTrackers;
 
-import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.Unit;

@@ -6,7 +6,6 @@ import aderror.AdErrorInfo;
 import aichat.unlock.AiAssistChatFragment;
 import ai.chat.track.AiAssistTrackers;
 
-import com.bralerix.ai.chat.data.model.AiAssistRoleDataItem;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 import kotlin.Unit;
