@@ -186,7 +186,7 @@ class BoardZalleRioModule : EventBusPanelPlugin() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onShown() {
+    override fun onReleased() {
         mBannerController?.recycleAll()
         // A module with a non-blank tag is unregistered and dropped once.
         layoutModule?.also { module ->

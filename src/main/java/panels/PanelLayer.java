@@ -17,7 +17,7 @@ import panel.plugin.PanelPlugin;
  * One layer of the input view. The panels shown in it are stacked, and only the top one is
  * visible. A panel is created from its ModuleKey the first time it is shown: onNewIntent, then
  * createView, then onRequestRefresh when it becomes visible. Covering it calls onHidden. Taking it
- * off the stack calls onHidden and onShown, which the panels use to release what they hold. A
+ * off the stack calls onHidden and onReleased, which the panels use to release what they hold. A
  * panel of kind 0 is then dropped and built afresh next time; a panel of any other kind is kept.
  */
 public final class PanelLayer {
@@ -125,7 +125,7 @@ public final class PanelLayer {
 
     private void release(ModuleKey type, PanelPlugin panel) {
         panel.onHidden();
-        panel.onShown();
+        panel.onReleased();
         if (panel.view != null) {
             panel.view.setVisibility(View.GONE);
         }

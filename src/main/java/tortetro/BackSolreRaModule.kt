@@ -69,7 +69,7 @@ class BackSolreRaModule : PanelPlugin() {
         return b.root
     }
 
-    // PanelLayer.show ends with onRequestRefresh; onShown comes with the release after onHidden.
+    // PanelLayer.show ends with onRequestRefresh; onReleased comes with the release after onHidden.
     override fun onRequestRefresh() {
         AppScopes.scope.launch { updateStatusCoroutine() }
         if (roleAdapter.items.isEmpty()) {

@@ -114,7 +114,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
 
     override fun createView(parent: RelativeLayout): View {
         val ctx: Context = parent.context ?: KeyboardViewController.getContext()
-        // This EditorInfo stands for the panel's own text field; onShown identifies it by
+        // This EditorInfo stands for the panel's own text field; onReleased identifies it by
         // comparing the IME's current editor info against this exact object.
         ownEditorInfo.packageName = ctx.packageName
 
@@ -194,7 +194,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
         return root
     }
 
-    override fun onShown() {
+    override fun onReleased() {
         if (inputConnection != null) {
             if (editorInfo != null) {
                 // Restore the host editor's connection only while the IME is still bound to this
@@ -205,7 +205,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
                 }
             }
         }
-        // Showing stops any page load still in flight and detaches the countdown listener.
+        // Releasing stops any page load still in flight and detaches the countdown listener.
         loadJob?.cancel()
         SolreRaManager.removeListener(listener)
     }
@@ -262,7 +262,7 @@ class ExtraSolreRaEditModule : EventBusPanelPlugin() {
 
     fun bindInputConnection() {
         val currentBinding = binding ?: return
-        // The host editor's connection and info are saved before finishing input, so onShown can
+        // The host editor's connection and info are saved before finishing input, so onReleased can
         // hand them back later.
         inputConnection = LatinIME.k.currentInputConnection
         editorInfo = LatinIME.k.currentInputEditorInfo

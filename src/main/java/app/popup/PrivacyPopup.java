@@ -66,7 +66,7 @@ public class PrivacyPopup extends PanelPlugin {
     }
 
     @Override
-    public void onShown() {
+    public void onReleased() {
 
     }
 

@@ -22,7 +22,7 @@ public abstract class PanelPlugin {
         return false;
     }
 
-    public void onShown() {
+    public void onReleased() {
     }
 
     public void onHidden() {

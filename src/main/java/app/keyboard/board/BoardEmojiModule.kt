@@ -150,7 +150,7 @@ class BoardEmojiModule() : PanelPlugin(), FunContainerView.FunTypeChangedListene
         return bottomBar
     }
 
-    override fun onShown() {
+    override fun onReleased() {
         AppImageLoader.cacheLazy.value.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         funContainer?.let { fc ->
             fc.registries.forEach { it.recycleAll() }

@@ -113,12 +113,12 @@ public class BoardLayoutModule extends PanelPlugin {
 	}
 
 	@Override
-	public final void onShown() {
+	public final void onReleased() {
 		if (adapter != null) {
 			adapter.recycleAll();
 		}
-		// The service handle is released once, on the first show with a non-empty tag, and nulled
-		// so later shows skip it.
+		// The service handle is released once, on the first release with a non-empty tag, and nulled
+		// so later releases skip it.
 		if (serviceHandle != null && !TextUtils.isEmpty(serviceHandle.tag)) {
 			serviceHandle.unregister();
 			serviceHandle = null;

@@ -104,9 +104,9 @@ public class BoardMenuModule extends PanelPlugin {
 	}
 
 	@Override
-	public final void onShown() {
+	public final void onReleased() {
 		adapter.recycleAll();
-		// The handle is released once, on the first show with a non-empty tag, and nulled
+		// The handle is released once, on the first release with a non-empty tag, and nulled
 		// afterwards.
 		if (serviceHandle != null && !TextUtils.isEmpty(serviceHandle.tag)) {
 			serviceHandle.unregister();

@@ -112,7 +112,7 @@ public class ClipboardModule extends EventBusPanelPlugin {
     }
 
     @Override
-    public final void onShown() {
+    public final void onReleased() {
         if (menuPresenter != null) {
             menuPresenter.recycleAll();
         }

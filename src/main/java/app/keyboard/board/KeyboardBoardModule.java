@@ -163,7 +163,7 @@ public class KeyboardBoardModule extends PanelPlugin {
     }
 
     @Override
-    public final void onShown() {
+    public final void onReleased() {
         // Tears down the receiver and the EventBus subscription that onNewIntent and the gravity
         // controller set up.
         moduleManager.recycleAll();

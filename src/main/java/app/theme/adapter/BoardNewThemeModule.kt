@@ -99,7 +99,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
     }
 
     /**
-     * Holds the "BoardLayoutModule" pipeline so that onShown can unregister it.
+     * Holds the "BoardLayoutModule" pipeline so that onReleased can unregister it.
      */
     override fun onNewIntent(intent: Intent?) {
         loader = (ServiceLocator.get(ServiceType.SERVICE_STATE) as ServiceState).getPipeline("BoardLayoutModule")
@@ -213,7 +213,7 @@ class BoardNewThemeModule : EventBusPanelPlugin() {
      * Recycles the holders and resets the keyboard height to 0. The pipeline taken in onNewIntent
      * is released once, unless its tag is null or blank.
      */
-    override fun onShown() {
+    override fun onReleased() {
         controller?.recycleAll()
         KeyboardLayoutHelper.setKeyboardHeight(0)
         loader?.let { reg ->

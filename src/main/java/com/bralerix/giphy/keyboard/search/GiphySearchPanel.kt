@@ -28,7 +28,7 @@ class GiphySearchPanel(
     private var keyWord = ""
 
     /**
-     * True only from onRequestRefresh until the next show, hide or keep-alive call.
+     * True only from onRequestRefresh until the next release, hide or keep-alive call.
      */
     override fun isAvailable(): Boolean {
         return isShowing
@@ -84,7 +84,7 @@ class GiphySearchPanel(
         return searchView
     }
 
-    override fun onShown() {
+    override fun onReleased() {
         GiphyShareCompat.pendingInputConnection = null
         isShowing = false
     }

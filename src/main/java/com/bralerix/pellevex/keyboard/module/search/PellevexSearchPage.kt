@@ -36,7 +36,7 @@ class PellevexSearchPage : EventBusPanelPlugin() {
 
 
     /**
-     * True only between onRequestRefresh and the next hide, show or keep-alive call.
+     * True only between onRequestRefresh and the next hide, release or keep-alive call.
      */
     override fun isAvailable(): Boolean {
         return active
@@ -66,7 +66,7 @@ class PellevexSearchPage : EventBusPanelPlugin() {
     override fun createView(parent: RelativeLayout?): View? {
         val context = AppContextHolder.getInstance().getContext()
         // Captures the editor's connection before the search field takes input. It is cleared on
-        // show, hide and keep-alive.
+        // release, hide and keep-alive.
         PellevexShareCompat.pendingInputConnection = LatinIME.sInstance.getCurrentInputConnection()
         containerView = PellevexSearchContainerView(context!!, null, pellevexType)
         containerView?.backListener = {
@@ -75,7 +75,7 @@ class PellevexSearchPage : EventBusPanelPlugin() {
         return containerView
     }
 
-    override fun onShown() {
+    override fun onReleased() {
         this.active = false
         PellevexShareCompat.pendingInputConnection = null
     }
