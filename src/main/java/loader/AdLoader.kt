@@ -90,9 +90,9 @@ class AdLoader(
 
         for (unit in higher) {
             // Taken per unit but the cache does not change inside this loop, so every
-            // same-priority unit gets the same count. With maxCount 3 and priorityOf returning 1,
+            // same-priority unit gets the same count. With maxCount 3 and countAtOrAbovePriority returning 1,
             // each is added twice.
-            val needed = maxCount - cache.priorityOf(priority)
+            val needed = maxCount - cache.countAtOrAbovePriority(priority)
             if (needed <= 0) continue
             repeat(needed) {
                 result.add(unit)

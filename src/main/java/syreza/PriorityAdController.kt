@@ -152,7 +152,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
         for (unit in topGroup) {
             // The cache is not changed inside this loop, so remaining is the same for every top
             // unit. For example, with a limit of 3 and 1 cached ad, each top unit is added twice.
-            val remaining = perGroupLimit - adCache.priorityOf(topPriority)
+            val remaining = perGroupLimit - adCache.countAtOrAbovePriority(topPriority)
             if (remaining > 0) {
                 for (count in 0 until remaining) {
                     result.add(unit)

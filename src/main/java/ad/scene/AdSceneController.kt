@@ -231,7 +231,7 @@ class AdSceneController(
         }
         for (unit in currentGroup) {
             // 当前优先级已缓存数量
-            val cachedPriority = adPool.priorityOf(currentPriority)
+            val cachedPriority = adPool.countAtOrAbovePriority(currentPriority)
 
             // 还可添加的数量
             val count = maxPerGroup - cachedPriority

@@ -497,9 +497,9 @@ class AdSequenceController(
         }
 
         group.forEach { unit ->
-            // Example: capacity 3 and priorityOf returning 1 gives 2 copies of each top unit. For
+            // Example: capacity 3 and countAtOrAbovePriority returning 1 gives 2 copies of each top unit. For
             // units A and B that is A, A, B, B. A negative value is treated as 0.
-            val capacityLeft = capacity - adQueue.priorityOf(topPriority)
+            val capacityLeft = capacity - adQueue.countAtOrAbovePriority(topPriority)
             repeat(capacityLeft.coerceAtLeast(0)) { selected.add(unit) }
         }
 

@@ -4,7 +4,7 @@ package ads.model
  * Collection of AdInstance entries that can be looked up and counted by oid.
  */
 interface AdPool {
-    fun priorityOf(level: Int): Int
+    fun countAtOrAbovePriority(level: Int): Int
     fun addAll(items: List<AdInstance>)
     fun containsOid(oid: String): Boolean
     fun containsOidUnpruned(oid: String): Boolean

@@ -104,7 +104,7 @@ open class AdQueue : AdPool {
         return ads.count { it.adUnit.value == unitId }
     }
 
-    final override fun priorityOf(priority: Int): Int {
+    final override fun countAtOrAbovePriority(priority: Int): Int {
         pruneAndSort()
         if (ads.isEmpty()) {
             return 0

@@ -422,7 +422,7 @@ class CappedAdLoader(
     private fun fillUnitsFor(unit: AdUnit): ArrayList<AdUnit> {
         val result = ArrayList<AdUnit>()
         val priority = unit.priority
-        val existing = cache.priorityOf(priority)
+        val existing = cache.countAtOrAbovePriority(priority)
         // Example: cacheLimit 3 with 1 cached ad at this priority requests 2 loads of the same
         // unit.
         val needed = cacheLimit - existing

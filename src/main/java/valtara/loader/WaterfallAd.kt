@@ -140,7 +140,7 @@ class WaterfallAd(
         val list = ArrayList<AdUnit>()
         // Example: capacity 2 with one cached ad of this priority gives one copy of the unit. Zero
         // or a negative result gives an empty list, which requestAds reports as a full cache.
-        val count = capacity - cache.priorityOf(unit.priority)
+        val count = capacity - cache.countAtOrAbovePriority(unit.priority)
         if (count > 0) {
             for (index in 0 until count) {
                 list.add(unit)
