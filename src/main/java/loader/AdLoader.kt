@@ -115,7 +115,7 @@ class AdLoader(
     }
 
     override fun getCurrentAd(): AdInstance? {
-        return cache.findByOid(oid)
+        return cache.takeBestAd(oid)
     }
 
     override fun isLoading(): Boolean {

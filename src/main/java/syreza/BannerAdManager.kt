@@ -268,7 +268,7 @@ class BannerAdManager(
     // 业务状态
     // ════════════════════════════════════════════════════
 
-    override fun getCurrentAd(): AdInstance? = adCache.findByOid(this.oid)
+    override fun getCurrentAd(): AdInstance? = adCache.takeBestAd(this.oid)
 
     /** Ads carried over from the scene this one replaces go into the cache. */
     override fun setAds(ads: List<AdInstance>) {

@@ -74,7 +74,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
     override fun isShowing(): Boolean = config.preload
     override fun getType(): Int = 12
 
-    override fun getCurrentAd(): AdInstance? = adCache.findByOid(oid)
+    override fun getCurrentAd(): AdInstance? = adCache.takeBestAd(oid)
 
     private fun fetchUnits(
         request: LoadParams?,

@@ -9,7 +9,7 @@ interface AdPool {
     fun containsOid(oid: String): Boolean
     fun containsOidUnpruned(oid: String): Boolean
     fun countValid(): Int
-    fun findByOid(oid: String): AdInstance?
+    fun takeBestAd(oid: String): AdInstance?
     fun countOid(oid: String): Int
     fun getSize(): Int
     fun add(item: AdInstance)

@@ -25,7 +25,7 @@ open class AdQueue : AdPool {
         ads.add(ad)
     }
 
-    final override fun findByOid(oid: String): AdInstance? {
+    final override fun takeBestAd(oid: String): AdInstance? {
         pruneAndSort()
         if (ads.isEmpty()) {
             if (DebugFlags.enabled) {
