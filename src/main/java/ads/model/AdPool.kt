@@ -20,7 +20,7 @@ interface AdPool {
     fun isNotEmpty(): Boolean = hasAds()
 
     /** [hasAds] under the name some callers use. */
-    fun isEmpty2(): Boolean = hasAds()
+    fun isNonEmpty(): Boolean = hasAds()
     fun isEmpty(): Boolean = !hasAds()
     fun toList(): List<AdInstance>
     fun remove(): AdInstance?
