@@ -183,7 +183,7 @@ class AdLoader(
         trackStart: Boolean
     ): List<RequestAdLoader>? {
         val oid = request?.oid
-        val validCount = cache.countValid()
+        val validCount = cache.countUnpruned()
 
         if (isLoading()) {
             if (trackStart) {
@@ -384,7 +384,7 @@ class AdLoader(
         AdAnalytics.logLoadFailed(
             state.parentOid,
             oid,
-            cache.countValid(),
+            cache.countUnpruned(),
             12,
             state.errorCode,
             state.errorMsg,
@@ -394,7 +394,7 @@ class AdLoader(
 
     override fun onImpressionStart(state: LoadResultState) {
         filled = true
-        AdAnalytics.logLoadResult(state.parentOid, oid, cache.countValid(), 12, tracker.consumeElapsed(null), adReady)
+        AdAnalytics.logLoadResult(state.parentOid, oid, cache.countUnpruned(), 12, tracker.consumeElapsed(null), adReady)
     }
 
     override fun logAdLoaded(state: AdUnitState) {
@@ -451,7 +451,7 @@ class AdLoader(
     override fun logAdFailed(state: AdUnitState) {
         super<AdLogger>.logAdFailed(state)
         logAdError(state.errorCode, state.errorMsg, state.parentOid)
-        AdAnalytics.logShowFailed(12, cache.countValid(), state)
+        AdAnalytics.logShowFailed(12, cache.countUnpruned(), state)
     }
 
     override fun logAdClosed(state: AdUnitState) {

@@ -108,7 +108,7 @@ class BannerAdManager(
         parentInstance: Boolean = false
     ): List<AdLoader>? {
         val oid = request?.parentOid
-        val cacheBefore = adCache.countValid()
+        val cacheBefore = adCache.countUnpruned()
 
         // Only one batch may be in flight; another call only reports and returns nothing. If the
         // report returns true, refilling is cleared so the next loadAds logs its load start.
@@ -278,7 +278,7 @@ class BannerAdManager(
 
     override fun onErrorStart(state: AdSceneState) {
         showNotified = true
-        val cacheCount = adCache.countValid()
+        val cacheCount = adCache.countUnpruned()
         val code = state.errorCode
         val elapsed = timingTracker.consumeElapsed(code)
         AdAnalytics.logLoadFailed(state.delegateOid, this.oid, cacheCount, getType(), code, state.errorMsg, elapsed)
@@ -286,7 +286,7 @@ class BannerAdManager(
 
     override fun onImpressionStart(state: AdSceneState) {
         showNotified = true
-        val cacheCount = adCache.countValid()
+        val cacheCount = adCache.countUnpruned()
         val elapsed = timingTracker.consumeElapsed(null)
         AdAnalytics.logLoadResult(state.delegateOid, this.oid, cacheCount, getType(), elapsed, loadAvailable)
     }
@@ -494,7 +494,7 @@ class BannerAdManager(
     override fun logAdFailure(state: AdUnitState) {
         super.logAdFailure(state)
         notifyError(state.errorCode, state.errorMsg, state.parentOid)
-        AdAnalytics.logShowFailed(getType(), adCache.countValid(), state)
+        AdAnalytics.logShowFailed(getType(), adCache.countUnpruned(), state)
     }
 
     override fun logAdState(state: AdUnitState) {

@@ -82,7 +82,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
         isForeground: Boolean
     ): ArrayList<AdLoader>? {
         val ownerId = request?.parentOid
-        val cacheSize = adCache.countValid()
+        val cacheSize = adCache.countUnpruned()
         // While any unit is still loading, no second round starts; the caller gets null and the
         // block is only reported.
         if (isLoading()) {
@@ -365,7 +365,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
         AdAnalytics.logLoadResult(
             state.delegateOid,
             oid,
-            adCache.countValid(),
+            adCache.countUnpruned(),
             12,
             metrics.consumeElapsed(null),
             adDisplayed
@@ -376,7 +376,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
         loadRequested = true
         val elapsed = metrics.consumeElapsed(state.errorCode)
         AdAnalytics.logLoadFailed(
-            state.delegateOid, oid, adCache.countValid(), 12, state.errorCode, state.errorMsg, elapsed
+            state.delegateOid, oid, adCache.countUnpruned(), 12, state.errorCode, state.errorMsg, elapsed
         )
     }
 
@@ -391,7 +391,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
     override fun logAdFailure(state: AdUnitState) {
         super<AdLogger>.logAdFailure(state)
         notifyError(state.errorCode, state.errorMsg, state.delegateOid)
-        AdAnalytics.logShowFailed(12, adCache.countValid(), state)
+        AdAnalytics.logShowFailed(12, adCache.countUnpruned(), state)
     }
 
     override fun logAdError(state: AdUnitState) {

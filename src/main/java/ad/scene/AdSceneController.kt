@@ -82,7 +82,7 @@ class AdSceneController(
      */
     override fun onErrorStart(state: AdSceneState) {
         loadRequested = true
-        val validCount = adPool.countValid()
+        val validCount = adPool.countUnpruned()
         val code = state.errorCode
         val elapsed = timing.consumeElapsed(code)
         AdAnalytics.logLoadFailed(state.delegateOid, oid, validCount, 0, code, state.errorMsg, elapsed)
@@ -90,7 +90,7 @@ class AdSceneController(
 
     override fun onImpressionStart(state: AdSceneState) {
         loadRequested = true
-        val validCount = adPool.countValid()
+        val validCount = adPool.countUnpruned()
         val elapsed = timing.consumeElapsed(null)
         AdAnalytics.logLoadResult(state.delegateOid, oid, validCount, 0, elapsed, adLoaded)
     }
@@ -152,7 +152,7 @@ class AdSceneController(
         debug: Boolean
     ): java.util.ArrayList<AdLoader>? {
         val parentOid = request?.parentOid
-        val countBeforeAdd = adPool.countValid()
+        val countBeforeAdd = adPool.countUnpruned()
         // Every skip path below ends in null; a true result from the report clears suppressReport.
         if (isLoading()) {
             if (debug && DebugFlags.enabled) {
@@ -425,7 +425,7 @@ class AdSceneController(
         super.logAdFailure(state)
         val batchId = state.delegateOid
         notifyError(state.errorCode, state.errorMsg, batchId)
-        AdAnalytics.logShowFailed(0, adPool.countValid(), state)
+        AdAnalytics.logShowFailed(0, adPool.countUnpruned(), state)
     }
 
     /**

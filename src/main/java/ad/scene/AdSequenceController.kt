@@ -322,7 +322,7 @@ class AdSequenceController(
     override fun logAdFailure(state: AdUnitState) {
         super.logAdFailure(state)
         notifyError(state.errorCode, state.errorMsg, state.delegateOid)
-        AdAnalytics.logShowFailed(0, adQueue.countValid(), state)
+        AdAnalytics.logShowFailed(0, adQueue.countUnpruned(), state)
     }
 
     override fun logAdPlayerEvent(state: AdUnitState) {
@@ -337,14 +337,14 @@ class AdSequenceController(
         adRequested = true
         val cost = timing.consumeElapsed(state.errorCode)
         val parentOid = state.delegateOid
-        AdAnalytics.logLoadFailed(parentOid, oid, adQueue.countValid(), 0, state.errorCode, state.errorMsg, cost)
+        AdAnalytics.logLoadFailed(parentOid, oid, adQueue.countUnpruned(), 0, state.errorCode, state.errorMsg, cost)
     }
 
     override fun onImpressionStart(state: AdSceneState) {
         adRequested = true
         val cost = timing.consumeElapsed(null)
         val parentOid = state.delegateOid
-        AdAnalytics.logLoadResult(parentOid, oid, adQueue.countValid(), 0, cost, adLoaded)
+        AdAnalytics.logLoadResult(parentOid, oid, adQueue.countUnpruned(), 0, cost, adLoaded)
     }
 
     override fun show(activity: Activity, request: LoadParams?, fillRequest: Boolean): Boolean {
@@ -424,7 +424,7 @@ class AdSequenceController(
         logBlocked: Boolean
     ): ArrayList<AdLoader>? {
         val parentOid = request?.parentOid
-        val totalCount = adQueue.countValid()
+        val totalCount = adQueue.countUnpruned()
         if (isLoading()) {
             if (logBlocked && DebugFlags.enabled) {
                 Log.v("ValtaRa", "[$oid] req block reason=loading fill=$fillRequest")

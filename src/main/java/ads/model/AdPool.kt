@@ -8,7 +8,7 @@ interface AdPool {
     fun addAll(items: List<AdInstance>)
     fun containsOid(oid: String): Boolean
     fun containsOidUnpruned(oid: String): Boolean
-    fun countValid(): Int
+    fun countUnpruned(): Int
     fun takeBestAd(oid: String): AdInstance?
     fun countOid(oid: String): Int
     fun getSize(): Int

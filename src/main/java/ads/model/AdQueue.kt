@@ -177,7 +177,7 @@ open class AdQueue : AdPool {
         return false
     }
 
-    final override fun countValid(): Int {
+    final override fun countUnpruned(): Int {
         // Does not prune, so this can include ads that have since become invalid.
         return ads.size
     }

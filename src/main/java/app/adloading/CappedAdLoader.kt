@@ -214,7 +214,7 @@ class CappedAdLoader(
     override fun onErrorStart(state: AdSceneState) {
         reported = true
         AdAnalytics.logLoadFailed(
-            state.delegateOid, oid, AD_TYPE, cache.countValid(), state.errorCode, state.errorMsg,
+            state.delegateOid, oid, AD_TYPE, cache.countUnpruned(), state.errorCode, state.errorMsg,
             tracker.consumeElapsed(state.errorCode)
         )
     }
@@ -222,7 +222,7 @@ class CappedAdLoader(
     override fun onImpressionStart(state: AdSceneState) {
         reported = true
         AdAnalytics.logLoadResult(
-            state.delegateOid, oid, AD_TYPE, cache.countValid(), tracker.consumeElapsed(null), shown
+            state.delegateOid, oid, AD_TYPE, cache.countUnpruned(), tracker.consumeElapsed(null), shown
         )
     }
 
@@ -241,7 +241,7 @@ class CappedAdLoader(
         super.logAdFailure(state)
         // A failed show also uses up one of the unit's capped shows.
         incrementCapping(state.adUnit)
-        AdAnalytics.logShowFailed(AD_TYPE, cache.countValid(), state)
+        AdAnalytics.logShowFailed(AD_TYPE, cache.countUnpruned(), state)
         notifyError(state.errorCode, state.errorMsg, state.delegateOid)
     }
 
@@ -309,7 +309,7 @@ class CappedAdLoader(
      */
     private fun prepareLoadRequests(params: LoadParams?, fromRefill: Boolean): ArrayList<AdLoader>? {
         val parentOidFromParams = params?.parentOid
-        val currentCount = cache.countValid()
+        val currentCount = cache.countUnpruned()
         // Only one batch runs at a time. When this returns null, show records the parent oid as
         // pending.
         if (isLoading()) {

@@ -113,7 +113,7 @@ class WaterfallAd(
         AdAnalytics.logLoadFailed(
             primaryOid = state.delegateOid,
             oid = oid,
-            costCount = cache.countValid(),
+            costCount = cache.countUnpruned(),
             type = getType(),
             errorCode = state.errorCode,
             title = state.errorMsg,
@@ -126,7 +126,7 @@ class WaterfallAd(
         AdAnalytics.logLoadResult(
             primaryOid = state.delegateOid,
             oid = oid,
-            costCount = cache.countValid(),
+            costCount = cache.countUnpruned(),
             type = getType(),
             layout = revenueTracker.consumeElapsed(null),
             isRealLoad = completed,
@@ -292,7 +292,7 @@ class WaterfallAd(
         notifyError(state.errorCode,errorMsg, delegateOid)
         AdAnalytics.logShowFailed(
             type = getType(),
-            costCount = cache.countValid(),
+            costCount = cache.countUnpruned(),
             state = state,
         )
     }
@@ -388,7 +388,7 @@ class WaterfallAd(
 
     fun requestAds(request: LoadParams?, forced: Boolean): ArrayList<AdLoader>? {
         val parentOid = request?.parentOid
-        val cacheCount = cache.countValid()
+        val cacheCount = cache.countUnpruned()
         if (isLoading()) {
             if (DebugFlags.enabled) {
                 Log.v("ValtaRa", "waterfall.requestAds oid=$oid already loading")
