@@ -397,8 +397,8 @@ class AdLoader(
         AdAnalytics.logLoadResult(state.parentOid, oid, cache.countUnpruned(), 12, tracker.consumeElapsed(null), adReady)
     }
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super<AdLogger>.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super<AdLogger>.logAdRewardEarned(state)
         dispatchLoaded(state.parentOid)
     }
 

@@ -413,8 +413,8 @@ class BannerAdManager(
     // AdLogger 回调
     // ════════════════════════════════════════════════════
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super.logAdRewardEarned(state)
         notifyExpired(state.parentOid)
     }
 

@@ -415,8 +415,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         }
     }
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super<AdLogger>.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super<AdLogger>.logAdRewardEarned(state)
         notifyExpired(state.delegateOid)
     }
 

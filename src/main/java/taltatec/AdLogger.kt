@@ -46,7 +46,7 @@ interface AdLogger {
         }
     }
 
-    fun logAdLoaded(state: AdUnitState) {
+    fun logAdRewardEarned(state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitRewardEarned")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

@@ -402,8 +402,8 @@ class AdSceneController(
         else notifyErrorForAll(code, message, batchId)
     }
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super.logAdRewardEarned(state)
         notifyExpired(state.delegateOid)
     }
 

@@ -514,8 +514,8 @@ class AdSequenceController(
         return selected
     }
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super.logAdRewardEarned(state)
         notifyReady(state.delegateOid)
     }
 }

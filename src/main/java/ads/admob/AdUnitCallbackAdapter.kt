@@ -100,7 +100,7 @@ class AdUnitCallbackAdapter(
 
     override fun onRewardEarned() {
         val event = buildEvent()
-        adUnitListener.logAdLoaded(event)
+        adUnitListener.logAdRewardEarned(event)
     }
 
     override fun show(activity: Activity, ad: FullscreenAd2, params: ShowParams?): FullscreenAd2 {

@@ -79,7 +79,7 @@ class MaxAdWrapper(
     }
 
     override fun onRewardEarned() {
-        listener.logAdLoaded(buildAdInfo(null))
+        listener.logAdRewardEarned(buildAdInfo(null))
     }
 
     override fun onCloseEmbeddedAd(adOid: String) {

@@ -164,8 +164,8 @@ class CappedAdLoader(
 
     // ── 状态回调 ──────────────────────────────────────────────────────────────
 
-    override fun logAdLoaded(state: ads.state.AdUnitState) {
-        super.logAdLoaded(state)
+    override fun logAdRewardEarned(state: ads.state.AdUnitState) {
+        super.logAdRewardEarned(state)
         notifyExpired(state.delegateOid)
     }
 

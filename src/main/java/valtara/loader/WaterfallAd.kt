@@ -207,8 +207,8 @@ class WaterfallAd(
         cache.addAll(ads)
     }
 
-    override fun logAdLoaded(state: AdUnitState) {
-        super.logAdLoaded(state)
+    override fun logAdRewardEarned(state: AdUnitState) {
+        super.logAdRewardEarned(state)
         notifyExpired(state.delegateOid)
     }
 

@@ -74,7 +74,7 @@ class TradPlusShower(
     }
 
     override fun onRewardEarned() {
-        listener.logAdLoaded(buildState(null))
+        listener.logAdRewardEarned(buildState(null))
     }
 
     override fun onFullscreenAdClicked() {
