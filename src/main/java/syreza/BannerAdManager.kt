@@ -415,7 +415,7 @@ class BannerAdManager(
 
     override fun logAdRewardEarned(state: AdUnitState) {
         super.logAdRewardEarned(state)
-        notifyExpired(state.parentOid)
+        notifyRewardEarned(state.parentOid)
     }
 
     override fun logAdUnitState(state: AdUnitState) {

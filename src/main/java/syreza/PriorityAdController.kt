@@ -417,7 +417,7 @@ class PriorityAdController internal constructor(oid: String, private val config:
 
     override fun logAdRewardEarned(state: AdUnitState) {
         super<AdLogger>.logAdRewardEarned(state)
-        notifyExpired(state.delegateOid)
+        notifyRewardEarned(state.delegateOid)
     }
 
     /**

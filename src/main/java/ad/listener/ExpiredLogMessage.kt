@@ -1,7 +1,7 @@
 package ad.listener
 
 /**
- * Builds the debug line logged after notifyExpired has reached the registered listeners.
+ * Builds the debug line logged after notifyRewardEarned has reached the registered listeners.
  */
 class ExpiredLogMessage(
     val oid: String,

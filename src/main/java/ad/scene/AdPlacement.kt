@@ -281,7 +281,7 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
     }
 
 
-    fun notifyExpired(delegateOid: String?) {
+    fun notifyRewardEarned(delegateOid: String?) {
         log { "notifyExpired: oid=$oid, delegateOid=$delegateOid" }
         val actualOid = AdListenerRegistry.effectiveOid(oid, delegateOid)
         AdListenerRegistry.listenersByOid[actualOid]

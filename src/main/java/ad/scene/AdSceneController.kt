@@ -404,7 +404,7 @@ class AdSceneController(
 
     override fun logAdRewardEarned(state: AdUnitState) {
         super.logAdRewardEarned(state)
-        notifyExpired(state.delegateOid)
+        notifyRewardEarned(state.delegateOid)
     }
 
     override fun logAdUnitState(state: AdUnitState) {

@@ -166,7 +166,7 @@ class CappedAdLoader(
 
     override fun logAdRewardEarned(state: ads.state.AdUnitState) {
         super.logAdRewardEarned(state)
-        notifyExpired(state.delegateOid)
+        notifyRewardEarned(state.delegateOid)
     }
 
     override fun logAdState(state: ads.state.AdUnitState) {

@@ -209,7 +209,7 @@ class WaterfallAd(
 
     override fun logAdRewardEarned(state: AdUnitState) {
         super.logAdRewardEarned(state)
-        notifyExpired(state.delegateOid)
+        notifyRewardEarned(state.delegateOid)
     }
 
     override fun logAdState(state: AdUnitState) {
