@@ -9,7 +9,7 @@ import ad.listener.CompletedLogMessage
 import ad.listener.EmbeddedChangedLogMessage
 import ad.listener.ErrorForAllLogMessage
 import ad.listener.ErrorLogMessage
-import ad.listener.ExpiredLogMessage
+import ad.listener.RewardLogMessage
 import ad.listener.HiddenLogMessage
 import ad.listener.LoadedLogMessage
 import ad.listener.ReadyLogMessage
@@ -291,7 +291,7 @@ abstract class AdPlacement(override val oid: String) : AdSlot {
             if (DebugFlags.enabled) {
                 Log.d(
                     "ValtaRa",
-                    ExpiredLogMessage(oid, delegateOid, actualOid)()
+                    RewardLogMessage(oid, delegateOid, actualOid)()
                 )
             }
             AdListenerRegistry.logAllListeners()

@@ -3,7 +3,7 @@ package ad.listener
 /**
  * Builds the debug line logged after notifyRewardEarned has reached the registered listeners.
  */
-class ExpiredLogMessage(
+class RewardLogMessage(
     val oid: String,
     val delegateOid: String?,
     val actualOid: String
