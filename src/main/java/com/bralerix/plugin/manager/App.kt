@@ -17,8 +17,8 @@ import raltetor.AdActivityRegistry
 import valtara.AdDebugFlags
 import adview.AdViewHelper
 import analytics.firebase.FirebaseReporter
-import androidx.appcompat.app.AppCompatDelegateStatics
-import androidx.appcompat.widget.VectorEnabledTintResourcesStatics
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.VectorEnabledTintResources
 import androidx.lifecycle.InitialPadding
 import androidx.multidex.MultiDexApplication
 import app.bootstrap.AppContextHolder
@@ -265,8 +265,8 @@ open class App : MultiDexApplication() {
 
         init {
             // Forces static initialization of these appcompat classes when App is loaded
-            AppCompatDelegateStatics.a
-            VectorEnabledTintResourcesStatics.a
+            AppCompatDelegate.getDefaultNightMode()
+            VectorEnabledTintResources.isCompatVectorFromResourcesEnabled()
         }
 
         // Called as App.getInstance() and App.getContext() from Java and Kotlin alike; the
