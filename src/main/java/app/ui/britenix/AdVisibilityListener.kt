@@ -1,7 +1,6 @@
 package app.ui.britenix
 
 import raltetor.AdCoverManager
-import app.ui.binding.HorizontalListBinding
 import com.bralerix.widget.ViewVisibilityUtils
 
 class AdVisibilityListener(
@@ -11,7 +10,7 @@ class AdVisibilityListener(
      * With a null binding, the safe calls turn the cover event into a no-op.
      */
     override fun onCoverShown() {
-        (fragment.binding as HorizontalListBinding?)?.adContainer?.let {
+        fragment.binding?.adContainer?.let {
             ViewVisibilityUtils.show(it)
         }
     }
@@ -19,7 +18,7 @@ class AdVisibilityListener(
     override fun getCoverIndex(): Int = 0
 
     override fun onCoverHidden() {
-        (fragment.binding as HorizontalListBinding?)?.adContainer?.let {
+        fragment.binding?.adContainer?.let {
             ViewVisibilityUtils.hide(it)
         }
     }

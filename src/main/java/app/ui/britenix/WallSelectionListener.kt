@@ -1,6 +1,5 @@
 package app.ui.britenix
 
-import selledor.select.SelleDorSelectItem
 import com.bralerix.selledor.data.SelleDorChildItem
 import com.bralerix.ui.entry.guide.activity.AppInstallGuidResourceActivity2
 import app.common.resource.Event
@@ -20,7 +19,7 @@ class WallSelectionListener(
 
     fun onFoldChanged(fold: Boolean) {
         val adapter = fragment.wallAdapter
-        (adapter.items.firstOrNull() as SelleDorSelectItem?)?.let {
+        adapter.items.firstOrNull()?.let {
             // Only the first row's flag changes, yet the whole list is rebound.
             it.selected = !fold
         }

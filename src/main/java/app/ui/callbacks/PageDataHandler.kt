@@ -34,7 +34,6 @@ import kotlin.Unit
 
 import app.ui.binding.GroupHorizontalBinding
 import app.ui.binding.HeaderStatusBinding
-import app.ui.binding.MainTabBinding
 import app.ui.binding.WallpaperProgressBinding
 
 @Suppress("DEPRECATION")
@@ -125,7 +124,7 @@ class PageDataHandler(
                 value as Boolean
                 val activity = target as com.quaberia.diy.theme.create.CreateThemeActivity
                 // Returns early when there is no binding.
-                val binding = activity.rootProvider as MainTabBinding? ?: return Unit
+                val binding = activity.rootProvider ?: return Unit
                 val viewPager = binding.viewPager
                 viewPager?.setCurrentItem(0)
                 Unit

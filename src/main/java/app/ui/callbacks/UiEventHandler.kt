@@ -18,7 +18,6 @@ import com.bralerix.selledor.AutoWallpaperDetailActivity
 import com.bralerix.plugin.track.TrackSpec
 import com.bralerix.ui.themes.download.ThemeDownloadActivity
 import com.bralerix.ui.themes.group.detail.RalveTraDetailActivity
-import com.bralerix.ui.themes.group.keyboard.KeyboardButtonState
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
 import com.bralerix.ui.wallpaper.preview.WallpaperPreviewActivity
 import diy.font.DiyFontFragment
@@ -105,7 +104,7 @@ class UiEventHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // A missing page-source extra defaults to "0". A missing intent gives "".
                     spec.pageName = if (intent != null) IntentExtras.getSource(intent, "0") else ""
                     val previewState =
-                        activity.keyboardViewModel.applyPreviewState.value as KeyboardButtonState.ThemeApplyPreviewState?
+                        activity.keyboardViewModel.applyPreviewState.value
                     val packName = if (previewState != null) previewState.packName else ""
                     val wallPackContent = activity.wallpaperViewModel.wallPack
                     val launchIntent = activity.intent

@@ -5,7 +5,6 @@ import ai.art.dialog.ImagePickerDialog
 import android.view.View
 import app.track.event.TabJumpEvent
 import com.bralerix.ai.art.activity.AlleDorGenerateActivity
-import com.bralerix.ai.art.data.AlleDorGenerateItem
 import com.bralerix.ui.main.MainActivity
 import com.tradplus.crosspro.ui.ApkConfirmDialogCNActivity
 import zallerio.ui.ZalleRioManageFragment
@@ -25,7 +24,7 @@ class AddClickAction(
         when (clickType) {
             0 -> {
                 // Regenerate the current AI art item
-                val item = AlleDorHelper.currentItemData.value as AlleDorGenerateItem?
+                val item = AlleDorHelper.currentItemData.value
                 if (item != null) {
                     AlleDorHelper.postAiRequest(item, true)
                     val trackSpec = (target as AlleDorGenerateActivity).buildTrackSpec()

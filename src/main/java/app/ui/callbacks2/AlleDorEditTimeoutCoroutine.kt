@@ -5,7 +5,6 @@ import com.bralerix.ai.art.activity.AlleDorEditActivity
 import com.bralerix.plugin.track.TrackSpec
 import ai.events.AiUnlockRwEvent
 import ai.velvovo.MultiListener
-import databinding.ActivityAiArtEditBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -25,7 +24,7 @@ suspend fun startTimeoutGalvedex(activity: AlleDorEditActivity) {
         // Generation restarts with the current crop right after the fallback is launched.
         activity.viewModel.applyEditedBitmap(
             activity.applicationContext,
-            (activity.binding!! as ActivityAiArtEditBinding).cropBorderView.getCroppedBitmap()
+            activity.binding!!.cropBorderView.getCroppedBitmap()
         )
     }
 }

@@ -4,7 +4,6 @@ import ai.events.AiStyleExitEvent
 import android.view.View
 import androidx.room.EmptyDialogAction
 import app.common.resource.Event
-import app.ui.binding.HorizontalListBinding
 import app.ui.britenix.SelleDorUnlockFragment
 import app.ui.britenix.DelegatingAction
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -50,7 +49,7 @@ class ClickListener(
                 if (assets == null) return
                 val listSize = assets.size
                 if (listSize == 0) {
-                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).contentLayout)
+                    ViewVisibilityUtils.show(fragment.binding!!.contentLayout)
                     return
                 }
                 val trackSpec = fragment.viewModel.buildTrackSpec()
@@ -62,7 +61,7 @@ class ClickListener(
                 val intVal2 = fragment.viewModel.unlockedCount.value as Int?
                 val current = intVal2 ?: 0
                 if (selected <= 1) {
-                    ViewVisibilityUtils.show((fragment.binding!! as HorizontalListBinding).contentLayout)
+                    ViewVisibilityUtils.show(fragment.binding!!.contentLayout)
                     return
                 }
                 // If fewer are unlocked than the list holds, a tip dialog opens and the selection
