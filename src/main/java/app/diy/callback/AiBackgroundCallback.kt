@@ -79,7 +79,7 @@ class AiBackgroundCallback(
                     // Only the first AI group row is updated. Without one, or without a current
                     // item, nothing happens.
                     val groupIndex = items.indexOfFirst { it is DiyBgAiGroupItem }
-                    val currentItem = MibeTroHelper.currentItemView.value as DiyBgAiItem?
+                    val currentItem = MibeTroHelper.currentItemView.value
                     if (currentItem != null && groupIndex >= 0) {
                         val aiItems = (items[groupIndex] as DiyBgAiGroupItem).items
                         // A matching item takes the new status and is removed on status 4.

@@ -5,7 +5,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.mibetro.MibeTroHelper
 import app.torrazo.DiyTrackHelper
 import theme.custom.CustomThemeResources
-import com.quaberia.diy.theme.ai.data.DiyBgAiItem
 import com.quaberia.diy.theme.complete.TorraZoUnlockActivity
 import com.bralerix.zallerio.RalnoRaDialogActivity
 import com.bralerix.ui.tryout.TryoutKeyboardActivity
@@ -68,7 +67,7 @@ class DiyFinishCallback(
             else -> {
                 // p1 is ignored. The item comes from MibeTroHelper's current value, and nothing
                 // happens if that is null.
-                val item = MibeTroHelper.currentItemView.value as DiyBgAiItem?
+                val item = MibeTroHelper.currentItemView.value
                 if (item != null) {
                     (target as DiyBackgroundFragment).onAiBgItemSelected(item)
                 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.resource.runIfStarted
 import app.ui.binding.ChatInputBinding
-import app.ui.binding.ZalleRioPackBinding2
 import aichat.unlock.AiAssistChatFragment
 import ralnora.RalnoRaFragment
 import com.quaberia.diy.theme.complete.DiyPartSaveActivity
@@ -41,7 +40,7 @@ class SwitchCallback(private val _argv: Any?, private val _flags: Int) : Functio
                 val eta = p1 as Int;
                 run {
                     val contentBinding =
-                        ((_argv as RalnoRaFragment).binding!! as ZalleRioPackBinding2).progressBar
+                        (_argv as RalnoRaFragment).binding!!.progressBar
                     // The content becomes visible on the first progress update.
                     if (contentBinding.root.visibility != View.VISIBLE) {
                         ViewVisibilityUtils.show(contentBinding.root)
