@@ -229,7 +229,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
         animator.supportsChangeAnimations = false
 
         // RecyclerView
-        (binding!! as LocalRecyclerViewBinding).recyclerView.apply {
+        binding!!.recyclerView.apply {
             isNestedScrollingEnabled = false
             setLayoutManager(layoutManager)
             setAdapter(wrappedAdapter)  // requires *wrapped* adapter
@@ -238,19 +238,19 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
         }
 
         // The manager is attached after the list has its layout manager and wrapped adapter.
-        expandableManager?.attachRecyclerView((binding!! as LocalRecyclerViewBinding).recyclerView)
+        expandableManager?.attachRecyclerView(binding!!.recyclerView)
 
         // A hidden fragment leaves its ad container as it is when the cover changes.
         AdCoverManager.addObserver(this, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
                 if (!isHidden) {
-                    (binding!! as LocalRecyclerViewBinding).adContainer.visibility = View.GONE
+                    binding!!.adContainer.visibility = View.GONE
                 }
             }
 
             override fun onCoverHidden() {
                 if (!isHidden) {
-                    (binding!! as LocalRecyclerViewBinding).adContainer.visibility = View.VISIBLE
+                    binding!!.adContainer.visibility = View.VISIBLE
                 }
             }
         })
@@ -299,7 +299,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
     }
 
     override fun onDestroyView() {
-        (binding as LocalRecyclerViewBinding?)?.recyclerView?.setAdapter(null)
+        binding?.recyclerView?.setAdapter(null)
         super.onDestroyView()
     }
 
@@ -308,7 +308,7 @@ class SoundSettingFragment : BaseCompatFragment<LocalRecyclerViewBinding>(), Rec
     }
 
     override fun getAdContainer(): AdContainerView? {
-        return (binding as LocalRecyclerViewBinding?)?.adContainer
+        return binding?.adContainer
     }
 
     override fun onGroupExpand(groupPosition: Int, groupExpanded: Boolean, payload: Any?) {
