@@ -50,7 +50,7 @@ class SelleDorApplyDialog : BaseDialogFragment<WallpaperSetAsBinding>(), View.On
     /**
      * Returns null once the view binding is gone, so no ad is placed after the view is destroyed.
      */
-    override fun getAdContainer(): AdContainerView? = (binding as WallpaperSetAsBinding?)?.adContainer
+    override fun getAdContainer(): AdContainerView? = binding?.adContainer
 
     override fun getAdProvider(): BaseNativeAdStrategy = SetNa.EVENT
 

@@ -72,10 +72,10 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
 
     override fun initData() {
         viewModel.loading.observe(this) { loading ->
-            (binding as StatusListPageBinding?)?.statusPage?.setLoadingVisible(loading == true)
+            binding?.statusPage?.setLoadingVisible(loading == true)
         }
         viewModel.notFound.observe(this) { notFound ->
-            (binding as StatusListPageBinding?)?.statusPage?.setErrorVisible(notFound == true)
+            binding?.statusPage?.setErrorVisible(notFound == true)
         }
         // The card shows the pack's title and faces once it has loaded (ResultUiCallback 4).
         viewModel.item.observe(this) { ResultUiCallback(this, 4).invoke(it) }
@@ -137,13 +137,13 @@ class BritenixPreviewFragment : FullscreenDialogFragment<StatusListPageBinding>(
         val coverCallSize = AdCoverManager.coverCallSize
         AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
             override fun onCoverShown() {
-                (this@BritenixPreviewFragment.binding as StatusListPageBinding?)?.adContainer?.let {
+                this@BritenixPreviewFragment.binding?.adContainer?.let {
                     ViewVisibilityUtils.hide(it)
                 }
             }
 
             override fun onCoverHidden() {
-                (this@BritenixPreviewFragment.binding as StatusListPageBinding?)?.adContainer?.let {
+                this@BritenixPreviewFragment.binding?.adContainer?.let {
                     ViewVisibilityUtils.show(it)
                 }
             }
