@@ -91,17 +91,17 @@ class SydaTiaFragment : DeferredIntFragment<SydaTiaBinding>() {
 
     /** Hides the category status cover once the categories are in. */
     fun showContent() {
-        (binding as SydaTiaBinding?)?.categoryStatusView?.showStatusContent()
+        binding?.categoryStatusView?.showStatusContent()
     }
 
     /** Shows the category page at [position]; a position with no tab is ignored. */
     fun selectTab(position: Int) {
-        val binding = binding as SydaTiaBinding? ?: return
+        val binding = binding ?: return
         binding.tabLayout.getTabAt(position)?.let { binding.tabLayout.selectTab(it) }
     }
 
     internal fun reportPageView() {
-        val binding = binding as SydaTiaBinding?
+        val binding = binding
         if (binding == null || binding.tabLayout.tabCount <= 0) return
         val tab =
             if (binding.tabLayout.tabCount > 0) binding.viewPager2.currentItem else 0
