@@ -72,7 +72,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     fun getTrackPageName(): String {
         // Falls back to "customize_page" with no binding, no tabs or no name. Selecting position 2
         // gives "customize_page_Textart".
-        val tab = (binding as TabPagerBinding4?)?.tabLayout ?: return "customize_page"
+        val tab = binding?.tabLayout ?: return "customize_page"
         if (tab.tabCount <= 0) return "customize_page"
 
         return getSelectedTabName().orEmpty().takeIf { it.isNotEmpty() }?.let { "customize_page_$it" }
@@ -95,7 +95,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
         // Reports only while resumed and with tabs. It then drops the entry type, so
         // TabSelectedListener stops skipping.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
-            (binding as TabPagerBinding4?)?.tabLayout?.takeIf { it.tabCount > 0 }?.also {
+            binding?.tabLayout?.takeIf { it.tabCount > 0 }?.also {
                 FragmentTrackUtil.trackListPageShow(
                     this,
                     getTrackPageName()
@@ -185,7 +185,7 @@ class StickerStoreFragment : DeferredIntFragment<TabPagerBinding4>() {
     }
 
     private fun getSelectedTabName(): String? {
-        val tabBinding = binding as TabPagerBinding4? ?: return null
+        val tabBinding = binding ?: return null
         val adapter = pagerAdapter ?: return null
         val pos = tabBinding.tabLayout.selectedTabPosition
         // Null for no selection (-1) or a position past the titles. Position 0 or any unmatched

@@ -39,7 +39,7 @@ class HomePageChangeListener(private val ui: KeyboardHomeFragment) : ViewPager2.
             adapter.selectedPosition = position
             adapter.notifyItemChanged(position)
         }
-        (ui.binding as StatusPageTabsBinding?)?.rvTabExpand?.postDelayed(DelayedTask(ui, 1), 200L)
+        ui.binding?.rvTabExpand?.postDelayed(DelayedTask(ui, 1), 200L)
         ui.foldTabExpand()
     }
 }

@@ -2,7 +2,6 @@ package app.home
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ThemeHomeBinding
 
 /**
  * Asks for the next page when the end of the list is close.
@@ -17,7 +16,7 @@ class ScrollListener(private val fragment: ThemeListFragment) : RecyclerView.OnS
         // Example: with 6 children, last visible 14 and 20 items, 6 + 14 = 20 >= 20, so more is
         // loaded. This can fire on every scroll step near the end.
         if (visibleItemCount + lastVisiblePosition >= totalItemCount) {
-            val binding = fragment.binding as ThemeHomeBinding?
+            val binding = fragment.binding
             binding?.recyclerList?.post { fragment.viewModel.loadMore() }
         }
     }

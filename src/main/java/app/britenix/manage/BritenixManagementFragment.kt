@@ -78,21 +78,21 @@ class BritenixManagementFragment : BaseCompatFragment<TextArtManagementBinding>(
     britenixAdapter.emptyStateListener = zeroCallback
     britenixAdapter.context = activity
     this.britenixAdapter = britenixAdapter
-    (binding!! as TextArtManagementBinding).recyclerView.layoutManager = layoutManager
-    (binding!! as TextArtManagementBinding).recyclerView.adapter = this.britenixAdapter
-    (binding!! as TextArtManagementBinding).llFindMore.setOnClickListener(ClickHandler(this, 2))
+    binding!!.recyclerView.layoutManager = layoutManager
+    binding!!.recyclerView.adapter = this.britenixAdapter
+    binding!!.llFindMore.setOnClickListener(ClickHandler(this, 2))
     // Bound to the view lifecycle. While the fragment is hidden, the ad container visibility is
     // left unchanged.
     AdCoverManager.addObserver(viewLifecycleOwner, object : AdCoverManager.CoverObserver {
       override fun onCoverShown() {
         if (!isHidden) {
-          (binding!! as TextArtManagementBinding).adContainer.visibility = View.GONE
+          binding!!.adContainer.visibility = View.GONE
         }
       }
 
       override fun onCoverHidden() {
         if (!isHidden) {
-          (binding!! as TextArtManagementBinding).adContainer.visibility = View.VISIBLE
+          binding!!.adContainer.visibility = View.VISIBLE
         }
       }
     })

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.home.loadMore
 import app.home.ThemePageFragment
 import app.home.ThemePageViewModel
-import app.ui.binding.SearchBinding
 import com.applovin.impl.f2_2
 import com.applovin.impl.sdk.m_2
 import com.ikeyboard.theme.thunder.neon.wolf.R
@@ -100,12 +99,12 @@ class MultiTaskRunnable(
             // rootProvider must be non-null and a SearchBinding, or each access throws.
             4 -> {
                 val target = target as RalnoRaActivity
-                (target.rootProvider!! as SearchBinding).searchInput.setFocusableInTouchMode(true)
-                (target.rootProvider!! as SearchBinding).searchInput.requestFocus()
+                target.rootProvider!!.searchInput.setFocusableInTouchMode(true)
+                target.rootProvider!!.searchInput.requestFocus()
                 // The soft keyboard is opened only after the field holds focus.
                 InputMethodUtils.showKeyboard(
                     target,
-                    (target.rootProvider!! as SearchBinding).searchInput
+                    target.rootProvider!!.searchInput
                 )
                 return
             }
