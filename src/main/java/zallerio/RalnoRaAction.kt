@@ -5,7 +5,6 @@ import tasks.FontSearchHost
 import app.home.ThemeListFragment
 import app.report3.ReportOptionAdapter
 import app.ui.binding.RecyclerStatusBinding3
-import app.ui.binding.SearchBinding
 import app.mix.list.MixResourceListFragment
 import com.google.android.material.internal.j_2
 import com.inmobi.sdk.InMobiSdk
@@ -23,7 +22,7 @@ class RalnoRaAction(private val target: Any, private val branch: Int) : Function
             0 -> {
                 val font = p as String
                 val activity = target as RalnoRaActivity
-                (activity.binding!! as SearchBinding).inputEdit.hint = font
+                activity.binding!!.inputEdit.hint = font
                 Unit
             }
             1 -> {

@@ -38,7 +38,7 @@ class RetryListener(val source: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             // A null error logs null for both code and message.
-            0 -> "AdmobAdHelper NextGen openAdInspector: errorCode: ${(source as AdInspectorError?)?.a()}, message: ${(source as AdInspectorError?)?.b()}"
+            0 -> "AdmobAdHelper NextGen openAdInspector: errorCode: ${(source as AdInspectorError?)?.a()}, message: ${source?.b()}"
             1 -> C.a(source as C)
             2 -> {
                 // Inflated without a parent, so nothing is attached yet and the root's layout

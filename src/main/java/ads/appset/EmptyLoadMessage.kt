@@ -30,7 +30,7 @@ class EmptyLoadMessage(private val target: Any, private val i: Int) : Function0<
                     AppContextHolder.getInstance().context,
                     List::class.java,
                     "sClipDataFile"
-                ) as List<*>?
+                )
                 if (dataFromList != null) {
                     // fileDataArray collects every usable entry, while fileDataList holds only
                     // entries converted from plain strings.

@@ -79,7 +79,7 @@ class MultiListener(val kind: Int) :
     override fun onComplete(task: Task<String>) {
         try {
             if (task.isSuccessful) {
-                val token = task.getResult() as String?
+                val token = task.getResult()
                 FcmTokenHolder.userKey = token
                 if (token != null) {
                     ActionEvent("regist_action_regegist").sendToken(token)

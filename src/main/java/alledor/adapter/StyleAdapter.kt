@@ -41,7 +41,7 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // An out-of-range position yields null and is skipped. A non-null item of another type
         // throws ClassCastException.
-        val item = items.getOrNull(position) as AiPicToPicFeatureItem?
+        val item = items.getOrNull(position)
         if (holder is StyleViewHolder && item != null) {
             val binding = holder.binding
             val itemList = AlleDorHelper.itemListData.value

@@ -1,7 +1,6 @@
 package ui.discover
 
 import app.emoji.NoOpRunnable
-import app.ui.binding.TabAdBinding
 import com.google.android.material.tabs.TabLayout
 import com.bralerix.ui.main.discover.activity.DiscoverCategoryActivity
 
@@ -16,7 +15,7 @@ class DiscoverCategoryTabListener(
      * Throws if the activity's binding is null or not a TabAdBinding.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (activity.binding!! as TabAdBinding).tabLayout.post(NoOpRunnable())
+        activity.binding!!.tabLayout.post(NoOpRunnable())
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit

@@ -11,7 +11,6 @@ import app.bootstrap.AppContextHolder
 import app.data.remote.DatasetRemoteDataSource
 import app.fragment.AdCountHelper
 import com.ikeyboard.theme.thunder.neon.wolf.R
-import com.bralerix.zallerio.model.ZalleRioData
 import com.bralerix.zallerio.model.ZalleRioResourceItem
 import com.bralerix.zallerio.model.toZalleRioResourceItemList
 import com.bralerix.data.model.Item
@@ -147,7 +146,7 @@ class ZalleRioListViewModel : BaseFeedAdStrategy() {
     }
 
     suspend fun getItems(): List<ZalleRioResourceItem> {
-        val resourceData = DatasetRemoteDataSource.fetchZalleRio(offset, PAGE_SIZE, categoryKey) as ZalleRioData?
+        val resourceData = DatasetRemoteDataSource.fetchZalleRio(offset, PAGE_SIZE, categoryKey)
         val items = resourceData.toZalleRioResourceItemList()
         // -1 marks the end when the page is empty or missing, and otherwise the returned offset is
         // kept for the next fetch.
