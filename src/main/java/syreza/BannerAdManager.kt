@@ -503,8 +503,8 @@ class BannerAdManager(
         handleRefill(state.parentOid, state.adUnit)
     }
 
-    override fun logAdStateChanged(state: AdUnitState) {
-        super.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: AdUnitState) {
+        super.logAdUnitClicked(state)
         notifyClicked(state.parentOid)
     }
 

@@ -345,8 +345,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         loadAndShow(ownerId, state.adUnit)
     }
 
-    override fun logAdStateChanged(state: AdUnitState) {
-        super<AdLogger>.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: AdUnitState) {
+        super<AdLogger>.logAdUnitClicked(state)
         notifyClicked(state.delegateOid)
     }
 

@@ -15,7 +15,7 @@ interface AdLogger {
      * Every hook builds its message object unconditionally, but invoke, and with it all string
      * work, runs only when logging is enabled.
      */
-    fun logAdStateChanged(state: AdUnitState) {
+    fun logAdUnitClicked(state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitClicked")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

@@ -415,8 +415,8 @@ class AdSceneController(
     /**
      * 广告被点击。
      */
-    override fun logAdStateChanged(state: AdUnitState) {
-        super.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: AdUnitState) {
+        super.logAdUnitClicked(state)
         val batchId = state.delegateOid
         notifyClicked(batchId)
     }

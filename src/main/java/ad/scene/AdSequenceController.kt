@@ -294,8 +294,8 @@ class AdSequenceController(
         }
     }
 
-    override fun logAdStateChanged(state: AdUnitState) {
-        super.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: AdUnitState) {
+        super.logAdUnitClicked(state)
         notifyClicked(state.delegateOid)
     }
 

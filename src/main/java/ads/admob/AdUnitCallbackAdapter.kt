@@ -90,12 +90,12 @@ class AdUnitCallbackAdapter(
     }
 
     override fun onEmbeddedAdClicked(attribution: AdAttribution) {
-        adUnitListener.logAdStateChanged(createEventBuilder(attribution).build())
+        adUnitListener.logAdUnitClicked(createEventBuilder(attribution).build())
     }
 
     override fun onFullscreenAdClicked() {
         val event = buildEvent()
-        adUnitListener.logAdStateChanged(event)
+        adUnitListener.logAdUnitClicked(event)
     }
 
     override fun onRewardEarned() {

@@ -89,7 +89,7 @@ class MaxAdWrapper(
     }
 
     override fun onEmbeddedAdClicked(attribution: AdAttribution) {
-        listener.logAdStateChanged(buildAdInfo(attribution))
+        listener.logAdUnitClicked(buildAdInfo(attribution))
     }
 
     override fun onEmbeddedAdChanged(state: EmbeddedAdState) {
@@ -101,7 +101,7 @@ class MaxAdWrapper(
     }
 
     override fun onFullscreenAdClicked() {
-        listener.logAdStateChanged(buildAdInfo(null))
+        listener.logAdUnitClicked(buildAdInfo(null))
     }
 
     companion object {

@@ -176,8 +176,8 @@ class CappedAdLoader(
         loadWithRefill(parentOid, state.adUnit)
     }
 
-    override fun logAdStateChanged(state: ads.state.AdUnitState) {
-        super.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: ads.state.AdUnitState) {
+        super.logAdUnitClicked(state)
         notifyClicked(state.delegateOid)
     }
 

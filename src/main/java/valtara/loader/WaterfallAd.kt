@@ -98,8 +98,8 @@ class WaterfallAd(
      */
     val revenueTracker = AdTimeTracker()
 
-    override fun logAdStateChanged(state: AdUnitState) {
-        super.logAdStateChanged(state)
+    override fun logAdUnitClicked(state: AdUnitState) {
+        super.logAdUnitClicked(state)
         notifyClicked(state.delegateOid)
     }
 

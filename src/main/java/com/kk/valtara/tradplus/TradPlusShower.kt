@@ -78,7 +78,7 @@ class TradPlusShower(
     }
 
     override fun onFullscreenAdClicked() {
-        listener.logAdStateChanged(buildState(null))
+        listener.logAdUnitClicked(buildState(null))
     }
 
     override fun onCloseEmbeddedAd(oid: String) {
@@ -87,7 +87,7 @@ class TradPlusShower(
     }
 
     override fun onEmbeddedAdClicked(attribution: AdAttribution) {
-        listener.logAdStateChanged(buildState(attribution))
+        listener.logAdUnitClicked(buildState(attribution))
     }
 
     override fun onEmbeddedAdChanged(state: EmbeddedAdState) {
