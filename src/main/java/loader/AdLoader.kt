@@ -402,8 +402,8 @@ class AdLoader(
         dispatchLoaded(state.parentOid)
     }
 
-    override fun logAdDisplayed(state: AdUnitState) {
-        super<AdLogger>.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super<AdLogger>.logAdUnitLoadStarted(state)
 
         val unit = state.unit
         tracker.markUnitStart(unit)

@@ -423,8 +423,8 @@ class BannerAdManager(
         notifyEmbeddedChanged(state)
     }
 
-    override fun logAdDisplayed(state: AdUnitState) {
-        super.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super.logAdUnitLoadStarted(state)
         val adUnit = state.adUnit
         timingTracker.markUnitStart(adUnit)
         AdAnalytics.logUnitLoadStart(getType(), currentIndex, adUnit, state.parentOid, state.oid)

@@ -350,8 +350,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         notifyClicked(state.delegateOid)
     }
 
-    override fun logAdDisplayed(state: AdUnitState) {
-        super<AdLogger>.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super<AdLogger>.logAdUnitLoadStarted(state)
         val unit = state.adUnit
         metrics.markUnitStart(unit)
         AdAnalytics.logUnitLoadStart(

@@ -22,7 +22,7 @@ interface AdLogger {
         }
     }
 
-    fun logAdDisplayed(state: AdUnitState) {
+    fun logAdUnitLoadStarted(state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitLoadStarted")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

@@ -431,8 +431,8 @@ class AdSceneController(
     /**
      * 广告单元开始加载。
      */
-    override fun logAdDisplayed(state: AdUnitState) {
-        super.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super.logAdUnitLoadStarted(state)
         val unit = state.adUnit
         timing.markUnitStart(unit)
         val batchId = state.delegateOid

@@ -311,8 +311,8 @@ class AdSequenceController(
         loadRefillUnits(parentOid, state.adUnit)
     }
 
-    override fun logAdDisplayed(state: AdUnitState) {
-        super.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super.logAdUnitLoadStarted(state)
         val unit = state.adUnit
         // Starts the clock that takeEvent reads when this unit succeeds or fails.
         timing.markUnitStart(unit)

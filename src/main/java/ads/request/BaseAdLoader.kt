@@ -31,7 +31,7 @@ abstract class BaseAdLoader(
         val finalState = AdUnitState.builder(oid, adUnit)
             .setDelegateOid(delegateOid)
             .build()
-        adUnitListener.logAdDisplayed(finalState)
+        adUnitListener.logAdUnitLoadStarted(finalState)
         requestAd(activity, params)
     }
 

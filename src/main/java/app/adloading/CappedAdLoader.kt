@@ -203,8 +203,8 @@ class CappedAdLoader(
         }
     }
 
-    override fun logAdDisplayed(state: ads.state.AdUnitState) {
-        super.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: ads.state.AdUnitState) {
+        super.logAdUnitLoadStarted(state)
         val unit = state.adUnit
         // This start time is read back by takeUnitElapsed when the unit later loads or fails.
         tracker.markUnitStart(unit)

@@ -277,8 +277,8 @@ class WaterfallAd(
         }
     }
 
-    override fun logAdDisplayed(state: AdUnitState) {
-        super.logAdDisplayed(state)
+    override fun logAdUnitLoadStarted(state: AdUnitState) {
+        super.logAdUnitLoadStarted(state)
         val unit = state.adUnit
         revenueTracker.markUnitStart(unit)
         AdAnalytics.logUnitLoadStart(getType(), 0, unit, state.delegateOid, state.oid)
