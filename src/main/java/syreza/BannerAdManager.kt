@@ -497,8 +497,8 @@ class BannerAdManager(
         AdAnalytics.logShowFailed(getType(), adCache.countUnpruned(), state)
     }
 
-    override fun logAdState(state: AdUnitState) {
-        super.logAdState(state)
+    override fun logAdUnitClosed(state: AdUnitState) {
+        super.logAdUnitClosed(state)
         notifyLoaded(state.parentOid)
         handleRefill(state.parentOid, state.adUnit)
     }

@@ -338,8 +338,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         }
     }
 
-    override fun logAdState(state: AdUnitState) {
-        super<AdLogger>.logAdState(state)
+    override fun logAdUnitClosed(state: AdUnitState) {
+        super<AdLogger>.logAdUnitClosed(state)
         val ownerId = state.delegateOid
         notifyLoaded(ownerId)
         loadAndShow(ownerId, state.adUnit)

@@ -39,7 +39,7 @@ interface AdLogger {
         }
     }
 
-    fun logAdState(state: AdUnitState) {
+    fun logAdUnitClosed(state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitClosed")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

@@ -440,8 +440,8 @@ class AdSceneController(
         AdAnalytics.logUnitLoadStart(0, groupIndex, unit, batchId, unitOid)
     }
 
-    override fun logAdState(state: AdUnitState) {
-        super.logAdState(state)
+    override fun logAdUnitClosed(state: AdUnitState) {
+        super.logAdUnitClosed(state)
         val batchId = state.delegateOid
         notifyLoaded(batchId)
         retryLoad(batchId, state.adUnit)

@@ -304,8 +304,8 @@ class AdSequenceController(
         notifyEmbeddedChanged(state)
     }
 
-    override fun logAdState(state: AdUnitState) {
-        super.logAdState(state)
+    override fun logAdUnitClosed(state: AdUnitState) {
+        super.logAdUnitClosed(state)
         val parentOid = state.delegateOid
         notifyLoaded(parentOid)
         loadRefillUnits(parentOid, state.adUnit)

@@ -56,7 +56,7 @@ class AdUnitCallbackAdapter(
     override fun onAdClosed(params: ShowParams) {
         AdStatus.isFullScreenShowing = false
         val event = buildEvent()
-        adUnitListener.logAdState(event)
+        adUnitListener.logAdUnitClosed(event)
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, params: ShowParams?) {
@@ -78,7 +78,7 @@ class AdUnitCallbackAdapter(
         // not the parameter.
         super<EmbeddedAdListener>.onCloseEmbeddedAd(oid)
         val event = buildEvent()
-        adUnitListener.logAdState(event)
+        adUnitListener.logAdUnitClosed(event)
     }
 
     override fun onEmbeddedAdChanged(state: EmbeddedAdState) {

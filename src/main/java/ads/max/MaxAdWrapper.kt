@@ -57,7 +57,7 @@ class MaxAdWrapper(
         // removed here on close.
         shownIds.remove(adUnit.value)
         AdStatus.isFullScreenShowing = false
-        listener.logAdState(buildAdInfo(null))
+        listener.logAdUnitClosed(buildAdInfo(null))
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, params: ShowParams?) {
@@ -85,7 +85,7 @@ class MaxAdWrapper(
     override fun onCloseEmbeddedAd(adOid: String) {
         // Runs the EmbeddedAdListener default before logging the close.
         super<EmbeddedAdListener>.onCloseEmbeddedAd(adOid)
-        listener.logAdState(buildAdInfo(null))
+        listener.logAdUnitClosed(buildAdInfo(null))
     }
 
     override fun onEmbeddedAdClicked(attribution: AdAttribution) {

@@ -169,8 +169,8 @@ class CappedAdLoader(
         notifyRewardEarned(state.delegateOid)
     }
 
-    override fun logAdState(state: ads.state.AdUnitState) {
-        super.logAdState(state)
+    override fun logAdUnitClosed(state: ads.state.AdUnitState) {
+        super.logAdUnitClosed(state)
         val parentOid = state.delegateOid
         notifyLoaded(parentOid)
         loadWithRefill(parentOid, state.adUnit)

@@ -212,8 +212,8 @@ class WaterfallAd(
         notifyRewardEarned(state.delegateOid)
     }
 
-    override fun logAdState(state: AdUnitState) {
-        super.logAdState(state)
+    override fun logAdUnitClosed(state: AdUnitState) {
+        super.logAdUnitClosed(state)
         val delegateOid = state.delegateOid
         notifyLoaded(delegateOid)
         AdAnalytics.logShowSuccess(delegateOid, state.oid, getType(), state)

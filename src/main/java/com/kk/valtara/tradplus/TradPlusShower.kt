@@ -62,7 +62,7 @@ class TradPlusShower(
     override fun onAdClosed(params: ShowParams) {
         showingIds.remove(adUnit.value)
         AdStatus.isFullScreenShowing = false
-        listener.logAdState(buildState(null))
+        listener.logAdUnitClosed(buildState(null))
     }
 
     override fun onAdFailedToShow(errorCode: Int, errorMsg: String, showSession: ShowParams?) {
@@ -83,7 +83,7 @@ class TradPlusShower(
 
     override fun onCloseEmbeddedAd(oid: String) {
         super<EmbeddedAdListener>.onCloseEmbeddedAd(oid)
-        listener.logAdState(buildState(null))
+        listener.logAdUnitClosed(buildState(null))
     }
 
     override fun onEmbeddedAdClicked(attribution: AdAttribution) {
