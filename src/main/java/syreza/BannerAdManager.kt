@@ -484,8 +484,8 @@ class BannerAdManager(
         }
     }
 
-    override fun logAdPlayerEvent(state: AdUnitState) {
-        super.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: AdUnitState) {
+        super.logAdUnitShowed(state)
         notifyCompleted(state.parentOid)
         AdAnalytics.logShowSuccess(state.parentOid, this.oid, getType(), state)
         handleRefill(state.parentOid, state.adUnit)

@@ -380,8 +380,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         )
     }
 
-    override fun logAdPlayerEvent(state: AdUnitState) {
-        super<AdLogger>.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: AdUnitState) {
+        super<AdLogger>.logAdUnitShowed(state)
         val ownerId = state.delegateOid
         notifyCompleted(ownerId)
         AdAnalytics.logShowSuccess(ownerId, state.oid, 12, state)

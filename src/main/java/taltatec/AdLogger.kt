@@ -53,7 +53,7 @@ interface AdLogger {
         }
     }
 
-    fun logAdPlayerEvent(state: AdUnitState) {
+    fun logAdUnitShowed(state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitShowed")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

@@ -472,8 +472,8 @@ class AdSceneController(
         }
     }
 
-    override fun logAdPlayerEvent(state: AdUnitState) {
-        super.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: AdUnitState) {
+        super.logAdUnitShowed(state)
         val batchId = state.delegateOid
         notifyCompleted(batchId)
         AdAnalytics.logShowSuccess(batchId, state.oid, 0, state)

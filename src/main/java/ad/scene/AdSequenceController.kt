@@ -325,8 +325,8 @@ class AdSequenceController(
         AdAnalytics.logShowFailed(0, adQueue.countUnpruned(), state)
     }
 
-    override fun logAdPlayerEvent(state: AdUnitState) {
-        super.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: AdUnitState) {
+        super.logAdUnitShowed(state)
         val parentOid = state.delegateOid
         notifyCompleted(parentOid)
         AdAnalytics.logShowSuccess(parentOid, oid, 0, state)

@@ -70,7 +70,7 @@ class AdUnitCallbackAdapter(
     override fun onAdShowed(params: ShowParams?) {
         AdStatus.isFullScreenShowing = true
         val event = buildEvent()
-        adUnitListener.logAdPlayerEvent(event)
+        adUnitListener.logAdUnitShowed(event)
     }
 
     override fun onCloseEmbeddedAd(oid: String) {
@@ -116,7 +116,7 @@ class AdUnitCallbackAdapter(
         // Embedded ads log the shown event here, once show returns. Fullscreen ads log it from
         // onAdShowed instead.
         val event = buildEvent()
-        adUnitListener.logAdPlayerEvent(event)
+        adUnitListener.logAdUnitShowed(event)
         return ad
     }
 }

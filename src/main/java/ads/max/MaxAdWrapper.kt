@@ -48,7 +48,7 @@ class MaxAdWrapper(
         currentAd = ad
         ad.show(frameLayout, params, this)
         // Embedded ads log the player event right after show; fullscreen ads wait for onAdShowed.
-        listener.logAdPlayerEvent(buildAdInfo(null))
+        listener.logAdUnitShowed(buildAdInfo(null))
         return ad
     }
 
@@ -75,7 +75,7 @@ class MaxAdWrapper(
     override fun onAdShowed(params: ShowParams?) {
         shownIds.add(adUnit.value)
         AdStatus.isFullScreenShowing = true
-        listener.logAdPlayerEvent(buildAdInfo(null))
+        listener.logAdUnitShowed(buildAdInfo(null))
     }
 
     override fun onRewardEarned() {

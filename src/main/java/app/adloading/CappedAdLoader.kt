@@ -226,8 +226,8 @@ class CappedAdLoader(
         )
     }
 
-    override fun logAdPlayerEvent(state: ads.state.AdUnitState) {
-        super.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: ads.state.AdUnitState) {
+        super.logAdUnitShowed(state)
         val adUnit = state.adUnit
         // Counts this show before refilling, so unit selection sees the updated cap.
         incrementCapping(adUnit)

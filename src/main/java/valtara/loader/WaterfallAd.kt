@@ -297,8 +297,8 @@ class WaterfallAd(
         )
     }
 
-    override fun logAdPlayerEvent(state: AdUnitState) {
-        super.logAdPlayerEvent(state)
+    override fun logAdUnitShowed(state: AdUnitState) {
+        super.logAdUnitShowed(state)
         notifyCompleted(state.delegateOid)
 
         if (immediate) {

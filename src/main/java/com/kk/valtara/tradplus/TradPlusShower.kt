@@ -49,14 +49,14 @@ class TradPlusShower(
         currentAd = ad
         ad.show(viewGroup, params, this)
         // Embedded ads report the shown event once show returns; fullscreen ads from onAdShowed.
-        listener.logAdPlayerEvent(buildState(null))
+        listener.logAdUnitShowed(buildState(null))
         return ad
     }
 
     override fun onAdShowed(showSession: ShowParams?) {
         showingIds.add(adUnit.value)
         AdStatus.isFullScreenShowing = true
-        listener.logAdPlayerEvent(buildState(null))
+        listener.logAdUnitShowed(buildState(null))
     }
 
     override fun onAdClosed(params: ShowParams) {
