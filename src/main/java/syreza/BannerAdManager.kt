@@ -430,8 +430,8 @@ class BannerAdManager(
         AdAnalytics.logUnitLoadStart(getType(), currentIndex, adUnit, state.parentOid, state.oid)
     }
 
-    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
-        super.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: AdInstance, state: AdUnitState) {
+        super.logAdUnitLoaded(ad, state)
         // The ad is cached before removeLoadedUnit, so a level advance and the sequencer sync see
         // it.
         adCache.add(ad)

@@ -318,8 +318,8 @@ class PriorityAdController internal constructor(oid: String, private val config:
         notifyEmbeddedChanged(state)
     }
 
-    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
-        super<AdLogger>.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: AdInstance, state: AdUnitState) {
+        super<AdLogger>.logAdUnitLoaded(ad, state)
         // The ad is cached before onUnitFinished, so any cache sync there already counts it.
         adCache.add(ad)
         val unit = ad.adUnit

@@ -81,7 +81,7 @@ interface AdLogger {
         }
     }
 
-    fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
+    fun logAdUnitLoaded(ad: AdInstance, state: AdUnitState) {
         val message = AdUnitStateMessage(state, "onAdUnitLoaded")
         if (DebugFlags.isLogEnabled) {
             Log.i("ValtaRa", message.invoke() as String)

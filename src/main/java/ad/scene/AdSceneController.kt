@@ -447,8 +447,8 @@ class AdSceneController(
         retryLoad(batchId, state.adUnit)
     }
 
-    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
-        super.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: AdInstance, state: AdUnitState) {
+        super.logAdUnitLoaded(ad, state)
         adPool.add(ad)
         val unit = ad.adUnit
         val elapsed = timing.takeUnitElapsed(unit)

@@ -248,8 +248,8 @@ class AdSequenceController(
         }
     }
 
-    override fun logAdStateFor(ad: AdInstance, state: AdUnitState) {
-        super.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: AdInstance, state: AdUnitState) {
+        super.logAdUnitLoaded(ad, state)
         // The ad is queued before advanceAfterUnit, so syncWithCache and the capacity checks count
         // it.
         adQueue.add(ad)

@@ -58,7 +58,7 @@ abstract class BaseAdLoader(
             .setDelegateOid(delegateOid)
             .setAttribution(ad)
             .build()
-        adUnitListener.logAdStateFor(ad, finalState)
+        adUnitListener.logAdUnitLoaded(ad, finalState)
     }
 
 

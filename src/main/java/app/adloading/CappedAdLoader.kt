@@ -245,8 +245,8 @@ class CappedAdLoader(
         notifyError(state.errorCode, state.errorMsg, state.delegateOid)
     }
 
-    override fun logAdStateFor(ad: ads.model.AdInstance, state: ads.state.AdUnitState) {
-        super.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: ads.model.AdInstance, state: ads.state.AdUnitState) {
+        super.logAdUnitLoaded(ad, state)
         cache.add(ad)
         val adUnit = ad.adUnit
         AdAnalytics.logUnitLoadSuccess(

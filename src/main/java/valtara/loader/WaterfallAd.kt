@@ -224,8 +224,8 @@ class WaterfallAd(
         }
     }
 
-    override fun logAdStateFor(ad: AdInstance, state : AdUnitState) {
-        super.logAdStateFor(ad, state)
+    override fun logAdUnitLoaded(ad: AdInstance, state : AdUnitState) {
+        super.logAdUnitLoaded(ad, state)
         // The ad joins the cache before updateRetryState, so the cache size logged there already
         // includes it.
         cache.add(ad)
