@@ -21,7 +21,6 @@ import com.bralerix.widget.invisible
 import com.bralerix.widget.setVisible
 import com.tradplus.ads.core.R as TradR
 
-
 import app.torrazo.DiyTrackHelper
 
 import app.ui.report.ReportDialogFragment

@@ -9,7 +9,6 @@ import com.bralerix.ui.britenix.preview.BritenixPreviewFragment
 import com.bralerix.ui.main.discover.activity.DiscoverHomeActivity
 import com.bralerix.ui.puzzle.create.PuzzleWallpaperActivity
 
-
 import wallpaper.setup.SetWallpaperDialog
 
 /**

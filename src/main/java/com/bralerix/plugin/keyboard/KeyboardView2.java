@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import com.bralerix.modularization.ZalleRio;
 import com.bralerix.modularization.Font;
 
-
 import theme.KeyboardTheme;
 
 /**
