@@ -173,6 +173,8 @@ public class ReportPayloadBuilder {
             try {
                 final long beforeRx = TrafficStats.getTotalRxBytes();
                 final long beforeMs = System.currentTimeMillis();
+                // the counters are read again a moment later, so the speed is taken over that time
+                Thread.sleep(100);
                 final long afterMs = System.currentTimeMillis();
                 if (beforeRx != -1) {
                     final long afterRx = TrafficStats.getTotalRxBytes();
