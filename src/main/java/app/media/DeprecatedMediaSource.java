@@ -29,7 +29,6 @@ public final class DeprecatedMediaSource extends BaseMediaSource {
         this.isRealtime = true;
         new MediaItem.Builder().uri = Uri.EMPTY;
         configuration.getClass();
-        throw null;
     }
 
     @Override // app.media.MediaSource
