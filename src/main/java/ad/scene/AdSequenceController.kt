@@ -516,6 +516,6 @@ class AdSequenceController(
 
     override fun logAdRewardEarned(state: AdUnitState) {
         super.logAdRewardEarned(state)
-        notifyReady(state.delegateOid)
+        notifyRewardEarned(state.delegateOid)
     }
 }
