@@ -1,5 +1,6 @@
 package tracking
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -47,6 +48,8 @@ object AppsFlyerReporter {
             val convertedPage = "$upperIt${lowerIt}Activity"
             val packageName = application.packageName
             val fullActivityName = "$packageName.$convertedPage"
+            // a link opens only a screen the manifest exports; one it doesn't declare throws here
+            if (!application.packageManager.getActivityInfo(ComponentName(packageName, fullActivityName), 0).exported) return
             val resolvedActivity = Class.forName(fullActivityName)
             val newIntent = Intent(application.applicationContext, resolvedActivity)
             // if there's deeplink data, add it to our intent
