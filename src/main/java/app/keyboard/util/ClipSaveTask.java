@@ -30,7 +30,11 @@ public final class ClipSaveTask implements Function0<Object> {
     public final Object invoke() {
         ClipboardHistory owner = this.owner;
 
-        List realHistory = owner.history;
+        List realHistory;
+        // a copy taken under the owner's lock, as addClip changes the list under it meanwhile
+        synchronized (owner) {
+            realHistory = owner.history != null ? new LinkedList(owner.history) : null;
+        }
         // a null history is written as an empty list, so the stored file is still replaced
         if (realHistory == null) {
             realHistory = new LinkedList();

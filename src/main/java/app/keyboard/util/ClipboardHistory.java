@@ -42,7 +42,7 @@ public final class ClipboardHistory implements ClipboardManager.OnPrimaryClipCha
     /**
      * empty or null text is ignored; a duplicate is neither added, saved nor reported
      */
-    public final void addClip(CharSequence clip) {
+    public final synchronized void addClip(CharSequence clip) {
         if (!TextUtils.isEmpty(clip)) {
             if (history == null) {
                 history = new LinkedList();
