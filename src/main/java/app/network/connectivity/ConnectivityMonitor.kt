@@ -1,10 +1,12 @@
 package app.network.connectivity
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkRequest
 import java.util.concurrent.CopyOnWriteArrayList
 
-class ConnectivityMonitor {
+class ConnectivityMonitor(context: Context) {
     /**
      * Network callbacks arrive off the main thread, and iterating this list works on a snapshot,
      * so listeners added or removed meanwhile do not break the loop.
@@ -27,6 +29,15 @@ class ConnectivityMonitor {
                 notifyListeners()
             }
         }
+
+    init {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        manager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
+    }
+
+    fun addListener(listener: ConnectivityListener) {
+        listeners.add(listener)
+    }
 
     private fun notifyListeners() {
         val list = listeners
