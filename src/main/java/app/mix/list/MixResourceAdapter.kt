@@ -339,12 +339,14 @@ class MixResourceAdapter(
             // The current ad flag is written onto the incoming ad items before they become rows,
             // so new ads obey an earlier setAdShown call.
             applyAdShown(list)
+            val oldSize = items.size
             items.clear()
+            notifyItemRangeRemoved(0, oldSize)
             items.addAll(list)
             // Trailing loading footer
             items.add(MixResourceWrapperItem(1, 0, 6, LoadingViewItem(false)))
-            // The whole list is announced as newly inserted from position 0, with its size
-            // counting the appended loading footer.
+            // The old rows are announced as removed and the whole list as newly inserted from
+            // position 0, with its size counting the appended loading footer.
             notifyItemRangeInserted(0, items.size)
         }
     }

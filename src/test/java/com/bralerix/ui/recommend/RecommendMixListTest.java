@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.mix.list.MixResourceListFragment;
 
 import com.bralerix.data.model.wallpaper.Wallpaper;
@@ -55,5 +57,27 @@ public class RecommendMixListTest {
             }
         }
         assertTrue(keys.toString(), keys.containsAll(List.of("blue_wolf", "green_wolf", "purple_night", "orange_dusk")));
+    }
+
+    @Test
+    public void thePopUpListedAgainShowsTheSameRows() throws Exception {
+        RecommendMixActivity sheet = Robolectric.buildActivity(RecommendMixActivity.class).setup().get();
+        MixResourceListFragment list = (MixResourceListFragment) sheet.getSupportFragmentManager()
+                .findFragmentById(sheet.getBinding().container.getId());
+        for (int i = 0; i < 300 && !Boolean.FALSE.equals(list.getViewModel().getLoadingStateData().getValue()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<MixResourceWrapperItem> rows = new ArrayList<>(list.adapter.getItems());
+        int shown = rows.size();
+        // the same page comes again, e.g. on a reload: its rows without the loading footer
+        rows.remove(rows.size() - 1);
+
+        list.adapter.submitList(rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView recycler = list.requireBinding().recyclerView;
+        assertEquals(shown, list.adapter.getItemCount());
+        assertTrue(recycler.getChildCount() > 0);
     }
 }
