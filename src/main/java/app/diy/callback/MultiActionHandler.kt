@@ -40,10 +40,12 @@ class MultiActionHandler(
                 unlockAdapter?.apply {
                     // Replaces the adapter contents. If the adapter is null the list is dropped,
                     // but the unlock state is still refreshed below.
+                    val oldSize = items.size
                     items.clear()
+                    notifyItemRangeRemoved(0, oldSize)
                     items.addAll(list)
-                    // Uses the size after addAll, so three new items report positions 0 to 2 as
-                    // inserted.
+                    // The old rows are reported removed, then the new ones inserted, so three new
+                    // items report positions 0 to 2 as inserted.
                     notifyItemRangeInserted(0, items.size)
                 }
                 activity.refreshUnlockState()
