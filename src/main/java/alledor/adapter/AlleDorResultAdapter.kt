@@ -34,13 +34,13 @@ class AlleDorResultAdapter : AiArtGenerateAdapter<AlleDorGenerateItem, RecyclerV
         } else {
             resultHolder.binding.watermark.show()
         }
-        // With no targetUri, the image view keeps whatever it already shows.
+        // With no targetUri, the image view and any load still pending for it are cleared.
         result.targetUri?.let {
             with(resultHolder.binding.imageView) {
                 Glide.with(this).load(it).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(this)
             }
-        }
+        } ?: Glide.with(resultHolder.binding.imageView).clear(resultHolder.binding.imageView)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

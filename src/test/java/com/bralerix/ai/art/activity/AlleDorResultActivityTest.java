@@ -3,24 +3,35 @@ package com.bralerix.ai.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import ai.art.AlleDorHelper;
 import ai.art.dialog.AlleDorRetentionDialog;
+import alledor.adapter.AlleDorResultAdapter;
+import alledor.adapter.ResultViewHolder;
 import argument.ArgumentReader;
 import com.bralerix.ai.art.data.AlleDorGenerateItem;
 import com.bralerix.data.ai.data.AiPicToPicFeatureItem;
 import databinding.ActivityAiArtResultBinding;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +79,37 @@ public class AlleDorResultActivityTest {
         stay.binding.positive.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStyleNotYetMadeShowsNoOtherStylesArt() throws Exception {
+        AlleDorHelper.INSTANCE.reset();
+        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "anime_art.jpg");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        AiPicToPicFeatureItem anime = new AiPicToPicFeatureItem("Anime", "", "anime_v2", "Anime", null, null, 2, false, null, null, null);
+        AiPicToPicFeatureItem sketch = new AiPicToPicFeatureItem("Sketch", "", "sketch_v1", "Sketch", null, null, 2, false, null, null, null);
+        AlleDorGenerateItem art = new AlleDorGenerateItem(anime, Uri.parse("content://media/external/images/media/7"), 1f, "1:1");
+        art.setStatus(2);
+        art.setTargetUri(Uri.fromFile(picture));
+        AlleDorGenerateItem waiting = new AlleDorGenerateItem(sketch, Uri.parse("content://media/external/images/media/7"), 1f, "1:1");
+        AlleDorHelper.INSTANCE.getItemListData().setValue(List.of(art, waiting));
+        ArgumentReader.put(new ArrayList<>(List.of(anime, sketch)), "list");
+        AlleDorResultActivity activity = Robolectric.buildActivity(AlleDorResultActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // one card shows the made art, then is bound again to the style still waiting for its art
+        AlleDorResultAdapter adapter = activity.getImageAdapter();
+        ViewGroup page = activity.findViewById(android.R.id.content);
+        ResultViewHolder card = (ResultViewHolder) adapter.onCreateViewHolder(page, 0);
+        page.addView(card.itemView);
+        adapter.bindViewHolder(card, art);
+        for (int i = 0; i < 100 && !(card.getBinding().imageView.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(card.getBinding().imageView.getDrawable() instanceof BitmapDrawable);
+        adapter.bindViewHolder(card, waiting);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(card.getBinding().imageView.getDrawable());
     }
 }
