@@ -164,6 +164,17 @@ class AdLoader(
         }
     }
 
+    /**
+     * A timed-out unit counts as a failed one: once the round has ended without a report, a cached
+     * ad is reported as loaded, else failure 220.
+     */
+    private fun onUnitTimeout(parentOid: String, unit: AdUnit) {
+        onUnitRemoved(parentOid, unit)
+        if (!filled && !isLoading()) {
+            if (hasCache()) notifyLoaded(parentOid) else notifyLoadFailed(220, "load timeout", parentOid)
+        }
+    }
+
     override fun getAdStyle(): AdStyle? {
         // Null when there are no groups or the first group is empty.
         return unitGroups.firstOrNull()?.firstOrNull()?.adStyle
@@ -312,13 +323,13 @@ class AdLoader(
             if (position == 0 || !(config.delayExtraLoads)) {
                 val unit = loader.adUnit
                 timeoutManager.startTimeout(unit, oid) { parent, timedOutUnit ->
-                    onUnitRemoved(parent, timedOutUnit)
+                    onUnitTimeout(parent, timedOutUnit)
                 }
                 loader.load(activity, delegate)
             } else {
                 mainHandler.post {
                     timeoutManager.startTimeout(loader.adUnit, oid) { parent, timedOutUnit ->
-                        onUnitRemoved(parent, timedOutUnit)
+                        onUnitTimeout(parent, timedOutUnit)
                     }
                     loader.load(activity, delegate)
                 }
@@ -370,7 +381,7 @@ class AdLoader(
             for (loader in loaders) {
                 val adUnit = loader.adUnit
                 timeoutManager.startTimeout(adUnit, parentOid) { parent, timedOutUnit ->
-                    onUnitRemoved(parent, timedOutUnit)
+                    onUnitTimeout(parent, timedOutUnit)
                 }
                 loader.load(activity, delegate)
             }
