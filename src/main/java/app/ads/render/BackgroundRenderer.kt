@@ -127,8 +127,8 @@ class BackgroundRenderer(
     }
 
     /**
-     * Placeholders from an icon name or an image are drawn with animated = false, so they never
-     * lock the drawn flag.
+     * Placeholders from an icon name, a color or an image are drawn with animated = false, so they
+     * never lock the drawn flag.
      */
     private fun applyPlaceholder(
         assetsHolder: Any,
@@ -234,6 +234,7 @@ class BackgroundRenderer(
                 val render = {
                     applyGradient(
                         view = view,
+                        animated = applyContextBased,
                         config = config,
                         border = border,
                         gradient = gradient,
@@ -250,6 +251,7 @@ class BackgroundRenderer(
                     val onFinished = { colors: List<Int> ->
                         applyGradient(
                             view = view,
+                            animated = applyContextBased,
                             config = config,
                             border = border,
                             gradient = Gradient(
@@ -321,6 +323,7 @@ class BackgroundRenderer(
 
     private fun applyGradient(
         view: View,
+        animated: Boolean,
         config: AnimationConfig?,
         border: Border?,
         gradient: Gradient,
@@ -355,8 +358,8 @@ class BackgroundRenderer(
                 )
             }
         }
-        // Gradients are always drawn with animated = true.
-        applyDrawable(view, true, drawable, config)
+        // As with a solid color, only a main-source gradient (animated = true) claims the drawn flag.
+        applyDrawable(view, animated, drawable, config)
     }
 
     fun applyImage(
