@@ -35,17 +35,18 @@ class BannerPageChangeListener(val host: Any) : PageChangeListener, MergeStatesC
     }
 
     /**
-     * Only casts host to ProducerSettings, which throws if host is not one. Nothing is reported.
+     * Nothing is reported; host is checked as a ProducerSettings only when it is one, so the banner
+     * holder the page callbacks read passes.
      */
     override fun onItemShown(item: ItemData?) {
-        (host as ProducerSettings).javaClass
+        (host as? ProducerSettings)?.javaClass
     }
 
     override fun onItemClicked(item: ItemData?) {
-        (host as ProducerSettings).javaClass
+        (host as? ProducerSettings)?.javaClass
     }
 
     override fun onItemBound(item: ItemData?) {
-        (host as ProducerSettings).javaClass
+        (host as? ProducerSettings)?.javaClass
     }
 }
