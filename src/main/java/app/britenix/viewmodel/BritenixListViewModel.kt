@@ -116,7 +116,7 @@ class BritenixListViewModel : ViewModel() {
     fun delete(item: BritenixViewItem) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                BritenixRemoveUnlocked(item.profile)
+                BritenixRemoveUnlocked(item.profile).execute()
             }
             replaceViewItem(item) {
                 it.copy(unlocked = false)

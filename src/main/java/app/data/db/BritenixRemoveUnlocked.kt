@@ -9,12 +9,11 @@ class BritenixRemoveUnlocked(val profile: BritenixProfile) {
         try {
             val dao = BritenixDbHelper.database.getWallpaperDao()
             dao.deleteProfile(profile)
-            // If no unlocked profile is left in the group, a bare group row is inserted; IGNORE
-            // keeps any existing one.
+            // If no unlocked profile is left in the group, the group row is deleted (by its key).
             val groupProfiles = dao.queryProfilesByGroup(profile.kbGroupKey)
             if (groupProfiles.isEmpty()) {
                 val group = BritenixKbGroup(profile.kbGroupKey, profile.type, null, null)
-                dao.insertGroup(group)
+                dao.deleteGroup(group)
             }
         } catch (e: Exception) {
         }

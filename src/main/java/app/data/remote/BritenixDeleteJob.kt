@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.data.db.BritenixDbHelper
+import app.data.db.BritenixRemoveUnlocked
 import app.event.MessageEvent
 import com.bralerix.ui.britenix.data.BritenixProfile
 import kotlinx.coroutines.CoroutineScope
@@ -16,9 +16,9 @@ class BritenixDeleteJob(private val item: Any?) : suspend (CoroutineScope) -> Un
     override suspend fun invoke(scope: CoroutineScope) {
         // Any other item type returns without deleting or posting an event.
         if (item !is BritenixProfile) return
-        val database = BritenixDbHelper.database
         withContext(Dispatchers.IO) {
-            database.getWallpaperDao().deleteProfile(item)
+            // Also deletes the profile's keyboard group once no unlocked profile is left in it.
+            BritenixRemoveUnlocked(item).execute()
         }
         // Posted only after the delete has returned.
         EventBus.getDefault().post(MessageEvent(51, item.key))

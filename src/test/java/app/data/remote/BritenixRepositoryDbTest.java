@@ -1,14 +1,21 @@
 package app.data.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.britenix.viewmodel.BritenixListViewModel;
 
 import britenix.ExtraDefaults;
 import com.bralerix.inputmethod.keyboard.ui.model.fun.FunCategoryModel;
 import com.bralerix.utils.app.ObjectCache;
 import com.bralerix.ui.britenix.data.BritenixKbGroup;
 import com.bralerix.ui.britenix.data.BritenixProfile;
+import com.bralerix.ui.britenix.list.BritenixViewItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,5 +63,25 @@ public class BritenixRepositoryDbTest {
         Pair<ArrayList<FunCategoryModel>, ?> old = (Pair<ArrayList<FunCategoryModel>, ?>) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (scope, c) -> BritenixRepository.INSTANCE.getOldEmoticonCategories(4, c));
         assertEquals(1, old.getFirst().stream().filter(m -> "FACE".equals(m.getKey())).count());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletingLastUnlockedPackDropsItsGroup() throws Exception {
+        String group = "group-" + UUID.randomUUID();
+        BritenixProfile profile = new BritenixProfile("pack-" + UUID.randomUUID(), 1, group, true, null, "Hearts", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> BritenixRepository.INSTANCE
+                .saveUnlockedInfo(profile, new BritenixKbGroup(group, 1, "tab", "Hearts"), c));
+        new BritenixListViewModel().delete(new BritenixViewItem("Hearts", profile.getKey(), 1, null, "tab", "Hearts", group, null, true, null));
+
+        boolean listed = true;
+        for (int i = 0; i < 100 && listed; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<BritenixKbGroup> groups = (List<BritenixKbGroup>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> BritenixRepository.INSTANCE.getKbGroups(ExtraDefaults.BRITENIX, c));
+            listed = groups.stream().anyMatch(g -> g.getKbGroupKey().equals(group));
+        }
+        assertFalse(listed);
     }
 }
