@@ -1,6 +1,7 @@
 package com.quaberia.diy.theme.complete.plan2
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -124,6 +125,8 @@ class TorraZoComplete2Activity : BaseCompatActivity<ScannerPageBinding>() {
 
     override fun initObservers() {
         DiyUnlockRwEvent.EVENT.addListener(unlockListener)
+        LocalBroadcastManager.getInstance(applicationContext)
+            .registerReceiver(finishReceiver, IntentFilter(DiyFinishReceiver.ACTION_FINISH_DIY))
         val binding = binding!!
         binding.ivClose.setOnClickListener(unlockClickListener)
         binding.btnUnlock.setOnClickListener(unlockClickListener)

@@ -1,6 +1,7 @@
 package com.quaberia.diy.theme.complete.plan2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bralerix.plugin.track.TrackSpec;
+import com.quaberia.diy.theme.complete.model.DiyCompleteTheme;
 import com.quaberia.diy.theme.create.CreateThemeActivity;
+import com.quaberia.diy.theme.receiver.DiyFinishReceiver;
 
 import java.time.Duration;
 
+import argument.ArgumentReader;
 import contentserver.ContentServerRule;
 import org.junit.After;
 import org.junit.Rule;
@@ -64,5 +69,15 @@ public class TorraZoComplete2ActivityTest {
         assertTrue(page.isFinishing());
         assertEquals(TorraZoResultActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishSignalClosesTheSheet() {
+        ArgumentReader.put(new DiyCompleteTheme(), "key_custom_theme");
+        TorraZoComplete2Activity page = Robolectric.buildActivity(TorraZoComplete2Activity.class).setup().get();
+        assertFalse(page.isFinishing());
+        LocalBroadcastManager.getInstance(page).sendBroadcast(new Intent(DiyFinishReceiver.ACTION_FINISH_DIY));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 }
