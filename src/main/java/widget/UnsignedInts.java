@@ -3,12 +3,11 @@ package widget;
 public final class UnsignedInts {
 
     /**
-     * 主要作用：将int的低32位放入long，高32位全部置1
+     * 主要作用：将int的低32位放入long，高32位全部置0
      **/
     public static long toUnsignedLong(int x) {
-        // & binds before |, so the high 32 bits always end up set; for x = 1 this returns
-        // -4294967295.
-        return x & 4294967295L | -4294967296L;
+        // The high 32 bits stay clear: 1 gives 1, and -1 gives 4294967295.
+        return x & 4294967295L;
     }
 
 }
