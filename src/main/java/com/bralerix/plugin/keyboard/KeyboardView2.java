@@ -119,11 +119,12 @@ public class KeyboardView2 extends View {
                 this.xfermodeDrawer.applyToLabel = this.keyboardTheme.isBottomRow();
                 this.xfermodeDrawer.applyToHint = this.keyboardTheme.isFlatEdge();
                 this.xfermodeDrawer.applyToIcon = this.keyboardTheme.isRoundedKey();
-                // Sized once, on the first masked draw. A later size change keeps these bounds.
+                // Made on the first masked draw and sized to the view on every draw, so a size
+                // change (e.g. rotation) widens the layer too.
                 if (this.layerBounds == null) {
                     this.layerBounds = new RectF();
-                    this.layerBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
                 }
+                this.layerBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
                 if (this.layerPaint == null) {
                     this.layerPaint = new Paint(1);
                 }
