@@ -315,9 +315,9 @@ public class ColorPickerView extends View {
 
             if (listener != null) {
                 listener.onColorChanged(selectedTrack.index, colorOf(selectedTrack));
-                // The cached values are updated only when a listener is set. setValues must have
-                // been called first.
-                if (selectedTrack.index >= 0 && selectedTrack.index <= 3) {
+                // The cached values are updated only when a listener is set and setValues has
+                // given them; before that there is nothing to update.
+                if (values != null && selectedTrack.index >= 0 && selectedTrack.index <= 3) {
                     values[selectedTrack.index] = colorOf(selectedTrack);
                 }
             }
