@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override // u3.d_2
-    public final h_2 b(e_2 dataBindingComponent, View view) {
-        int layoutId = LAYOUT_ID_LOOKUP.get(R.layout.activity_keyboard_try);
+    public final h_2 b(e_2 dataBindingComponent, View view, int layoutResId) {
+        int layoutId = LAYOUT_ID_LOOKUP.get(layoutResId);
         if (layoutId <= 0) {
             return null;
         }
