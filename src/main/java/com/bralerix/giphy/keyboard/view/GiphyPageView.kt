@@ -50,9 +50,19 @@ class GiphyPageView : FrameLayout, LifecycleOwner {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Events must go in order: ON_CREATE then ON_START. The networkState observer added in
-        // onFinishInflate gets updates only once this owner is started.
+        // onFinishInflate gets updates only once this owner is started. A detach destroyed this
+        // owner and dropped that observer, so a page attached again observes anew.
+        val reattached = lifecycleRegistry.currentState == Lifecycle.State.DESTROYED
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        if (reattached) {
+            gridView?.forEach { view ->
+                if (view is SmartGridRecyclerView) {
+                    val stateHandler = GiphyStateHandler(view, this)
+                    view.networkState.observe(this) { stateHandler.invoke(it) }
+                }
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
