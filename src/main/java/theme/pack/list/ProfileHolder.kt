@@ -37,8 +37,9 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
 
         // Observers use the view lifecycle, so they are removed when the view is destroyed and
         // re-added on the next load.
+        // The first page replaces what the adapter holds, since the adapter outlives the view.
         viewModel.items.observe(viewLifecycleOwner) { pairs ->
-            adapter.appendPage(pairs)
+            adapter.submitList(pairs)
         }
         viewModel.moreItems.observe(viewLifecycleOwner) {
             adapter.appendPage(it)
