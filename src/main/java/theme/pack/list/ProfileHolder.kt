@@ -114,14 +114,15 @@ class ProfileHolder : BaseCompatFragment<FrameListBinding2>() {
     }
 
     override fun onPrepareView() {
-        val loadMore = object : IntCallback {
+        // An empty ad slot queues its position for an ad; further pages load on scroll.
+        val requestAd = object : IntCallback {
             override fun accept(i: Int) {
-                viewModel.loadMore()
+                viewModel.ofItem(i)
             }
         }
         // Set before the adapter is attached, so the first binds of empty ad slots already have a
         // listener.
-        adapter.loadMoreListener = loadMore
+        adapter.loadMoreListener = requestAd
         binding!!.recyclerView.adapter = adapter
     }
 
