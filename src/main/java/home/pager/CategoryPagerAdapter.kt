@@ -22,6 +22,11 @@ class CategoryPagerAdapter(
 
     override fun getItemCount() = categories.size
 
+    /** A page is kept by its category, so a changed category gets a new page. */
+    override fun getItemId(position: Int) = categories[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long) = categories.any { it.hashCode().toLong() == itemId }
+
     /**
      * An out-of-range position yields an empty title instead of throwing.
      */
@@ -41,6 +46,6 @@ class CategoryPagerAdapter(
     fun setCategories(pageCategories: List<HomeCategory>) {
         categories.clear()
         categories.addAll(pageCategories)
-        notifyItemRangeChanged(0, categories.size)
+        notifyDataSetChanged()
     }
 }

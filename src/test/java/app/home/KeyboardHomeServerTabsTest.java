@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.ThemePageItem;
 import com.bralerix.data.model.ThemeTopItem;
+import com.bralerix.data.model.keyboard.HomeCategory;
 import com.bralerix.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,7 +47,8 @@ public class KeyboardHomeServerTabsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                if (f instanceof ThemePageFragment && "f0".equals(f.getTag())) page = (ThemePageFragment) f;
+                // the first page, tagged "f" + the id of its category
+                if (f instanceof ThemePageFragment && f.getTag().equals("f" + home.getPageAdapter().getItemId(0))) page = (ThemePageFragment) f;
             }
             if (page != null && Boolean.FALSE.equals(page.getViewModel().getLoadingState().getValue())) break;
         }
@@ -75,5 +77,24 @@ public class KeyboardHomeServerTabsTest {
             View child = list.getChildAt(i);
             assertTrue(child.getHeight() + "", child.isShown() && child.getHeight() > 100);
         }
+    }
+
+    @Test
+    public void newCategoriesReplaceThePages() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyboardHomeFragment home = (KeyboardHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("KeyboardHomeNewFragment");
+        for (int i = 0; i < 300 && home.getPageAdapter().getCategories().size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // one category in place of the served two: its page takes the first one's place
+        home.getPageAdapter().setCategories(List.of(new HomeCategory("other_neon", "Other neon", "keyboard")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ThemePageFragment) shown.add(f.requireArguments().getString("request_api_key"));
+        }
+        assertEquals(List.of("other_neon"), shown);
     }
 }
