@@ -135,8 +135,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
                 // Only laid-out holders are found. Positions off screen return null and are
                 // skipped.
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
-                        holder.isBound = true
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
                         holder.binding.wallpaperLayout.clearContent()
                     }
                 }
@@ -151,7 +150,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
                         // Pause stops playback only for visible holders. Resume restarts the
                         // same holders.
                         holder.binding.wallpaperLayout.stopContent()
@@ -166,7 +165,7 @@ class RalveTraWallpaperLiteFragment : BaseCompatFragment<HorizontalListBinding2>
         binding?.horizontalList?.let { rvHome ->
             for (position in 0 until adapter.items.size) {
                 rvHome.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is WallpaperAdapter.WallpaperViewHolder) {
+                    if (holder is ThemeWallpaperAdapter.ThemeWallpaperViewHolder) {
                         holder.binding.wallpaperLayout.startContent()
                     }
                 }
