@@ -6,6 +6,7 @@ import android.app.WallpaperManager.FLAG_SYSTEM
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.util.Size
 import app.common.resource.ImageTypeUtils
 import app.common.resource.ScreenMetrics
@@ -136,7 +137,16 @@ private fun cropToScreen(context: Context, file: File): File {
         if (abs(1 - aspectRatio / picRatio) < 0.1) {
             return file
         }
-        val bm = BitmapFactory.decodeFile(picPath)
+        // The decoded pixels ignore the EXIF rotation, so a photo turned 90 or 270 degrees is
+        // turned upright here to match size.
+        val bm = BitmapFactory.decodeFile(picPath).let {
+            val degrees = when (ExifInterface(picPath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                6 -> 90f
+                8 -> 270f
+                else -> 0f
+            }
+            if (degrees == 0f) it else Bitmap.createBitmap(it, 0, 0, it.width, it.height, Matrix().apply { postRotate(degrees) }, true)
+        }
         val width: Int
         val height: Int
         // Centered crop. A 2000x1000 picture on a 0.5 screen keeps height 1000, width 500, x
