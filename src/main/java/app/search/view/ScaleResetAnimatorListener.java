@@ -19,25 +19,25 @@ public final class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationCancel(animator);
         SearchBarView searchBarView = this.owner;
         // Cancel resets the same way as end, so an interrupted animation leaves the same state.
-        searchBarView.searchContainer.setScaleX(1.0f);
-        searchBarView.searchContainer.setTranslationX(0.0f);
+        searchBarView.getSearchContainer().setScaleX(1.0f);
+        searchBarView.getSearchContainer().setTranslationX(0.0f);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         SearchBarView searchBarView = this.owner;
-        searchBarView.searchContainer.setScaleX(1.0f);
-        searchBarView.searchContainer.setTranslationX(0.0f);
+        searchBarView.getSearchContainer().setScaleX(1.0f);
+        searchBarView.getSearchContainer().setTranslationX(0.0f);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         SearchBarView searchBarView = this.owner;
-        searchBarView.clearButton.setVisibility(8);
-        searchBarView.enterButton.setVisibility(8);
-        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
-        searchBarView.searchContainer.setTranslationX(0.0f);
+        searchBarView.getClearButton().setVisibility(8);
+        searchBarView.getEnterButton().setVisibility(8);
+        searchBarView.getSearchContainer().setScaleX(searchBarView.getSearchScale());
+        searchBarView.getSearchContainer().setTranslationX(0.0f);
     }
 }

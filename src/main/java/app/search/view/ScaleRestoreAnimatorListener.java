@@ -18,31 +18,31 @@ public final class ScaleRestoreAnimatorListener extends AnimatorListenerAdapter 
     public final void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         SearchBarView searchBarView = this.owner;
-        searchBarView.clearButton.setVisibility(0);
-        searchBarView.enterButton.setVisibility(0);
-        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
-        int i = searchBarView.searchWidth;
+        searchBarView.getClearButton().setVisibility(0);
+        searchBarView.getEnterButton().setVisibility(0);
+        searchBarView.getSearchContainer().setScaleX(searchBarView.getSearchScale());
+        int i = searchBarView.getSearchWidth();
         // Same offset as the update listeners. Example: width 400 and searchScale 0.9 give -20.
-        searchBarView.searchContainer.setTranslationX(-((i - (i * searchBarView.searchScale)) / 2.0f));
+        searchBarView.getSearchContainer().setTranslationX(-((i - (i * searchBarView.getSearchScale())) / 2.0f));
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         SearchBarView searchBarView = this.owner;
-        searchBarView.clearButton.setVisibility(0);
-        searchBarView.enterButton.setVisibility(0);
-        searchBarView.searchContainer.setScaleX(searchBarView.searchScale);
-        int i = searchBarView.searchWidth;
+        searchBarView.getClearButton().setVisibility(0);
+        searchBarView.getEnterButton().setVisibility(0);
+        searchBarView.getSearchContainer().setScaleX(searchBarView.getSearchScale());
+        int i = searchBarView.getSearchWidth();
         // End matches cancel, so the final state does not depend on how the animation stopped.
-        searchBarView.searchContainer.setTranslationX(-((i - (i * searchBarView.searchScale)) / 2.0f));
+        searchBarView.getSearchContainer().setTranslationX(-((i - (i * searchBarView.getSearchScale())) / 2.0f));
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         SearchBarView searchBarView = this.owner;
-        searchBarView.searchContainer.setScaleX(1.0f);
-        searchBarView.searchContainer.setTranslationX(0.0f);
+        searchBarView.getSearchContainer().setScaleX(1.0f);
+        searchBarView.getSearchContainer().setTranslationX(0.0f);
     }
 }

@@ -14,8 +14,8 @@ public final class ShrinkUpdateListener implements ValueAnimator.AnimatorUpdateL
         // A value of 1 gives scale 0.885. With width 400 the translation is -(400 - 354) / 2 =
         // -23.
         float animatedFraction = 1.0f - (((Float) valueAnimator.getAnimatedValue()).floatValue() * 0.115f);
-        int i = this.owner.searchWidth;
-        this.owner.searchContainer.setScaleX(animatedFraction);
-        this.owner.searchContainer.setTranslationX(-((i - (i * animatedFraction)) / 2.0f));
+        int i = this.owner.getSearchWidth();
+        this.owner.getSearchContainer().setScaleX(animatedFraction);
+        this.owner.getSearchContainer().setTranslationX(-((i - (i * animatedFraction)) / 2.0f));
     }
 }
