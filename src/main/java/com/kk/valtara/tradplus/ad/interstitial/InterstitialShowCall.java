@@ -3,8 +3,8 @@ package com.kk.valtara.tradplus.ad.interstitial;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the show arguments until invoke, which passes all four unchanged to showMessage and
- * returns its result.
+ * Holds the show arguments until invoke, which returns the show log line built from all four
+ * unchanged, as TradPlusInterstitial.show writes it.
  */
 public final class InterstitialShowCall implements Function0 {
     public final TradPlusInterstitial interstitial;
@@ -21,6 +21,7 @@ public final class InterstitialShowCall implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return TradPlusInterstitial.showMessage(this.interstitial, this.label, this.detail, this.showFlag);
+        return this.interstitial.getOid() + ", TradPlusInterstitial: show: adUnitId: " + this.label
+                + " , scenarioId: " + this.detail + ", hasReady: " + this.showFlag;
     }
 }
