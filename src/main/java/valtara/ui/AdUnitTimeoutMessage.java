@@ -26,8 +26,8 @@ public final class AdUnitTimeoutMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Unlike the load-timeout message, there is a space before "ms". A null delegateOid or
-        // adUnit prints as "null"; source must be non-null because tag is read from it.
-        return this.source.tag + " AdUnit load timeout after " + this.timeoutMs + " ms, delegateOid: " + this.delegateOid + ", " + this.adUnit;
+        // Unlike the load-timeout message, there is a space before "ms". A null source,
+        // delegateOid or adUnit prints as "null".
+        return AdViewHelper.describeObject(this.source) + " AdUnit load timeout after " + this.timeoutMs + " ms, delegateOid: " + this.delegateOid + ", " + this.adUnit;
     }
 }

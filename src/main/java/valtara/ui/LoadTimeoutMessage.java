@@ -23,8 +23,8 @@ public final class LoadTimeoutMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Produces, for example, "<tag> set load timeout 3000ms for <adUnit>". A null adUnit
-        // prints as "null", but source must be non-null.
-        return this.source.tag + " set load timeout " + this.timeoutMs + "ms for " + this.adUnit;
+        // Produces, for example, "TimeoutManager set load timeout 3000ms for <adUnit>". A null
+        // source or adUnit prints as "null".
+        return AdViewHelper.describeObject(this.source) + " set load timeout " + this.timeoutMs + "ms for " + this.adUnit;
     }
 }
