@@ -2,6 +2,7 @@ package com.kk.valtara.tradplus.ad.nativeinter;
 
 import com.kk.valtara.config.AdStyle;
 import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdViews;
+import com.kk.valtara.tradplus.ad.nativead.TradPlusNativeAdViewsExtKt;
 
 import app.ads.session.PrivacyDataMasker;
 
@@ -36,8 +37,9 @@ public final class NativeInterAdRunnable implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                TradPlusNativeInterAd.bindAdViews((TradPlusNativeAdViews) target,
-                        (TradPlusNativeInterAd) payload,
+                TradPlusNativeInterAd ad = (TradPlusNativeInterAd) payload;
+                TradPlusNativeAdViewsExtKt.bindNativeOptions((TradPlusNativeAdViews) target,
+                        ad.getReportOid(), ad.getAdUnit(),
                         (AdStyle) style);
                 break;
             default:
