@@ -36,8 +36,8 @@ public final class FunctionSearchPresenter {
         this.searchModel.reportClickBack(this.context);
         if (!isRtl) {
             SearchBarView view = this.view;
-            view.searchContainer.setTranslationX((float) (-view.searchWidth));
-            view.searchContainer.setScaleX(0.0f);
+            view.getSearchContainer().setTranslationX((float) (-view.getSearchWidth()));
+            view.getSearchContainer().setScaleX(0.0f);
         }
         // Posted as a Runnable, this runs on the handler's thread after already-queued messages
         // and never reaches handleMessage.
