@@ -354,11 +354,11 @@ public final class ThemeConfig {
                 if (row != 0) {
                     if ("symmetry".equals(this.layoutStyle) && col != -1) {
                         // symmetry 布局下换算列号
-                        int noc = 12 - col;
+                        int noc = 12 - keyMetrics.rowKeyCount;
                         int mappedCol;
                         if (noc % 2 == 0) {
                             mappedCol = noc / 2 + col;
-                        } else if (col == col / 2 + 1) {
+                        } else if (col == keyMetrics.rowKeyCount / 2 + 1) {
                             mappedCol = 6;
                         } else {
                             mappedCol = noc / 2 + col;

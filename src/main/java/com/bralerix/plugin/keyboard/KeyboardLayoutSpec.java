@@ -59,6 +59,9 @@ public final class KeyboardLayoutSpec {
                         x += key.width;
                     }
                 } else if (event == XmlPullParser.END_TAG && "Row".equals(parser.getName())) {
+                    for (int i = keys.size() - column; i < keys.size(); i++) {
+                        keys.get(i).rowKeyCount = column;
+                    }
                     y += rowHeight;
                 }
             }
@@ -110,6 +113,8 @@ public final class KeyboardLayoutSpec {
         public int code;
         public int row;
         public int column;
+        /** Number of keys in this key's row, for the theme's symmetry layout. */
+        public int rowKeyCount;
         /** Index of the theme icon drawn for a key without a label. */
         public int iconId;
         public CharSequence label;
