@@ -31,6 +31,10 @@ object ActivityTracker {
         isMainResumed = true
     }
 
+    fun onMainPause() {
+        isMainResumed = false
+    }
+
     fun onMainDestroy() {
         mainRef = null
         isMainReady = false

@@ -787,6 +787,11 @@ class MainActivity :
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        ActivityTracker.onMainPause()
+    }
+
     /**
      * Saves nothing, so after recreation the framework does not restore old fragments next to the
      * new instances held in the fields above.
