@@ -269,6 +269,9 @@ public class KeyboardView extends View {
         for (int i = 0; i < pointerTrackers.size(); i++) {
             pointerTrackers.valueAt(i).cancel();
         }
+        if (holders != null) {
+            holders.recycleAll();
+        }
         super.onDetachedFromWindow();
     }
 }
